@@ -1,0 +1,71 @@
+package ads;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import yi.Disposable;
+
+/**
+ * Updates the details screen for an add-to-list request. The subscription and each emitted
+ * ExpiryResponse both mark the item as added and show a custom toast.
+ */
+public class AddToListObserver implements xi.ResultObserver {
+  public final SerieDetailsActivity activity;
+
+  public AddToListObserver(SerieDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSubscribe(@NotNull Disposable disposable) {
+    vr.Logger.tree.log("Adicionado à Minha lista");
+    activity.binding.addToListText.setText("Adicionado");
+    activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
+
+    // With a non-null root, inflate attaches the layout to custom_toast_layout and returns that
+    // root, so txtvw is looked up from there. The toast sits 200 px above the bottom edge.
+    View layout =
+        activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+    TextView text = layout.findViewById(R.id.txtvw);
+    text.setText("Adicionado à Minha lista");
+    Toast toast = new Toast(activity.getApplicationContext());
+    toast.setGravity(Gravity.BOTTOM, 0, 200);
+    android.support.v4.media.b_2.f(toast, Toast.LENGTH_LONG, layout);
+  }
+
+  @Override
+  public void onNext(@NotNull Object o) {
+    ca.ExpiryResponse response = (ca.ExpiryResponse) o;
+    vr.Logger.tree.log("Adicionado à Minha lista");
+    activity.binding.addToListText.setText("Adicionado");
+    activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
+
+    View layout =
+        activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+    TextView text = layout.findViewById(R.id.txtvw);
+    text.setText("Adicionado à Minha lista");
+    Toast toast = new Toast(activity.getApplicationContext());
+    toast.setGravity(Gravity.BOTTOM, 0, 200);
+    android.support.v4.media.b_2.f(toast, Toast.LENGTH_LONG, layout);
+  }
+
+  /**
+   * Errors leave the button text and icon as onSubscribe set them.
+   */
+  @Override
+  public void onError(@NotNull Throwable throwable) {
+
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

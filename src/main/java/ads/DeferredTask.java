@@ -1,0 +1,60 @@
+package ads;
+
+import android.content.Context;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.my.target.common.MyTargetManager;
+import com.my.tracker.recsys.OfferRequest;
+
+// Runs one of several unrelated deferred actions, chosen by mode.
+public final class DeferredTask implements Runnable {
+  public final int mode;
+  public final Object target;
+
+  @Override
+  public final void run() {
+    Object obj;
+    switch (mode) {
+      // Mode 0 needs a SerieDetailsActivity with castMenuItem already set, because the overlay is
+      // anchored to that item.
+      case 0:
+        obj = target;
+        SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj;
+        // setSingleTime limits the Cast overlay to one appearance. The overlay is stored on the
+        // activity before show().
+        serieDetailsActivity.introductoryOverlay = new IntroductoryOverlay.Builder(
+            serieDetailsActivity,
+            serieDetailsActivity.castMenuItem
+        ).setTitleText(serieDetailsActivity.getString(R.string.introducing_cast))
+            .setOverlayColor(R.color.main_color)
+            .setSingleTime()
+            .setOnOverlayDismissedListener(new com.stripe.android.googlepaylauncher.a_2(serieDetailsActivity, 9)).build();
+        serieDetailsActivity.introductoryOverlay.show();
+        return;
+      // Modes 1 to 3 and the default each cast target to a different type, so a mismatched target
+      // throws ClassCastException when run.
+      case 1:
+        obj = target;
+        ((FirebaseInstallations) obj).b(false);
+        return;
+      case 2:
+        MyTargetManager.a((Context) target);
+        return;
+      case 3:
+        com.my.tracker.obfuscated.a_2.d((com.my.tracker.obfuscated.a_2) target);
+        return;
+      default:
+        obj = target;
+        OfferRequest.c((OfferRequest) obj);
+    }
+  }
+
+  public DeferredTask(Object obj, int mode) {
+    this.mode = mode;
+    target = obj;
+  }
+
+}

@@ -1,0 +1,27 @@
+package ads2;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger2;
+
+public class AdMobDismissCallback extends FullScreenContentCallback {
+    public final AdMobInterstitialLoadCallback host;
+
+    public AdMobDismissCallback(AdMobInterstitialLoadCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // An AdMob interstitial shows only once, so the reference is cleared before playback
+        // resumes.
+        host.owner.googleInterstitialAd = null;
+        Logger2.logger.log("The ad was dismissed.");
+        host.owner.playMedia(host.media);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Logger2.logger.log("The ad was shown.");
+    }
+}

@@ -1,0 +1,59 @@
+package ads2;
+
+import model.EpisodeItem;
+import ads2.AdsHelper.AdListenerOwner;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * MAX interstitial listener for an episode slot; the flow continues when the ad is hidden.
+ */
+public class AppLovinAdListener implements MaxAdListener {
+    public final AdListenerOwner owner;
+    public final EpisodeItem placement;
+    public final int index;
+    public final Context context;
+
+    public AppLovinAdListener(AdListenerOwner owner, EpisodeItem placement, int index, Context context) {
+        this.owner = owner;
+        this.placement = placement;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        owner.onAdCompleted(placement, index, context);
+        // Reloads right after completion so the shared interstitial has an ad ready for the next
+        // slot.
+        owner.adsHelper.maxInterstitial.loadAd();
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+}

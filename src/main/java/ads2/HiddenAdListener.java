@@ -1,0 +1,47 @@
+package ads2;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.garvara.tv.data.local.entity.Media;
+
+public class HiddenAdListener implements MaxAdListener {
+    public final MediaAdsAdapter.MediaViewHolder host;
+    public final Media media;
+
+    public HiddenAdListener(MediaAdsAdapter.MediaViewHolder host, Media media) {
+        this.host = host;
+        this.media = media;
+    }
+
+    @Override
+    public void onAdLoaded(final MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(final MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdHidden(final MaxAd maxAd) {
+        // Play the media once the interstitial closes, then request a new ad so the next play has
+        // one loaded.
+        MediaAdsAdapter.playMedia(host.adapter, media);
+        host.adapter.applovinAd.loadAd();
+    }
+
+    @Override
+    public void onAdClicked(final MaxAd maxAd) {}
+
+    @Override
+    public void onAdLoadFailed(final String adUnitId, final MaxError error) {
+        // Interstitial ad failed to load
+    }
+
+    @Override
+    public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
+        // Interstitial ad failed to display.
+
+    }
+}

@@ -1,0 +1,63 @@
+package ads2;
+
+import android.content.Context;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+
+import episodes.EpisodeItem;
+
+/**
+ * Shows a full-screen ad once it loads, then starts the episode when it closes.
+ */
+public class InterstitialShownCallback implements InterstitialCallbacks {
+	public final Context context;
+	public final EpisodeItem link;
+	public final int index;
+	public final AdsHelper.AdListenerOwner owner;
+
+	public InterstitialShownCallback(AdsHelper.AdListenerOwner listenerOwner, Context context, EpisodeItem link, int index) {
+		this.owner = listenerOwner;
+		this.context = context;
+		this.link = link;
+		this.index = index;
+	}
+
+	@Override
+	public void onInterstitialLoaded(boolean b) {
+		// The context must be an EasyPlexMainPlayer, or the cast throws.
+		Appodeal.show((EasyPlexMainPlayer) context, Appodeal.INTERSTITIAL);
+	}
+
+	@Override
+	public void onInterstitialShown() {
+
+	}
+
+	@Override
+	public void onInterstitialFailedToLoad() {
+
+	}
+
+	@Override
+	public void onInterstitialShowFailed() {
+
+	}
+
+	@Override
+	public void onInterstitialClicked() {
+
+	}
+
+	@Override
+	public void onInterstitialClosed() {
+		// The episode starts only after the ad closes, not when it fails or expires.
+		owner.startEpisode(link, index, context);
+	}
+
+	@Override
+	public void onInterstitialExpired() {
+
+	}
+}

@@ -1,0 +1,51 @@
+package ads2;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+/**
+ * IronSource interstitial for media: shows on ready with the configured placement name, then plays
+ * the media on close.
+ */
+public class IronSourceMediaListener implements InterstitialListener {
+    public final MediaAdapter owner;
+    public final Media media;
+
+    public IronSourceMediaListener(MediaAdapter owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onInterstitialAdReady() {
+        IronSource.showInterstitial(owner.settingsProvider.getConfig().getPlacementName());
+    }
+
+    @Override
+    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+    }
+
+    @Override
+    public void onInterstitialAdOpened() {
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+        // Only the close event starts playback; the failure callbacks are empty.
+        owner.playMedia(media);
+    }
+
+    @Override
+    public void onInterstitialAdShowSucceeded() {
+    }
+
+    @Override
+    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+    }
+
+    @Override
+    public void onInterstitialAdClicked() {
+    }
+}

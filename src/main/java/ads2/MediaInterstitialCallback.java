@@ -1,0 +1,57 @@
+package ads2;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Shows a full-screen ad once it loads, then plays the media when it closes.
+ */
+public class MediaInterstitialCallback implements InterstitialCallbacks {
+	public final Media media;
+	public final AdManager.AdCallbackHolder callback;
+
+	public MediaInterstitialCallback(AdManager.AdCallbackHolder callback, Media media) {
+		this.callback = callback;
+
+		this.media = media;
+	}
+
+	@Override
+	public void onInterstitialLoaded(boolean b) {
+		// The ad manager's context must be an EasyPlexMainPlayer, or the cast throws.
+		Appodeal.show((EasyPlexMainPlayer) callback.adManager.context, Appodeal.INTERSTITIAL);
+	}
+
+	@Override
+	public void onInterstitialShown() {
+
+	}
+
+	@Override
+	public void onInterstitialFailedToLoad() {
+
+	}
+
+	@Override
+	public void onInterstitialShowFailed() {
+
+	}
+
+	@Override
+	public void onInterstitialClicked() {
+
+	}
+
+	@Override
+	public void onInterstitialClosed() {
+		// Playback starts only after close, not on failure or expiry.
+		callback.startPlayback(media);
+	}
+
+	@Override
+	public void onInterstitialExpired() {
+
+	}
+}

@@ -1,0 +1,78 @@
+package ads2;
+
+import android.app.Dialog;
+import android.support.v4.media.d_2;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.a_2;
+
+import com.adcolony.sdk.h1_2;
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
+import com.google.ads.interactivemedia.v3.internal.a0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import clicks.MediaDialogClickListener;
+import dialogclicks.DialogClickListener;
+import dialogs.DialogLauncher;
+import observers.ResultObserver;
+import disposables.Disposable;
+
+/**
+ * Turns a loaded Media into one outcome: play it, offer an ad to unlock it, or show a no-stream or
+ * premium-required dialog.
+ */
+public class MediaLoadObserver implements ResultObserver {
+
+    public final MediaAdsAdapter.MediaViewHolder host;
+
+    public MediaLoadObserver(MediaAdsAdapter.MediaViewHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        DialogHelper.showNoStreamAvailable(host.adapter.context);
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object t) {
+        // onNext must receive a Media; any other object throws ClassCastException.
+        Media media = (Media) t;
+        // Media with no videos stops here, before any premium or unlock rule is looked at.
+        if (media.getVideos().isEmpty()) {
+            DialogHelper.showNoStreamAvailable(host.adapter.context);
+        } else if (media.getPremium() == 1 && a_2.c(host.adapter.configStore) == 1) {
+            host.adapter.adConfigHolder.prepare();
+            MediaAdsAdapter.playMedia(host.adapter, media);
+        } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(host.adapter.configStore) == 0) {
+            // Offer to unlock the media by watching an ad
+            Dialog dialog = new Dialog(host.adapter.context);
+            WindowManager.LayoutParams params = h1_2.a(0, a0_2.b(dialog, 1, R.layout.watch_to_unlock, false));
+            d_2.f(dialog, params);
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaDialogClickListener(host, media, dialog, 16));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(host, dialog, 4));
+            DialogLauncher.show(dialog, 14, dialog.findViewById(R.id.bt_close), params);
+        } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            MediaAdsAdapter.playMedia(host.adapter, media);
+        } else if (a_2.c(host.adapter.configStore) == 1 && media.getPremium() == 0) {
+            MediaAdsAdapter.playMedia(host.adapter, media);
+        } else {
+            DialogHelper.showPremiumRequired(host.adapter.context);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

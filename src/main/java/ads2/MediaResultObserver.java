@@ -1,0 +1,84 @@
+package ads2;
+
+import episodes.EpisodeItem;
+
+import android.app.Dialog;
+import android.support.v4.media.d_2;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.a_2;
+
+import com.adcolony.sdk.h1_2;
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
+import com.google.ads.interactivemedia.v3.internal.a0_2;
+
+import groups.MediaGroup;
+
+import org.jetbrains.annotations.NotNull;
+
+import dialogclicks.DialogActionListener;
+import taps.MediaDialogTapListener;
+import observers.ResultObserver;
+import disposables.Disposable;
+
+/**
+ * Same decision chain as the adapter observer, but for grouped media, opening it through
+ * host.openMedia.
+ */
+public class MediaResultObserver implements ResultObserver {
+    public final AdManager.AdCallbackHolder host;
+    public final Media media;
+
+    public MediaResultObserver(AdManager.AdCallbackHolder host, Media media) {
+        this.host = host;
+        this.media = media;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        // onNext must receive a Media; any other object throws ClassCastException.
+        Media val = (Media) t;
+        // Only the first item of the first group is checked; empty groups or items throw. Null
+        // videos do not count as empty and fall through.
+        if (((EpisodeItem) ((MediaGroup) val.getGroups().get(0)).getItems().get(0)).getVideos() != null
+                && ((EpisodeItem) ((MediaGroup) val.getGroups().get(0)).getItems().get(0)).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamAvailable(host.adManager.context);
+        } else if (val.getPremium() == 1 && a_2.c(host.adManager.configStore) == 1) {
+            host.adManager.adConfigHolder.prepare();
+            host.openMedia(val);
+        } else if (host.adManager.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(host.adManager.configStore) == 0) {
+            // Offer to unlock the media by watching an ad
+            Dialog dialog = new Dialog(host.adManager.context);
+            WindowManager.LayoutParams params = h1_2.a(0, a0_2.b(dialog, 1, R.layout.watch_to_unlock, false));
+            d_2.f(dialog, params);
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaDialogTapListener(host, val, dialog, 12));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionListener(host, dialog, 8));
+            com.stripe.android.a_2.c(dialog, 14, dialog.findViewById(R.id.bt_close), params);
+        } else if (host.adManager.settingsHolder.getSettings().getWatchAdsToUnlock() == 0 && val.getPremium() == 0) {
+            host.openMedia(val);
+        } else if (a_2.c(host.adManager.configStore) == 1 && val.getPremium() == 0) {
+            host.openMedia(val);
+        } else {
+            DialogHelper.showPremiumRequired(host.adManager.context);
+        }
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

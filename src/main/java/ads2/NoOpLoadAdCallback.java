@@ -1,0 +1,20 @@
+package ads2;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle load callback that ignores both successful loads and errors.
+ */
+public class NoOpLoadAdCallback implements LoadAdCallback {
+    public NoOpLoadAdCallback(InterstitialAdController.ParentAdapter adapter) {
+    }
+
+    @Override
+    public void onAdLoad(String id) {
+    }
+
+    @Override
+    public void onError(String id, VungleException exception) {
+    }
+}

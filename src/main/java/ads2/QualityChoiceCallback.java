@@ -1,0 +1,78 @@
+package ads2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.garvara.tv.R;
+
+import java.util.ArrayList;
+
+import content.ContentItem;
+import content.EpisodeItem;
+import app.resolver.VideoUrlResolver;
+import quality.QualityOption;
+
+/**
+ * Receives resolved links for one episode. Several links open a quality picker, and a single
+ * result plays the first link directly.
+ */
+public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
+{
+    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final Context context;
+    public final EpisodeItem media;
+    public final int quality;
+    public final int index;
+
+    public QualityChoiceCallback(EpisodeAdapter.EpisodeViewHolder owner, Context context, EpisodeItem media, int quality, int index)
+    {
+        this.owner = owner;
+        this.context = context;
+        this.media = media;
+        this.quality = quality;
+        this.index = index;
+    }
+
+    @Override
+    public void onLinks(ArrayList<QualityOption> links, boolean isMulti) {
+
+         // When isMulti is false, links must be non-null and non-empty, because the first entry is
+         // read unchecked. Null links with isMulti true only show a toast.
+         if (isMulti) {
+             if (links != null) {
+
+                 // Labels follow list order, so a dialog row index maps straight back to the same
+                 // QualityOption.
+                 final CharSequence[] labels = new CharSequence[links.size()];
+                 for (int i = 0; i < links.size(); i++) {
+                     labels[i] = ((QualityOption) links.get(i)).label;
+                 }
+                 final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.context, R.style.MyAlertDialogTheme);
+                 builder.setTitle(this.context.getString(R.string.select_qualities));
+                 final AlertController.b_2 params = builder.a;
+                 params.m = true;
+                 final QualityPickListener listener = new QualityPickListener(this, this.media, links, this.quality, this.index);
+                 params.q = labels;
+                 params.s = listener;
+                 builder.m();
+
+             } else {
+                 Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();
+             }
+         } else {
+             owner.startPlayback(this.media, ((QualityOption)links.get(0)).url, this.quality, (ContentItem) media.getContentItems().get(this.index));
+         }
+
+    }
+
+
+    @Override
+    public void onError() {
+
+        // A resolution error only shows a toast, and nothing plays.
+        Toast.makeText(this.context,"Error",Toast.LENGTH_SHORT).show();
+
+    }
+}

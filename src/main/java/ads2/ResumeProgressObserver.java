@@ -1,0 +1,62 @@
+package ads2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.garvara.tv.data.model.media.Resume;
+
+import disposables.Disposable;
+import episodes.EpisodeItem;
+import observers.ResultObserver;
+import utils.ViewUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows or hides an episode's resume progress for each Resume item the stream emits.
+ */
+public class ResumeProgressObserver implements ResultObserver {
+
+    public final AdsHelper.DetailsAdsState owner;
+    public final EpisodeItem binding;
+
+    public ResumeProgressObserver(AdsHelper.DetailsAdsState owner, EpisodeItem binding) {
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @SuppressLint("TimberArgCount")
+    @Override
+    public void onNext(@NotNull Object item) {
+        Resume resume = (Resume) item;
+        // Progress is shown only when the resume has a media id and a position, matches this
+        // binding, and belongs to the current user. Otherwise the bar is reset to zero and hidden
+        // along with its text.
+        if (resume.getMediaId() != null && (resume.getPosition() != null && com.appodeal.ads.api.a_2.i(binding, resume.getMediaId()) && ViewUtils.resolveId(this.owner.adsHelper.currentId).equals(resume.getUserId()))) {
+            int t = resume.getPosition();
+            int k = resume.getDuration();
+            // Position as a percentage of duration: 30 of 120 gives 25.0. The bar receives the
+            // value truncated to an int.
+            double progress = t * 100.0 / k;
+            int percent = 100 - (int) Math.round(progress);
+
+            this.owner.itemBinding.progressBar.setVisibility(View.VISIBLE);
+            this.owner.itemBinding.progressBar.setProgress((int) progress);
+            this.owner.itemBinding.remainingText.setText(percent+" min remaining");
+        } else {
+            this.owner.itemBinding.progressBar.setProgress(0);
+            this.owner.itemBinding.progressBar.setVisibility(View.GONE);
+            this.owner.itemBinding.remainingText.setVisibility(View.GONE);
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable e) { }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) { }
+
+    @Override
+    public void onComplete() { }
+}

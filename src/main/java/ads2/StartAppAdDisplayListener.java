@@ -1,0 +1,46 @@
+package ads2;
+
+import model.EpisodeItem;
+import ads2.AdsHelper.AdListenerOwner;
+
+import android.content.Context;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+/**
+ * StartApp display listener for an episode slot, reporting placement, index and context back to
+ * the owner.
+ */
+public class StartAppAdDisplayListener implements AdDisplayListener {
+    public final AdListenerOwner owner;
+    public final EpisodeItem placement;
+    public final int index;
+    public final Context context;
+
+    public StartAppAdDisplayListener(AdListenerOwner owner, EpisodeItem placement, int index, Context context) {
+        this.owner = owner;
+        this.placement = placement;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        // Continues on display rather than on hide; adNotDisplayed does nothing.
+        owner.onAdCompleted(placement, index, context);
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+    }
+
+}

@@ -1,0 +1,45 @@
+package ads2;
+
+import model.EpisodeItem;
+import ads2.AdsHelper.AdListenerOwner;
+
+import android.content.Context;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity Ads show listener for an episode slot, reporting placement, index and context back to the
+ * owner.
+ */
+public class UnityAdsPlacementListener implements IUnityAdsShowListener {
+    public final AdListenerOwner owner;
+    public final EpisodeItem placement;
+    public final int index;
+    public final Context context;
+
+    public UnityAdsPlacementListener(AdListenerOwner owner, EpisodeItem placement, int index, Context context) {
+        this.owner = owner;
+        this.placement = placement;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String s) {
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String s) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        // Reports completion for any completion state, skipped or not; show failures do nothing.
+        owner.onAdCompleted(placement, index, context);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.view.View;
+
+import com.garvara.tv.ui.base.BaseActivity;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+import logging.Logger2;
+
+public class UnityBannerListener implements BannerView.IListener {
+    public final BaseActivity activity;
+
+    public UnityBannerListener(BaseActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView bannerView) {
+        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        Object[] objArr2 = new Object[0];
+        Logger2.instance.debug("ready", objArr2);
+    }
+
+    @Override
+    public void onBannerClick(BannerView bannerView) {
+
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        Object[] objArr = new Object[]{bannerErrorInfo};
+        Logger2.instance.debug("Banner Error%s", objArr);
+        activity.binding.unityBannerContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBannerLeftApplication(BannerView bannerView) {
+        bannerView.destroy();
+    }
+}

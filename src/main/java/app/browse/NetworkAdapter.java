@@ -1,0 +1,93 @@
+package app.browse;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.model.networks.Network;
+
+import java.util.List;
+
+import hd.ViewUtils;
+
+import ja.MediaRepository;
+
+import app.databinding.PosterCardLayoutBase;
+
+import app.ui.dialogs.GenreAdapter;
+
+import app.clicklisteners.MediaActionListener;
+
+import x3.CastersPage;
+
+public class NetworkAdapter extends RecyclerView.h_2
+{
+    public List<Network> networks ;
+    public Context context ;
+
+    public final f0_2<String> liveTitle  = new f0_2<>();
+    public GenreAdapter listener;
+    public int spanCount = 2;
+
+
+
+    public MediaRepository imageLoader ;
+
+    public CastersPage.PagedListConfig layoutConfig = new CastersPage.PagedListConfig(12, 12, false, 12, Integer.MAX_VALUE);
+
+
+    public class NetworkViewHolder extends RecyclerView.d0_2
+    {
+        public final PosterCardLayoutBase binding;
+        public static final int DEFAULT_VIEW_TYPE = 0;
+
+        public NetworkViewHolder(PosterCardLayoutBase binding)
+        {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        // A null list counts as empty, so the adapter can be attached before networks is assigned.
+        return networks != null ? networks.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0_2 holder, int position)
+    {
+        // The cast holds because onCreateViewHolder below only ever builds NetworkViewHolder.
+        NetworkViewHolder networkHolder = (NetworkViewHolder) holder ;
+        // There is no null check here; binding only happens for positions below getItemCount,
+        // which is zero while the list is null.
+        Network network = networks.get(position);
+
+
+        ViewUtils.loadImage(context,
+                networkHolder.binding.posterImage, network.getLogoPath());
+
+        // The listener is replaced on every bind, so a recycled card always opens the network now
+        // at its position.
+        networkHolder.binding.cardView.setOnClickListener(new MediaActionListener(networkHolder,
+                network,2));
+
+
+    }
+
+    @Override
+    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int position) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // Inflated with attachToRoot false because the RecyclerView attaches the item view itself.
+        PosterCardLayoutBase postersCard = (PosterCardLayoutBase) ViewDataBinding.o(layoutInflater, R.layout.item_network, parent, false, null);
+
+        return new NetworkViewHolder(postersCard);
+    }
+}

@@ -1,0 +1,16 @@
+package app.callbacks3;
+
+import app.jobs.JobInfo;
+
+/**
+ * Subclasses must still implement both start callbacks; only onStopped has a default, which does
+ * nothing.
+ */
+public abstract class SimpleCallback implements CallbackHost.Callback {
+
+    @Override
+    public void onStopped(JobInfo id, int startId) {
+        return;
+    }
+
+}

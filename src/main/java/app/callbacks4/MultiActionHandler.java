@@ -1,0 +1,178 @@
+package app.callbacks4;
+
+import actions.ErrorConsumer;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.player.action.DownloadListActions;
+import app.viewmodel.DetailsViewModel;
+
+import archive.ArchiveEntry;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BookmarkMenuSupport;
+import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
+import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkActivity;
+import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.ui.streaming.StreamingetailsActivity;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+import downloader.SubtitleDownloadTask;
+
+import errors.ZipException;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import models.Identifiable;
+
+import app.player.ads.AssUnzipCallback;
+import app.player.ads.SrtUnzipCallback;
+import app.player.ads.SubtitleVttConsumer;
+
+import utils.AppVersionProvider;
+
+import zip.ZipExtractor;
+
+/**
+ * kind selects the analytics event in invoke and the menu in onMenuItemClick. The other callbacks
+ * ignore it and read owner and payload as their own types, so each instance suits one callback
+ * only.
+ */
+public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListener, SubtitleDownloadTask.DownloadCallback, VideoListener, ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+    // Selects which of the shared behaviours this instance provides.
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public MultiActionHandler(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public void onComplete(File file) throws ZipException {
+        EasyPlexMainPlayer.SubtitlesLoader loader = (EasyPlexMainPlayer.SubtitlesLoader) this.owner;
+        List list = (List) this.payload;
+        Objects.requireNonNull(loader);
+        Log.i("TAG", "file download completed");
+        ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
+        StringBuilder sb = new StringBuilder();
+        // When this lookup yields an entry, it is extracted directly and the subtitle type is
+        // never checked.
+        ArchiveEntry entry = android.support.v4.media.d_2.b(loader.outer, sb, "/subs.zip", zipExtractor);
+        if (entry != null) {
+            zipExtractor.extract(entry);
+            return;
+        }
+        // The first list element's type picks the handler: "vtt", "ass" or "srt", compared
+        // case-sensitively. Null, empty or any other type only shows the cannot-load toast. An
+        // empty list throws IndexOutOfBoundsException.
+        if (((Identifiable) list.get(0)).getType() == null || ((Identifiable) list.get(0)).getType().isEmpty() || !((Identifiable) list.get(0)).getType().equals("vtt")) {
+            if (((Identifiable) list.get(0)).getType() == null || ((Identifiable) list.get(0)).getType().isEmpty() || !((Identifiable) list.get(0)).getType().equals("ass")) {
+                if (((Identifiable) list.get(0)).getType() == null || ((Identifiable) list.get(0)).getType().isEmpty() || !((Identifiable) list.get(0)).getType().equals("srt")) {
+                    Toast.makeText(loader.outer, R.string.cannot_load_subs, 0).show();
+                    return;
+                }
+                StringBuilder sb2 = new StringBuilder();
+                // Every entry of the archive is handed, together with the downloaded file, to the
+                // format-specific callback.
+                new ZipExtractor(android.support.v4.media.session.d_2.b(loader.outer, sb2, "/subs.zip")).getEntries().forEach(new SrtUnzipCallback(loader, file));
+                return;
+            }
+            StringBuilder sb3 = new StringBuilder();
+            new ZipExtractor(android.support.v4.media.session.d_2.b(loader.outer, sb3, "/subs.zip")).getEntries().forEach(new AssUnzipCallback(loader, file));
+            return;
+        }
+        StringBuilder sb4 = new StringBuilder();
+        new ZipExtractor(android.support.v4.media.session.d_2.b(loader.outer, sb4, "/subs.zip")).getEntries().forEach(new SubtitleVttConsumer(loader, file));
+    }
+
+    @Override
+    public Object execute() {
+        Uploader uploader = (Uploader) this.owner;
+        uploader.c.E((Iterable) this.payload);
+        // The critical section must return a value but has none to give.
+        return null;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Kind 7 expects a String payload and kind 8 AudioAttributes. Every other kind expects a
+        // PlaybackException. A payload that does not match its kind throws ClassCastException.
+        int i = this.kind;
+        if (i == 7) {
+            DefaultAnalyticsCollector.V((AnalyticsListener.EventTime) this.owner, (String) this.payload, (AnalyticsListener) obj);
+        } else if (i != 8) {
+            DefaultAnalyticsCollector.B((AnalyticsListener.EventTime) this.owner, (PlaybackException) this.payload, (AnalyticsListener) obj);
+        } else {
+            DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) this.owner, (AudioAttributes) this.payload, (AnalyticsListener) obj);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Both branches return true even for unknown items or a null owner, so the click is always
+        // consumed.
+        switch (this.kind) {
+            case 1:
+                BookmarkMenuSupport.BookmarkMenuHost bookmarkMenuHost = (BookmarkMenuSupport.BookmarkMenuHost) this.owner;
+                BrowserBookmarkItem browserBookmarkItem = (BrowserBookmarkItem) this.payload;
+                if (bookmarkMenuHost != null) {
+                    int itemId = menuItem.getItemId();
+                    // The host must actually be a BrowserBookmarksActivity, or this cast throws.
+                    BrowserBookmarksActivity browserBookmarksActivity = (BrowserBookmarksActivity) bookmarkMenuHost;
+                    if (itemId == R.id.delete_bookmark_menu) {
+                        browserBookmarksActivity.deleteBookmarks(Collections.singletonList(browserBookmarkItem));
+                    } else if (itemId == R.id.edit_bookmark_menu) {
+                        Intent intent = new Intent(browserBookmarksActivity, EditBookmarkActivity.class);
+                        intent.putExtra("bookmark", browserBookmarkItem);
+                        browserBookmarksActivity.editBookmarkLauncher.a(intent, null);
+                    } else if (itemId == R.id.share_bookmark_menu) {
+                        browserBookmarksActivity.startActivity(Intent.createChooser(AppVersionProvider.makeShareIntent(browserBookmarkItem.url), browserBookmarksActivity.getString(R.string.share_via)));
+                    }
+                }
+                return true;
+            default:
+                DownloadListActions.ActionCallback actionCallback = (DownloadListActions.ActionCallback) this.owner;
+                DownloadItem downloadItem = (DownloadItem) this.payload;
+                if (actionCallback != null) {
+                    actionCallback.onItemMenuClicked(menuItem.getItemId(), downloadItem);
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        StreamingetailsActivity activity = (StreamingetailsActivity) this.owner;
+        Media movie = (Media) this.payload;
+        activity.startPlayback(movie);
+    }
+
+    @Override
+    public void run() {
+        DetailsViewModel detailsViewModel = (DetailsViewModel) this.owner;
+        Media media = (Media) this.payload;
+        // The save runs synchronously on whichever thread calls run.
+        detailsViewModel.repository.dao.saveMedia(media);
+    }
+}

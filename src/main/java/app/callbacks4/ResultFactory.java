@@ -1,0 +1,134 @@
+package app.callbacks4;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.widget.EditText;
+
+import androidx.preference.EditTextPreference;
+
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import filters.RangeInputFilter;
+
+import functions.Function;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import observables.FromIterableObservable;
+import observables.MapObservable;
+import observables.ToListOperator;
+
+/**
+ * Shared implementation of several callback and factory interfaces; {@link #type} selects the
+ * behaviour of the methods that depend on it.
+ */
+public final class ResultFactory implements Function, EditTextPreference.OnBindEditTextListener, com.criteo.publisher.s_2.a_2, Bundleable.Creator, ExtractorsFactory, Continuation {
+
+  public static final ResultFactory LIST_FACTORY = new ResultFactory(1);
+  public static final ResultFactory DOWNLOAD_ITEM_FACTORY = new ResultFactory(2);
+  public static final ResultFactory NO_OP_FACTORY = new ResultFactory(3);
+  public static final ResultFactory CRITEO_FACTORY = new ResultFactory(4);
+  public static final ResultFactory SIMPLE_FACTORY = new ResultFactory(5);
+  public static final ResultFactory CLIPPING_CONFIG_FACTORY = new ResultFactory(6);
+  public static final ResultFactory AUDIO_FACTORY = new ResultFactory(7);
+  public static final ResultFactory AMR_EXTRACTOR_FACTORY = new ResultFactory(8);
+  public static final ResultFactory WAV_FACTORY = new ResultFactory(9);
+  public static final ResultFactory PROGRESSIVE_EXTRACTOR_FACTORY = new ResultFactory(10);
+  public final int type;
+
+  public ResultFactory(int type) {
+    this.type = type;
+  }
+
+  @Override
+  public void onBindEditText(EditText editText) {
+    editText.setFilters(new InputFilter[] {new RangeInputFilter(1, Integer.MAX_VALUE)});
+  }
+
+  @Override
+  public Object apply(Object object) {
+    switch (type) {
+      case 1: {
+        List list = (List) object;
+
+        Objects.requireNonNull(list, "source is null");
+        FromIterableObservable source =
+                new FromIterableObservable<>(list);
+        ItemFactory mapper = ItemFactory.BOOKMARK_ITEM_MAPPER;
+        MapObservable mapped = new MapObservable<>(source, mapper);
+        return new ToListOperator<>(mapped);
+      }
+      default: {
+        InfoAndPieces infoAndPieces = (InfoAndPieces) object;
+
+        return new DownloadItem(infoAndPieces);
+      }
+    }
+  }
+
+  @Override
+  public Object then(Task task) {
+    return -1;
+  }
+
+  @Override
+  public Object a() {
+    switch (type) {
+      case 4: {
+        return new com.criteo.publisher.n0.g_2();
+      }
+      default: {
+        return new com.criteo.publisher.e0.b_2();
+      }
+    }
+  }
+
+  @Override
+  public Extractor[] createExtractors() {
+    switch (type) {
+      case 8: {
+        return AmrExtractor.a();
+      }
+      default: {
+        return OggExtractor.a();
+      }
+    }
+  }
+
+  @Override
+  public Extractor[] createExtractors(Uri uri, Map map) {
+    switch (type) {
+      case 8: {
+        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+      }
+      default: {
+        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+      }
+    }
+  }
+
+  @Override
+  public Bundleable fromBundle(Bundle bundle) {
+    switch (type) {
+      case 6: {
+        return MediaItem.ClippingConfiguration.a(bundle);
+      }
+      default: {
+        return StarRating.b(bundle);
+      }
+    }
+  }
+}

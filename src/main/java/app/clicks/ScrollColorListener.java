@@ -1,0 +1,46 @@
+package app.clicks;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+import com.ogury.ed.internal.ae_2;
+
+/**
+ * The mode picks the action, and the target's runtime type must match it. Mode 0 needs a
+ * HomeFragment; any other mode needs an ae_2.
+ */
+public final class ScrollColorListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final int mode;
+    public final Object target;
+
+    public ScrollColorListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        switch (this.mode) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int scrollY = homeFragment.binding.scrollView.getScrollY();
+                // 0xA6000000 is black at alpha 0xA6. At 256 px of scroll and beyond, this full
+                // alpha is used unchanged.
+                int color = Color.parseColor("#a6000000");
+                // Fade the toolbar background in over the first 256 pixels of scrolling
+                if (scrollY < 256) {
+                    // 16777215 is 0xFFFFFF, so RGB is kept and alpha becomes 0xA6 AND scrollY. For
+                    // example, scrollY 100 (0x64) gives alpha 0x24 = 36, so alpha does not rise
+                    // steadily with scroll.
+                    color &= scrollY << 24 | 16777215;
+                    // The overlay is made visible here but never hidden by this listener.
+                    homeFragment.binding.headerOverlay.setVisibility(0);
+                }
+                homeFragment.binding.toolbar.setBackgroundColor(color);
+                return;
+            default:
+                ae_2.d((ae_2) this.target);
+                return;
+        }
+    }
+}

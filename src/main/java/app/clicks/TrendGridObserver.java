@@ -1,0 +1,67 @@
+package app.clicks;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.paging.CastersPage;
+import app.utils.SpacingItemDecoration;
+import app.utils.ViewUtils;
+
+/**
+ * Fills a dialog's list with a three-column grid when a CastersPage arrives. Both kinds run
+ * identical steps, and a null page leaves the list untouched.
+ */
+public final class TrendGridObserver implements androidx.lifecycle.Observer {
+    // Selects which of the handlers below this instance runs.
+    public final int kind;
+    public final HomeFragment fragment;
+    public final RecyclerView recyclerView;
+
+    public TrendGridObserver(HomeFragment fragment, RecyclerView recyclerView, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0: {
+                HomeFragment fragment = this.fragment;
+                RecyclerView recyclerView = this.recyclerView;
+                CastersPage page = (CastersPage) value;
+                int tag = HomeFragment.TAG;
+
+                if (page != null) {
+                    // Three columns, matching the span count handed to SpacingItemDecoration.
+                    // Change the two together.
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(
+                            new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
+                    // The list is submitted before the adapter is attached, so the first layout
+                    // pass already has the page.
+                    fragment.adapter.submitList(page);
+                    recyclerView.setAdapter(fragment.adapter);
+                    return;
+                }
+                return;
+            }
+            default: {
+                HomeFragment fragment = this.fragment;
+                RecyclerView recyclerView = this.recyclerView;
+                CastersPage page = (CastersPage) value;
+                int tag = HomeFragment.TAG;
+
+                if (page != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(
+                            new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
+                    fragment.adapter.submitList(page);
+                    recyclerView.setAdapter(fragment.adapter);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,2073 @@
+package app.config;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson data holder for the remote settings object. Gson fills the private fields by reflection,
+ * not through the setters, so any check added to a setter never runs on parsed data. Keep a
+ * no-argument constructor. Without one, Gson allocates the object without running any constructor
+ * or field initializer, and a default value written in a declaration here would be lost. Keys in
+ * the JSON that no field declares are ignored. If one JSON object repeats a key, the later value
+ * overwrites the earlier one.
+ */
+public class AppConfig {
+
+    @SerializedName("header")
+    @Expose
+    private String header;
+
+
+    /**
+     * String fields stay null when their key is absent or holds JSON null, so callers must
+     * null-check before use. A JSON number or boolean sent to a String field is kept as its text
+     * form, for example true becomes "true".
+     */
+    @SerializedName("apoiar_url")
+    @Expose
+    private String apoiarUrl;
+
+    /**
+     * Primitive int fields stay 0 when the key is absent or holds JSON null, because Gson does not
+     * assign null to a primitive. A caller testing for 1 therefore reads a missing flag as off. A
+     * quoted whole number such as "1" is accepted. A boolean, a fraction such as 1.5, or a value
+     * beyond the int range makes the whole parse fail with JsonSyntaxException.
+     */
+    @SerializedName("enable_card_dub")
+    @Expose
+    private int enableCardDub;
+
+    @SerializedName("email_url")
+    @Expose
+    private String emailUrl;
+
+
+    @SerializedName("chavepix")
+    @Expose
+    private String chavepix;
+
+    @SerializedName("season_style")
+    @Expose
+    private int seasonStyle;
+
+    @SerializedName("url_site")
+    @Expose
+    private String urlSite;
+
+    @SerializedName("hxfile_api_key")
+    @Expose
+    private String hxfileApiKey;
+
+    @SerializedName("startapp_id")
+    @Expose
+    private String startappId;
+
+    /**
+     * Boxed Integer, so unlike the int fields it stays null, not 0, when the key is absent.
+     */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("enable_apoiar")
+    @Expose
+    private int enableApoiar;
+
+    @SerializedName("separate_download")
+    @Expose
+    private int separateDownload;
+
+    @SerializedName("app_name")
+    @Expose
+    private String appName;
+
+    @SerializedName("desc_custom")
+    @Expose
+    private String descCustom;
+
+    @SerializedName("paypal_client_id")
+    @Expose
+    private String paypalClientId;
+
+    @SerializedName("vpn")
+    @Expose
+    private int vpn;
+
+    /**
+     * The amount is kept as text, and turning it into a number is left to the reader. A numeric
+     * JSON value 4.99 arrives as "4.99". Nothing here checks that the amount and paypal_currency
+     * are both set.
+     */
+    @SerializedName("paypal_amount")
+    @Expose
+    private String paypalAmount;
+
+    @SerializedName("paypal_currency")
+    @Expose
+    private String paypalCurrency;
+
+    @SerializedName("purchase_key")
+    @Expose
+    private String purchaseKey;
+
+    @SerializedName("stripe_publishable_key")
+    @Expose
+    private String stripePublishableKey;
+
+    @SerializedName("force_inappupdate")
+    @Expose
+    private int forceInappupdate;
+
+    @SerializedName("stripe_secret_key")
+    @Expose
+    private String stripeSecretKey;
+
+    @SerializedName("default_downloads_options")
+    @Expose
+    private String defaultDownloadsOptions;
+
+    @SerializedName("tmdb_api_key")
+    @Expose
+    private String tmdbApiKey;
+
+    @SerializedName("imdb_cover_path")
+    @Expose
+    private String imdbCoverPath;
+
+    @SerializedName("default_media_placeholder_path")
+    @Expose
+    private String defaultMediaPlaceholderPath;
+
+    @SerializedName("url_apkpure")
+    @Expose
+    private String urlApkpure;
+
+    @SerializedName("default_trailer_default")
+    @Expose
+    private String defaultTrailerDefault;
+
+    @SerializedName("networks")
+    @Expose
+    private int networks;
+
+    @SerializedName("default_network")
+    @Expose
+    private String defaultNetwork;
+
+    @SerializedName("suggest_auth")
+    @Expose
+    private int suggestAuth;
+
+    @SerializedName("default_network_player")
+    @Expose
+    private String defaultNetworkPlayer;
+
+    @SerializedName("webview_link")
+    @Expose
+    private String webviewLink;
+
+    @SerializedName("default_youtube_quality")
+    @Expose
+    private String defaultYoutubeQuality;
+
+    @SerializedName("twitter_url")
+    @Expose
+    private String twitterUrl;
+
+    @SerializedName("default_substitle_option")
+    @Expose
+    private String defaultSubstitleOption;
+
+    @SerializedName("nameapp_custom")
+    @Expose
+    private String nameappCustom;
+
+    @SerializedName("facebook_url")
+    @Expose
+    private String facebookUrl;
+
+    @SerializedName("default_cast_option")
+    @Expose
+    private String defaultCastOption;
+
+    @SerializedName("default_payment")
+    @Expose
+    private String defaultPayment;
+
+    @SerializedName("discord_url")
+    @Expose
+    private String discordUrl;
+
+    @SerializedName("telegram_url")
+    @Expose
+    private String telegramUrl;
+
+    @SerializedName("favoriteonline")
+    @Expose
+    private int favoriteonline;
+
+    @SerializedName("instagram_url")
+    @Expose
+    private String instagramUrl;
+
+    @SerializedName("cinema")
+    @Expose
+    private int cinema;
+
+    @SerializedName("streaming")
+    @Expose
+    private int streaming;
+
+    @SerializedName("watching")
+    @Expose
+    private int watching;
+
+    @SerializedName("email_verify")
+    @Expose
+    private int emailVerify;
+
+    /**
+     * Boxed Integer, so it stays null when the key is absent or null. Unboxing that null into an
+     * int throws NullPointerException.
+     */
+    @SerializedName("anime")
+    @Expose
+    private Integer anime;
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    @SerializedName("notification_style")
+    @Expose
+    private int notificationStyle;
+
+    @SerializedName("notification_separated")
+    @Expose
+    private int notificationSeparated;
+
+    @SerializedName("app_packagename")
+    @Expose
+    private String appPackagename;
+
+    @SerializedName("ad_app_id")
+    @Expose
+    private String adAppId;
+
+    @SerializedName("privacy_policy")
+    @Expose
+    private String privacyPolicy;
+
+    @SerializedName("ad_show_interstitial")
+    @Expose
+    private int adShowInterstitial;
+
+    @SerializedName("ad_interstitial")
+    @Expose
+    private int adInterstitial;
+
+    @SerializedName("ad_banner")
+    @Expose
+    private int adBanner;
+
+    @SerializedName("ads_player")
+    @Expose
+    private int adsPlayer;
+
+    @SerializedName("ad_unit_id_interstitial")
+    @Expose
+    private String adUnitIdInterstitial;
+
+    @SerializedName("ad_unit_id_banner")
+    @Expose
+    private String adUnitIdBanner;
+
+    @SerializedName("ad_unit_id_native")
+    @Expose
+    private String adUnitIdNative;
+
+    /**
+     * Unlike the surrounding ad_unit_id_* keys, which hold strings, this one is an int. A quoted
+     * non-numeric value under this key fails the parse.
+     */
+    @SerializedName("ad_unit_id_native_enable")
+    @Expose
+    private int adUnitIdNativeEnable;
+
+    @SerializedName("ad_unit_id_rewarded")
+    @Expose
+    private String adUnitIdRewarded;
+
+    /**
+     * The key contains a double underscore and must stay exactly as written. Normalising it to a
+     * single underscore would leave this field null.
+     */
+    @SerializedName("ad_unit_id__appodeal_rewarded")
+    @Expose
+    private String adUnitIdAppodealRewarded;
+
+    /**
+     * Same double-underscore key form as ad_unit_id__appodeal_rewarded; it must match the server
+     * exactly.
+     */
+    @SerializedName("ad_unit_id__facebook_rewarded")
+    @Expose
+    private String adUnitIdFacebookRewarded;
+
+    @SerializedName("ad_interstitial_player")
+    @Expose
+    private int adInterstitialPlayer;
+
+    @SerializedName("ad_unit_id_facebook_native_audience")
+    @Expose
+    private String adUnitIdFacebookNativeAudience;
+
+    @SerializedName("ad_unit_id_facebook_banner_audience")
+    @Expose
+    private String adUnitIdFacebookBannerAudience;
+
+    @SerializedName("ad_unit_id_facebook_interstitial_audience")
+    @Expose
+    private String adUnitIdFacebookInterstitialAudience;
+
+    @SerializedName("ad_unit_id_appodeal_interstitial_audience")
+    @Expose
+    private String adUnitIdAppodealInterstitialAudience;
+
+    @SerializedName("ad_unit_id_appodeal_banner_audience")
+    @Expose
+    private String adUnitIdAppodealBannerAudience;
+
+    @SerializedName("ad_face_audience_native")
+    @Expose
+    private int adFaceAudienceNative;
+
+    @SerializedName("ad_face_audience_banner")
+    @Expose
+    private int adFaceAudienceBanner;
+
+    @SerializedName("ad_face_audience_interstitial")
+    @Expose
+    private int adFaceAudienceInterstitial;
+
+    @SerializedName("app_url_android")
+    @Expose
+    private String appUrlAndroid;
+
+    @SerializedName("force_update")
+    @Expose
+    private int forceUpdate;
+
+    /**
+     * The key is spelled "mantenance_mode" and the getter and setter follow that spelling. The
+     * server must send this exact key, or the field stays 0.
+     */
+    @SerializedName("mantenance_mode")
+    @Expose
+    private int mantenanceMode;
+
+    @SerializedName("mantenance_mode_message")
+    @Expose
+    private String mantenanceModeMessage;
+
+    /**
+     * This key and "releaseNotes" are camelCase, unlike the snake_case keys around them.
+     * Converting them to snake_case would stop them from being read. The version is held as plain
+     * text. Comparing two versions with String.compareTo orders "1.10" before "1.9", so any
+     * version check must parse the parts first.
+     */
+    @SerializedName("latestVersion")
+    @Expose
+    private String latestVersion;
+
+    @SerializedName("releaseNotes")
+    @Expose
+    private String releaseNotes;
+
+    @SerializedName("vungle_interstitial")
+    @Expose
+    private int vungleInterstitial;
+
+    @SerializedName("vungle_banner")
+    @Expose
+    private int vungleBanner;
+
+    @SerializedName("appnext_interstitial")
+    @Expose
+    private int appnextInterstitial;
+
+    @SerializedName("appnext_banner")
+    @Expose
+    private int appnextBanner;
+
+    @SerializedName("startapp_banner")
+    @Expose
+    private int startappBanner;
+
+    @SerializedName("startapp_interstitial")
+    @Expose
+    private int startappInterstitial;
+
+    @SerializedName("unityads_interstitial")
+    @Expose
+    private int unityadsInterstitial;
+
+    @SerializedName("unityads_interstitial_player")
+    @Expose
+    private int unityadsInterstitialPlayer;
+
+    @SerializedName("unityads_banner")
+    @Expose
+    private int unityadsBanner;
+
+    @SerializedName("vungle_banner_placement_name")
+    @Expose
+    private String vungleBannerPlacementName;
+
+    @SerializedName("vungle_interstitial_placement_name")
+    @Expose
+    private String vungleInterstitialPlacementName;
+
+    @SerializedName("vungle_reward_placement_name")
+    @Expose
+    private String vungleRewardPlacementName;
+
+    @SerializedName("ironsource_banner")
+    @Expose
+    private int ironsourceBanner;
+
+    @SerializedName("ironsource_interstitial")
+    @Expose
+    private int ironsourceInterstitial;
+
+    @SerializedName("ironsource_interstitial_show")
+    @Expose
+    private int ironsourceInterstitialShow;
+
+    @SerializedName("ironsource_banner_placement_name")
+    @Expose
+    private String ironsourceBannerPlacementName;
+
+    @SerializedName("ironsource_interstitial_placement_name")
+    @Expose
+    private String ironsourceInterstitialPlacementName;
+
+    @SerializedName("ironsource_reward_placement_name")
+    @Expose
+    private String ironsourceRewardPlacementName;
+
+    @SerializedName("ironsource_app_key")
+    @Expose
+    private String ironsourceAppKey;
+
+    @SerializedName("leftnavbar")
+    @Expose
+    private int leftnavbar;
+
+    @SerializedName("check_mod")
+    @Expose
+    private int checkMod;
+
+    @SerializedName("root_detection")
+    @Expose
+    private int rootDetection;
+
+    @SerializedName("unity_game_id")
+    @Expose
+    private String unityGameId;
+
+    @SerializedName("unity_interstitial_placement_id")
+    @Expose
+    private String unityInterstitialPlacementId;
+
+    @SerializedName("unity_reward_placement_id")
+    @Expose
+    private String unityRewardPlacementId;
+
+    @SerializedName("unity_banner_placement_id")
+    @Expose
+    private String unityBannerPlacementId;
+
+    @SerializedName("unity_show")
+    @Expose
+    private int unityShow;
+
+    @SerializedName("user_agent")
+    @Expose
+    private String userAgent;
+
+    @SerializedName("enable_comments")
+    @Expose
+    private int enableComments;
+
+    @SerializedName("text_custom")
+    @Expose
+    private String textCustom;
+
+    @SerializedName("autosubstitles")
+    @Expose
+    private int autosubstitles;
+
+    @SerializedName("facebook_show_interstitial")
+    @Expose
+    private int facebookShowInterstitial;
+
+    @SerializedName("enable_player_inter")
+    @Expose
+    private int enablePlayerInter;
+
+    @SerializedName("appodeal_show_interstitial")
+    @Expose
+    private int appodealShowInterstitial;
+
+    @SerializedName("custom_message")
+    @Expose
+    private String customMessage;
+
+    @SerializedName("enable_custom_message")
+    @Expose
+    private int enableCustomMessage;
+
+    @SerializedName("enable_custom_banner")
+    @Expose
+    private int enableCustomBanner;
+
+    @SerializedName("custom_banner_image")
+    @Expose
+    private String customBannerImage;
+
+    @SerializedName("custom_banner_image_link")
+    @Expose
+    private String customBannerImageLink;
+
+    /**
+     * Stays 0 when the key is absent. This class applies no unit, range or minimum to the value.
+     */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
+
+    @SerializedName("appodeal_banner")
+    @Expose
+    private int appodealBanner;
+
+    @SerializedName("appodeal_interstitial")
+    @Expose
+    private int appodealInterstitial;
+
+    @SerializedName("flag_secure")
+    @Expose
+    private int flagSecure;
+
+    @SerializedName("download_premuim_only")
+    @Expose
+    private int downloadPremuimOnly;
+
+    @SerializedName("allow_adm")
+    @Expose
+    private int allowAdm;
+
+    @SerializedName("wach_ads_to_unlock")
+    @Expose
+    private int wachAdsToUnlock;
+
+    @SerializedName("force_login")
+    @Expose
+    private int forceLogin;
+
+    @SerializedName("vungle_appid")
+    @Expose
+    private String vungleAppid;
+
+    /**
+     * Stays 0 when the key is absent, so any count taken from it is empty unless the reader
+     * substitutes its own default.
+     */
+    @SerializedName("featured_home_numbers")
+    @Expose
+    private int featuredHomeNumbers;
+
+    @SerializedName("enable_vlc")
+    @Expose
+    private int enableVlc;
+
+    @SerializedName("enable_download")
+    @Expose
+    private int enableDownload;
+
+    @SerializedName("enable_previews")
+    @Expose
+    private int enablePreviews;
+    @SerializedName("enable_pinned")
+    @Expose
+    private int enablePinned;
+    @SerializedName("resume_offline")
+    @Expose
+    private int resumeOffline;
+    @SerializedName("episodes_style")
+    @Expose
+    private int episodesStyle;
+
+    @SerializedName("enable_premium")
+    @Expose
+    private int enablePremium;
+
+    public String tag;
+
+    @SerializedName("enable_universo")
+    @Expose
+    private int enableUniverso;
+
+    @SerializedName("enable_universo2")
+    @Expose
+    private int enableUniverso2;
+
+    @SerializedName("enable_universo3")
+    @Expose
+    private int enableUniverso3;
+
+    @SerializedName("enable_webview")
+    @Expose
+    private int enableWebview;
+
+    @SerializedName("enable_mini_player")
+    @Expose
+    private int enableMiniPlayer;
+
+    @SerializedName("enable_sub_categories")
+    @Expose
+    private int enableSubCategories;
+
+    @SerializedName("livetv_multi_servers")
+    @Expose
+    private int livetvMultiServers;
+
+    @SerializedName("server_dialog_selection")
+    @Expose
+    private int serverDialogSelection;
+
+    @SerializedName("timer_player")
+    @Expose
+    private int timerPlayer;
+
+    @SerializedName("applovin_interstitial_player")
+    @Expose
+    private int applovinInterstitialPlayer;
+
+    @SerializedName("aviso_player")
+    @Expose
+    private int avisoPlayer;
+
+    @SerializedName("enable_banner_bottom")
+    @Expose
+    private int enableBannerBottom;
+
+    @SerializedName("applovin_native")
+    @Expose
+    private int applovinNative;
+
+    @SerializedName("applovin_banner")
+    @Expose
+    private int applovinBanner;
+
+    @SerializedName("applovin_interstitial")
+    @Expose
+    private int applovinInterstitial;
+
+    @SerializedName("applovin_native_unitid")
+    @Expose
+    private String applovinNativeUnitid;
+
+    @SerializedName("splash_image")
+    @Expose
+    private String splashImage;
+
+    @SerializedName("applovin_banner_unitid")
+    @Expose
+    private String applovinBannerUnitid;
+
+    @SerializedName("applovin_interstitial_unitid")
+    @Expose
+    private String applovinInterstitialUnitid;
+
+    @SerializedName("vungle_interstitial_show")
+    @Expose
+    private int vungleInterstitialShow;
+
+    @SerializedName("appnext_interstitial_show")
+    @Expose
+    private int appnextInterstitialShow;
+
+    @SerializedName("applovin_interstitial_show")
+    @Expose
+    private int applovinInterstitialShow;
+
+    @SerializedName("applovin_reward_unitid")
+    @Expose
+    private String applovinRewardUnitid;
+
+    @SerializedName("update_title")
+    @Expose
+    private String updateTitle;
+
+    @SerializedName("current_key")
+    @Expose
+    private String currentKey;
+
+    @SerializedName("default_layout_networks")
+    @Expose
+    private String defaultLayoutNetworks;
+
+    /**
+     * Kept as raw text with no date parsing, so a change in the server's timestamp format does not
+     * break deserialisation. Any date handling is left to the reader.
+     */
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+
+    @SerializedName("appnext_placementid")
+    @Expose
+    private String appnextPlacementid;
+
+    @SerializedName("wach_ads_to_unlock_player")
+    @Expose
+    private int wachAdsToUnlockPlayer;
+
+    @SerializedName("enable_upcoming")
+    @Expose
+    private int enableUpcoming;
+
+    @SerializedName("force_password_access")
+    @Expose
+    private int forcePasswordAccess;
+
+    @SerializedName("enable_force_ads")
+    @Expose
+    private int enableForceAds;
+
+    /**
+     * The accessors below are plain field reads and writes, with no validation, copying or
+     * synchronisation. An instance changed on one thread and read on another needs the caller to
+     * handle visibility.
+     */
+    public int getEnableCardDub() {
+        return enableCardDub;
+    }
+
+    public void setEnableCardDub(int enableCardDub) {
+        this.enableCardDub = enableCardDub;
+    }
+
+    public int getAppodealBanner() {
+        return appodealBanner;
+    }
+
+
+    public int getLeftnavbar() {
+        return leftnavbar;
+    }
+
+    public int getEnablePinned() {
+        return enablePinned;
+    }
+
+    public void setEnablePremium(int enablePremium) {
+        this.enablePremium = enablePremium;
+    }
+
+    public void setStartappInterstitial(int startappInterstitial) {
+        this.startappInterstitial = startappInterstitial;
+    }
+
+    public void setTelegramUrl(String telegramUrl) {
+        this.telegramUrl = telegramUrl;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setEnablePreviews(int enablePreviews) {
+        this.enablePreviews = enablePreviews;
+    }
+
+    public void setStreaming(int streaming) {
+        this.streaming = streaming;
+    }
+
+    public void setAppPackagename(String appPackagename) {
+        this.appPackagename = appPackagename;
+    }
+
+    public void setEnableSubCategories(int enableSubCategories) {
+        this.enableSubCategories = enableSubCategories;
+    }
+
+    public void setStripePublishableKey(String stripePublishableKey) {
+        this.stripePublishableKey = stripePublishableKey;
+    }
+
+    public void setAppUrlAndroid(String appUrlAndroid) {
+        this.appUrlAndroid = appUrlAndroid;
+    }
+
+    public void setStripeSecretKey(String stripeSecretKey) {
+        this.stripeSecretKey = stripeSecretKey;
+    }
+
+    public void setSuggestAuth(int suggestAuth) {
+        this.suggestAuth = suggestAuth;
+    }
+
+    public void setTwitterUrl(String twitterUrl) {
+        this.twitterUrl = twitterUrl;
+    }
+
+    public void setTextCustom(String textCustom) {
+        this.textCustom = textCustom;
+    }
+
+    public void setAutosubstitles(int autosubstitles) {
+        this.autosubstitles = autosubstitles;
+    }
+
+    public void setEmailVerify(int emailVerify) {
+        this.emailVerify = emailVerify;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setAdShowInterstitial(int adShowInterstitial) {
+        this.adShowInterstitial = adShowInterstitial;
+    }
+
+    public void setAdInterstitialPlayer(int adInterstitialPlayer) {
+        this.adInterstitialPlayer = adInterstitialPlayer;
+    }
+
+    public void setForceInappupdate(int forceInappupdate) {
+        this.forceInappupdate = forceInappupdate;
+    }
+
+    public void setInstagramUrl(String instagramUrl) {
+        this.instagramUrl = instagramUrl;
+    }
+
+    public void setWatching(int watching) {
+        this.watching = watching;
+    }
+
+    public void setNotificationStyle(int notificationStyle) {
+        this.notificationStyle = notificationStyle;
+    }
+
+    public void setNotificationSeparated(int notificationSeparated) {
+        this.notificationSeparated = notificationSeparated;
+    }
+
+    public void setDiscordUrl(String discordUrl) {
+        this.discordUrl = discordUrl;
+    }
+
+    public void setFavoriteonline(int favoriteonline) {
+        this.favoriteonline = favoriteonline;
+    }
+
+    public void setPaypalClientId(String paypalClientId) {
+        this.paypalClientId = paypalClientId;
+    }
+
+    public void setPaypalAmount(String paypalAmount) {
+        this.paypalAmount = paypalAmount;
+    }
+
+    public void setPaypalCurrency(String paypalCurrency) {
+        this.paypalCurrency = paypalCurrency;
+    }
+
+    public void setPurchaseKey(String purchaseKey) {
+        this.purchaseKey = purchaseKey;
+    }
+
+    public void setTmdbApiKey(String tmdbApiKey) {
+        this.tmdbApiKey = tmdbApiKey;
+    }
+
+    public void setImdbCoverPath(String imdbCoverPath) {
+        this.imdbCoverPath = imdbCoverPath;
+    }
+
+    public void setDefaultMediaPlaceholderPath(String defaultMediaPlaceholderPath) {
+        this.defaultMediaPlaceholderPath = defaultMediaPlaceholderPath;
+    }
+
+    public void setDefaultNetwork(String defaultNetwork) {
+        this.defaultNetwork = defaultNetwork;
+    }
+
+    public void setDefaultNetworkPlayer(String defaultNetworkPlayer) {
+        this.defaultNetworkPlayer = defaultNetworkPlayer;
+    }
+
+    public void setWebviewLink(String webviewLink) {
+        this.webviewLink = webviewLink;
+    }
+
+    public void setDefaultYoutubeQuality(String defaultYoutubeQuality) {
+        this.defaultYoutubeQuality = defaultYoutubeQuality;
+    }
+
+    public void setDefaultSubstitleOption(String defaultSubstitleOption) {
+        this.defaultSubstitleOption = defaultSubstitleOption;
+    }
+
+    public void setDefaultCastOption(String defaultCastOption) {
+        this.defaultCastOption = defaultCastOption;
+    }
+
+    public void setPrivacyPolicy(String privacyPolicy) {
+        this.privacyPolicy = privacyPolicy;
+    }
+
+    public void setAdUnitIdInterstitial(String adUnitIdInterstitial) {
+        this.adUnitIdInterstitial = adUnitIdInterstitial;
+    }
+
+    public void setAdUnitIdBanner(String adUnitIdBanner) {
+        this.adUnitIdBanner = adUnitIdBanner;
+    }
+
+    public void setAdUnitIdNative(String adUnitIdNative) {
+        this.adUnitIdNative = adUnitIdNative;
+    }
+
+    public void setAdUnitIdRewarded(String adUnitIdRewarded) {
+        this.adUnitIdRewarded = adUnitIdRewarded;
+    }
+
+    public void setAdUnitIdFacebookNativeAudience(String adUnitIdFacebookNativeAudience) {
+        this.adUnitIdFacebookNativeAudience = adUnitIdFacebookNativeAudience;
+    }
+
+    public void setAdUnitIdFacebookBannerAudience(String adUnitIdFacebookBannerAudience) {
+        this.adUnitIdFacebookBannerAudience = adUnitIdFacebookBannerAudience;
+    }
+
+    public void setAdUnitIdFacebookInterstitialAudience(String adUnitIdFacebookInterstitialAudience) {
+        this.adUnitIdFacebookInterstitialAudience = adUnitIdFacebookInterstitialAudience;
+    }
+
+    public void setAdFaceAudienceNative(int adFaceAudienceNative) {
+        this.adFaceAudienceNative = adFaceAudienceNative;
+    }
+
+    public void setAdFaceAudienceBanner(int adFaceAudienceBanner) {
+        this.adFaceAudienceBanner = adFaceAudienceBanner;
+    }
+
+    public void setAdFaceAudienceInterstitial(int adFaceAudienceInterstitial) {
+        this.adFaceAudienceInterstitial = adFaceAudienceInterstitial;
+    }
+
+    public void setVungleInterstitial(int vungleInterstitial) {
+        this.vungleInterstitial = vungleInterstitial;
+    }
+
+    public void setVungleBanner(int vungleBanner) {
+        this.vungleBanner = vungleBanner;
+    }
+
+    public void setAppnextInterstitial(int appnextInterstitial) {
+        this.appnextInterstitial = appnextInterstitial;
+    }
+
+    public void setAppnextBanner(int appnextBanner) {
+        this.appnextBanner = appnextBanner;
+    }
+
+    public void setUnityadsInterstitial(int unityadsInterstitial) {
+        this.unityadsInterstitial = unityadsInterstitial;
+    }
+
+    public void setUnityadsBanner(int unityadsBanner) {
+        this.unityadsBanner = unityadsBanner;
+    }
+
+    public void setAppodealInterstitial(int appodealInterstitial) {
+        this.appodealInterstitial = appodealInterstitial;
+    }
+
+    public void setAppodealShowInterstitial(int appodealShowInterstitial) {
+        this.appodealShowInterstitial = appodealShowInterstitial;
+    }
+
+    public void setVungleBannerPlacementName(String vungleBannerPlacementName) {
+        this.vungleBannerPlacementName = vungleBannerPlacementName;
+    }
+
+    public void setVungleInterstitialPlacementName(String vungleInterstitialPlacementName) {
+        this.vungleInterstitialPlacementName = vungleInterstitialPlacementName;
+    }
+
+    public void setVungleRewardPlacementName(String vungleRewardPlacementName) {
+        this.vungleRewardPlacementName = vungleRewardPlacementName;
+    }
+
+    public void setIronsourceBanner(int ironsourceBanner) {
+        this.ironsourceBanner = ironsourceBanner;
+    }
+
+    public void setIronsourceInterstitial(int ironsourceInterstitial) {
+        this.ironsourceInterstitial = ironsourceInterstitial;
+    }
+
+    public void setIronsourceInterstitialShow(int ironsourceInterstitialShow) {
+        this.ironsourceInterstitialShow = ironsourceInterstitialShow;
+    }
+
+    public void setIronsourceBannerPlacementName(String ironsourceBannerPlacementName) {
+        this.ironsourceBannerPlacementName = ironsourceBannerPlacementName;
+    }
+
+    public void setIronsourceInterstitialPlacementName(String ironsourceInterstitialPlacementName) {
+        this.ironsourceInterstitialPlacementName = ironsourceInterstitialPlacementName;
+    }
+
+    public void setIronsourceRewardPlacementName(String ironsourceRewardPlacementName) {
+        this.ironsourceRewardPlacementName = ironsourceRewardPlacementName;
+    }
+
+    public void setIronsourceAppKey(String ironsourceAppKey) {
+        this.ironsourceAppKey = ironsourceAppKey;
+    }
+
+    public void setLeftnavbar(int leftnavbar) {
+        this.leftnavbar = leftnavbar;
+    }
+
+    public void setRootDetection(int rootDetection) {
+        this.rootDetection = rootDetection;
+    }
+
+    public void setUnityGameId(String unityGameId) {
+        this.unityGameId = unityGameId;
+    }
+
+    public void setUnityInterstitialPlacementId(String unityInterstitialPlacementId) {
+        this.unityInterstitialPlacementId = unityInterstitialPlacementId;
+    }
+
+    public void setUnityRewardPlacementId(String unityRewardPlacementId) {
+        this.unityRewardPlacementId = unityRewardPlacementId;
+    }
+
+    public void setUnityBannerPlacementId(String unityBannerPlacementId) {
+        this.unityBannerPlacementId = unityBannerPlacementId;
+    }
+
+    public void setUnityShow(int unityShow) {
+        this.unityShow = unityShow;
+    }
+
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
+    }
+
+    public void setFacebookShowInterstitial(int facebookShowInterstitial) {
+        this.facebookShowInterstitial = facebookShowInterstitial;
+    }
+
+    public void setEnablePlayerInter(int enablePlayerInter) {
+        this.enablePlayerInter = enablePlayerInter;
+    }
+
+    public void setNextEpisodeTimer(int nextEpisodeTimer) {
+        this.nextEpisodeTimer = nextEpisodeTimer;
+    }
+
+    public void setAppodealBanner(int appodealBanner) {
+        this.appodealBanner = appodealBanner;
+    }
+
+    public void setFlagSecure(int flagSecure) {
+        this.flagSecure = flagSecure;
+    }
+
+    public void setDownloadPremuimOnly(int downloadPremuimOnly) {
+        this.downloadPremuimOnly = downloadPremuimOnly;
+    }
+
+    public void setAllowAdm(int allowAdm) {
+        this.allowAdm = allowAdm;
+    }
+
+    public void setWachAdsToUnlock(int wachAdsToUnlock) {
+        this.wachAdsToUnlock = wachAdsToUnlock;
+    }
+
+    public void setForceLogin(int forceLogin) {
+        this.forceLogin = forceLogin;
+    }
+
+    public void setVungleAppid(String vungleAppid) {
+        this.vungleAppid = vungleAppid;
+    }
+
+    public void setDefaultTrailerDefault(String defaultTrailerDefault) {
+        this.defaultTrailerDefault = defaultTrailerDefault;
+    }
+
+    public void setNetworks(int networks) {
+        this.networks = networks;
+    }
+
+    public void setDefaultPayment(String defaultPayment) {
+        this.defaultPayment = defaultPayment;
+    }
+
+    public void setEmailUrl(String emailUrl) {
+        this.emailUrl = emailUrl;
+    }
+
+    public void setEnableVlc(int enableVlc) {
+        this.enableVlc = enableVlc;
+    }
+
+
+    public void setEnableDownload(int enableDownload) {
+        this.enableDownload = enableDownload;
+    }
+
+
+
+
+    public int getAllowAdm() {
+        return allowAdm;
+    }
+
+    public int getStartappBanner() {
+        return startappBanner;
+    }
+
+    public int getStartappInterstitial() {
+        return startappInterstitial;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public int getStreaming() {
+        return streaming;
+    }
+
+    public String getAppPackagename() {
+        return appPackagename;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    public int getEnablePremium() {
+        return enablePremium;
+    }
+
+    public String getAppUrlAndroid() {
+        return appUrlAndroid;
+    }
+
+    public String getStripeSecretKey() {
+        return stripeSecretKey;
+    }
+
+    public String getStartappId() {
+        return startappId;
+    }
+
+    public String getTwitterUrl() {
+        return twitterUrl;
+    }
+
+    public int getAutosubstitles() {
+        return autosubstitles;
+    }
+
+    public int getEmailVerify() {
+        return emailVerify;
+    }
+
+    /**
+     * This getter may return null when the key was absent. Assigning the result to an int unboxes
+     * it and throws NullPointerException.
+     */
+    public Integer getAnime() {
+        return anime;
+    }
+
+    public int getWatching() {
+        return watching;
+    }
+
+    public int getNotificationStyle() {
+        return notificationStyle;
+    }
+
+    public int getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
+    public String getInstagramUrl() {
+        return instagramUrl;
+    }
+
+    public int getAdBanner() {
+        return adBanner;
+    }
+
+    public int getAdInterstitialPlayer() {
+        return adInterstitialPlayer;
+    }
+
+    public int getForceInappupdate() {
+        return forceInappupdate;
+    }
+
+    public int getFavoriteonline() {
+        return favoriteonline;
+    }
+
+    public String getEmailUrl() {
+        return emailUrl;
+    }
+
+    public String getDiscordUrl() {
+        return discordUrl;
+    }
+
+    public String getPaypalClientId() {
+        return paypalClientId;
+    }
+
+    /**
+     * Returns the raw text, or null when the key was absent. Double.parseDouble on null throws
+     * NullPointerException, so check for null before converting.
+     */
+    public String getPaypalAmount() {
+        return paypalAmount;
+    }
+
+    public String getPaypalCurrency() {
+        return paypalCurrency;
+    }
+
+    public String getPurchaseKey() {
+        return purchaseKey;
+    }
+
+    public String getTmdbApiKey() {
+        return tmdbApiKey;
+    }
+
+    public String getImdbCoverPath() {
+        return imdbCoverPath;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDefaultNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultNetworkPlayer() {
+        return defaultNetworkPlayer;
+    }
+
+    public String getWebviewLink() {
+        return webviewLink;
+    }
+
+    public String getDefaultYoutubeQuality() {
+        return defaultYoutubeQuality;
+    }
+
+    public String getDefaultSubstitleOption() {
+        return defaultSubstitleOption;
+    }
+
+    public String getDefaultCastOption() {
+        return defaultCastOption;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+    public int getAdShowInterstitial() {
+        return adShowInterstitial;
+    }
+
+    public int getAdInterstitial() {
+        return adInterstitial;
+    }
+
+    public void setAdInterstitial(int adInterstitial) {
+        this.adInterstitial = adInterstitial;
+    }
+
+    public int getAdsPlayer() {
+        return adsPlayer;
+    }
+
+    public void setAdsPlayer(int adsPlayer) {
+        this.adsPlayer = adsPlayer;
+    }
+
+    public String getAdUnitIdInterstitial() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdUnitIdBanner() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdUnitIdNative() {
+        return adUnitIdNative;
+    }
+
+    public int getAdUnitIdNativeEnable() {
+        return adUnitIdNativeEnable;
+    }
+
+    public String getAdUnitIdRewarded() {
+        return adUnitIdRewarded;
+    }
+
+    public String getAdUnitIdFacebookNativeAudience() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public String getAdUnitIdFacebookBannerAudience() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getAdUnitIdFacebookInterstitialAudience() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdUnitIdAppodealInterstitialAudience() {
+        return adUnitIdAppodealInterstitialAudience;
+    }
+
+    public String getAdUnitIdAppodealBannerAudience() {
+        return adUnitIdAppodealBannerAudience;
+    }
+
+    public int getAdFaceAudienceNative() {
+        return adFaceAudienceNative;
+    }
+
+    public int getAdFaceAudienceBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public int getAdFaceAudienceInterstitial() {
+        return adFaceAudienceInterstitial;
+    }
+
+    public int getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public int getMantenanceMode() {
+        return mantenanceMode;
+    }
+
+    public String getMantenanceModeMessage() {
+        return mantenanceModeMessage;
+    }
+
+    public void setMantenanceModeMessage(String mantenanceModeMessage) {
+        this.mantenanceModeMessage = mantenanceModeMessage;
+    }
+
+    /**
+     * Returns the raw version text, or null when the key was absent. Ordering versions by string
+     * comparison gives wrong results once a part reaches two digits.
+     */
+    public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    public String getReleaseNotes() {
+        return releaseNotes;
+    }
+
+    public int getVungleInterstitial() {
+        return vungleInterstitial;
+    }
+
+    public int getVungleBanner() {
+        return vungleBanner;
+    }
+
+    public int getAppnextInterstitial() {
+        return appnextInterstitial;
+    }
+
+    public int getAppnextBanner() {
+        return appnextBanner;
+    }
+
+    public int getUnityadsInterstitial() {
+        return unityadsInterstitial;
+    }
+
+    public int getUnityadsInterstitialPlayer() {
+        return unityadsInterstitialPlayer;
+    }
+
+    public int getUnityadsBanner() {
+        return unityadsBanner;
+    }
+
+    public int getAppodealInterstitial() {
+        return appodealInterstitial;
+    }
+
+    public int getAppodealShowInterstitial() {
+        return appodealShowInterstitial;
+    }
+
+    public String getVungleBannerPlacementName() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVungleInterstitialPlacementName() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVungleRewardPlacementName() {
+        return vungleRewardPlacementName;
+    }
+
+    public int getIronsourceBanner() {
+        return ironsourceBanner;
+    }
+
+    public int getIronsourceInterstitial() {
+        return ironsourceInterstitial;
+    }
+
+    public int getIronsourceInterstitialShow() {
+        return ironsourceInterstitialShow;
+    }
+
+    public String getIronsourceBannerPlacementName() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public String getIronsourceInterstitialPlacementName() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getIronsourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public int getCheckMod() {
+        return checkMod;
+    }
+
+    public void setCheckMod(int checkMod) {
+        this.checkMod = checkMod;
+    }
+
+    public int getRootDetection() {
+        return rootDetection;
+    }
+
+    public String getUnityGameId() {
+        return unityGameId;
+    }
+
+    public String getUnityInterstitialPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
+    public int getUnityShow() {
+        return unityShow;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public int getFacebookShowInterstitial() {
+        return facebookShowInterstitial;
+    }
+
+    public int getEnablePlayerInter() {
+        return enablePlayerInter;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
+    }
+
+    public int getFlagSecure() {
+        return flagSecure;
+    }
+
+    public int getDownloadPremuimOnly() {
+        return downloadPremuimOnly;
+    }
+
+    public int getWachAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getForceLogin() {
+        return forceLogin;
+    }
+
+    public String getVungleAppid() {
+        return vungleAppid;
+    }
+
+    public String getDefaultTrailerDefault() {
+        return defaultTrailerDefault;
+    }
+
+    public int getNetworks() {
+        return networks;
+    }
+
+    public String getDefaultPayment() {
+        return defaultPayment;
+    }
+
+    public int getEnableVlc() {
+        return enableVlc;
+    }
+
+    public void setStartappId(String startappId) {
+        this.startappId = startappId;
+    }
+
+    public String getApoiarUrl() {
+        return apoiarUrl;
+    }
+
+    public int getEnableApoiar() {
+        return enableApoiar;
+    }
+
+    public int getSeasonStyle() {
+        return seasonStyle;
+    }
+
+    public int getResumeOffline() {
+        return resumeOffline;
+    }
+
+    public String getChavepix() {
+        return chavepix;
+    }
+
+    public void setChavepix(String chavepix) {
+        this.chavepix = chavepix;
+    }
+
+    public String getUrlSite() {
+        return urlSite;
+    }
+
+    public void setUrlSite(String urlSite) {
+        this.urlSite = urlSite;
+    }
+
+    public String getHxfileApiKey() {
+        return hxfileApiKey;
+    }
+
+    public void setHxfileApiKey(String hxfileApiKey) {
+        this.hxfileApiKey = hxfileApiKey;
+    }
+
+    public String getNameappCustom() {
+        return nameappCustom;
+    }
+
+    public void setNameappCustom(String nameappCustom) {
+        this.nameappCustom = nameappCustom;
+    }
+
+    public int getTimerPlayer() {
+        return timerPlayer;
+    }
+
+    public void setTimerPlayer(int timerPlayer) {
+        this.timerPlayer = timerPlayer;
+    }
+
+    public int getEnableUniverso() {
+        return enableUniverso;
+    }
+
+    public void setEnableUniverso(int enableUniverso) {
+        this.enableUniverso = enableUniverso;
+    }
+
+    public String getUpdateTitle() {
+        return updateTitle;
+    }
+
+    public void setUpdateTitle(String updateTitle) {
+        this.updateTitle = updateTitle;
+    }
+
+    public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    public void setEnableWebview(int enableWebview) {
+        this.enableWebview = enableWebview;
+    }
+
+    public int getEnableUniverso2() {
+        return enableUniverso2;
+    }
+
+    public void setEnableUniverso2(int enableUniverso2) {
+        this.enableUniverso2 = enableUniverso2;
+    }
+
+    public String getAppnextPlacementid() {
+        return appnextPlacementid;
+    }
+
+    public void setAppnextPlacementid(String appnextPlacementid) {
+        this.appnextPlacementid = appnextPlacementid;
+    }
+
+    public String getUrlApkpure() {
+        return urlApkpure;
+    }
+
+    public void setUrlApkpure(String urlApkpure) {
+        this.urlApkpure = urlApkpure;
+    }
+
+    public int getFeaturedHomeNumbers() {
+        return featuredHomeNumbers;
+    }
+
+    /**
+     * Any int is stored as given, including zero and negative values.
+     */
+    public void setFeaturedHomeNumbers(int i) {
+        this.featuredHomeNumbers = i;
+    }
+
+    public int getApplovinBanner() {
+        return applovinBanner;
+    }
+
+    public void setApplovinBanner(int applovinBanner) {
+        this.applovinBanner = applovinBanner;
+    }
+
+    public int getEnableSubCategories() {
+        return enableSubCategories;
+    }
+
+    public int getSuggestAuth() {
+        return suggestAuth;
+    }
+
+    public String getApplovinBannerUnitid() {
+        return applovinBannerUnitid;
+    }
+
+    public void setApplovinBannerUnitid(String applovinBannerUnitid) {
+        this.applovinBannerUnitid = applovinBannerUnitid;
+    }
+
+    public String getTelegramUrl() {
+        return telegramUrl;
+    }
+
+    public int getApplovinInterstitial() {
+        return applovinInterstitial;
+    }
+
+    public void setApplovinInterstitial(int applovinInterstitial) {
+        this.applovinInterstitial = applovinInterstitial;
+    }
+
+    public String getTextCustom() {
+        return textCustom;
+    }
+
+    public int getApplovinInterstitialShow() {
+        return applovinInterstitialShow;
+    }
+
+    public void setApplovinInterstitialShow(int applovinInterstitialShow) {
+        this.applovinInterstitialShow = applovinInterstitialShow;
+    }
+
+    public int getEnableUniverso3() {
+        return enableUniverso3;
+    }
+
+    public void setEnableUniverso3(int enableUniverso3) {
+        this.enableUniverso3 = enableUniverso3;
+    }
+
+    public String getApplovinInterstitialUnitid() {
+        return applovinInterstitialUnitid;
+    }
+
+    public void setApplovinInterstitialUnitid(String applovinInterstitialUnitid) {
+        this.applovinInterstitialUnitid = applovinInterstitialUnitid;
+    }
+
+    public int getEnableUpcoming() {
+        return enableUpcoming;
+    }
+
+    public void setEnableUpcoming(int enableUpcoming) {
+        this.enableUpcoming = enableUpcoming;
+    }
+
+    public int getApplovinInterstitialPlayer() {
+        return applovinInterstitialPlayer;
+    }
+
+    public void setApplovinInterstitialPlayer(int applovinInterstitialPlayer) {
+        this.applovinInterstitialPlayer = applovinInterstitialPlayer;
+    }
+
+    public String getApplovinNativeUnitid() {
+        return applovinNativeUnitid;
+    }
+
+    public void setApplovinNativeUnitid(String applovinNativeUnitid) {
+        this.applovinNativeUnitid = applovinNativeUnitid;
+    }
+
+    public String getApplovinRewardUnitid() {
+        return applovinRewardUnitid;
+    }
+
+    public void setApplovinRewardUnitid(String applovinRewardUnitid) {
+        this.applovinRewardUnitid = applovinRewardUnitid;
+    }
+
+    public String getFacebookUrl() {
+        return facebookUrl;
+    }
+
+    public void setFacebookUrl(String facebookUrl) {
+        this.facebookUrl = facebookUrl;
+    }
+
+    public int getApplovinNative() {
+        return applovinNative;
+    }
+
+    public void setApplovinNative(int applovinNative) {
+        this.applovinNative = applovinNative;
+    }
+
+    public int getAppnextInterstitialShow() {
+        return appnextInterstitialShow;
+    }
+
+    public void setAppnextInterstitialShow(int appnextInterstitialShow) {
+        this.appnextInterstitialShow = appnextInterstitialShow;
+    }
+
+    public void setForceUpdate(int forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+
+    public int getForcePasswordAccess() {
+        return forcePasswordAccess;
+    }
+
+    public void setForcePasswordAccess(int forcePasswordAccess) {
+        this.forcePasswordAccess = forcePasswordAccess;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setUnityadsInterstitialPlayer(int unityadsInterstitialPlayer) {
+        this.unityadsInterstitialPlayer = unityadsInterstitialPlayer;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getAvisoPlayer() {
+        return avisoPlayer;
+    }
+
+    public void setAvisoPlayer(int avisoPlayer) {
+        this.avisoPlayer = avisoPlayer;
+    }
+
+    public int getVpn() {
+        return vpn;
+    }
+
+    public void setVpn(int vpn) {
+        this.vpn = vpn;
+    }
+
+    public String getCustomBannerImage() {
+        return customBannerImage;
+    }
+
+    public void setCustomBannerImage(String customBannerImage) {
+        this.customBannerImage = customBannerImage;
+    }
+
+    public String getCustomBannerImageLink() {
+        return customBannerImageLink;
+    }
+
+    public void setCustomBannerImageLink(String customBannerImageLink) {
+        this.customBannerImageLink = customBannerImageLink;
+    }
+
+    public String getCustomMessage() {
+        return customMessage;
+    }
+
+    public void setCustomMessage(String customMessage) {
+        this.customMessage = customMessage;
+    }
+
+    public String getDefaultDownloadsOptions() {
+        return defaultDownloadsOptions;
+    }
+
+    public void setDefaultDownloadsOptions(String defaultDownloadsOptions) {
+        this.defaultDownloadsOptions = defaultDownloadsOptions;
+    }
+
+    public void setLatestVersion(String latestVersion) {
+        this.latestVersion = latestVersion;
+    }
+
+    public int getLivetvMultiServers() {
+        return livetvMultiServers;
+    }
+
+    public void setLivetvMultiServers(int livetvMultiServers) {
+        this.livetvMultiServers = livetvMultiServers;
+    }
+
+    public int getVungleInterstitialShow() {
+        return vungleInterstitialShow;
+    }
+
+    public void setVungleInterstitialShow(int vungleInterstitialShow) {
+        this.vungleInterstitialShow = vungleInterstitialShow;
+    }
+
+    public void setMantenanceMode(int mantenanceMode) {
+        this.mantenanceMode = mantenanceMode;
+    }
+
+    public void setAdBanner(int adBanner) {
+        this.adBanner = adBanner;
+    }
+
+    public int getWachAdsToUnlockPlayer() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public void setWachAdsToUnlockPlayer(int wachAdsToUnlockPlayer) {
+        this.wachAdsToUnlockPlayer = wachAdsToUnlockPlayer;
+    }
+
+    public String getDefaultLayoutNetworks() {
+        return defaultLayoutNetworks;
+    }
+
+    public void setDefaultLayoutNetworks(String defaultLayoutNetworks) {
+        this.defaultLayoutNetworks = defaultLayoutNetworks;
+    }
+
+    public String getDescCustom() {
+        return descCustom;
+    }
+
+    public void setDescCustom(String descCustom) {
+        this.descCustom = descCustom;
+    }
+
+    public String getAdUnitIdAppodealRewarded() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public void setAdUnitIdAppodealRewarded(String adUnitIdAppodealRewarded) {
+        this.adUnitIdAppodealRewarded = adUnitIdAppodealRewarded;
+    }
+
+    public void setApoiarUrl(String apoiarUrl) {
+        this.apoiarUrl = apoiarUrl;
+    }
+
+    public void setEnableApoiar(int enableApoiar) {
+        this.enableApoiar = enableApoiar;
+    }
+
+    public String getAdUnitIdFacebookRewarded() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public void setAdUnitIdFacebookRewarded(String adUnitIdFacebookRewarded) {
+        this.adUnitIdFacebookRewarded = adUnitIdFacebookRewarded;
+    }
+
+    public int getEnableBannerBottom() {
+        return enableBannerBottom;
+    }
+
+    public void setEnableBannerBottom(int enableBannerBottom) {
+        this.enableBannerBottom = enableBannerBottom;
+    }
+
+    public void setReleaseNotes(String releaseNotes) {
+        this.releaseNotes = releaseNotes;
+    }
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
+    public void setEnableComments(int enableComments) {
+        this.enableComments = enableComments;
+    }
+
+    public void setResumeOffline(int resumeOffline) {
+        this.resumeOffline = resumeOffline;
+    }
+
+    public int getEnableCustomBanner() {
+        return enableCustomBanner;
+    }
+
+    public void setEnableCustomBanner(int enableCustomBanner) {
+        this.enableCustomBanner = enableCustomBanner;
+    }
+
+    public int getEnableCustomMessage() {
+        return enableCustomMessage;
+    }
+
+    public void setEnableCustomMessage(int enableCustomMessage) {
+        this.enableCustomMessage = enableCustomMessage;
+    }
+
+    public void setSeasonStyle(int seasonStyle) {
+        this.seasonStyle = seasonStyle;
+    }
+
+    public void setAdUnitIdNativeEnable(int adUnitIdNativeEnable) {
+        this.adUnitIdNativeEnable = adUnitIdNativeEnable;
+    }
+
+    public int getSeparateDownload() {
+        return separateDownload;
+    }
+
+    public void setSeparateDownload(int separateDownload) {
+        this.separateDownload = separateDownload;
+    }
+
+    public int getServerDialogSelection() {
+        return serverDialogSelection;
+    }
+
+    public void setServerDialogSelection(int serverDialogSelection) {
+        this.serverDialogSelection = serverDialogSelection;
+    }
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
+    public String getSplashImage() {
+        return splashImage;
+    }
+
+    public void setSplashImage(String splashImage) {
+        this.splashImage = splashImage;
+    }
+
+    public int getEnableForceAds() {
+        return enableForceAds;
+    }
+
+    public void setEnableForceAds(int enableForceAds) {
+        this.enableForceAds = enableForceAds;
+    }
+
+    public int getEnableMiniPlayer() {
+        return enableMiniPlayer;
+    }
+
+    public void setEnableMiniPlayer(int enableMiniPlayer) {
+        this.enableMiniPlayer = enableMiniPlayer;
+    }
+
+    public void setEnablePinned(int enablePinned) {
+        this.enablePinned = enablePinned;
+    }
+
+    public void setStartappBanner(int startappBanner) {
+        this.startappBanner = startappBanner;
+    }
+
+    /**
+     * Accepts null, which puts the field back into the same state as an absent key.
+     */
+    public void setAnime(Integer anime) {
+        this.anime = anime;
+    }
+
+    public int getEnablePreviews() {
+        return enablePreviews;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.borjabravo.readmoretextview.ReadMoreTextView;
+import com.garvara.tv.R;
+import com.garvara.tv.util.GridItemImageView;
+
+/**
+ * Holds the views of the featured-item layout. Only fourteen of the constructor's views become
+ * fields.
+ */
+public abstract class FeaturedItemBinding extends ViewDataBinding {
+   /**
+    * Declared first but assigned near the end of the constructor. Field order and assignment order
+    * are independent.
+    */
+   public final ReadMoreTextView readMoreTextView;
+   public final LinearLayout linearLayout1;
+   public final LinearLayout linearLayout2;
+   public final CardView cardView1;
+   public final GridItemImageView gridItemImageView;
+   public final CardView cardView2;
+   public final TextView textView1;
+   public final TextView textView2;
+   public final TextView textView3;
+   public final TextView textView4;
+   public final RatingBar ratingBar;
+   public final FrameLayout frameLayout;
+   public final TextView textView5;
+   public final TextView textView6;
+
+   /**
+    * Positional list with repeated types (TextView, ImageView, LinearLayout, CardView). A caller
+    * that swaps two of the same type compiles but binds the wrong view. Unbound parameters keep
+    * their slots.
+    */
+   public FeaturedItemBinding(Object bindingComponent, View view, int localFieldCount, TextView unboundTextView1, ImageView unboundImageView1, TextView unboundTextView2, Button button, LinearLayout linearLayout1, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout unboundLinearLayout1, CardView cardView1, ImageView unboundImageView2, GridItemImageView gridItemImageView, CardView cardView2, LinearLayout unboundLinearLayout2, LinearLayout unboundLinearLayout3, TextView textView1, TextView textView2, GridItemImageView unboundGridItemImageView, TextView textView3, TextView textView4, RatingBar ratingBar, FrameLayout frameLayout, TextView unboundTextView3, TextView textView5, TextView unboundTextView4, ReadMoreTextView readMoreTextView, TextView unboundTextView5, TextView textView6) {
+      super(bindingComponent, view, localFieldCount);
+      this.linearLayout1 = linearLayout1;
+      this.linearLayout2 = linearLayout2;
+      this.cardView1 = cardView1;
+      this.gridItemImageView = gridItemImageView;
+      this.cardView2 = cardView2;
+      this.textView1 = textView1;
+      this.textView2 = textView2;
+      this.textView3 = textView3;
+      this.textView4 = textView4;
+      this.ratingBar = ratingBar;
+      this.frameLayout = frameLayout;
+      this.textView5 = textView5;
+      this.readMoreTextView = readMoreTextView;
+      this.textView6 = textView6;
+   }
+
+   public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      androidx.databinding.e_2 component = androidx.databinding.g_2.a;
+      // The cast assumes inflating R.layout.item_destaque yields a FeaturedItemBinding. If that
+      // layout is bound to another class, this throws ClassCastException. parent and
+      // attachToParent pass through unchanged.
+      return (FeaturedItemBinding) ViewDataBinding.o(inflater, R.layout.item_destaque, parent, attachToParent, null);
+   }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.garvara.tv.R;
+
+public class ToolbarBinding3 extends AbstractToolbarBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only one id is mapped, at slot 1. The root Toolbar takes slot 0, so the array length
+        // below is 2.
+        sViewsWithIds.put(R.ViewIds.logo_image_top, 1);
+    }
+
+    public ToolbarBinding3(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ToolbarBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+        // The ImageView from slot 1 is passed before the root Toolbar from slot 0, following the
+        // superclass parameter order.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (Toolbar) bindings[0]
+            );
+        toolbar.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+                // Sets the flags to 1, replacing the all-ones initial value. n() then returns true
+                // until k() resets them to 0.
+                dirtyFlags = 0x1L;
+        }
+        x();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        // Always false; nothing is observed here.
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    // All bits set until the first invalidation.
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

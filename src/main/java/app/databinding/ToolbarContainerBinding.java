@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.garvara.tv.R;
+
+public class ToolbarContainerBinding extends SingleViewBinding {
+
+    /**
+     * Built once in the static block and passed to every construction.
+     */
+    public static final ViewDataBinding.e_2 includes;
+
+    public final AbstractToolbarBinding toolbar;
+
+    public long dirtyFlags = -1;
+
+    static {
+        // Four slots, matching the count handed to s() at construction.
+        includes = new ViewDataBinding.e_2(4);
+        includes.a(2, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+    }
+
+    public ToolbarContainerBinding(f_2 bindingComponent, View root) {
+        // Passes includes and no id map, unlike the other bindings here.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, includes, null));
+    }
+
+    // the views are mapped once and handed on to the super constructor
+    private ToolbarContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0, the root ConstraintLayout, becomes contentView.
+        super(bindingComponent, root, 0, ((ConstraintLayout) bindings[0]));
+        ((ConstraintLayout) this.contentView).setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
+
+        ((LinearLayout) bindings[2]).setTag(null);
+        toolbar = ((AbstractToolbarBinding) bindings[3]);
+        // The child binding is linked back to this one only when it exists.
+        if (toolbar != null) {
+            toolbar.l =  this;
+        }
+
+        root.setTag(R.id.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+
+        // The included toolbar is reached after the local flags are cleared.
+        toolbar.l();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            // Local flags are checked first, under the lock. The toolbar is checked only when they
+            // are clear.
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (toolbar.n()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+
+        // The toolbar is refreshed before x() runs for this binding.
+        toolbar.p();
+
+        x();
+    }
+
+}

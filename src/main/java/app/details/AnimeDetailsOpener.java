@@ -1,0 +1,42 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+/**
+ * Opens the anime details screen from a ScreenHost result; subscription, failure and completion
+ * are empty, so errors produce no screen.
+ */
+public class AnimeDetailsOpener implements ResultObserver<Media> {
+    public final ScreenHost holder;
+
+    public AnimeDetailsOpener(ScreenHost holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) { }
+
+    @Override
+    public void onResult(@NotNull Media m) {
+        Media mediaDown = m;
+        Intent intent = new Intent(holder.parent.outer.host.context, AnimeDetailsActivity.class);
+        // Same "movie" extra key used by all the openers.
+        intent.putExtra("movie",mediaDown);
+        holder.parent.outer.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(@NotNull Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+
+}

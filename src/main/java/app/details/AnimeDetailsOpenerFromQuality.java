@@ -1,0 +1,40 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the anime details screen for the Media passed to c. Error, the b signal and completion are
+ * ignored, so a failure opens nothing.
+ */
+public class AnimeDetailsOpenerFromQuality implements xi.j_2 {
+    public final QualityListCallback callback;
+
+    public AnimeDetailsOpenerFromQuality(QualityListCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        Media media = (Media) o;
+        Intent intent = new Intent(this.callback.parent.remover.owner.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", media);
+        this.callback.parent.remover.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void b(@NotNull yi.b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.ResultObserver;
+import disposables.Disposable;
+
+/**
+ * Opens AnimeDetailsActivity for the received Media, reaching the context through
+ * host.parent.remover. Failures are silently dropped.
+ */
+public class AnimeOpenFromListObserver implements ResultObserver {
+    public final QualityListCallback host;
+
+    public AnimeOpenFromListObserver(QualityListCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        Media model = (Media) o;
+        Intent intent = new Intent(host.parent.remover.adConstants.context, AnimeDetailsActivity.class);
+        // The key stays "movie" for anime entries.
+        intent.putExtra("movie", model);
+
+        host.parent.remover.adConstants.context.startActivity(intent);
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+/**
+ * Opens the anime details screen once a Media arrives; subscription, failure and completion are
+ * no-ops, so a failed lookup opens nothing and shows nothing.
+ */
+public class AnimeOpenerInner implements ResultObserver<Media> {
+    public final AdConstants.HistoryRemover.StreamingHolderC holder;
+
+    public AnimeOpenerInner(AdConstants.HistoryRemover.StreamingHolderC holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) { }
+
+    @Override
+    public void onResult(@NotNull Media mediaDown) {
+        Intent intent = new Intent(holder.outer.host.context, AnimeDetailsActivity.class);
+        // The extra key is "movie" for every opener here, whatever screen it targets.
+        intent.putExtra("movie",mediaDown);
+        holder.outer.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(@NotNull Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+
+}

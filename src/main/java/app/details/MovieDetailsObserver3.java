@@ -1,0 +1,46 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import observers.ResultObserver;
+
+/**
+ * Opens the movie details screen for the emitted Media, reaching the context through
+ * parent.parent.outer.owner.
+ */
+public class MovieDetailsObserver3 implements ResultObserver {
+    public final QualityDownloadCallback parent;
+
+    public MovieDetailsObserver3(QualityDownloadCallback qualityDownloadCallback) {
+        this.parent = qualityDownloadCallback;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {}
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        // The emitted item must be a Media, or this cast throws ClassCastException.
+        Media media = (Media) t;
+
+        final Intent intent = new Intent(parent.parent.outer.owner.context,MovieDetailsActivity.class);
+        intent.putExtra("movie",media);
+        parent.parent.outer.owner.context.startActivity(intent);
+
+    }
+
+    /**
+     * Errors are ignored, so a failed lookup opens nothing and reports nothing.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+}

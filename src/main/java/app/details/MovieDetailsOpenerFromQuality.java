@@ -1,0 +1,41 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the movie details screen for the Media passed to c. Errors, the b signal and completion
+ * are all ignored, so a failed lookup opens nothing and shows nothing.
+ */
+public class MovieDetailsOpenerFromQuality implements xi.j_2 {
+    public final QualityListCallback callback;
+
+    public MovieDetailsOpenerFromQuality(QualityListCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        Media media = (Media) o;
+        Intent intent = new Intent(this.callback.parent.remover.owner.context, MovieDetailsActivity.class);
+        // All detail screens read the Media from the "movie" extra.
+        intent.putExtra("movie", media);
+        this.callback.parent.remover.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void b(@NotNull yi.b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+/**
+ * Movie details opener reached through AddFavoriteSubscriber; it starts the activity from the host
+ * context on a result and drops failures without feedback.
+ */
+public class MovieOpenerDelegate implements ResultObserver<Media> {
+        public final AddFavoriteSubscriber holder;
+
+        public MovieOpenerDelegate(AddFavoriteSubscriber holder) {
+                this.holder = holder;
+        }
+
+        @Override
+        public void onSubscribe(@NotNull Disposable d) { }
+
+        @Override
+        public void onResult(@NotNull Media mediaDown) {
+                Intent intent = new Intent(holder.parent.outer.host.context, MovieDetailsActivity.class);
+                // The Media goes under "movie", the same key as every other opener.
+                intent.putExtra("movie",mediaDown);
+                holder.parent.outer.host.context.startActivity(intent);
+        }
+
+        @Override
+        public void onFailure(@NotNull Throwable e) { }
+
+        @Override
+        public void onComplete() { }
+
+}

@@ -1,0 +1,42 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+/**
+ * Opens the movie details screen for the delivered Media; subscription, failure and completion do
+ * nothing, so an error opens no screen.
+ */
+public class MovieOpenerHolder implements ResultObserver<Media> {
+    public final ScreenHost holder;
+
+    public MovieOpenerHolder(ScreenHost holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) { }
+
+    @Override
+    public void onResult(@NotNull Media m) {
+        Media mediaDown = m;
+        Intent intent = new Intent(holder.parent.outer.host.context, MovieDetailsActivity.class);
+        // Stored under "movie", the extra key every opener here uses.
+        intent.putExtra("movie",mediaDown);
+        holder.parent.outer.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(@NotNull Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+
+}

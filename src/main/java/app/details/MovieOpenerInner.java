@@ -1,0 +1,41 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+/**
+ * Movie details opener reached through StreamingHolderB; a result starts the activity, while
+ * failure and completion are ignored.
+ */
+public class MovieOpenerInner implements ResultObserver<Media> {
+    public final AdConstants.HistoryRemover.StreamingHolderB holder;
+
+    public MovieOpenerInner(AdConstants.HistoryRemover.StreamingHolderB holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) { }
+
+    @Override
+    public void onResult(@NotNull Media mediaDown) {
+        Intent intent = new Intent(holder.outer.host.context, MovieDetailsActivity.class);
+        // Uses the shared "movie" extra key, like the anime and series openers.
+        intent.putExtra("movie",mediaDown);
+        holder.outer.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(@NotNull Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+
+}

@@ -1,0 +1,40 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen for the Media passed to c. It holds the outer callback itself,
+ * so the context sits one level closer. Other signals are ignored.
+ */
+public class SerieDetailsOpenerFromOptions implements xi.j_2 {
+    public final AdConstants.HistoryRemover.Callback callback;
+
+    public SerieDetailsOpenerFromOptions(AdConstants.HistoryRemover.Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        Media media = (Media) o;
+        Intent intent = new Intent(this.callback.remover.owner.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        this.callback.remover.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void b(@NotNull yi.b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

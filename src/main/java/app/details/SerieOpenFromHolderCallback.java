@@ -1,0 +1,45 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.observer.ResultObserver;
+import app.subscription.SubscriptionHandle;
+
+/**
+ * Observer that opens the series details screen, reaching the context through the holder chain.
+ */
+public class SerieOpenFromHolderCallback implements ResultObserver {
+	public final CastQualityCallback holder;
+
+	public SerieOpenFromHolderCallback(CastQualityCallback holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onSubscribe(@NotNull SubscriptionHandle d) {
+	}
+
+	@Override
+	public void onNext(@NotNull Object movie) {
+		// Every emitted value must be a Media or this cast throws; errors and completion are
+		// silently ignored.
+		Media media = (Media) movie;
+		Intent intent = new Intent(holder.owner.outer.owner.context, SerieDetailsActivity.class);
+		intent.putExtra("movie", media);
+		holder.owner.outer.owner.context.startActivity(intent);
+	}
+
+	@Override
+	public void onError(@NotNull Throwable t) {
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

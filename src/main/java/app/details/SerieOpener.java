@@ -1,0 +1,41 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+/**
+ * Opens the series details screen once the Media arrives; failures and completion are ignored, so
+ * nothing happens on error.
+ */
+public class SerieOpener implements ResultObserver<Media> {
+    public final ScreenHost holder;
+
+    public SerieOpener(ScreenHost holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) { }
+
+    @Override
+    public void onResult(@NotNull Media mediaDown) {
+        Intent intent = new Intent(holder.parent.outer.host.context, SerieDetailsActivity.class);
+        // Series screens also get the Media under the "movie" key.
+        intent.putExtra("movie",mediaDown);
+        holder.parent.outer.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(@NotNull Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+
+}

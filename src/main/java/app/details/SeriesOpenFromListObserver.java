@@ -1,0 +1,49 @@
+package app.details;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.ResultObserver;
+import disposables.Disposable;
+
+/**
+ * Opens SerieDetailsActivity for the received Media, reaching the context through
+ * host.parent.remover. Failures are silently dropped.
+ */
+public class SeriesOpenFromListObserver implements ResultObserver {
+    public final QualityListCallback host;
+
+    public SeriesOpenFromListObserver(QualityListCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        Media model = (Media) o;
+        Intent intent = new Intent(host.parent.remover.adConstants.context, SerieDetailsActivity.class);
+        // Uses the key "movie" even for series.
+        intent.putExtra("movie", model);
+
+        host.parent.remover.adConstants.context.startActivity(intent);
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

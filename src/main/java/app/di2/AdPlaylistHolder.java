@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.media.PlaybackRequest;
+import app.playlist.AdPlaylist;
+
+import java.util.List;
+
+/**
+ * The current item is always the first element of adPlaylist, whatever the superclass tracks. It
+ * is null once that list is empty.
+ */
+public class AdPlaylistHolder extends AdPlaylist {
+    public final List adPlaylist;
+
+    public AdPlaylistHolder(AppModule appModule, List items, List adPlaylist) {
+        this.adPlaylist = adPlaylist;
+        super(items, 2);
+    }
+
+    @Override
+    public PlaybackRequest getCurrentItem() {
+
+        return adPlaylist.isEmpty() ? null : (PlaybackRequest) adPlaylist.get(0);
+
+    }
+
+}

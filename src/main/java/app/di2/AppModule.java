@@ -1,0 +1,53 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.network.MainClients;
+import app.remote.SecondaryClients;
+
+import im.e0_2;
+
+import java.nio.charset.StandardCharsets;
+
+public class AppModule {
+
+    /**
+     * The primary and secondary key getters decode the same literal, so both read the same
+     * preference entry.
+     */
+    public String getPreferenceKey() {
+        e0_2 httpClient = MainClients.httpClient;
+        // Base64 flag 0 is the default decoding mode. new String uses the platform charset.
+        byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(bytes);
+    }
+
+    /**
+     * getDefaultValue and getSecondaryValue decode the same literal. Equality checks between them
+     * always hold.
+     */
+    public String getDefaultValue() {
+        e0_2 httpClient = MainClients.httpClient;
+        byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(bytes);
+    }
+
+    public SharedPreferences getPreferences(Application application) {
+        return application.getSharedPreferences("Preferences", 0);
+    }
+
+    public String getSecondaryKey() {
+        e0_2 httpClient = MainClients.httpClient;
+        byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(bytes);
+    }
+
+    public String getSecondaryValue() {
+        e0_2 httpClient = SecondaryClients.httpClient;
+        byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(bytes);
+    }
+
+}

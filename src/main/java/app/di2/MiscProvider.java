@@ -1,0 +1,78 @@
+package app.di2;
+
+import android.util.Base64;
+
+import app.network.MainClients;
+import app.viewmodel.DisposableViewModel;
+
+import data.repository.UserRepository;
+
+import im.e0_2;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * The constructor's caseId picks the product. Cases 0 and 1 need an AppModule dependency; any
+ * other value needs a provider of UserRepository.
+ */
+public final class MiscProvider implements nh.d_2 {
+  public final int caseId;
+  public final Object dependency;
+
+  public MiscProvider(Object dependency,int caseId) {
+    this.caseId = caseId;
+    this.dependency = dependency;
+  }
+
+  @Override
+  public Object get() {
+    int caseId = this.caseId;
+    boolean tunnelFound = false;
+    switch (caseId) {
+      case 0:
+        {
+          Objects.requireNonNull((AppModule) dependency);
+          // Looks for a tunnel-type interface (VPN) among the network interfaces
+          try {
+            // Returns a Boolean that is true once an interface name contains "tun", "ppp" or
+            // "pptp". A SocketException leaves it false.
+            Iterator iterator = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
+            String name = "";
+            while (iterator.hasNext()) {
+              NetworkInterface networkInterface = (NetworkInterface) iterator.next();
+              if (networkInterface.isUp()) {
+                name = networkInterface.getName();
+              }
+              if (name.contains("tun") || name.contains("ppp") || name.contains("pptp")) {
+                tunnelFound = true;
+                break;
+              }
+            }
+          } catch (SocketException e) {
+            e.printStackTrace();
+          }
+          return tunnelFound;
+        }
+      case 1:
+        {
+          Objects.requireNonNull((AppModule) dependency);
+          e0_2 httpClient = MainClients.httpClient;
+          byte[] bytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
+          // Returns a constant decoded string, not a number.
+          return new String(bytes);
+        }
+      default:
+        {
+          UserRepository repository = (UserRepository) ((sj.a_2) dependency).get();
+          return new DisposableViewModel(repository);
+        }
+    }
+  }
+
+
+}

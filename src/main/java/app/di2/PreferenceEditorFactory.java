@@ -1,0 +1,29 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+public final class PreferenceEditorFactory implements nh.d_2 {
+  public final AppModule appModule;
+
+  public final sj.a_2<Application> applicationProvider;
+
+  public PreferenceEditorFactory(AppModule appModule,
+      sj.a_2<Application> applicationProvider) {
+    this.appModule = appModule;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppModule module = appModule;
+    Application application = applicationProvider.get();
+    Objects.requireNonNull(module);
+    // Opens the same "Preferences" file as the other providers.
+    SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", 0).edit();
+    Objects.requireNonNull(editor, "Cannot return null from a non-@Nullable @Provides method");
+    return editor;
+  }
+}

@@ -1,0 +1,54 @@
+package app.handlers;
+
+import android.util.Base64;
+
+import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
+import com.paypal.openid.ClientAuthentication;
+
+import helpers.Checks;
+import helpers.StringBuilders;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import streams.AsyncResult;
+
+/**
+ * Which methods work depends on the constructor used. findByIds needs the database form and
+ * getRequestHeaders needs the secret form; the wrong one throws ClassCastException.
+ */
+public class ClientAuthHelper implements ClientAuthentication {
+  // Holds the database or the client secret, depending on the constructor used
+  public Object value;
+
+  public ClientAuthHelper(AppDatabase appDatabase) {
+    this.value = appDatabase;
+  }
+
+  public ClientAuthHelper(String clientSecret) {
+    Checks.checkNotNull(clientSecret,"mClientSecret cannot be null");
+    this.value = clientSecret;
+  }
+  @Override
+  public Map getRequestParameters(String clientId) {
+    return null;
+  }
+
+  public AsyncResult findByIds(List ids) {
+    return ((AppDatabase) value).entityDao().getByIds(ids);
+  }
+
+  @Override
+  public Map getRequestHeaders(String clientId) {
+    // Basic auth over "clientId:secret". For example, id "a" and secret "b" give "a:b", which
+    // becomes "Basic YTpi". NO_WRAP keeps the header on one line.
+    StringBuilder builder = StringBuilders.concat(clientId, ":");
+    builder.append((String) value);
+    return Collections.singletonMap(
+        "Authorization",
+        "Basic " +
+            Base64.encodeToString(
+                builder.toString().getBytes(), Base64.NO_WRAP));
+  }
+}

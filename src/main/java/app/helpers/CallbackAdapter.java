@@ -1,0 +1,145 @@
+package app.helpers;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.Primitives;
+
+import app.viewmodel.DetailsViewModel;
+import app.scraper.DialogClickAction;
+import app.scraper.QualityDialogClickListener;
+import scraper.QualityPickerListener;
+import app.resolver.VideoUrlResolver;
+
+import functions.ErrorConsumer;
+
+import callbacks.EpisodeNextListener;
+
+import extractor.ExtractorListener;
+import extractor.QualityLink;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One adapter serves several callback interfaces. Each method casts target and value to its own
+ * expected types, so a mismatched pair fails with ClassCastException only when that callback
+ * fires.
+ */
+public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorConsumer, EpisodeNextListener.Callback, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+    // Selects which callback body this instance runs where several share a method
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public CallbackAdapter(Object target, Object value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    // Parses the quality links from the JSON response and offers them in a dialog
+    @Override // callbacks.EpisodeNextListener.Callback
+    public void onLinksParsed(Object obj) {
+        // target must be a mutable List that receives the links. Entries already in it are kept
+        // and shown too. value must also be a QualityPickerListener, cast below.
+        List list = (List) this.target;
+        ExtractorListener extractorListener = (ExtractorListener) this.value;
+        String str = (String) obj;
+        Class<JsonObject> cls2 = JsonObject.class;
+        Object parsed = new Gson().fromJson(str, cls2);
+        Class<JsonObject> cls3 = JsonObject.class;
+        JsonObject jsonObject = (JsonObject) Primitives.a(cls3).cast(parsed);
+        // A missing "vid" fails here, before the empty check. An empty id skips adding links.
+        String videoId = jsonObject.a.get("vid").getAsString();
+        if (videoId != null && !videoId.isEmpty()) {
+            // Each key under links.mp4 yields one QualityLink with its "q" label and "k" key, all
+            // sharing the same videoId.
+            for (String qualityKey : jsonObject.a.get("links").getAsJsonObject().a.get("mp4").getAsJsonObject().a.keySet()) {
+                JsonObject entry = jsonObject.a.get("links").getAsJsonObject().a.get("mp4").getAsJsonObject().B(qualityKey).getAsJsonObject();
+                list.add(new QualityLink(entry.a.get("q").getAsString(), videoId, entry.a.get("k").getAsString()));
+            }
+        }
+        // If no links were collected, no dialog is shown.
+        if (!list.isEmpty()) {
+            QualityPickerListener pickerListener = (QualityPickerListener) extractorListener;
+            Context context = pickerListener.context;
+            // Reverses the caller's list in place. The three arrays are then filled at matching
+            // indexes, so a clicked item index picks its own label, id and key.
+            Collections.reverse(list);
+            CharSequence[] labels = new CharSequence[list.size()];
+            CharSequence[] videoIds = new CharSequence[list.size()];
+            CharSequence[] keys = new CharSequence[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                labels[i] = ((QualityLink) list.get(i)).quality;
+                videoIds[i] = ((QualityLink) list.get(i)).videoId;
+                keys[i] = ((QualityLink) list.get(i)).key;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 4);
+            ArrayList sources = pickerListener.sources;
+            VideoUrlResolver.ResolverListener resolverListener = pickerListener.resolverListener;
+            builder.setItems(labels, new QualityDialogClickListener(pickerListener, context, keys, videoIds, sources, resolverListener)).setPositiveButton("Close", DialogClickAction.NO_OP).show();
+        }
+    }
+
+    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
+        LatestEpisodes latestEpisodes = (LatestEpisodes) this.value;
+        int requestCode = EpisodeDetailsActivity.requestCode;
+        episodeDetailsActivity.playEpisode(latestEpisodes);
+    }
+
+    /**
+     * target must be a DetailsViewModel and value a Media.
+     */
+    @Override // functions.ErrorConsumer
+    public void run() {
+        DetailsViewModel detailsViewModel = (DetailsViewModel) this.target;
+        Media media = (Media) this.value;
+        detailsViewModel.repository.handleMedia(media);
+    }
+
+    /**
+     * target must be DefaultTrackSelector.Parameters and value a String.
+     */
+    @Override // com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory
+    public List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+        return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) this.target, (String) this.value, rendererIndex, trackGroup, formatSupport);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        // Kind 4 treats value as MediaLoadData. Every other kind treats it as an Exception.
+        switch (this.kind) {
+            case 4:
+                DefaultAnalyticsCollector.j((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.value, (AnalyticsListener) obj);
+                return;
+            default:
+                DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.target, (Exception) this.value, (AnalyticsListener) obj);
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet flagSet) {
+        // target must be the DefaultAnalyticsCollector and value the Player.
+        DefaultAnalyticsCollector.f0((DefaultAnalyticsCollector) this.target, (Player) this.value, (AnalyticsListener) obj, flagSet);
+    }
+}

@@ -1,0 +1,290 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import com.garvara.tv.ui.streaming.StreamingetailsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+import adscontainers.AdsFragment;
+import app.ui.dialogs.MediaAdapter;
+import app.ui.dialogs.MediaAdapter2;
+import app.ui.dialogs.MediaAdapter4;
+import app.ui.dialogs.MediaListAdapter;
+import app.ui.dialogs.MediaListAdapter4;
+import app.ui.dialogs.MediaListAdapter6;
+import commentmodels.CommentItem;
+import commentmodels.CommentVideo;
+import holders.BottomSheetDialogHolder;
+import hosts.CommentsHost;
+import media.MediaOpener;
+import navigation.PlaybackNavigator;
+import sharing.ShareHolder;
+
+/**
+ * One click handler shared by many bottom sheets. The type field picks the case, and target,
+ * payload and dialog are cast to what that case expects. A type paired with the wrong objects only
+ * fails, with ClassCastException, when clicked.
+ */
+public final class ActionClickListener5 implements View.OnClickListener {
+    public final Object dialog;
+    // Selects the action performed by onClick.
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Any type other than 0 to 10 reaches the default case. That case needs a
+     * StreamingetailsActivity target, a String URL payload and a Dialog.
+     */
+    public ActionClickListener5(Object target, Object payload, Dialog dialog, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Always builds type 6; the dialog must be a BottomSheetDialog.
+     */
+    public ActionClickListener5(MediaListAdapter6 mediaListAdapter6, BottomSheetDialog bottomSheetDialog, Media media) {
+        this.type = 6;
+        this.target = mediaListAdapter6;
+        this.dialog = bottomSheetDialog;
+        this.payload = media;
+    }
+
+    /**
+     * Always builds type 10. Unlike the general constructor, the dialog comes first and the
+     * context is stored as target.
+     */
+    public ActionClickListener5(BottomSheetDialog bottomSheetDialog, Context context, String text) {
+        this.type = 10;
+        this.dialog = bottomSheetDialog;
+        this.target = context;
+        this.payload = text;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
+                CommentItem commentItem = (CommentItem) this.payload;
+                Dialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
+                Context context = episodeViewHolder.adapter.context;
+                // Only the first video is played. An empty video list throws
+                // IndexOutOfBoundsException before the dialog is hidden.
+                String link = ((CommentVideo) commentItem.getVideos().get(0)).getLink();
+                MediaOpener.playEpisode(context, link, commentItem, episodeViewHolder.adapter.authManager);
+                // hide keeps the dialog instance so it can be shown again, whereas the details
+                // cases dismiss it.
+                bottomSheetDialog.hide();
+                return;
+            case 1:
+                MediaListAdapter4 mediaListAdapter4 = (MediaListAdapter4) this.target;
+                Media media = (Media) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder = (BottomSheetDialog) this.dialog;
+                // Content is blocked only when forceLogin is exactly 1 and no user is signed in;
+                // any other forceLogin value lets guests through.
+                if (mediaListAdapter4.settingsManager.getSettings().getForceLogin() == 1 && mediaListAdapter4.authManager.getAuth().getUser() == null) {
+                    View inflate = LayoutInflater.from(mediaListAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
+                    ((TextView) inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
+                    Toast toast = new Toast(mediaListAdapter4.context.getApplicationContext());
+                    // 80 is Gravity.BOTTOM, lifted 200 px, and duration 1 is Toast.LENGTH_LONG.
+                    // Every blocked branch repeats this toast setup.
+                    toast.setGravity(80, 0, 200);
+                    toast.setDuration(1);
+                    toast.setView(inflate);
+                    toast.show();
+                } else {
+                    Intent intent = new Intent(mediaListAdapter4.context, MovieDetailsActivity.class);
+                    // Every details screen in this class receives the media under the "movie" key,
+                    // series and anime included.
+                    intent.putExtra("movie", media);
+                    mediaListAdapter4.context.startActivity(intent);
+                    PlaybackNavigator.applyTransition(mediaListAdapter4.context);
+                }
+                // The sheet closes in both branches, so a blocked guest sees only the toast.
+                bottomSheetDialogHolder.dismiss();
+                return;
+            case 2:
+                MediaAdapter mediaAdapter = (MediaAdapter) this.target;
+                Media media2 = (Media) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder2 = (BottomSheetDialog) this.dialog;
+                if (mediaAdapter.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter.authManager.getAuth().getUser() == null) {
+                    View inflate2 = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
+                    ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
+                    Toast toast2 = new Toast(mediaAdapter.context.getApplicationContext());
+                    toast2.setGravity(80, 0, 200);
+                    toast2.setDuration(1);
+                    toast2.setView(inflate2);
+                    toast2.show();
+                } else {
+                    Intent intent2 = new Intent(mediaAdapter.context, SerieDetailsActivity.class);
+                    intent2.putExtra("movie", media2);
+                    mediaAdapter.context.startActivity(intent2);
+                    PlaybackNavigator.applyTransition(mediaAdapter.context);
+                }
+                bottomSheetDialogHolder2.dismiss();
+                return;
+            case 3:
+                MediaAdapter4 mediaAdapter4 = (MediaAdapter4) this.target;
+                Media media3 = (Media) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder3 = (BottomSheetDialog) this.dialog;
+                if (mediaAdapter4.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter4.authManager.getAuth().getUser() == null) {
+                    View inflate3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
+                    ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
+                    Toast toast3 = new Toast(mediaAdapter4.context.getApplicationContext());
+                    toast3.setGravity(80, 0, 200);
+                    toast3.setDuration(1);
+                    toast3.setView(inflate3);
+                    toast3.show();
+                } else {
+                    Intent intent3 = new Intent(mediaAdapter4.context, AnimeDetailsActivity.class);
+                    intent3.putExtra("movie", media3);
+                    mediaAdapter4.context.startActivity(intent3);
+                    PlaybackNavigator.applyTransition(mediaAdapter4.context);
+                }
+                bottomSheetDialogHolder3.dismiss();
+                return;
+            case 4:
+                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
+                Media media4 = (Media) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder4 = (BottomSheetDialog) this.dialog;
+                // Same rule as the other cases with the test inverted: open unless forceLogin is 1
+                // and no one is signed in. Only this branch inflates custom_toast instead of
+                // snackbar_watching.
+                if (mediaViewHolder.adapter.settingsManager.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.authManager.getAuth().getUser() != null) {
+                    Intent intent4 = new Intent(mediaViewHolder.adapter.context, MovieDetailsActivity.class);
+                    intent4.putExtra("movie", media4);
+                    mediaViewHolder.adapter.context.startActivity(intent4);
+                    PlaybackNavigator.applyTransition(mediaViewHolder.adapter.context);
+                } else {
+                    View inflate4 = LayoutInflater.from(mediaViewHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
+                    ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
+                    Toast toast4 = new Toast(mediaViewHolder.adapter.context.getApplicationContext());
+                    toast4.setGravity(80, 0, 200);
+                    toast4.setDuration(1);
+                    toast4.setView(inflate4);
+                    toast4.show();
+                }
+                bottomSheetDialogHolder4.dismiss();
+                return;
+            case 5:
+                MediaAdapter2 mediaAdapter2 = (MediaAdapter2) this.target;
+                Media media5 = (Media) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder5 = (BottomSheetDialog) this.dialog;
+                if (mediaAdapter2.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter2.authManager.getAuth().getUser() == null) {
+                    View inflate5 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
+                    ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
+                    Toast toast5 = new Toast(mediaAdapter2.context.getApplicationContext());
+                    toast5.setGravity(80, 0, 200);
+                    toast5.setDuration(1);
+                    toast5.setView(inflate5);
+                    toast5.show();
+                } else {
+                    Intent intent5 = new Intent(mediaAdapter2.context, SerieDetailsActivity.class);
+                    intent5.putExtra("movie", media5);
+                    mediaAdapter2.context.startActivity(intent5);
+                    PlaybackNavigator.applyTransition(mediaAdapter2.context);
+                }
+                bottomSheetDialogHolder5.dismiss();
+                return;
+            case 6:
+                MediaListAdapter6 mediaListAdapter6 = (MediaListAdapter6) this.target;
+                BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
+                Media media6 = (Media) this.payload;
+                Objects.requireNonNull(mediaListAdapter6);
+                // Nothing is opened or shown unless the sheet is still showing.
+                if (bottomSheetDialog2.isShowing()) {
+                    // Unlike cases 1 to 5, forceLogin is not consulted, so any signed-out user is
+                    // blocked here.
+                    if (mediaListAdapter6.authManager.getAuth().getUser() == null) {
+                        View inflate6 = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
+                        ((TextView) inflate6.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
+                        Toast toast6 = new Toast(mediaListAdapter6.context.getApplicationContext());
+                        toast6.setGravity(80, 0, 200);
+                        toast6.setDuration(1);
+                        toast6.setView(inflate6);
+                        toast6.show();
+                    } else {
+                        mediaListAdapter6.openMedia(media6);
+                        bottomSheetDialog2.dismiss();
+                    }
+                }
+                // Runs on every path, so the sheet is closed even when it was not showing or the
+                // user was blocked.
+                bottomSheetDialog2.dismiss();
+                return;
+            case 7:
+                ShareHolder shareHolder = (ShareHolder) this.target;
+                Media media7 = (Media) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder6 = (BottomSheetDialog) this.dialog;
+                // Fails fast with NullPointerException on a null holder, before any intent is
+                // built.
+                Objects.requireNonNull(shareHolder);
+                // There is no login check here, so the details screen opens for guests too.
+                Intent intent6 = new Intent(shareHolder.context, MovieDetailsActivity.class);
+                intent6.putExtra("movie", media7);
+                shareHolder.context.startActivity(intent6);
+                PlaybackNavigator.applyTransition(shareHolder.context);
+                bottomSheetDialogHolder6.dismiss();
+                return;
+            case 8:
+                AdsFragment.AdsHolder adsHolder = (AdsFragment.AdsHolder) this.target;
+                String adLink = (String) this.payload;
+                BottomSheetDialogHolder bottomSheetDialogHolder7 = (BottomSheetDialog) this.dialog;
+                AdsFragment adsFragment = adsHolder.fragment;
+                MediaOpener.openLink(adsFragment.context, adLink, true, adsFragment.media, adsFragment.listener, null, false);
+                bottomSheetDialogHolder7.dismiss();
+                return;
+            case 9:
+                CommentsHost.CommentsHostHolder commentsHostHolder = (CommentsHost.CommentsHostHolder) this.target;
+                CommentItem commentItem2 = (CommentItem) this.payload;
+                Dialog dialog = (BottomSheetDialog) this.dialog;
+                Context context3 = commentsHostHolder.host.context;
+                String link2 = ((CommentVideo) commentItem2.getVideos().get(0)).getLink();
+                MediaOpener.playEpisode(context3, link2, commentItem2, commentsHostHolder.host.authManager);
+                // As in case 0, the sheet is hidden, not dismissed.
+                dialog.hide();
+                return;
+            case 10:
+                BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.dialog;
+                Context context4 = (Context) this.target;
+                String text = (String) this.payload;
+                int requestCode = SerieDetailsActivity.REQUEST_CODE;
+                // The flag h is set only when a showing sheet is dismissed; the copy below happens
+                // either way.
+                if (bottomSheetDialog3.isShowing()) {
+                    bottomSheetDialog3.h = true;
+                    bottomSheetDialog3.dismiss();
+                }
+                ((ClipboardManager) context4.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Link", "" + text));
+                return;
+            default:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
+                String url = (String) this.payload;
+                Dialog dialog2 = (Dialog) this.dialog;
+                MediaOpener.openStream(streamingetailsActivity, url, streamingetailsActivity.media, streamingetailsActivity.authManager);
+                // The stream is opened before the dialog is hidden, and hide leaves the dialog
+                // reusable.
+                dialog2.hide();
+                return;
+        }
+    }
+}

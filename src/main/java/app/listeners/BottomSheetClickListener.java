@@ -1,0 +1,227 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+
+import adapters.LatestEpisodeQualityListener;
+import adapters.LatestEpisodeStreamListener;
+import app.ui.dialogs.QualityPickerCallback;
+import adapters.SerieStreamListener;
+import adapters.SeriesAdapter;
+import ads.SeasonsAdapter;
+import details.EpisodeLinkListener;
+import details.EpisodePlayListener;
+import details.EpisodeStreamListener;
+import details.MediaStreamListener;
+import episodes.Episode;
+import episodes.EpisodeStream;
+import managers.SettingsManager;
+import responses.EpisodesResponse;
+import seasons.Season;
+import streams.MediaStream;
+import tools.MediaOpener;
+
+// Plays the stream picked in a source sheet, then hides the sheet.
+public final class BottomSheetClickListener implements View.OnClickListener {
+    /**
+     * Chooses the owner type and player, and how sources and item are cast. Any value above 10
+     * uses EpisodePlayListener.
+     */
+    public final int kind;
+    public final Object callback;
+    public final Object sources;
+    /**
+     * Index into the links list, or in kind 3 into the first episode's videos. An index out of
+     * range throws.
+     */
+    public final int position;
+    public final Object item;
+    /**
+     * Kept as Object. Most branches cast it to BottomSheetDialog, but kinds 4 and 5 accept any
+     * Dialog.
+     */
+    public final Object dialog;
+
+    public BottomSheetClickListener(Object callback, Object sources, int position, Object item, Dialog dialog,
+            int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.sources = sources;
+        this.position = position;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                {
+                    EpisodesAdapter.ViewHolder.StreamResolvedCallback owner =
+                            (EpisodesAdapter.ViewHolder.StreamResolvedCallback) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    Episode episode = (Episode) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    // Field c of the picked entry is the URL handed to the player.
+                    MediaOpener.playEpisodeInVlc(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c, episode,
+                            owner.this$1.this$0.settingsManager);
+                    // hide() leaves the sheet undismissed.
+                    sheet.hide();
+                    return;
+                }
+            case 1:
+                {
+                    EpisodeStreamSelector owner = (EpisodeStreamSelector) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    Episode episode = (Episode) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    MediaOpener.playEpisodeInMxPlayer(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
+                            episode, owner.holder.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 2:
+                {
+                    LatestEpisodeStreamListener owner = (LatestEpisodeStreamListener) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    LatestEpisodes episode = (LatestEpisodes) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    MediaOpener.playLatestEpisodeInVlc(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
+                            episode, owner.holder.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 3:
+                {
+                    LatestEpisodeQualityListener owner = (LatestEpisodeQualityListener) callback;
+                    EpisodesResponse response = (EpisodesResponse) sources;
+                    int index = position;
+                    LatestEpisodes episode = (LatestEpisodes) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    // Here sources is an EpisodesResponse. Only its first episode's videos are
+                    // indexed, so an empty episode list throws.
+                    MediaOpener.playLatestEpisodeInVlc(owner.holder.this$0.context,
+                            ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getLink(),
+                            episode, owner.holder.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 4:
+                {
+                    SerieStreamListener owner = (SerieStreamListener) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    Media media = (Media) item;
+                    Dialog sheet = (Dialog) dialog;
+                    // Kinds 4 and 5 always play the first episode of the first season. An empty
+                    // season or episode list throws.
+                    MediaOpener.playEpisodeInMxPlayer(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
+                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            owner.holder.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 5:
+                {
+                    SeriesAdapter.ViewHolder.PlayerSourceSelector owner =
+                            (SeriesAdapter.ViewHolder.PlayerSourceSelector) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    Media media = (Media) item;
+                    Dialog sheet = (Dialog) dialog;
+                    MediaOpener.playEpisodeInWebCast(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c,
+                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            owner.this$1.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 6:
+                {
+                    QualityPickerCallback owner = (QualityPickerCallback) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    LatestEpisodes episode = (LatestEpisodes) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    MediaOpener.playLatestEpisodeInMxPlayer(owner.holder.this$0.context,
+                            ((od.a_2) links.get(index)).c, episode, owner.holder.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 7:
+                {
+                    SeasonsAdapter.EpisodeViewHolder.AdNetworkBridge owner =
+                            (SeasonsAdapter.EpisodeViewHolder.AdNetworkBridge) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    Episode episode = (Episode) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    MediaOpener.playEpisodeInVlc(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c, episode,
+                            owner.this$1.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 8:
+                {
+                    MediaStreamListener owner = (MediaStreamListener) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    Media media = (Media) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    Context context = owner.holder.this$1.this$0.context;
+                    String url = ((od.a_2) links.get(index)).c;
+                    SettingsManager settingsManager = owner.holder.this$1.this$0.settingsManager;
+                    MediaStream firstStream = (MediaStream) media.getVideos().get(0);
+                    MediaOpener.playMediaInVlc(context, url, media, settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 9:
+                {
+                    EpisodeStreamListener owner = (EpisodeStreamListener) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    EpisodesResponse response = (EpisodesResponse) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    // Kinds 9, 10 and the default branch always play the response's first episode.
+                    MediaOpener.playEpisodeInVlc(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
+                            (Episode) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            case 10:
+                {
+                    EpisodeLinkListener owner = (EpisodeLinkListener) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    EpisodesResponse response = (EpisodesResponse) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
+                            (Episode) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+            default:
+                {
+                    EpisodePlayListener owner = (EpisodePlayListener) callback;
+                    ArrayList links = (ArrayList) sources;
+                    int index = position;
+                    EpisodesResponse response = (EpisodesResponse) item;
+                    Dialog sheet = (BottomSheetDialog) dialog;
+                    MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
+                            (Episode) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                    sheet.hide();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.listeners;
+
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.garvara.tv.R;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.helpers.DialogUtils;
+import app.listeners.CommentItem;
+import app.listeners.EpisodeModel;
+import app.resolver.VideoUrlResolver;
+import streams.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Gets resolver results for a comment item. When flagged they open a quality picker; otherwise
+ * they play on the device, in an external player, or on a connected cast session.
+ */
+public class CastQualityCallback implements VideoUrlResolver.ResolverListener
+{
+    public final CommentsFragment.CommentsHolder owner;
+    public final CommentItem item;
+    public final int position;
+    public final CastSession session;
+    
+    public CastQualityCallback(final CommentsFragment.CommentsHolder owner, final CommentItem item, final int position, final CastSession session) {
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.session = session;
+    }
+    
+    @Override
+    public void onError() {
+        Toast.makeText(this.owner.fragment.context, "Error", 0).show();
+    }
+    
+    @Override
+    public void onLinks(final ArrayList<QualityOption> list, final boolean b) {
+        // The flag opens a single-choice dialog of quality labels in list order. A null list shows
+        // a toast instead.
+        if (b) {
+            if (list != null) {
+                final CharSequence[] items = new CharSequence[list.size()];
+                for (int i = 0; i < list.size(); ++i) {
+                    items[i] = list.get(i).quality;
+                }
+                final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.fragment.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.owner.fragment.context.getString(R.string.select_qualities));
+                final AlertController.b_2 params = builder.a;
+                params.m = true;
+                final MultiActionClickListener2 clickListener = new MultiActionClickListener2(this, this.item, list, this.position, 0);
+                params.q = items;
+                params.s = clickListener;
+                builder.m();
+            }
+            else {
+                Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
+            }
+        }
+        else {
+            CastSession session;
+            // A missing or disconnected session means playing on the device.
+            if ((session = this.session) == null || !session.isConnected()) {
+                // When external players are on, a sheet offers four players. Otherwise the first
+                // link plays in-app.
+                if (this.owner.fragment.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+                    final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.owner.fragment.context);
+                    DialogUtils.setupBottomSheet(bottomSheetDialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
+                    final LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog, true, R.id.vlc);
+                    final LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
+                    final LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                    final LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
+                    linearLayout.setOnClickListener(new ExternalPlayerClickListener(this, list, this.item, bottomSheetDialog, 1));
+                    linearLayout2.setOnClickListener(new ExternalAppClickListener(this, list, this.item, bottomSheetDialog, 1));
+                    linearLayout4.setOnClickListener(new StreamOptionClickListener2(this, list, this.item, bottomSheetDialog, 2));
+                    linearLayout3.setOnClickListener(new InternalPlayerClickListener(this, this.item, this.position, list, bottomSheetDialog, 1));
+                }
+                else {
+                    // Takes the first link, so a null or empty list throws here.
+                    this.owner.playEpisode(this.item, this.position, list.get(0).url, (EpisodeModel) this.item.getVideos().get(this.position));
+                }
+            }
+            else {
+                // Casts the first link to the connected session.
+                this.owner.castEpisode(this.item, this.session, list.get(0).url);
+            }
+        }
+    }
+}

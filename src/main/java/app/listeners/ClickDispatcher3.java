@@ -1,0 +1,715 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+
+import actions.MediaActionListener;
+import cache.CacheStrategy;
+import commentdata.Comment;
+import app.ui.actions.CommentAdapter;
+import comments.CommentMenuListener;
+import completables.ActionCompletable;
+import disposables.DisposableBag;
+import episodes.Episode;
+import home.AnimeRowAdapter;
+import home.MovieGridAdapter;
+import home.MovieRowAdapter;
+import home.SerieRowAdapter;
+import imaging.ImageLoader;
+import library.LibraryAnimesAdapter;
+import library.LibraryDetailsListener;
+import library.LibraryMoviesAdapter;
+import library.LibrarySeriesAdapter;
+import library.LibrarySeriesListAdapter;
+import library.LibraryShareListener;
+import library.LibraryTrailerListener;
+import lists.AnimesListAdapter;
+import lists.MoviesGridAdapter;
+import lists.MoviesListAdapter;
+import lists.SeriesGridAdapter;
+import lists.SeriesListAdapter;
+import lists.TrailersListAdapter;
+import navigation.ActivityNavigator;
+import network.NetworkUtils;
+import prompts.SnackbarClickListener;
+import schedulers.SchedulerProvider;
+import sections.AnimesPreviewAdapter;
+import sections.MoviesPreviewAdapter;
+import sections.MoviesSectionAdapter;
+import sections.SectionDetailsListener;
+import sections.SectionPlayListener;
+import sections.SectionShareListener;
+import sections.SectionTrailerListener;
+import sections.SeriesPreviewAdapter;
+import sections.SeriesSectionAdapter;
+import sections.TrailersSectionAdapter;
+import timers.AdCountDownTimer;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.local.entity.Series;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
+import com.garvara.tv.util.DialogHelper;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Click listener shared by several screens; {@code type} selects the action
+ * performed with the given owner and item.
+ */
+public final class ClickDispatcher3 implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object item;
+
+    public ClickDispatcher3(Object owner, Object item, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The type code picks the branch and fixes the classes that owner and item are cast to. A
+        // mismatch throws ClassCastException. Any code not listed, including out-of-range values,
+        // falls to the default branch, which expects a MovieDetailsActivity and a Media.
+        switch (type) {
+            case 0:
+                {
+                    Activity activity = (AnimeDetailsActivity) owner;
+                    Snackbar snackbar = (Snackbar) item;
+                    // The snackbar is dismissed before the login screen opens. finish() then drops
+                    // this details screen, so Back from login does not return to it.
+                    snackbar.dismiss();
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                    activity.finish();
+                    return;
+                }
+            case 1:
+                {
+                    EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
+                    Episode episode = (Episode) item;
+                    if (holder.this$0.settingsManager.get().getWatchHistoryMode() == 1
+                            && holder.this$0.authManager.get().getUser() != null) {
+                        if (holder.this$0.isAnime) {
+                            throw null;
+                        }
+                        throw null;
+                    }
+                    // The episode id is used as both id fields of the Series.
+                    holder.this$0.series = new Series(String.valueOf(episode.getId()), String.valueOf(episode.getId()),
+                            episode.getName(), episode.getStillPath());
+                    // The id goes through its string form and back into an int. parseInt throws
+                    // NumberFormatException if the value does not fit in an int. A watched episode
+                    // is switched to not watched here, and the else branch marks it as watched.
+                    if (holder.this$0.mediaRepository.isWatched(Integer.parseInt(String.valueOf(episode.getId())))) {
+                        DisposableBag disposables = holder.this$0.disposables;
+                        EpisodeHolderAction action = new EpisodeHolderAction(holder, 0);
+                        // The stored change runs on the background scheduler. The subscription is
+                        // kept in the adapter's DisposableBag, and the view updates below run
+                        // straight away on the calling thread without waiting for it.
+                        disposables.add(new ActionCompletable(action).subscribeOn(SchedulerProvider.background).subscribe());
+                        holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.this$0.context, R.color.black));
+                        holder.binding.watchStatusText.setText("N\u00e3o assisti!");
+                        holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_no);
+                        // 8 is View.GONE and 0 is View.VISIBLE. The overlay, check and progress
+                        // are hidden together, and the not-watched indicator is shown.
+                        holder.binding.watchedOverlay.setVisibility(8);
+                        holder.binding.watchedCheck.setVisibility(8);
+                        holder.binding.watchedProgress.setVisibility(8);
+                        holder.binding.notWatchedIndicator.setVisibility(0);
+                    } else {
+                        DisposableBag disposables = holder.this$0.disposables;
+                        com.appodeal.ads.services.crash_hunter.internal.b_2 action = new com.appodeal.ads.services.crash_hunter.internal.b_2(holder,
+                                2);
+                        disposables.add(new ActionCompletable(action).subscribeOn(SchedulerProvider.background).subscribe());
+                        holder.binding.watchStatusText.setText("J\u00e1 assisti!");
+                        holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_yes);
+                        holder.binding.watchedOverlay.setVisibility(0);
+                        holder.binding.watchedCheck.setVisibility(0);
+                        holder.binding.watchedProgress.setVisibility(0);
+                        holder.binding.notWatchedIndicator.setVisibility(8);
+                        holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.this$0.context, R.color.black));
+                        // The custom toast layout is inflated with no parent, so its root's own
+                        // layout params are not applied.
+                        View toastView = LayoutInflater.from(holder.this$0.context).inflate(R.layout.snackbar_watching, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("\"" + episode.getEpisodeNumber() + "\u00b0 Epis\u00f3dio\" marcado como assistido!");
+                        Toast toast = new Toast(holder.this$0.context.getApplicationContext());
+                        // 80 is Gravity.BOTTOM, and the toast is raised 200 pixels from the bottom
+                        // edge. Duration 1 is Toast.LENGTH_LONG.
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder) owner;
+                    Comment comment = (Comment) item;
+                    // The popup is anchored to the clicked view, and its context comes from that
+                    // view.
+                    PopupMenu menu = new PopupMenu(view.getContext(), view);
+                    menu.inflate(R.menu.comment_item_popup);
+                    menu.getMenu().findItem(R.id.delete_menu)
+                            .setVisible(holder.this$0.authManager.get().getUserId().equals(comment.getUserId()));
+                    menu.setOnMenuItemClickListener(new CommentMenuListener(holder, comment, 0));
+                    menu.show();
+                    return;
+                }
+            case 3:
+                {
+                    MovieRowAdapter.ItemViewHolder holder = (MovieRowAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    // The selected Media travels to the details screen under the extra key
+                    // "movie". The series and anime screens below use the same key.
+                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 4:
+                {
+                    SerieRowAdapter.ItemViewHolder holder = (SerieRowAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 5:
+                {
+                    MovieGridAdapter adapter = (MovieGridAdapter) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    adapter.context.startActivity(intent);
+                    return;
+                }
+            case 6:
+                {
+                    AnimeRowAdapter.ItemViewHolder holder = (AnimeRowAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 7:
+                {
+                    AnimesPreviewAdapter.ItemViewHolder holder = (AnimesPreviewAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    AnimesPreviewAdapter adapter = holder.this$0;
+                    Dialog dialog = new Dialog(adapter.context);
+                    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
+                    // setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.miniplay);
+                    dialog.setCancelable(true);
+                    // A ColorDrawable of 0 is fully transparent, so only the layout's own
+                    // background shows around the content.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
+                    // The current window attributes are copied, then overridden: gravity 80 is
+                    // Gravity.BOTTOM and -1 is MATCH_PARENT for both width and height.
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    params.copyFrom(dialog.getWindow().getAttributes());
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    TextView titleText = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
+                    TextView overviewText = (TextView) dialog.findViewById(R.id.text_overview_label);
+                    TextView ratingText = (TextView) dialog.findViewById(R.id.view_movie_rating);
+                    ImageView coverImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
+                    TextView yearText = (TextView) dialog.findViewById(R.id.myear);
+                    TextView typeText = (TextView) dialog.findViewById(R.id.mtime);
+                    LinearLayout playButton = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon);
+                    LinearLayout playButton2 = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
+                    LinearLayout shareButton = (LinearLayout) dialog.findViewById(R.id.shareIcon);
+                    LinearLayout trailerButton = (LinearLayout) dialog.findViewById(R.id.ButtonPlayTrailer);
+                    // Each of the dialog's four buttons gets a listener bound to this adapter and
+                    // media.
+                    playButton.setOnClickListener(new SectionPlayListener(adapter, media, 1));
+                    playButton2.setOnClickListener(new SectionDetailsListener(adapter, media, 1));
+                    shareButton.setOnClickListener(new SectionShareListener(adapter, media, 1));
+                    trailerButton.setOnClickListener(new SectionTrailerListener(adapter, media, 1));
+                    typeText.setText("Anime");
+                    titleText.setText(media.getTitle());
+                    ratingText.setText(String.valueOf(media.getVoteAverage()));
+                    yearText.setText(media.getReleaseDate());
+                    overviewText.setText(media.getOverview());
+                    // The backdrop is center-cropped into the cover, and all cache variants are
+                    // kept on disk.
+                    ImageLoader.with(adapter.context).load(media.getBackdropPath()).centerCrop()
+                            .diskCacheStrategy(CacheStrategy.ALL).into(coverImage);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 9));
+                    dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 3));
+                    // The copied params are applied only after show(), once the dialog's window is
+                    // up.
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            case 8:
+                {
+                    TrailersSectionAdapter adapter = (TrailersSectionAdapter) owner;
+                    Media media = (Media) item;
+                    // The "wifi_check" preference defaults to false when it has never been set.
+                    // The warning replaces opening the trailer only when that flag is on and the
+                    // connection is cellular.
+                    if (adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isCellular(adapter.context)) {
+                        DialogHelper.showWifiWarning(adapter.context);
+                    } else {
+                        Intent intent = new Intent(adapter.context, TrailerPreviewActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        // The transition is applied right after startActivity on the same context.
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    TrailersSectionAdapter.ItemViewHolder holder = (TrailersSectionAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    // An empty string is passed as the third argument to the adapter's loadMedia.
+                    TrailersSectionAdapter.loadMedia(holder.this$0, media, "");
+                    return;
+                }
+            case 10:
+                {
+                    SeriesSectionAdapter adapter = (SeriesSectionAdapter) owner;
+                    Media media = (Media) item;
+                    // When forced login is set to 1 and no user is signed in, a toast is shown and
+                    // the details screen is not opened. Otherwise the screen opens even with no
+                    // user.
+                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                        View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
+                        Toast toast = new Toast(adapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else {
+                        Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    MoviesSectionAdapter adapter = (MoviesSectionAdapter) owner;
+                    Media media = (Media) item;
+                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                        View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
+                        Toast toast = new Toast(adapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else {
+                        Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    SeriesPreviewAdapter adapter = (SeriesPreviewAdapter) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent();
+                    // ACTION_SEND with text/plain passes a single share text. It is made of the
+                    // title, the app name, a link built from the media id, and the install URL
+                    // from the settings.
+                    intent.setAction("android.intent.action.SEND");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("android.intent.extra.TEXT",
+                            "Estou assistindo a  '" + media.getTitle() + "' na " + adapter.context.getString(io.presage.R.string.app_name)
+                            + " " + Uri.parse("https://streaming.example/series/" + media.getId())
+                            + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.settingsManager.get().getInstallUrl()));
+                    intent.putExtras(bundle);
+                    intent.setType("text/plain");
+                    adapter.context.startActivity(intent);
+                    return;
+                }
+            case 13:
+                {
+                    SeriesPreviewAdapter.ItemViewHolder holder = (SeriesPreviewAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    SeriesPreviewAdapter adapter = holder.this$0;
+                    Dialog dialog = new Dialog(adapter.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.miniplay);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    params.copyFrom(dialog.getWindow().getAttributes());
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    TextView titleText = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
+                    TextView overviewText = (TextView) dialog.findViewById(R.id.text_overview_label);
+                    TextView ratingText = (TextView) dialog.findViewById(R.id.view_movie_rating);
+                    ImageView coverImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
+                    TextView yearText = (TextView) dialog.findViewById(R.id.myear);
+                    TextView typeText = (TextView) dialog.findViewById(R.id.mtime);
+                    LinearLayout playButton = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon);
+                    LinearLayout playButton2 = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
+                    LinearLayout shareButton = (LinearLayout) dialog.findViewById(R.id.shareIcon);
+                    LinearLayout trailerButton = (LinearLayout) dialog.findViewById(R.id.ButtonPlayTrailer);
+                    playButton.setOnClickListener(new MediaPlayListener(adapter, media, 14));
+                    playButton2.setOnClickListener(new MediaDetailsListener(adapter, media, 13));
+                    // The share button reuses this class with type 12, so a share from the series
+                    // preview dialog runs the share branch above with this adapter as owner.
+                    shareButton.setOnClickListener(new ClickDispatcher3(adapter, media, 12));
+                    trailerButton.setOnClickListener(new MediaActionListener(adapter, media, 13));
+                    typeText.setText("S\u00e9rie");
+                    titleText.setText(media.getTitle());
+                    ratingText.setText(String.valueOf(media.getVoteAverage()));
+                    yearText.setText(media.getReleaseDate());
+                    overviewText.setText(media.getOverview());
+                    ImageLoader.with(adapter.context).load(media.getBackdropPath()).centerCrop()
+                            .diskCacheStrategy(CacheStrategy.ALL).into(coverImage);
+                    // The two close buttons take separate listeners that hold the same dialog.
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(dialog, 8));
+                    dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogCancelListener(dialog, 7));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            case 14:
+                {
+                    MoviesPreviewAdapter adapter = (MoviesPreviewAdapter) owner;
+                    Media media = (Media) item;
+                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                        View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
+                        Toast toast = new Toast(adapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else {
+                        Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    MoviesPreviewAdapter.ItemViewHolder holder = (MoviesPreviewAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 16:
+                {
+                    SeriesListAdapter adapter = (SeriesListAdapter) owner;
+                    Media media = (Media) item;
+                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                        View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
+                        Toast toast = new Toast(adapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else {
+                        Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    SeriesListAdapter.ItemViewHolder holder = (SeriesListAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    // An empty string is passed as the third argument to loadMedia, the same as in
+                    // the other list and library branches.
+                    SeriesListAdapter.loadMedia(holder.this$0, media, "");
+                    return;
+                }
+            case 18:
+                {
+                    AnimesListAdapter.ItemViewHolder holder = (AnimesListAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 19:
+                {
+                    TrailersListAdapter adapter = (TrailersListAdapter) owner;
+                    Media media = (Media) item;
+                    if (adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isCellular(adapter.context)) {
+                        DialogHelper.showWifiWarning(adapter.context);
+                    } else {
+                        Intent intent = new Intent(adapter.context, TrailerPreviewActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    TrailersListAdapter.ItemViewHolder holder = (TrailersListAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    TrailersListAdapter.loadMedia(holder.this$0, media, "");
+                    return;
+                }
+            case 21:
+                {
+                    SeriesGridAdapter adapter = (SeriesGridAdapter) owner;
+                    Media media = (Media) item;
+                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                        View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
+                        Toast toast = new Toast(adapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else {
+                        Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    MoviesListAdapter.ItemViewHolder holder = (MoviesListAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    MoviesListAdapter.loadMedia(holder.this$0, media, "");
+                    return;
+                }
+            case 23:
+                {
+                    MoviesGridAdapter.ItemViewHolder holder = (MoviesGridAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    // This click is handed to the holder's own onMediaClick.
+                    holder.onMediaClick(media);
+                    return;
+                }
+            case 24:
+                {
+                    LibraryMoviesAdapter.ItemViewHolder holder = (LibraryMoviesAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    LibraryMoviesAdapter.loadMedia(holder.this$0, media, "");
+                    return;
+                }
+            case 25:
+                {
+                    LibrarySeriesAdapter.ItemViewHolder holder = (LibrarySeriesAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 26:
+                {
+                    LibrarySeriesListAdapter adapter = (LibrarySeriesListAdapter) owner;
+                    Media media = (Media) item;
+                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                        View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) toastView.findViewById(R.id.txtvw))
+                                .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
+                        Toast toast = new Toast(adapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else {
+                        Intent intent = new Intent(adapter.context, SerieDetailsActivity.class);
+                        intent.putExtra("movie", media);
+                        adapter.context.startActivity(intent);
+                        ActivityNavigator.applyTransition(adapter.context);
+                    }
+                    return;
+                }
+            case 27:
+                {
+                    LibrarySeriesListAdapter.ItemViewHolder holder = (LibrarySeriesListAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    LibrarySeriesListAdapter.loadMedia(holder.this$0, media, "");
+                    return;
+                }
+            case 28:
+                {
+                    LibraryAnimesAdapter.ItemViewHolder holder = (LibraryAnimesAdapter.ItemViewHolder) owner;
+                    Media media = (Media) item;
+                    LibraryAnimesAdapter adapter = holder.this$0;
+                    Dialog dialog = new Dialog(adapter.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.miniplay);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    params.copyFrom(dialog.getWindow().getAttributes());
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    TextView titleText = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
+                    TextView overviewText = (TextView) dialog.findViewById(R.id.text_overview_label);
+                    TextView ratingText = (TextView) dialog.findViewById(R.id.view_movie_rating);
+                    ImageView coverImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
+                    TextView yearText = (TextView) dialog.findViewById(R.id.myear);
+                    TextView typeText = (TextView) dialog.findViewById(R.id.mtime);
+                    LinearLayout playButton = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon);
+                    LinearLayout playButton2 = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
+                    LinearLayout shareButton = (LinearLayout) dialog.findViewById(R.id.shareIcon);
+                    LinearLayout trailerButton = (LinearLayout) dialog.findViewById(R.id.ButtonPlayTrailer);
+                    // The library anime dialog builds the same miniplay layout as the preview
+                    // dialogs, but its button listeners are bound to the library adapter.
+                    playButton.setOnClickListener(new MediaActionListener(adapter, media, 29));
+                    playButton2.setOnClickListener(new LibraryDetailsListener(adapter, media, 0));
+                    shareButton.setOnClickListener(new LibraryShareListener(adapter, media, 0));
+                    trailerButton.setOnClickListener(new LibraryTrailerListener(adapter, media, 0));
+                    typeText.setText("Anime");
+                    titleText.setText(media.getTitle());
+                    ratingText.setText(String.valueOf(media.getVoteAverage()));
+                    yearText.setText(media.getReleaseDate());
+                    overviewText.setText(media.getOverview());
+                    ImageLoader.with(adapter.context).load(media.getBackdropPath()).centerCrop()
+                            .diskCacheStrategy(CacheStrategy.ALL).into(coverImage);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 18));
+                    dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 11));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            default:
+                {
+                    MovieDetailsActivity activity = (MovieDetailsActivity) owner;
+                    Media media = (Media) item;
+                    // Checks run in a fixed order: the login gate, then the VPN gate, then whether
+                    // any stream exists, then the rules for premium and ads. An earlier match
+                    // stops the later ones.
+                    if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.get().getUser() == null) {
+                        // The snackbar gets empty text and duration 0, which is
+                        // Snackbar.LENGTH_LONG. Its visible content comes entirely from the
+                        // inflated login layout.
+                        Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
+                        View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+                        ((TextView) snackbarView.findViewById(R.id.desc_snackbar))
+                                .setText("Voc\u00ea precisa fazer o login para poder assistir \u00e0 este conte\u00fado!");
+                        // The built-in background is made transparent and the padding removed, so
+                        // only the custom view inserted at index 0 is seen.
+                        snackbar.getView().setBackgroundColor(0);
+                        FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+                        snackbarLayout.setPadding(0, 0, 0, 0);
+                        // The button inside the custom layout gets a listener holding both the
+                        // activity and this snackbar.
+                        snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new SnackbarClickListener(activity, snackbar, 25));
+                        snackbarLayout.addView(snackbarView, 0);
+                        snackbar.show();
+                    } else if (activity.settingsManager.get().getVpnCheck() == 1 && activity.vpnDetected) {
+                        // The back button's click is triggered before the toast is built. The
+                        // toast uses the application context, not the activity, as its context.
+                        activity.binding.backButton.performClick();
+                        // Here the custom toast layout is inflated into the activity's
+                        // custom_toast_layout view, unlike the list branches, which inflate with
+                        // no parent.
+                        View toastView = activity.getLayoutInflater()
+                                .inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.custom_toast_layout));
+                        ((TextView) toastView.findViewById(R.id.txtvw)).setText(activity.getString(R.string.vpn_message));
+                        Toast toast = new Toast(activity.getApplicationContext());
+                        // Gravity.BOTTOM with a 100-pixel offset, which is lower than the 200 used
+                        // by the list toasts.
+                        toast.setGravity(80, 0, 100);
+                        toast.setDuration(1);
+                        toast.setView(toastView);
+                        toast.show();
+                    } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+                        // Premium media plays directly only when the premium status is exactly 1.
+                        // intValue() is called on the returned status without a null check.
+                        if (media.getPremium() == 1 && activity.subscriptionManager.get().getPremiumStatus().intValue() == 1) {
+                            activity.authManager.get();
+                            activity.startStream(media);
+                        } else if (activity.settingsManager.get().getWebviewAds() == 1) {
+                            // Show the web view dialog while a countdown runs before playback
+                            Dialog dialog = new Dialog(activity);
+                            dialog.requestWindowFeature(1);
+                            dialog.setContentView(R.layout.episode_webview);
+                            // The dialog setup matches the miniplay dialogs: no title, cancelable,
+                            // transparent background, and bottom gravity with full width and
+                            // height.
+                            dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
+                            dialog.setCancelable(true);
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                            params.copyFrom(dialog.getWindow().getAttributes());
+                            params.gravity = 80;
+                            params.width = -1;
+                            params.height = -1;
+                            // The timer runs for 10000 ms with 1000 ms ticks, so about 10
+                            // one-second ticks. It is stored on the activity, which can therefore
+                            // reach it after this call returns.
+                            activity.countDownTimer = new AdCountDownTimer(activity, 10000L, 1000L, dialog, media).start();
+                            dialog.show();
+                            // The attributes are applied after show(), as in the preview dialogs.
+                            dialog.getWindow().setAttributes(params);
+                        } else if (activity.settingsManager.get().getAdsMode() == 1 && media.getPremium() != 1
+                                && activity.subscriptionManager.get().getPremiumStatus().intValue() == 0) {
+                            activity.startStreamWithAds(media, true);
+                        } else if (activity.settingsManager.get().getAdsMode() == 0 && media.getPremium() == 0) {
+                            activity.startStream(media);
+                        } else if (activity.subscriptionManager.get().getPremiumStatus().intValue() == 1 && media.getPremium() == 0) {
+                            activity.startStream(media);
+                        } else {
+                            // Every remaining combination, such as premium media for a user whose
+                            // status is not 1, ends at the premium-needed dialog.
+                            DialogHelper.showPremiumNeeded(activity);
+                        }
+                    } else {
+                        DialogHelper.showNoStream(activity);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvara.tv.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import clickholders.ItemClickHolder;
+import commentmodels.CommentItem;
+import mappers.ResponseMapper;
+import schedulers.SchedulerProvider;
+import subscriptions.Subscription;
+
+/**
+ * Result callback for posting a comment on an episode. Context, repository and auth all come
+ * through observer.holder.adapter.
+ */
+public class CommentCallback implements ItemClickHolder {
+    public final CommentsObserver observer;
+    public final CommentItem commentItem;
+    public final EditText editText;
+    public final RecyclerView recyclerView;
+
+    public CommentCallback(CommentsObserver commentsObserver, CommentItem commentItem, EditText editText, RecyclerView recyclerView) {
+        this.observer = commentsObserver;
+        this.commentItem = commentItem;
+        this.editText = editText;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Every failure shows the same "nothing written" message whatever the cause, and the typed
+        // text is left in place.
+        View inflate = LayoutInflater.from(this.observer.holder.adapter.context).inflate(R.layout.snackbar_watching, null, true);
+        TextView textView = (TextView) inflate.findViewById(R.id.txtvw);
+        ((ImageView) inflate.findViewById(R.id.ic_notificacao)).setImageResource(R.drawable.ic_comment);
+        textView.setText("Opa, parece que você não escreveu nada...");
+        Toast toast = new Toast(this.observer.holder.adapter.context.getApplicationContext());
+        toast.setGravity(80, 0, 200);
+        android.support.v4.media.b_2.f(toast, 1, inflate);
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Subscription subscription) {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        // A result of any other type throws ClassCastException before the toast or the reload.
+        commentrecords.CommentItem comment = (commentrecords.CommentItem) obj;
+        View inflate = LayoutInflater.from(this.observer.holder.adapter.context).inflate(R.layout.snackbar_watching, null, true);
+        TextView textView = (TextView) inflate.findViewById(R.id.txtvw);
+        ((ImageView) inflate.findViewById(R.id.ic_notificacao)).setImageResource(R.drawable.ic_comment);
+        textView.setText("Comentário adicionado ao episódio \"" + this.commentItem.getName() + "\"");
+        Toast toast = new Toast(this.observer.holder.adapter.context.getApplicationContext());
+        toast.setGravity(80, 0, 200);
+        android.support.v4.media.b_2.f(toast, 1, inflate);
+        // The input is cleared before the reload starts, so it empties even if loading the
+        // comments later fails.
+        this.editText.setText("");
+        // Reloads the episode's comments for the current auth id on the io scheduler and delivers
+        // them on the main thread.
+        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(ResponseMapper.io).observeOn(SchedulerProvider.mainThread()).subscribe(new EpisodesObserver(this));
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,175 @@
+package app.listeners;
+
+import ads.AdNetworkBridge;
+import episodes.ContentItem;
+import episodes.EpisodeItem;
+import links.MediaLink;
+import seasons.MediaGroup;
+import streams.QualityOption;
+import app.details.MediaEntryClickCallback;
+import app.details.QualityChooserCallback;
+import app.feed.HomeFeed;
+import app.ui.dialogs.CastQualityCallback;
+import app.ui.dialogs.EpisodeCallback;
+import app.ui.dialogs.StreamSourcesCallback;
+import utils.ViewUtils;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.garvara.tv.data.local.entity.History;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.garvara.tv.ui.animes.AnimeDetailsController;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler covers the quality and source choice rows, and kind fixes how the Object
+ * fields are cast. Each caller must pass owner, items, item and dialog of the types its kind
+ * expects, or the click fails with ClassCastException. position picks the chosen option and must
+ * be a valid index, or IndexOutOfBoundsException is thrown.
+ */
+public final class EpisodeActionClickListener implements View.OnClickListener {
+    public final Object dialog;
+    public final int kind;
+    public final Object owner;
+    public final Object items;
+    public final int position;
+    public final Object item;
+
+    /**
+     * Parameter order differs from field order: position is the third argument and kind is the
+     * last.
+     */
+    public EpisodeActionClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int i2) {
+        this.kind = i2;
+        this.owner = obj;
+        this.items = obj2;
+        this.position = i;
+        this.item = obj3;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                AnimeDetailsController animeDetailsController = (AnimeDetailsController) this.owner;
+                ArrayList arrayList = (ArrayList) this.items;
+                int i = this.position;
+                History history = (History) this.item;
+                Dialog dialog = (Dialog) this.dialog;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(i)).url), "video/*");
+                intent.setPackage("com.mxtech.videoplayer.ad");
+                intent.putExtra("title", history.getTitle());
+                intent.putExtra("poster", history.getPosterPath());
+                Bundle bundle = new Bundle();
+                bundle.putString("User-Agent", animeDetailsController.owner.activity.settingsManager.getSettings().getUserAgent());
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                intent.putExtra("headers", bundle);
+                intent.putExtra("secure_uri", true);
+                // The dialog is hidden only when the player starts. If the package is missing,
+                // ActivityNotFoundException opens a market: page for that package and the dialog
+                // stays up.
+                try {
+                    animeDetailsController.owner.activity.startActivity(intent);
+                    dialog.hide();
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                    animeDetailsController.owner.activity.startActivity(intent2);
+                    return;
+                }
+            case 1:
+                DetailsRowHolder detailsRowHolder = (DetailsRowHolder) this.owner;
+                ArrayList arrayList2 = (ArrayList) this.items;
+                int i2 = this.position;
+                EpisodeItem episodeItem = (EpisodeItem) this.item;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
+                ViewUtils.playEpisode(detailsRowHolder.parent.activity.context, ((QualityOption) arrayList2.get(i2)).url, episodeItem, detailsRowHolder.parent.activity.settingsManager);
+                // hide() makes the dialog invisible without dismissing it.
+                bottomSheetDialog.hide();
+                return;
+            case 2:
+                EpisodeActionController episodeActionController = (EpisodeActionController) this.owner;
+                ArrayList arrayList3 = (ArrayList) this.items;
+                int i3 = this.position;
+                EpisodeItem episodeItem2 = (EpisodeItem) this.item;
+                BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
+                ViewUtils.castEpisode(episodeActionController.owner.activity.context, ((QualityOption) arrayList3.get(i3)).url, episodeItem2, episodeActionController.owner.activity.settingsManager);
+                bottomSheetDialog2.hide();
+                return;
+            case 3:
+                StreamSourcesCallback streamSourcesCallback = (StreamSourcesCallback) this.owner;
+                ArrayList arrayList4 = (ArrayList) this.items;
+                int i4 = this.position;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
+                BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.dialog;
+                ViewUtils.playLatestEpisode(streamSourcesCallback.owner.activity.context, ((QualityOption) arrayList4.get(i4)).url, latestEpisodes, streamSourcesCallback.owner.activity.settingsManager);
+                bottomSheetDialog3.hide();
+                return;
+            case 4:
+                EpisodeCallback episodeCallback = (EpisodeCallback) this.owner;
+                HomeFeed homeFeed = (HomeFeed) this.items;
+                int i5 = this.position;
+                LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
+                BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.dialog;
+                // In kind 4, items is a HomeFeed, not a list. position indexes the videos of its
+                // first episode, so the feed must hold at least one episode.
+                ViewUtils.playLatestEpisode(episodeCallback.owner.activity.context, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i5)).getLink(), latestEpisodes2, episodeCallback.owner.activity.settingsManager);
+                bottomSheetDialog4.hide();
+                return;
+            case 5:
+                CastQualityCallback castQualityCallback = (CastQualityCallback) this.owner;
+                ArrayList arrayList5 = (ArrayList) this.items;
+                int i6 = this.position;
+                Media media = (Media) this.item;
+                Dialog dialog2 = (Dialog) this.dialog;
+                // Kind 5 always casts against the first episode of the first season. Only the URL
+                // depends on position.
+                ViewUtils.castEpisode(castQualityCallback.owner.activity.context, ((QualityOption) arrayList5.get(i6)).url, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.owner.activity.settingsManager);
+                dialog2.hide();
+                return;
+            case 6:
+                AdNetworkBridge resolverListener = (AdNetworkBridge) this.owner;
+                ArrayList arrayList6 = (ArrayList) this.items;
+                int i7 = this.position;
+                EpisodeItem episodeItem3 = (EpisodeItem) this.item;
+                BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
+                ViewUtils.playEpisode(resolverListener.parent.activity.context, ((QualityOption) arrayList6.get(i7)).url, episodeItem3, resolverListener.parent.activity.settingsManager);
+                bottomSheetDialog5.hide();
+                return;
+            case 7:
+                MediaEntryClickCallback mediaEntryClickCallback = (MediaEntryClickCallback) this.owner;
+                ArrayList arrayList7 = (ArrayList) this.items;
+                int i8 = this.position;
+                Media media2 = (Media) this.item;
+                BottomSheetDialog dialog3 = (BottomSheetDialog) this.dialog;
+                // media2 must have at least one link, since get(0) throws on an empty list before
+                // playback starts.
+                MediaLink mediaLink = (MediaLink) media2.getLinks().get(0);
+                ViewUtils.playMedia(mediaEntryClickCallback.owner.parent.activity.context, ((QualityOption) arrayList7.get(i8)).url, media2, mediaEntryClickCallback.owner.parent.activity.settingsManager);
+                dialog3.hide();
+                return;
+            // The default covers kind 8 and any other value. It plays the selected URL against the
+            // feed's first episode.
+            default:
+                QualityChooserCallback qualityChooserCallback = (QualityChooserCallback) this.owner;
+                ArrayList arrayList8 = (ArrayList) this.items;
+                int i9 = this.position;
+                HomeFeed homeFeed2 = (HomeFeed) this.item;
+                BottomSheetDialog dialog4 = (BottomSheetDialog) this.dialog;
+                ViewUtils.playEpisode(qualityChooserCallback.owner.parent.activity.context, ((QualityOption) arrayList8.get(i9)).url, (EpisodeItem) homeFeed2.getEpisodes().get(0), qualityChooserCallback.owner.parent.activity.settingsManager);
+                dialog4.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.listeners.CommentItem;
+
+/**
+ * The interstitial is shown as soon as it loads. Continuing to the item happens only on dismissal.
+ */
+public class InterstitialListener2 implements InterstitialAdListener {
+   public final CommentsFragment.CommentsHolder owner;
+   public final InterstitialAd interstitial;
+   public final boolean jumpOnDismiss;
+   public final CommentItem anime;
+   public final int position;
+
+   public InterstitialListener2(CommentsFragment.CommentsHolder owner, InterstitialAd interstitial, boolean jumpOnDismiss, CommentItem anime, int position) {
+      this.owner = owner;
+      this.interstitial = interstitial;
+      this.jumpOnDismiss = jumpOnDismiss;
+      this.anime = anime;
+      this.position = position;
+   }
+
+   public void onAdClicked(Ad ad) {
+   }
+
+   public void onAdLoaded(Ad ad) {
+      this.interstitial.show();
+   }
+
+   /**
+    * A load error neither shows the ad nor calls jumpTo or openItem, so the user stays where they
+    * were.
+    */
+   public void onError(Ad ad, AdError error) {
+   }
+
+   public void onInterstitialDismissed(Ad ad) {
+      if (this.jumpOnDismiss) {
+         this.owner.jumpTo(this.anime, this.position);
+      } else {
+         CommentsFragment.openItem(this.owner.outer, this.anime);
+      }
+
+   }
+
+   public void onInterstitialDisplayed(Ad ad) {
+   }
+
+   public void onLoggingImpression(Ad ad) {
+   }
+}

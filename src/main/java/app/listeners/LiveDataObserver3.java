@@ -1,0 +1,196 @@
+package app.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.credits.Cast;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.ui.casts.CastDetailsActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.stripe.android.model.Address;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
+import com.stripe.android.paymentsheet.paymentdatacollection.CardDataCollectionFragment;
+import com.stripe.android.view.PaymentAuthWebViewActivity;
+
+import java.util.List;
+
+import app.browse.SortSpinnerListener;
+import app.browse.SortSpinnerListener2;
+import app.casts.CastObserver;
+import app.ui.common.FilmographyAdapter;
+import app.credits.CastCredits;
+import app.data.MediaRepository;
+import app.databinding.FragmentFavouritesBinding;
+import app.favorites.FavouriteMoviesAdapter;
+import favourites.FavouriteMoviesFragment3;
+import app.feed.HomeFeed;
+import app.mapping.ViewModelSwitchFunction;
+import app.paging.CastersPage;
+import app.responses.ExpiryResponse;
+import user.UserProfile;
+import app.util.AppUtils;
+import app.util.SpacingItemDecoration;
+import app.viewmodel.DetailsViewModel;
+import app.viewmodel.ValueConsumer;
+
+/**
+ * A single LiveData observer shared by many screens. `kind` decides how both `target` and the
+ * emitted value are cast, so each pairing must match. A wrong kind for a target fails with
+ * ClassCastException on the first emission.
+ */
+public final class LiveDataObserver3 implements Observer {
+
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver3(Object target, int type) {
+      this.kind = type;
+      this.target = target;
+    }
+
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind){
+
+            // Kind 0 refreshes the comments from a HomeFeed emission, passing the activity's media
+            // id, type and favourite flag.
+            case 0:
+                AnimeDetailsActivity receiver = (AnimeDetailsActivity) this.target;
+                HomeFeed animeResults = (HomeFeed) obj;
+                receiver.commentsAdapter.setComments(animeResults.getComments(), receiver, receiver.mediaId, receiver.mediaType,
+                        receiver.isFavorite);
+                return;
+
+            case 1:
+                CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
+                Cast cast = (Cast) obj;
+                String name = cast.getName();
+                castDetailsActivity.binding.textCastName.setText(name);
+                String profilePath = cast.getProfilePath();
+                AppUtils.loadImage(castDetailsActivity, castDetailsActivity.binding.imageCast, profilePath);
+                String birthday = cast.getBirthday();
+                String biography = cast.getBiography();
+                int gender = cast.getGender();
+                castDetailsActivity.binding.textBirthday.setText(birthday);
+                // Only gender 1 shows "Actress"; every other value, including unknown, shows
+                // "Actor".
+                if (gender == 1) {
+                    castDetailsActivity.binding.textGender.setText("Actress");
+                } else {
+                    castDetailsActivity.binding.textGender.setText("Actor");
+                }
+                castDetailsActivity.binding.textBiography.setText(biography);
+                int castId = cast.getId();
+                FilmographyAdapter filmographyAdapter = new FilmographyAdapter(castDetailsActivity);
+                castDetailsActivity.binding.recyclerFilmography.setHasFixedSize(true);
+                castDetailsActivity.binding.recyclerFilmography.setNestedScrollingEnabled(false);
+                // Orientation 0 is LinearLayoutManager.HORIZONTAL, which gives a single scrolling
+                // row of filmography items.
+                castDetailsActivity.binding.recyclerFilmography.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
+                castDetailsActivity.binding.recyclerFilmography.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(castDetailsActivity, 0), true));
+                castDetailsActivity.binding.recyclerFilmography.setAdapter(filmographyAdapter);
+                // The cast id is stored as a String in castIdData, which the derived LiveData
+                // observed just below is built from.
+                castDetailsActivity.viewModel.castIdData.setValue(String.valueOf(castId));
+                DetailsViewModel viewModel = castDetailsActivity.viewModel;
+                Transformations.b(viewModel.castIdData, new ViewModelSwitchFunction(viewModel, 2))
+                        .observe(castDetailsActivity, new AdapterObserver(castDetailsActivity, filmographyAdapter, 1));
+                int creditsCastId = cast.getId();
+                DetailsViewModel creditsViewModel = castDetailsActivity.viewModel;
+                yi.a_2 disposables = creditsViewModel.compositeDisposable;
+                MediaRepository repository = creditsViewModel.repository;
+                xi.h_2 request = repository.apiService.getCastCredits(creditsCastId, repository.configPrefs.loadConfig().getApiKey())
+                        .i(oj.a_2.b).f(wi.b_2.a()).e();
+                androidx.lifecycle.f0_2<CastCredits> castCreditsData = creditsViewModel.castCredits;
+                // Credits land in castCredits through ValueConsumer kind 2, and errors go to
+                // ErrorConsumer kind 11.
+                ValueConsumer onNext = new ValueConsumer(castCreditsData, 2);
+                ErrorConsumer onError = new ErrorConsumer(creditsViewModel, 11);
+                aj.a_2 onComplete = cj.a_2.c;
+                dj.d_2 creditsObserver = new dj.d_2<>(onNext, onError, onComplete, cj.a_2.d);
+                request.d(creditsObserver);
+                disposables.b(creditsObserver);
+                // CastObserver kind 0 renders the credits that the request above writes into
+                // castCredits.
+                castDetailsActivity.viewModel.castCredits.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                int views = cast.getViews();
+                // The localized views prefix is followed directly by the formatted count, with no
+                // separator added here.
+                castDetailsActivity.binding.textViews.setText(String.format("%s%s", castDetailsActivity.getString(R.string.views), AppUtils.formatCount(Integer.valueOf(views))));
+                return;
+
+            case 2:
+                ((SortSpinnerListener) this.target).owner.adapter.submitList((CastersPage) obj);
+                return;
+
+            case 3:
+               ((SortSpinnerListener2) this.target).owner.adapter.submitList((CastersPage) obj);
+                return;
+
+            case 4:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
+                ExpiryResponse expiryResponse = (ExpiryResponse) obj;
+                // Only status 1 marks the title as a favourite. Any other status clears the flag
+                // and shows the add state.
+                if (expiryResponse.getStatus() == 1) {
+                    movieDetailsActivity.isFavorite = true;
+                    movieDetailsActivity.binding.textFavorite.setText("Adicionado");
+                    movieDetailsActivity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    movieDetailsActivity.isFavorite = false;
+                    movieDetailsActivity.binding.textFavorite.setText("Minha lista");
+                    movieDetailsActivity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
+                }
+                return;
+
+            case 5:
+                FavouriteMoviesFragment3 favouriteMoviesFragment3 = (FavouriteMoviesFragment3) this.target;
+                UserProfile userProfile = (UserProfile) obj;
+                FavouriteMoviesAdapter favouritesAdapter = favouriteMoviesFragment3.adapter;
+                List<Media> favorites = userProfile.getFavorites();
+                FragmentActivity activity = favouriteMoviesFragment3.requireActivity();
+                // Items, context and mode are set directly on the adapter, so notifyDataSetChanged
+                // is needed before the list shows them.
+                favouritesAdapter.items = favorites;
+                favouritesAdapter.context = activity;
+                favouritesAdapter.mode = 0;
+                favouritesAdapter.notifyDataSetChanged();
+                favouriteMoviesFragment3.binding.recyclerView.setAdapter(favouriteMoviesFragment3.adapter);
+                FragmentFavouritesBinding favouritesBinding = favouriteMoviesFragment3.binding;
+                // The empty view is bound after the adapter is set, so an empty favourites list
+                // shows the placeholder.
+                favouritesBinding.recyclerView.setEmptyView(favouritesBinding.emptyView);
+                return;
+                
+            case 6:
+                // Kinds 6, 7 and the default hand a payment sheet state, a card address and a
+                // Boolean to static handlers on those Stripe classes.
+                hk.l_2 paymentSheetTarget = (hk.l_2) this.target;
+                PaymentSheetViewState paymentSheetViewState = (PaymentSheetViewState) obj;
+                PaymentSheetActivity.w(paymentSheetTarget, paymentSheetViewState);
+                return;
+
+            case 7:
+                CardDataCollectionFragment cardDataCollectionFragment = (CardDataCollectionFragment) this.target;
+                Address address = (Address) obj;
+                CardDataCollectionFragment.m(cardDataCollectionFragment, address);
+                return;
+
+            default:
+                // The default catches every kind above 7, so the target must be a
+                // PaymentAuthWebViewActivity for any such kind.
+                PaymentAuthWebViewActivity paymentAuthWebViewActivity = (PaymentAuthWebViewActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                PaymentAuthWebViewActivity.n(paymentAuthWebViewActivity, bool);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,170 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.LinearLayout;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.garvara.tv.data.model.genres.Genre;
+import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.listeners.CommentItem;
+import app.listeners.EpisodeModel;
+import feed.LatestEpisodesAdapter;
+import app.feed.HomeFeed;
+import streams.QualityOption;
+import util.AppConstants;
+import util.PlaybackUtils;
+import videos.MediaLink;
+
+/**
+ * One dialog click handler shared by three lists. kind decides how owner, item, list and position
+ * are cast, so each creator must pass the types its kind expects or onClick throws
+ * ClassCastException. The clicked index i picks the entry in the list, while position is fixed
+ * when the listener is built.
+ */
+public final class MultiActionClickListener2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object item;
+    public final Object owner;
+    public final int position;
+    public final Object list;
+
+    /**
+     * kind 0 expects an EpisodeActionController, a CommentItem and an ArrayList of QualityOption.
+     * kind 1 expects a StreamLinksCallback, a HomeFeed and a LatestEpisodes. Any other kind takes
+     * the movie branch.
+     */
+    public MultiActionClickListener2(Object owner, Object item, Object list, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.list = list;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        EpisodeActionController controller;
+        CommentItem commentItem;
+        int i2;
+        switch (kind) {
+            case 0:
+                controller = (EpisodeActionController) this.owner;
+                commentItem = (CommentItem) this.item;
+                ArrayList arrayList = (ArrayList) this.list;
+                i2 = this.position;
+                // A connected cast session takes priority over both the external player setting
+                // and local playback.
+                CastSession currentCastSession = CastContext.getSharedInstance(controller.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+                if (currentCastSession == null || !currentCastSession.isConnected()) {
+                    // Only the value 1 opens the player chooser sheet. Any other value plays the
+                    // chosen quality straight away.
+                    if (controller.viewHolder.this$0.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
+                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(controller.viewHolder.this$0.context);
+                        bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
+                        // 3 is BottomSheetBehavior.STATE_EXPANDED
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        bottomSheetDialog.setCanceledOnTouchOutside(true);
+                        bottomSheetDialog.setCancelable(true);
+                        bottomSheetDialog.show();
+                        LinearLayout linearLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
+                        LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
+                        LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
+                        // Every row gets the clicked quality index i and the sheet, so the row's
+                        // listener can act on that quality and close the sheet itself.
+                        linearLayout.setOnClickListener(new DialogOptionClickListener(controller, arrayList, i, commentItem, bottomSheetDialog, 1));
+                        linearLayout2.setOnClickListener(new EpisodeActionClickListener(controller, arrayList, i, commentItem, bottomSheetDialog, 2));
+                        linearLayout4.setOnClickListener(new BottomSheetClickListener(controller, arrayList, i, commentItem, bottomSheetDialog, 1));
+                        linearLayout3.setOnClickListener(new QualityClickListener(controller, commentItem, i2, arrayList, i, bottomSheetDialog));
+                    } else {
+                        // i indexes the quality list and i2 indexes the episode's videos. They are
+                        // independent: quality 2 of video 0 uses i = 2 and i2 = 0.
+                        controller.viewHolder.playEpisode(commentItem, i2, ((QualityOption) arrayList.get(i)).url, (EpisodeModel) commentItem.getVideos().get(i2));
+                    }
+                } else {
+                    controller.viewHolder.castEpisode(commentItem, currentCastSession, ((QualityOption) arrayList.get(i)).url);
+                }
+                return;
+            case 1:
+                LatestEpisodesAdapter.ItemViewHolder.StreamLinksCallback linksCallback = (LatestEpisodesAdapter.ItemViewHolder.StreamLinksCallback) this.owner;
+                HomeFeed homeFeed = (HomeFeed) this.item;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) this.list;
+                i2 = this.position;
+                Objects.requireNonNull(linksCallback);
+                // Every lookup here reads the first episode of the feed, so getEpisodes must not
+                // be empty and its videos need more than i entries. Header and user agent are only
+                // overwritten when non-empty, so a value set by an earlier playback stays in
+                // AppConstants otherwise.
+                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader() != null && !((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
+                    AppConstants.playerHeader = ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader();
+                }
+                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent() != null && !((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
+                    AppConstants.playerUserAgent = ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent();
+                }
+                // Each pass overwrites mediaGenre, so the last genre wins. An empty list leaves
+                // the previous value unchanged.
+                for (Genre genre : latestEpisodes.getGenres()) {
+                    linksCallback.this$1.this$0.mediaGenre = genre.getName();
+                }
+                // The embed flag is tested before supported hosts, so a video with both set to 1
+                // opens as an embed. Casting or local play is only reached when neither flag is 1.
+                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.this$1, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                } else if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.this$1, latestEpisodes, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                } else {
+                    CastSession currentCastSession2 = CastContext.getSharedInstance(linksCallback.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+                    if (currentCastSession2 == null || !currentCastSession2.isConnected()) {
+                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.this$1, latestEpisodes, i2, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    } else {
+                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.this$1, latestEpisodes, currentCastSession2, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    }
+                }
+                return;
+            default:
+                // This branch reads the activity's stored cast session instead of asking
+                // CastContext.
+                MovieNotificationLaunchActivity.MovieStreamCallback movieCallback = (MovieNotificationLaunchActivity.MovieStreamCallback) this.owner;
+                Media media = (Media) this.item;
+                i2 = this.position;
+                ArrayList arrayList2 = (ArrayList) this.list;
+                Session session = movieCallback.this$0.castSession;
+                if (session == null || !session.isConnected()) {
+                    if (movieCallback.this$0.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
+                        movieCallback.this$0.showPlayerChooser(media, i2, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
+                        return;
+                    }
+                    MovieNotificationLaunchActivity movieNotificationLaunchActivity2 = movieCallback.this$0;
+                    movieNotificationLaunchActivity2.startStreaming(media, i2, movieNotificationLaunchActivity2.mediaGenre, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
+                    return;
+                }
+                // The cast path indexes genres with the same position as videos, so media needs at
+                // least position + 1 genres. It casts the video's own link rather than the chosen
+                // quality URL.
+                PlaybackUtils.castMovie(movieCallback.this$0, media, ((Genre) media.getGenres().get(i2)).getName(), ((MediaLink) media.getVideos().get(i2)).getLink(), movieCallback.this$0.binding.contentLayout);
+                return;
+        }
+    }
+
+    /**
+     * kind is fixed at 2, which falls into the default movie branch.
+     */
+    public MultiActionClickListener2(MovieNotificationLaunchActivity.MovieStreamCallback callback, Media media, int i, ArrayList arrayList) {
+        this.owner = callback;
+        this.item = media;
+        this.position = i;
+        this.list = arrayList;
+        this.kind = 2;
+    }
+}

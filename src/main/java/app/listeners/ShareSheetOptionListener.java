@@ -1,0 +1,243 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.ui.dialogs.MediaListAdapter;
+
+/**
+ * Click handler for a share sheet option. It closes the sheet, then opens a chooser for the stored
+ * Intent, limited to the package the mode selects.
+ */
+public final class ShareSheetOptionListener implements View.OnClickListener {
+    // Selects which share target this listener opens
+    public final int mode;
+    public final Context context;
+    public final Intent intent;
+    public final BottomSheetDialog dialog;
+
+    /**
+     * The two four-argument constructors differ only in whether Context or Intent comes second.
+     * Java picks one by argument types, and both set the same fields.
+     */
+    public ShareSheetOptionListener(BottomSheetDialog shareDialog, Context context, Intent shareIntent, int i) {
+        this.mode = i;
+        this.dialog = shareDialog;
+        this.context = context;
+        this.intent = shareIntent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Modes 4 and 7 share one package, and 1, 2, 5, 6 and 8 share another. Modes 0, 9 and 10
+        // each have their own. Mode 3 and any value outside 0 to 10 set no package.
+        switch (this.mode) {
+            case 7:
+                BottomSheetDialog dialog = this.dialog;
+                Intent intent = this.intent;
+                Context context = this.context;
+                // Dismissing first closes the sheet even if the launch throws. Every branch sets h
+                // just before dismiss(); keep that order.
+                if (dialog.isShowing()) {
+                    dialog.h = true;
+                    dialog.dismiss();
+                }
+                try {
+                    // setPackage alters the Intent that was passed in, not a copy. The package
+                    // remains on that object for any later use of it.
+                    intent.setPackage("com.instagram.android");
+                    // The chooser title comes from R.string.share, and only activities in the
+                    // package set above are offered.
+                    context.startActivity(Intent.createChooser(intent, "" + context.getString(R.string.share)));
+                } catch (ActivityNotFoundException e) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e.getMessage());
+                }
+                return;
+            case 9:
+                BottomSheetDialog dialog2 = this.dialog;
+                Intent intent2 = this.intent;
+                Context context2 = this.context;
+                if (dialog2.isShowing()) {
+                    dialog2.h = true;
+                    dialog2.dismiss();
+                }
+                try {
+                    intent2.setPackage("com.google.android.apps.messaging");
+                    context2.startActivity(Intent.createChooser(intent2, "" + context2.getString(R.string.share)));
+                } catch (ActivityNotFoundException e2) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e2.getMessage());
+                }
+                return;
+            case 2:
+                BottomSheetDialog dialog3 = this.dialog;
+                Intent intent3 = this.intent;
+                Context context3 = this.context;
+                if (dialog3.isShowing()) {
+                    dialog3.h = true;
+                    dialog3.dismiss();
+                }
+                try {
+                    intent3.setPackage("com.twitter.android");
+                    context3.startActivity(Intent.createChooser(intent3, "" + context3.getString(R.string.share)));
+                } catch (ActivityNotFoundException e3) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e3.getMessage());
+                }
+                return;
+            case 6:
+                BottomSheetDialog dialog4 = this.dialog;
+                Intent intent4 = this.intent;
+                Context context4 = this.context;
+                if (dialog4.isShowing()) {
+                    dialog4.h = true;
+                    dialog4.dismiss();
+                }
+                try {
+                    intent4.setPackage("com.twitter.android");
+                    context4.startActivity(Intent.createChooser(intent4, "" + context4.getString(R.string.share)));
+                } catch (ActivityNotFoundException e4) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e4.getMessage());
+                }
+                return;
+            case 5:
+                BottomSheetDialog dialog5 = this.dialog;
+                Intent intent5 = this.intent;
+                Context context5 = this.context;
+                int i = MediaListAdapter.MediaViewHolder.TYPE_MEDIA;
+                if (dialog5.isShowing()) {
+                    dialog5.h = true;
+                    dialog5.dismiss();
+                }
+                try {
+                    intent5.setPackage("com.twitter.android");
+                    context5.startActivity(Intent.createChooser(intent5, "" + context5.getString(R.string.share)));
+                } catch (ActivityNotFoundException e5) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e5.getMessage());
+                }
+                return;
+            case 3:
+                BottomSheetDialog dialog6 = this.dialog;
+                Context context6 = this.context;
+                Intent intent6 = this.intent;
+                if (dialog6.isShowing()) {
+                    dialog6.h = true;
+                    dialog6.dismiss();
+                }
+                try {
+                    // No setPackage here, so only a package the Intent may already carry limits
+                    // the chooser.
+                    context6.startActivity(Intent.createChooser(intent6, "" + context6.getString(R.string.share)));
+                } catch (ActivityNotFoundException e6) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e6.getMessage());
+                }
+                return;
+            case 8:
+                BottomSheetDialog dialog7 = this.dialog;
+                Intent intent7 = this.intent;
+                Context context7 = this.context;
+                if (dialog7.isShowing()) {
+                    dialog7.h = true;
+                    dialog7.dismiss();
+                }
+                try {
+                    intent7.setPackage("com.twitter.android");
+                    context7.startActivity(Intent.createChooser(intent7, "" + context7.getString(R.string.share)));
+                } catch (ActivityNotFoundException e7) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e7.getMessage());
+                }
+                return;
+            case 10:
+                BottomSheetDialog dialog8 = this.dialog;
+                Intent intent8 = this.intent;
+                Context context8 = this.context;
+                if (dialog8.isShowing()) {
+                    dialog8.h = true;
+                    dialog8.dismiss();
+                }
+                try {
+                    intent8.setPackage("com.facebook.orca");
+                    context8.startActivity(Intent.createChooser(intent8, "" + context8.getString(R.string.share)));
+                } catch (ActivityNotFoundException e8) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e8.getMessage());
+                }
+                return;
+            case 4:
+                BottomSheetDialog dialog9 = this.dialog;
+                Intent intent9 = this.intent;
+                Context context9 = this.context;
+                if (dialog9.isShowing()) {
+                    dialog9.h = true;
+                    dialog9.dismiss();
+                }
+                try {
+                    intent9.setPackage("com.instagram.android");
+                    context9.startActivity(Intent.createChooser(intent9, "" + context9.getString(R.string.share)));
+                } catch (ActivityNotFoundException e9) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e9.getMessage());
+                }
+                return;
+            case 1:
+                BottomSheetDialog dialog10 = this.dialog;
+                Intent intent10 = this.intent;
+                Context context10 = this.context;
+                if (dialog10.isShowing()) {
+                    dialog10.h = true;
+                    dialog10.dismiss();
+                }
+                try {
+                    intent10.setPackage("com.twitter.android");
+                    context10.startActivity(Intent.createChooser(intent10, "" + context10.getString(R.string.share)));
+                } catch (ActivityNotFoundException e10) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e10.getMessage());
+                }
+                return;
+            case 0:
+                BottomSheetDialog dialog11 = this.dialog;
+                Intent intent11 = this.intent;
+                Context context11 = this.context;
+                int i2 = AnimeDetailsActivity.NONE;
+                if (dialog11.isShowing()) {
+                    dialog11.h = true;
+                    dialog11.dismiss();
+                }
+                try {
+                    intent11.setPackage("com.whatsapp");
+                    context11.startActivity(Intent.createChooser(intent11, "" + context11.getString(R.string.share)));
+                } catch (ActivityNotFoundException e11) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e11.getMessage());
+                }
+                return;
+            default:
+                BottomSheetDialog dialog12 = this.dialog;
+                Context context12 = this.context;
+                Intent intent12 = this.intent;
+                int i3 = SerieDetailsActivity.NONE;
+                if (dialog12.isShowing()) {
+                    dialog12.h = true;
+                    dialog12.dismiss();
+                }
+                try {
+                    context12.startActivity(Intent.createChooser(intent12, "" + context12.getString(R.string.share)));
+                } catch (ActivityNotFoundException e12) {
+                    Log.e("ShareOnMore", "ActivityNotF => " + e12.getMessage());
+                }
+        }
+    }
+
+    /**
+     * Sets the same fields as the other four-argument constructor.
+     */
+    public ShareSheetOptionListener(BottomSheetDialog shareDialog, Intent shareIntent, Context context, int i) {
+        this.mode = i;
+        this.dialog = shareDialog;
+        this.intent = shareIntent;
+        this.context = context;
+    }
+}

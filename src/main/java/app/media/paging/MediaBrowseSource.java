@@ -1,0 +1,94 @@
+package app.media.paging;
+
+import com.garvara.tv.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.api.ApiService;
+import app.model.MediaPage;
+import storage.ConfigPrefs;
+import sr.x_2;
+
+import x3.w_2;
+
+/**
+ * Media pages keyed by page number from 1. The first page comes from getBrowsePage, and every
+ * later page comes from getCatalogPage.
+ */
+public class MediaBrowseSource extends w_2<Integer, Media> {
+
+    public final ApiService api;
+    public final ConfigPrefs session;
+
+    public MediaBrowseSource(ApiService api, ConfigPrefs session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    /**
+     * Always requests page 1 from getBrowsePage and passes the keys null and 2. The 2 is then
+     * fetched by c through getCatalogPage, not getBrowsePage.
+     */
+    @Override
+    public void e(w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+        sr.b_2<MediaPage> call;
+        call = api.getBrowsePage(session.loadConfig().token, 1);
+        call.r(new sr.d_2<MediaPage>() {
+            @Override
+            public void b(@NotNull sr.b_2<MediaPage> call, @NotNull x_2<MediaPage> response) {
+                // Nothing is delivered unless a.p is set. A failed call reaches only the empty a.
+                if (response.a.p) {
+                    callback.b(response.b.getData(), null, 2);
+                }
+            }
+
+            @Override
+            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+
+    /**
+     * Requests page params.a from getCatalogPage and passes params.a + 1, so page 2 yields 3.
+     */
+    @Override
+    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
+        sr.b_2<MediaPage> call;
+        call = api.getCatalogPage(session.loadConfig().token, params.a);
+        call.r(new sr.d_2<MediaPage>() {
+            @Override
+            public void b(sr.b_2<MediaPage> call, x_2<MediaPage> response) {
+                if (response.a.p) {
+                    callback.a(response.b.getData(), params.a + 1);
+                }
+            }
+
+            @Override
+            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Passes params.a - 1, or null when params.a is 1 or less. So 2 gives 1, and 1 gives null.
+     */
+    @Override
+    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
+        sr.b_2<MediaPage> call;
+        call = api.getCatalogPage(session.loadConfig().token, params.a);
+        call.r(new sr.d_2<MediaPage>() {
+            @Override
+            public void b(sr.b_2<MediaPage> call, x_2<MediaPage> response) {
+                if (response.a.p) {
+                    Integer key = (params.a > 1) ? params.a - 1 : null;
+                    callback.a(response.b.getData(), key);
+                }
+            }
+
+            @Override
+            public void a(sr.b_2<MediaPage> call, Throwable t) {
+            }
+        });
+    }
+}

@@ -1,0 +1,208 @@
+package app.moviedetails.listeners;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.History;
+import com.garvara.tv.data.model.report.Report;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import actions.CompletionAction;
+import app.callbacks.CallbackAdapter;
+import app.player.PlayerController;
+import app.viewmodel.DetailsViewModel;
+import app.viewmodel.MediaLiveDataConsumer;
+import disposables.DisposableBag;
+import downloads.SubtitleTaskCallback;
+import functions.EmptyAction;
+import history.HistoryAdapter;
+import history.HistoryItemBinder;
+import historymodels.HistoryLink;
+import mainthread.MainScheduler;
+import observers.CallbackObserver;
+import options.QualityOption;
+import playback.PlaybackRequest;
+import playerdialogs.SubtitleApplyRunnable;
+import playerdialogs.SubtitleListAdapter;
+import reactive.ReactiveSource;
+import schedulers.WorkerSchedulers;
+import subtitles.SubtitleItem;
+import utils.SubtitleDownloadTask;
+import utils.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a click for one of three screens, chosen by mode: 0 sends a report from
+ * MovieDetailsActivity, 1 applies a subtitle from SubtitleListAdapter, and any other value opens a
+ * history entry. The five Object fields are cast differently in each mode.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+    public final Object input;
+    public final Object item;
+    public final Object extra;
+    public final Object dialog;
+
+    public ActionClickListener2(Object host, Object input, Object item, Object extra, Object dialog, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.input = input;
+        this.item = item;
+        this.extra = extra;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                MovieDetailsActivity host = (MovieDetailsActivity) this.host;
+                EditText input = (EditText) this.input;
+                String item = (String) this.item;
+                String extra = (String) this.extra;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
+                input.getText();
+                if (input.getText() != null) {
+                    DetailsViewModel detailsViewModel = host.viewModel;
+                    String message = input.getText().toString();
+                    DisposableBag disposableBag = detailsViewModel.disposables;
+                    // The report runs on the io scheduler and is delivered on the main thread.
+                    // cache() lets the stream be subscribed again without sending the report a
+                    // second time.
+                    ReactiveSource source = detailsViewModel.mediaRepository
+                            .sendReport(detailsViewModel.settingsManager.getSettings().id, item, extra, message)
+                            .subscribeOn(WorkerSchedulers.io).observeOn(MainScheduler.get()).cache();
+                    androidx.lifecycle.f0_2<Report> reportData = detailsViewModel.reportData;
+                    MediaLiveDataConsumer reportConsumer = new MediaLiveDataConsumer(reportData, 2);
+                    CallbackAdapter errorHandler = new CallbackAdapter(detailsViewModel, 8);
+                    CompletionAction action = EmptyAction.NOOP_ACTION;
+                    CallbackObserver callbackObserver = new CallbackObserver<>(reportConsumer, errorHandler, action,
+                            EmptyAction.NOOP_CONSUMER);
+                    source.subscribe(callbackObserver);
+                    // The observer is added to the view model's disposables so that it is disposed
+                    // together with them.
+                    disposableBag.add(callbackObserver);
+                    // The dialog is handed to the observer so it can react when reportData changes
+                    // after the send.
+                    host.viewModel.reportData.observe(host, new ReportChangeObserver(host, dialog, 0));
+                }
+                return;
+            }
+            case 1: {
+                SubtitleListAdapter.ViewHolder holder = (SubtitleListAdapter.ViewHolder) this.host;
+                SubtitleItem subtitle = (SubtitleItem) this.input;
+                String subtitlePath = (String) this.item;
+                String subtitleLabel = (String) this.extra;
+                String videoUri = (String) this.dialog;
+                // A zipped subtitle is first downloaded to subs.zip. It is applied after a fixed
+                // 4000 ms, whether or not the download has finished by then.
+                if (subtitle.getZipped() == 1) {
+                    new SubtitleDownloadTask(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip", new SubtitleTaskCallback(holder, subtitlePath, 3)).execute(new String[]{subtitle.getUrl()});
+                    Toast.makeText(holder.this$0.context, "The " + subtitle.getLanguage()
+                            + holder.this$0.context.getString(R.string.ready_5sec), 1).show();
+                    ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(holder, subtitlePath, subtitleLabel, 0), 4000L);
+                } else if (((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaType().equals("0")
+                        && subtitlePath != null) {
+                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaId();
+                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaType();
+                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaName();
+                    String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getPosition());
+                    String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getBackdropPath();
+                    String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getPremiumFlag());
+                    SubtitleListAdapter adapter = holder.this$0;
+                    // The current playback state is copied from PlayerController, and only the
+                    // subtitle path and the id derived from videoUri are new. The new request
+                    // replaces adapter.media and is handed to updateMedia.
+                    adapter.media = PlaybackRequest.create(mediaId, subtitleLabel, mediaName, mediaType, backdrop, premium, position,
+                            String.valueOf(ViewUtils.getUriId(adapter.context, Uri.parse(videoUri))), null,
+                            null, null, null, null, null, null, null,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamLink(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.c, subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getExternalId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaGenre(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getServerName(), null,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamType(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamQuality(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.c);
+                    SubtitleListAdapter currentAdapter = holder.this$0;
+                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
+                    ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
+                    androidx.databinding.j_2 subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
+                    // The labels are compared by reference, not with equals. The field is set and
+                    // e() is called only when a different String object is passed in.
+                    if (subtitleLabel != subtitleField.c) {
+                        subtitleField.c = subtitleLabel;
+                        subtitleField.e();
+                    }
+                } else {
+                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaId();
+                    String episodeName = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeName();
+                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaType();
+                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaName();
+                    String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getPosition());
+                    String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getBackdropPath();
+                    SubtitleListAdapter adapter = holder.this$0;
+                    adapter.media = PlaybackRequest.create(mediaId, episodeName, mediaName, mediaType, backdrop,
+                            String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremiumFlag()), position,
+                            String.valueOf(ViewUtils.getUriId(holder.this$0.context, Uri.parse(videoUri))),
+                            Integer.parseInt(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonNumber()), null,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeNumber(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).seasonLabel.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamLink(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.c, subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getExternalId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaGenre(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getServerName(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonName(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamType(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamQuality(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.c);
+                    SubtitleListAdapter currentAdapter = holder.this$0;
+                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
+                    ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
+                    androidx.databinding.j_2 subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
+                    if (subtitleLabel != subtitleField.c) {
+                        subtitleField.c = subtitleLabel;
+                        subtitleField.e();
+                    }
+                }
+                return;
+            }
+            default: {
+                HistoryItemBinder binder = (HistoryItemBinder) this.host;
+                HistoryLink link = (HistoryLink) this.input;
+                History history = (History) this.item;
+                ArrayList options = (ArrayList) this.extra;
+                Dialog sheet = (BottomSheetDialog) this.dialog;
+                // The entry is always opened with the first quality option, so options must not be
+                // empty or get(0) throws. The sheet is hidden with hide(), not dismissed.
+                HistoryAdapter.ViewHolder.openMedia(binder.holder.this$1, link, history, 0, ((QualityOption) options.get(0)).url);
+                sheet.hide();
+                return;
+            }
+        }
+    }
+}

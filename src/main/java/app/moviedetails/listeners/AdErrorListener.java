@@ -1,0 +1,21 @@
+package app.moviedetails.listeners;
+
+import android.widget.Toast;
+
+import com.appnext.core.callbacks.OnAdError;
+import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+
+public final class AdErrorListener implements OnAdError {
+    public final MovieNotificationLaunchActivity activity;
+
+    @Override
+    public final void adError(String s) {
+        // The empty-string prefix turns a null message into the text "null". The toast uses the
+        // short duration (0).
+        Toast.makeText(this.activity, "" + s, 0).show();
+    }
+
+    public AdErrorListener(MovieNotificationLaunchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,65 @@
+package app.moviedetails.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * b and c both set the label to Adicionado and show a toast. The icon is set to add_from_queue,
+ * the same drawable RemovedFromListObserver uses.
+ */
+public class AddedToListObserver implements xi.j_2 {
+
+    // Host Activity
+    public final MovieDetailsActivity activity;
+
+    public AddedToListObserver(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull yi.b_2 disposable) {
+        vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
+        activity.binding.myListText.setText("Adicionado");
+        activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
+
+        final View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+        final TextView txtvw = view.findViewById(R.id.txtvw);
+        txtvw.setText("Adicionado à Minha lista");
+        final Toast toast = new Toast(activity.getApplicationContext());
+        // 80 is Gravity.BOTTOM, placing the toast 200 px above the bottom edge.
+        toast.setGravity(80, 0, 200);
+        android.support.v4.media.b_2.f(toast, 1, view);
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        // The ExpiryResponse is cast but not read. Another type throws ClassCastException.
+        model.ExpiryResponse response = (model.ExpiryResponse) o;
+        vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
+        activity.binding.myListText.setText("Adicionado");
+        activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
+
+        final View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+        final TextView txtvw = view.findViewById(R.id.txtvw);
+        txtvw.setText("Adicionado à Minha lista");
+        final Toast toast = new Toast(activity.getApplicationContext());
+        toast.setGravity(80, 0, 200);
+        android.support.v4.media.b_2.f(toast, 1, view);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onComplete() {
+        // Nothing to do
+    }
+}

@@ -1,0 +1,140 @@
+package app.moviedetails.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.genres.Genre;
+import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.ui.player.activities.EmbedActivity;
+import com.garvara.tv.ui.streaming.StreamingetailsActivity;
+import com.google.android.gms.cast.framework.Session;
+
+import streams.MediaLink;
+import subtitlepicker.SrtSubtitleLoader;
+import subtitlepicker.SsaSubtitleLoader;
+import subtitlepicker.SubtitleLoadRunnable;
+import subtitlepicker.SubtitlePicker;
+import subtitlepicker.SubtitleZipCallback;
+import subtitles.SubtitleTrack;
+import utils.AppConstants;
+import utils.SubtitleDownloadTask;
+import utils.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Handles a click on an item in one of three choice dialogs, chosen by mode: 0 for the server list
+ * on MovieNotificationLaunchActivity, 1 for the subtitle list of SubtitlePicker, and any other
+ * value for the server list on StreamingetailsActivity. In every mode, which is the index of the
+ * clicked item in the list passed as data.
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object host;
+    public final Object data;
+
+    public DialogChoiceListener(Object host, Object data, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.data = data;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface d, int which) {
+        switch (mode) {
+            // The checks run in a fixed order: an embed link opens EmbedActivity and finishes this
+            // activity, a supported host is resolved first, and only then come casting, the player
+            // chooser or direct playback.
+            case 0: {
+                MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) host;
+                Media media = (Media) data;
+                if (((MediaLink) media.getVideos().get(which)).getEmbed() == 1) {
+                    String embedLink = ((MediaLink) media.getVideos().get(which)).getLink();
+                    Intent embed = new Intent(activity, EmbedActivity.class);
+                    embed.putExtra("link", embedLink);
+                    activity.startActivity(embed);
+                    activity.finish();
+                } else if (((MediaLink) media.getVideos().get(which)).getSupportedHosts() == 1) {
+                    activity.resolveStream(media, which);
+                } else {
+                    Session session = activity.castSession;
+                    if (session != null && session.isConnected()) {
+                        // The genre name is read at the same index as the chosen video, so
+                        // getGenres() must have an entry at which.
+                        ViewUtils.startCasting(activity, media, ((Genre) media.getGenres().get(which)).getName(),
+                                ((MediaLink) media.getVideos().get(which)).getLink(), activity.binding.castView);
+                    } else if (activity.settingsManager.getSettings().getPlayerChooserMode() == 1) {
+                        activity.showPlayerChooser(media, which, ((MediaLink) media.getVideos().get(which)).getLink(),
+                                (MediaLink) media.getVideos().get(which));
+                    } else {
+                        activity.startPlayback(media, which, activity.playbackSource,
+                                ((MediaLink) media.getVideos().get(which)).getLink(),
+                                (MediaLink) media.getVideos().get(which));
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SubtitlePicker picker = (SubtitlePicker) host;
+                List tracks = (List) data;
+                // The zip goes to subs.zip under the external files dir, so each pick overwrites
+                // the previous download.
+                new SubtitleDownloadTask(picker.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                        + "/subs.zip", new SubtitleZipCallback(picker, tracks, which))
+                        .execute(new String[]{((SubtitleTrack) tracks.get(which)).getDownloadUrl()});
+                Toast.makeText(picker.activity, "The " + ((SubtitleTrack) tracks.get(which)).getLanguage()
+                        + picker.activity.getString(R.string.ready_5sec), 1).show();
+                ((EasyPlexMainPlayer) picker.activity.player).setSubtitleLoading(true);
+                // The loaders run on the main thread after a fixed 5000 ms, not when the download
+                // reports it is done. A type other than srt, vtt or ssa schedules no loader, but
+                // the dialog is still dismissed.
+                if ("srt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new SrtSubtitleLoader(picker, tracks, which), 5000L);
+                } else if ("vtt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleLoadRunnable(picker, tracks, which, 0), 5000L);
+                } else if ("ssa".equals(((SubtitleTrack) tracks.get(which)).getType())) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new SsaSubtitleLoader(picker, tracks, which), 5000L);
+                }
+                d.dismiss();
+                return;
+            }
+            default: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) host;
+                Media media = (Media) data;
+                // Header and user agent go into the shared AppConstants fields only when they are
+                // non-empty. Otherwise the values from an earlier pick stay in place, and they
+                // apply to the embed branch too.
+                if (((MediaLink) media.getVideos().get(which)).getHeader() != null
+                        && !((MediaLink) media.getVideos().get(which)).getHeader().isEmpty()) {
+                    AppConstants.header = ((MediaLink) media.getVideos().get(which)).getHeader();
+                }
+                if (((MediaLink) media.getVideos().get(which)).getUserAgent() != null
+                        && !((MediaLink) media.getVideos().get(which)).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = ((MediaLink) media.getVideos().get(which)).getUserAgent();
+                }
+                if (((MediaLink) media.getVideos().get(which)).getEmbed() == 1) {
+                    activity.openEmbed(((MediaLink) media.getVideos().get(which)).getLink());
+                } else {
+                    Session session = activity.castSession;
+                    if (session != null && session.isConnected()) {
+                        activity.startCasting(media, ((MediaLink) media.getVideos().get(which)).getLink());
+                    } else if (activity.settingsManager.getSettings().getPlayerChooserMode() == 1) {
+                        activity.showPlayerChooser(media, ((MediaLink) media.getVideos().get(which)).getLink(),
+                                (MediaLink) media.getVideos().get(which));
+                    } else {
+                        activity.startPlayback(media, ((MediaLink) media.getVideos().get(which)).getLink(),
+                                (MediaLink) media.getVideos().get(which));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

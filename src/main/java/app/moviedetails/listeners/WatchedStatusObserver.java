@@ -1,0 +1,74 @@
+package app.moviedetails.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * b and c both switch to the watched state: badge and remove button shown, add button hidden,
+ * label and icon changed, then a custom toast. a and onComplete change nothing.
+ */
+public class WatchedStatusObserver implements xi.j_2 {
+
+    // The host Activity
+    public final MovieDetailsActivity activity;
+
+    public WatchedStatusObserver(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NotNull yi.b_2 disposable) {
+        vr.a_2.a.f("Marcado como assistido!", new Object[0]);
+        activity.binding.watchedBadge.setVisibility(View.VISIBLE);
+        activity.binding.removeWatchedButton.setVisibility(View.VISIBLE);
+        activity.binding.addWatchedButton.setVisibility(View.GONE);
+        activity.binding.watchedText.setText("Assistido");
+        activity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
+
+        // custom_toast is inflated with custom_toast_layout, looked up in the activity, as parent.
+        // The message goes into its txtvw view.
+        final View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+        final TextView txtvw = view.findViewById(R.id.txtvw);
+        txtvw.setText("Marcado como assistido!");
+        final Toast toast = new Toast(activity.getApplicationContext());
+        // 80 is Gravity.BOTTOM, so the toast sits 200 px above the bottom edge.
+        toast.setGravity(80, 0, 200);
+        android.support.v4.media.b_2.f(toast, 1, view);
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        // The WatchStatus is cast but not read, so every value leads to the same watched state.
+        // Another type throws ClassCastException.
+        model.WatchStatus status = (model.WatchStatus) o;
+        vr.a_2.a.f("Marcado como assistido!", new Object[0]);
+        activity.binding.watchedBadge.setVisibility(View.VISIBLE);
+        activity.binding.removeWatchedButton.setVisibility(View.VISIBLE);
+        activity.binding.addWatchedButton.setVisibility(View.GONE);
+        activity.binding.watchedText.setText("Assistido");
+        activity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
+
+        final View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
+        final TextView txtvw = view.findViewById(R.id.txtvw);
+        txtvw.setText("Marcado como assistido!");
+        final Toast toast = new Toast(activity.getApplicationContext());
+        toast.setGravity(80, 0, 200);
+        android.support.v4.media.b_2.f(toast, 1, view);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onComplete() {
+        // Nothing to do
+    }
+}

@@ -1,0 +1,40 @@
+package app.paging2;
+
+import androidx.lifecycle.f0_2;
+
+import app.api.ApiService;
+
+import com.garvara.tv.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import storage.ConfigPrefs;
+
+import x3.DataSource;
+import x3.PageKeyedDataSource;
+
+public class MediaPageSourceOneFactory extends DataSource.Factory {
+
+    public final ApiService api;
+    public final ConfigPrefs session;
+
+    public final f0_2<PageKeyedDataSource<Integer, Media>> sourceLiveData = new f0_2<>();
+
+    public MediaPageSourceOneFactory(ApiService api, ConfigPrefs session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    /**
+     * Each call builds a new source and posts it to sourceLiveData, so anyone observing it can
+     * reach the most recently created source.
+     */
+    @NotNull
+    @Override
+    public DataSource create() {
+        MediaPageSourceOne source = new MediaPageSourceOne(api, session);
+        this.sourceLiveData.postValue(source);
+        return source;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.player.ads;
+
+import android.os.Environment;
+
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import cm.ArchiveEntry;
+import cm.ArchiveItem;
+import ul.ZipExtractor;
+import yl.ZipException;
+
+public final class AssUnzipCallback implements Consumer {
+    public final EasyPlexMainPlayer.SubtitleZipObserver player;
+    public final File file;
+
+    public AssUnzipCallback(EasyPlexMainPlayer.SubtitleZipObserver player, File file) {
+        this.player = player;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        EasyPlexMainPlayer.SubtitleZipObserver observer = this.player;
+        File zipFile = this.file;
+        ArchiveItem zipEntry = (ArchiveEntry) o;
+        try {
+            new ZipExtractor(zipFile, null).extractFile(zipEntry.fileName, String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

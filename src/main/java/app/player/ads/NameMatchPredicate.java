@@ -1,0 +1,33 @@
+package app.player.ads;
+
+import java.util.function.Predicate;
+
+import ha.Link;
+
+public final class NameMatchPredicate implements Predicate {
+    public final int kind;
+    public final String value;
+
+    public NameMatchPredicate(String str, int i) {
+        this.kind = i;
+        this.value = str;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                final String filterText;
+                final Link trackName;
+                trackName = (Link) obj;
+                filterText = this.value;
+                return trackName.getLanguage().equals(filterText);
+            default:
+                final String tempName;
+                final Link link;
+                link = (Link) obj;
+                tempName = this.value;
+                return link.getLanguage().equals(tempName);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.player.ads;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import app.feed.HomeFeed;
+import app.player.PlayerController;
+import caching.ImageOptions;
+import com.garvara.tv.R;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import episodes.EpisodeItem;
+import imageloading.ImageLoader;
+import transitions.ImageTransitions;
+
+/**
+ * Countdown for the next-episode card. Each tick redraws the episode at index; when it finishes,
+ * that episode is played through handleMovieEpisodeClick.
+ */
+public class PlayerCountDownTimer extends CountDownTimer {
+   public final EasyPlexMainPlayer player;
+   public final HomeFeed season;
+   public final int index;
+
+   public PlayerCountDownTimer(EasyPlexMainPlayer player, long millis, long interval, HomeFeed season, int index) {
+      super(millis, interval);
+      this.player = player;
+      this.season = season;
+      this.index = index;
+   }
+
+   @Override
+   public void onFinish() {
+      EasyPlexMainPlayer.handleMovieEpisodeClick(this.player, this.season, this.index);
+   }
+
+   @Override
+   @SuppressLint({"SetTextI18n"})
+   public void onTick(long millis) {
+      TextView countdownView = this.player.binding.nextEpisodeCountdown;
+      StringBuilder countdownText = android.support.v4.media.c_2.c("Próximo em : ");
+      // Integer division truncates: 9,500 ms left shows "9 s".
+      long secondsLeft = millis / 1000L;
+      countdownText.append(secondsLeft);
+      countdownText.append(" s");
+      countdownView.setText(countdownText.toString());
+      this.player.binding.nextEpisodeSeason.setText(((PlayerController)this.player.getPlayerController()).getEpisodeText() + " Temporada");
+      String rating = ((EpisodeItem)this.season.getEpisodes().get(this.index)).getRating();
+      // The rating text is halved for the bar, so "8.4" gives 4.2. Non-numeric text throws
+      // NumberFormatException on the tick.
+      this.player.binding.nextEpisodeRating.setRating(Float.parseFloat(rating) / 2.0F);
+      this.player.binding.nextEpisodeRatingText.setText(String.valueOf(rating));
+      this.player.binding.nextEpisodeOverview.setText(((EpisodeItem)this.season.getEpisodes().get(this.index)).getOverview());
+      // Both images reload on every tick from the same URL; only this one cross-fades.
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.DEFAULT).transition(ImageTransitions.crossFade()).into(this.player.binding.nextEpisodeImage);
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.DEFAULT).into(this.player.binding.nextEpisodeBackdrop);
+      this.player.binding.nextEpisodeTitle.setText("EP" + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getEpisodeNumber() + " : " + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getName());
+      // 8 is View.GONE and 0 is View.VISIBLE: each tick hides the hidden-state views and shows the
+      // countdown.
+      this.player.binding.countdownHiddenLayout.setVisibility(8);
+      this.player.binding.countdownHiddenView.setVisibility(8);
+      this.player.binding.countdownLayout.setVisibility(0);
+      this.player.binding.countdownView.setVisibility(0);
+   }
+}

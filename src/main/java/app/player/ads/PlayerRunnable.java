@@ -1,0 +1,90 @@
+package app.player.ads;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.android.installreferrer.api.ReferrerDetails;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.my.target.h5_2;
+import com.my.target.l5_2;
+import com.ogury.ed.internal.hl_2;
+
+import ca.PlaybackRequest;
+import ha.Link;
+import app.player.PlayerController;
+import hd.ViewUtils;
+import vc.PlayerControllerBase;
+
+public final class PlayerRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PlayerRunnable(Object first, Object second, int i) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                EasyPlexMainPlayer.SubtitleLinkObserver observer = (EasyPlexMainPlayer.SubtitleLinkObserver) this.first;
+                Link track = (Link) this.second;
+                String id = ((PlayerController) observer.owner.getPlayerController()).getMediaId();
+                String category = ((PlayerController) observer.owner.getPlayerController()).getCategory();
+                String mediaType = ((PlayerController) observer.owner.getPlayerController()).getMediaType();
+                String name = ((PlayerController) observer.owner.getPlayerController()).getMediaName();
+                String posterUri = String.valueOf(((PlayerController) observer.owner.getPlayerController()).getPosterUri());
+                String serverName = ((PlayerController) observer.owner.getPlayerController()).getServerName();
+                String backdropUri = String.valueOf(((PlayerController) observer.owner.getPlayerController()).getBackdropUri());
+                EasyPlexMainPlayer player = observer.owner;
+                Uri subtitleUri = Uri.parse(track.getLink());
+                String source = String.valueOf(ViewUtils.getPathFromUri(observer.owner, subtitleUri));
+                int episodeNumber = Integer.parseInt(((PlayerController) observer.owner.getPlayerController()).getEpisodeNumber());
+                PlaybackRequest request = PlaybackRequest.create(id, category,
+                        name,
+                        mediaType, serverName,
+                        backdropUri, posterUri, source,
+                        episodeNumber, ((PlayerController) observer.owner.getPlayerController()).getEpisodeName(),
+                        ((PlayerController) observer.owner.getPlayerController()).getTitleText(),
+                        ((PlayerController) observer.owner.getPlayerController()).getSeasonNumber(), ((PlayerController) observer.owner.getPlayerController()).getStreamQuality(),
+                        ((PlayerController) observer.owner.getPlayerController()).getEpisodeText(), ((PlayerController) observer.owner.getPlayerController()).progressState.value,
+                        ((PlayerController) observer.owner.getPlayerController()).getTitleText(), ((PlayerController) observer.owner.getPlayerController()).getSpeedIndex(),
+                        ((PlayerController) observer.owner.getPlayerController()).repeatMode.value,
+                        track.getType(),
+                        ((PlayerController) observer.owner.getPlayerController()).getYearText(),
+                        ((PlayerController) observer.owner.getPlayerController()).getNextText(), ((PlayerController) observer.owner.getPlayerController()).trackCount.value,
+                        ((PlayerController) observer.owner.getPlayerController()).skipPosition.value, ((PlayerController) observer.owner.getPlayerController()).getTagline(),
+                        ((PlayerController) observer.owner.getPlayerController()).getGenreText(), ((PlayerController) observer.owner.getPlayerController()).volume.value,
+                        ((PlayerController) observer.owner.getPlayerController()).getMediaTag(), ((PlayerController) observer.owner.getPlayerController()).getMediaExtra(),
+                        ((PlayerController) observer.owner.getPlayerController()).bufferState.value);
+
+                player.playbackRequest = request;
+                player.playMediaSource(request);
+
+                ((EasyPlexMainPlayer) observer.owner.playerClickListener).hideDialogLayout(true);
+                PlayerControllerBase controller = observer.owner.getPlayerController();
+                String language = track.getLanguage();
+                ((PlayerController) controller).setSubtitleLanguage(language);
+                return;
+
+            case 1:
+                h5_2.a((h5_2) this.first, (Context) this.second);
+                return;
+
+            case 2:
+                l5_2.a((l5_2) this.first, (Context) this.second);
+                return;
+
+            case 3:
+                com.my.tracker.obfuscated.q_2.c((com.my.tracker.obfuscated.q_2) this.first, (ReferrerDetails) this.second);
+                return;
+
+            default:
+                hl_2.d((String) this.first, (hl_2) this.second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.player.ads;
+
+import app.feed.HomeFeed;
+import app.player.PlayerController;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import episode.EpisodeItem;
+import observer.ResultObserver;
+import subscription.SubscriptionHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Advances to the next episode when a feed arrives. Any error backs out of the player.
+ */
+public class SecondaryEpisodeAdvanceObserver implements ResultObserver {
+
+    public final EasyPlexMainPlayer player;
+
+    public SecondaryEpisodeAdvanceObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        player.onBackPressed();
+    }
+    @Override
+    public void onNext(@NotNull Object item) {
+
+        HomeFeed playlist = (HomeFeed) item;
+        // Advances only if the current index isn't the last and its stream quality equals the
+        // controller's. With 5 episodes, index 4 backs out.
+        if (((PlayerController) player.getPlayerController()).progressState.value != playlist.getEpisodes().size() - 1
+            && ((PlayerController) player.getPlayerController()).getStreamQuality()
+            .equals(((EpisodeItem)playlist.getEpisodes().get(((PlayerController) player.getPlayerController()).progressState.value)).getStreamQuality())) {
+            int nextIndex = ((PlayerController) player.getPlayerController()).progressState.value + 1;
+            // Uses the episode-selection handler; EpisodeAdvanceObserver uses
+            // handleMovieEpisodeClick instead.
+            EasyPlexMainPlayer.handleEpisodeSelection(player, playlist, nextIndex);
+
+        } else {
+
+            player.onBackPressed();
+
+        }
+
+
+    }
+
+
+    @Override
+    public void onSubscribe(@NotNull SubscriptionHandle d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+
+
+
+
+}

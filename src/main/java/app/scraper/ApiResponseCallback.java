@@ -1,0 +1,52 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.QualityOption;
+import app.resolver.VideoUrlResolver;
+import sr.b_2;
+import sr.d_2;
+import sr.x_2;
+
+public class ApiResponseCallback implements
+        d_2<ApiResponse2> {
+    public final VideoUrlResolver.ResolverListener callback;
+
+    public ApiResponseCallback(VideoUrlResolver.ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any failure of the call reports onError with no detail.
+     */
+    @Override
+    public void a(@NotNull b_2<ApiResponse2> call, @NotNull Throwable t) {
+
+        callback.onError();
+    }
+
+    /**
+     * Reports one option labelled Normal, its url read through getResult().getUrl() on the parsed
+     * body, with isPlaylist false.
+     */
+    @Override
+    public void b(@NotNull b_2<ApiResponse2> call, @NotNull x_2<ApiResponse2> response) {
+        List<QualityOption> links = new ArrayList<>();
+
+        QualityOption option = new QualityOption();
+        option.label = "Normal";
+
+        String url = response.b.getResult().getUrl();
+        option.url = url;
+        links.add(option);
+
+        if (!links.isEmpty()) {
+            callback.onLinks(links, false);
+        } else {
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.model.QualityOption;
+import app.resolver.VideoUrlResolver;
+import b6.c_2;
+
+public class FileRegexFallbackCallback implements c_2 {
+
+    public final VideoUrlResolver.ResolverListener callback;
+
+    public FileRegexFallbackCallback(VideoUrlResolver.ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(z5.a_2 err) {
+        callback.onError();
+    }
+
+    @Override
+    public void b(String response) {
+        List<QualityOption> links = new ArrayList<>();
+        // Unlike FileRegexCallback, this matches an unquoted JS key, file: "...", and labels the
+        // result Normal. Escapes are kept as written, and only the first match is used.
+        Pattern pattern = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*)\"", Pattern.MULTILINE);
+        Matcher matcher = pattern.matcher(response);
+        String url = null;
+        if (matcher.find()) {
+            url = matcher.group(1);
+        }
+
+        QualityOption option = new QualityOption();
+        option.label = "Normal";
+        option.url = url;
+        links.add(option);
+
+        if (!links.isEmpty()) {
+            callback.onLinks(links, false);
+        } else {
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.QualityOption;
+import app.resolver.VideoUrlResolver;
+import app.utils.LinkUtils;
+import b6.c_2;
+
+/**
+ * Parses the same shape as JsonDataArrayCallback: a top-level "data" array of objects with "file"
+ * and "label".
+ */
+public class JsonDataArrayRetryCallback implements c_2 {
+
+    public final VideoUrlResolver.ResolverListener callback;
+
+    public JsonDataArrayRetryCallback(VideoUrlResolver.ResolverListener listener) {
+        callback = listener;
+    }
+
+    @Override
+    public void a(z5.a_2 err) {
+        callback.onError();
+    }
+
+    @Override
+    public void b(String response) {
+        List<QualityOption> links = new ArrayList();
+
+        try {
+
+            JSONObject json = new JSONObject(response);
+            // A missing "data" key or malformed JSON reports onError. An entry lacking "file" or
+            // "label" throws and fails the whole list.
+            if (json.has("data")) {
+                JSONArray array = json.getJSONArray("data");
+
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+
+                    String url = object.getString("file");
+                    String label = object.getString("label");
+
+                    LinkUtils.addLink(url, label, links);
+                }
+            } else {
+                links = null;
+            }
+
+        } catch (JSONException e) {
+            links = null;
+            e.printStackTrace();
+        }
+
+        if (links != null) {
+            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            boolean isPlaylist = true;
+            callback.onLinks(list, isPlaylist);
+        } else {
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.QualityOption;
+import app.resolver.VideoUrlResolver;
+import app.utils.LinkUtils;
+import b6.c_2;
+
+/**
+ * Resolve link to stream url
+ * Input:
+ * {"video":[{"server":"ServerName","link":""},...]}
+ */
+public class LinkServerCallback implements c_2 {
+
+    public final VideoUrlResolver.ResolverListener callback;
+
+    public LinkServerCallback(VideoUrlResolver.ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(z5.a_2 err) {
+        callback.onError();
+    }
+
+    /**
+     * Here "video" must be an array, not the object NestedSourcesCallback reads. Each entry's
+     * "link" becomes the url and "server" the label.
+     */
+    @Override
+    public void b(String response) {
+        List<QualityOption> links = new ArrayList();
+        try {
+            JSONObject json = new JSONObject(response);
+            String key = "video";
+            // A missing "video" key, malformed JSON, or an entry without "link" or "server" ends
+            // in onError with no partial list.
+            if (json.has(key)) {
+                JSONArray array = json.getJSONArray(key);
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+
+                    String url = object.getString("link");
+                    String label = object.getString("server");
+                    LinkUtils.addLink(url, label, links);
+                }
+            } else {
+                links = null;
+            }
+
+        } catch (JSONException e) {
+            links = null;
+            e.printStackTrace();
+        }
+
+        if (links != null) {
+            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            boolean isPlaylist = true;
+            callback.onLinks(list, isPlaylist);
+        } else {
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.QualityOption;
+import app.resolver.VideoUrlResolver;
+import app.utils.LinkUtils;
+import b6.c_2;
+
+/**
+ * Nested Json sources
+ * Input:
+ * {"video" : {"sources": [{"file":"[URL]" , "label": "1080p"},...]}}
+ */
+public class NestedSourcesCallback implements c_2 {
+
+    public final VideoUrlResolver.ResolverListener callback;
+
+    public NestedSourcesCallback(VideoUrlResolver.ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(z5.a_2 err) {
+        vr.a_2.a.f("onError%s", err.a);
+        callback.onError();
+    }
+
+    /**
+     * Needs video as an object holding a sources array. A missing level or malformed JSON throws
+     * and ends in onError.
+     */
+    @Override
+    public void b(String response) {
+        vr.a_2.a.f("onResponse");
+        List<QualityOption> links = new ArrayList<>();
+        try {
+
+            JSONObject json = new JSONObject(response);
+            JSONArray array = json.getJSONObject("video").
+                    getJSONArray("sources");
+            // Each entry must have "file" and "label". An empty sources array is not an error: it
+            // still reaches onLinks with isPlaylist true.
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                String url = object.getString("file");
+                String label = object.getString("label");
+                LinkUtils.addLink(url, label, links);
+            }
+        } catch (JSONException e) {
+            links = null;
+            e.printStackTrace();
+        }
+
+        if (links != null) {
+            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            boolean isPlaylist = true;
+            callback.onLinks(list, isPlaylist);
+        } else {
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.QualityOption;
+import app.resolver.VideoUrlResolver;
+import b6.c_2;
+
+/**
+ * Handles the response as NormalUrlCallback does: one Normal option from Mp4UrlExtractor, whose
+ * url is null when no file:"...v.mp4" value appears.
+ */
+public class PlainUrlCallback implements c_2 {
+
+    public final VideoUrlResolver.ResolverListener callback;
+
+    public PlainUrlCallback(VideoUrlResolver.ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(z5.a_2 err) {
+        callback.onError();
+    }
+
+    @Override
+    public void b(String response) {
+        List<QualityOption> links = new ArrayList<>();
+
+        String url = Mp4UrlExtractor.extractMp4Url(response);
+
+        QualityOption option = new QualityOption();
+        option.label = "Normal";
+        option.url = url;
+        links.add(option);
+
+        if (!links.isEmpty()) {
+            callback.onLinks(links, false);
+        } else {
+            callback.onError();
+        }
+    }
+}

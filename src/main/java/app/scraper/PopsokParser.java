@@ -1,0 +1,66 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import callbacks.ResponseCallback;
+import errors.RequestError;
+import helper.Validate;
+import jsoup.Jsoup;
+import model.QualityOption;
+import nodes.Document;
+import nodes.Element;
+import resolver.LinkResolver.ResolverListener;
+import select.Accumulator;
+import select.Elements;
+import select.Evaluator;
+import select.QueryParser;
+
+/**
+ * Resolves a page to one download link, the href of its first a.popsok anchor.
+ */
+public class PopsokParser implements ResponseCallback {
+    public final ResolverListener callback;
+
+    public PopsokParser(ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(RequestError throwable) {
+        callback.onError();
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        ArrayList<QualityOption> list = new ArrayList<>();
+        Pattern patterdn = Pattern.compile("aria-label=\"Download file\"\n.+href=\"(.*)\"", Pattern.MULTILINE);
+        Matcher matdcher = patterdn.matcher(body);
+        String full = matdcher.find() ? matdcher.group(1) : null;
+        Document document = Jsoup.parse(body);
+        Objects.requireNonNull(document);
+        // Collect all elements matching "a.popsok"
+        Validate.d("a.popsok");
+        // Selects every anchor with class popsok; only the first one's href is used.
+        Evaluator evaluator = QueryParser.parse("a.popsok");
+        Validate.f(evaluator);
+        Elements links = new Elements();
+        f4.d_2.b(new Accumulator(document, links, evaluator), document);
+        String link = links.isEmpty() ? null : ((Element) links.get(0)).c("href");
+
+        // A missing or empty href is treated like no anchor at all: onError.
+        if (link != null && !link.isEmpty()) {
+            QualityOption test = new QualityOption();
+            test.label = "Normal";
+            test.url = link;
+            list.add(test);
+
+            if (list.isEmpty()) callback.onError();
+            else callback.onLinks(list, false);
+        } else {
+            callback.onError();
+        }
+    }
+}

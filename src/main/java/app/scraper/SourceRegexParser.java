@@ -1,0 +1,48 @@
+package app.scraper;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import callbacks.ResponseCallback;
+import errors.RequestError;
+import helpers.SourceListHelper;
+import logging.Logger2;
+import model.QualityOption;
+import resolver.LinkResolver.ResolverListener;
+
+public class SourceRegexParser implements ResponseCallback {
+    public final ResolverListener callback;
+
+    public SourceRegexParser(ResolverListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(RequestError throwable) {
+        // Failure is only logged; the listener gets neither onLinks nor onError.
+        Logger2.logger.log("Error : %s", throwable.getMessage());
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        // Within one line containing "sources", greedy groups capture from the last "https:" to
+        // the last quote after it.
+        Pattern pattern =
+                Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE);
+        Matcher matcher = pattern.matcher(body);
+        String url = null;
+        if (matcher.find()) {
+            url = matcher.group(1);
+        }
+        if (url != null) {
+            Logger2.logger.log(url);
+
+            ArrayList<QualityOption> list = new ArrayList<>();
+            SourceListHelper.addSource(url, "Normal", list);
+            callback.onLinks(list, false);
+        } else {
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.splash.SplashActivity;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.my.target.g5_2;
+import com.my.tracker.obfuscated.q_2;
+import com.ogury.ed.internal.gr_2;
+import com.ogury.ed.internal.ma_2;
+
+import common.NetworksAdapter;
+import common.PlaySerieListener;
+
+import utils.ViewUtils;
+
+import app.resolver.VideoUrlResolver;
+import models.QualityOption;
+import favourites.FavouriteMoviesAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import links.LinkHolder;
+
+import collections.ArrayUtils;
+
+import logging.DefaultLogger;
+import logging.Logger;
+import logs.LogConfig;
+import reports.ReportCleaner;
+import sorting.FileComparator;
+
+/**
+ * Dispatches on kind to one small action on target. The runtime type of target must match the cast
+ * that kind uses, or run throws ClassCastException. Any kind outside 0 to 11 falls through to
+ * report deletion.
+ */
+public final class ActionRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Clears a, cancels any pending f and clears c. It then posts g 500 ms later, but only
+            // when d shows it is not already posted, so g is queued at most once.
+            case 0: {
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
+                progressBar.a = -1L;
+                progressBar.e = false;
+                progressBar.removeCallbacks(progressBar.f);
+                progressBar.c = false;
+                if (!progressBar.d) {
+                    progressBar.postDelayed(progressBar.g, 500L);
+                    progressBar.d = true;
+                }
+                break;
+            }
+            case 1: {
+                ((NetworksAdapter) target).plugin.onResult("TRANSACTION SUCCESSFUL", Collections.emptyList());
+                break;
+            }
+            case 2: {
+                PlaySerieListener serieListener = (PlaySerieListener) target;
+                serieListener.viewModel.play(serieListener.serie, serieListener.position);
+                break;
+            }
+            case 3: {
+                FavouriteMoviesAdapter.MediaViewHolder adapter = (FavouriteMoviesAdapter
+                        .MediaViewHolder) target;
+                adapter.outer.listener.onUpdate(true);
+                break;
+            }
+            case 4: {
+                // Login mode 1 opens LoginActivity and every other value opens BaseActivity. The
+                // splash is finished on both paths, so it is left off the back stack.
+                boolean isShowLogin = ((SplashActivity) target).remoteConfig.getSettings().getLoginMode() == 1;
+                if (isShowLogin) {
+                    Intent intent = new Intent(((SplashActivity) target), LoginActivity.class);
+                    ((SplashActivity) target).startActivity(intent);
+                } else {
+                    Intent intent = new Intent(((SplashActivity) target), BaseActivity.class);
+                    ((SplashActivity) target).startActivity(intent);
+                }
+                ((SplashActivity) target).finish();
+                break;
+            }
+            case 5: {
+                ViewUtils.setFullscreen((Activity) target, false);
+                break;
+            }
+            case 6: {
+                VideoUrlResolver.ResolverListener listener = (VideoUrlResolver.ResolverListener)
+                        target;
+                // This always builds a single option labelled "Normal" that carries the current
+                // LinkHolder.link.
+                ArrayList<QualityOption> temp = new ArrayList<>();
+                QualityOption option = new QualityOption();
+                option.label = "Normal";
+                option.link = LinkHolder.link;
+                temp.add(option);
+                if (temp.isEmpty()) {
+                    listener.onError();
+                } else {
+                    listener.onLinks(temp, false);
+                }
+                break;
+            }
+            case 7: {
+                DownloadHelper.b((DownloadHelper) target);
+                break;
+            }
+            case 8: {
+                DashMediaSource.b((DashMediaSource) target);
+                break;
+            }
+            case 9: {
+                g5_2.a((g5_2) target);
+                break;
+            }
+            case 10: {
+                q_2.d((q_2) target);
+                break;
+            }
+            case 11: {
+                gr_2.b((ma_2) target);
+                break;
+            }
+            // Deletes every file in the app-private unapproved reports directory, in
+            // FileComparator order. listFiles returns null when the directory cannot be listed;
+            // that case becomes an empty array, so nothing is deleted and nothing throws.
+            default:
+                ReportCleaner cleaner = (ReportCleaner) target;
+                Context context = cleaner.context;
+                File file = context.getDir("ACRA-unapproved", Context.MODE_PRIVATE);
+                File[] listFiles = file.listFiles();
+                if (listFiles == null) {
+                    listFiles = new File[0];
+                }
+                List reports = ArrayUtils.sortedWith(listFiles, new FileComparator());
+                int count = reports.size();
+                int index = 0;
+                while (index < count) {
+                    int next = index + 1;
+                    File report = (File) reports.get(index);
+                    // A failed delete is only logged. The loop goes on with the next file, and the
+                    // undeleted file stays on disk.
+                    if (!report.delete()) {
+                        Logger logger = LogConfig.logger;
+                        Logger fallbackLogger = LogConfig.logger;
+                        String message = "Could not delete report : " + report;
+                        ((DefaultLogger) logger).log("a", message);
+                    }
+                    index = next;
+                }
+                break;
+        }
+    }
+
+
+}

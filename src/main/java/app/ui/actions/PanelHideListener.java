@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import android.view.View;
+
+/**
+ * Collapses the panel: the open control is shown again, and the close control and the panel are
+ * hidden.
+ */
+public class PanelHideListener implements View.OnClickListener {
+    public final CommentAdapter.CommentViewHolder holder;
+
+    public PanelHideListener(CommentAdapter.CommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.binding.openPanelView.setVisibility(View.VISIBLE);
+        holder.binding.closePanelView.setVisibility(View.GONE);
+        holder.binding.panelView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import android.view.View;
+
+/**
+ * Expands a comment's panel. The open control is hidden while the close control and the panel
+ * become visible.
+ */
+public class PanelShowListener implements View.OnClickListener {
+    public final CommentAdapter.CommentViewHolder holder;
+
+    public PanelShowListener(CommentAdapter.CommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.binding.openPanelView.setVisibility(View.GONE);
+        holder.binding.closePanelView.setVisibility(View.VISIBLE);
+        holder.binding.panelView.setVisibility(View.VISIBLE);
+    }
+}

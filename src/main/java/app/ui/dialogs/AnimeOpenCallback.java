@@ -1,0 +1,47 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ResultObserver;
+import disposables.Disposable;
+
+public class AnimeOpenCallback implements ResultObserver {
+
+    public final MediaDetailsAdapter.AdNetworkHandler owner;
+
+    public AnimeOpenCallback(MediaDetailsAdapter.AdNetworkHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    /**
+     * The emitted item must be a Media or the cast throws ClassCastException. Errors and
+     * completion open nothing.
+     */
+    @Override
+    public void onNext(@NotNull Object Media) {
+        Intent intent = new Intent(owner.host.context, AnimeDetailsActivity.class);
+        // The extra is keyed "movie" even for anime, so the receiving screen has to read that key.
+        intent.putExtra("movie", (Media) Media);
+        owner.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

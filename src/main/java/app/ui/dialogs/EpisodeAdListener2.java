@@ -1,0 +1,43 @@
+package app.ui.dialogs;
+
+import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+/**
+ * Interstitial callback that starts the episode once the ad is displayed. The other ad events do
+ * nothing, so an ad that is not displayed starts nothing.
+ */
+public class EpisodeAdListener2 implements AdDisplayListener {
+    public final LatestEpisodes episode;
+    public final ContinueEpisodesAdapter.EpisodeAdOwner owner;
+    public final int position;
+
+    public EpisodeAdListener2(ContinueEpisodesAdapter.EpisodeAdOwner owner, LatestEpisodes episode, int position) {
+        this.owner = owner;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        owner.startEpisode(episode,position);
+        // Queues the next ad load after this one has been shown.
+        owner.adapter.startAppAd.loadAd();
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+
+    }
+}

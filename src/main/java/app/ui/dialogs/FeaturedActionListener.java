@@ -1,0 +1,62 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import com.garvara.tv.data.model.featureds.Featured;
+
+import repository.MediaRepository;
+import wi.b_2;
+
+/**
+ * Action 0 adds Featured to the user's favourites. Any other value removes it, and these branches
+ * differ only in the observer that receives the result.
+ */
+public final class FeaturedActionListener implements View.OnClickListener {
+
+    public final FeaturedAdapter.DetailsController owner;
+    public final Featured Featured;
+    public final int action;
+
+    public FeaturedActionListener(FeaturedAdapter.DetailsController owner, Featured Featured, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.Featured = Featured;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                MediaRepository mediaRepository = this.owner.outer.mediaRepository;
+                // The id is sent in its string form together with the current session's user key.
+                String medid = String.valueOf(this.Featured.getId());
+                String userKey = this.owner.outer.userSession.get().getKey();
+                mediaRepository.api.addToFavourites(medid, userKey)
+                        .i(oj.a_2.b)
+                        .f(b_2.a())
+                        .e()
+                        .d(new StreamingOpenObserver(this.owner));
+                return;
+            case 1:
+                MediaRepository mediaRepository2 = this.owner.outer.mediaRepository;
+                String medid2 = String.valueOf(this.Featured.getId());
+                String userKey2 = this.owner.outer.userSession.get().key;
+                mediaRepository2.api.removeFromFavourites(medid2, userKey2)
+                        .i(oj.a_2.b)
+                        .f(b_2.a())
+                        .e()
+                        .d(new MediaLoadCallback(this.owner));
+                return;
+            // Every value other than 0 and 1 takes this removal path.
+            default:
+                MediaRepository mediaRepository3 = this.owner.outer.mediaRepository;
+                String medid3 = String.valueOf(this.Featured.getId());
+                String userKey3 = this.owner.outer.userSession.get().key;
+                mediaRepository3.api.removeFromFavourites(medid3, userKey3)
+                        .i(oj.a_2.b)
+                        .f(b_2.a())
+                        .e()
+                        .d(new MovieOpenObserver(this.owner));
+        }
+    }
+}

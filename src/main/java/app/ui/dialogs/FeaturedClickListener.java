@@ -1,0 +1,43 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import com.garvara.tv.data.model.featureds.Featured;
+
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
+
+/**
+ * Fetches details for a featured item. Action 0 uses the featured repository, and any other value
+ * uses the media API with the configured token.
+ */
+public final class FeaturedClickListener implements View.OnClickListener {
+    public final int action;
+    public final DetailsFragment.DetailsController controller;
+    public final Featured featured;
+
+    public FeaturedClickListener(DetailsFragment.DetailsController detailsController, Featured featured, int action) {
+        this.action = action;
+        this.controller = detailsController;
+        this.featured = featured;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // action selects which request is made for the featured item
+        switch (this.action) {
+            case 0:
+                DetailsFragment.DetailsController detailsController = this.controller;
+                Featured featured = this.featured;
+                // Work runs on the IO scheduler and results arrive on the main thread, so the
+                // subscriber can update views. cache() replays the result to later subscribers.
+                detailsController.owner.featuredRepository.findById(String.valueOf(featured.getId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).cache().subscribe(new TrailerSubscriber(detailsController));
+                return;
+            default:
+                DetailsFragment.DetailsController detailsController2 = this.controller;
+                Featured featured2 = this.featured;
+                detailsController2.owner.mediaRepository.api.findById(String.valueOf(featured2.getId()), detailsController2.owner.configProvider.getSettings().apiToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).cache().subscribe(new MediaTrailerCallback(detailsController2));
+                return;
+        }
+    }
+}

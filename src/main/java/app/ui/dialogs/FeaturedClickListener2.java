@@ -1,0 +1,45 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import com.garvara.tv.data.model.featureds.Featured;
+
+import iothread.IoScheduler;
+import mainthread.MainScheduler;
+
+/**
+ * Kind 0 loads anime details, kind 1 the media details for the trailer, and any other kind the
+ * series details. All requests run on the IO scheduler and deliver on the main thread.
+ */
+public final class FeaturedClickListener2 implements View.OnClickListener {
+   public final DetailsFragment.DetailsController holder;
+   public final Featured featured;
+   public final int kind;
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind){
+      case 0:
+        this.holder.outer.animeRepository
+                .getAnimeDetails(String.valueOf(this.featured.getFeaturedId())).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).cache()
+                .subscribe(new AnimeDetailsSubscriber(this.holder));
+        return;
+      case 1:
+        // The access key from settings is sent with every media details request.
+        this.holder.outer.mediaRepository.apiService
+                .getMediaDetails(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.get()).cache().subscribe(new TrailerOpenObserver(this.holder));
+        return;
+      default:
+        this.holder.outer.mediaRepository.apiService
+                .getMediaDetails(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.get()).cache().subscribe(new SerieDetailsObserver2(this.holder));
+      }
+   }
+
+   public FeaturedClickListener2(DetailsFragment.DetailsController holder, Featured featured, int kind) {
+      this.kind = kind;
+      this.holder = holder;
+      this.featured = featured;
+   }
+}

@@ -1,0 +1,147 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Animes;
+import com.garvara.tv.data.model.featureds.Featured;
+
+import config.LayoutConfig;
+import imaging.ImageLoader;
+import app.listeners.BackgroundTaskDispatcher;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DismissDialogClickListener;
+
+/**
+ * Click handler for a featured item: {@code type} 0 toggles the "Minha lista" state,
+ * any other value opens the mini preview dialog.
+ */
+public final class FeaturedClickListener5 implements android.view.View.OnClickListener {
+    /**
+     * 0 toggles the list state. Any other value opens the preview, whose play button gets a
+     * FeaturedClickListener2 with type 2.
+     */
+    public final int type;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
+    public final Featured featured;
+
+    public FeaturedClickListener5(FeaturedCarouselAdapter.AdDismissIdHolder adDismissIdHolder, Featured featured, int i) {
+        this.type = i;
+        this.holder = adDismissIdHolder;
+        this.featured = featured;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (this.type) {
+            case 0:
+                FeaturedCarouselAdapter.AdDismissIdHolder adDismissIdHolder = this.holder;
+                Featured featured = this.featured;
+                FeaturedCarouselAdapter featuredCarouselAdapter = adDismissIdHolder.adapter;
+                // Without online favourites or a signed-in user, the list is kept in the local database
+                if (featuredCarouselAdapter.configPrefs.getSettings().getOnlineFavorites() != 1 || featuredCarouselAdapter.accountStore.getUserInfo().getId() == null) {
+                    // This is stored on the adapter before either background action is created.
+                    // Those actions receive only the holder.
+                    featuredCarouselAdapter.selectedAnime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    // If the id's text is not a valid int, parseInt throws NumberFormatException.
+                    if (featuredCarouselAdapter.favouriteRepository.isFavoriteAnime(java.lang.Integer.parseInt(String.valueOf(featured.getId())))) {
+                        yi.a_2 disposableBag = featuredCarouselAdapter.disposables;
+                        com.appodeal.ads.services.crash_hunter.internal.b_2 removeAction = new com.appodeal.ads.services.crash_hunter.internal.b_2(adDismissIdHolder, 11);
+                        disposableBag.b(new ej.a_2(removeAction).f0(oj.a_2.b).Z());
+                        // The icon, label and toast change immediately and do not wait for the
+                        // removal to finish.
+                        adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        adDismissIdHolder.views.favoriteLabel.setText("Minha lista");
+                        View inflate = LayoutInflater.from(featuredCarouselAdapter.context).inflate(R.layout.custom_toast, null, true);
+                        ((TextView) inflate.findViewById(R.id.txtvw)).setText("Removido da Minha lista.");
+                        Toast toast = new Toast(featuredCarouselAdapter.context.getApplicationContext());
+                        toast.setGravity(80, 0, 200);
+                        toast.setDuration(1);
+                        toast.setView(inflate);
+                        toast.show();
+                        return;
+                    }
+                    yi.a_2 disposableBag2 = featuredCarouselAdapter.disposables;
+                    BackgroundTaskDispatcher backgroundTaskDispatcher = new BackgroundTaskDispatcher(adDismissIdHolder, 5);
+                    disposableBag2.b(new ej.a_2(backgroundTaskDispatcher).f0(oj.a_2.b).Z());
+                    adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    adDismissIdHolder.views.favoriteLabel.setText("Adicionado");
+                    View inflate2 = LayoutInflater.from(featuredCarouselAdapter.context).inflate(R.layout.custom_toast, null, true);
+                    ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Adicionado à Minha Lista.");
+                    Toast toast2 = new Toast(featuredCarouselAdapter.context.getApplicationContext());
+                    toast2.setGravity(80, 0, 200);
+                    toast2.setDuration(1);
+                    toast2.setView(inflate2);
+                    toast2.show();
+                    return;
+                }
+                // The online path decides by the adapter's isFavorite flag, which is read but not
+                // changed here.
+                if (!featuredCarouselAdapter.isFavorite) {
+                    Object[] args = new Object[0];
+                    vr.a_2.a.f("Adicionado à Minha lista", args);
+                    LayoutConfig layoutConfig = featuredCarouselAdapter.favouriteService;
+                    // The request's callback gets the holder. The label and icon are switched
+                    // before the request completes.
+                    layoutConfig.api.addFavorite(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteAddCallback(adDismissIdHolder));
+                    adDismissIdHolder.views.favoriteLabel.setText("Adicionado");
+                    adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    return;
+                }
+                LayoutConfig layoutConfig2 = featuredCarouselAdapter.favouriteService;
+                layoutConfig2.api.removeFavorite(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteRemoveCallback(adDismissIdHolder));
+                adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                adDismissIdHolder.views.favoriteLabel.setText("Minha lista");
+                return;
+            default:
+                FeaturedCarouselAdapter.AdDismissIdHolder adDismissIdHolder2 = this.holder;
+                Featured featured2 = this.featured;
+                adDismissIdHolder2.adapter.getItemCount();
+                Dialog dialog2 = new Dialog(adDismissIdHolder2.adapter.context);
+                dialog2.requestWindowFeature(1);
+                dialog2.setContentView(R.layout.miniplay);
+                dialog2.setCancelable(true);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
+                android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                // copyFrom starts from the dialog's current attributes. Gravity 80 is BOTTOM, and
+                // -1 is MATCH_PARENT for both width and height.
+                layoutParams.copyFrom(dialog2.getWindow().getAttributes());
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                TextView textView = (TextView) dialog2.findViewById(R.id.text_view_video_next_release_date);
+                TextView textView2 = (TextView) dialog2.findViewById(R.id.text_overview_label);
+                TextView textView3 = (TextView) dialog2.findViewById(R.id.view_movie_rating);
+                ImageView imageView = (ImageView) dialog2.findViewById(R.id.next_cover_media);
+                TextView textView4 = (TextView) dialog2.findViewById(R.id.epResumeTitle);
+                TextView textView5 = (TextView) dialog2.findViewById(R.id.myear);
+                TextView textView6 = (TextView) dialog2.findViewById(R.id.mtime);
+                TextView textView7 = (TextView) dialog2.findViewById(R.id.mgenres);
+                ((LinearLayout) dialog2.findViewById(R.id.PlayButtonIcon2)).setOnClickListener(new FeaturedClickListener2(adDismissIdHolder2, featured2, 2));
+                textView6.setVisibility(0);
+                // The concatenation makes the value text, so setText(int), which reads an int as a
+                // resource id, is never chosen.
+                textView6.setText("" + featured2.getRuntime());
+                textView3.setText("" + featured2.getVoteAverage());
+                textView.setText(featured2.getTitle());
+                textView3.setText(java.lang.String.valueOf(featured2.getVoteAverage()));
+                textView5.setText(featured2.getReleaseDate());
+                textView2.setText(featured2.getOverview());
+                ImageLoader.with(adDismissIdHolder2.adapter.context).s(featured2.getPosterPath()).l().Y(n6.k_2.a).O(imageView);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 5));
+                dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DismissDialogClickListener(dialog2, 4));
+                dialog2.show();
+                // The prepared parameters take effect only here, after show().
+                dialog2.getWindow().setAttributes(layoutParams);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.dialogs;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Clears the host fragment's loaded ad on failure and on dismissal, so a used ad is never shown
+ * again. Only dismissal calls onAdFinished.
+ */
+public class FullScreenAdCallback extends FullScreenContentCallback {
+    public final EpisodeFragment.EpisodeAdOwner host;
+
+    public FullScreenAdCallback(EpisodeFragment.EpisodeAdOwner host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        host.fragment.loadedAd = null;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        host.fragment.loadedAd = null;
+        host.onAdFinished();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.garvara.tv.data.local.entity.Media;
+
+import app.episodes.ContentItem;
+import app.episodes.EpisodeItem;
+import app.seasons.MediaGroup;
+
+import app.util.ViewUtils;
+
+/**
+ * Both kinds run identical code. Each opens the video at index from the first episode of the first
+ * season.
+ */
+public final class PlayOptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DetailsFragment.DetailsController owner;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public PlayOptionClickListener(DetailsFragment.DetailsController owner, Media media, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                DetailsFragment.DetailsController detailsFragment = this.owner;
+                Media media = this.media;
+                int index = this.index;
+                Dialog d = this.dialog;
+
+                // Seasons and episodes must be non-empty and index must be inside that episode's
+                // videos. Otherwise get throws and the dialog stays visible.
+                ViewUtils.openEpisodeVideo(detailsFragment.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.outer.configProvider);
+                d.hide();
+
+                break;
+            }
+            // This branch matches case 0, so kind does not change behaviour here.
+            default: {
+                DetailsFragment.DetailsController detailsFragment = this.owner;
+                Media media = this.media;
+                int index = this.index;
+                Dialog d = this.dialog;
+                ViewUtils.openEpisodeVideo(detailsFragment.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.outer.configProvider);
+                d.hide();
+                break;
+            }
+        }
+    }
+}

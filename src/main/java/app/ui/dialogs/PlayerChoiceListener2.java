@@ -1,0 +1,249 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.media.b_2;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import listeners.PlayerOptionClickListener;
+import qualities.QualityOption;
+import requests.PlaybackRequest;
+
+/**
+ * Handles a quality pick in a movie dialog. It casts, opens the player chooser, or starts the
+ * player directly. All other fields pass unchanged into the chosen path.
+ */
+public final class PlayerChoiceListener2 implements DialogInterface.OnClickListener {
+
+    public final PlayerFragment owner;
+    public final CastSession castSession;
+    public final Media media;
+    public final ArrayList options;
+    public final String name;
+    public final String overview;
+    public final String imagePath;
+    public final int index;
+    public final String quality;
+    public final Integer duration;
+    public final String language;
+    public final String country;
+    public final String genre;
+    public final String director;
+    public final String castNames;
+    public final String rating;
+    public final int runtime;
+    public final String subtitle;
+    public final Integer season;
+    public final Integer episode;
+    public final float progress;
+    public final String source;
+    public final String url;
+    public final int flags;
+
+    public PlayerChoiceListener2(
+            PlayerFragment owner,
+            CastSession castSession,
+            Media media,
+            ArrayList options,
+            String name,
+            String overview,
+            String imagePath,
+            int index,
+            String quality,
+            Integer duration,
+            String language,
+            String country,
+            String genre,
+            String director,
+            String castNames,
+            String rating,
+            int runtime,
+            String subtitle,
+            Integer season,
+            Integer episode,
+            float progress,
+            String source,
+            String url,
+            int flags) {
+
+        this.owner = owner;
+        this.castSession = castSession;
+        this.media = media;
+        this.options = options;
+        this.name = name;
+        this.overview = overview;
+        this.imagePath = imagePath;
+        this.index = index;
+        this.quality = quality;
+        this.duration = duration;
+        this.language = language;
+        this.country = country;
+        this.genre = genre;
+        this.director = director;
+        this.castNames = castNames;
+        this.rating = rating;
+        this.runtime = runtime;
+        this.subtitle = subtitle;
+        this.season = season;
+        this.episode = episode;
+        this.progress = progress;
+        this.source = source;
+        this.url = url;
+        this.flags = flags;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PlayerFragment p0 = owner;
+        CastSession castSession = this.castSession;
+        Media movie = this.media;
+        ArrayList options = this.options;
+        String name = this.name;
+        String overview = this.overview;
+        String imagePath = this.imagePath;
+        int selectedIndex = this.index;
+        String quality = this.quality;
+        Integer duration = this.duration;
+        String language = this.language;
+        String country = this.country;
+        String genre = this.genre;
+        String director = this.director;
+        String castNames = this.castNames;
+        String rating = this.rating;
+        int runtime = this.runtime;
+        String subtitle = this.subtitle;
+        Integer season = this.season;
+        Integer episode = this.episode;
+        float progress = this.progress;
+        String source = this.source;
+        String url = this.url;
+        int flags = this.flags;
+
+        // Throws NullPointerException at once if no owner fragment was given.
+        Objects.requireNonNull(p0);
+
+        if (castSession != null && castSession.isConnected()) {
+            // Casting sends the first episode of the first group. movie must have at least one
+            // group holding at least one episode, or get(0) throws.
+            p0.controller.castEpisodeItem(
+                    movie.getGroups().get(0).getEpisodes().get(0),
+                    castSession,
+                    ((QualityOption) options.get(which)).url,
+                    movie
+            );
+        }
+        else if (p0.controller.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            final Dialog dialog1 = new Dialog(p0.controller.outer.context);
+            WindowManager.LayoutParams layoutParams =
+                    com.adcolony.sdk.h1_2.a(0,
+                            com.google.ads.interactivemedia.v3.internal.a0_2
+                                    .b(dialog1, 1, R.layout.dialog_bottom_stream, false));
+
+            android.support.v4.media.d_2.f(dialog1, layoutParams);
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+            LinearLayout vlcPlayer       = dialog1.findViewById(R.id.vlc);
+            LinearLayout mxPlayer        = dialog1.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayer  = dialog1.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCast         = dialog1.findViewById(R.id.webCast);
+
+            // Row listeners receive which, the row just clicked. The direct-play path below reads
+            // selectedIndex instead.
+            vlcPlayer.setOnClickListener(new PlayerOptionClickListener(p0, options, which, movie, dialog1, 3));
+            mxPlayer.setOnClickListener(new ExternalPlayerClickListener(p0, options, which, movie, dialog1, 4));
+            webCast.setOnClickListener(new EpisodeOptionClickListener(p0, options, which, movie, dialog1, 2));
+            easyplexPlayer.setOnClickListener(new EasyplexPlayerClickListener(
+                    p0,
+                    movie,
+                    name,
+                    overview,
+                    imagePath,
+                    options,
+                    selectedIndex,
+                    quality,
+                    duration,
+                    language,
+                    country,
+                    genre,
+                    director,
+                    castNames,
+                    rating,
+                    runtime,
+                    subtitle,
+                    season,
+                    episode,
+                    progress,
+                    source,
+                    url,
+                    flags,
+                    dialog1
+            ));
+
+            dialog1.show();
+            // The layout params are applied after show().
+            dialog1.getWindow().setAttributes(layoutParams);
+            b_2.e(
+                    dialog1,
+                    6,
+                    dialog1.findViewById(R.id.bt_close),
+                    layoutParams
+            );
+        }
+        else {
+            // The url is read at selectedIndex, the index fixed at construction, not at which.
+            // Fields unknown here are null. Poster, backdrop and external id come from movie, and
+            // the stream source comes from the outer fragment.
+            p0.controller.outer.playbackRequest = PlaybackRequest.create(
+                    movie.getId(),
+                    null,
+                    name,
+                    overview,
+                    imagePath,
+                    ((QualityOption) options.get(selectedIndex)).url,
+                    quality,
+                    null,
+                    duration,
+                    language,
+                    country,
+                    genre,
+                    director,
+                    castNames,
+                    null,
+                    rating,
+                    movie.getPoster(),
+                    runtime,
+                    null,
+                    movie.getBackdrop(),
+                    subtitle,
+                    season,
+                    episode,
+                    p0.controller.outer.streamSource,
+                    movie.getExternalId(),
+                    progress,
+                    source,
+                    url,
+                    flags
+            );
+
+            Intent intent = new Intent(p0.controller.outer.context, EasyPlexMainPlayer.class);
+            // The request is stored on the outer fragment, and the same object goes in the intent
+            // under "easyplex_media_key". The movie goes under "movie".
+            intent.putExtra("easyplex_media_key", p0.controller.outer.playbackRequest);
+            intent.putExtra("movie", movie);
+            p0.controller.outer.context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.garvara.tv.data.local.entity.Media;
+
+import app.episodes.ContentItem;
+import app.episodes.EpisodeItem;
+import app.seasons.MediaGroup;
+
+import app.util.ViewUtils;
+
+/**
+ * Both kinds run identical code. Each opens the link at index from the first episode of the first
+ * season.
+ */
+public final class SeasonPlayClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DetailsFragment.DetailsController owner;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public SeasonPlayClickListener(DetailsFragment.DetailsController owner, Media media, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                DetailsFragment.DetailsController detailsFragment = this.owner;
+                Media media = this.media;
+                int index = this.index;
+                Dialog d = this.dialog;
+                // Seasons and episodes must be non-empty and index must be inside that episode's
+                // videos. Otherwise get throws before the dialog is hidden.
+                ViewUtils.openEpisodeLink(detailsFragment.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.outer.configProvider);
+                d.hide();
+
+                break;
+            }
+            // This branch matches case 0, so kind does not change behaviour here.
+            default: {
+                DetailsFragment.DetailsController detailsFragment2 = this.owner;
+                Media media2 = this.media;
+                int index2 = this.index;
+                Dialog d2 = this.dialog;
+                ViewUtils.openEpisodeLink(detailsFragment2.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index2)).getLink(), (EpisodeItem) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0), detailsFragment2.outer.configProvider);
+                d2.hide();
+                break;
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.ResultObserver;
+import subscriptions.StreamSubscription;
+
+/**
+ * Opens series details for each Media emitted. Errors and completion cause no action.
+ */
+public class SerieDetailsCallback2 implements ResultObserver {
+
+    public final LatestEpisodesHolder owner;
+
+    public SerieDetailsCallback2(LatestEpisodesHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        Media media = (Media) o;
+        Intent intent = new Intent(owner.parent.outer.context, SerieDetailsActivity.class);
+        // The media is passed under the "movie" key, the same key the player intents use.
+        intent.putExtra("movie", media);
+        owner.parent.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull StreamSubscription d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import yi.b_2;
+
+/**
+ * Opens the series details screen for the delivered Media. Errors and completion are ignored, so a
+ * failed lookup shows nothing.
+ */
+public class SeriesOpenCallback implements xi.j_2 {
+    public final StreamSourcesCallback outer;
+
+    public SeriesOpenCallback(StreamSourcesCallback streamSourcesCallback) {
+        this.outer = streamSourcesCallback;
+    }
+
+    @Override
+    public void c(@NotNull Object obj) {
+        Media media = (Media) obj;
+
+        // Context comes from the adapter reached through outer.holder.outer.
+        Intent intent = new Intent(this.outer.holder.outer.context, SerieDetailsActivity.class);
+        // The key is "movie" even for a series. It must match the key the details screen reads.
+        intent.putExtra("movie", media);
+        this.outer.holder.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+
+    @Override
+    public void b(@NotNull b_2 d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.reactive.ResultObserver;
+import app.reactive.disposables.Disposable;
+
+/**
+ * Opens StreamingetailsActivity for each emitted Media. Errors are dropped, so a failed load gives
+ * the user no feedback.
+ */
+public class StreamingOpenObserver implements ResultObserver {
+    public final DetailsFragment.DetailsController holder;
+
+    public StreamingOpenObserver(DetailsFragment.DetailsController holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+
+        Media media = (Media) o;
+        Intent streamingIntent = new Intent(holder.fragment.context, StreamingetailsActivity.class);
+        // "movie" is the extra key for every details screen here, including streaming.
+        streamingIntent.putExtra("movie", media);
+        holder.fragment.context.startActivity(streamingIntent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+
+    @Override
+    public void onComplete() {
+
+    }
+}

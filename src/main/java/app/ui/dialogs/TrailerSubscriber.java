@@ -1,0 +1,55 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
+import com.garvara.tv.util.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+import helpers.NetworkHelper;
+import navigation.ActivityNavigator;
+import yi.b_2;
+
+public class TrailerSubscriber implements xi.j_2 {
+
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
+
+    public TrailerSubscriber(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(@NotNull b_2 d) {
+        // no impl
+    }
+
+    @Override
+    public void c(Object o) {
+        Media media = (Media) o;
+        // The check applies only when the "wifi_check" preference is on. It defaults to false, so
+        // with no stored value the trailer always opens.
+        if (owner.outer.preferences.getBoolean("wifi_check", false) && NetworkHelper.isOnMobileData(owner.outer.context)) {
+            DialogHelper.showWifiOnlyDialog(owner.outer.context);
+        } else {
+            Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
+            // Media must be Serializable or Parcelable for this overload. AnimeDetailsSubscriber
+            // passes it under the same "movie" key.
+            intent.putExtra("movie", media);
+            owner.outer.context.startActivity(intent);
+            ActivityNavigator.animateTransition(owner.outer.context);
+        }
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // no impl
+    }
+
+    @Override
+    public void onComplete() {
+        // no impl
+    }
+}

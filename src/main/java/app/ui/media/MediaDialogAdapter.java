@@ -1,0 +1,334 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v4.media.a_2;
+import android.support.v4.media.c_2;
+import android.support.v4.media.d_2;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.i1_2;
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.genres.Genre;
+import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.d0_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.binding.GenreBinder;
+import app.binding.ItemBinder;
+import app.databinding.AbstractMovieCardBinding;
+import app.details.MediaDetailsBinder;
+import app.images.ImageOptions;
+import app.listeners.ActionClickListener3;
+import app.listeners.ClickHandler2;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DismissClickListener;
+import app.listeners.MultiClickListener;
+import app.loader.ImageLoader;
+import app.util.ItemAnimator;
+import app.util.ViewUtils;
+import helpers.MediaTextBinder;
+import helpers.StringHelper;
+import helpers.TextBuilderHelper;
+import helpers.TextFormatter;
+import storage.ConfigPrefs;
+import storage.TokenPrefs;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Uses the same card binding and animation rules as MediaAdapter3. Its holder also builds the
+ * movie, serie and anime bottom dialogs.
+ */
+public class MediaDialogAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ConfigPrefs settings;
+    public TokenPrefs session;
+    public SharedPreferences prefs;
+    public List<Media> mediaList;
+
+    public int columnCount;
+    /**
+     * Starts at -1 so that position 0 animates on the first bind.
+     */
+    public int lastBoundPosition = -1;
+    /**
+     * Cleared on the first scroll state change and never reset in this class, so only the rows
+     * bound before any scrolling get a position-based animation.
+     */
+    public boolean animateItems = true;
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        if (mediaList != null) {
+            return mediaList.size();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrollStateChanged(@NotNull RecyclerView rv, int newState) {
+                animateItems = false;
+                super.onScrollStateChanged(rv, newState);
+            }
+
+        });
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MediaDialogViewHolder viewHolder = (MediaDialogViewHolder) holder;
+        View viewToAnimate = viewHolder.itemView;
+
+        // Only positions past the highest one bound so far are animated.
+        if (position > lastBoundPosition) {
+            ItemAnimator.animate(viewToAnimate, animateItems ? position : -1, columnCount);
+            lastBoundPosition = position;
+        }
+
+        // adapter is this instance, captured by the inner holder.
+        final Media media = viewHolder.adapter.mediaList.get(position);
+
+        // Only a right-to-left default locale changes the title label background. The locale is
+        // read again on every bind.
+        if(ViewUtils.isRtl(Locale.getDefault())) {
+            viewHolder.binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
+        }
+        if(ViewUtils.isRtl(Locale.getDefault())) {
+            viewHolder.binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
+        }
+
+        if(media.getViews() != null){
+            viewHolder.binding.viewsText.setText(media.getViews());
+        }else{
+            viewHolder.binding.viewsText.setVisibility(View.GONE);
+        }
+
+        // The switched value must be non-null, or a NullPointerException is thrown. Values other
+        // than the three cases bind no click listener.
+        switch(com.appnext.core.webview.b_2.b(media)){
+            case "anime":
+                // In mode 1 only the card gets a listener. Any other mode also wires typeText and
+                // sets languageText.
+                if(viewHolder.adapter.settings.loadConfig().getCardClickMode()==1){
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new AnimeCardClickListener(viewHolder,media,0));
+                }else{
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new AnimeClickListener(viewHolder,media,0));
+                    viewHolder.binding.typeText.setOnClickListener(new MultiClickListener(viewHolder,media,14));
+                    viewHolder.binding.languageText.setText(media.getTitle());
+                }
+                break;
+            case "movie":
+                // For movies, typeText uses TrailerClickListener3 mode 0, which opens
+                // showMovieDialog.
+                if(viewHolder.adapter.settings.loadConfig().getCardClickMode()==1){
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new MovieCardClickListener(viewHolder,media,0));
+                }else{
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new MovieDetailsClickListener(viewHolder,media,0));
+                    viewHolder.binding.typeText.setOnClickListener(new TrailerClickListener3(viewHolder,media,0));
+                    viewHolder.binding.languageText.setText(media.getTitle());
+                }
+                break;
+            case "serie":
+                // SerieClickListener mode 0 opens SerieDetailsActivity without the login check.
+                // SerieDialogClickListener mode 0 opens showSerieDialog.
+                if(viewHolder.adapter.settings.loadConfig().getCardClickMode()==1){
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new ActionClickListener3(viewHolder,media,11));
+                }else{
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new SerieClickListener(viewHolder,media,0));
+                    viewHolder.binding.typeText.setOnClickListener(new SerieDialogClickListener(viewHolder,media,0));
+                    viewHolder.binding.languageText.setText(media.getTitle());
+                }
+                break;
+        }
+
+        // Each flag shows its view only when it equals 1.
+        if(media.getImageCardFlag() == 1){
+            viewHolder.binding.imageCard.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder.binding.imageCard.setVisibility(View.GONE);
+        }
+        if(media.getMovieInfoFlag() == 1){
+            viewHolder.binding.movieInfoLayout.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder.binding.movieInfoLayout.setVisibility(View.GONE);
+        }
+        if(media.getCinemaFlag() == 1){
+            viewHolder.binding.cinemaCard.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder.binding.cinemaCard.setVisibility(View.GONE);
+        }
+        if(media.getCardViewFlag() == 1){
+            viewHolder.binding.cardView.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder.binding.cardView.setVisibility(View.GONE);
+        }
+        if(media.getNameTypeFlag() == 1){
+            viewHolder.binding.nameTypeText.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder.binding.nameTypeText.setVisibility(View.GONE);
+        }
+        a0_2.h(media, 2.0f, viewHolder.binding.ratingBar);
+        h1_2.g(media,viewHolder.binding.movieRatingText);
+
+        Genre genre;
+        Iterator iterator;
+        iterator = GenreBinder.bindImageAndGenres(media, viewHolder.adapter.context, viewHolder.binding.movieImage);
+        // The last genre name returned is the one left in titleText.
+        while(iterator.hasNext()) {
+            genre = (Genre)iterator.next();
+            viewHolder.binding.titleText.setText(genre.getName());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractMovieCardBinding itemBinding = ItemBinder.inflate(parent, parent, false);
+        return new MediaDialogViewHolder(itemBinding);
+    }
+
+    /**
+     * The holder owns the dialog builders. Every dialog is created against the adapter's context.
+     */
+    public class MediaDialogViewHolder extends RecyclerView.ViewHolder {
+        public final AbstractMovieCardBinding binding;
+        public static final int viewType = 0;
+        // Adapter that created this holder
+        public final MediaDialogAdapter adapter = MediaDialogAdapter.this;
+
+        public MediaDialogViewHolder(AbstractMovieCardBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+
+        /**
+         * Builds a new bottom-anchored, full-size dialog from R.layout.miniplay on every call.
+         */
+        public final void showMovieDialog(final Media media) {
+            final Dialog categoryDialog = new Dialog(context);
+            i1_2.b(0, a0_2.b(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+            d_2.f(categoryDialog, lp);
+            // Gravity and size are written into lp after d_2.f receives it and before c_2.g does.
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            TextView Days = (TextView) categoryDialog.findViewById(R.id.text_view_video_next_release_date);
+            TextView Genre = (TextView) categoryDialog.findViewById(R.id.text_overview_label);
+            TextView Rating = (TextView) categoryDialog.findViewById(R.id.view_movie_rating);
+            ImageView CoverImg = (ImageView) categoryDialog.findViewById(R.id.next_cover_media);
+            TextView Date = (TextView) categoryDialog.findViewById(R.id.myear);
+            TextView Time = (TextView) categoryDialog.findViewById(R.id.mtime);
+            TextView Details = (TextView) categoryDialog.findViewById(R.id.mgenres);
+            // Here Play and Trailer take PlayButtonIcon2 and PlayButtonIcon, the reverse of the
+            // serie and anime dialogs.
+            LinearLayout Play = categoryDialog.findViewById(R.id.PlayButtonIcon2);
+            LinearLayout Trailer = categoryDialog.findViewById(R.id.PlayButtonIcon);
+            LinearLayout Share = categoryDialog.findViewById(R.id.shareIcon);
+            LinearLayout WatchList= categoryDialog.findViewById(R.id.ButtonPlayTrailer);
+            Trailer.setOnClickListener(new PlayClickListener(this, media, 1));
+            Play.setOnClickListener(new MovieCardClickListener(this, media, 2));
+            Share.setOnClickListener(new MovieDetailsClickListener(this, media, 2));
+            // Mode 1 opens the trailer preview, subject to the wifi_check preference.
+            WatchList.setOnClickListener(new TrailerClickListener3(this, media, 1));
+
+            Genre.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, TextBuilderHelper.begin(Time, 0, ""), " min ", Time, ""), Rating, Days, Date));
+            c_2.g(categoryDialog, 11, com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), ImageOptions.DEFAULT,      CoverImg, categoryDialog, R.id.bt_close), lp);
+        }
+
+        /**
+         * Uses the same window setup as showMovieDialog. It passes the "Série" label and puts its
+         * own dismiss listener on bt_close.
+         */
+        public final void showSerieDialog(final Media media) {
+            final Dialog categoryDialog = new Dialog(context);
+            i1_2.b(0, a0_2.b(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+            d_2.f(categoryDialog, lp);
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            TextView Days = (TextView) categoryDialog.findViewById(R.id.text_view_video_next_release_date);
+            TextView Genre = (TextView) categoryDialog.findViewById(R.id.text_overview_label);
+            TextView Rating = (TextView) categoryDialog.findViewById(R.id.view_movie_rating);
+            ImageView CoverImg = (ImageView) categoryDialog.findViewById(R.id.next_cover_media);
+            TextView Date = (TextView) categoryDialog.findViewById(R.id.myear);
+            TextView Time = (TextView) categoryDialog.findViewById(R.id.mtime);
+            LinearLayout Play = categoryDialog.findViewById(R.id.PlayButtonIcon);
+            LinearLayout Trailer = categoryDialog.findViewById(R.id.PlayButtonIcon2);
+            LinearLayout Share = categoryDialog.findViewById(R.id.shareIcon);
+            LinearLayout WatchList= categoryDialog.findViewById(R.id.ButtonPlayTrailer);
+            // All four buttons act on the same media. The mode value chooses each listener's
+            // branch.
+            Play.setOnClickListener(new ClickHandler2(this, media, 13));
+            Trailer.setOnClickListener(new PlayClickListener(this, media, 0));
+            Share.setOnClickListener(new MovieCardClickListener(this, media, 1));
+            WatchList.setOnClickListener(new MovieDetailsClickListener(this, media, 1));
+
+            MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);
+            com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), ImageOptions.DEFAULT,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
+            c_2.g(categoryDialog, 10, categoryDialog.findViewById(R.id.bt_close2), lp);
+        }
+
+        /**
+         * Anime dialog. Its buttons reuse the serie and anime listeners with mode 1.
+         */
+        public final void showAnimeDialog(final Media media) {
+            final Dialog categoryDialog = new Dialog(context);
+            i1_2.b(0, a0_2.b(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+            d_2.f(categoryDialog, lp);
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            TextView Days = (TextView) categoryDialog.findViewById(R.id.text_view_video_next_release_date);
+            TextView Genre = (TextView) categoryDialog.findViewById(R.id.text_overview_label);
+            TextView Rating = (TextView) categoryDialog.findViewById(R.id.view_movie_rating);
+            ImageView CoverImg = (ImageView) categoryDialog.findViewById(R.id.next_cover_media);
+            TextView Date = (TextView) categoryDialog.findViewById(R.id.myear);
+            TextView Time = (TextView) categoryDialog.findViewById(R.id.mtime);
+
+            LinearLayout Play = categoryDialog.findViewById(R.id.PlayButtonIcon);
+            LinearLayout Trailer = categoryDialog.findViewById(R.id.PlayButtonIcon2);
+            LinearLayout Share = categoryDialog.findViewById(R.id.shareIcon);
+            LinearLayout WatchList= categoryDialog.findViewById(R.id.ButtonPlayTrailer);
+            // SerieClickListener mode 1 applies the login check and then opens
+            // SerieDetailsActivity, even for anime media.
+            Play.setOnClickListener(new SerieClickListener(this, media, 1));
+            // SerieDialogClickListener mode 1 also goes through the login check before opening
+            // SerieDetailsActivity.
+            Trailer.setOnClickListener(new SerieDialogClickListener(this, media, 1));
+            Share.setOnClickListener(new AnimeCardClickListener(this, media, 1));
+            // AnimeClickListener mode 1 opens the trailer preview, subject to wifi_check.
+            WatchList.setOnClickListener(new AnimeClickListener(this, media, 1));
+
+            MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "Anime", media, Days, Rating), media, Genre);
+            com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), ImageOptions.DEFAULT,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DismissClickListener(categoryDialog, 8));
+            a_2.f(categoryDialog, 11, categoryDialog.findViewById(R.id.bt_close2), lp);
+        }
+
+    }
+}

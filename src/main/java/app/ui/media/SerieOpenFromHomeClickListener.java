@@ -1,0 +1,73 @@
+package app.ui.media;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * Opens series details from the home list behind the sign-in gate. Both mode branches do exactly
+ * the same thing.
+ */
+public final class SerieOpenFromHomeClickListener implements android.view.View.OnClickListener{
+	public final Media item;
+	public final HomeMediaAdapter adapter;
+	public final int mode;
+	@Override
+	public void onClick(android.view.View v){
+		switch(mode){
+			case 0: {
+				HomeMediaAdapter a=adapter;
+				Media media=this.item;
+				// Login is required only when the config's force-login value is 1 and no access
+				// token is stored. Otherwise the screen opens.
+				if(a.config.loadConfig().getForceLogin()==1&&a.session.loadTokens().getAccessToken()==null){
+					android.view.View l=LayoutInflater.from(a.context).inflate(R.layout.custom_toast,null,0!=0?false:true);
+					((TextView)l.findViewById(com.garvara.tv.R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
+					Toast t=new Toast(a.context.getApplicationContext());
+					t.setView(l);
+					// Gravity 80 is Gravity.BOTTOM, lifted 200 px, and duration 1 is
+					// Toast.LENGTH_LONG.
+					t.setGravity(80,0,200);
+					t.setDuration(1);
+					t.show();
+				}else{
+					Intent i=new Intent(a.context,SerieDetailsActivity.class);
+					// The item goes under the "movie" key even for series.
+					i.putExtra("movie",media);
+					a.context.startActivity(i);
+					navigation.ActivityNavigator.afterStart(a.context);
+				}
+				return;
+			}
+			default: {
+				HomeMediaAdapter a=adapter;
+				Media media=this.item;
+				if(a.config.loadConfig().getForceLogin()==1&&a.session.loadTokens().getAccessToken()==null){
+					android.view.View l=LayoutInflater.from(a.context).inflate(R.layout.custom_toast,null,0!=0?false:true);
+					((TextView)l.findViewById(com.garvara.tv.R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
+					Toast t=new Toast(a.context.getApplicationContext());
+					t.setView(l);
+					t.setGravity(80,0,200);
+					t.setDuration(1);
+					t.show();
+				}else{
+					Intent i=new Intent(a.context,SerieDetailsActivity.class);
+					i.putExtra("movie",media);
+					a.context.startActivity(i);
+					navigation.ActivityNavigator.afterStart(a.context);
+				}
+				return;
+			}
+		}
+	}
+	public SerieOpenFromHomeClickListener(HomeMediaAdapter adapter2, Media media,int mode){
+		this.adapter=adapter2;
+		this.item=media;
+		this.mode=mode;
+	}
+}

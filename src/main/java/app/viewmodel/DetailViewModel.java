@@ -1,0 +1,85 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.local.entity.Stream;
+import com.garvara.tv.data.model.report.Report;
+
+import androidschedulers.MainScheduler;
+import app.feed.HomeFeed;
+import disposables.DisposableBag;
+import logging.Logger2;
+import reactive.RxFlowable;
+import repository.MediaRepository;
+import schedulers.IoScheduler;
+import storage.ConfigPrefs;
+import transformers.StreamTransformers;
+
+import java.util.List;
+
+/**
+ * Exposes stored streams and content results. The streams source is fixed at construction, while
+ * search results arrive per call.
+ */
+public class DetailViewModel extends ViewModel {
+
+    public final DisposableBag disposables = new DisposableBag();
+
+    public final MediaRepository repository;
+    public final ConfigPrefs userSettings;
+    /**
+     * Holds the Media result of whichever search arrives last.
+     */
+    public final androidx.lifecycle.f0_2<Media> myAdslist = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.f0_2<Report> reportLiveData = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.f0_2<HomeFeed> genresLiveData = new androidx.lifecycle.f0_2<>();
+
+    /**
+     * Built once in the constructor and final, so every observer shares one source.
+     */
+    public final LiveData<List<Stream>> streams;
+
+    public DetailViewModel(MediaRepository repository, ConfigPrefs userSettings) {
+        // LiveData instances that are created but never kept
+        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.f0_2<>();
+        this.repository = repository;
+        this.userSettings = userSettings;
+
+        // Stored streams, read on the computation scheduler and delivered on the main thread
+        final RxFlowable<List<Stream>> flowable =
+                repository.streamDao.getVideos().compose(StreamTransformers.DEFAULT)
+                        .subscribeOn(IoScheduler.COMPUTATION)
+                        .observeOn(MainScheduler.mainThread());
+
+        // Expose the flowable as LiveData
+        streams = new androidx.lifecycle.a0_2<>(flowable);
+    }
+
+
+    public void search(String query) {
+        // The token is read from userSettings at each call. Each call adds a subscription without
+        // ending earlier ones, so overlapping searches can finish out of order.
+        disposables.add(android.support.v4.media.b_2.c(repository.api.getContents(query, userSettings.loadConfig().token)
+                .subscribeOn(IoScheduler.IO))
+                .subscribe(myAdslist::postValue, throwable -> logError(this, throwable)));
+    }
+
+    // Clean up when ViewModel is no longer used
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+
+    // Utility: Log errors
+    public static void logError(DetailViewModel viewModel, Throwable throwable) {
+        Logger2.instance.log("In onError()%s", throwable.getMessage());
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import functions.Consumer2;
+
+public final class ErrorConsumer implements Consumer2 {
+  public final MediaDetailViewModel owner;
+
+  public final int kind;
+
+  public ErrorConsumer(MediaDetailViewModel owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void accept(Object p0) {
+    // Every kind routes the throwable to MediaDetailViewModel.onError, which only logs it.
+    switch (this.kind) {
+      default: MediaDetailViewModel.onError(owner, (Throwable) p0);
+    }
+  }
+}

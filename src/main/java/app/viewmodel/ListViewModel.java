@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.feed.HomeFeed;
+import disposables.DisposableBag;
+import handlers.AdsErrorHandler;
+import logging.Logger2;
+import reactive.Single;
+import repository.MediaRepository;
+import schedulers.Schedulers;
+
+public class ListViewModel extends ViewModel {
+  public final MutableLiveData<HomeFeed> listItems;
+
+  public final MediaRepository repository;
+
+  public final DisposableBag disposables = new DisposableBag();
+
+  /**
+   * The list key is read from stored config on every call. Results go to listItems through
+   * ResultConsumer kind 3.
+   */
+  public void loadList() {
+    String listKey = this.repository.configPrefs.loadConfig().getListKey();
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getList(listKey).subscribeOn(Schedulers.worker));
+    ResultConsumer onSuccess = new ResultConsumer(this.listItems, 3);
+    // The subscription is kept in the bag alongside any earlier loads.
+    this.disposables.add(single.subscribe(onSuccess, new AdsErrorHandler(this, 15)));
+  }
+
+  public ListViewModel(MediaRepository repository) {
+    super();
+    this.repository = repository;
+    this.listItems = new MutableLiveData();
+  }
+
+  @Override
+  public void onCleared() {
+    super.onCleared();
+    Logger2.INSTANCE.info("SearchViewModel Cleared");
+  }
+}

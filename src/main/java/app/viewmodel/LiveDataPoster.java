@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.media.Resume;
+import com.garvara.tv.data.model.upcoming.Upcoming;
+
+import app.scraper.OrderEntry;
+import credits.Credits;
+import functions.Consumer2;
+import user.UserProfile;
+
+public final class LiveDataPoster implements Consumer2 {
+  public final MutableLiveData liveData;
+
+  public final int kind;
+
+  public LiveDataPoster(MutableLiveData liveData, int kind) {
+    this.kind = kind;
+    this.liveData = liveData;
+  }
+
+  @Override
+  public final void accept(Object p0) {
+    // Case 5 uses setValue, which must run on the main thread and updates at once. All other kinds
+    // use postValue and may be called from any thread. Kinds 1 and 2 both take UserProfile.
+    switch (this.kind) {
+      case 0: liveData.postValue((Credits) p0); break;
+      case 1: liveData.postValue((UserProfile) p0); break;
+      case 2: liveData.postValue((UserProfile) p0); break;
+      case 3: liveData.postValue((Resume) p0); break;
+      case 4: liveData.postValue((Media) p0); break;
+      case 5: liveData.setValue((OrderEntry) p0); break;
+      default: liveData.postValue((Upcoming) p0);
+    }
+  }
+}

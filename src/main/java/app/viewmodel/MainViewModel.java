@@ -1,0 +1,155 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.config.AppConfig;
+import app.feed.HomeFeed;
+import app.scraper.OrderEntry;
+import disposables.DisposableBag;
+import expiry.ExpiryResponse;
+import helpers.EmptyAction;
+import language.LanguageOption;
+import logging.Logger2;
+import model.AdLink;
+import observers.CallbackObserver;
+import reactive.RxSingle;
+import repository.ApiRepository;
+import repository.MediaRepository;
+import schedulers.IoScheduler;
+
+import java.util.List;
+
+/**
+ * Loads the home screen data through the repositories' api and gives each result its own holder.
+ * Every subscription goes into disposables so onCleared can end it.
+ */
+public class MainViewModel extends ViewModel {
+
+    /**
+     * Supplies api and configPrefs. The token is read from configPrefs at each request, so a
+     * changed token applies to the next load.
+     */
+    public final ApiRepository mediaRepository;
+    /**
+     * Supplies orderSource and orderKey for the order request.
+     */
+    public final MediaRepository genreRepository ;
+
+    // Disposables to hold RxJava subscriptions
+    public final DisposableBag disposables = new DisposableBag();
+
+    /**
+     * Holds the AppConfig from getAppSettings.
+     */
+    public final androidx.lifecycle.f0_2<AppConfig> popularMovies = new androidx.lifecycle.f0_2<>();
+
+    /**
+     * Holds the AdLink from loadAds.
+     */
+    public final androidx.lifecycle.f0_2<AdLink> movieDetails = new androidx.lifecycle.f0_2<>();
+
+    // Trending movies LiveData
+    public final androidx.lifecycle.f0_2<HomeFeed> trendingMovies = new androidx.lifecycle.f0_2<>();
+
+    /**
+     * Holds the OrderEntry loaded for orderKey.
+     */
+    public final androidx.lifecycle.f0_2<OrderEntry> selectedMedia = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.f0_2<AppConfig> topRatedMovies = new androidx.lifecycle.f0_2<>();
+    /**
+     * Filled by loadSearchResults.
+     */
+    public final androidx.lifecycle.f0_2<ExpiryResponse> searchResults = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.f0_2<List<LanguageOption>> streamList = new androidx.lifecycle.f0_2<>();
+
+
+
+    // Loads popular movies from repository and posts result to trendingMovies
+    public  void loadPopularMovies() {
+        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPopularMovies(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(IoScheduler.IO)); // Background thread
+        // Shares trendingMovies with loadHomeContent, so observers see whichever feed response
+        // arrives last.
+        CallbackObserver<HomeFeed> observer = new CallbackObserver<>(
+                        config -> trendingMovies.setValue(config), // On success, post to LiveData
+                        throwable -> logError(this, throwable), // On error, log
+                        EmptyAction.EMPTY_ERROR,
+                        EmptyAction.EMPTY_CONSUMER
+                );
+        feed.subscribeObserver(observer);
+        disposables.add(observer);
+    }
+
+
+    /**
+     * Starts four independent requests. None waits on another, and nothing here orders their
+     * results. Calling it again adds four more subscriptions without ending the earlier ones.
+     */
+    public void loadHomeContent(){
+
+        RxSingle<AppConfig> settings = android.support.v4.media.b_2.c(mediaRepository.api.getAppSettings(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(IoScheduler.IO));
+        CallbackObserver<AppConfig> settingsObserver = new CallbackObserver<>(popularMovies::setValue, throwable -> logError(this, throwable), EmptyAction.EMPTY_ERROR, EmptyAction.EMPTY_CONSUMER);
+        settings.subscribeObserver(settingsObserver);
+        disposables.add(settingsObserver);
+
+        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPopularMovies(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(IoScheduler.IO)); // Background thread
+        CallbackObserver<HomeFeed> feedObserver = new CallbackObserver<>(
+                        trendingMovies::setValue, // On success, post to LiveData
+                        throwable -> logError(this, throwable), // On error, log
+                        EmptyAction.EMPTY_ERROR,
+                        EmptyAction.EMPTY_CONSUMER
+                );
+        feed.subscribeObserver(feedObserver);
+        disposables.add(feedObserver);
+
+        // The only request here sent without the token.
+        RxSingle<AdLink> ads = android.support.v4.media.b_2.c(mediaRepository.api.loadAds()
+        .subscribeOn(IoScheduler.IO)); // Background thread
+        CallbackObserver<AdLink> adsObserver = new CallbackObserver<>(
+                movieDetails::setValue,
+                throwable -> logError(this, throwable), // On error, log
+                EmptyAction.EMPTY_ERROR,
+                EmptyAction.EMPTY_CONSUMER
+        );
+        ads.subscribeObserver(adsObserver);
+        disposables.add(adsObserver);
+
+        RxSingle<OrderEntry> order = android.support.v4.media.b_2.c(genreRepository.orderSource.loadOrder(genreRepository.orderKey)
+                .subscribeOn(IoScheduler.IO));
+        CallbackObserver<OrderEntry> orderObserver = new CallbackObserver<>(
+                        selectedMedia::setValue,
+                        throwable -> logError(this, throwable), // On error, log
+                        EmptyAction.EMPTY_ERROR,
+                        EmptyAction.EMPTY_CONSUMER
+                );
+        order.subscribeObserver(orderObserver);
+        disposables.add(orderObserver);
+
+    }
+
+    public void loadSearchResults(String query) {
+        // The query is passed on unchanged, and no token is sent.
+        disposables.add(android.support.v4.media.b_2.c(mediaRepository.api.checkPas(query)
+                .subscribeOn(IoScheduler.IO))
+                .subscribe(searchResults::setValue, throwable -> logError(this, throwable)));
+    }
+
+    // Disposes all RxJava subscriptions when the ViewModel is cleared
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+
+    // Logs errors from repository calls
+    public static void logError(MainViewModel viewModel, Throwable throwable) {
+        Logger2.instance.log("In onError()%s", throwable.getMessage());
+    }
+
+    public MainViewModel(ApiRepository repository, MediaRepository source) {
+        this.mediaRepository = repository;
+        this.genreRepository = source;
+    }
+}

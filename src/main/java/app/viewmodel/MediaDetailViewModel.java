@@ -1,0 +1,108 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.report.Report;
+
+import app.callbacks.CallbackAdapter;
+import app.feed.HomeFeed;
+import credits.Credits;
+import disposables.DisposableBag;
+import functionhelpers.FunctionHelpers;
+import logging.Logger2;
+import observers.CallbackObserver;
+import paging.Paging;
+import reactive.Single;
+import repository.AdConfig2;
+import repository.MediaRepository;
+import schedulers.Schedulers;
+import storage.ConfigPrefs;
+
+/**
+ * repository is the AdConfig2 used for search by id, while mediaRepository supplies the API used
+ * for details.
+ */
+public class MediaDetailViewModel extends ViewModel {
+  public final MutableLiveData<Media> mediaItem;
+
+  public final ConfigPrefs preferences;
+
+  public final MutableLiveData<Report> reportItems;
+
+  public final MutableLiveData<String> queryItems;
+
+  public final MutableLiveData<Credits> ratingItems;
+
+  public final DisposableBag disposables = new DisposableBag();
+
+  public final AdConfig2 repository;
+
+  public final MediaRepository mediaRepository;
+
+  public final MutableLiveData<HomeFeed> similarItems;
+
+  public final Paging.Config pagingConfig;
+
+  public final MutableLiveData<HomeFeed> recommendedItems;
+
+  /**
+   * getDetails results go to recommendedItems, not mediaItem. The observer is subscribed first and
+   * then added to the bag, so onCleared can dispose it.
+   */
+  public void loadDetails(int mediaId) {
+    DisposableBag disposableBag = this.disposables;
+    MediaRepository repository = this.mediaRepository;
+    String apiKey = this.preferences.loadConfig().apiKey;
+    Single single = android.support.v4.media.b_2.c(repository.api.getDetails(mediaId, apiKey).subscribeOn(Schedulers.worker));
+    MutableLiveData<HomeFeed> liveData = this.recommendedItems;
+    ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.c0_2.b(liveData, liveData, 0);
+    ErrorConsumer onError = new ErrorConsumer(this, 0);
+    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, FunctionHelpers.EMPTY_ACTION, FunctionHelpers.EMPTY_CONSUMER);
+    single.subscribe(observer);
+    disposableBag.add(observer);
+  }
+
+  /**
+   * Looks the id up through the AdConfig2 repository on the worker scheduler; the success callback
+   * is built around mediaItem.
+   */
+  public void loadMedia(String mediaId) {
+    DisposableBag disposableBag = this.disposables;
+    Single single = android.support.v4.media.b_2.c(this.repository.search(mediaId).subscribeOn(Schedulers.worker));
+    MutableLiveData<Media> liveData = this.mediaItem;
+    disposableBag.add(single.subscribe(com.appnext.banners.h_2.b(liveData, liveData, 0), new CallbackAdapter(this, 6)));
+  }
+
+  public MediaDetailViewModel(AdConfig2 repository, MediaRepository mediaRepository, ConfigPrefs preferences) {
+    super();
+    this.mediaItem = new MutableLiveData();
+    this.reportItems = new MutableLiveData();
+    this.queryItems = new MutableLiveData();
+    this.ratingItems = new MutableLiveData();
+    // created but never kept
+    new MutableLiveData();
+    this.similarItems = new MutableLiveData();
+    this.recommendedItems = new MutableLiveData();
+    new MutableLiveData();
+    // PagedListMapper kind 0 reads this config for every PagedList it builds.
+    this.pagingConfig = new Paging.Config(4, 4, false, 5, Integer.MAX_VALUE);
+    this.repository = repository;
+    this.mediaRepository = mediaRepository;
+    this.preferences = preferences;
+  }
+
+  /**
+   * Only logs; no LiveData changes, so observers see nothing on failure.
+   */
+  public static void onError(MediaDetailViewModel viewModel, Throwable t) {
+    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+  }
+
+  @Override
+  public void onCleared() {
+    super.onCleared();
+    this.disposables.clear();
+  }
+}

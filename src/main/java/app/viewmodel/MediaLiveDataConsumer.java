@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.report.Report;
+
+import app.config.AppConfig;
+import app.feed.HomeFeed;
+import functions.Consumer2;
+import status.WatchStatus;
+
+public final class MediaLiveDataConsumer implements Consumer2 {
+  public final MutableLiveData liveData;
+
+  public final int kind;
+
+  public MediaLiveDataConsumer(MutableLiveData liveData, int kind) {
+    this.kind = kind;
+    this.liveData = liveData;
+  }
+
+  @Override
+  public final void accept(Object p0) {
+    MutableLiveData target;
+    Object value;
+    // The kind picks the expected payload type. Case 3 has no branch of its own and falls to the
+    // HomeFeed cast with the default. Every kind posts to the one LiveData given at construction.
+    switch (this.kind) {
+      case 0:
+        target = this.liveData;
+        value = (Media) p0;
+        break;
+      case 1:
+        target = this.liveData;
+        value = (WatchStatus) p0;
+        break;
+      case 2:
+        target = this.liveData;
+        value = (Report) p0;
+        break;
+      case 4:
+        target = this.liveData;
+        value = (AppConfig) p0;
+        break;
+      default:
+        target = this.liveData;
+        value = (HomeFeed) p0;
+    }
+    target.postValue(value);
+  }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import java.util.Map;
+
+import data.MediaRepository;
+import factories.InstanceFactory;
+import providers.InstanceProvider;
+import viewmodelfactory.MapViewModelFactory;
+
+/**
+ * index selects what get() builds. A value of 0 gives a GenresViewModel2 from the provider's
+ * repository. Any other value treats the provider's result as a Map for MapViewModelFactory.
+ */
+public final class ViewModelFactory2 implements InstanceFactory {
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                return new GenresViewModel2(
+                        (MediaRepository) provider.get()
+                );
+            default:
+                return new MapViewModelFactory((Map) provider.get());
+        }
+    }
+
+    public ViewModelFactory2(InstanceProvider provider, int index) {
+        this.index = index;
+        this.provider = provider;
+    }
+
+    public final int index;
+
+    public final InstanceProvider provider;
+}

@@ -1,0 +1,301 @@
+package com.garvara.tv.ui.profile;
+
+import helpers.StringHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.handlers.ChangeHandler;
+import app.callbacks.LiveDataObserver;
+import app.listeners.ClickDispatcher;
+import app.listeners.SwitchObserver;
+import app.ui.common.DetailsObserver;
+import app.viewmodel.MovieViewModel;
+
+import core.ActivityInitializer;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.garvara.tv.R;
+import com.garvara.tv.util.GridItemImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import crypto.PasswordHasher;
+
+import picker.PhotoPicker;
+
+import media.PickSource;
+
+import display.ImageRequestBuilder;
+import display.ViewUtils;
+
+import http.CopyLinkListener;
+import http.SeriesActionListener;
+
+import java.io.File;
+import java.util.Objects;
+
+import options.ImageOptions;
+
+import transitions.TransitionHelper;
+
+import storage.ConfigPrefs;
+
+import imaging.ImageLoader;
+
+import caching.ImageCacheStrategy;
+
+public class EditProfileActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
+    private static final String MEDIA_TYPE_JPEG = "image/jpeg";
+    private static final String MEDIA_TYPE_PNG = "image/png";
+    /**
+     * image/jpg sits beside image/jpeg so either spelling passes the picker filter.
+     */
+    private static final String MEDIA_TYPE_JPG = "image/jpg";
+    /**
+     * onActivityResult does not compare request codes, so every RESULT_OK result is taken as a
+     * picked image.
+     */
+    private static final int REQUEST_PICK_IMAGE = 102;
+    public ViewModelProvider.Factory viewModelFactory;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView closeProfileActivity;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ConstraintLayout container;
+    public MovieViewModel profileViewModel;
+    public AwesomeValidation validation;
+    public Unbinder unbinder;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public LinearLayout formContainer;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextInputLayout tilName;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextInputLayout tilEmail;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextInputLayout tilPassword;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public GridItemImageView userImaveAvatar;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView splashImage;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextInputEditText editTextEmail;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextInputEditText editTextName;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ProgressBar loader;
+    public ConfigPrefs repository;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            // A RESULT_OK result must carry an Intent with a Uri; both are used without a null
+            // check.
+            Uri uri = data.getData();
+            ImageRequestBuilder imageRequestBuilder;
+            imageRequestBuilder =
+                    (ImageRequestBuilder) ImageLoader.with(this.getApplicationContext())
+                            .request()
+                            .load(uri);
+            imageRequestBuilder
+                    .applyDefaults()
+                    .options(ImageOptions.DEFAULT)
+                    .cacheStrategy(ImageCacheStrategy.create())
+                    .skipMemoryCache(true)
+                    .into(userImaveAvatar);
+
+            // The Uri path is opened as a local file, and the part is always sent as field avatar
+            // named avatar.png, whatever type was picked.
+            CopyLinkListener.FormPart bodyPart1 =
+                    CopyLinkListener.FormPart.of(
+                            "avatar", "avatar.png", SeriesActionListener.create(new File(uri.getPath()), null));
+
+            profileViewModel
+                    .uploadAvatar(bodyPart1)
+                    .observe(this, new ChangeHandler(this, uri, 2));
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // viewModelFactory and repository are not assigned in this class yet are dereferenced
+        // below, so they must be set by this point.
+        ActivityInitializer.initialize(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_profile);
+        // Bound after setContentView so the annotated views exist; released in onDestroy.
+        unbinder = ButterKnife.bind(this);
+
+        ImageLoader.with(this.getApplicationContext())
+                .request()
+                .loadUrl(repository.getConfig().getSplashImageUrl())
+                .applyDefaults()
+                .options(ImageOptions.DEFAULT)
+                .cacheStrategy(ImageCacheStrategy.create())
+                .skipMemoryCache(true)
+                .into(splashImage);
+
+        // Obtain the view model from the store, creating it with the factory when absent
+        ViewModelProvider.Factory factory = viewModelFactory;
+        // Same lookup as ViewModelProvider.get: one instance per key lives in this store across
+        // configuration changes, and the factory runs only when none is stored.
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = MovieViewModel.class.getCanonicalName();
+        // Null only for local or anonymous classes; MovieViewModel is imported by name, so this
+        // never throws here.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<MovieViewModel> modelClass = MovieViewModel.class;
+        // Example: androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.MovieViewModel,
+        // the default ViewModelProvider key, so both paths share one instance.
+        String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        // An empty slot gives null, and isInstance(null) is false, so that case goes to creation.
+        ViewModel viewModel = viewModelStore.a.get(key);
+        if (modelClass.isInstance(viewModel)) {
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, MovieViewModel.class)
+                    : factory.create(MovieViewModel.class);
+            // An object of another class stored under the key is replaced and gets onCleared.
+            ViewModel previous = viewModelStore.a.put(key, viewModel);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        profileViewModel = (MovieViewModel) viewModel;
+        profileViewModel.loadProfile();
+        profileViewModel
+                .profile
+                .observe(
+                        this,
+                        new LiveDataObserver(this, 7));
+        ViewUtils.setupSystemBars(this, true, 0);
+        Window window = getWindow();
+        // Without this flag the window ignores setStatusBarColor, so the transparent bar would not
+        // apply.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
+        validation.addValidation(
+                EditProfileActivity.this,
+                R.id.til_name,
+                "(?m)^\\s*\\S+[\\s\\S]*$",
+                R.string.err_name);
+        validation.addValidation(
+                EditProfileActivity.this,
+                R.id.til_email,
+                Patterns.EMAIL_ADDRESS,
+                R.string.err_email);
+        closeProfileActivity.setOnClickListener(new ClickDispatcher(this, 5));
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void pickProfileImage() {
+        PhotoPicker.Builder builder = PhotoPicker.with(this);
+        builder.crop = true;
+        builder.source = PickSource.GALLERY;
+        builder.mimeTypes(new String[]{MEDIA_TYPE_PNG, MEDIA_TYPE_JPG, MEDIA_TYPE_JPEG});
+        builder.maxWidth = 1080;
+        builder.maxHeight = 1920;
+        builder.prepare();
+        builder.start(REQUEST_PICK_IMAGE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void pickProfilePhoto() {
+        PhotoPicker.Builder builder = PhotoPicker.with(this);
+        builder.crop = true;
+        builder.source = PickSource.GALLERY;
+        builder.mimeTypes(new String[]{MEDIA_TYPE_PNG, MEDIA_TYPE_JPG, MEDIA_TYPE_JPEG});
+        builder.maxWidth = 1080;
+        builder.maxHeight = 1920;
+        builder.prepare();
+        builder.start(REQUEST_PICK_IMAGE);
+    }
+
+    @OnClick
+    @SuppressLint("NonConstantResourceId")
+    public void register() {
+        EditText nameEditText =
+                ((EditText) (Objects.requireNonNull(tilName.getEditText())));
+        EditText emailEditText =
+                ((EditText) (Objects.requireNonNull(tilEmail.getEditText())));
+        String username = nameEditText.getText().toString();
+        String email = emailEditText.getText().toString();
+        String password =
+                tilPassword.getEditText()
+                        .getText()
+                        .toString();
+        // Earlier errors are cleared first so only failures from this validate call show.
+        tilName.setError(null);
+        tilEmail.setError(null);
+        tilPassword.setError(null);
+        // The password field has no rule, so it never blocks submission.
+        if (validation.validate()) {
+            TransitionHelper.animateLayoutChange(container, null);
+            formContainer.setVisibility(View.GONE);
+            loader.setVisibility(View.VISIBLE);
+            // An empty password updates only name and email; any other, even all spaces, is hashed
+            // here and only the hash is sent.
+            if (password.isEmpty()) {
+                profileViewModel
+                        .updateProfile(username, email)
+                        .observe(this, new DetailsObserver(this, 5));
+            } else {
+                char[] chars = password.toCharArray();
+                String bCrypt = PasswordHasher.defaults().hash(12, chars);
+                profileViewModel
+                        .updateProfileWithPassword(username, email, bCrypt)
+                        .observe(this, new SwitchObserver(this, 8));
+            }
+        }
+    }
+}

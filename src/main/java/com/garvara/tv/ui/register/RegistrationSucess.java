@@ -1,0 +1,82 @@
+package com.garvara.tv.ui.register;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import helpers.EdgeToEdgeHelper;
+
+import com.bumptech.glide.Glide;
+import com.garvara.tv.R;
+
+import imagecache.ImageCacheStrategy;
+
+import imaging.ImageOptions;
+
+import app.databinding.OnboardingLayoutBase;
+
+import app.listeners.ActionClickListener2;
+
+import storage.ConfigPrefs;
+
+import uiutils.ViewUtils;
+
+/**
+ * Lays out edge to edge with a transparent status bar over a background image taken from the
+ * stored config.
+ */
+public class RegistrationSucess extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public OnboardingLayoutBase binding;
+
+    public ConfigPrefs sessionHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        EdgeToEdgeHelper.apply(this);
+
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.registration_sucess);
+
+        ViewUtils.setStatusBarStyle(this, true, 0);
+        Window window = getWindow();
+        // setStatusBarColor only takes effect while this flag is set.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        // Pads the logo by the status bar so it is not drawn under the now transparent bar.
+        ViewUtils.applyStatusBarPadding(this, binding.logoImage);
+        binding.actionButton.setOnClickListener(new ActionClickListener2(this,6));
+
+
+        Glide.e(this.getApplicationContext())
+                .i()
+                .R(sessionHelper.loadConfig().getBackgroundImageUrl())
+                .l()
+                .h(ImageOptions.DEFAULT_STRATEGY)
+                .U(ImageCacheStrategy.create())
+                .B(true)
+                .O(binding.backgroundImage);
+
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home (up) item closes this screen. Any other item shows its title as a short toast.
+        // Both paths still return the superclass result.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarario.library;
+
+import android.content.Context;
+
+import functions.NoArgFunction;
+import lambdas.ArityLambda;
+
+/**
+ * Wraps a fixed Context as a zero-argument function that returns it on every call.
+ */
+public final class a_2 extends ArityLambda implements NoArgFunction {
+    public final Context a;
+
+    public a_2(Context context) {
+        super(0);
+        this.a = context;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.a;
+    }
+}

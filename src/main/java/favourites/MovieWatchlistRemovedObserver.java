@@ -1,0 +1,38 @@
+package favourites;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a toast once a removal response arrives. The response is cast but never read.
+ */
+public class MovieWatchlistRemovedObserver implements xi.j_2 {
+    public final MoviesAdapter.MovieViewHolder holder;
+
+    public MovieWatchlistRemovedObserver(MoviesAdapter.MovieViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        // Any value that is not an ExpiryResponse throws ClassCastException.
+        responses.ExpiryResponse response = (responses.ExpiryResponse) o;
+        Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void b(@NotNull yi.b_2 d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package favourites;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * All three callbacks are empty and the fragment is not kept, so tab events cause no action here.
+ */
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+    public TabSelectionListener(final BrowseFragment fragment) {
+    }
+
+    @Override
+    public void a(final TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void b(final TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void c(final TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,40 @@
+package favourites;
+
+import android.widget.Toast;
+
+import observers.ResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.ExpiryResponse;
+
+import rx.Disposable;
+
+/**
+ * Only a success toast is shown; errors, subscription and completion are ignored.
+ */
+public class WatchlistRemoveObserver implements ResultObserver {
+    public final MediaAdapter.ViewHolder holder;
+
+    public WatchlistRemoveObserver(final MediaAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onError(@NotNull final Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull final Disposable d) { }
+
+    @Override
+    public void onNext(@NotNull final Object response) {
+        // The response must be an ExpiryResponse, or the cast throws. Its contents are not read.
+        ExpiryResponse watchlistResult = (ExpiryResponse) response;
+        Toast.makeText(holder.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,38 @@
+package helpers;
+
+import android.widget.TextView;
+
+import com.my.target.e0_2;
+
+public final class ErrorFormatter {
+
+    public static String buildString(int capacity, String param, int value) {
+        StringBuilder sb = new StringBuilder(capacity);
+        sb.append(param);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /**
+     * If the exception has no message, StringBuilder appends the text "null".
+     */
+    public static String appendMessage(Exception e, StringBuilder sb) {
+        sb.append(e.getMessage());
+        return sb.toString();
+    }
+
+    public static StringBuilder showAndAppend(TextView textView, int visibility, String str) {
+        textView.setVisibility(visibility);
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        return sb;
+    }
+
+    /**
+     * toString includes the exception class name as well as its message, unlike getMessage.
+     */
+    public static void appendAndReport(Throwable th, StringBuilder sb) {
+        sb.append(th.toString());
+        e0_2.b(sb.toString());
+    }
+}

@@ -1,0 +1,38 @@
+package helpers;
+
+import android.widget.TextView;
+
+import checks.Preconditions;
+
+import com.garvara.tv.data.local.entity.Media;
+import com.my.target.e0_2;
+
+import java.util.Arrays;
+
+public final class StringHelper {
+
+    public static String concat(String s1, String s2) {
+        return s1 + s2;
+    }
+
+    /**
+     * Only the first start elements of args are used. If start exceeds args.length, copyOf pads
+     * with nulls, which format as "null".
+     */
+    public static String formatAndLog(Object[] args, int start, String format, String tag) {
+        String result = String.format(format, Arrays.copyOf(args, start));
+        Preconditions.checkNotNullValue(result, tag);
+        return result;
+    }
+
+    public static StringBuilder bindMediaInfo(Media media, StringBuilder sb, String newChars, TextView textView, String newName) {
+        sb.append(media.getReleaseDate());
+        sb.append(newChars);
+        textView.setText(sb.toString());
+        return new StringBuilder().append(newName);
+    }
+
+    public static void logMessage(String s1, String s2) {
+        e0_2.a(s1 + s2);
+    }
+}

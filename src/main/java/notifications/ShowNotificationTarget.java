@@ -1,0 +1,102 @@
+package notifications;
+
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.notifications.NotificationManager;
+
+import compat.BigPictureStyle;
+import compat.NotificationBuilder;
+import target.ImageTarget;
+import transition.Transition;
+import utils.ViewUtils;
+
+/**
+ * Image-load target that builds and posts a big-picture notification once the picture arrives;
+ * tapping the notification opens the stored link.
+ */
+public class ShowNotificationTarget extends ImageTarget {
+
+    public final NotificationManager manager;
+    public final Bitmap[] bitmaps;
+    public final String title;
+    public final String text;
+
+    public final String link;
+
+    public ShowNotificationTarget(NotificationManager manager, Bitmap[] bitmaps, String title, String text, String link) {
+        super();
+        this.manager = manager;
+        this.bitmaps = bitmaps;
+
+        this.title = title;
+        this.text = text;
+
+        this.link = link;
+
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        // The bitmap goes into slot 0 of the caller's array, so that array needs at least one
+        // element.
+        bitmaps[0] = bitmap;
+        Bitmap picture = bitmaps[0];
+        int defaultId = NotificationManager.DEFAULT_ID;
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.putExtra("link", link);
+        intent.setPackage(manager.getApplicationContext().getPackageName());
+        // Adding the parent stack means Back from the opened screen goes through the declared
+        // parent activities.
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(manager.getApplicationContext());
+        stackBuilder.addNextIntentWithParentStack(intent);
+        // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one
+        // PendingIntent, and its link extra is replaced by the latest one.
+        int sdkInt = Build.VERSION.SDK_INT;
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12, FLAG_UPDATE_CURRENT before
+        PendingIntent pendingIntent = sdkInt >= 31 ? stackBuilder.getPendingIntent(0, 67108864 | 134217728)
+                : stackBuilder.getPendingIntent(0, 134217728);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(manager, "CHANNEL_ID");
+        notificationBuilder.notification.icon = R.drawable.splash_logo;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(text);
+        // auto-cancel flag
+        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setLargeIcon(manager.largeIcon);
+        BigPictureStyle style = new BigPictureStyle();
+        style.picture = picture;
+        // The style was just created, so this check always passes and the style is linked back to
+        // the builder.
+        if (notificationBuilder.style != style) {
+            notificationBuilder.style = style;
+            style.setBuilder(notificationBuilder);
+        }
+        notificationBuilder.contentIntent = pendingIntent;
+        android.app.NotificationManager systemService = (android.app.NotificationManager) manager.getSystemService("notification");
+        // Channels exist only from API 26. Recreating the same id only refreshes its name;
+        // importance 3 is the default level.
+        if (sdkInt >= 26) {
+            systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+        }
+        // Value 1 posts under a random id so notifications accumulate; otherwise id 0 replaces the
+        // previous one.
+        if (manager.settingsManager.getSettings().getNotificationSeparated() == 1) {
+            systemService.notify(ViewUtils.generateRandomId(2), notificationBuilder.build());
+        } else {
+            systemService.notify(0, notificationBuilder.build());
+        }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        // no ops
+    }
+
+}

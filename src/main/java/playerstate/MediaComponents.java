@@ -1,0 +1,19 @@
+package playerstate;
+
+import media.MediaControls;
+import media.SessionState;
+
+import playback.Analytics;
+import playback.PlaybackInfo;
+import playback.Renderer;
+
+/**
+ * Plain holder for playback parts; each field stays null until assigned.
+ */
+public class MediaComponents {
+    public MediaControls controls;
+    public PlaybackInfo playbackInfo;
+    public Renderer renderer;
+    public SessionState session;
+    public Analytics analytics;
+}

@@ -1,0 +1,44 @@
+package storage;
+
+import android.content.SharedPreferences;
+
+import user.AuthTokens;
+
+/**
+ * Keeps the access and refresh tokens under fixed keys. loadTokens always returns an object, whose
+ * fields are null when nothing is stored.
+ */
+public class TokenPrefs {
+
+    public final SharedPreferences prefs;
+
+    public final SharedPreferences.Editor editor;
+
+    public TokenPrefs(SharedPreferences prefs) {
+        this.prefs = prefs;
+        editor = prefs.edit();
+    }
+
+    public void clearTokens() {
+        editor.remove("ACCESS_TOKEN").commit();
+        editor.remove("REFRESH_TOKEN").commit();
+    }
+
+
+    public AuthTokens loadTokens() {
+        AuthTokens tokens = new AuthTokens();
+        tokens.setAccessToken(prefs.getString("ACCESS_TOKEN", null));
+        tokens.setRefreshToken(prefs.getString("REFRESH_TOKEN", null));
+        return tokens;
+    }
+
+    public void saveTokens(AuthTokens user) {
+        // Each commit writes synchronously, and a null token removes its key, since putString with
+        // null acts as remove.
+        editor.putString("ACCESS_TOKEN", user.getAccessToken()).commit();
+        editor.putString("REFRESH_TOKEN", user.getRefreshToken()).commit();
+        editor.apply();
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package threeds;
+
+public enum AuthProvider {
+
+    EMVCO,
+
+    CARDINAL
+}
