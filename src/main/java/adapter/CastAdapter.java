@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.credits.Cast;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 

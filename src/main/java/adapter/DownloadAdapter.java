@@ -41,11 +41,11 @@ import app.listeners.MultiActionClickListener3;
 
 import app.clicklisteners.MediaActionListener;
 
-import loaders.ImageLoader;
+import imaging.ImageLoader;
 
 import helpers.GlideRequests;
 
-import streams.MediaLink;
+import app.episode.MediaLink;
 
 import repository.MediaRepository;
 

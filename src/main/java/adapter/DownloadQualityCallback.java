@@ -12,9 +12,9 @@ import app.resolver.VideoUrlResolver;
 
 import app.ui.dialogs.StreamChoiceListener2;
 
-import streams.MediaLink;
+import app.episode.MediaLink;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved qualities for one link and leads either to a quality picker or straight to

@@ -16,7 +16,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.a0_2;
 
 import helpers.ItemAnimator;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import app.resolver.VideoUrlResolver;
 
 import app.listeners.StreamChoiceListener;
 
-import streams.MediaLink;
+import app.episode.MediaLink;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Same flow as DownloadQualityCallback, but without the picker it starts the download directly

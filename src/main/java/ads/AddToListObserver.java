@@ -42,7 +42,7 @@ public class AddToListObserver implements xi.ResultObserver {
 
   @Override
   public void onNext(@NotNull Object o) {
-    ca.ExpiryResponse response = (ca.ExpiryResponse) o;
+    app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
     vr.Logger.tree.log("Adicionado à Minha lista");
     activity.binding.addToListText.setText("Adicionado");
     activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);

@@ -2,7 +2,7 @@ package ads;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Appnext close listener that continues to the episode's stream choice when the ad closes.

@@ -11,8 +11,8 @@ public class AppodealRewardCallback implements RewardedVideoCallbacks {
     /**
      * Kept to resume after the ad. forwardReward picks the path taken when the video finishes.
      */
-    public final SeasonsAdapter.SeasonViewHolder owner; public final boolean forwardReward; public final content.EpisodeItem item; public final int position;
-    public AppodealRewardCallback(final SeasonsAdapter.SeasonViewHolder owner, final boolean forwardReward, final content.EpisodeItem item, final int position) {
+    public final SeasonsAdapter.SeasonViewHolder owner; public final boolean forwardReward; public final app.media.EpisodeItem item; public final int position;
+    public AppodealRewardCallback(final SeasonsAdapter.SeasonViewHolder owner, final boolean forwardReward, final app.media.EpisodeItem item, final int position) {
 
         this.owner = owner;
         this.forwardReward = forwardReward;

@@ -7,9 +7,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.details.StreamingHolderC;
 import app.feed.HomeFeed;
-import model.ContentItem;
-import model.EpisodeItem;
-import util.ViewUtils;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import utils.ViewUtils;
 
 /**
  * Opens the chosen link from a bottom sheet. Mode 0 expects a season holder and an EpisodeItem.

@@ -8,9 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.details.StreamingHolderB;
 import app.details.StreamingHolderC;
 import app.feed.HomeFeed;
-import model.ContentItem;
-import model.EpisodeItem;
-import util.ViewUtils;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import utils.ViewUtils;
 
 /**
  * Bottom-sheet option click. Mode 0 downloads an episode. Mode 1 and every other mode open the

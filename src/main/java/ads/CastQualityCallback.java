@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import content.EpisodeItem;
+import app.media.EpisodeItem;
 import app.ui.dialogs.DialogClickListener3;
 import app.helpers.DialogUtils;
 import app.listeners.ActionItemClickListener;

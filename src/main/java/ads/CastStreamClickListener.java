@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import content.EpisodeItem;
+import app.media.EpisodeItem;
 import app.ui.dialogs.DialogActionListener2;
 import dialogs.EasyplexClickListener;
 import app.ui.dialogs.QualityChoiceClickListener;

@@ -11,7 +11,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.CommentItem;
+import app.comments.CommentItem;
 import app.browse.LiveDataObserver;
 import reactive.ResultObserver;
 import subscriptions.SubscriptionHandle;

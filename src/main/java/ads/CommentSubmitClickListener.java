@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
 
-import comments.CommentItem;
-import episodes.EpisodeItem;
+import app.comments.CommentItem;
+import app.media.EpisodeItem;
 
 import org.jetbrains.annotations.NotNull;
 

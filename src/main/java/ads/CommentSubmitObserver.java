@@ -23,7 +23,7 @@ import yi.Disposable;
 public class CommentSubmitObserver implements xi.ResultObserver {
   public final CommentsListObserver parent;
 
-  public CommentSubmitObserver(CommentsListObserver parent, aa.EpisodeItem episodeItem, EditText editText, RecyclerView recyclerView) {
+  public CommentSubmitObserver(CommentsListObserver parent, app.media.EpisodeItem episodeItem, EditText editText, RecyclerView recyclerView) {
     this.parent = parent;
     this.item = episodeItem;
     this.input = editText;
@@ -32,7 +32,7 @@ public class CommentSubmitObserver implements xi.ResultObserver {
 
   @Override
   public void onNext(Object o) {
-    y9.CommentItem feed = (y9.CommentItem) o;
+    app.comments.CommentItem feed = (app.comments.CommentItem) o;
     // With no parent, attachToRoot has no effect and the inflated root view is returned.
     View toast = LayoutInflater.from(parent.owner.adapter.context)
         .inflate(R.layout.snackbar_watching, null, true);
@@ -76,7 +76,7 @@ public class CommentSubmitObserver implements xi.ResultObserver {
 
   }
 
-  public final aa.EpisodeItem item;
+  public final app.media.EpisodeItem item;
   public final EditText input;
   public final RecyclerView recycler;
 }

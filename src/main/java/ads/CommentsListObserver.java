@@ -23,9 +23,9 @@ public class CommentsListObserver implements xi.ResultObserver {
   public final TextView title;
   public final FloatingActionButton sendButton;
   public final EditText input;
-  public final aa.EpisodeItem item;
+  public final app.media.EpisodeItem item;
 
-  public CommentsListObserver(SeasonsAdapter.SeasonViewHolder holder, RecyclerView contentView, LinearLayout screenView, TextView bodyView, FloatingActionButton buttonView, EditText focusView, aa.EpisodeItem episodeItem) {
+  public CommentsListObserver(SeasonsAdapter.SeasonViewHolder holder, RecyclerView contentView, LinearLayout screenView, TextView bodyView, FloatingActionButton buttonView, EditText focusView, app.media.EpisodeItem episodeItem) {
     owner = holder;
     recycler = contentView;
     this.layout = screenView;

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.EpisodeItem;
+import app.media.EpisodeItem;
 import app.ui.dialogs.OptionClickListener;
 import disposables.Disposable;
 import app.feed.HomeFeed;

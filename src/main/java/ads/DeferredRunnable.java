@@ -13,11 +13,11 @@ public final class DeferredRunnable implements aj.ErrorConsumer {
     switch (mode) {
       case 0:
         adapter = owner.adapter;
-        adapter.watchRepository.seriesDao.save(adapter.series);
+        adapter.watchRepository.seriesDao.insertSeries(adapter.series);
         return;
       default:
         adapter = owner.adapter;
-        adapter.watchRepository.seriesDao.save(adapter.series);
+        adapter.watchRepository.seriesDao.insertSeries(adapter.series);
     }
   }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the chosen stream and hides the player sheet.

@@ -12,14 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class DownloadClickListener implements View.OnClickListener {
   public final int mode;
   public final SeasonsAdapter.SeasonViewHolder owner;
-  public final aa.EpisodeItem item;
+  public final app.media.EpisodeItem item;
   public final int position;
   public final BottomSheetDialog dialog;
 
   @Override
   public final void onClick(View v) {
     SeasonsAdapter.SeasonViewHolder holder;
-    aa.EpisodeItem episode;
+    app.media.EpisodeItem episode;
     int mPosition;
     h.ActionSheet actionSheet;
     Dialog dialog;
@@ -38,7 +38,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         mPosition = position;
         dialog = this.dialog;
         // Here position indexes the episode's video list, so it must be within getVideos() bounds.
-        hd.ViewUtils.openVideo(
+        utils.ViewUtils.openVideo(
             holder.adapter.context, ((aa.EpisodeVideo) episode.getVideos().get(mPosition)).getLink(), item,
             holder.adapter.configProvider
         );
@@ -47,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     }
   }
 
-  public DownloadClickListener(SeasonsAdapter.SeasonViewHolder owner, aa.EpisodeItem season, int
+  public DownloadClickListener(SeasonsAdapter.SeasonViewHolder owner, app.media.EpisodeItem season, int
       position, BottomSheetDialog dialog, int mode) {
     this.mode = mode;
     this.owner = owner;

@@ -16,14 +16,14 @@ import com.google.android.material.snackbar.Snackbar;
 public final class DownloadOptionsListener implements View.OnClickListener {
   public final int mode;
   public final SeasonsAdapter.SeasonViewHolder owner;
-  public final aa.EpisodeItem item;
+  public final app.media.EpisodeItem item;
   public final int position;
   public final BottomSheetDialog dialog;
 
   @Override
   public final void onClick(View v) {
     SeasonsAdapter.SeasonViewHolder holder;
-    aa.EpisodeItem episode;
+    app.media.EpisodeItem episode;
     int mPosition;
     h.ActionSheet alertDialog;
     Dialog dialog;
@@ -79,7 +79,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         episode = item;
         mPosition = position;
         dialog = this.dialog;
-        hd.ViewUtils.openVideoExternally(
+        utils.ViewUtils.openVideoExternally(
             holder.adapter.context, ((aa.EpisodeVideo) episode.getVideos().get(mPosition)).getLink(), item,
             holder.adapter.configProvider
         );
@@ -87,7 +87,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
     }
   }
 
-  public DownloadOptionsListener(SeasonsAdapter.SeasonViewHolder owner, aa.EpisodeItem content, int position,
+  public DownloadOptionsListener(SeasonsAdapter.SeasonViewHolder owner, app.media.EpisodeItem content, int position,
       BottomSheetDialog dialog, int mode) {
     this.mode = mode;
     this.owner = owner;

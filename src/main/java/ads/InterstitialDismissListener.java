@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Interstitial listener that shows the ad as soon as it loads and, once the user dismisses it,

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import model.ContentItem;
-import model.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 
 /**
  * Plays one content item of an episode chosen from a bottom sheet. index picks the content item,

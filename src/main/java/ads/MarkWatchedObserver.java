@@ -46,7 +46,7 @@ public class MarkWatchedObserver implements xi.ResultObserver {
 
   @Override
   public void onNext(@NotNull Object o) {
-    ca.WatchStatus data = (ca.WatchStatus) o;
+    app.status.WatchStatus data = (app.status.WatchStatus) o;
     activity.binding.watchedText.setText("Assistido");
     activity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
     activity.binding.watchedLayout.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import app.feed.HomeFeed;
 import app.listeners.AdRewardClickListener;
 import app.listeners.BottomSheetClickListener;
 import app.listeners.EpisodeActionClickListener;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * One dialog click listener serves two dialogs, and actionType decides how the untyped fields are
@@ -55,14 +55,14 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             switch (actionType) {
                 case 0: { // Quality picked in the QualityDialogCallback dialog
                     QualityDialogCallback  qualityDialogCallback = (QualityDialogCallback)owner;
-                    content.EpisodeItem  episodeItem = (content.EpisodeItem)item;
+                    app.media.EpisodeItem  episodeItem = (app.media.EpisodeItem)item;
                     ArrayList  qualityOptions = (ArrayList)items;
                     List  contentItems = (List)history;
                     int  insideIndex = position;
 
                     // which picks the clicked quality, and position picks the content item from
                     // the list passed in as history.
-                    qualityDialogCallback.owner.startDownload(episodeItem, ((QualityOption)qualityOptions.get(which)).url, (content.ContentItem)contentItems.get(insideIndex));
+                    qualityDialogCallback.owner.startDownload(episodeItem, ((QualityOption)qualityOptions.get(which)).url, (app.media.ContentItem)contentItems.get(insideIndex));
                     return;
                 }
                 default: { // Quality picked in the QualityChooserCallback dialog

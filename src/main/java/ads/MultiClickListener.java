@@ -23,7 +23,7 @@ import app.details.SerieDetailsObserver;
 import app.details.SerieDetailsOpenerFromStream;
 import app.details.StreamingAdapter;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 import java.util.Objects;
 
@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String str = activity2.binding.commentInput.getText().toString();
                 // The request runs on the computation scheduler and its result is observed on the
                 // main thread.
-                repository.commentsService.addComment(str, dataString).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new CommentSentCallback(activity2, dataString));
+                repository.apiService.addMediaComment(str, dataString).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new CommentSentCallback(activity2, dataString));
                 return;
             case 2:
                 // Kind 2: target is a compact holder and payload is the Media to open.

@@ -21,9 +21,9 @@ public class QualityDialogCallback implements VideoUrlResolver.ResolverListener 
      * qualities and position pick the content item for the download. The same pair is passed on to
      * the dialog listener.
      */
-    public final SeasonsAdapter owner; public final content.EpisodeItem item; public final List qualities; public final int position;
+    public final SeasonsAdapter owner; public final app.media.EpisodeItem item; public final List qualities; public final int position;
 
-    public QualityDialogCallback(final SeasonsAdapter owner, final content.EpisodeItem item, final List qualities, final int position) {
+    public QualityDialogCallback(final SeasonsAdapter owner, final app.media.EpisodeItem item, final List qualities, final int position) {
         
                 this.owner = owner;
         this.item = item;
@@ -32,7 +32,7 @@ public class QualityDialogCallback implements VideoUrlResolver.ResolverListener 
     }
 
         @Override
-        public void onLinks(final ArrayList<links.QualityOption> list, final boolean b) {
+        public void onLinks(final ArrayList<quality.QualityOption> list, final boolean b) {
         
                 // If b is true, the user chooses a quality. If b is false, the first link
                 // downloads straight away.
@@ -48,7 +48,7 @@ public class QualityDialogCallback implements VideoUrlResolver.ResolverListener 
                                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
                                 final AlertController.AlertParams params = builder.P;
                                 params.m = true;
-                                final content.EpisodeItem item = this.item;
+                                final app.media.EpisodeItem item = this.item;
                                 final List qualities = this.qualities;
                                 final int position = this.position;
                                 // actionType 0 makes MultiActionClickListener treat this object as
@@ -67,7 +67,7 @@ public class QualityDialogCallback implements VideoUrlResolver.ResolverListener 
                 else {
                         // Requires a non-empty list and a position inside qualities. The first
                         // entry's URL is downloaded.
-                        this.owner.startDownload(this.item, list.get(0).url, (content.ContentItem) this.qualities.get(this.position));
+                        this.owner.startDownload(this.item, list.get(0).url, (app.media.ContentItem) this.qualities.get(this.position));
                 }
         }
     

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.player.ads.StreamChoiceDialogListener;
 import app.resolver.VideoUrlResolver;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Lets the user pick a quality from the resolved links.
@@ -23,9 +23,9 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
      * qualities and position pick the content item used for direct downloads. The same pair is
      * passed on to the dialog listener.
      */
-    public final SeasonsAdapter owner; public final content.EpisodeItem item; public final List qualities; public final int position;
+    public final SeasonsAdapter owner; public final app.media.EpisodeItem item; public final List qualities; public final int position;
 
-    public QualitySelectionCallback(final SeasonsAdapter owner, final content.EpisodeItem item, final List qualities, final int position) {
+    public QualitySelectionCallback(final SeasonsAdapter owner, final app.media.EpisodeItem item, final List qualities, final int position) {
     
         this.owner = owner;
         this.item = item;
@@ -50,7 +50,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
                                 final AlertController.AlertParams params = builder.P;
                                 params.m = true;
-                                final content.EpisodeItem item = this.item;
+                                final app.media.EpisodeItem item = this.item;
                                 final List qualities = this.qualities;
                                 final int position = this.position;
                                 final StreamChoiceDialogListener streamChoiceDialogListener = new StreamChoiceDialogListener(this, item, qualityOptions, qualities, position);
@@ -67,7 +67,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                 else {
                         // Requires a non-empty list and a position inside qualities. The first
                         // entry's URL is used.
-                        this.owner.showDownloadOptions(this.item, qualityOptions.get(0).url, (content.ContentItem) this.qualities.get(this.position));
+                        this.owner.showDownloadOptions(this.item, qualityOptions.get(0).url, (app.media.ContentItem) this.qualities.get(this.position));
                 }
         }
     

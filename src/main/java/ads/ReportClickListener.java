@@ -17,14 +17,14 @@ public final class ReportClickListener implements View.OnClickListener {
   public final int mode;
   public final SeasonsAdapter.SeasonViewHolder owner;
   public final BottomSheetDialog dialog;
-  public final aa.EpisodeItem item;
+  public final app.media.EpisodeItem item;
   public final int position;
 
   @Override
   public final void onClick(View v) {
     SeasonsAdapter.SeasonViewHolder holder;
     BottomSheetDialog bottomSheetDialog;
-    aa.EpisodeItem episode;
+    app.media.EpisodeItem episode;
     int mPosition;
     switch (mode) {
       case 0:
@@ -63,7 +63,7 @@ public final class ReportClickListener implements View.OnClickListener {
     }
   }
 
-  public ReportClickListener(SeasonsAdapter.SeasonViewHolder owner, BottomSheetDialog dialog, aa.EpisodeItem item, int position, int mode) {
+  public ReportClickListener(SeasonsAdapter.SeasonViewHolder owner, BottomSheetDialog dialog, app.media.EpisodeItem item, int position, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.dialog = dialog;

@@ -29,7 +29,7 @@ public class ResumeProgressObserver implements xi.ResultObserver {
     Resume resume = (Resume) o;
     // Only show progress saved for this media on this device
     if (resume.getMediaId() != null && resume.getResumePosition() != null
-        && resume.getMediaId().equals(history.mediaId) && hd.ViewUtils.getDeviceId(activity)
+        && resume.getMediaId().equals(history.mediaId) && utils.ViewUtils.getDeviceId(activity)
           .equals(resume.getDeviceId())) {
       // Percent of the duration watched, e.g. position 1800 of duration 3600 gives 50.0. Duration
       // must be non-null. A zero duration yields Infinity or NaN, which the int cast turns into
@@ -38,7 +38,7 @@ public class ResumeProgressObserver implements xi.ResultObserver {
       activity.binding.resumeLayout.setVisibility(View.VISIBLE);
       activity.binding.resumeProgress.setVisibility(View.VISIBLE);
       activity.binding.resumeProgress.setProgress((int) progress);
-      activity.binding.remainingTimeText.setText(hd.ViewUtils.formatDuration(helpers.MiscUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+      activity.binding.remainingTimeText.setText(utils.ViewUtils.formatDuration(helpers.MiscUtils.remainingTime(resume, resume.getDuration().intValue()), true));
     } else {
       // Progress is reset to 0 before hiding, so the bar shows no old value if made visible again.
       activity.binding.resumeProgress.setProgress(0);

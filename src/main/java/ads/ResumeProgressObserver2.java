@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garvara.tv.data.model.media.Resume;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import helpers.MiscUtils;
 import utils.ViewUtils;
 

@@ -20,7 +20,7 @@ import app.ui.dialogs.AdClickedAction;
 import app.ui.dialogs.AdLoadedListener;
 import app.ui.dialogs.AdOpenedListener;
 import callbacks.SnackbarCallback;
-import model.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Shows a rewarded ad from the network named in the settings. Each network's listener gets

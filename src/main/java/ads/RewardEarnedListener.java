@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Continues to the episode's stream choice when the user earns the reward.

@@ -11,8 +11,8 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
 
-import episodes.EpisodeItem;
-import seasons.MediaGroup;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 

@@ -113,8 +113,8 @@ import app.listeners.ReportClickListener2;
 import app.listeners.SourceClickListener;
 import app.listeners.StreamClickListener;
 import logging.Logger2;
-import model.ContentItem;
-import model.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import permissions.PermissionRequester;
 import playback.PlaybackRequest;
 import app.player.action.DialogActionListener;
@@ -320,8 +320,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         LinearLayout with1DM = (LinearLayout) dialog.findViewById(R.id.with1DM);
 
 
-        TextView releaseDateView = (TextView) dialog.findViewById(com.appodeal.ads.R.id.date);
-        TextView overviewView = (TextView) dialog.findViewById(com.appodeal.ads.R.id.date);
+        TextView releaseDateView = (TextView) dialog.findViewById(com.garvara.tv.R.id.date);
+        TextView overviewView = (TextView) dialog.findViewById(com.garvara.tv.R.id.date);
         ImageView posterImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
 
         GlideRequests glideRequest = Injector.glideRequests(context);
@@ -700,7 +700,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             watchRepository.getResumeLiveData(episode.getId())
                     .observe(((SerieDetailsActivity)context), new StateObserver(holder, episode,  0));
         } else{
-            watchRepository.mediaService.getResume(String.valueOf(episode.getId()),
+            watchRepository.apiService.getMoviesResumeShow(String.valueOf(episode.getId()),
                     configProvider.loadConfig().deviceId).subscribeOn(RxSchedulers.io)
                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResumeObserver(holder, episode));
         }

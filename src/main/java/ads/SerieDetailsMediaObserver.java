@@ -67,7 +67,7 @@ import reactive.RxScheduler;
 import reactive.RxSingle;
 import repository.MediaRepository;
 import responses.AddRemoveFavourites;
-import responses.WatchStatus;
+import app.status.WatchStatus;
 import schedulers.IoScheduler;
 import utils.ViewUtils;
 
@@ -167,7 +167,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 DisposableBag compositeDisposable = mediaViewModel.compositeDisposable;
                 MediaRepository repository = mediaViewModel.mediaRepository;
                 String apiKey = mediaViewModel.settingsManager.getSettings().apiKey;
-                RxSingle<HomeFeed> related = repository.apiService.getRelated(seriesId, apiKey);
+                RxSingle<HomeFeed> related = repository.apiService.getSeriesRelated(seriesId, apiKey);
                 RxScheduler io = IoScheduler.IO;
                 // Related items are fetched on IO, delivered on the main thread and shared.
                 // Success goes into relatedLiveData and errors go to the view model's handler. The
@@ -195,7 +195,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                         int externalId = Integer.parseInt(media.getExternalId());
                         DisposableBag compositeDisposable2 = mediaViewModel2.compositeDisposable;
                         MediaRepository repository2 = mediaViewModel2.mediaRepository;
-                        RxSingle credits = repository2.creditsService.getCredits(externalId, repository2.settingsManager.getSettings().getCreditsKey());
+                        RxSingle credits = repository2.apiService.getTvCredits(externalId, repository2.configPrefs.getSettings().getCreditsKey());
                         RxSingle creditsObservable = credits.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
                         androidx.lifecycle.f0_2<Credits> creditsLiveData = mediaViewModel2.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
@@ -327,7 +327,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     MovieViewModel movieViewModel = serieDetailsActivity.movieViewModel;
                     String id2 = media.getId();
                     DisposableBag compositeDisposable3 = movieViewModel.compositeDisposable;
-                    RxSingle favoriteStatus = movieViewModel.userRepository.service.getFavoriteStatus(id2);
+                    RxSingle favoriteStatus = movieViewModel.repository.apiService.isSeriesFavorite(id2);
                     RxSingle favoriteObservable = favoriteStatus.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
                     androidx.lifecycle.f0_2<AddRemoveFavourites> favoriteLiveData = movieViewModel.favoriteLiveData;
                     Objects.requireNonNull(favoriteLiveData);
@@ -358,7 +358,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     MovieViewModel movieViewModel2 = serieDetailsActivity.movieViewModel;
                     String id3 = media.getId();
                     DisposableBag compositeDisposable4 = movieViewModel2.compositeDisposable;
-                    RxSingle watchStatus = movieViewModel2.userRepository.service.getWatchStatus(id3);
+                    RxSingle watchStatus = movieViewModel2.repository.apiService.isSeriesWatching(id3);
                     RxSingle watchObservable = watchStatus.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
                     androidx.lifecycle.f0_2<WatchStatus> watchLiveData = movieViewModel2.watchLiveData;
                     Objects.requireNonNull(watchLiveData);
@@ -380,7 +380,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 MediaRepository mediaRepository = serieDetailsActivity.mediaRepository;
                 int historyId = Integer.parseInt(media.getId());
                 // "1" is the same history type that MultiClickListener treats as a series.
-                mediaRepository.historyDao.getHistory(historyId, "1").observe(serieDetailsActivity, new ReportChangeObserver(serieDetailsActivity, media, 4));
+                mediaRepository.historyDao.getHistoryItem(historyId, "1").observe(serieDetailsActivity, new ReportChangeObserver(serieDetailsActivity, media, 4));
                 serieDetailsActivity.binding.moreButton.setOnClickListener(new MediaActionListener(serieDetailsActivity, media, 12));
                 serieDetailsActivity.binding.dismissButton.setOnClickListener(new ActionClickListener2(serieDetailsActivity, 8));
                 // Kind 0 of MultiClickListener expects exactly this activity and Media pair.

@@ -17,7 +17,7 @@ import com.garvara.tv.ui.settings.SettingsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import casters.CastersPage;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import streaming.GenreSelectionListener;
 import utils.ViewUtils;
 

@@ -19,7 +19,7 @@ import app.helpers.DialogUtils;
 import app.listeners.AdRewardClickListener;
 import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.OptionClickListener3;
-import links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles the picked stream link: casts it, offers the player options or plays it directly.

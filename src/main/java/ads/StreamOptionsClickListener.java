@@ -15,15 +15,15 @@ import app.details.QualityListCallback;
 import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.DialogActionListener2;
 import app.ui.dialogs.QualityChoiceClickListener;
-import episodes.ContentItem;
-import episodes.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import app.feed.HomeFeed;
 import app.listeners.ActionItemClickListener;
 import app.listeners.DialogDismissListener2;
 import app.listeners.DialogOptionClickListener2;
 import app.listeners.SheetActionListener;
 import app.resolver.VideoUrlResolver;
-import streams.QualityOption;
+import quality.QualityOption;
 import utils.AppConstants;
 
 import com.garvara.tv.R;

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Unity load listener that shows the interstitial once loaded and then continues to the episode's

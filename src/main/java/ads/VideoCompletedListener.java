@@ -2,7 +2,7 @@ package ads;
 
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Runs once the ad video finishes. A rewarded flow opens the stream options for the episode at

@@ -14,8 +14,8 @@ public class VungleRewardCallback implements PlayAdCallback {
     /**
      * Kept to resume after the ad. forwardReward picks the path taken when the ad ends.
      */
-    public final SeasonsAdapter.SeasonViewHolder owner; public final boolean forwardReward; public final content.EpisodeItem item; public final int position;
-    public VungleRewardCallback(final SeasonsAdapter.SeasonViewHolder owner, final boolean forwardReward, final content.EpisodeItem item, final int position) {
+    public final SeasonsAdapter.SeasonViewHolder owner; public final boolean forwardReward; public final app.media.EpisodeItem item; public final int position;
+    public VungleRewardCallback(final SeasonsAdapter.SeasonViewHolder owner, final boolean forwardReward, final app.media.EpisodeItem item, final int position) {
 
         this.owner = owner;
         this.forwardReward = forwardReward;

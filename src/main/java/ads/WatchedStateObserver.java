@@ -32,7 +32,7 @@ public class WatchedStateObserver implements xi.ResultObserver {
 
   @Override
   public void onNext(@NotNull Object o) {
-    ca.WatchStatus data = (ca.WatchStatus) o;
+    app.status.WatchStatus data = (app.status.WatchStatus) o;
     activity.binding.watchedLayout.setVisibility(View.VISIBLE);
     activity.binding.watchedBadge.setVisibility(View.VISIBLE);
     activity.binding.unwatchedLayout.setVisibility(View.GONE);

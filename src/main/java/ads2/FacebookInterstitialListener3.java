@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Shows the interstitial once it loads, and starts the episode only after it is dismissed.

@@ -1,6 +1,6 @@
 package ads2;
 
-import content.EpisodeItem;
+import app.media.EpisodeItem;
 
 import android.content.Context;
 

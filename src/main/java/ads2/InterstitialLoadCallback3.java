@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Stores a loaded Google interstitial on the episode adapter and shows it at once.

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Shows a full-screen ad once it loads, then starts the episode when it closes.

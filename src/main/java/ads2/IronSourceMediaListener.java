@@ -20,7 +20,7 @@ public class IronSourceMediaListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        IronSource.showInterstitial(owner.settingsProvider.getConfig().getPlacementName());
+        IronSource.showInterstitial(owner.settingsProvider.loadConfig().getPlacementName());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SubtitleRowBinding;
 import app.moviedetails.listeners.MultiActionClickListener;
 import playback.PlaybackRequest;
-import videos.MediaLink;
+import app.episode.MediaLink;
 import storage.ConfigPrefs;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 
 import app.resolver.VideoUrlResolver;
-import constants.AppConstants;
+import utils.AppConstants;
 import playback.PlaybackRequest;
 
 /**

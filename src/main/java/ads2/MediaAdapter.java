@@ -30,15 +30,15 @@ import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
-import links.QualityOption;
+import quality.QualityOption;
 import loader.ConfigLoader;
 import playback.PlaybackRequest;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import util.AppConstants;
-import util.ViewUtils;
+import utils.AppConstants;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

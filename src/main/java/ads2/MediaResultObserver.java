@@ -1,6 +1,6 @@
 package ads2;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 import android.app.Dialog;
 import android.support.v4.media.d_2;
@@ -14,7 +14,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.util.DialogHelper;
 import com.google.ads.interactivemedia.v3.internal.a0_2;
 
-import groups.MediaGroup;
+import app.media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 

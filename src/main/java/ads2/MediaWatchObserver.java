@@ -1,7 +1,7 @@
 package ads2;
 
-import content.EpisodeItem;
-import groups.MediaGroup;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 import clicks.ActionClickListener;
 import actions.DialogActionListener;
 

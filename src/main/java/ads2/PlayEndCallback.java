@@ -1,6 +1,6 @@
 package ads2;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 import android.content.Context;
 

@@ -40,8 +40,8 @@ import app.listeners.BackgroundTaskDispatcher;
 import app.listeners.ItemClickListener3;
 import app.moviedetails.listeners.ReportChangeObserver;
 import mainthread.MainScheduler;
-import model.ContentItem;
-import model.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
 import quality.QualityOption;
@@ -51,8 +51,8 @@ import scheduling.IoScheduler;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import util.AppConstants;
-import util.ViewUtils;
+import utils.AppConstants;
+import utils.ViewUtils;
 
 /**
  * Episode list shown inside the player. The adapter context and the click handler are cast to
@@ -381,7 +381,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                                     episode,
                                     3));
         } else {
-            repository.api.getProgress(
+            repository.api.getMoviesResumeShow(
                             String.valueOf(episode.getEpisodeId()),
                             configProvider.loadConfig().token)
                     .subscribeOn(IoScheduler.IO)

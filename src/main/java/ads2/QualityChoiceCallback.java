@@ -9,8 +9,8 @@ import com.garvara.tv.R;
 
 import java.util.ArrayList;
 
-import content.ContentItem;
-import content.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
 import quality.QualityOption;
 

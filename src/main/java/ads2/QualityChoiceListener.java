@@ -7,7 +7,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
 import quality.QualityOption;

@@ -14,7 +14,7 @@ import playback.PlaybackRequest;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 
 import quality.QualityOption;
 

@@ -14,7 +14,7 @@ import app.databinding.SubtitleRowBinding;
 
 import playback.PlaybackRequest;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 
 import storage.ConfigPrefs;
 

@@ -13,7 +13,7 @@ import favourites.ClickActionListener;
 import app.databinding.SubtitleRowBinding;
 import playback.PlaybackRequest;
 import storage.ConfigPrefs;
-import streams.MediaLink;
+import app.episode.MediaLink;
 
 /**
  * Lists the server of each MediaLink. The public fields are filled in from outside, and null items

@@ -1,7 +1,7 @@
 package ads2;
 
-import content.ContentItem;
-import content.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 
 import android.content.DialogInterface;
 

@@ -8,7 +8,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import playback.PlaybackRequest;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 
 import quality.QualityOption;
 

@@ -11,7 +11,7 @@ import app.player.PlayerController;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import streams.MediaLink;
+import app.episode.MediaLink;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvara.tv.data.model.media.Resume;
 
 import disposables.Disposable;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import observers.ResultObserver;
 import utils.ViewUtils;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import quality.QualityOption;
 
 /**

@@ -1,6 +1,6 @@
 package ads2;
 
-import model.EpisodeItem;
+import app.media.EpisodeItem;
 import ads2.AdsHelper.AdListenerOwner;
 
 import android.content.Context;

@@ -15,7 +15,7 @@ import app.moviedetails.listeners.MultiActionClickListener;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Animes;
 
-import config.AdConfig2;
+import repository.AdConfig2;
 
 import java.util.List;
 

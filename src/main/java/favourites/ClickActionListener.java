@@ -65,9 +65,9 @@ import app.details.QualityPickCallback;
 import app.details.SerieDetailsObserver4;
 import app.details.SerieDetailsOpenerFromQuality;
 
-import injection.LayoutConfig;
+import repository.LayoutConfig;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 
 import listeners.DialogDismissListener;
 import app.listeners.DialogDismissListener3;
@@ -340,7 +340,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             LayoutConfig repository = _this.watchlistRepo;
                             String id = serie.getId();
                             repository.apiService
-                                    .addToFavorite(id)
+                                    .addSeriesToFavorites(id)
                                     .subscribeOn(BackgroundSchedulers.IO)
                                     .observeOn(MainThreadSchedulers.main())
                                     .cache()
@@ -422,13 +422,13 @@ public final class ClickActionListener implements View.OnClickListener {
                         _this.handlePlay(item);
                     }
 
-                    else if (_this.appSettings.current().getPlayMode() == 1 && item.getAccessLevel() != 1 && _this.subscriptionState.current().getStatus() == 0)
+                    else if (_this.appSettings.loadConfig().getPlayMode() == 1 && item.getAccessLevel() != 1 && _this.subscriptionState.current().getStatus() == 0)
                     {
                         // In play mode 1, items that are not level 1 go to the subscribe dialog
                         // when status is 0. Level 0 items play in mode 0 or with status 1.
                         _this.showSubscribeDialog(item);
                     } else {
-                        if (_this.appSettings.current().getPlayMode() == 0 && item.getAccessLevel() == 0) {
+                        if (_this.appSettings.loadConfig().getPlayMode() == 0 && item.getAccessLevel() == 0) {
                             _this.handlePlay(item);
                         } else if (_this.subscriptionState.current().getStatus() == 1 && item.getAccessLevel() == 0) {
                             _this.handlePlay(item);

@@ -19,9 +19,9 @@ import java.util.List;
 
 import af.ItemBinder;
 import hd.ItemAnimator;
-import hd.ViewUtils;
-import ja.LayoutConfig;
-import ja.MediaRepository;
+import utils.ViewUtils;
+import repository.LayoutConfig;
+import repository.MediaRepository;
 import app.databinding.FavoriteItemBindingBase;
 import app.ui.dialogs.ItemMenuClickListener;
 import app.clicklisteners.MediaActionListener;

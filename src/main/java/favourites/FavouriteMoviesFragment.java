@@ -22,8 +22,8 @@ import app.viewmodel.MovieViewModel;
 
 import com.garvara.tv.R;
 
-import config.AdConfig2;
-import config.LayoutConfig;
+import repository.AdConfig2;
+import repository.LayoutConfig;
 
 import helpers.StringHelper;
 
@@ -61,9 +61,9 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
      * lifecycle.
      */
     public final void observeData() {
-        if (preferences.getSettings().getFavouritesOnline() == 1 && accountManager.getToken().getAccessToken() != null) {
+        if (preferences.getSettings().getFavouritesOnline() == 1 && accountManager.loadTokens().getAccessToken() != null) {
             movieViewModel.loadFavourites();
-            movieViewModel.favouritesLiveData.observe(getViewLifecycleOwner(), new ScreenObserver(this, 3));
+            movieViewModel.favouriteMovies.observe(getViewLifecycleOwner(), new ScreenObserver(this, 3));
         } else {
             // A new AnimeAdapter is built on every call in this branch.
             final AnimeAdapter adapter = new AnimeAdapter(this.animeRepository);

@@ -15,10 +15,10 @@ import com.garvara.tv.R;
 
 import app.viewmodel.LibraryViewModel;
 import app.viewmodel.MovieViewModel;
-import hd.SpacingItemDecoration;
-import hd.ViewUtils;
-import ja.LayoutConfig;
-import ja.MediaRepository;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
+import repository.LayoutConfig;
+import repository.MediaRepository;
 import app.databinding.EmptyListBinding;
 import app.injection.HolderType;
 import app.listeners.SwitchObserver;

@@ -17,8 +17,8 @@ import databinding.FragmentFavouriteMoviesBinding;
 
 import app.injection.HolderType;
 
-import injection.LayoutConfig;
-import injection.MediaRepository;
+import repository.LayoutConfig;
+import repository.MediaRepository;
 
 import app.listeners.LiveDataObserver3;
 
@@ -70,8 +70,8 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
      */
     public final void loadFavourites() {
 
-        if (this.settingsManager.current().isWatchlistEnabled() == 1 && this.sessionManager.current().getToken() != null) {
-            this.watchlistViewModel.refresh();
+        if (this.settingsManager.loadConfig().isWatchlistEnabled() == 1 && this.sessionManager.current().getToken() != null) {
+            this.watchlistViewModel.loadFavourites();
             this.watchlistViewModel.favouriteMovies.observe(this.getViewLifecycleOwner(), new LiveDataObserver3(this, 5));
         } else {
             this.favouritesViewModel.seriesItems.observe(this.getViewLifecycleOwner(), new DetailsObserver(this, 4));

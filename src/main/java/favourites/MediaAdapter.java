@@ -18,8 +18,8 @@ import com.adcolony.sdk.h1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
-import config.AdConfig2;
-import config.LayoutConfig;
+import repository.AdConfig2;
+import repository.LayoutConfig;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ public class StreamWatchlistRemovedObserver implements xi.j_2 {
     @Override
     public void c(@NotNull Object o) {
         // Any value that is not an ExpiryResponse throws ClassCastException.
-        responses.ExpiryResponse response = (responses.ExpiryResponse) o;
+        app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 

@@ -6,7 +6,7 @@ import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 import reactive.ResultObserver;
 

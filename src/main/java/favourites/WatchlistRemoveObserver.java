@@ -6,7 +6,7 @@ import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 import rx.Disposable;
 

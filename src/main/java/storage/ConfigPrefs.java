@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.config.AppConfig;
 import com.garvara.tv.R;
 import com.quarario.library.SC;
-import constants.AppConstants;
+import utils.AppConstants;
 
 /**
  * Rebuilds an AppConfig from configuration cached in preferences. Each read pairs a key with the
@@ -263,6 +263,17 @@ public class ConfigPrefs {
         config.setDefaultSubstitleOption(prefs.getString("default_substitle_option", "Opensubs"));
         config.setEnablePlayerInter(prefs.getInt("enable_player_inter", 0));
         return config;
+    }
+
+    /**
+     * The stored config under the names most screens read it by; the same as loadConfig.
+     */
+    public AppConfig getSettings() {
+        return loadConfig();
+    }
+
+    public AppConfig get() {
+        return loadConfig();
     }
 
     /**

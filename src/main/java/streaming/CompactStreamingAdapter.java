@@ -16,7 +16,7 @@ import com.garvara.tv.data.local.entity.Media;
 import ads.MultiClickListener;
 
 import imagecache.ImageCacheStrategy;
-import imageloader.ImageLoader;
+import imaging.ImageLoader;
 import imageoptions.ImageOptions;
 import paging.BaseListAdapter;
 

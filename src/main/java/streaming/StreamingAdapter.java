@@ -19,7 +19,7 @@ import com.garvara.tv.data.local.entity.Stream;
 import com.garvara.tv.data.model.genres.Genre;
 
 import imagecache.ImageCacheStrategy;
-import imageloader.ImageLoader;
+import imaging.ImageLoader;
 import imageoptions.ImageOptions;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.garvara.tv.data.model.genres.Genre;
 import ads.ClickDispatcher;
 
 import imagecache.ImageCacheStrategy;
-import imageloader.ImageLoader;
+import imaging.ImageLoader;
 import imageoptions.ImageOptions;
 import paging.BaseListAdapter;
 

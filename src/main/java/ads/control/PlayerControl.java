@@ -3,7 +3,7 @@ package ads.control;
 import java.util.Map;
 
 import player.PlayerSource;
-import source.VideoSource;
+import app.episode.MediaLink;
 
 /**
  * Playback control for an ad player. setPosition takes milliseconds, and the seek and playback
@@ -61,7 +61,7 @@ public interface PlayerControl {
 
     public void setSeekable(boolean mode);
 
-    public void setSource(VideoSource finalMediaUrlSource);
+    public void setSource(MediaLink finalMediaUrlSource);
 
     public void setRepeat(boolean enabled);
 
@@ -92,7 +92,7 @@ public interface PlayerControl {
     /**
      * Unlike setSource, this reports through its boolean whether the source was loaded.
      */
-    public boolean loadSource(VideoSource source);
+    public boolean loadSource(MediaLink source);
 
     public long getPosition();
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import paging.CastersPage;
 
-import ui.SpacingItemDecoration;
-import ui.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Renders a page into a holder's RecyclerView through the owning adapter's GenreAdapter. The mode

@@ -19,7 +19,7 @@ import app.ui.dialogs.GenreAdapter;
 
 import imagecache.ImageOptions;
 
-import imageloader.ImageLoader;
+import imaging.ImageLoader;
 
 import java.util.List;
 

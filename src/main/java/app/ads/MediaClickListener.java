@@ -40,7 +40,7 @@ import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.helpers.NetworkUtils;
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.Objects;
 
@@ -75,10 +75,10 @@ import adapter.DownloadAdapter;
 
 import app.player.action.DownloadListActions;
 
-import app.imaging.ImageLoader;
-import app.links.MediaLink;
-import app.episodes.EpisodeItem;
-import app.navigation.ActivityNavigator;
+import imaging.ImageLoader;
+import app.episode.MediaLink;
+import app.media.EpisodeItem;
+import navigation.ActivityNavigator;
 import ads.DelayedRefreshTask;
 import app.seasons.IViewModelLoadTask;
 import ads.SeasonsAdapter;
@@ -268,7 +268,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 // Uri.parse is only concatenated here, so its string form goes into the text. For
                 // example, id 42 gives "…/series/42". The install link from settings is appended
                 // the same way.
-                String text = "Estou assistindo a  '" + media.getTitle() + "' na " + adapter.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + media.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.settingsManager.get().getShareLink());
+                String text = "Estou assistindo a  '" + media.getTitle() + "' na " + adapter.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + media.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.settingsManager.get().getShareLink());
                 bundle.putString("android.intent.extra.TEXT", text);
                 intent.putExtras(bundle);
                 intent.setType("text/plain");

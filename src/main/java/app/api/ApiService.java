@@ -19,6 +19,8 @@ import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.media.MediaItem;
 import app.model.MediaPage;
+import app.model.StatusResponse;
+import app.scraper.OrderEntry;
 import app.search.SearchResult;
 import app.status.ExpiryResponse;
 import app.status.WatchStatus;
@@ -516,6 +518,9 @@ public interface ApiService {
     h_2<ExpiryResponse> removeAnimeFromFavorites(@Path("movieid") String movieId);
     
     // Anime watching
+    @GET("anime/isMovieWatching/{movieid}")
+    h_2<WatchStatus> isAnimeWatching(@Path("movieid") String movieId);
+
     @POST("anime/addtowatching/{movieid}")
     h_2<WatchStatus> addAnimeToWatching(@Path("movieid") String movieId);
     
@@ -591,6 +596,16 @@ public interface ApiService {
     // Get installs store
     @GET("installs/store")
     h_2<AppConfig> getInstalls();
+
+    /**
+     * The licence checks: the purchase record for a code, and the status of a key. A code the
+     * server does not know is answered with an error.
+     */
+    @GET("licence/purchase/{code}")
+    h_2<OrderEntry> verifyPurchase(@Path("code") String code);
+
+    @GET("licence/status/{token}")
+    h_2<StatusResponse> checkStatus(@Path("token") String token);
     
     // Credits
     @GET("tv/{id}/credits")

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import app.model.EpisodeItem;
+import app.media.EpisodeItem;
 
 import app.rx.actions.ErrorConsumer;
 
@@ -22,7 +22,7 @@ import app.result.DownloadResult;
 import app.rx.functions.Consumer2;
 import app.rx.mainthread.MainScheduler;
 import app.rx.schedulers.IoScheduler;
-import app.subtitles.Identifiable;
+import app.external.SubtitleTrack;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.MediaViewModel;
 import app.zip.ZipExtractor;
@@ -89,7 +89,7 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
         switch (kind) {
             case 1: {
                 EasyPlexMainPlayer.SubtitleObserver owner = (EasyPlexMainPlayer.SubtitleObserver) target;
-                Identifiable caption = (Identifiable) call;
+                SubtitleTrack caption = (SubtitleTrack) call;
                 Log.i("TAG", "file download completed");
                 // The full external path of subs.zip is looked up as an entry. When it is found,
                 // it is extracted and no type-specific consumer runs.
@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
             case 2: {
                 // Same flow as kind 1, for SubtitleFileObserver, passing 1 to the consumers.
                 EasyPlexMainPlayer.SubtitleFileObserver owner = (EasyPlexMainPlayer.SubtitleFileObserver) target;
-                Identifiable caption = (Identifiable) call;
+                SubtitleTrack caption = (SubtitleTrack) call;
                 Log.i("TAG", "file download completed");
                 ZipExtractor zipFile = new ZipExtractor("subs.zip");
                 final ArchiveEntry headFile = zipFile.getEntry(owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
                 SeasonsAdapter.SeasonViewHolder owner = (SeasonsAdapter.SeasonViewHolder) target;
                 EpisodeItem seasonItem = (EpisodeItem) call;
                 if (success)
-                    owner.adapter.watchRepository.requestEpisode(seasonItem.getId(), owner.adapter.configProvider.getSettings().token)
+                    owner.adapter.watchRepository.getEpisodeComments(seasonItem.getId(), owner.adapter.configProvider.getSettings().token)
                             .subscribeOn(IoScheduler.IO)
                             .observeOn(MainScheduler.get())
                             .subscribe(new CommentsObserver(owner));
@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
         Series serie = (Series) call;
 
         // The save runs on whichever thread calls run().
-        owner.repository.dao.saveSerie(serie);
+        owner.repository.seriesDao.insertSeries(serie);
     }
 
     @Override

@@ -61,11 +61,11 @@ import app.moviedetails.listeners.DialogClickListener;
 import app.streaming.FavoriteAddObserver;
 import app.streaming.FavoriteRemoveObserver;
 import app.ui.actions.CommentAdapter;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 import app.viewmodel.DetailViewModel;
 import favourites.FavouriteMoviesAdapter;
-import models.EpisodeItem;
+import app.media.EpisodeItem;
 import schedulers.WorkerSchedulers;
 import tasks.ActionTask;
 import uithread.MainThreadSchedulers;
@@ -312,15 +312,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Two watchlist paths. With player type 1 and ad data present, favorites go
                 // through the repository and isBlocked holds the state. Otherwise membership is
                 // read from adState and changes run as view model tasks.
-                if (streamingetailsActivity.appSettings.getValue().getPlayerType() == 1 && streamingetailsActivity.adsHelper.getValue().getData() != null) {
+                if (streamingetailsActivity.appSettings.loadConfig().getPlayerType() == 1 && streamingetailsActivity.adsHelper.getValue().getData() != null) {
                     // isBlocked and the icon flip as soon as the request is issued, without
                     // waiting for the favorite call to finish.
                     if (streamingetailsActivity.isBlocked) {
-                        streamingetailsActivity.premiumState.repository.removeFromFavorites(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
+                        streamingetailsActivity.premiumState.removeFromFavorites(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
                         streamingetailsActivity.isBlocked = false;
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        streamingetailsActivity.premiumState.repository.addToFavorites(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, media));
+                        streamingetailsActivity.premiumState.addToFavorites(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, media));
                         streamingetailsActivity.isBlocked = true;
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                     }

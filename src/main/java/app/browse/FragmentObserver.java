@@ -19,11 +19,11 @@ import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import ca.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 import app.details.AdConstants;
 
-import hd.ViewUtils;
+import utils.ViewUtils;
 
 import app.api.OperationResult;
 
@@ -69,7 +69,7 @@ public final class FragmentObserver implements g0_2 {
                 Objects.requireNonNull(paymentStripe);
                 // Any status other than SUCCESS shows the form again, hides the loader and opens
                 // the error dialog.
-                if (paymentResult.status == OperationResult.Status2.SUCCESS) {
+                if (paymentResult.status == OperationResult.Status.SUCCESS) {
 
 
                     paymentStripe.formContainer.setVisibility(View.GONE);

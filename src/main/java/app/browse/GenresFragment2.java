@@ -27,7 +27,7 @@ import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.UserPrefs;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

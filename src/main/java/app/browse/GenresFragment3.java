@@ -18,9 +18,9 @@ import app.viewmodel.HomeViewModel;
 
 import app.ui.listeners.ClickDispatcher;
 
-import hd.ViewUtils;
+import utils.ViewUtils;
 
-import ja.MediaRepository;
+import repository.MediaRepository;
 
 import app.databinding.FilterBaseBinding;
 

@@ -30,24 +30,24 @@ import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 
-import comments.CommentItem;
+import app.comments.CommentItem;
 
 import app.feed.HomeFeed;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 
 import paging.PagedList;
 
 import ui.search.SearchFragment;
 
-import status.WatchStatus;
+import app.status.WatchStatus;
 
 import storage.ConfigPrefs;
 
 import user.UserProfile;
 
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import java.util.List;
 

@@ -54,7 +54,7 @@ import app.ui.dialogs.MediaOptionsClickListener2;
 import app.ui.dialogs.ReportSubmitClickListener;
 import player.MediaPlayActionListener;
 import imagecache.ImageOptions;
-import injection.MediaRepository;
+import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.UserPrefs;
 import utils.ItemAnimator;

@@ -13,9 +13,9 @@ import com.garvara.tv.data.model.networks.Network;
 
 import java.util.List;
 
-import hd.ViewUtils;
+import utils.ViewUtils;
 
-import ja.MediaRepository;
+import repository.MediaRepository;
 
 import app.databinding.PosterCardLayoutBase;
 

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import hd.SpacingItemDecoration;
-import hd.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import app.callbacks.ItemsObserver;
 

@@ -10,8 +10,8 @@ import app.listeners.LiveDataObserver3;
 import app.listeners.ScreenObserver;
 import app.ui.common.DetailsObserver;
 import app.ui.listeners.ChangeObserver;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Applies one of four sort options. The position indexes sortLabels, so cases 0 to 3 must stay in

@@ -13,8 +13,8 @@ import app.ui.listeners.ChangeObserver;
 
 import observers.DetailsObserver;
 
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Maps sort positions 0 to 3 to one of four view-model streams. Any other position does nothing.

@@ -17,14 +17,14 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
-import ca.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;
 
-import hd.AppConstants;
-import hd.SpacingItemDecoration;
-import hd.ViewUtils;
+import utils.AppConstants;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import ik.ChallengeState;
 

@@ -223,7 +223,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
         // a dialog event. Any other kind reports to MainViewModel.
         switch (kind) {
             case 6:
-                DetailViewModel.onError((DetailViewModel) target, (Throwable) p0);
+                DetailViewModel.logError((DetailViewModel) target, (Throwable) p0);
                 return;
             case 7:
                 SearchViewModel.onError((SearchViewModel) target, (Throwable) p0);
@@ -281,7 +281,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                     return;
                 }
             default:
-                MainViewModel.onError((MainViewModel) target, (Throwable) p0);
+                MainViewModel.logError((MainViewModel) target, (Throwable) p0);
                 return;
         }
     }
@@ -290,7 +290,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
     public void run() {
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
         // Runs on whatever thread invokes this Runnable.
-        easyPlexMainPlayer.mediaRepository.historyDao.insert(easyPlexMainPlayer.history);
+        easyPlexMainPlayer.mediaRepository.historyDao.insertHistory(easyPlexMainPlayer.history);
     }
 
     @Override

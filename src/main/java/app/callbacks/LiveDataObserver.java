@@ -43,15 +43,15 @@ import user.UserProfile;
 
 import paging.CastersPage;
 
-import helpers.AppConstants;
-import helpers.SpacingItemDecoration;
-import helpers.ViewUtils;
+import utils.AppConstants;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import imagecache.ImageOptions;
 
-import imageloader.ImageLoader;
+import imaging.ImageLoader;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /** Observer shared by several screens; {@code type} selects how the emitted value is handled. */
 public final class LiveDataObserver implements Observer {

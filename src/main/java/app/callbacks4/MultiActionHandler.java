@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import models.Identifiable;
+import app.external.SubtitleTrack;
 
 import app.player.ads.AssUnzipCallback;
 import app.player.ads.SrtUnzipCallback;
@@ -86,9 +86,9 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         // The first list element's type picks the handler: "vtt", "ass" or "srt", compared
         // case-sensitively. Null, empty or any other type only shows the cannot-load toast. An
         // empty list throws IndexOutOfBoundsException.
-        if (((Identifiable) list.get(0)).getType() == null || ((Identifiable) list.get(0)).getType().isEmpty() || !((Identifiable) list.get(0)).getType().equals("vtt")) {
-            if (((Identifiable) list.get(0)).getType() == null || ((Identifiable) list.get(0)).getType().isEmpty() || !((Identifiable) list.get(0)).getType().equals("ass")) {
-                if (((Identifiable) list.get(0)).getType() == null || ((Identifiable) list.get(0)).getType().isEmpty() || !((Identifiable) list.get(0)).getType().equals("srt")) {
+        if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("vtt")) {
+            if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("ass")) {
+                if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("srt")) {
                     Toast.makeText(loader.outer, R.string.cannot_load_subs, 0).show();
                     return;
                 }
@@ -173,6 +173,6 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         DetailsViewModel detailsViewModel = (DetailsViewModel) this.owner;
         Media media = (Media) this.payload;
         // The save runs synchronously on whichever thread calls run.
-        detailsViewModel.repository.dao.saveMedia(media);
+        detailsViewModel.mediaRepository.mediaDao.insertMedia(media);
     }
 }

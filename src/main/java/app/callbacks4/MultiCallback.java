@@ -153,10 +153,10 @@ public final class MultiCallback
                 SearchViewModel.onError((SearchViewModel) target, (Throwable) obj);
                 return;
             case 14:
-                MainViewModel.onError((MainViewModel) target, (Throwable) obj);
+                MainViewModel.logError((MainViewModel) target, (Throwable) obj);
                 return;
             default:
-                DetailViewModel.onError((DetailViewModel) target, (Throwable) obj);
+                DetailViewModel.logError((DetailViewModel) target, (Throwable) obj);
                 return;
         }
     }
@@ -167,7 +167,7 @@ public final class MultiCallback
         String query = (String) obj;
         // The country comes from the current settings on every query, and results are observed on
         // the IO scheduler.
-        return fragment.searchViewModel.repository.api.searchMedia(query, fragment.config.getSettings().country).observeOn(threading.IoScheduler.io);
+        return fragment.searchViewModel.repository.api.search(query, fragment.config.getSettings().country).observeOn(threading.IoScheduler.io);
     }
 
     @Override
@@ -238,13 +238,13 @@ public final class MultiCallback
         switch (kind) {
             case 6: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                playback.MediaRepository repository = player.mediaRepository;
+                repository.MediaRepository repository = player.mediaRepository;
                 Resume resume = player.resume;
-                repository.resumeRelay.emit(resume);
+                repository.resumeDao.saveResume(resume);
                 return;
             }
             default:
-                ((playback.MediaRepository) target).worker.flush();
+                ((repository.MediaRepository) target).mediaDao.clearMedia();
                 return;
         }
     }

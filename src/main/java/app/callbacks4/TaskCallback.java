@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import actions.Action;
 
 import app.bookmark.BookmarkEditViewModel;
-import app.repository.AnimeRepository;
+import repository.AdConfig2;
 import app.viewmodel.MediaDetailViewModel;
 import app.viewmodel.MediaViewModel;
 import app.ui.dialogs.EpisodeListAdapter;
@@ -100,7 +100,7 @@ public final class TaskCallback implements Consumer2, Function, OnUserEarnedRewa
 
                 Animes anime = (Animes) payload;
 
-                AnimeRepository repository = holder.adapter.repository;
+                AdConfig2 repository = holder.adapter.repository;
 
                 Objects.requireNonNull(repository);
 
@@ -115,7 +115,7 @@ public final class TaskCallback implements Consumer2, Function, OnUserEarnedRewa
 
                 Animes episode = (Animes) payload;
 
-                viewModel.repository.animeDao.addAnime(episode);
+                viewModel.repository.animeDao.insertAnime(episode);
 
                 return;
             }

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
-import data.MediaRepository;
+import repository.MediaRepository;
 
 import app.ads.CloseDialogListener;
 
@@ -110,7 +110,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     String obj = movieDetailsActivity2.binding.commentInput.getText().toString();
                     // The second argument is the string this listener was built with, not anything
                     // taken from the input.
-                    mediaRepository.apiService.addComment(obj, str).i(oj.a_2.c).f(wi.b_2.a()).d(new CommentObserver(movieDetailsActivity2, str));
+                    mediaRepository.apiService.addMediaComment(obj, str).i(oj.a_2.c).f(wi.b_2.a()).d(new CommentObserver(movieDetailsActivity2, str));
                     return;
                 }
                 ViewUtils.showToast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));

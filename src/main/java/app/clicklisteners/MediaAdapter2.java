@@ -40,7 +40,7 @@ import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
 import imageconfig.ImageOptions;
-import images.ImageLoader;
+import imaging.ImageLoader;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import textviews.YearOverviewBinder;

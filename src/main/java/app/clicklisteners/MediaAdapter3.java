@@ -51,7 +51,7 @@ import storage.TokenPrefs;
 import imaging.ImageLoader;
 
 import tools.ItemAnimator;
-import tools.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

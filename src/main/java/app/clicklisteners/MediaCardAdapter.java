@@ -28,17 +28,17 @@ import java.util.Locale;
 
 import app.cache.CachePolicy;
 import app.databinding.AbstractMovieCardBinding;
-import app.dialogs.DialogHelper;
+import com.garvara.tv.util.DialogHelper;
 import app.display.MediaInfoBinder;
 import app.helpers.GenreBinder;
 import app.helpers.MovieCardInflater;
-import app.images.ImageLoader;
+import imaging.ImageLoader;
 import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
 import app.utils.ItemAnimator;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

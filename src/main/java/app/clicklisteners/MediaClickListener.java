@@ -11,7 +11,7 @@ import com.garvara.tv.util.DialogHelper;
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 import java.util.Objects;
 

@@ -31,13 +31,13 @@ import app.databinding.AbstractMovieCardBinding;
 import app.display.MediaInfoBinder;
 import app.helpers.GenreBinder;
 import app.helpers.MovieCardInflater;
-import app.images.ImageLoader;
+import imaging.ImageLoader;
 import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
 import app.utils.ItemAnimator;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

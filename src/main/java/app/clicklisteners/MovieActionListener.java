@@ -11,7 +11,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import helpers.NetworkUtils;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Action 0 opens the trailer preview behind the mobile-network check. Any other code shares the

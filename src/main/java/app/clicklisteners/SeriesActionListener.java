@@ -12,7 +12,7 @@ import com.garvara.tv.R.ViewIds;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Action 0 shares the series as plain text. Any other code opens the details screen, and it does

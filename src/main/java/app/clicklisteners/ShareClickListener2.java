@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Shares a card as plain text. Mode 0 shares it as a movie and any other mode as a series. Both

@@ -14,7 +14,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import navigation.ActivityNavigator;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Kind 0 shares a series link as plain text. Any other kind opens movie details, but only when the

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Mode 0 shows the series dialog. Any other mode shares the series as plain text.

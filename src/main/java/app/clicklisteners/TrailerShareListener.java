@@ -13,7 +13,7 @@ import navigation.ActivityNavigator;
 
 import utils.NetworkUtils;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Kind 0 opens the trailer preview after a Wi-Fi check. Any other kind shares the movie as plain

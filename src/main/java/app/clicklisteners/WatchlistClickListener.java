@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.my.target.e2_2;
 import com.my.target.l4_2;
 
-import data.AccountRepository;
+import repository.LayoutConfig;
 
 import history.ActionAnimeRemovedObserver;
 import history.ActionMovieRemovedObserver;
@@ -102,15 +102,15 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // The inFavorites flag and the button change at once, before the server
                     // answers. The observers receive the result.
                     if (movieDetailsActivity.inFavorites) {
-                        movieDetailsActivity.accountRepository.deleteFavorite(media2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new RemovedFromListObserver(movieDetailsActivity));
+                        movieDetailsActivity.accountRepository.removeFavourite(media2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new RemovedFromListObserver(movieDetailsActivity));
                         movieDetailsActivity.inFavorites = false;
                         movieDetailsActivity.binding.favoriteLabel.setText("Minha lista");
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
-                    AccountRepository accountRepository = movieDetailsActivity.accountRepository;
+                    LayoutConfig accountRepository = movieDetailsActivity.accountRepository;
                     String id = media2.getId();
-                    accountRepository.apiService.addFavorite(id).i(oj.a_2.b).f(wi.b_2.a()).d(new AddedToListObserver(movieDetailsActivity));
+                    accountRepository.apiService.addMovieToFavorites(id).i(oj.a_2.b).f(wi.b_2.a()).d(new AddedToListObserver(movieDetailsActivity));
                     movieDetailsActivity.inFavorites = true;
                     movieDetailsActivity.binding.favoriteLabel.setText("Adicionado");
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.CastListAdapter;
-import app.util.SpacingItemDecoration;
-import app.util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Fills the casters grid when a page arrives. A null value leaves the RecyclerView untouched.

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.CastersPage;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Grid observer for dialog lists. Every kind runs the same steps, so kind only records which

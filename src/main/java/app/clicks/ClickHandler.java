@@ -32,14 +32,14 @@ import java.util.Objects;
 
 import app.ads.ClearHistoryAction;
 import app.ads.CloseDialogListener;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
 import app.listeners.DialogCloseClickListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.MediaActionListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.player.action.ActionClickListener;
 import app.ui.catalog.AnimeCatalogAdapter;
 import app.ui.catalog.AnimeListAdapter;
@@ -517,7 +517,7 @@ public final class ClickHandler implements View.OnClickListener {
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             Bundle extras = new Bundle();
-            extras.putString(Intent.EXTRA_TEXT, "Estou assistindo a  '" + movie.getTitle() + "' na " + adapter.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://media.example/movies/" + movie.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.config.get().getAppLink()));
+            extras.putString(Intent.EXTRA_TEXT, "Estou assistindo a  '" + movie.getTitle() + "' na " + adapter.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://media.example/movies/" + movie.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.config.get().getAppLink()));
             share.putExtras(extras);
             share.setType("text/plain");
             // No chooser is used, so if no app handles ACTION_SEND with text/plain, startActivity
@@ -698,7 +698,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle extras = new Bundle();
                 // Kind 27 mirrors kind 15 for series, using getName, a series link and the app
                 // link from userSettings.
-                extras.putString(Intent.EXTRA_TEXT, "Estou assistindo a  '" + movie.getName() + "' na " + adapter.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://media.example/series/" + movie.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.userSettings.get().getAppLink()));
+                extras.putString(Intent.EXTRA_TEXT, "Estou assistindo a  '" + movie.getName() + "' na " + adapter.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://media.example/series/" + movie.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.userSettings.get().getAppLink()));
                 share.putExtras(extras);
                 share.setType("text/plain");
                 adapter.context.startActivity(share);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import account.ExpiryResponse;
+import app.status.ExpiryResponse;
 import app.ui.dialogs.EpisodeListAdapter;
 import app.feed.HomeFeed;
 

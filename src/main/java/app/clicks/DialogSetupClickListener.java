@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.garvara.tv.R;
 
-import app.config.LayoutConfig;
+import repository.LayoutConfig;
 import app.config.LayoutLoadTask;
 
 import java.util.Objects;
@@ -54,7 +54,7 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         androidx.lifecycle.f0_2 liveData = new androidx.lifecycle.f0_2<>();
         // The task receives the live data so it can post its result there. The observer is
         // attached only after the task is queued.
-        layoutConfig.repository.getTaskQueue().enqueue(new LayoutLoadTask(layoutConfig, liveData));
+        layoutConfig.apiService.resendEmail().enqueue(new LayoutLoadTask(layoutConfig, liveData));
         // The observer is tied to the fragment's view lifecycle, so it stops receiving results
         // once that view is destroyed.
         liveData.observe(homeFragment.getViewLifecycleOwner(), new EmailSentObserver(homeFragment, button, linearLayout, imageButton));

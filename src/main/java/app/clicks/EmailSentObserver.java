@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.garvara.tv.R;
 
 import app.api.OperationResult;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Reacts to an OperationResult. On SUCCESS it shows the button and image button, hides the layout,

@@ -12,7 +12,7 @@ import com.garvara.tv.data.model.report.Report;
 import com.garvara.tv.data.model.suggestions.Suggest;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * The owner must be a HomeFragment for kind 0 and a SerieDetailsActivity for any other kind. A

@@ -32,7 +32,7 @@ import app.ui.dialogs.MediaListAdapter;
 import app.ui.items.ItemAdapter;
 import app.ui.media.MediaAdapter;
 import repository.MediaRepository;
-import util.ViewUtils;
+import utils.ViewUtils;
 import callbacks.SnackbarCallback;
 import compat.SnackbarCompat;
 import storage.ConfigPrefs;

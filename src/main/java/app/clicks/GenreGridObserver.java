@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.CastersPage;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Fills a dialog's list with a three-column grid once a CastersPage arrives. A null page is

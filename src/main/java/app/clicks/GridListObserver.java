@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 import pages.CastersPage;
 
 /**

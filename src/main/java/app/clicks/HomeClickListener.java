@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvara.tv.R;
 
 import app.listeners.DialogDismissListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import ui.search.SearchFragment;
 
 /**

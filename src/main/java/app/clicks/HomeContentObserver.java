@@ -9,7 +9,7 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
 import java.util.List;
 
 import app.feed.HomeFeed;
-import app.subscription.ExpiryResponse;
+import app.status.ExpiryResponse;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import app.ui.dialogs.MediaListAdapter2;
 import app.ui.media.SearchMediaAdapter;

@@ -16,7 +16,7 @@ import app.clicklisteners.MediaAdapter;
 import app.feed.HomeFeed;
 import app.ui.media.MovieListAdapter;
 import app.ui.media2.MediaAdapter3;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import user.UserProfile;
 
 /**

@@ -171,7 +171,7 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                     storage.TokenPrefs tokenPrefs = home.tokenPrefs;
                     storage.ConfigPrefs configPrefs = home.remoteConfig;
                     storage.UserPrefs userPrefs = home.userPrefs;
-                    app.data.MediaRepository mediaRepository = home.mediaRepository;
+                    repository.MediaRepository mediaRepository = home.mediaRepository;
                     int columnCount = home.columnCount;
                     adapter.mediaList = mediaList;
                     adapter.context = activity;

@@ -47,8 +47,8 @@ import javax.inject.Inject;
 import app.adapters.NetworkCategoryAdapter;
 import app.ads.AdsHelperAdapter;
 import app.data.CachePrefs;
-import app.data.LayoutConfig;
-import app.data.MediaRepository;
+import repository.LayoutConfig;
+import repository.MediaRepository;
 import app.data.model.HomeContent;
 import app.databinding.DrawerHeaderBinding;
 import app.databinding.MainScreenBinding;
@@ -108,8 +108,8 @@ import app.ui.series.RecommendedSeriesAdapter;
 import app.ui.series.SeriesCollectionsAdapter;
 import app.ui.series.TrendingSeriesAdapter;
 import upcoming.UpcomingAdapter;
-import app.util.SpacingItemDecoration;
-import app.util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 import app.viewmodel.GenresViewModel;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.LibraryViewModel;
@@ -319,7 +319,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             // listens to that LiveData.
             HomeViewModel viewModel = homeViewModel;
             MediaRepository repository = viewModel.mediaRepository;
-            xi.h_2<HomeContent> request = repository.apiService.getHome(repository.remoteConfig.getSettings().getHomeId());
+            xi.h_2<HomeContent> request = repository.apiService.getHomeContent(repository.configPrefs.getSettings().getHomeId());
             xi.h_2 observable = android.support.v4.media.b_2.c(request.i(oj.a_2.b));
             androidx.lifecycle.f0_2<HomeContent> content = viewModel.homeContent;
             dj.d_2 observer = new dj.d_2<>(new LiveDataConsumer(content, 0),
@@ -365,7 +365,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             GenresViewModel viewModel = genresViewModel;
             MediaRepository repository = viewModel.mediaRepository;
             xi.h_2 observable = android.support.v4.media.b_2.c(
-                    repository.apiService.getGenres(repository.remoteConfig.getSettings().apiKey).i(oj.a_2.b));
+                    repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).i(oj.a_2.b));
             androidx.lifecycle.f0_2<GenresByID> genres = viewModel.genres;
             dj.d_2 observer = new dj.d_2<>(new LiveDataConsumer(genres, 2),
                     new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 15),
@@ -546,7 +546,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
                 // The status is checked only once per fragment instance
                 if (!statusChecked) {
                     MediaRepository repository = this.mediaRepository;
-                    repository.statusService.check(repository.statusToken)
+                    repository.apiService.checkStatus(repository.statusToken)
                             .i(oj.a_2.b)
                             .f(wi.b_2.a())
                             .d(new xi.j_2() {

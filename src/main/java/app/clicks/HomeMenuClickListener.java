@@ -20,7 +20,7 @@ import com.garvara.tv.ui.settings.SettingsActivity;
 import java.util.Objects;
 
 import app.listeners.DialogButtonClickListener;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click listener for the home screen menu; {@code kind} selects the action.

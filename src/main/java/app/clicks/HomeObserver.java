@@ -14,8 +14,8 @@ import com.stripe.android.ui.core.Amount;
 import app.casters.CastersPage;
 import app.clicklisteners.DetailsClickListener;
 import app.feed.HomeFeed;
-import app.util.SpacingItemDecoration;
-import app.util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 import ik.d0_2;
 
 /**

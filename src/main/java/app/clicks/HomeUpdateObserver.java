@@ -14,7 +14,7 @@ import com.garvara.tv.data.model.featureds.Featured;
 
 import java.util.List;
 
-import app.account.ExpiryResponse;
+import app.status.ExpiryResponse;
 import app.feed.HomeFeed;
 import app.listeners.DialogDismissListener3;
 import app.ui.dialogs.MediaAdapter;
@@ -64,7 +64,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     // Orientation 0 is horizontal and not reversed, so plans scroll sideways.
                     androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(home.requireActivity(), 0, false);
                     plansRecycler.setLayoutManager(layoutManager);
-                    app.util.SpacingItemDecoration spacingDecoration = new app.util.SpacingItemDecoration(1, app.util.ViewUtils.dpToPx(home.requireActivity(), 0), true);
+                    utils.SpacingItemDecoration spacingDecoration = new utils.SpacingItemDecoration(1, utils.ViewUtils.dpToPx(home.requireActivity(), 0), true);
                     plansRecycler.addItemDecoration(spacingDecoration);
                     plansRecycler.setAdapter(plansAdapter);
                     plansAdapter.setPlans(homeFeed.getPlans(), home.remoteConfig);
@@ -88,7 +88,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     storage.TokenPrefs tokenPrefs = home.tokenPrefs;
                     storage.ConfigPrefs configPrefs = home.remoteConfig;
                     storage.UserPrefs userPrefs = home.userPrefs;
-                    app.data.MediaRepository mediaRepository = home.mediaRepository;
+                    repository.MediaRepository mediaRepository = home.mediaRepository;
                     int columnCount = home.columnCount;
                     // Fields are replaced first and notify runs last, so rows rebind against the
                     // new list and settings together.
@@ -111,7 +111,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     storage.TokenPrefs tokenPrefs = home.tokenPrefs;
                     storage.ConfigPrefs configPrefs = home.remoteConfig;
                     storage.UserPrefs userPrefs = home.userPrefs;
-                    app.data.MediaRepository mediaRepository = home.mediaRepository;
+                    repository.MediaRepository mediaRepository = home.mediaRepository;
                     int columnCount = home.columnCount;
                     adapter.mediaList = mediaList;
                     adapter.context = activity;
@@ -130,12 +130,12 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     List<Featured> featuredList = homeFeed.getFeatured();
                     FragmentActivity activity = home.requireActivity();
                     SharedPreferences preferences = home.sharedPreferences;
-                    app.data.MediaRepository mediaRepository = home.mediaRepository;
+                    repository.MediaRepository mediaRepository = home.mediaRepository;
                     storage.UserPrefs userPrefs = home.userPrefs;
                     storage.ConfigPrefs configPrefs = home.remoteConfig;
                     storage.TokenPrefs tokenPrefs = home.tokenPrefs;
-                    app.data.AdConfig2 adConfig = home.adConfig;
-                    app.data.LayoutConfig layoutConfig = home.layoutConfig;
+                    repository.AdConfig2 adConfig = home.adConfig;
+                    repository.LayoutConfig layoutConfig = home.layoutConfig;
                     adapter.featuredList = featuredList;
                     adapter.context = activity;
                     adapter.preferences = preferences;

@@ -97,11 +97,11 @@ import app.ui.dialogs.ShareClickListener2;
 import app.ui.dialogs.ShareIntentListener;
 import app.ui.dialogs.CopyLinkListener;
 import app.ui.dialogs.SheetDismissListener;
-import episode.EpisodeItem;
-import episode.EpisodeVideo;
-import media.MediaStream;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
+import app.episode.MediaLink;
 import navigation.ActivityNavigator;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Обработчик нажатий: выполняемое действие выбирается по коду action.
@@ -293,12 +293,12 @@ public final class MediaActionListener implements View.OnClickListener {
                     // text starts "Ei, estou assistindo Up. Confira agora em no app ". The app
                     // name and a store link built from the package name follow.
                     final String shareBodyText = "Ei, estou assistindo " + data.getTitle() + ". Confira agora em no app "
-                            + context.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+                            + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
                     final String shareBodyText2 = "Ei, estou assistindo " + data.getName() + ". Confira agora em em no app "
-                            + context.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+                            + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
                     final Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getResources().getString(io.presage.R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getResources().getString(com.garvara.tv.R.string.app_name));
                     shareIntent.setType("text/plain");
                     // EXTRA_TEXT is set only when the type is "movie" or "serie". Any other type
                     // shares the subject alone.
@@ -639,12 +639,12 @@ public final class MediaActionListener implements View.OnClickListener {
 
 
                     final String shareBodyText = "Ei, estou assistindo " + data.getTitle() + ". Confira agora em no app "
-                            + context.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+                            + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
                     final String shareBodyText2 = "Ei, estou assistindo " + data.getName() + ". Confira agora em em no app "
-                            + context.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+                            + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
                     final Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getResources().getString(io.presage.R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getResources().getString(com.garvara.tv.R.string.app_name));
                     shareIntent.setType("text/plain");
                     if ("movie".equals(data.getType())) {
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "" + shareBodyText);
@@ -924,7 +924,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     // Only the first video is played. An empty video list throws
                     // IndexOutOfBoundsException, and the element must be a MediaStream for the
                     // cast.
-                    ViewUtils.startStream(holder.outerHolder.outer.context, ((MediaStream) data.getVideos().get(0)).getLink(), data, holder.outerHolder.outer.prefs);
+                    ViewUtils.startStream(holder.outerHolder.outer.context, ((MediaLink) data.getVideos().get(0)).getLink(), data, holder.outerHolder.outer.prefs);
                     // Hidden rather than dismissed, so the sheet instance stays reusable.
                     dialog.hide();
 
@@ -940,7 +940,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 // non-empty, or get(0) throws IndexOutOfBoundsException. The elements must be an
                 // EpisodeItem and an EpisodeVideo for the casts to succeed.
                 ViewUtils.startEpisode(o.outerHolder.outer.context,
-                        ((EpisodeVideo) ((EpisodeItem) p.getEpisodes().get(0)).getVideos().get(0)).getLink(),
+                        ((ContentItem) ((EpisodeItem) p.getEpisodes().get(0)).getVideos().get(0)).getLink(),
                         (EpisodeItem) p.getEpisodes().get(0), o.outerHolder.outer.prefs);
                 d.hide();
                 return;

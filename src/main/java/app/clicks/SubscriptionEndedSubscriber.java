@@ -7,7 +7,7 @@ import com.garvara.tv.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import user.UserProfile;
 
 /**

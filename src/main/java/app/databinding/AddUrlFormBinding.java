@@ -29,7 +29,7 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
         viewIds.put(R.id.layout_url, 3);
         // This id comes from the ads library's R class, not the app's. It must name the url view
         // in this layout, or slot 4 is not found.
-        viewIds.put(com.appodeal.ads.R.id.url, 4);
+        viewIds.put(com.garvara.tv.R.id.url, 4);
 
     }
 

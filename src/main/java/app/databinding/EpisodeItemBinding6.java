@@ -58,7 +58,7 @@ public class EpisodeItemBinding6 extends EpisodeDetailsBinding {
         viewIdIndex.put(R.id.title2, 25);
         // This ID comes from a library's R class rather than the app's. It still has to be the ID
         // the layout uses for that view.
-        viewIdIndex.put(com.appodeal.ads.R.id.date, 26);
+        viewIdIndex.put(com.garvara.tv.R.id.date, 26);
         viewIdIndex.put(R.id.airDate, 27);
         viewIdIndex.put(R.id.btn_watching, 28);
         viewIdIndex.put(R.id.imgWatching, 29);

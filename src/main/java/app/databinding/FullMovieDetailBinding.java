@@ -100,7 +100,7 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
     sViewsWithIds.put(R.id.downloadMovie2, 56);
     // Ids read through library R classes (toolbar, ad_view_container, progress_bar) must equal the
     // ids the layout declares. Otherwise mapBindings finds no view and that slot stays null.
-    sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 57);
+    sViewsWithIds.put(com.garvara.tv.R.id.toolbar, 57);
     sViewsWithIds.put(R.id.topo, 58);
     sViewsWithIds.put(R.id.backbutton, 59);
     sViewsWithIds.put(R.id.serie_name, 60);
@@ -136,7 +136,7 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
     sViewsWithIds.put(R.id.comment_message, 90);
     sViewsWithIds.put(R.id.add_comment_btn, 91);
     sViewsWithIds.put(R.id.maxAdView, 92);
-    sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 93);
+    sViewsWithIds.put(com.garvara.tv.R.id.ad_view_container, 93);
     sViewsWithIds.put(R.id.adcolony_ad_container, 94);
     sViewsWithIds.put(R.id.VungleBannerContainerIron, 95);
     sViewsWithIds.put(R.id.bannerContainerIron, 96);
@@ -146,7 +146,7 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
     sViewsWithIds.put(R.id.appodealBannerView, 100);
     sViewsWithIds.put(R.id.bannerAppNext, 101);
     sViewsWithIds.put(R.id.bottom_sheet, 102);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 103);
+    sViewsWithIds.put(com.garvara.tv.R.id.progress_bar, 103);
     sViewsWithIds.put(R.id.loading_text, 104);
     sViewsWithIds.put(R.id.view_block_mode, 105);
   }

@@ -25,7 +25,7 @@ public class GridItemBinding extends PosterCardLayoutBase {
         VIEW_IDS.put(R.id.lyt_parent, 2);
         // This id comes from a library R class. Lookup is by integer value, so it must equal the
         // id the layout gives the image.
-        VIEW_IDS.put(com.appnext.R.id.image, 3);
+        VIEW_IDS.put(com.garvara.tv.R.id.image, 3);
     }
 
     public GridItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -54,7 +54,7 @@ public class HomeBinding extends MainActivityBinding2 {
         VIEW_IDS.put(R.id.constraintLayout, 3);
         VIEW_IDS.put(R.id.main_content, 4);
         VIEW_IDS.put(R.id.swipe_container, 5);
-        VIEW_IDS.put(com.appnext.R.id.scrollView, 6);
+        VIEW_IDS.put(com.garvara.tv.R.id.scrollView, 6);
         VIEW_IDS.put(R.id.rv_featured, 7);
         VIEW_IDS.put(R.id.indicator, 8);
         VIEW_IDS.put(R.id.customBanner, 9);
@@ -153,7 +153,7 @@ public class HomeBinding extends MainActivityBinding2 {
         VIEW_IDS.put(R.id.animes_all, 102);
         VIEW_IDS.put(R.id.rv_animes, 103);
         VIEW_IDS.put(R.id.bottom_sheet, 104);
-        VIEW_IDS.put(com.facebook.R.id.progress_bar, 105);
+        VIEW_IDS.put(com.garvara.tv.R.id.progress_bar, 105);
         VIEW_IDS.put(R.id.view_mantenance_mode, 106);
         VIEW_IDS.put(R.id.movie_image, 107);
         VIEW_IDS.put(R.id.mantenance_mode_message, 108);

@@ -29,7 +29,7 @@ public class HomeBinding2 extends MainScreenBinding  {
         viewIndexMap.put(com.garvara.tv.R.id.appbar, 4);
         // This id is taken from another package's R class, not the app's own. It only matches if
         // its value equals the id carried by the view in this layout.
-        viewIndexMap.put(com.appodeal.ads.R.id.toolbar, 5);
+        viewIndexMap.put(com.garvara.tv.R.id.toolbar, 5);
         viewIndexMap.put(com.garvara.tv.R.id.logo_image_top, 6);
         viewIndexMap.put(com.garvara.tv.R.id.userAvatar, 7);
         viewIndexMap.put(com.garvara.tv.R.id.search, 8);
@@ -46,7 +46,7 @@ public class HomeBinding2 extends MainScreenBinding  {
         viewIndexMap.put(com.garvara.tv.R.id.allCategorias, 19);
         // Also taken from another package's R class; it must resolve to the same value as the id
         // on the scrolling view in this layout.
-        viewIndexMap.put(com.appnext.R.id.scrollView, 20);
+        viewIndexMap.put(com.garvara.tv.R.id.scrollView, 20);
         viewIndexMap.put(com.garvara.tv.R.id.rv_featured, 21);
         viewIndexMap.put(com.garvara.tv.R.id.indicator, 22);
         viewIndexMap.put(com.garvara.tv.R.id.todos, 23);
@@ -206,7 +206,7 @@ public class HomeBinding2 extends MainScreenBinding  {
         viewIndexMap.put(com.garvara.tv.R.id.bottom_sheet, 177);
         // Also taken from another package's R class; its value must match the id on the progress
         // view in this layout.
-        viewIndexMap.put(com.facebook.R.id.progress_bar, 178);
+        viewIndexMap.put(com.garvara.tv.R.id.progress_bar, 178);
         viewIndexMap.put(com.garvara.tv.R.id.loading_text, 179);
         viewIndexMap.put(com.garvara.tv.R.id.view_block_mode, 180);
         viewIndexMap.put(com.garvara.tv.R.id.view_mantenance_mode, 181);

@@ -22,8 +22,8 @@ public class ItemMovieRowBinding extends MovieItemBaseBinding {
     static {
         sViewsWithIds.put(R.id.rootLayout, 1);
         sViewsWithIds.put(R.id.item_movie_image, 2);
-        // This id is read from com.facebook.R. The view carrying that id fills slot 3.
-        sViewsWithIds.put(com.facebook.R.id.title, 3);
+        // This id is read from com.garvara.tv.R. The view carrying that id fills slot 3.
+        sViewsWithIds.put(com.garvara.tv.R.id.title, 3);
         sViewsWithIds.put(R.id.titleserie, 4);
         sViewsWithIds.put(R.id.mgenres, 5);
         sViewsWithIds.put(R.id.substitle, 6);

@@ -501,7 +501,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             String seriesId = ((PlayerController) player.getPlayerController()).getSeriesId();
                             String apiKey = player.settingsManager.getSettings().apiKey;
                             DisposableBag disposables = viewModel.compositeDisposable;
-                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeasons(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
+                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
                             androidx.lifecycle.f0_2<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
                             // Fails before subscribing if the LiveData is null, rather than inside
                             // the consumer later.
@@ -520,7 +520,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             DisposableBag disposables = viewModel.compositeDisposable;
                             // Same flow as the series branch, but with the anime seasons endpoint
                             // and its own consumer and error handler.
-                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeasons(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
+                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
                             androidx.lifecycle.f0_2<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
                             Objects.requireNonNull(seasonsLiveData);
                             disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new com.stripe.android.googlepaylauncher.a_2(viewModel, 16)));
@@ -534,7 +534,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             String mediaId = ((PlayerController) player.getPlayerController()).getMediaId();
                             String apiKey = player.settingsManager.getSettings().apiKey;
                             DisposableBag disposables = viewModel.compositeDisposable;
-                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getStreamingDetails(mediaId, apiKey).subscribeOn(IoScheduler.INSTANCE));
+                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getStreamShow(mediaId, apiKey).subscribeOn(IoScheduler.INSTANCE));
                             androidx.lifecycle.f0_2<Media> movieLiveData = viewModel.movieLiveData;
                             Objects.requireNonNull(movieLiveData);
                             // Results land in movieLiveData, the same LiveData the movie branch

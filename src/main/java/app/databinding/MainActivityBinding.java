@@ -37,7 +37,7 @@ public class MainActivityBinding extends AbstractMainBinding {
         viewIds.put(com.garvara.tv.R.id.bannerContainerIron, 7);
         viewIds.put(com.garvara.tv.R.id.unity_banner_view_container, 8);
         viewIds.put(com.garvara.tv.R.id.banner_container, 9);
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 10);
+        viewIds.put(com.garvara.tv.R.id.ad_view_container, 10);
         viewIds.put(com.garvara.tv.R.id.appodealBannerView, 11);
         viewIds.put(com.garvara.tv.R.id.startAppBanner, 12);
         viewIds.put(com.garvara.tv.R.id.view_block_mode, 13);

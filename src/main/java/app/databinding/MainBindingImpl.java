@@ -18,15 +18,15 @@ public class MainBindingImpl extends MainBinding {
         // still resolve to views in this layout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 1);
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        sViewsWithIds.put(com.garvara.tv.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.logo_image_top, 3);
         sViewsWithIds.put(R.id.backbutton, 4);
         sViewsWithIds.put(R.id.titlebrowser, 5);
         sViewsWithIds.put(R.id.TabLayout, 6);
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 7);
+        sViewsWithIds.put(com.garvara.tv.R.id.scrollView, 7);
         sViewsWithIds.put(R.id.recycler_view_upcoming, 8);
         sViewsWithIds.put(R.id.indicator, 9);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 10);
+        sViewsWithIds.put(com.garvara.tv.R.id.progress_bar, 10);
         sViewsWithIds.put(R.id.noResults, 11);
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 12);
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 13);

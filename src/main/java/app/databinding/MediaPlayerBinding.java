@@ -96,7 +96,7 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
         viewIndexes.put(R.id.frame_layout_seasons, 55);
         viewIndexes.put(R.id.filter_btn, 56);
         viewIndexes.put(R.id.current_selected_seasons, 57);
-        viewIndexes.put(com.appnext.R.id.scrollView, 58);
+        viewIndexes.put(com.garvara.tv.R.id.scrollView, 58);
         viewIndexes.put(R.id.close_episode, 59);
         viewIndexes.put(R.id.planets_spinner, 60);
         viewIndexes.put(R.id.recycler_view_episodes, 61);
@@ -110,7 +110,7 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
         viewIndexes.put(R.id.startAds, 69);
         viewIndexes.put(R.id.framlayout_media_ended, 70);
         viewIndexes.put(R.id.next_cover_media, 71);
-        viewIndexes.put(com.facebook.R.id.progress_bar, 72);
+        viewIndexes.put(com.garvara.tv.R.id.progress_bar, 72);
         viewIndexes.put(R.id.left_info, 73);
         viewIndexes.put(R.id.text_view_video_next_name, 74);
         viewIndexes.put(R.id.rating_bar, 75);

@@ -25,7 +25,7 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
 
         viewIds.put(R.id.name, 1);
         // Read from the ads library's R class, so it must name the url view in this layout.
-        viewIds.put(com.appodeal.ads.R.id.url, 2);
+        viewIds.put(com.garvara.tv.R.id.url, 2);
         viewIds.put(R.id.menu, 3);
     }
 

@@ -66,13 +66,13 @@ public class MovieDetailBinding3 extends ActivityMovieDetailBinding {
         viewIds.put(com.garvara.tv.R.id.report, 43);
         // This id, and a few others, comes from another package's R class. Matching uses only the
         // integer id, so the layout's view must carry exactly that id.
-        viewIds.put(com.appodeal.ads.R.id.toolbar, 44);
+        viewIds.put(com.garvara.tv.R.id.toolbar, 44);
         viewIds.put(com.garvara.tv.R.id.topo, 45);
         viewIds.put(com.garvara.tv.R.id.backbutton, 46);
         viewIds.put(com.garvara.tv.R.id.serie_name, 47);
         viewIds.put(com.garvara.tv.R.id.shareIcon2, 48);
         viewIds.put(com.garvara.tv.R.id.TabLayout, 49);
-        viewIds.put(com.appnext.R.id.scrollView, 50);
+        viewIds.put(com.garvara.tv.R.id.scrollView, 50);
         viewIds.put(com.garvara.tv.R.id.view_movie_views, 51);
         viewIds.put(com.garvara.tv.R.id.dot_genre, 52);
         viewIds.put(com.garvara.tv.R.id.maxNativeAds, 53);
@@ -101,9 +101,9 @@ public class MovieDetailBinding3 extends ActivityMovieDetailBinding {
         viewIds.put(com.garvara.tv.R.id.add_to_comment, 76);
         viewIds.put(com.garvara.tv.R.id.comment_message, 77);
         viewIds.put(com.garvara.tv.R.id.add_comment_btn, 78);
-        viewIds.put(com.facebook.R.id.progress_bar, 79);
+        viewIds.put(com.garvara.tv.R.id.progress_bar, 79);
         viewIds.put(com.garvara.tv.R.id.loading_text, 80);
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 81);
+        viewIds.put(com.garvara.tv.R.id.ad_view_container, 81);
         viewIds.put(com.garvara.tv.R.id.maxAdView, 82);
         viewIds.put(com.garvara.tv.R.id.banner_container, 83);
         viewIds.put(com.garvara.tv.R.id.VungleBannerContainerIron, 84);

@@ -98,7 +98,7 @@ public class MovieDetailBinding4 extends AbstractMovieDetailBinding {
         viewIds.put(com.garvara.tv.R.id.report2, 48);
         viewIds.put(com.garvara.tv.R.id.shareIcon3, 49);
         viewIds.put(com.garvara.tv.R.id.downloadMovie2, 50);
-        viewIds.put(com.appodeal.ads.R.id.toolbar, 51);
+        viewIds.put(com.garvara.tv.R.id.toolbar, 51);
         viewIds.put(com.garvara.tv.R.id.topo, 52);
         viewIds.put(com.garvara.tv.R.id.backbutton, 53);
         viewIds.put(com.garvara.tv.R.id.serie_name, 54);
@@ -133,7 +133,7 @@ public class MovieDetailBinding4 extends AbstractMovieDetailBinding {
         viewIds.put(com.garvara.tv.R.id.comment_message, 83);
         viewIds.put(com.garvara.tv.R.id.add_comment_btn, 84);
         viewIds.put(com.garvara.tv.R.id.maxAdView, 85);
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 86);
+        viewIds.put(com.garvara.tv.R.id.ad_view_container, 86);
         viewIds.put(com.garvara.tv.R.id.adcolony_ad_container, 87);
         viewIds.put(com.garvara.tv.R.id.VungleBannerContainerIron, 88);
         viewIds.put(com.garvara.tv.R.id.bannerContainerIron, 89);
@@ -143,7 +143,7 @@ public class MovieDetailBinding4 extends AbstractMovieDetailBinding {
         viewIds.put(com.garvara.tv.R.id.appodealBannerView, 93);
         viewIds.put(com.garvara.tv.R.id.bannerAppNext, 94);
         viewIds.put(com.garvara.tv.R.id.bottom_sheet, 95);
-        viewIds.put(com.facebook.R.id.progress_bar, 96);
+        viewIds.put(com.garvara.tv.R.id.progress_bar, 96);
         viewIds.put(com.garvara.tv.R.id.loading_text, 97);
         viewIds.put(com.garvara.tv.R.id.view_block_mode, 98);
     }

@@ -49,8 +49,8 @@ public class MovieDetailBinding5 extends ContentListBinding {
     sViewsWithIds.put(R.id.recyclerViewCastMovieDetail, 17);
     // Ids taken from library R classes must be the same ids the layout declares, or mapBindings
     // leaves that slot null.
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 18);
-    sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 19);
+    sViewsWithIds.put(com.garvara.tv.R.id.progress_bar, 18);
+    sViewsWithIds.put(com.garvara.tv.R.id.ad_view_container, 19);
     sViewsWithIds.put(R.id.bannerContainerIron, 20);
     sViewsWithIds.put(R.id.banner_container, 21);
     sViewsWithIds.put(R.id.startAppBanner, 22);

@@ -84,13 +84,13 @@ public class MovieDetailBinding6 extends MainScreenLayoutBase {
         VIEW_IDS.put(com.garvara.tv.R.id.report, 43);
         // Some ids here are read from library R classes. Lookup is by integer value, so each must
         // equal the id the layout assigns to that view.
-        VIEW_IDS.put(com.appodeal.ads.R.id.toolbar, 44);
+        VIEW_IDS.put(com.garvara.tv.R.id.toolbar, 44);
         VIEW_IDS.put(com.garvara.tv.R.id.topo, 45);
         VIEW_IDS.put(com.garvara.tv.R.id.backbutton, 46);
         VIEW_IDS.put(com.garvara.tv.R.id.serie_name, 47);
         VIEW_IDS.put(com.garvara.tv.R.id.shareIcon2, 48);
         VIEW_IDS.put(com.garvara.tv.R.id.TabLayout, 49);
-        VIEW_IDS.put(com.appnext.R.id.scrollView, 50);
+        VIEW_IDS.put(com.garvara.tv.R.id.scrollView, 50);
         VIEW_IDS.put(com.garvara.tv.R.id.view_movie_views, 51);
         VIEW_IDS.put(com.garvara.tv.R.id.dot_genre, 52);
         VIEW_IDS.put(com.garvara.tv.R.id.maxNativeAds, 53);
@@ -119,9 +119,9 @@ public class MovieDetailBinding6 extends MainScreenLayoutBase {
         VIEW_IDS.put(com.garvara.tv.R.id.add_to_comment, 76);
         VIEW_IDS.put(com.garvara.tv.R.id.comment_message, 77);
         VIEW_IDS.put(com.garvara.tv.R.id.add_comment_btn, 78);
-        VIEW_IDS.put(com.facebook.R.id.progress_bar, 79);
+        VIEW_IDS.put(com.garvara.tv.R.id.progress_bar, 79);
         VIEW_IDS.put(com.garvara.tv.R.id.loading_text, 80);
-        VIEW_IDS.put(com.applovin.sdk.R.id.ad_view_container, 81);
+        VIEW_IDS.put(com.garvara.tv.R.id.ad_view_container, 81);
         VIEW_IDS.put(com.garvara.tv.R.id.maxAdView, 82);
         VIEW_IDS.put(com.garvara.tv.R.id.banner_container, 83);
         VIEW_IDS.put(com.garvara.tv.R.id.VungleBannerContainerIron, 84);

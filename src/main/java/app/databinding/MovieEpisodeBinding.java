@@ -38,7 +38,7 @@ public class MovieEpisodeBinding extends AbstractEpisodeCardBinding {
         viewIdIndex.put(R.id.eptitle, 6);
         viewIdIndex.put(R.id.viewMovieViews, 7);
         // Comes from a library's R class, yet it must match the ID used in the layout.
-        viewIdIndex.put(com.appodeal.ads.R.id.date, 8);
+        viewIdIndex.put(com.garvara.tv.R.id.date, 8);
         viewIdIndex.put(R.id.timeRemaning, 9);
         viewIdIndex.put(R.id.epovervie, 10);
         viewIdIndex.put(R.id.btn_watching, 11);

@@ -23,7 +23,7 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
         sViewsWithIds.put(R.ViewIds.lyt_parent2, 1);
         sViewsWithIds.put(R.ViewIds.lyt_parent, 2);
         sViewsWithIds.put(R.ViewIds.movietitle, 3);
-        sViewsWithIds.put(com.appnext.R.id_2.image, 4);
+        sViewsWithIds.put(com.garvara.tv.R.id_2.image, 4);
     }
 
     public MovieItemBinding8(f_2 bindingComponent, View root) {

@@ -96,17 +96,17 @@ public class MoviesListBinding extends MoviesListBindingBase {
         viewIds.put(R.id.appbar, 1);
         // This key and two below come from other libraries' R classes. If the layout's views don't
         // carry the same id values, those slots stay null and so do the matching fields.
-        viewIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        viewIds.put(com.garvara.tv.R.id.toolbar, 2);
         viewIds.put(R.id.logo_image_top, 3);
         viewIds.put(R.id.main_content, 4);
         viewIds.put(R.id.swipe_container, 5);
-        viewIds.put(com.appnext.R.id.scrollView, 6);
+        viewIds.put(com.garvara.tv.R.id.scrollView, 6);
         viewIds.put(R.id.planets_spinner, 7);
         viewIds.put(R.id.recyclerView, 8);
         viewIds.put(R.id.noMoviesFound, 9);
         viewIds.put(R.id.noResults, 10);
         viewIds.put(R.id.text_view_select_another_genre, 11);
-        viewIds.put(com.facebook.R.id.progress_bar, 12);
+        viewIds.put(com.garvara.tv.R.id.progress_bar, 12);
         viewIds.put(R.id.filter_btn_allgenres, 13);
         viewIds.put(R.id.selected_genre_left, 14);
         viewIds.put(R.id.filter_btn, 15);

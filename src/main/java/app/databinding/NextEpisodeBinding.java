@@ -30,7 +30,7 @@ public class NextEpisodeBinding extends BaseNextEpisodeBinding {
         viewIdToIndex.put(R.id.next_cover_media, 1);
         // This id comes from the com.facebook R class, not the app's own R. Its slot is passed on
         // as the ProgressBar.
-        viewIdToIndex.put(com.facebook.R.id.progress_bar, 2);
+        viewIdToIndex.put(com.garvara.tv.R.id.progress_bar, 2);
         viewIdToIndex.put(R.id.left_info, 3);
         viewIdToIndex.put(R.id.text_view_video_next_name, 4);
         viewIdToIndex.put(R.id.rating_bar, 5);

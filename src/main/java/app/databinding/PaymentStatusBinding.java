@@ -25,7 +25,7 @@ public class PaymentStatusBinding extends ToolbarBinding2 {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar_layout, 1);
-    sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+    sViewsWithIds.put(com.garvara.tv.R.id.toolbar, 2);
     sViewsWithIds.put(R.id.logo_image_top, 3);
     sViewsWithIds.put(R.id.payment_status, 4);
     sViewsWithIds.put(R.id.payment_id, 5);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.R;
+import com.garvara.tv.R;
 
 /**
  * Popup menu with a title and three text actions, and no bound variables.

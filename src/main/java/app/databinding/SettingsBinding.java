@@ -22,10 +22,10 @@ public class SettingsBinding extends DetailScreenBinding {
         VIEW_IDS.put(R.id.appbar, 1);
         // Only the integer id matters for the lookup, whichever R class it is read through. It
         // must equal the id of the view in the inflated layout, or that slot stays null.
-        VIEW_IDS.put(com.appodeal.ads.R.id.toolbar, 2);
+        VIEW_IDS.put(com.garvara.tv.R.id.toolbar, 2);
         VIEW_IDS.put(R.id.backbutton, 3);
         VIEW_IDS.put(R.id.shareIcon2, 4);
-        VIEW_IDS.put(com.appnext.R.id.scrollView, 5);
+        VIEW_IDS.put(com.garvara.tv.R.id.scrollView, 5);
         VIEW_IDS.put(R.id.profile, 6);
         VIEW_IDS.put(R.id.user_avatar, 7);
         VIEW_IDS.put(R.id.auth_name, 8);

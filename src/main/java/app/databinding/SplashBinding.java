@@ -24,7 +24,7 @@ public class SplashBinding extends AbstractPlayerBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.splash_image, 1);
         sViewsWithIds.put(R.ViewIds.logo_image_top, 2);
-        sViewsWithIds.put(com.facebook.R.id_2.progress_bar, 3);
+        sViewsWithIds.put(com.garvara.tv.R.id_2.progress_bar, 3);
         sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_top, 4);
         sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_left, 5);
         sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_right, 6);

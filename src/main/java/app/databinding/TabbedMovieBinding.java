@@ -24,7 +24,7 @@ public class TabbedMovieBinding extends BottomSheetBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appbar, 1);
-    sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+    sViewsWithIds.put(com.garvara.tv.R.id.toolbar, 2);
     sViewsWithIds.put(R.id.logo_image_top, 3);
     sViewsWithIds.put(R.id.tab_layout, 4);
     sViewsWithIds.put(R.id.view_pager, 5);

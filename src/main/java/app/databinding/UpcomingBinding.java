@@ -25,9 +25,9 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(com.appodeal.ads.R.id_2.toolbar, 2);
+        sViewsWithIds.put(com.garvara.tv.R.id_2.toolbar, 2);
         sViewsWithIds.put(R.ViewIds.logo_image_top, 3);
-        sViewsWithIds.put(com.appnext.R.id_2.scrollView, 4);
+        sViewsWithIds.put(com.garvara.tv.R.id_2.scrollView, 4);
         sViewsWithIds.put(R.ViewIds.recycler_view_upcoming, 5);
         sViewsWithIds.put(R.ViewIds.noResults, 6);
     }

@@ -8,9 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
-import app.utils.ViewUtils;
-import favourites.MediaLink;
+import quality.QualityOption;
+import utils.ViewUtils;
+import app.episode.MediaLink;
 import storage.ConfigPrefs;
 
 /**

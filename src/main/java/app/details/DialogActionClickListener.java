@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler for one row of a quality bottom sheet. One class serves two callback types, and

@@ -15,9 +15,9 @@ import app.clicklisteners.WatchlistClickListener;
 import app.feed.HomeFeed;
 import app.listeners.AdRewardClickListener;
 import app.listeners.BottomSheetClickListener;
-import app.streams.QualityOption;
+import quality.QualityOption;
 import app.ui.dialogs.OptionClickListener3;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One click listener for two dialogs: index picks the branch, and the four Object fields are cast

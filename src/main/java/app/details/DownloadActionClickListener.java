@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Sheet row that plays a feed item with the option at optionIndex, passing position on as the

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler that starts playback from the first quality option and then hides the sheet it

@@ -19,7 +19,7 @@ import app.helpers.DialogUtils;
 import app.listeners.DialogActionClickListener2;
 import app.listeners.DialogClickDispatcher;
 import app.resolver.VideoUrlResolver;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives resolved stream options and either lets the user choose a quality or starts playback

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.feed.HomeFeed;
 import app.logging.Logger2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
 /**

@@ -20,7 +20,7 @@ import app.listeners.DialogClickListener;
 import app.listeners.SheetClickListener;
 import favourites.ClickActionListener;
 import app.player.action.DialogActionListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
 /**

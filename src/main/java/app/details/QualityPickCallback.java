@@ -16,7 +16,7 @@ import app.listeners.DialogActionClickListener2;
 import app.listeners.DialogClickListener;
 import app.moviedetails.listeners.ActionClickListener2;
 import app.player.action.DialogActionListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import favourites.ClickActionListener;
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import ads.ClickDispatcher;
 import app.helpers.DialogUtils;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.dialogs.OptionClickListener;
 
 /**

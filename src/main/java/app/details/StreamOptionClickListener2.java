@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Sheet row action that plays the option at position; position must be within options, or get

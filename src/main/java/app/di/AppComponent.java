@@ -166,7 +166,6 @@ import ui.search.SearchFragment;
 
 import speed.SpeedSelector;
 
-import storage.AccountManager;
 import storage.ConfigPrefs;
 import storage.PrefsWarmup;
 import storage.TokenPrefs;
@@ -310,7 +309,7 @@ public final class AppComponent {
   public Provider<MediaRepository> mediaRepository;
   public Provider<Boolean> isPremium;
   public Provider<UserPrefs> userPrefs;
-  public Provider<AccountManager> accountManager;
+  public Provider<TokenPrefs> accountManager;
   public Provider<PrefsWarmup> prefsWarmup;
   public Provider<SharedPreferences.Editor> preferencesEditor;
   /**
@@ -1759,7 +1758,7 @@ public final class AppComponent {
       component.isPremium.get().booleanValue();
       activity.userPrefs = component.userPrefs.get();
       activity.configPrefs = component.configPrefs.get();
-      AccountManager accountManager = component.accountManager.get();
+      TokenPrefs accountManager = component.accountManager.get();
       PrefsWarmup prefsWarmup = component.prefsWarmup.get();
       activity.sharedPreferences = component.sharedPreferences.get();
       SharedPreferences preferences = component.sharedPreferences.get();

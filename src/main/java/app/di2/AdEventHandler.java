@@ -13,7 +13,7 @@ import app.adrequest.PrerollAdRequest;
 import app.adrequest.RegularAdRequest;
 import app.adstate.AdEvent;
 import app.adstate.AdRequest;
-import app.media.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.network.BodyCallback;
 import app.network.HeadersCallback;
 import app.network.ResponseListener;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.media.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.playlist.AdPlaylist;
 
 import java.util.List;

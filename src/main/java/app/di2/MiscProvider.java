@@ -5,7 +5,7 @@ import android.util.Base64;
 import app.network.MainClients;
 import app.viewmodel.DisposableViewModel;
 
-import data.repository.UserRepository;
+import repository.LayoutConfig;
 
 import im.e0_2;
 
@@ -68,7 +68,7 @@ public final class MiscProvider implements nh.d_2 {
         }
       default:
         {
-          UserRepository repository = (UserRepository) ((sj.a_2) dependency).get();
+          LayoutConfig repository = (LayoutConfig) ((sj.a_2) dependency).get();
           return new DisposableViewModel(repository);
         }
     }

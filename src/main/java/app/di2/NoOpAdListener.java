@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.media.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.vast.VastAdListener;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.viewmodel.MediaViewModel;
 
-import data.repository.MediaRepository;
+import repository.MediaRepository;
 
 import java.util.Objects;
 

@@ -34,7 +34,7 @@ import app.accessibility.ViewCommand;
 import app.bookmark.BookmarkEditDialog;
 import app.functions.Consumer2;
 import app.listeners.ErrorConsumer;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.result.DownloadResult;
 import app.tasks.TaskRunner;
@@ -156,7 +156,7 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
     public void run() {
         DetailsViewModel viewModel = (DetailsViewModel) target;
         Media media = (Media) payload;
-        viewModel.repository.dao.save(media);
+        viewModel.mediaRepository.mediaDao.insertMedia(media);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.feed;
 
-import app.content.ContentItem;
-import app.content.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.credits.Cast;

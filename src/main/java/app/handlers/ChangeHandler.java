@@ -34,8 +34,8 @@ import logging.Logger2;
 
 import paging.CastersPage;
 
-import ui.SpacingItemDecoration;
-import ui.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * One Observer for five unrelated callbacks, chosen by mode. The receiver, argument and value are

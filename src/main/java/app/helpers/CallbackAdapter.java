@@ -113,7 +113,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
     public void run() {
         DetailsViewModel detailsViewModel = (DetailsViewModel) this.target;
         Media media = (Media) this.value;
-        detailsViewModel.repository.handleMedia(media);
+        detailsViewModel.mediaRepository.handleMedia(media);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.ogury.ed.internal.mb_2;
 import app.tasks.UiRunnable;
 import app.player.PlayerController;
 import playback.PlaybackRequest;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 
 import util.FileUtils;
 

@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity)this.target;
                 // When force-login is 1 and there is no access token, a login snackbar is shown
                 // instead of playback. Otherwise the click is forwarded to the play button.
-                if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.contentRepository.getLoginState().getAccessToken() == null) {
+                if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.contentRepository.loadTokens().getAccessToken() == null) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     final Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", 0);
                     final View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
@@ -203,10 +203,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The share text combines the media title, the app name and a store listing URL
                 // built from the package name. Every share option below reuses this text and this
                 // intent.
-                final String string = "Ei, estou assistindo " + media.getTitle() + ". Confira agora em " + animeDetailsActivity.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + animeDetailsActivity.getPackageName() + "\n";
+                final String string = "Ei, estou assistindo " + media.getTitle() + ". Confira agora em " + animeDetailsActivity.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + animeDetailsActivity.getPackageName() + "\n";
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "" + animeDetailsActivity.getResources().getString(io.presage.R.string.app_name));
+                intent.putExtra("android.intent.extra.SUBJECT", "" + animeDetailsActivity.getResources().getString(com.garvara.tv.R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", "" + string);
                 intent.setType("text/plain");
                 moreLayout.setOnClickListener(new ShareOnClickListener3(bs, animeDetailsActivity, intent));

@@ -44,7 +44,7 @@ import app.ui.media.SearchMediaAdapter;
 import app.ui.media.SerieListAdapter;
 import app.home.SeriesRowAdapter;
 import app.imagecache.ImageOptions;
-import app.images.ImageLoader;
+import imaging.ImageLoader;
 import app.navigation.PlaybackNavigator;
 import app.network.NetworkChecker;
 import app.ui.dialogs.WebAdCountdownTimer;
@@ -234,7 +234,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Series shares use getName here, while the movie share in case 18 uses getTitle.
                 shareText.append(media8.getName());
                 shareText.append("' na ");
-                shareText.append(mediaAdapter2.context.getString(io.presage.R.string.app_name));
+                shareText.append(mediaAdapter2.context.getString(com.garvara.tv.R.string.app_name));
                 shareText.append(" ");
                 shareText.append(Uri.parse("https://share.example/series/" + media8.getId()));
                 shareText.append(" -  Instale o aplicativo pelo link: ");
@@ -386,7 +386,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 StringBuilder shareText2 = new StringBuilder("Estou assistindo a  '");
                 shareText2.append(media17.getTitle());
                 shareText2.append("' na ");
-                shareText2.append(mediaDetailAdapter.context.getString(io.presage.R.string.app_name));
+                shareText2.append(mediaDetailAdapter.context.getString(com.garvara.tv.R.string.app_name));
                 shareText2.append(" ");
                 shareText2.append(Uri.parse("https://share.example/movies/" + media17.getId()));
                 shareText2.append(" -  Instale o aplicativo pelo link: ");

@@ -27,8 +27,8 @@ import app.ui.dialogs.MediaAdapter4;
 import app.ui.dialogs.MediaListAdapter;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
-import commentmodels.CommentItem;
-import commentmodels.CommentVideo;
+import app.comments.CommentItem;
+import app.media.ContentItem;
 import holders.BottomSheetDialogHolder;
 import hosts.CommentsHost;
 import media.MediaOpener;
@@ -89,7 +89,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Context context = episodeViewHolder.adapter.context;
                 // Only the first video is played. An empty video list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                String link = ((CommentVideo) commentItem.getVideos().get(0)).getLink();
+                String link = ((ContentItem) commentItem.getVideos().get(0)).getLink();
                 MediaOpener.playEpisode(context, link, commentItem, episodeViewHolder.adapter.authManager);
                 // hide keeps the dialog instance so it can be shown again, whereas the details
                 // cases dismiss it.
@@ -258,7 +258,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 CommentItem commentItem2 = (CommentItem) this.payload;
                 Dialog dialog = (BottomSheetDialog) this.dialog;
                 Context context3 = commentsHostHolder.host.context;
-                String link2 = ((CommentVideo) commentItem2.getVideos().get(0)).getLink();
+                String link2 = ((ContentItem) commentItem2.getVideos().get(0)).getLink();
                 MediaOpener.playEpisode(context3, link2, commentItem2, commentsHostHolder.host.authManager);
                 // As in case 0, the sheet is hidden, not dismissed.
                 dialog.hide();

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import ads.AdNetworkBridge;
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import app.data.series.SeasonHolderModel;
 import app.ui.dialogs.GenreAdapter;
 import app.ui.dialogs.MediaActionClickListener;
@@ -77,7 +77,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Dialog d = (BottomSheetDialog) extra;
                 Objects.requireNonNull(host);
 
-                for (CommentItem listItem : item.getItems()) {
+                for (EpisodeItem listItem : item.getItems()) {
                     // The URL always comes from the first item's video at position, so position
                     // must be a valid index there or get throws.
                     MediaOpener.openEpisode(host.this$0, item.getItems().get(0).getVideos().get(position).getUrl(), listItem, host.this$0.settingsManager);
@@ -121,7 +121,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             case 1: {
                 CommentsHolder holder = (CommentsHolder) this.host;
-                CommentItem item = (CommentItem) this.item;
+                EpisodeItem item = (EpisodeItem) this.item;
                 int position = this.position;
                 Dialog d = (BottomSheetDialog) this.extra;
 
@@ -135,7 +135,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 2: {
                 DetailsRowHolder holder = (DetailsRowHolder) this.host;
                 Dialog d = (BottomSheetDialog) this.item;
-                CommentItem epi = (CommentItem) this.extra;
+                EpisodeItem epi = (EpisodeItem) this.extra;
                 int position = this.position;
                 Objects.requireNonNull(holder);
 
@@ -196,7 +196,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 5: {
                 AdNetworkBridge host = (AdNetworkBridge) this.host;
                 BottomSheetDialog d = (BottomSheetDialog) this.item;
-                CommentItem epi = (CommentItem) this.extra;
+                EpisodeItem epi = (EpisodeItem) this.extra;
                 Objects.requireNonNull(host);
 
                 // Ignores clicks once the sheet is no longer showing.

@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.ContentItem;
-import episodes.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 
 /**
  * Forwards the chosen option to the fragment before dismissing, so the handler runs while the

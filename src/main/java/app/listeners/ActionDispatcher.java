@@ -35,16 +35,16 @@ import downloads.DeleteDownloadsConsumer;
 import downloads.DownloadsFragment;
 import downloadsheet.DownloadSheet;
 import app.clicks.HomeFragment;
-import prefs.SettingsRepositoryImpl;
+import settings.SettingsStore;
 import repository.MediaRepository;
 import ui.search.SearchFragment;
 import searchmodel.SearchResponse;
 import selection.SelectionInfoMapper;
-import viewmodels.AnimesViewModel;
-import viewmodels.GenresViewModel;
-import viewmodels.MoviesViewModel;
-import viewmodels.SeriesViewModel;
-import viewmodels.StreamingViewModel;
+import app.viewmodel.MediaDetailViewModel;
+import app.viewmodel.GenresViewModel;
+import app.viewmodel.SuggestViewModel;
+import app.viewmodel.MediaViewModel;
+import app.viewmodel.SearchViewModel;
 
 /**
  * Shared callback implementation; {@code kind} selects which owner's handler runs
@@ -85,7 +85,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                     // Only the cpu-do-not-sleep key reacts here. The current value is read again
                     // from the settings, so the key change itself carries no value.
                     if (key.equals(service.getString(R.string.pref_key_cpu_do_not_sleep))) {
-                        service.switchCpuDoNotSleep(((SettingsRepositoryImpl) service.pref).cpuDoNotSleep());
+                        service.switchCpuDoNotSleep(((SettingsStore) service.pref).isCpuDoNotSleep());
                     }
                     return;
                 }
@@ -172,20 +172,20 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                     return;
                 }
             case 9:
-                MoviesViewModel.handleError((MoviesViewModel) target, (Throwable) value);
+                SuggestViewModel.handleError((SuggestViewModel) target, (Throwable) value);
                 return;
             case 10:
-                SeriesViewModel.handleError((SeriesViewModel) target, (Throwable) value);
+                MediaViewModel.onError((MediaViewModel) target, (Throwable) value);
                 return;
             case 11:
-                AnimesViewModel.handleError((AnimesViewModel) target, (Throwable) value);
+                MediaDetailViewModel.onError((MediaDetailViewModel) target, (Throwable) value);
                 return;
             case 13:
-                StreamingViewModel.handleError((StreamingViewModel) target, (Throwable) value);
+                SearchViewModel.onError((SearchViewModel) target, (Throwable) value);
                 return;
             // Any kind not listed, including 12, is treated as a GenresViewModel error.
             default:
-                GenresViewModel.handleError((GenresViewModel) target, (Throwable) value);
+                GenresViewModel.onError((GenresViewModel) target, (Throwable) value);
                 return;
         }
     }
@@ -302,7 +302,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                     DownloadSheet sheet = ((DownloadSheet.DownloadCallback) target).this$0;
                     MediaRepository repository = sheet.mediaRepository;
                     Download download = sheet.download;
-                    repository.downloadDao.insert(download);
+                    repository.mediaDao.insertDownload(download);
                     return;
                 }
             case 6:
@@ -310,7 +310,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                     MediaRepository repository = player.mediaRepository;
                     Resume resume = player.resume;
-                    repository.resumeDao.insert(resume);
+                    repository.resumeDao.saveResume(resume);
                     return;
                 }
             case 8:
@@ -318,13 +318,13 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                     SeasonsAdapter adapter = (SeasonsAdapter) target;
                     MediaRepository repository = adapter.mediaRepository;
                     Download download = adapter.download;
-                    repository.downloadDao.insert(download);
+                    repository.mediaDao.insertDownload(download);
                     return;
                 }
             // Any kind other than 5, 6 or 8 treats target as a MediaRepository and deletes all
             // history.
             default:
-                ((MediaRepository) target).historyDao.deleteAll();
+                ((MediaRepository) target).historyDao.clearHistory();
                 return;
         }
     }

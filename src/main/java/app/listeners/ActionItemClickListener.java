@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.content.ContentItem;
-import app.content.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import app.details.PlayerQualityCallback;
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.ui.dialogs.EpisodeNavigator;
 import app.series.EpisodePlayerCallback;
 import storage.ConfigPrefs;
@@ -27,7 +27,7 @@ import app.ui.dialogs.EpisodeSourceCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.ui.dialogs.FeaturedCarouselAdapter.AdDismissIdHolder.ItemBinder;
 import app.util.AppUtils;
-import app.video.VideoItem;
+import app.episode.MediaLink;
 
 /**
  * Handles the player-choice rows in the stream sheets. `kind` decides how `target`, `items`,
@@ -219,7 +219,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                         castQualityCallback1.owner.outer.outer.context,
                         qualityOptionList1.get(0).url,
                         media1,
-                        (VideoItem) media1.getVideos().get(seek2)
+                        (MediaLink) media1.getVideos().get(seek2)
                 );
 
                 sheetDialog1.hide();

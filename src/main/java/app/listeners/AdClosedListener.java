@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
@@ -11,10 +11,10 @@ import com.appnext.core.callbacks.OnAdClosed;
 public final class AdClosedListener implements OnAdClosed {
    public final CommentsFragment.CommentsHolder owner;
    public final boolean jumpOnClose;
-   public final CommentItem anime;
+   public final EpisodeItem anime;
    public final int position;
 
-   public AdClosedListener(CommentsFragment.CommentsHolder owner, boolean jumpOnClose, CommentItem anime, int position) {
+   public AdClosedListener(CommentsFragment.CommentsHolder owner, boolean jumpOnClose, EpisodeItem anime, int position) {
       this.owner = owner;
       this.jumpOnClose = jumpOnClose;
       this.anime = anime;
@@ -24,7 +24,7 @@ public final class AdClosedListener implements OnAdClosed {
    public final void onAdClosed() {
       CommentsFragment.CommentsHolder holder = this.owner;
       boolean jump = this.jumpOnClose;
-      CommentItem item = this.anime;
+      EpisodeItem item = this.anime;
       int index = this.position;
       if (jump) {
          holder.jumpTo(item, index);

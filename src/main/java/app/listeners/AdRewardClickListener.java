@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.episode.MediaLink;
 import ads.AdNetworkBridge;
 import ads2.AdErrorListener;
 import ads2.AppLovinAdListener;
@@ -38,12 +39,12 @@ import app.details.HistoryRemover;
 import app.details.QualityChooserCallback;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
 import app.feed.HomeFeed;
-import app.items.EpisodeItem;
+import app.media.EpisodeItem;
 import app.media.MediaGroup;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.dialogs.AdClickedAction;
 import app.ui.dialogs.AdLoadedListener;
 import app.ui.dialogs.AdOpenedListener;
@@ -100,7 +101,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Only the feed's first episode is used, so getEpisodes() must not be empty.
                 // position must be a valid index into the option list, or get throws.
-                MediaOpener.openEpisodeSource(pickCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, (CommentItem) homeFeed.getEpisodes().get(0), pickCallback.owner.parent.outer.settingsManager);
+                MediaOpener.openEpisodeSource(pickCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) homeFeed.getEpisodes().get(0), pickCallback.owner.parent.outer.settingsManager);
                 // hide() keeps the sheet attached instead of dismissing it, so it can be shown
                 // again.
                 bottomSheetDialog.hide();
@@ -112,7 +113,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final int index = this.position;
                 final HomeFeed homeFeed = (HomeFeed)this.item;
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
-                MediaOpener.openEpisodeSource(listCallback.parent.parent.outer.context, ((QualityOption)list.get(index)).link, (CommentItem) homeFeed.getEpisodes().get(0), listCallback.parent.parent.outer.settingsManager);
+                MediaOpener.openEpisodeSource(listCallback.parent.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) homeFeed.getEpisodes().get(0), listCallback.parent.parent.outer.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -124,7 +125,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Same inputs as type 11, but it opens through openEpisodeStream rather than
                 // openEpisodeSource.
-                MediaOpener.openEpisodeStream(chooserCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, (CommentItem)homeFeed.getEpisodes().get(0), chooserCallback.owner.parent.outer.settingsManager);
+                MediaOpener.openEpisodeStream(chooserCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem)homeFeed.getEpisodes().get(0), chooserCallback.owner.parent.outer.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -136,7 +137,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // position is used twice: it is passed on as the selected index, and it picks the
                 // video whose link is opened. It must therefore be within media.getVideos().
-                HistoryRemover.onHistorySelected(trailerHolder.parent, media, index, history, ((EpisodeItem)media.getVideos().get(index)).getLink());
+                HistoryRemover.onHistorySelected(trailerHolder.parent, media, index, history, ((MediaLink)media.getVideos().get(index)).getLink());
                 bottomSheetDialog.hide();
                 return;
             }
@@ -150,7 +151,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 Objects.requireNonNull(detailsListener);
                 // Opens the chosen option once per episode in the feed and hides the sheet each
                 // time. An empty episode list opens nothing and leaves the sheet showing.
-                for (CommentItem episode : homeFeed.getEpisodes()) {
+                for (EpisodeItem episode : homeFeed.getEpisodes()) {
                     MediaOpener.openEpisodeStream(detailsListener.owner.outer, ((QualityOption)list.get(index)).link, episode, detailsListener.owner.outer.settingsManager);
                     bottomSheetDialog.hide();
                 }
@@ -160,7 +161,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final AdNetworkBridge adNetworkBridge = (AdNetworkBridge)this.target;
                 final ArrayList list = (ArrayList)this.source;
                 final int index = this.position;
-                final CommentItem commentItem = (CommentItem)this.item;
+                final EpisodeItem commentItem = (EpisodeItem)this.item;
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 MediaOpener.openEpisodeStream(adNetworkBridge.parent.outer.context, ((QualityOption)list.get(index)).link, commentItem, adNetworkBridge.parent.outer.settingsManager);
                 bottomSheetDialog.hide();
@@ -169,7 +170,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
             case 6: {
                 final DetailsAdsState adsState = (DetailsAdsState)this.target;
                 final Context context = (Context)this.source;
-                final CommentItem episode = (CommentItem)this.item;
+                final EpisodeItem episode = (EpisodeItem)this.item;
                 final int episodeNumber = this.position;
                 final Dialog dialog = (Dialog)this.dialog;
                 // Shows an ad from the configured network before continuing.
@@ -264,7 +265,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final Dialog dialog = (Dialog)this.dialog;
                 // Opens the first item of the media's first group. Both getGroups() and that
                 // group's items must be non-empty.
-                MediaOpener.openEpisodeSource(sourceSelector.parent.outer.context, ((QualityOption)list.get(index)).link, (CommentItem) ((MediaGroup)media.getGroups().get(0)).getItems().get(0), sourceSelector.parent.outer.settingsManager);
+                MediaOpener.openEpisodeSource(sourceSelector.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) ((MediaGroup)media.getGroups().get(0)).getItems().get(0), sourceSelector.parent.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -275,7 +276,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final Media media = (Media)this.item;
                 final Dialog dialog = (Dialog)this.dialog;
                 // Same selection as type 4, but it opens through openEpisodeLink.
-                MediaOpener.openEpisodeLink(sourceCallback.host.outer.context, ((QualityOption)list.get(index)).link, (CommentItem) ((MediaGroup)media.getGroups().get(0)).getItems().get(0), sourceCallback.host.outer.settingsManager);
+                MediaOpener.openEpisodeLink(sourceCallback.host.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) ((MediaGroup)media.getGroups().get(0)).getItems().get(0), sourceCallback.host.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -287,7 +288,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Here position indexes the videos of the feed's first episode, not a quality
                 // list.
-                MediaOpener.openLatestEpisodeLink(episodeCallback.owner.outer.context, ((EpisodeModel) homeFeed.getEpisodes().get(0).getVideos().get(index)).getLink(), latestEpisodes, episodeCallback.owner.outer.settingsManager);
+                MediaOpener.openLatestEpisodeLink(episodeCallback.owner.outer.context, ((ContentItem) homeFeed.getEpisodes().get(0).getVideos().get(index)).getLink(), latestEpisodes, episodeCallback.owner.outer.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -305,7 +306,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final DetailsRowHolder rowHolder = (DetailsRowHolder)this.target;
                 final ArrayList list = (ArrayList)this.source;
                 final int index = this.position;
-                final CommentItem episode = (CommentItem)this.item;
+                final EpisodeItem episode = (EpisodeItem)this.item;
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 MediaOpener.openEpisodeStream(rowHolder.parent.outer.context, ((QualityOption)list.get(index)).link, episode, rowHolder.parent.outer.settingsManager);
                 bottomSheetDialog.hide();
@@ -331,7 +332,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
      * Constructor for the ad branch 6. source carries the Context used for strings and ad SDK
      * calls, and position carries the episode number.
      */
-    public AdRewardClickListener(DetailsAdsState target, Context source, CommentItem item, int position, Dialog dialog) {
+    public AdRewardClickListener(DetailsAdsState target, Context source, EpisodeItem item, int position, Dialog dialog) {
         this.type = 6;
         this.target = target;
         this.source = source;

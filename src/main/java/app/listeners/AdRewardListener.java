@@ -3,13 +3,13 @@ package app.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 /**
  * Runs when a rewarded ad grants its reward to the user.
  */
 public final class AdRewardListener implements OnUserEarnedRewardListener {
-    public final CommentItem target;
+    public final EpisodeItem target;
     public final int index;
     public final CommentsFragment.CommentsHolder callback;
     public final boolean useAdFlow;
@@ -18,7 +18,7 @@ public final class AdRewardListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         CommentsFragment.CommentsHolder holder = this.callback;
         boolean adFlow = this.useAdFlow;
-        CommentItem filmographyCast = this.target;
+        EpisodeItem filmographyCast = this.target;
         int i = this.index;
         // With useAdFlow, the holder handles the reward together with the index. Otherwise the
         // outer fragment applies it directly and the index is not used.
@@ -29,7 +29,7 @@ public final class AdRewardListener implements OnUserEarnedRewardListener {
         }
     }
 
-    public AdRewardListener(CommentsFragment.CommentsHolder holder, boolean adFlow, CommentItem filmographyCast, int i) {
+    public AdRewardListener(CommentsFragment.CommentsHolder holder, boolean adFlow, EpisodeItem filmographyCast, int i) {
         this.callback = holder;
         this.useAdFlow = adFlow;
         this.target = filmographyCast;

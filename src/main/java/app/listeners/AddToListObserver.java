@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import app.disposables.Disposable;
 import app.logging.Logger;
 import app.observers.ResultObserver;
-import app.responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 /**
  * Marks the details screen's add-to-list button as added and shows a custom toast. This runs both

@@ -11,10 +11,10 @@ import app.databinding.ActivityMovieDetailBinding;
 import app.feed.HomeFeed;
 import app.ui.listeners.CallbackDispatcher;
 import adapter.CastAdapter;
-import status.ExpiryResponse;
-import status.WatchStatus;
+import app.status.ExpiryResponse;
+import app.status.WatchStatus;
 import credits.Credits;
-import seasons.MediaGroup;
+import app.media.MediaGroup;
 import repository.AdConfig2;
 import repository.MediaRepository;
 import logging.AppLogger;
@@ -178,7 +178,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // thread. cache() replays its result to any later subscriber. The subscriber is
                 // kept in the view model's disposable bag, and the result reaches the screen
                 // through similarItems, observed with the activity as lifecycle owner.
-                AsyncSource similarSource = mediaRepository.apiService.getSimilar(parseInt, token).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                AsyncSource similarSource = mediaRepository.apiService.getAnimesRelated(parseInt, token).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
                 MutableLiveData<HomeFeed> mutableLiveData = mediaDetailViewModel.similarItems;
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(mutableLiveData, 0);
                 com.stripe.android.googlepaylauncher.a_2 loadCallback = new com.stripe.android.googlepaylauncher.a_2(mediaDetailViewModel, 13);
@@ -199,7 +199,7 @@ public final class AnimeDetailsObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         DisposableBag disposableBag2 = mediaDetailViewModel3.disposables;
                         AdConfig2 adConfig2 = mediaDetailViewModel3.repository;
-                        AsyncSource creditsSource = adConfig2.apiService.getCredits(parseInt2, adConfig2.settingsManager.getSettings().getTmdbKey()).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                        AsyncSource creditsSource = adConfig2.apiService.getTvCredits(parseInt2, adConfig2.configPrefs.getSettings().getTmdbKey()).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
                         MutableLiveData<Credits> mutableLiveData2 = mediaDetailViewModel3.ratingItems;
                         LiveDataPoster liveDataPoster = new LiveDataPoster(mutableLiveData2, 0);
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mediaDetailViewModel3, 7);
@@ -313,7 +313,7 @@ public final class AnimeDetailsObserver implements Observer {
                 int parseInt3 = Integer.parseInt(media.getId());
                 // History is looked up by the numeric id under type "anime". Results reach
                 // ObserverDispatcher only while the activity's lifecycle is active.
-                mediaRepository2.historyDao.getHistory(parseInt3, "anime").observe(animeDetailsActivity, new ObserverDispatcher(animeDetailsActivity, media, 0));
+                mediaRepository2.historyDao.getHistoryItem(parseInt3, "anime").observe(animeDetailsActivity, new ObserverDispatcher(animeDetailsActivity, media, 0));
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeDetailsScrollListener(animeDetailsActivity, media));
                 ActivityMovieDetailBinding activityMovieDetailBinding2 = animeDetailsActivity.binding;
                 ViewUtils.setupToolbar(animeDetailsActivity, activityMovieDetailBinding2.toolbar, activityMovieDetailBinding2.appBar);
@@ -324,15 +324,15 @@ public final class AnimeDetailsObserver implements Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && animeDetailsActivity.authManager.getAuth().getAccessToken() != null) {
                     MovieViewModel movieViewModel = animeDetailsActivity.movieViewModel;
                     String id = media.getId();
-                    DisposableBag disposableBag3 = movieViewModel.disposables;
-                    AsyncSource favoriteSource = movieViewModel.repository.apiService.checkFavorite(id).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
-                    MutableLiveData<ExpiryResponse> mutableLiveData3 = movieViewModel.favoriteStatus;
+                    DisposableBag disposableBag3 = movieViewModel.compositeDisposable;
+                    AsyncSource favoriteSource = movieViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                    MutableLiveData<ExpiryResponse> mutableLiveData3 = movieViewModel.statusLiveData;
                     LiveDataPoster2 liveDataPoster2 = new LiveDataPoster2(mutableLiveData3, 1);
                     com.appodeal.ads.services.crash_hunter.internal.b_2 crashHandler = new com.appodeal.ads.services.crash_hunter.internal.b_2(movieViewModel, 14);
                     CallbackObserver callbackObserver3 = new CallbackObserver<>(liveDataPoster2, crashHandler, noAction, EmptyAction.NO_CONSUMER);
                     favoriteSource.subscribe(callbackObserver3);
                     disposableBag3.add(callbackObserver3);
-                    animeDetailsActivity.movieViewModel.favoriteStatus.observe(animeDetailsActivity, new ScreenObserver(animeDetailsActivity, 0));
+                    animeDetailsActivity.movieViewModel.statusLiveData.observe(animeDetailsActivity, new ScreenObserver(animeDetailsActivity, 0));
                 } else if (animeDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {
@@ -346,7 +346,7 @@ public final class AnimeDetailsObserver implements Observer {
                     int parseInt4 = Integer.parseInt(media.getId());
                     // A locally watched anime shows the badge and the backdrop and hides the
                     // poster. An unwatched one does the reverse.
-                    if (mediaRepository3.animesDao.hasAnime(parseInt4)) {
+                    if (mediaRepository3.animeDao.isAnimeSaved(parseInt4)) {
                         animeDetailsActivity.binding.watchedText.setText("Assistido");
                         animeDetailsActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
                         animeDetailsActivity.binding.watchedBadge.setVisibility(0);
@@ -362,15 +362,15 @@ public final class AnimeDetailsObserver implements Observer {
                 } else {
                     MovieViewModel movieViewModel2 = animeDetailsActivity.movieViewModel;
                     String id2 = media.getId();
-                    DisposableBag disposableBag4 = movieViewModel2.disposables;
-                    AsyncSource watchedSource = movieViewModel2.repository.apiService.checkWatched(id2).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
-                    MutableLiveData<WatchStatus> mutableLiveData4 = movieViewModel2.watchedStatus;
+                    DisposableBag disposableBag4 = movieViewModel2.compositeDisposable;
+                    AsyncSource watchedSource = movieViewModel2.repository.apiService.isAnimeWatching(id2).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                    MutableLiveData<WatchStatus> mutableLiveData4 = movieViewModel2.watchLiveData;
                     CastPoster castPoster = new CastPoster(mutableLiveData4, 0);
                     UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(movieViewModel2, 12);
                     CallbackObserver callbackObserver4 = new CallbackObserver<>(castPoster, uiEventDispatcher, noAction, EmptyAction.NO_CONSUMER);
                     watchedSource.subscribe(callbackObserver4);
                     disposableBag4.add(callbackObserver4);
-                    animeDetailsActivity.movieViewModel.watchedStatus.observe(animeDetailsActivity, new LiveDataObserver(animeDetailsActivity, 0));
+                    animeDetailsActivity.movieViewModel.watchLiveData.observe(animeDetailsActivity, new LiveDataObserver(animeDetailsActivity, 0));
                 }
                 animeDetailsActivity.binding.commentsLayout.setOnClickListener(new MultiClickListener(animeDetailsActivity, media, 0));
                 animeDetailsActivity.binding.reportButton.setOnClickListener(new ClickHandler2(animeDetailsActivity, media, 0));

@@ -9,7 +9,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.animes.AnimeDetailsController;
 
 import app.feed.HomeFeed;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

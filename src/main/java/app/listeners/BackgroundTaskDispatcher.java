@@ -12,7 +12,7 @@ import com.my.target.nativeads.NativeBannerAd;
 import app.actions.ErrorConsumer;
 import app.adsources.NetworkAdSource;
 import app.collections.ListSupplier;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.downloadinfo.DownloadDetails;
 import app.downloadinfo.DownloadDetailsDialog;
 import app.filters.ItemFilter;
@@ -99,15 +99,15 @@ public final class BackgroundTaskDispatcher implements ErrorConsumer, app.functi
                 break;
             }
             case 9: {
-                SearchViewModel.onError3((SearchViewModel)this.target, (Throwable)value);
+                SearchViewModel.onError((SearchViewModel)this.target, (Throwable)value);
                 break;
             }
             case 10: {
-                MediaViewModel.onError5((MediaViewModel)this.target, (Throwable)value);
+                MediaViewModel.onError((MediaViewModel)this.target, (Throwable)value);
                 break;
             }
             default: {
-                MainViewModel.onError((MainViewModel)this.target, (Throwable)value);
+                MainViewModel.logError((MainViewModel)this.target, (Throwable)value);
                 break;
             }
         }
@@ -163,7 +163,7 @@ public final class BackgroundTaskDispatcher implements ErrorConsumer, app.functi
                 final EpisodeAdapter outer = ((EpisodeAdapter.AnimeDetailsOwner)this.target).outer;
                 final MediaRepository repository = outer.repository;
                 final History history = outer.history;
-                repository.historyDao.save(history);
+                repository.historyDao.insertHistory(history);
                 break;
             }
             case 5: {
@@ -171,14 +171,14 @@ public final class BackgroundTaskDispatcher implements ErrorConsumer, app.functi
                 final MediaRepository repository = adapter.repository;
                 final Animes anime = adapter.anime;
                 // This branch saves an Animes record rather than a History.
-                repository.animesDao.save(anime);
+                repository.animeDao.insertAnime(anime);
                 break;
             }
             default: {
                 final PlayerEpisodesAdapter adapter = ((PlayerEpisodesAdapter.EpisodeViewHolder)this.target).outer;
                 final MediaRepository repository = adapter.repository;
                 final History history = adapter.history;
-                repository.historyDao.save(history);
+                repository.historyDao.insertHistory(history);
                 break;
             }
         }

@@ -20,12 +20,12 @@ import details.EpisodeLinkListener;
 import details.EpisodePlayListener;
 import details.EpisodeStreamListener;
 import details.MediaStreamListener;
-import episodes.Episode;
-import episodes.EpisodeStream;
-import managers.SettingsManager;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
+import storage.ConfigPrefs;
 import responses.EpisodesResponse;
-import seasons.Season;
-import streams.MediaStream;
+import app.media.MediaGroup;
+import app.episode.MediaLink;
 import tools.MediaOpener;
 
 // Plays the stream picked in a source sheet, then hides the sheet.
@@ -68,7 +68,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                             (EpisodesAdapter.ViewHolder.StreamResolvedCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
-                    Episode episode = (Episode) item;
+                    EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Field c of the picked entry is the URL handed to the player.
                     MediaOpener.playEpisodeInVlc(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c, episode,
@@ -82,7 +82,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodeStreamSelector owner = (EpisodeStreamSelector) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
-                    Episode episode = (Episode) item;
+                    EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInMxPlayer(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
                             episode, owner.holder.this$0.settingsManager);
@@ -111,7 +111,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // Here sources is an EpisodesResponse. Only its first episode's videos are
                     // indexed, so an empty episode list throws.
                     MediaOpener.playLatestEpisodeInVlc(owner.holder.this$0.context,
-                            ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getLink(),
+                            ((ContentItem) ((EpisodeItem) response.getEpisodes().get(0)).getVideos().get(index)).getLink(),
                             episode, owner.holder.this$0.settingsManager);
                     sheet.hide();
                     return;
@@ -126,7 +126,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // Kinds 4 and 5 always play the first episode of the first season. An empty
                     // season or episode list throws.
                     MediaOpener.playEpisodeInMxPlayer(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
-                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                             owner.holder.this$0.settingsManager);
                     sheet.hide();
                     return;
@@ -140,7 +140,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Media media = (Media) item;
                     Dialog sheet = (Dialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                             owner.this$1.this$0.settingsManager);
                     sheet.hide();
                     return;
@@ -163,7 +163,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                             (SeasonsAdapter.EpisodeViewHolder.AdNetworkBridge) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
-                    Episode episode = (Episode) item;
+                    EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInVlc(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c, episode,
                             owner.this$1.this$0.settingsManager);
@@ -179,8 +179,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Dialog sheet = (BottomSheetDialog) dialog;
                     Context context = owner.holder.this$1.this$0.context;
                     String url = ((od.a_2) links.get(index)).c;
-                    SettingsManager settingsManager = owner.holder.this$1.this$0.settingsManager;
-                    MediaStream firstStream = (MediaStream) media.getVideos().get(0);
+                    ConfigPrefs settingsManager = owner.holder.this$1.this$0.settingsManager;
+                    MediaLink firstStream = (MediaLink) media.getVideos().get(0);
                     MediaOpener.playMediaInVlc(context, url, media, settingsManager);
                     sheet.hide();
                     return;
@@ -194,7 +194,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Kinds 9, 10 and the default branch always play the response's first episode.
                     MediaOpener.playEpisodeInVlc(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (Episode) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -206,7 +206,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodesResponse response = (EpisodesResponse) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (Episode) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -218,7 +218,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodesResponse response = (EpisodesResponse) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (Episode) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
                     sheet.hide();
                     return;
                 }

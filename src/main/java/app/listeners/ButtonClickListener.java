@@ -88,7 +88,7 @@ import ads2.PlayReloadCallback;
 import ads2.UnityAdsMediaCompletionListener;
 import callbacks.SnackbarCallback;
 import helpers.MediaOpener;
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import movies.MovieListAdapter;
 import navigation.PlaybackNavigator;
 
@@ -184,7 +184,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) target;
-                CommentItem commentItem = (CommentItem) payload;
+                EpisodeItem commentItem = (EpisodeItem) payload;
                 Dialog dialogProgress = (BottomSheetDialog) dialog;
                 // Only the first video's link is used. An empty video list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
@@ -432,12 +432,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The share text takes getTitle() for type "movie" and getName() for type "serie".
                 // For title "Alpha" the text starts "Ei, estou assistindo Alpha." and ends with a
                 // Play Store link built from this package name.
-                String movieShareUrl222 = "Ei, estou assistindo " + animeItem.getTitle() + ". Confira agora em no app " + miniPlayContext.getResources().getString(io.presage.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext.getPackageName() + "\n";
-                String showShareUrl222 = "Ei, estou assistindo " + animeItem.getName() + ". Confira agora em em no app " + miniPlayContext.getResources().getString(io.presage.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext.getPackageName() + "\n";
+                String movieShareUrl222 = "Ei, estou assistindo " + animeItem.getTitle() + ". Confira agora em no app " + miniPlayContext.getResources().getString(com.garvara.tv.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext.getPackageName() + "\n";
+                String showShareUrl222 = "Ei, estou assistindo " + animeItem.getName() + ". Confira agora em em no app " + miniPlayContext.getResources().getString(com.garvara.tv.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext.getPackageName() + "\n";
 
                 Intent sharingIntent222 = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent222.setType("text/plain");
-                sharingIntent222.putExtra(Intent.EXTRA_SUBJECT, "" + miniPlayContext.getResources().getString(io.presage.R.string.app_name));
+                sharingIntent222.putExtra(Intent.EXTRA_SUBJECT, "" + miniPlayContext.getResources().getString(com.garvara.tv.R.string.app_name));
                 sharingIntent222.setType("text/plain");
                 // For any other type, EXTRA_TEXT is never set and the share intent carries only
                 // the subject.
@@ -519,13 +519,13 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // Same share text rule: "movie" uses the title, "serie" uses the name, and other
                 // types send no body text.
-                String movieShareUrl22 = "Ei, estou assistindo " + animeMovieItem22.getTitle() + ". Confira agora em no app " + miniPlayContext22.getResources().getString(io.presage.R.string.app_name) + "! " + "\n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext22.getPackageName() + "\n";
-                String showShareUrl22 = "Ei, estou assistindo " + animeMovieItem22.getName() + ". Confira agora em em no app " + miniPlayContext22.getResources().getString(io.presage.R.string.app_name) + "! " + "\n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext22.getPackageName() + "\n";
+                String movieShareUrl22 = "Ei, estou assistindo " + animeMovieItem22.getTitle() + ". Confira agora em no app " + miniPlayContext22.getResources().getString(com.garvara.tv.R.string.app_name) + "! " + "\n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext22.getPackageName() + "\n";
+                String showShareUrl22 = "Ei, estou assistindo " + animeMovieItem22.getName() + ". Confira agora em em no app " + miniPlayContext22.getResources().getString(com.garvara.tv.R.string.app_name) + "! " + "\n" + "https://play.google.com/store/apps/details?id=" + miniPlayContext22.getPackageName() + "\n";
 
 
                 Intent sharingIntent22 = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent22.setType("text/plain");
-                sharingIntent22.putExtra(Intent.EXTRA_SUBJECT, "" + miniPlayContext22.getResources().getString(io.presage.R.string.app_name));
+                sharingIntent22.putExtra(Intent.EXTRA_SUBJECT, "" + miniPlayContext22.getResources().getString(com.garvara.tv.R.string.app_name));
                 sharingIntent22.setType("text/plain");
                 // The two type checks exclude each other, so at most one body text is put on the
                 // intent.
@@ -605,11 +605,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // "movie" shares the title and "serie" shares the name, each followed by the store
                 // link for this package.
-                String movieShareUrlMovies = "Ei, estou assistindo " + animeItemMovies.getTitle() + ". Confira agora em no app " + miniPlayContextMovies.getResources().getString(io.presage.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContextMovies.getPackageName() + "\n";
-                String showShareUrlMovies = "Ei, estou assistindo " + animeItemMovies.getName() + ". Confira agora em em no app " + miniPlayContextMovies.getResources().getString(io.presage.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContextMovies.getPackageName() + "\n";
+                String movieShareUrlMovies = "Ei, estou assistindo " + animeItemMovies.getTitle() + ". Confira agora em no app " + miniPlayContextMovies.getResources().getString(com.garvara.tv.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContextMovies.getPackageName() + "\n";
+                String showShareUrlMovies = "Ei, estou assistindo " + animeItemMovies.getName() + ". Confira agora em em no app " + miniPlayContextMovies.getResources().getString(com.garvara.tv.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + miniPlayContextMovies.getPackageName() + "\n";
                 Intent sharingIntentMovies = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntentMovies.setType("text/plain");
-                sharingIntentMovies.putExtra(Intent.EXTRA_SUBJECT, "" + miniPlayContextMovies.getResources().getString(io.presage.R.string.app_name));
+                sharingIntentMovies.putExtra(Intent.EXTRA_SUBJECT, "" + miniPlayContextMovies.getResources().getString(com.garvara.tv.R.string.app_name));
                 sharingIntentMovies.setType("text/plain");
 
                 // Items of any other type share only the app name subject.
@@ -807,9 +807,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every action id other than 0 to 16 lands here. Those ids must carry a
-                // SeasonsAdapter.SeasonViewHolder, a CommentItem and a BottomSheetDialog.
+                // SeasonsAdapter.SeasonViewHolder, a EpisodeItem and a BottomSheetDialog.
                 SeasonsAdapter.SeasonViewHolder holder4 = (SeasonsAdapter.SeasonViewHolder) target;
-                CommentItem commentModel4 = (CommentItem) payload;
+                EpisodeItem commentModel4 = (EpisodeItem) payload;
                 Dialog dialog5 = (BottomSheetDialog) dialog;
                 // As in the comments branch, only the first video link is opened, and an empty
                 // list throws before the hide.

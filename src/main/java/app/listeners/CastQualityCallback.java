@@ -10,10 +10,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.helpers.DialogUtils;
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
 import app.resolver.VideoUrlResolver;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ import java.util.ArrayList;
 public class CastQualityCallback implements VideoUrlResolver.ResolverListener
 {
     public final CommentsFragment.CommentsHolder owner;
-    public final CommentItem item;
+    public final EpisodeItem item;
     public final int position;
     public final CastSession session;
     
-    public CastQualityCallback(final CommentsFragment.CommentsHolder owner, final CommentItem item, final int position, final CastSession session) {
+    public CastQualityCallback(final CommentsFragment.CommentsHolder owner, final EpisodeItem item, final int position, final CastSession session) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -83,7 +83,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                 }
                 else {
                     // Takes the first link, so a null or empty list throws here.
-                    this.owner.playEpisode(this.item, this.position, list.get(0).url, (EpisodeModel) this.item.getVideos().get(this.position));
+                    this.owner.playEpisode(this.item, this.position, list.get(0).url, (ContentItem) this.item.getVideos().get(this.position));
                 }
             }
             else {

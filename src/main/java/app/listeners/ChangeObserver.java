@@ -12,7 +12,7 @@ import com.garvara.tv.data.model.report.Report;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
-import access.ExpiryResponse;
+import app.status.ExpiryResponse;
 import app.feed.HomeFeed;
 import app.browse.NetworkAdapter;
 import casters.CastersPage;

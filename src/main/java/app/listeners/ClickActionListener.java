@@ -275,7 +275,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // For a Media with id 42 the share link ends in "/series/42", followed by the
                 // install link from the app URL setting. This case uses getName and the "series"
                 // path, while case 13 uses getTitle and "movies".
-                bundle.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item.getName() + "' na " + mediaAdapter3.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + item.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(mediaAdapter3.settings.getSettings().getAppUrl()));
+                bundle.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item.getName() + "' na " + mediaAdapter3.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + item.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(mediaAdapter3.settings.getSettings().getAppUrl()));
                 shareIntent.putExtras(bundle);
                 // "text/plain" lets the system offer any app that accepts plain text for
                 // ACTION_SEND.
@@ -295,7 +295,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intent shareIntent2 = new Intent();
                 shareIntent2.setAction("android.intent.action.SEND");
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item2.getTitle() + "' na " + movieListAdapter.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://share.example/movies/" + item2.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(movieListAdapter.settingsStore.getSettings().getAppUrl()));
+                bundle2.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item2.getTitle() + "' na " + movieListAdapter.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://share.example/movies/" + item2.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(movieListAdapter.settingsStore.getSettings().getAppUrl()));
                 shareIntent2.putExtras(bundle2);
                 shareIntent2.setType("text/plain");
                 movieListAdapter.context.startActivity(shareIntent2);
@@ -383,7 +383,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intent shareIntent3 = new Intent();
                 shareIntent3.setAction("android.intent.action.SEND");
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item3.getName() + "' na " + seriesAdapter.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + item3.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(seriesAdapter.settingsProvider.getSettings().getAppUrl()));
+                bundle3.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item3.getName() + "' na " + seriesAdapter.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + item3.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(seriesAdapter.settingsProvider.getSettings().getAppUrl()));
                 shareIntent3.putExtras(bundle3);
                 shareIntent3.setType("text/plain");
                 seriesAdapter.context.startActivity(shareIntent3);
@@ -417,7 +417,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intent shareIntent4 = new Intent();
                 shareIntent4.setAction("android.intent.action.SEND");
                 Bundle bundle4 = new Bundle();
-                bundle4.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item4.getName() + "' na " + mediaRowAdapter.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + item4.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(mediaRowAdapter.settingsStore.getSettings().getAppUrl()));
+                bundle4.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + item4.getName() + "' na " + mediaRowAdapter.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://share.example/series/" + item4.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(mediaRowAdapter.settingsStore.getSettings().getAppUrl()));
                 shareIntent4.putExtras(bundle4);
                 shareIntent4.setType("text/plain");
                 mediaRowAdapter.context.startActivity(shareIntent4);

@@ -11,7 +11,7 @@ import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.items.CommentItem;
+import app.comments.CommentItem;
 import app.ui.dialogs.MediaListAdapter3;
 import app.ui.dialogs.MediaListAdapter6;
 

@@ -26,7 +26,7 @@ import app.ui.actions.CommentAdapter;
 import comments.CommentMenuListener;
 import completables.ActionCompletable;
 import disposables.DisposableBag;
-import episodes.Episode;
+import app.media.EpisodeItem;
 import home.AnimeRowAdapter;
 import home.MovieGridAdapter;
 import home.MovieRowAdapter;
@@ -107,7 +107,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 1:
                 {
                     EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
-                    Episode episode = (Episode) item;
+                    EpisodeItem episode = (EpisodeItem) item;
                     if (holder.this$0.settingsManager.get().getWatchHistoryMode() == 1
                             && holder.this$0.authManager.get().getUser() != null) {
                         if (holder.this$0.isAnime) {
@@ -353,7 +353,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     intent.setAction("android.intent.action.SEND");
                     Bundle bundle = new Bundle();
                     bundle.putString("android.intent.extra.TEXT",
-                            "Estou assistindo a  '" + media.getTitle() + "' na " + adapter.context.getString(io.presage.R.string.app_name)
+                            "Estou assistindo a  '" + media.getTitle() + "' na " + adapter.context.getString(com.garvara.tv.R.string.app_name)
                             + " " + Uri.parse("https://streaming.example/series/" + media.getId())
                             + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.settingsManager.get().getInstallUrl()));
                     intent.putExtras(bundle);

@@ -48,7 +48,7 @@ import app.ui.dialogs.ShareClickListener;
 import app.ui.dialogs.ShareIntentListener;
 import comments.CommentsHost;
 import ads.CommentsObserver2;
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import ads2.AdLoadedIgnorer;
 import ads2.AdOpenedIgnorer;
 import ads2.AppnextClickListener;
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 CommentsFragment.CommentsHolder commentsHolder = (CommentsFragment.CommentsHolder) this.owner;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.extra;
-                CommentItem commentItem = (CommentItem) this.payload;
+                EpisodeItem commentItem = (EpisodeItem) this.payload;
                 CommentsFragment commentsFragment = commentsHolder.commentsFragment;
                 // A new adapter is assigned on every open, so the delete listener set below
                 // belongs to this comment item only.
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(commentsHolder.commentsFragment.context, RecyclerView.VERTICAL, false));
-                recyclerView.addItemDecoration(new helpers.SpacingItemDecoration(1, helpers.MediaOpener.getSpacing(commentsHolder.commentsFragment.context, 0), true));
+                recyclerView.addItemDecoration(new utils.SpacingItemDecoration(1, helpers.MediaOpener.getSpacing(commentsHolder.commentsFragment.context, 0), true));
                 CommentsFragment commentsFragment2 = commentsHolder.commentsFragment;
                 // The selector i (0) must match the comment-delete action inside DispatchAction.
                 // Case 10 uses 3 for its host.
@@ -228,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sb.append("Ei, estou assistindo ");
                 sb.append(media3.getTitle());
                 sb.append(". Confira agora em no app ");
-                sb.append(context.getResources().getString(io.presage.R.string.app_name));
+                sb.append(context.getResources().getString(com.garvara.tv.R.string.app_name));
                 sb.append("! \n");
                 sb.append("https://play.google.com/store/apps/details?id=");
                 sb.append(context.getPackageName());
@@ -238,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sb3.append("Ei, estou assistindo ");
                 sb3.append(media3.getName());
                 sb3.append(". Confira agora em em no app ");
-                sb3.append(context.getResources().getString(io.presage.R.string.app_name));
+                sb3.append(context.getResources().getString(com.garvara.tv.R.string.app_name));
                 sb3.append("! \n");
                 sb3.append("https://play.google.com/store/apps/details?id=");
                 sb3.append(context.getPackageName());
@@ -249,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 intent.setType("text/plain");
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("");
-                sb5.append(context.getResources().getString(io.presage.R.string.app_name));
+                sb5.append(context.getResources().getString(com.garvara.tv.R.string.app_name));
                 intent.putExtra("android.intent.extra.SUBJECT", sb5.toString());
                 intent.setType("text/plain");
                 // Only "movie" and "serie" get EXTRA_TEXT. Any other type is shared with a subject
@@ -382,7 +382,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sb6.append("Ei, estou assistindo ");
                 sb6.append(media7.getTitle());
                 sb6.append(". Confira agora em no app ");
-                sb6.append(context3.getResources().getString(io.presage.R.string.app_name));
+                sb6.append(context3.getResources().getString(com.garvara.tv.R.string.app_name));
                 sb6.append("! \n");
                 sb6.append("https://play.google.com/store/apps/details?id=");
                 sb6.append(context3.getPackageName());
@@ -392,7 +392,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sb8.append("Ei, estou assistindo ");
                 sb8.append(media7.getName());
                 sb8.append(". Confira agora em em no app ");
-                sb8.append(context3.getResources().getString(io.presage.R.string.app_name));
+                sb8.append(context3.getResources().getString(com.garvara.tv.R.string.app_name));
                 sb8.append("! \n");
                 sb8.append("https://play.google.com/store/apps/details?id=");
                 sb8.append(context3.getPackageName());
@@ -402,7 +402,7 @@ public final class ClickHandler implements View.OnClickListener {
                 intent4.setType("text/plain");
                 StringBuilder sb10 = new StringBuilder();
                 sb10.append("");
-                sb10.append(context3.getResources().getString(io.presage.R.string.app_name));
+                sb10.append(context3.getResources().getString(com.garvara.tv.R.string.app_name));
                 intent4.putExtra("android.intent.extra.SUBJECT", sb10.toString());
                 intent4.setType("text/plain");
                 // Same rule as case 3: movie text uses the title, series text uses the name, and
@@ -426,7 +426,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.owner;
-                downloads.EpisodeItem episodeItem = (downloads.EpisodeItem) this.payload;
+                app.media.EpisodeItem episodeItem = (app.media.EpisodeItem) this.payload;
                 BottomSheetDialog bottomSheetDialog11 = (BottomSheetDialog) this.extra;
                 int viewType = DownloadAdapter.DownloadViewHolder.viewType;
                 // The download starts from the episode's own link, and the sheet is dismissed
@@ -513,7 +513,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 CommentsHost.CommentsHostHolder commentsHostHolder = (CommentsHost.CommentsHostHolder) this.owner;
                 BottomSheetDialog bottomSheetDialog12 = (BottomSheetDialog) this.extra;
-                CommentItem commentItem2 = (CommentItem) this.payload;
+                EpisodeItem commentItem2 = (EpisodeItem) this.payload;
                 CommentsHost commentsHost = commentsHostHolder.commentsHost;
                 // Mirrors case 0 for CommentsHost. A new adapter is assigned on every open, so the
                 // delete listener below binds to this comment.
@@ -531,7 +531,7 @@ public final class ClickHandler implements View.OnClickListener {
                 recyclerView2.setHasFixedSize(true);
                 recyclerView2.setNestedScrollingEnabled(false);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(commentsHostHolder.commentsHost.context, RecyclerView.VERTICAL, false));
-                recyclerView2.addItemDecoration(new helpers.SpacingItemDecoration(1, helpers.MediaOpener.getSpacing(commentsHostHolder.commentsHost.context, 0), true));
+                recyclerView2.addItemDecoration(new utils.SpacingItemDecoration(1, helpers.MediaOpener.getSpacing(commentsHostHolder.commentsHost.context, 0), true));
                 CommentsHost commentsHost2 = commentsHostHolder.commentsHost;
                 // Selector 3 chooses the CommentsHost delete action in DispatchAction. Case 0 uses
                 // 0.

@@ -40,8 +40,8 @@ import app.clicklisteners.TrailerAdapter;
 import app.clicks.ClickHandler;
 import app.clicks.HomeFragment;
 import app.clicks.MediaActionListener;
-import app.image.ImageLoader;
-import app.navigation.ActivityNavigator;
+import imaging.ImageLoader;
+import navigation.ActivityNavigator;
 import app.network.NetworkChecker;
 import app.player.action.DownloadListActions;
 import app.tasks.DatabaseTask;
@@ -146,7 +146,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             //Minha lista
             this$0. layoutConfig.apiService
-                    .addFavoriteAnime(movie.getId())
+                    .addAnimeToFavorites(movie.getId())
                     .i(oj.a_2.b)
                     .f(wi.b_2.a())
                     .e()

@@ -14,7 +14,7 @@ import com.garvara.tv.R;
 import org.jetbrains.annotations.NotNull;
 
 import clickholders.ItemClickHolder;
-import commentmodels.CommentItem;
+import app.comments.CommentItem;
 import mappers.ResponseMapper;
 import schedulers.SchedulerProvider;
 import subscriptions.Subscription;
@@ -56,7 +56,7 @@ public class CommentCallback implements ItemClickHolder {
     @Override
     public void onNext(Object obj) {
         // A result of any other type throws ClassCastException before the toast or the reload.
-        commentrecords.CommentItem comment = (commentrecords.CommentItem) obj;
+        app.comments.CommentItem comment = (app.comments.CommentItem) obj;
         View inflate = LayoutInflater.from(this.observer.holder.adapter.context).inflate(R.layout.snackbar_watching, null, true);
         TextView textView = (TextView) inflate.findViewById(R.id.txtvw);
         ((ImageView) inflate.findViewById(R.id.ic_notificacao)).setImageResource(R.drawable.ic_comment);

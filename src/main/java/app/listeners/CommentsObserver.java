@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.feed.HomeFeed;
-import model.CommentItem;
+import app.comments.CommentItem;
 import reactive.ResultObserver;
 import disposables.ResultSubscription;
 

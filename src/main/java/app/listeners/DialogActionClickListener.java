@@ -12,9 +12,9 @@ import com.garvara.tv.data.local.entity.Download;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import episodes.EpisodeItem;
-import streams.QualityOption;
-import util.ViewUtils;
+import app.media.EpisodeItem;
+import quality.QualityOption;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

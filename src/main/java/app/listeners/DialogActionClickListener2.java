@@ -33,7 +33,7 @@ import com.vungle.warren.Vungle;
 
 import downloads.SeriesActionListener;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 import feed.AdmobFullScreenCallback;
 import feed.AppLovinRewardedListener;
@@ -66,13 +66,13 @@ import app.feed.HomeFeed;
 
 import rewards.StartAppVideoListener;
 
-import seasons.MediaGroup;
+import app.media.MediaGroup;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
 import util.PlaybackUtils;
 
-import videos.MediaLink;
+import app.episode.MediaLink;
 
 /**
  * One view click handler shared by many dialog rows. kind decides how host, owner, item and dialog
@@ -131,7 +131,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 1:
                 EpisodesAdapter.EpisodeViewHolder.QualityCallback qualityCallback = (EpisodesAdapter.EpisodeViewHolder.QualityCallback) this.host;
                 ArrayList<QualityOption> arrayList2 = (ArrayList) this.owner;
-                CommentItem commentItem = (CommentItem) this.item;
+                EpisodeItem commentItem = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
                 // The sheet is hidden only after the playback call returns.
                 PlaybackUtils.streamEpisodeLink(qualityCallback.this$1.this$0.context, arrayList2.get(0).url, commentItem, qualityCallback.this$1.this$0.settingsStore);
@@ -140,7 +140,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 2:
                 EpisodeActionController controller = (EpisodeActionController) this.host;
                 ArrayList<QualityOption> arrayList3 = (ArrayList) this.owner;
-                CommentItem selectedItem = (CommentItem) this.item;
+                EpisodeItem selectedItem = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
                 // This does the same as kind 1, but reaches context and settings through an
                 // EpisodeActionController.
@@ -265,7 +265,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season, so both lists must be
                 // non-empty.
-                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.viewHolder.this$0.context, arrayList5.get(0).url, (CommentItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.viewHolder.this$0.settingsStore);
+                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.viewHolder.this$0.context, arrayList5.get(0).url, (EpisodeItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.viewHolder.this$0.settingsStore);
                 dialog4.hide();
                 return;
             case 7:
@@ -279,7 +279,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 8:
                 EpisodeListAdapter.EpisodeHolder.StreamCallback streamCallback = (EpisodeListAdapter.EpisodeHolder.StreamCallback) this.host;
                 ArrayList<QualityOption> arrayList7 = (ArrayList) this.owner;
-                CommentItem commentItem2 = (CommentItem) this.item;
+                EpisodeItem commentItem2 = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
                 PlaybackUtils.launchEpisodeLink(streamCallback.this$1.this$0.context, arrayList7.get(0).url, commentItem2, streamCallback.this$1.this$0.settingsStore);
                 bottomSheetDialog5.hide();
@@ -299,7 +299,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList8 = (ArrayList) this.owner;
                 HomeFeed homeFeed = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.streamEpisodeLink(linkSelection.callback.this$1.this$0.context, arrayList8.get(0).url, (CommentItem) homeFeed.getEpisodes().get(0), linkSelection.callback.this$1.this$0.settingsStore);
+                PlaybackUtils.streamEpisodeLink(linkSelection.callback.this$1.this$0.context, arrayList8.get(0).url, (EpisodeItem) homeFeed.getEpisodes().get(0), linkSelection.callback.this$1.this$0.settingsStore);
                 bottomSheetDialog6.hide();
                 return;
             case 11:
@@ -307,7 +307,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList9 = (ArrayList) this.owner;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(linkChooser.callback.this$1.this$0.context, arrayList9.get(0).url, (CommentItem) homeFeed2.getEpisodes().get(0), linkChooser.callback.this$1.this$0.settingsStore);
+                PlaybackUtils.launchEpisodeLink(linkChooser.callback.this$1.this$0.context, arrayList9.get(0).url, (EpisodeItem) homeFeed2.getEpisodes().get(0), linkChooser.callback.this$1.this$0.settingsStore);
                 bottomSheetDialog7.hide();
                 return;
             default:
@@ -315,7 +315,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList10 = (ArrayList) this.owner;
                 HomeFeed homeFeed3 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(linkPicker.callback.this$1.this$0.context, arrayList10.get(0).url, (CommentItem) homeFeed3.getEpisodes().get(0), linkPicker.callback.this$1.this$0.settingsStore);
+                PlaybackUtils.launchEpisodeLink(linkPicker.callback.this$1.this$0.context, arrayList10.get(0).url, (EpisodeItem) homeFeed3.getEpisodes().get(0), linkPicker.callback.this$1.this$0.settingsStore);
                 bottomSheetDialog8.hide();
                 return;
         }

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import app.feed.HomeFeed;
 import app.ui.dialogs.PlayerSourceSelector;
 import app.ui.dialogs.QualitySelectionCallback;
-import episode.ContentItem;
-import episode.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import quality.QualityOption;
-import season.MediaGroup;
+import app.media.MediaGroup;
 import utils.ViewUtils;
 
 /**

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.media.EpisodeItem;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,10 +15,10 @@ import java.util.ArrayList;
 
 import app.details.QualityChooserCallback;
 import app.handlers.ChangeHandler;
-import app.items.CommentItem;
+import app.comments.CommentItem;
 import app.media.MediaGroup;
 import app.playback.MediaOpener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.seasons.SeasonHolderModel;
 import app.ui.dialogs.CastQualityCallback2;
 import app.ui.dialogs.StreamSourcesCallback;
@@ -89,7 +90,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // Plays the first episode of the first season. A media with no seasons, or an
                 // empty first season, throws here.
                 MediaOpener.openSeriesEpisode(castQualityCallback1.owner.outer.context, ((QualityOption) qualityOption2.get(0)).url,
-                        (CommentItem) ((MediaGroup) episodeItem2.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback1.owner.outer.settingsManager);
+                        (EpisodeItem) ((MediaGroup) episodeItem2.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback1.owner.outer.settingsManager);
                 dialog3.hide();
                 return;
                 case 4:
@@ -101,7 +102,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 feedbackEditText.getText();
                 // Only a null Editable is rejected. Empty text is still submitted.
                 if (fullNameEditText.getText() != null) {
-                    String name = activity.trialManager.getUser().getName();
+                    String name = activity.trialManager.loadUser().getName();
                     // Falls back to "User" when the stored name is null or empty.
                     if (!TextUtils.isEmpty(name)) {
                         activity.subscriptionViewModel.submitFeedback(name, fullNameEditText.getText().toString());

@@ -28,18 +28,18 @@ import app.viewmodel.ValuePoster;
 
 import callbacks.RxFunctions;
 import disposables.DisposableBag;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import functions.RxAction;
-import groups.MediaGroup;
-import links.MediaLink;
+import app.media.MediaGroup;
+import app.episode.MediaLink;
 import mainthread.SchedulerProvider;
 import observers.CallbackObserver;
 import playback.MediaOpener;
-import qualities.QualityOption;
+import quality.QualityOption;
 import reactive.RxSingle;
 import repository.MediaRepository;
 import schedulers.WorkerSchedulers;
-import seasons.Season;
+import app.media.MediaGroup;
 import storage.ConfigPrefs;
 
 import com.garvara.tv.data.local.entity.Download;
@@ -191,7 +191,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String token = viewModel.authManager.getUser().token;
                     // The request runs on the IO scheduler and delivers on the main thread.
                     // cache() replays that one result instead of resending the request.
-                    RxSingle request = repository.api.sendReport(token, mediaId, message)
+                    RxSingle request = repository.api.reportMediaMessage(token, mediaId, message)
                             .subscribeOn(WorkerSchedulers.IO).observeOn(SchedulerProvider.mainThread()).cache();
                     f0_2<Report> reportData = viewModel.reportLiveData;
                     ValuePoster onSuccess = new ValuePoster(reportData, 5);
@@ -227,7 +227,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9: {
                 QualityListCallback callback = (QualityListCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
-                Season season = (Season) extra;
+                MediaGroup season = (MediaGroup) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.openEpisode(callback.owner.outer.outer.context, options.get(0).url,
                         (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
@@ -237,7 +237,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 10: {
                 QualityChooserCallback callback = (QualityChooserCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
-                Season season = (Season) extra;
+                MediaGroup season = (MediaGroup) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.playEpisode(callback.owner.outer.outer.context, options.get(0).url,
                         (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
@@ -248,7 +248,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 SeasonQualityCallback callback = (SeasonQualityCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
-                Season season = (Season) extra;
+                MediaGroup season = (MediaGroup) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.playEpisode(callback.owner.outer.outer.context, options.get(0).url,
                         (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);

@@ -25,14 +25,14 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsController;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import episodes.ContentItem;
-import episodes.EpisodeItem;
-import links.MediaLink;
-import seasons.MediaGroup;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
+import app.media.MediaGroup;
 import series.SerieSeason;
-import settings.SettingsManager;
-import streams.QualityOption;
-import util.ViewUtils;
+import storage.ConfigPrefs;
+import quality.QualityOption;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -232,7 +232,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;
                 Context context = mediaQualityCallback.owner.parent.outer.context;
                 String url = ((QualityOption) qualities.get(position)).url;
-                SettingsManager settingsManager = mediaQualityCallback.owner.parent.outer.settingsManager;
+                ConfigPrefs settingsManager = mediaQualityCallback.owner.parent.outer.settingsManager;
                 // Streams against the media's first link, so an empty link list throws.
                 ViewUtils.streamMediaLink(context, url, media, (MediaLink) media.getLinks().get(0));
                 sheetDialog.hide();

@@ -22,8 +22,8 @@ import app.details.QualityChoiceCallback;
 import app.details.QualityDownloadCallback;
 import app.feed.HomeFeed;
 import app.ui.dialogs.EpisodeSourceCallback;
-import app.listeners.CommentItem;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
+import app.media.EpisodeItem;
 import helpers.MediaOpener;
 import quality.QualityOption;
 import repository.MediaRepository;
@@ -138,7 +138,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         CastQualityCallback h = (CastQualityCallback) target;
         ArrayList list = (ArrayList) data;
         int idx = index;
-        CommentItem page = (CommentItem) extra;
+        EpisodeItem page = (EpisodeItem) extra;
         Dialog sheet = (BottomSheetDialog) dialog;
         String url = ((QualityOption) list.get(idx)).url;
         CommentsFragment.CommentsHolder owner = h.owner;
@@ -182,9 +182,9 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         int idx = index;
         HomeFeed home = (HomeFeed) extra;
         Dialog sheet = (BottomSheetDialog) dialog;
-        // The first item of the home feed must be a CommentItem, and the list must not be empty.
+        // The first item of the home feed must be a EpisodeItem, and the list must not be empty.
         MediaOpener.openEpisode(h.parent.owner.adapter.context, ((QualityOption) list.get(idx)).url,
-                (CommentItem) home.getItems().get(0), h.parent.owner.adapter.repository);
+                (EpisodeItem) home.getItems().get(0), h.parent.owner.adapter.repository);
         sheet.hide();
     }
         }

@@ -23,7 +23,7 @@ import app.viewmodel.DetailsViewModel;
 import callbacks.ErrorConsumer;
 import favourites.SeriesAdapter;
 import favourites.StreamsAdapter;
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import schedulers.IoScheduler;
 import threads.SchedulerProvider;
 
@@ -50,7 +50,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
       switch (type) {
          case 0: {
             CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
-            final CommentItem item = (CommentItem) this.payload;
+            final EpisodeItem item = (EpisodeItem) this.payload;
             // The delete request is sent only when success is true; on false nothing happens. The
             // work subscribes on IoScheduler.IO and is observed on the main thread, so the
             // observer can update views.
@@ -61,7 +61,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
          }
          default: {
             CommentsHost.CommentsHostHolder holder = (CommentsHost.CommentsHostHolder) this.target;
-            final CommentItem item = (CommentItem) this.payload;
+            final EpisodeItem item = (EpisodeItem) this.payload;
             int typeItem = CommentsHost.CommentsHostHolder.TYPE_ITEM;
             if (success) {
                holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.getSession().userId).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new EpisodeListObserver(holder));

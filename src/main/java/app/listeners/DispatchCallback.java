@@ -153,7 +153,7 @@ public final class DispatchCallback implements CommentAdapter.OnDeleteListener, 
         Media media = (Media) this.second;
         Object[] args = {media.getTitle()};
         Logger.tree.log("Removing %s to database", args);
-        detailsViewModel.repository.mediaDao.deleteMedia(media);
+        detailsViewModel.mediaRepository.mediaDao.deleteMedia(media);
     }
 
     @Override

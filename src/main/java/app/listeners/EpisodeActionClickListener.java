@@ -1,11 +1,11 @@
 package app.listeners;
 
 import ads.AdNetworkBridge;
-import episodes.ContentItem;
-import episodes.EpisodeItem;
-import links.MediaLink;
-import seasons.MediaGroup;
-import streams.QualityOption;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
+import app.media.MediaGroup;
+import quality.QualityOption;
 import app.details.MediaEntryClickCallback;
 import app.details.QualityChooserCallback;
 import app.feed.HomeFeed;

@@ -7,7 +7,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import app.viewmodel.PagedListMapper;
-import season.MediaGroup;
+import app.media.MediaGroup;
 
 public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListener {
 

@@ -25,7 +25,7 @@ import app.injection.HolderType;
 import app.viewmodel.MediaDetailViewModel;
 import app.viewmodel.PagedListMapper;
 import repository.MediaRepository;
-import seasons.MediaGroup;
+import app.media.MediaGroup;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;

@@ -18,13 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
 import app.feed.HomeFeed;
 import settings.SettingsStore;
-import streams.QualityOption;
+import quality.QualityOption;
 import util.PlaybackUtils;
-import videos.MediaLink;
+import app.episode.MediaLink;
 
 /**
  * One view click handler for rows that hand a stream to another player or to playback helpers.
@@ -50,10 +50,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The URL is the video at position in the feed's first episode. Title and poster
                 // come from that same episode.
-                intent.setDataAndType(Uri.parse(((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink()), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((CommentItem) homeFeed.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((CommentItem) homeFeed.getEpisodes().get(0)).getPosterPath());
+                intent.putExtra("title", ((EpisodeItem) homeFeed.getEpisodes().get(0)).getName());
+                intent.putExtra("poster", ((EpisodeItem) homeFeed.getEpisodes().get(0)).getPosterPath());
                 Bundle bundle = new Bundle();
                 bundle.putString("User-Agent", streamCallback.this$0.settingsStore.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -117,8 +117,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // position selects the video in the first episode, and that link is used for each
                 // episode in the loop.
                 Objects.requireNonNull(seasonCallback);
-                for (CommentItem commentItem : homeFeed2.getEpisodes()) {
-                    PlaybackUtils.playEpisodeLink(seasonCallback.this$0, ((EpisodeModel) ((CommentItem) homeFeed2.getEpisodes().get(0)).getVideos().get(i4)).getLink(), commentItem, seasonCallback.this$0.settingsStore);
+                for (EpisodeItem commentItem : homeFeed2.getEpisodes()) {
+                    PlaybackUtils.playEpisodeLink(seasonCallback.this$0, ((ContentItem) ((EpisodeItem) homeFeed2.getEpisodes().get(0)).getVideos().get(i4)).getLink(), commentItem, seasonCallback.this$0.settingsStore);
                     bottomSheetDialog.hide();
                 }
                 return;

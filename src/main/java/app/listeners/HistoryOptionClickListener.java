@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler for one entry of an episode quality list. It plays that entry's url with the

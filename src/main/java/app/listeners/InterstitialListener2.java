@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 /**
  * The interstitial is shown as soon as it loads. Continuing to the item happens only on dismissal.
@@ -14,10 +14,10 @@ public class InterstitialListener2 implements InterstitialAdListener {
    public final CommentsFragment.CommentsHolder owner;
    public final InterstitialAd interstitial;
    public final boolean jumpOnDismiss;
-   public final CommentItem anime;
+   public final EpisodeItem anime;
    public final int position;
 
-   public InterstitialListener2(CommentsFragment.CommentsHolder owner, InterstitialAd interstitial, boolean jumpOnDismiss, CommentItem anime, int position) {
+   public InterstitialListener2(CommentsFragment.CommentsHolder owner, InterstitialAd interstitial, boolean jumpOnDismiss, EpisodeItem anime, int position) {
       this.owner = owner;
       this.interstitial = interstitial;
       this.jumpOnDismiss = jumpOnDismiss;

@@ -44,8 +44,8 @@ import ads.ClickDispatcher;
 import comments.CommentsHost;
 import favourites.AnimeAdapter;
 import favourites.StreamsAdapter;
-import model.CommentItem;
-import app.listeners.EpisodeModel;
+import app.comments.CommentItem;
+import app.media.ContentItem;
 import navigation.PlaybackNavigator;
 import operators.ActionWrapper;
 import playback.MediaOpener;
@@ -84,7 +84,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // IndexOutOfBoundsException before the sheet is hidden.
                 MediaOpener.open(
                         holder.outer.context,
-                        ((EpisodeModel) content.getEpisodes().get(0)).getLink(),
+                        ((ContentItem) content.getEpisodes().get(0)).getLink(),
                         content,
                         holder.outer.settingsManager
                 );
@@ -201,11 +201,11 @@ public final class ItemActionListener implements View.OnClickListener {
                 }
                 // The two messages differ in using getTitle() or getName(). Which one is sent
                 // depends on the media type below.
-                String movieMessage = "Ei, estou assistindo " + it.getTitle() + ". Confira agora em no app " + context.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
-                String serieMessage = "Ei, estou assistindo " + it.getName() + ". Confira agora em em no app " + context.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+                String movieMessage = "Ei, estou assistindo " + it.getTitle() + ". Confira agora em no app " + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+                String serieMessage = "Ei, estou assistindo " + it.getName() + ". Confira agora em em no app " + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getResources().getString(io.presage.R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getResources().getString(com.garvara.tv.R.string.app_name));
                 shareIntent.setType("text/plain");
                 // Only the types "movie" and "serie" get EXTRA_TEXT. Any other type shares the app
                 // name as subject with no body.
@@ -346,7 +346,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // same way.
                 MediaOpener.open(
                         holder.outer.context,
-                        ((EpisodeModel) content.getEpisodes().get(0)).getLink(),
+                        ((ContentItem) content.getEpisodes().get(0)).getLink(),
                         content,
                         holder.outer.settingsManager
                 );

@@ -11,7 +11,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import app.moviedetails.listeners.MultiActionClickListener;
 import ads.SeasonsAdapter;
 import app.ui.dialogs.MediaAdapter;
@@ -43,10 +43,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any actionType above 4 lands in the default case. That case expects a
-        // SeasonsAdapter.SeasonViewHolder holder and a CommentItem.
+        // SeasonsAdapter.SeasonViewHolder holder and a EpisodeItem.
         switch (this.actionType) {
             case 0:
-                ((CommentsFragment.CommentsHolder) this.holder).onItemClicked((CommentItem) this.item, this.position);
+                ((CommentsFragment.CommentsHolder) this.holder).onItemClicked((EpisodeItem) this.item, this.position);
                 return;
             case 1:
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 SeasonsAdapter.SeasonViewHolder seasonViewHolder = (SeasonsAdapter.SeasonViewHolder) this.holder;
-                CommentItem commentItem = (CommentItem) this.item;
+                EpisodeItem commentItem = (EpisodeItem) this.item;
                 // Reporting requires a stored user; without one, a login snackbar is shown instead
                 // of the report dialog.
                 if (seasonViewHolder.this$0.rewardManager.get().getUser() != null) {

@@ -12,7 +12,7 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.snackbar.Snackbar;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import ads.SeasonsAdapter;
 import app.listeners.EpisodesAdapter.CommentsHolder;
 import app.player.action.ActionClickListener;

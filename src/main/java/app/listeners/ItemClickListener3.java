@@ -40,10 +40,10 @@ import app.ui.dialogs.OptionClickListener3;
 import ads2.PlayerEpisodesAdapter;
 import ads2.SettingsDialogClickListener;
 import ads2.EpisodeAdapter.DetailsAdsState;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import imagecache.ImageOptions;
 import imaging.ImageLoader;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One click listener shared by several lists; type picks the branch and fixes what target and item

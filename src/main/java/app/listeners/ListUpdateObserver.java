@@ -3,7 +3,7 @@ package app.listeners;
 import android.annotation.SuppressLint;
 
 import app.feed.HomeFeed;
-import comments.CommentItem;
+import app.comments.CommentItem;
 
 import java.util.List;
 

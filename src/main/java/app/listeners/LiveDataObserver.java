@@ -33,14 +33,14 @@ import app.browse.GenreSpinnerListener;
 import app.browse.GenresFragment;
 import app.controller.PlaybackController;
 import app.feed.HomeFeed;
-import app.links.MediaLink;
+import app.episode.MediaLink;
 import app.login.CloseListener;
 import app.paging.CastersPage;
 import app.tv.TvAdapter;
 import ui.search.SearchFragment;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
-import app.watch.WatchStatus;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
+import app.status.WatchStatus;
 import streaming.StreamingAdapter;
 
 import java.util.List;

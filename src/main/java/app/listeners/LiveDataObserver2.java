@@ -43,9 +43,9 @@ import com.stripe.android.view.AddPaymentMethodActivity;
 import paging.CastersPage;
 import prefs.PrefKeys;
 import ui.search.SearchFragment;
-import util.AppConstants;
+import utils.AppConstants;
 import util.MediaOpener;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import vj.p_2;
 
 public final class LiveDataObserver2 implements Observer {

@@ -24,17 +24,17 @@ import app.browse.SortSpinnerListener2;
 import app.casts.CastObserver;
 import app.ui.common.FilmographyAdapter;
 import app.credits.CastCredits;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.databinding.FragmentFavouritesBinding;
 import app.favorites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment3;
 import app.feed.HomeFeed;
 import app.mapping.ViewModelSwitchFunction;
 import app.paging.CastersPage;
-import app.responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 import user.UserProfile;
 import app.util.AppUtils;
-import app.util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import app.viewmodel.DetailsViewModel;
 import app.viewmodel.ValueConsumer;
 
@@ -104,8 +104,8 @@ public final class LiveDataObserver3 implements Observer {
                 int creditsCastId = cast.getId();
                 DetailsViewModel creditsViewModel = castDetailsActivity.viewModel;
                 yi.a_2 disposables = creditsViewModel.compositeDisposable;
-                MediaRepository repository = creditsViewModel.repository;
-                xi.h_2 request = repository.apiService.getCastCredits(creditsCastId, repository.configPrefs.loadConfig().getApiKey())
+                MediaRepository repository = creditsViewModel.mediaRepository;
+                xi.h_2 request = repository.apiService.getCastDetail(String.valueOf(creditsCastId), repository.configPrefs.loadConfig().getApiKey())
                         .i(oj.a_2.b).f(wi.b_2.a()).e();
                 androidx.lifecycle.f0_2<CastCredits> castCreditsData = creditsViewModel.castCredits;
                 // Credits land in castCredits through ValueConsumer kind 2, and errors go to

@@ -17,16 +17,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.data.MediaRepository;
-import app.episodes.EpisodeItem;
-import app.links.MediaLink;
+import repository.MediaRepository;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
 import app.media.CastLinkCallback;
-import app.qualities.QualityOption;
-import app.seasons.Season;
-import app.settings.SettingsManager;
+import quality.QualityOption;
+import app.media.MediaGroup;
+import storage.ConfigPrefs;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import reactive.IoScheduler;
 import reactive.MainScheduler;
 
@@ -66,7 +66,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     MediaRepository mediaRepository = activity.mediaRepository;
                     String comment = editText.getText().toString();
-                    mediaRepository.dataSource.postComment(comment, str)
+                    mediaRepository.apiService.addMediaComment(comment, str)
                             .subscribeOn(IoScheduler.computation).observeOn(MainScheduler.instance())
                             .subscribe(new CommentSubmitHandler(activity, editText, str, recyclerView));
                 } else {
@@ -82,7 +82,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Media seriesPlaylist = (Media) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
 
-                EpisodeItem episode = (EpisodeItem) ((Season) seriesPlaylist.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episode = (EpisodeItem) ((MediaGroup) seriesPlaylist.getSeasons().get(0)).getEpisodes().get(0);
 
                 ViewUtils.playEpisodeExternally(Aholder.outer.context, videoUrl, episode, Aholder.outer.settingsManager);
 
@@ -98,7 +98,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Media seriesPlaylistc = (Media) this.label;
                 Dialog dialogc = (Dialog) this.dialog;
 
-                EpisodeItem episodeItem = (EpisodeItem) ((Season) seriesPlaylistc.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episodeItem = (EpisodeItem) ((MediaGroup) seriesPlaylistc.getSeasons().get(0)).getEpisodes().get(0);
 
                 ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) itsic.get(0)).url, episodeItem, castQualityCallback.owner.outer.settingsManager);
 
@@ -112,7 +112,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Media seriesPlaylist1 = (Media) this.label;
                 Dialog dialog1 = (Dialog) this.dialog;
 
-                EpisodeItem episodeItem1 = (EpisodeItem) ((Season) seriesPlaylist1.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episodeItem1 = (EpisodeItem) ((MediaGroup) seriesPlaylist1.getSeasons().get(0)).getEpisodes().get(0);
 
                 ViewUtils.playEpisodeExternally(playerSourceSelector.outerHolder.outer.context, ((QualityOption) itsi1.get(0)).url, episodeItem1, playerSourceSelector.outerHolder.outer.settingsManager);
 
@@ -140,7 +140,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Dialog dialoga = (BottomSheetDialog) this.dialog;
                 Context context = qualityCallback.owner.outerHolder.outer.context;
                 String url = ((QualityOption) castlist.get(0)).url;
-                SettingsManager settingsManager = qualityCallback.owner.outerHolder.outer.settingsManager;
+                ConfigPrefs settingsManager = qualityCallback.owner.outerHolder.outer.settingsManager;
 
                 ViewUtils.playMediaLink(context, url, cartmedia, (MediaLink) cartmedia.getMediaLinks().get(0));
                 dialoga.hide();

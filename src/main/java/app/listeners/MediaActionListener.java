@@ -289,7 +289,7 @@ public final class MediaActionListener implements View.OnClickListener {
          Bundle bundleShare3 = new Bundle();
          // Message parts, in order: the title, the app name, a series URL ending in the media id,
          // and the configured app link. Each Uri is concatenated through its toString.
-         bundleShare3.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + searchMediaM2.getTitle() + "' na " + searchMediaAdapter4.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://media-app.example/series/" + searchMediaM2.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(searchMediaAdapter4.config.getSettings().getAppLink()));
+         bundleShare3.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + searchMediaM2.getTitle() + "' na " + searchMediaAdapter4.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://media-app.example/series/" + searchMediaM2.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(searchMediaAdapter4.config.getSettings().getAppLink()));
          shareIntent3.putExtras(bundleShare3);
          shareIntent3.setType("text/plain");
          searchMediaAdapter4.context.startActivity(shareIntent3);

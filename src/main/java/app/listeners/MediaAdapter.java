@@ -11,7 +11,7 @@ import com.garvara.tv.data.model.genres.Genre;
 
 import binders.ItemBinder;
 import app.databinding.AbstractMovieCardBinding;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 

@@ -137,7 +137,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     // The flag, label and icon flip right after subscribe(), without waiting for
                     // the request. The callback gets the response later on the main thread.
                     if (item.watched) {
-                        item.repository.api.removeWatched(media.getId())
+                        item.repository.api.removeMovieFromWatching(media.getId())
                                 .subscribeOn(IoScheduler.io)
                                 .observeOn(MainScheduler.mainThread())
                                 .cache()
@@ -147,7 +147,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         item.binding.watchedLabel.setText("Não assistido");
                         item.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                     } else {
-                        item.repository.api.addWatched(media.getId())
+                        item.repository.api.addMovieToWatching(media.getId())
                                 .subscribeOn(IoScheduler.io)
                                 .observeOn(MainScheduler.mainThread())
                                 .cache()

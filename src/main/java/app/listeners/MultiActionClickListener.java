@@ -71,7 +71,7 @@ import app.moviedetails.listeners.RewardedFullScreenListener;
 import app.moviedetails.listeners.UnityAdsShowListener;
 import app.moviedetails.listeners.VungleLoadCallback;
 import app.moviedetails.listeners.VunglePlayListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.player.action.DownloadActionHandler;
 import app.player.action.DownloadListActions;
 import app.player.ads.AdClosedHandler;
@@ -94,7 +94,7 @@ import app.ui.dialogs.MediaAdapter4;
 import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import h.g_2;
 
 /**
@@ -181,7 +181,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int downloadId = Integer.parseInt(item.info.mediaId);
                 // ctx must be a BaseActivity because it serves as the LifecycleOwner. Each click
                 // registers another observer on the same id.
-                listener.owner.repository.dao.getById(downloadId)
+                listener.owner.repository.downloadDao.getDownloadById(downloadId)
                         .observe((BaseActivity) ctx,
                                 new DownloadActionHandler(listener, ctx, item));
                 break;

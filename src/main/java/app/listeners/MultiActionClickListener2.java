@@ -17,14 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
 import feed.LatestEpisodesAdapter;
 import app.feed.HomeFeed;
-import streams.QualityOption;
-import util.AppConstants;
+import quality.QualityOption;
+import utils.AppConstants;
 import util.PlaybackUtils;
-import videos.MediaLink;
+import app.episode.MediaLink;
 
 /**
  * One dialog click handler shared by three lists. kind decides how owner, item, list and position
@@ -40,7 +40,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
     public final Object list;
 
     /**
-     * kind 0 expects an EpisodeActionController, a CommentItem and an ArrayList of QualityOption.
+     * kind 0 expects an EpisodeActionController, a EpisodeItem and an ArrayList of QualityOption.
      * kind 1 expects a StreamLinksCallback, a HomeFeed and a LatestEpisodes. Any other kind takes
      * the movie branch.
      */
@@ -55,12 +55,12 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int i) {
         EpisodeActionController controller;
-        CommentItem commentItem;
+        EpisodeItem commentItem;
         int i2;
         switch (kind) {
             case 0:
                 controller = (EpisodeActionController) this.owner;
-                commentItem = (CommentItem) this.item;
+                commentItem = (EpisodeItem) this.item;
                 ArrayList arrayList = (ArrayList) this.list;
                 i2 = this.position;
                 // A connected cast session takes priority over both the external player setting
@@ -90,7 +90,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                     } else {
                         // i indexes the quality list and i2 indexes the episode's videos. They are
                         // independent: quality 2 of video 0 uses i = 2 and i2 = 0.
-                        controller.viewHolder.playEpisode(commentItem, i2, ((QualityOption) arrayList.get(i)).url, (EpisodeModel) commentItem.getVideos().get(i2));
+                        controller.viewHolder.playEpisode(commentItem, i2, ((QualityOption) arrayList.get(i)).url, (ContentItem) commentItem.getVideos().get(i2));
                     }
                 } else {
                     controller.viewHolder.castEpisode(commentItem, currentCastSession, ((QualityOption) arrayList.get(i)).url);
@@ -106,11 +106,11 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 // be empty and its videos need more than i entries. Header and user agent are only
                 // overwritten when non-empty, so a value set by an earlier playback stays in
                 // AppConstants otherwise.
-                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader() != null && !((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
-                    AppConstants.playerHeader = ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader();
+                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader() != null && !((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
+                    AppConstants.playerHeader = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader();
                 }
-                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent() != null && !((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent();
+                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent() != null && !((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
+                    AppConstants.playerUserAgent = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent();
                 }
                 // Each pass overwrites mediaGenre, so the last genre wins. An empty list leaves
                 // the previous value unchanged.
@@ -119,16 +119,16 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 }
                 // The embed flag is tested before supported hosts, so a video with both set to 1
                 // opens as an embed. Casting or local play is only reached when neither flag is 1.
-                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
-                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.this$1, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
-                } else if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
-                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.this$1, latestEpisodes, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.this$1, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                } else if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.this$1, latestEpisodes, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else {
                     CastSession currentCastSession2 = CastContext.getSharedInstance(linksCallback.this$1.this$0.context).getSessionManager().getCurrentCastSession();
                     if (currentCastSession2 == null || !currentCastSession2.isConnected()) {
-                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.this$1, latestEpisodes, i2, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.this$1, latestEpisodes, i2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     } else {
-                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.this$1, latestEpisodes, currentCastSession2, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.this$1, latestEpisodes, currentCastSession2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     }
                 }
                 return;

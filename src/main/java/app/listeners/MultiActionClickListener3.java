@@ -29,14 +29,14 @@ import java.util.Objects;
 
 import adapter.DownloadAdapter;
 import app.download.prefs.TypedFactory;
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import app.helpers.CallbackAdapter;
-import app.links.MediaLink;
-import app.qualities.QualityOption;
-import app.seasons.Season;
+import app.episode.MediaLink;
+import quality.QualityOption;
+import app.media.MediaGroup;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import app.ui.dialogs.FeaturedCarouselAdapter;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.ErrorConsumer;
 import app.viewmodel.ListLiveDataConsumer;
 import app.viewmodel.MediaDetailViewModel;
@@ -106,7 +106,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
 
                     String str = outer.settingsManager.getSettings().name;
 
-                    RxSingle reportSingle = mediaDetailViewModel.repository.apiService.reportAnime(str, animeId, input.getText().toString())
+                    RxSingle reportSingle = mediaDetailViewModel.repository.apiService.reportMediaMessage(str, animeId, input.getText().toString())
                     .subscribeOn(IoScheduler.background).observeOn(MainScheduler.instance()).toSingle();
 
                     DisposableBag disposableBag = mediaDetailViewModel.disposables;
@@ -150,7 +150,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 Media media = (Media) this.argument;
                 Dialog dialog = (Dialog) this.dialog;
 
-                EpisodeItem episode = (EpisodeItem) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episode = (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0);
 
                 ViewUtils.playEpisode(episodesAdapter.outer.context, videoUrl, episode, episodesAdapter.outer.settingsManager);
 
@@ -167,7 +167,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 Media media1 = (Media) this.extra;
                 Dialog dialoga = (Dialog) this.dialog;
 
-                EpisodeItem episodeItem = (EpisodeItem) ((Season) media1.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episodeItem = (EpisodeItem) ((MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0);
 
                 ViewUtils.playEpisode(playerSourceSelector.outerHolder.outer.context, ((QualityOption) itsia.get(0)).url, episodeItem, playerSourceSelector.outerHolder.outer.settingsManager);
 

@@ -43,7 +43,7 @@ import java.util.Objects;
 import app.ads.TaggedClickListener;
 import app.helpers.MediaOpener;
 import app.helpers.NetworkChecker;
-import app.images.ImageLoader;
+import imaging.ImageLoader;
 import app.moviedetails.listeners.MultiActionClickListener;
 import app.moviedetails.listeners.PremiumCountdownTimer;
 import app.navigation.PlaybackNavigator;
@@ -353,7 +353,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Resulting text: the title, the app name, a share link built from the fixed base
                 // plus the media id, then the install link from settings. For example, id 42 gives
                 // ".../movies/42".
-                bundle.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + media23.getTitle() + "' na " + adapter1.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://media-share.example/movies/" + media23.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter1.settings.getSettings().getAppShareLink()));
+                bundle.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + media23.getTitle() + "' na " + adapter1.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://media-share.example/movies/" + media23.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter1.settings.getSettings().getAppShareLink()));
                 intent12.putExtras(bundle);
                 // The plain-text type and the SEND action are what let other apps offer themselves
                 // as targets for the EXTRA_TEXT above.
@@ -514,11 +514,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         // A subscribed user (value 1) gets the dialog when premium is 1 or 0. Any
                         // other premium value, or any non-subscribed user, gets the
                         // premium-required dialog.
-                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
                             return;
-                        } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
                             return;
@@ -530,7 +530,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // In this branch, only premium 1 with a subscribed user opens downloads.
                         // Everything else, including premium 0 with a subscribed user, goes to the
                         // subscribe dialog. The downloads branch below has more cases.
-                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else {
@@ -548,20 +548,20 @@ public final class MultiClickListener implements View.OnClickListener {
                     if ("Free".equals(downloadMode)) {
                         movieDetailsActivity.showDownloadsDialog(media7);
                     } else if ("PremuimOnly".equals(downloadMode)) {
-                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
-                        } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else {
                             DialogHelper.showPremiumRequired(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(downloadMode)) {
-                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
-                        } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.getUserData().getSubscribed().intValue() == 1) {
+                        } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
                             movieDetailsActivity.contentRepository.getUserInfo();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else if (movieDetailsActivity.configProvider.getSettings().getWebviewAdUnlock() == 1) {

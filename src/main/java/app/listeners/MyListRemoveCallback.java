@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import disposable.Disposable;
 import logging.Logger2;
 import observer.ResultObserver;
-import responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 /**
  * Reacts to the "remove from My List" request by switching the details screen back to its add

@@ -23,11 +23,11 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import java.util.Objects;
 
 import app.clicks.HomeFragment;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.ui.common.FilmographyAdapter;
 import app.ui.common.ViewModelObserver;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * One Observer type serves several LiveData callers. The mode decides how owner, arg and the
@@ -67,7 +67,7 @@ public final class ObserverDispatcher implements Observer {
                         MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                         String mediaId = String.valueOf(history.mediaId);
                         String apiToken = animeDetailsActivity.settingsManager.getSettings().apiToken;
-                        mediaRepository.api.fetchResume(mediaId, apiToken).i(oj.a_2.b).f(wi.b_2.a()).d(new ResumeProgressObserver(animeDetailsActivity, history));
+                        mediaRepository.api.getMoviesResumeShow(mediaId, apiToken).i(oj.a_2.b).f(wi.b_2.a()).d(new ResumeProgressObserver(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new ResumeClickListener(animeDetailsActivity, media, history, 0));
                 } else {

@@ -13,7 +13,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsController;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in the quality list. i is the picked index into episodes and is passed on to

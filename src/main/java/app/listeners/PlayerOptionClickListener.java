@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.player.action.DownloadActionHandler;
 import app.feed.HomeFeed;
-import helpers.ViewUtils;
-import links.MediaLink;
+import utils.ViewUtils;
+import app.episode.MediaLink;
 
 import java.util.Objects;
 

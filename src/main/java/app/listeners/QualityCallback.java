@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resolver.VideoUrlResolver;
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import comments.SourceEntry;
 import quality.QualityOption;
 
@@ -22,11 +22,11 @@ import quality.QualityOption;
 public class QualityCallback implements VideoUrlResolver.ResolverListener {
 
     public final CommentsFragment owner;
-    public final CommentItem page;
+    public final EpisodeItem page;
     public final List options;
     public final int index;
 
-    public QualityCallback(CommentsFragment adapter, CommentItem p, List c, int i) {
+    public QualityCallback(CommentsFragment adapter, EpisodeItem p, List c, int i) {
         owner = adapter;
         page = p;
         options = c;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
-import streams.QualityOption;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ import java.util.ArrayList;
  */
 public final class QualityClickListener implements View.OnClickListener {
     public final CastQualityCallback owner;
-    public final CommentItem item;
+    public final EpisodeItem item;
     public final int position;
     public final ArrayList qualities;
     public final int index;
     public final BottomSheetDialog dialog;
 
-    public QualityClickListener(CastQualityCallback callback, CommentItem commentItem, int position, ArrayList qualities, int index, BottomSheetDialog bottomSheetDialog) {
+    public QualityClickListener(CastQualityCallback callback, EpisodeItem commentItem, int position, ArrayList qualities, int index, BottomSheetDialog bottomSheetDialog) {
         this.owner = callback;
         this.item = commentItem;
         this.position = position;
@@ -34,7 +34,7 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The quality is picked by index but the episode model by position, so each must be in
         // range of its own list.
-        this.owner.owner.playEpisode(this.item, this.position, ((QualityOption) this.qualities.get(this.index)).url, (EpisodeModel) this.item.getVideos().get(this.position));
+        this.owner.owner.playEpisode(this.item, this.position, ((QualityOption) this.qualities.get(this.index)).url, (ContentItem) this.item.getVideos().get(this.position));
         this.dialog.hide();
     }
 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.content.ContentItem;
-import app.content.EpisodeItem;
-import app.model.QualityOption;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * Plays the quality row the user picked. `which` indexes `items`, so the dialog rows must be built

@@ -9,9 +9,9 @@ import com.garvara.tv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.content.ContentItem;
-import app.content.EpisodeItem;
-import app.model.QualityOption;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
 /**

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.garvara.tv.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import episode.ContentItem;
-import episode.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import utils.ViewUtils;
 
 /**

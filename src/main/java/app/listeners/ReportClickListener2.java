@@ -19,8 +19,8 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import episodes.EpisodeItem;
-import links.MediaLink;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
 import playback.MediaOpener;
 import storage.ConfigPrefs;
 
@@ -131,7 +131,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 // The URL comes from the link at position, and an index outside the list throws.
                 String title = media.getLinks().get(idx).getUrl();
                 storage.ConfigPrefs config = adapter.outer.settingsManager;
-                links.MediaLink link = media.getLinks().get(idx);
+                app.episode.MediaLink link = media.getLinks().get(idx);
                 MediaOpener.playMediaLink(context, title, media, link);
                 dialog.hide();
             }

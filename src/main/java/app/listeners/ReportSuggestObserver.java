@@ -14,7 +14,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import java.util.Objects;
 
 import app.clicks.HomeFragment;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One Observer for two submit dialogs. Mode 0 handles a report for AnimeDetailsActivity; any other

@@ -11,7 +11,7 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import java.util.List;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import helpers.MediaOpener;
 import payments.PaymentParams;
 
@@ -78,7 +78,7 @@ public final class ResumeObserver implements Observer {
 
             case 1: {
         CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) target;
-        CommentItem page = (CommentItem) source;
+        EpisodeItem page = (EpisodeItem) source;
         Resume r2 = (Resume) resume;
 
         final int value = CommentsFragment.CommentsHolder.value;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import disposables.Disposable;
 import helpers.MiscUtils;
 import media.MediaOpener;
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 import observers.ItemClickHolder;
 
 /**
@@ -20,9 +20,9 @@ import observers.ItemClickHolder;
 public class ResumeProgressListener implements ItemClickHolder {
 
     public final CommentsFragment.CommentsHolder holder;
-    public final CommentItem item;
+    public final EpisodeItem item;
 
-    public ResumeProgressListener(CommentsFragment.CommentsHolder holder, CommentItem resumable) {
+    public ResumeProgressListener(CommentsFragment.CommentsHolder holder, EpisodeItem resumable) {
         this.holder = holder;
         this.item = resumable;
     }

@@ -29,7 +29,7 @@ import ads.SerieRewardedVideoListener;
 import ads.SerieUnityAdListener;
 import ads.VungleLoadListener;
 import ads.VunglePlayListener;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import app.player.ads.AdClickHandler;
 import app.player.ads.AdErrorHandler;
 import app.player.ads.AdLoadedHandler;
@@ -105,7 +105,7 @@ public final class RewardClickListener implements View.OnClickListener {
                         Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(activity, history, serie));
                     } else if (activity.getString(R.string.ironsource).equals(network)) {
                         IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                        IronSource.setRewardedVideoListener(new SerieRewardedVideoListener(activity, history, serie));
+                        IronSource.setRewardedVideoListener(new RewardedHistoryListener(activity, history, serie));
                     } else if (activity.getString(R.string.appnext).equals(network)) {
                         RewardedVideo video = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppNextPlacementId());
                         video.loadAd();
@@ -141,7 +141,7 @@ public final class RewardClickListener implements View.OnClickListener {
                             // 128 selects Appodeal's rewarded-video type, matching the
                             // rewarded-video callbacks registered on the next line.
                             Appodeal.show(activity, 128);
-                            Appodeal.setRewardedVideoCallbacks(new RewardedHistoryListener(activity, history, serie));
+                            Appodeal.setRewardedVideoCallbacks(new SerieRewardedVideoListener(activity, history, serie));
                         }
                     }
                     // Reached for every network except StartApp, including an unrecognised name,

@@ -15,20 +15,20 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 /**
  * Shows a rewarded ad from the network chosen in settings. Each network's callback gets the
  * holder, item, position and closeAfter.
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
-    public final CommentItem item;
+    public final EpisodeItem item;
     public final int position;
     public final boolean closeAfter;
     public final Dialog dialog;
     public final CommentsFragment.CommentsHolder owner;
 
-    public RewardedAdClickListener(final CommentsFragment.CommentsHolder commentsHolder, final CommentItem commentItem, final int position, final boolean closeAfter, final Dialog dialog) {
+    public RewardedAdClickListener(final CommentsFragment.CommentsHolder commentsHolder, final EpisodeItem commentItem, final int position, final boolean closeAfter, final Dialog dialog) {
         this.owner = commentsHolder;
         this.item = commentItem;
         this.position = position;

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * IronSource listener that reacts only to the reward. Every other event, including a failed show,

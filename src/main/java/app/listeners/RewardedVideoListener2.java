@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
@@ -11,10 +11,10 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 public class RewardedVideoListener2 implements RewardedVideoCallbacks {
    public final CommentsFragment.CommentsHolder owner;
    public final boolean jumpOnFinish;
-   public final CommentItem anime;
+   public final EpisodeItem anime;
    public final int position;
 
-   public RewardedVideoListener2(CommentsFragment.CommentsHolder owner, boolean jumpOnFinish, CommentItem anime, int position) {
+   public RewardedVideoListener2(CommentsFragment.CommentsHolder owner, boolean jumpOnFinish, EpisodeItem anime, int position) {
       this.owner = owner;
       this.jumpOnFinish = jumpOnFinish;
       this.anime = anime;

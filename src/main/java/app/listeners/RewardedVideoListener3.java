@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * AppLovin MAX rewarded listener. Only completion of the video acts, so a failed load, a failed

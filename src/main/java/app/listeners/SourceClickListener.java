@@ -11,8 +11,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import model.EpisodeItem;
-import streams.QualityOption;
+import app.media.EpisodeItem;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
-import app.quality.QualityOption;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
  */
 public final class SourceSelectListener implements android.content.DialogInterface.OnClickListener {
    public final QualitySelectionCallback owner;
-   public final CommentItem anime;
+   public final EpisodeItem anime;
    public final ArrayList items;
    public final List index;
    public final int position;
 
-   public SourceSelectListener(QualitySelectionCallback owner, CommentItem anime, ArrayList items, List index, int position) {
+   public SourceSelectListener(QualitySelectionCallback owner, EpisodeItem anime, ArrayList items, List index, int position) {
       this.owner = owner;
       this.anime = anime;
       this.items = items;
@@ -30,11 +30,11 @@ public final class SourceSelectListener implements android.content.DialogInterfa
 
    public final void onClick(DialogInterface dialog, int which) {
       QualitySelectionCallback callback = this.owner;
-      CommentItem item = this.anime;
+      EpisodeItem item = this.anime;
       ArrayList options = this.items;
       List episodes = this.index;
       int episodePosition = this.position;
       // Both lists must hold their expected types at these indexes, or get or the cast throws.
-      callback.owner.startStream(item, ((QualityOption)options.get(which)).url, (EpisodeModel)episodes.get(episodePosition));
+      callback.owner.startStream(item, ((QualityOption)options.get(which)).url, (ContentItem)episodes.get(episodePosition));
    }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.media.EpisodeItem;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,11 +22,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.details.AdConstants;
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.details.QualityChoiceCallback;
-import app.episodes.CommentItem;
-import app.listeners.EpisodeModel;
+import app.comments.CommentItem;
+import app.media.ContentItem;
 import app.feed.HomeFeed;
 import app.resolver.VideoUrlResolver;
-import app.util.AppConstants;
+import utils.AppConstants;
 import ads.ClickDispatcher;
 
 import java.util.Objects;
@@ -77,11 +78,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Links marked resolvable are resolved first. A new resolver replaces the host's
                 // one on every click. Its listener is set before resolveUrl so the result reaches
                 // AnimeDetailsController.
-                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getResolvable() == 1) {
+                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getResolvable() == 1) {
                     animeDetailsHost.outer.urlResolver = new VideoUrlResolver(animeDetailsHost.outer);
                     VideoUrlResolver videoUrlResolver = animeDetailsHost.outer.urlResolver;
                     videoUrlResolver.listener = new AnimeDetailsController(animeDetailsHost, history, homeFeed, media);
-                    videoUrlResolver.resolveUrl(((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getLink());
+                    videoUrlResolver.resolveUrl(((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getLink());
                 } else if (animeDetailsHost.outer.settingsManager.getSettings().getExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(animeDetailsHost.outer);
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or Android

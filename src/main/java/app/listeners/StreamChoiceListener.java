@@ -15,12 +15,12 @@ import adapter.MediaQualityCallback;
 import app.ui.dialogs.EpisodeSourceObserver;
 import episodes.EpisodesAdapter;
 import app.feed.HomeFeed;
-import helpers.AppConstants;
-import links.MediaLink;
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
+import utils.AppConstants;
+import app.episode.MediaLink;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
 import app.resolver.VideoUrlResolver;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,19 +49,19 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 final CommentsFragment fragment = (CommentsFragment) this.owner;
                 final List list = (List) this.items;
-                final CommentItem item = (CommentItem) this.extra;
+                final EpisodeItem item = (EpisodeItem) this.extra;
                 Objects.requireNonNull(fragment);
                 // Embed entries cannot play here and get the no-stream dialog instead.
-                if (((EpisodeModel) list.get(n)).getEmbed() != 1) {
+                if (((ContentItem) list.get(n)).getEmbed() != 1) {
                     // Both stream-mode branches take the same path. They differ only in the
                     // resolver callback and in loadStream versus openStream.
                     if (fragment.settingsManager.getSettings().getStreamMode() == 1) {
-                        if (((EpisodeModel) list.get(n)).getExternal() == 1) {
+                        if (((ContentItem) list.get(n)).getExternal() == 1) {
                             // External entries go to whichever app handles a VIEW intent for the
                             // link.
-                            fragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((EpisodeModel) list.get(n)).getLink())));
+                            fragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ContentItem) list.get(n)).getLink())));
                         }
-                        else if (((EpisodeModel) list.get(n)).getResolvable() == 1) {
+                        else if (((ContentItem) list.get(n)).getResolvable() == 1) {
                             // A new resolver is made on every click. Token and base URL are
                             // static, so every resolver shares them, and a null or blank token
                             // keeps whatever value was set before.
@@ -80,16 +80,16 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             // The listener is set before resolveUrl so that results reach the
                             // callback for this row.
                             linkResolver.listener = new QualitySelectionCallback(fragment, item, list, n);
-                            linkResolver.resolveUrl(((EpisodeModel) list.get(n)).getLink());
+                            linkResolver.resolveUrl(((ContentItem) list.get(n)).getLink());
                         }
                         else {
-                            fragment.loadStream(item, ((EpisodeModel) list.get(n)).getLink(), (EpisodeModel) list.get(n));
+                            fragment.loadStream(item, ((ContentItem) list.get(n)).getLink(), (ContentItem) list.get(n));
                         }
                     }
-                    else if (((EpisodeModel) list.get(n)).getExternal() == 1) {
-                        fragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((EpisodeModel) list.get(n)).getLink())));
+                    else if (((ContentItem) list.get(n)).getExternal() == 1) {
+                        fragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ContentItem) list.get(n)).getLink())));
                     }
-                    else if (((EpisodeModel) list.get(n)).getResolvable() == 1) {
+                    else if (((ContentItem) list.get(n)).getResolvable() == 1) {
                         // Same resolver setup as above, but results go to
                         // OpenStreamQualityCallback.
                         fragment.resolver = new VideoUrlResolver(fragment.context);
@@ -105,10 +105,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         VideoUrlResolver.easyplexBaseUrl = baseUrl;
                         final VideoUrlResolver linkResolver = fragment.resolver;
                         linkResolver.listener = new OpenStreamQualityCallback(fragment, item, list, n);
-                        linkResolver.resolveUrl(((EpisodeModel) list.get(n)).getLink());
+                        linkResolver.resolveUrl(((ContentItem) list.get(n)).getLink());
                     }
                     else {
-                        fragment.openStream(item, ((EpisodeModel) list.get(n)).getLink(), (EpisodeModel) list.get(n));
+                        fragment.openStream(item, ((ContentItem) list.get(n)).getLink(), (ContentItem) list.get(n));
                     }
                 }
                 else {
@@ -130,19 +130,19 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 }
                 // Always reads the first episode of the feed, so getEpisodes() must not be empty;
                 // n indexes that episode's videos.
-                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getEmbed() == 1) {
+                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getEmbed() == 1) {
                     final Intent intent = new Intent(episodeSourceObserver.owner.host.context, EmbedActivity.class);
-                    intent.putExtra("link", ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
+                    intent.putExtra("link", ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
                     episodeSourceObserver.owner.host.context.startActivity(intent);
                     break;
                 }
                 // Resolvable entries go through resolveEpisode, which is never passed the link.
                 // Anything else plays the link directly.
-                if (((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getResolvable() == 1) {
+                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getResolvable() == 1) {
                     EpisodesAdapter.AdNetworkHandler.resolveEpisode(episodeSourceObserver.owner, element);
                     break;
                 }
-                EpisodesAdapter.AdNetworkHandler.playEpisode(episodeSourceObserver.owner, element, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
+                EpisodesAdapter.AdNetworkHandler.playEpisode(episodeSourceObserver.owner, element, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
                 break;
             }
             default: {

@@ -21,9 +21,9 @@ import ads.SeasonCastQualityCallback;
 import ads.SeasonOptionClickListener;
 import ads.SeasonReportClickListener;
 import ads.SeasonsAdapter;
-import constants.AppConstants;
+import utils.AppConstants;
 import app.ui.dialogs.MediaActionListener;
-import model.EpisodeItem;
+import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
 
 import java.util.Objects;

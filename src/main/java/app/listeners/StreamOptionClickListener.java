@@ -20,7 +20,7 @@ import app.details.CastQualityCallback;
 import app.details.DismissingPlayClickListener;
 import app.details.MediaStreamAdapter;
 import app.feed.HomeFeed;
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.series.HistoryActionClickListener;
 import storage.ConfigPrefs;
 

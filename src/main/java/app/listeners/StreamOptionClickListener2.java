@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.episode.MediaLink;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
-import app.episodes.CommentItem;
-import app.listeners.EpisodeModel;
+import app.comments.CommentItem;
+import app.media.ContentItem;
 import app.feed.HomeFeed;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.util.MediaOpener;
-import app.videos.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Click listener for a player option row in a stream dialog. The variant decides what the holder
@@ -48,7 +49,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 CommentItem commentItem = (CommentItem) this.mHostFeed;
                 int i = this.mHistory;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.mHost;
-                MediaOpener.openEpisodeWithPlayer(commentsHolder.outer.context, ((EpisodeModel) commentItem.getEpisodes().get(i)).getLink(), commentItem, commentsHolder.outer.settingsManager);
+                MediaOpener.openEpisodeWithPlayer(commentsHolder.outer.context, ((ContentItem) commentItem.getEpisodes().get(i)).getLink(), commentItem, commentsHolder.outer.settingsManager);
                 // The dialog is hidden, not dismissed, after the player is launched.
                 bottomSheetDialog.hide();
                 return;
@@ -57,7 +58,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 Media media = (Media) this.mHostFeed;
                 int i2 = this.mHistory;
                 Dialog dialog = (Dialog) this.mHost;
-                MediaOpener.openMediaWithPlayer(episodeListPresenter.outer.context, ((EpisodeItem) media.getVideos().get(i2)).getLink(), media, episodeListPresenter.outer.settingsManager);
+                MediaOpener.openMediaWithPlayer(episodeListPresenter.outer.context, ((MediaLink) media.getVideos().get(i2)).getLink(), media, episodeListPresenter.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:
@@ -66,7 +67,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 int i3 = this.mHistory;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.mHost;
                 // Variant 2 always opens the link through openWithMxPlayer.
-                MediaOpener.openWithMxPlayer(featuredTrailerHolder.outer.outer.context, ((EpisodeItem) media2.getVideos().get(i3)).getLink(), media2, featuredTrailerHolder.outer.outer.settingsManager);
+                MediaOpener.openWithMxPlayer(featuredTrailerHolder.outer.outer.context, ((MediaLink) media2.getVideos().get(i3)).getLink(), media2, featuredTrailerHolder.outer.outer.settingsManager);
                 bottomSheetDialog2.hide();
                 return;
             // Any variant other than 0 to 2 lands here. It indexes into the first entry of the
@@ -76,7 +77,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 HomeFeed homeFeed = (HomeFeed) this.mHostFeed;
                 int i4 = this.mHistory;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.mHost;
-                MediaOpener.openAnimeEpisodeWithPlayer(streamingHolderB.outer.outer.context, ((EpisodeModel) ((CommentItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i4)).getLink(), (CommentItem) homeFeed.getEpisodes().get(0), streamingHolderB.outer.outer.settingsManager);
+                MediaOpener.openAnimeEpisodeWithPlayer(streamingHolderB.outer.outer.context, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i4)).getLink(), (EpisodeItem) homeFeed.getEpisodes().get(0), streamingHolderB.outer.outer.settingsManager);
                 bottomSheetDialog3.hide();
                 return;
         }

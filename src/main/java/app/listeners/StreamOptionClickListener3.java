@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.listeners.CommentItem;
-import app.listeners.EpisodeModel;
+import app.media.EpisodeItem;
+import app.media.ContentItem;
 
 import java.util.Objects;
 
@@ -14,13 +14,13 @@ import java.util.Objects;
  * sheet.
  */
 public final class StreamOptionClickListener3 implements View.OnClickListener {
-    public final CommentItem item;
+    public final EpisodeItem item;
     public final int position;
     public final int index;
     public final BottomSheetDialog dialog;
     public final CommentsFragment.CommentsHolder owner;
 
-    public StreamOptionClickListener3(final CommentsFragment.CommentsHolder commentsHolder, final CommentItem commentItem, final int position, final int index, final BottomSheetDialog bottomSheetDialog) {
+    public StreamOptionClickListener3(final CommentsFragment.CommentsHolder commentsHolder, final EpisodeItem commentItem, final int position, final int index, final BottomSheetDialog bottomSheetDialog) {
         this.owner = commentsHolder;
         this.item = commentItem;
         this.position = position;
@@ -33,7 +33,7 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
         Objects.requireNonNull(this.owner);
         // The same index picks both the link and the episode model, so it must be in range of
         // getVideos().
-        this.owner.playEpisode(this.item, this.position, ((EpisodeModel) this.item.getVideos().get(this.index)).getLink(), (EpisodeModel) this.item.getVideos().get(this.index));
+        this.owner.playEpisode(this.item, this.position, ((ContentItem) this.item.getVideos().get(this.index)).getLink(), (ContentItem) this.item.getVideos().get(this.index));
         this.dialog.hide();
     }
 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.AdUtils;
 import app.actions.ErrorConsumer;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.downloadinfo.DownloadDetails;
 import app.downloadinfo.DownloadDetailsDialog;
 import app.events.EventSource;
@@ -110,10 +110,10 @@ public final class UiEventDispatcher implements ErrorConsumer, CastStateListener
          DetailsViewModel.onError((DetailsViewModel)this.target, (Throwable)value);
          break;
       case 14:
-         SearchViewModel.onError3((SearchViewModel)this.target, (Throwable)value);
+         SearchViewModel.onError((SearchViewModel)this.target, (Throwable)value);
          break;
       default:
-         MainViewModel.onError((MainViewModel)this.target, (Throwable)value);
+         MainViewModel.logError((MainViewModel)this.target, (Throwable)value);
       }
 
    }
@@ -251,21 +251,21 @@ public final class UiEventDispatcher implements ErrorConsumer, CastStateListener
          EpisodeNavigator navigator = ((EpisodeNavigator.AdNetworkHandler)this.target).outer;
          MediaRepository repository = navigator.repository;
          History history = navigator.history;
-         repository.historyDao.save(history);
+         repository.historyDao.insertHistory(history);
          break;
       }
       case 8: {
          ContinueEpisodesAdapter adapter = ((ContinueEpisodesAdapter.EpisodeAdOwner)this.target).outer;
          MediaRepository repository = adapter.repository;
          History history = adapter.history;
-         repository.historyDao.save(history);
+         repository.historyDao.insertHistory(history);
          break;
       }
       default: {
          EasyPlexMainPlayer player = (EasyPlexMainPlayer)this.target;
          MediaRepository repository = player.repository;
          History history = player.history;
-         repository.historyDao.save(history);
+         repository.historyDao.insertHistory(history);
       }
       }
 

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.listeners.CommentItem;
+import app.media.EpisodeItem;
 
 /**
  * Shows a Unity ad as soon as one loads, then continues to the episode once the ad completes.
@@ -14,10 +14,10 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     public final CommentsFragment.CommentsHolder owner;
     public final boolean reopen;
-    public final CommentItem page;
+    public final EpisodeItem page;
     public final int value;
 
-    public UnityAdLoadListener(CommentsFragment.CommentsHolder o, boolean r, CommentItem p, int v) {
+    public UnityAdLoadListener(CommentsFragment.CommentsHolder o, boolean r, EpisodeItem p, int v) {
         owner = o;
         reopen = r;
         page = p;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 

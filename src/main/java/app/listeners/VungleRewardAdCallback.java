@@ -5,7 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Vungle play callback that opens an episode once the ad ends. Only the three-argument onAdEnd

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
-import watching.WatchStatus;
+import app.status.WatchStatus;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,7 +10,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import android.support.v4.media.b_2;
-import watching.WatchStatus;
+import app.status.WatchStatus;
 import reactive.ResultObserver;
 import disposables.Disposable;
 

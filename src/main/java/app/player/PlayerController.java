@@ -86,14 +86,14 @@ import app.events.ProgressRunnable;
 
 import app.errors.MediaErrorHandler;
 
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 
 import app.model.SubtitlesData;
 import app.episodes.NextEpisodes;
 
 import app.network.AdNetworkCheck;
 
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import app.session.AdSession;
 
@@ -105,7 +105,7 @@ import app.adevents.AdManager;
 import app.speed.PlaybackSpeed;
 
 import app.utils.FadeInListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -428,10 +428,10 @@ public class PlayerController extends Observable
         if (player.sharedPreferences.getString(player.checkKey, player.checkValue).equals(player.checkValue)) {
             player.finishAffinity();
         } else if (((PlayerController) player.playerController()).getSourceType().equals("1")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getNextSeriesEpisode(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).i(oj.a_2.b)).d(new EpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).i(oj.a_2.b)).d(new EpisodeAdvanceObserver(player));
 
         } else if (((PlayerController) player.playerController()).getSourceType().equals("anime")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getNextAnimeEpisode(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).i(oj.a_2.b)).d(new SecondaryEpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).i(oj.a_2.b)).d(new SecondaryEpisodeAdvanceObserver(player));
 
         }
     }
@@ -586,7 +586,7 @@ public class PlayerController extends Observable
         SearchViewModel viewModel = player.viewModel;
         yi.a_2 disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.mediaRepository;
-        xi.h_2 request = android.support.v4.media.b_2.c(repository.apiService.getGenresList(repository.settingsManager.getSettings().apiKey).i(oj.a_2.b));
+        xi.h_2 request = android.support.v4.media.b_2.c(repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).i(oj.a_2.b));
         f0_2<GenresByID> genreItems = viewModel.genreItems;
         Objects.requireNonNull(genreItems);
         disposables.b(request.g(new GenrePoster(genreItems, 3), new ActionDispatcher(viewModel, 13)));
@@ -816,11 +816,11 @@ public class PlayerController extends Observable
             player.finishAffinity();
         }else if (player.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
             if (((PlayerController) player.playerController()).getSourceType().equals("0")) {
-                player.mediaRepository.openSubsService.getMovieSubtitles(((PlayerController) player.playerController()).getYearText()).
+                player.mediaRepository.apiService.searchByImdbId(((PlayerController) player.playerController()).getYearText()).
                         i(oj.a_2.b).f(wi.b_2.a()).
                         d(new SubtitleSelectionCallback(player));
             } else {
-                player.mediaRepository.openSubsService.getSerieSubtitles(((PlayerController) player.playerController()).getAspectRatio(),
+                player.mediaRepository.apiService.searchEpisode(((PlayerController) player.playerController()).getAspectRatio(),
                         ((PlayerController) player.playerController()).getYearText(), ((PlayerController) player.playerController()).getEpisodeText()).
                         i(oj.a_2.b).f(wi.b_2.a()).
                         d(new SubtitleChooser(player));
@@ -838,7 +838,7 @@ public class PlayerController extends Observable
                 String title = ((PlayerController) player.playerController()).getTitleText();
                 String apiKey = player.settingsManager.getSettings().apiKey;
                 yi.a_2 disposables = viewModel.compositeDisposable;
-                xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getEpisodeSubtitles(title, apiKey).i(oj.a_2.b));
+                xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSubtitles(title, apiKey).i(oj.a_2.b));
                 f0_2<SubtitlesData> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.b(request.g(new SubtitlesPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
@@ -848,7 +848,7 @@ public class PlayerController extends Observable
                 String title = ((PlayerController) player.playerController()).getTitleText();
                 String apiKey = player.settingsManager.getSettings().apiKey;
                 yi.a_2 disposables = viewModel.compositeDisposable;
-                xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeSubtitles(title, apiKey).i(oj.a_2.b));
+                xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSubtitles(title, apiKey).i(oj.a_2.b));
                 f0_2<SubtitlesData> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.b(request.g(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
@@ -983,7 +983,7 @@ public class PlayerController extends Observable
                         String type = ((PlayerController) player2.playerController()).getMediaType();
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         yi.a_2 disposables = viewModel.compositeDisposable;
-                        xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getNextSeriesEpisode(type, apiKey).i(oj.a_2.b));
+                        xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesEpisodeShow(type, apiKey).i(oj.a_2.b));
                         f0_2<NextEpisodes> searchResults = viewModel.searchResults;
                         disposables.b(request.g(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 9)));
 
@@ -1005,7 +1005,7 @@ public class PlayerController extends Observable
                         String type = ((PlayerController) player2.playerController()).getMediaType();
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         yi.a_2 disposables = viewModel.compositeDisposable;
-                        xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getNextAnimeEpisode(type, apiKey).i(oj.a_2.b));
+                        xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeShow(type, apiKey).i(oj.a_2.b));
                         f0_2<NextEpisodes> searchResults = viewModel.searchResults;
                         Objects.requireNonNull(searchResults);
                         disposables.b(request.g(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
@@ -1025,7 +1025,7 @@ public class PlayerController extends Observable
                         player2.binding.bottomOverlay.setVisibility(View.GONE);
 
                         MediaRepository repository = player2.mediaRepository;
-                        repository.apiService.getSuggestedMovie(repository.settingsManager.getSettings().apiKey).
+                        repository.apiService.getRandomMovie(repository.configPrefs.getSettings().apiKey).
                                 i(oj.a_2.b)
                                 .f(wi.b_2.a()).
                                 d(new PlayerCountdownObserver(player2));

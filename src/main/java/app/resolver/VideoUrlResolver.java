@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import app.listeners.UiEventDispatcher;
 
-import model.QualityOption;
+import quality.QualityOption;
 
 import requests.FormRequest;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import helpers.SourceListHelper;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver.ResolverListener;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import sr.b_2;
 import sr.d_2;

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import callbacks.ResponseCallback;
 import errors.RequestError;
 import logging.Logger2;
-import model.QualityOption;
+import quality.QualityOption;
 import requests.HttpRequest;
 import resolver.LinkResolver.ResolverListener;
 import helpers.StringHelper;

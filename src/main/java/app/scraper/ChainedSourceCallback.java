@@ -10,7 +10,7 @@ import app.resolver.VideoUrlResolver;
 import errors.RequestError;
 import listeners.ResponseCallback;
 import logging.Logger;
-import models.QualityOption;
+import quality.QualityOption;
 import network.HttpClient;
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import b6.c_2;
 

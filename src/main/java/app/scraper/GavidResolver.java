@@ -12,7 +12,7 @@ import app.resolver.VideoUrlResolver;
 import errors.RequestError;
 import helpers.StringHelper;
 import listeners.ResponseCallback;
-import models.QualityOption;
+import quality.QualityOption;
 import network.HttpClient;
 import utils.LinkUtils;
 

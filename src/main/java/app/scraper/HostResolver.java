@@ -13,7 +13,7 @@ import errors.RequestError;
 import helpers.StringHelper;
 import listeners.ResponseCallback;
 import logging.Logger;
-import models.QualityOption;
+import quality.QualityOption;
 import network.HttpClient;
 import utils.LinkUtils;
 

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver.ResolverListener;
 
 /**

@@ -3,7 +3,7 @@ package app.scraper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import b6.c_2;
 

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
 import b6.c_2;

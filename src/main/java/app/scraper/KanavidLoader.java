@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import callbacks.ResponseCallback;
 import errors.RequestError;
 import helpers.SourceListHelper;
-import model.QualityOption;
+import quality.QualityOption;
 import requests.HttpRequest;
 import resolver.LinkResolver.ResolverListener;
 import helpers.StringHelper;

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.tasks.ActionRunnable;
 import app.unpacker.ScriptUnpacker;

@@ -9,7 +9,7 @@ import callbacks.ResponseCallback;
 import errors.RequestError;
 import helper.Validate;
 import jsoup.Jsoup;
-import model.QualityOption;
+import quality.QualityOption;
 import nodes.Document;
 import nodes.Element;
 import resolver.LinkResolver.ResolverListener;

@@ -8,7 +8,7 @@ import callbacks.ResponseCallback;
 import errors.RequestError;
 import helpers.SourceListHelper;
 import logging.Logger2;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver.ResolverListener;
 
 public class SourceRegexParser implements ResponseCallback {

@@ -6,7 +6,7 @@ import callbacks.ResponseCallback;
 import errors.RequestError;
 import jsoup.Jsoup;
 import logging.Logger2;
-import model.QualityOption;
+import quality.QualityOption;
 import nodes.Element;
 import nodes.Node;
 import resolver.LinkResolver.ResolverListener;

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import callbacks.ResponseCallback;
 import errors.RequestError;
 import logging.Logger2;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver.ResolverListener;
 
 public class SrcTagRegexParser implements ResponseCallback {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
 import listeners.ResponseCallback;
-import models.QualityOption;
+import quality.QualityOption;
 
 /**
  * Builds quality options from a Vimeo player config reply found at request.files.progressive.

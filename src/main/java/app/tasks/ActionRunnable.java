@@ -22,7 +22,7 @@ import common.PlaySerieListener;
 import utils.ViewUtils;
 
 import app.resolver.VideoUrlResolver;
-import models.QualityOption;
+import quality.QualityOption;
 import favourites.FavouriteMoviesAdapter;
 
 import java.io.File;

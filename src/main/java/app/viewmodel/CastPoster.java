@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feed.HomeFeed;
 import functions.Consumer2;
-import responses.WatchStatus;
+import app.status.WatchStatus;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.credits.Cast;

@@ -53,7 +53,7 @@ public class DetailViewModel extends ViewModel {
 
         // Stored streams, read on the computation scheduler and delivered on the main thread
         final RxFlowable<List<Stream>> flowable =
-                repository.streamDao.getVideos().compose(StreamTransformers.DEFAULT)
+                repository.streamDao.getAllStreams().compose(StreamTransformers.DEFAULT)
                         .subscribeOn(IoScheduler.COMPUTATION)
                         .observeOn(MainScheduler.mainThread());
 
@@ -65,7 +65,7 @@ public class DetailViewModel extends ViewModel {
     public void search(String query) {
         // The token is read from userSettings at each call. Each call adds a subscription without
         // ending earlier ones, so overlapping searches can finish out of order.
-        disposables.add(android.support.v4.media.b_2.c(repository.api.getContents(query, userSettings.loadConfig().token)
+        disposables.add(android.support.v4.media.b_2.c(repository.api.getStreamShow(query, userSettings.loadConfig().token)
                 .subscribeOn(IoScheduler.IO))
                 .subscribe(myAdslist::postValue, throwable -> logError(this, throwable)));
     }

@@ -31,7 +31,7 @@ public class GenresViewModel extends ViewModel {
    */
   public void loadGenres() {
     String apiKey = this.repository.configPrefs.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getGenres(apiKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(Schedulers.worker));
     NetworksAdapter onSuccess = new NetworksAdapter(this.genresResult, 1);
     this.disposables.add(single.subscribe(onSuccess, new com.stripe.android.googlepaylauncher.b_2(this, 7)));
   }

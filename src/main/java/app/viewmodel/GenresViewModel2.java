@@ -40,7 +40,7 @@ public class GenresViewModel2 extends ViewModel {
     public void loadGenres() {
         // The token is read at each call. Each call adds a subscription without ending the last,
         // so genresByIdLiveData holds whichever response arrives last.
-        RxSingle<GenresByID> genres = android.support.v4.media.b_2.c(repository.api.getCategories(repository.configPrefs.loadConfig().token)
+        RxSingle<GenresByID> genres = android.support.v4.media.b_2.c(repository.api.getCategoriesList(repository.configPrefs.loadConfig().token)
                 .subscribeOn(IoScheduler.IO));
         CallbackObserver<GenresByID> observer = new CallbackObserver<>(genresByIdLiveData::setValue,
                         this::logError, EmptyAction.EMPTY_ERROR, EmptyAction.EMPTY_CONSUMER);

@@ -26,7 +26,7 @@ import app.player.ads.PlayerDataSourceMapper;
 import coroutines.DefaultScope;
 import coroutines.ExecutorAdapter;
 import coroutines.ExecutorWrapper;
-import data.MediaRepository;
+import repository.MediaRepository;
 import disposables.DisposableBag;
 import executors.TaskExecutors;
 import pagedlist.CastersPage;

@@ -62,19 +62,19 @@ public class LibraryViewModel extends ViewModel {
     // Each DAO query becomes a Flowable with LATEST backpressure, so if the main thread falls
     // behind only the newest list is kept rather than queueing every emission. Reads run on the
     // disk scheduler and results arrive on the main thread.
-    Flowable flowable6 = ((Flowable) repository.mediaDao.getAll().toFlowable(BackpressureMode.LATEST)).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    Flowable flowable6 = ((Flowable) repository.mediaDao.getAllMedia().toFlowable(BackpressureMode.LATEST)).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
     this.mediaItems = new androidx.lifecycle.a0_2<>(flowable6);
     MediaRepository repository2 = repository;
-    Flowable flowable5 = repository2.seriesDao.getAll().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    Flowable flowable5 = repository2.seriesDao.getAllSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
     this.seriesItems = new androidx.lifecycle.a0_2<>(flowable5);
-    flowable5 = repository2.seriesDao.getRecent().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable5 = repository2.seriesDao.getSavedSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
     new androidx.lifecycle.a0_2<>(flowable5);
     MediaRepository repository3 = repository;
-    flowable6 = repository3.animesDao.getAll().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable6 = repository3.animeDao.getAllAnimes().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
     this.animeItems = new androidx.lifecycle.a0_2<>(flowable6);
-    flowable5 = repository3.watchedDao.getWatched().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable5 = repository3.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
     new androidx.lifecycle.a0_2<>(flowable5);
-    flowable6 = repository.historyDao.getAll().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable6 = repository.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
     this.historyItems = new androidx.lifecycle.a0_2<>(flowable6);
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.feed.HomeFeed;
 import functions.Consumer2;
-import status.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 public final class ListLiveDataConsumer implements Consumer2 {
   public final MutableLiveData liveData;

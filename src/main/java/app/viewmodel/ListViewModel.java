@@ -24,7 +24,7 @@ public class ListViewModel extends ViewModel {
    */
   public void loadList() {
     String listKey = this.repository.configPrefs.loadConfig().getListKey();
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getList(listKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(Schedulers.worker));
     ResultConsumer onSuccess = new ResultConsumer(this.listItems, 3);
     // The subscription is kept in the bag alongside any earlier loads.
     this.disposables.add(single.subscribe(onSuccess, new AdsErrorHandler(this, 15)));

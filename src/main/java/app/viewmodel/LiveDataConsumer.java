@@ -6,7 +6,7 @@ import com.garvara.tv.data.model.suggestions.Suggest;
 
 import app.feed.HomeFeed;
 import functions.Consumer2;
-import links.MediaLink;
+import app.episode.MediaLink;
 import user.UserProfile;
 
 public final class LiveDataConsumer implements Consumer2 {

@@ -1,23 +1,28 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config.AppConfig;
 import app.feed.HomeFeed;
+import app.media.ContentItem;
 import app.scraper.OrderEntry;
 import disposables.DisposableBag;
-import expiry.ExpiryResponse;
+import app.status.ExpiryResponse;
 import helpers.EmptyAction;
-import language.LanguageOption;
+import app.external.LanguageOption;
 import logging.Logger2;
 import model.AdLink;
 import observers.CallbackObserver;
 import reactive.RxSingle;
-import repository.ApiRepository;
 import repository.MediaRepository;
 import schedulers.IoScheduler;
+import user.UserProfile;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the home screen data through the repositories' api and gives each result its own holder.
@@ -29,7 +34,7 @@ public class MainViewModel extends ViewModel {
      * Supplies api and configPrefs. The token is read from configPrefs at each request, so a
      * changed token applies to the next load.
      */
-    public final ApiRepository mediaRepository;
+    public final MediaRepository mediaRepository;
     /**
      * Supplies orderSource and orderKey for the order request.
      */
@@ -61,12 +66,20 @@ public class MainViewModel extends ViewModel {
      */
     public final androidx.lifecycle.f0_2<ExpiryResponse> searchResults = new androidx.lifecycle.f0_2<>();
     public final androidx.lifecycle.f0_2<List<LanguageOption>> streamList = new androidx.lifecycle.f0_2<>();
+    /**
+     * The signed-in user, filled by loadUser.
+     */
+    public final MutableLiveData<UserProfile> userData = new MutableLiveData<>();
+    /**
+     * Filled by the settings screen's own request.
+     */
+    public final MutableLiveData<List<ContentItem>> contentList = new MutableLiveData<>();
 
 
 
     // Loads popular movies from repository and posts result to trendingMovies
     public  void loadPopularMovies() {
-        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPopularMovies(mediaRepository.configPrefs.loadConfig().token)
+        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getHomeContent(mediaRepository.configPrefs.loadConfig().token)
                 .subscribeOn(IoScheduler.IO)); // Background thread
         // Shares trendingMovies with loadHomeContent, so observers see whichever feed response
         // arrives last.
@@ -87,13 +100,13 @@ public class MainViewModel extends ViewModel {
      */
     public void loadHomeContent(){
 
-        RxSingle<AppConfig> settings = android.support.v4.media.b_2.c(mediaRepository.api.getAppSettings(mediaRepository.configPrefs.loadConfig().token)
+        RxSingle<AppConfig> settings = android.support.v4.media.b_2.c(mediaRepository.api.getSettings(mediaRepository.configPrefs.loadConfig().token)
                 .subscribeOn(IoScheduler.IO));
         CallbackObserver<AppConfig> settingsObserver = new CallbackObserver<>(popularMovies::setValue, throwable -> logError(this, throwable), EmptyAction.EMPTY_ERROR, EmptyAction.EMPTY_CONSUMER);
         settings.subscribeObserver(settingsObserver);
         disposables.add(settingsObserver);
 
-        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPopularMovies(mediaRepository.configPrefs.loadConfig().token)
+        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getHomeContent(mediaRepository.configPrefs.loadConfig().token)
                 .subscribeOn(IoScheduler.IO)); // Background thread
         CallbackObserver<HomeFeed> feedObserver = new CallbackObserver<>(
                         trendingMovies::setValue, // On success, post to LiveData
@@ -105,7 +118,7 @@ public class MainViewModel extends ViewModel {
         disposables.add(feedObserver);
 
         // The only request here sent without the token.
-        RxSingle<AdLink> ads = android.support.v4.media.b_2.c(mediaRepository.api.loadAds()
+        RxSingle<AdLink> ads = android.support.v4.media.b_2.c(mediaRepository.api.getAds()
         .subscribeOn(IoScheduler.IO)); // Background thread
         CallbackObserver<AdLink> adsObserver = new CallbackObserver<>(
                 movieDetails::setValue,
@@ -116,7 +129,7 @@ public class MainViewModel extends ViewModel {
         ads.subscribeObserver(adsObserver);
         disposables.add(adsObserver);
 
-        RxSingle<OrderEntry> order = android.support.v4.media.b_2.c(genreRepository.orderSource.loadOrder(genreRepository.orderKey)
+        RxSingle<OrderEntry> order = android.support.v4.media.b_2.c(genreRepository.apiService.verifyPurchase(genreRepository.statusToken)
                 .subscribeOn(IoScheduler.IO));
         CallbackObserver<OrderEntry> orderObserver = new CallbackObserver<>(
                         selectedMedia::setValue,
@@ -131,9 +144,26 @@ public class MainViewModel extends ViewModel {
 
     public void loadSearchResults(String query) {
         // The query is passed on unchanged, and no token is sent.
-        disposables.add(android.support.v4.media.b_2.c(mediaRepository.api.checkPas(query)
+        disposables.add(android.support.v4.media.b_2.c(mediaRepository.api.checkAppPassword(query)
                 .subscribeOn(IoScheduler.IO))
                 .subscribe(searchResults::setValue, throwable -> logError(this, throwable)));
+    }
+
+    public void loadUser() {
+        disposables.add(mediaRepository.api.getCurrentUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userData::setValue, throwable -> logError(this, throwable)));
+    }
+
+    /**
+     * Reloads the remote settings into popularMovies, as loadHomeContent does.
+     */
+    public void loadSettings() {
+        disposables.add(mediaRepository.api.getSettings(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(popularMovies::setValue, throwable -> logError(this, throwable)));
     }
 
     // Disposes all RxJava subscriptions when the ViewModel is cleared
@@ -148,7 +178,7 @@ public class MainViewModel extends ViewModel {
         Logger2.instance.log("In onError()%s", throwable.getMessage());
     }
 
-    public MainViewModel(ApiRepository repository, MediaRepository source) {
+    public MainViewModel(MediaRepository repository, MediaRepository source) {
         this.mediaRepository = repository;
         this.genreRepository = source;
     }

@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import factories.Factory;
 import providers.Provider;
-import repository.ApiRepository;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 
@@ -11,12 +10,12 @@ import storage.ConfigPrefs;
  * instance and subscriptions.
  */
 public final class MainViewModelFactory implements Factory<MainViewModel> {
-    public final Provider<ApiRepository> apiRepositoryProvider;
+    public final Provider<MediaRepository> apiRepositoryProvider;
     public final Provider<MediaRepository> mediaRepositoryProvider;
     public final Provider<ConfigPrefs> configPrefsProvider;
 
     public MainViewModelFactory(
-            Provider<ApiRepository> apiRepositoryProvider,
+            Provider<MediaRepository> apiRepositoryProvider,
             Provider<MediaRepository> mediaRepositoryProvider,
             Provider<ConfigPrefs> configPrefsProvider
     ) {

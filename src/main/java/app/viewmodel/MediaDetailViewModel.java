@@ -55,7 +55,7 @@ public class MediaDetailViewModel extends ViewModel {
     DisposableBag disposableBag = this.disposables;
     MediaRepository repository = this.mediaRepository;
     String apiKey = this.preferences.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(repository.api.getDetails(mediaId, apiKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(repository.api.getAnimesRelated(mediaId, apiKey).subscribeOn(Schedulers.worker));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.c0_2.b(liveData, liveData, 0);
     ErrorConsumer onError = new ErrorConsumer(this, 0);

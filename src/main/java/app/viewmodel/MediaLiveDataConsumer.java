@@ -8,7 +8,7 @@ import com.garvara.tv.data.model.report.Report;
 import app.config.AppConfig;
 import app.feed.HomeFeed;
 import functions.Consumer2;
-import status.WatchStatus;
+import app.status.WatchStatus;
 
 public final class MediaLiveDataConsumer implements Consumer2 {
   public final MutableLiveData liveData;

@@ -40,7 +40,7 @@ public class MediaViewModel extends ViewModel {
     DisposableBag disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     String apiKey = this.preferences.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(mediaRepository.api.getRecommended(mediaId, apiKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(mediaRepository.api.getMediaRelated(mediaId, apiKey).subscribeOn(Schedulers.worker));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     NetworksAdapter onSuccess = new NetworksAdapter(liveData, 3);
     com.stripe.android.googlepaylauncher.b_2 onError = new com.stripe.android.googlepaylauncher.b_2(this, 9);

@@ -8,9 +8,9 @@ import com.garvara.tv.data.model.genres.GenresByID;
 
 import app.listeners.UiEventDispatcher;
 import app.feed.HomeFeed;
-import content.ContentItem;
+import app.media.ContentItem;
 import disposables.DisposableBag;
-import links.MediaLink;
+import app.episode.MediaLink;
 import logging.Logger2;
 import reactive.Single;
 import repository.AdConfig2;
@@ -39,7 +39,7 @@ public class SearchViewModel extends ViewModel {
    * Schedulers.worker, and the subscription is held in the bag so onCleared stops late delivery.
    */
   public void search(String query, String genre) {
-    Single single = android.support.v4.media.b_2.c(this.repository.api.searchByGenre(query, genre).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getMediaDetail(query, genre).subscribeOn(Schedulers.worker));
     MutableLiveData<Media> onSuccess = this.selectedMedia;
     DisposableBag disposableBag = this.disposables;
     disposableBag.add(single.subscribe(new FeatureObserver(onSuccess, 2), new UiEventDispatcher(this, 14)));

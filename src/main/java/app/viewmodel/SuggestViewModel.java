@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.feed.HomeFeed;
 import app.listeners.ActionDispatcher;
-import data.MediaRepository;
+import repository.MediaRepository;
 import disposables.DisposableBag;
 import logging.Logger2;
 import schedulers.AppSchedulers;

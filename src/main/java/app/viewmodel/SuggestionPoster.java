@@ -8,7 +8,7 @@ import com.garvara.tv.data.model.suggestions.Suggest;
 import app.feed.HomeFeed;
 import credits.Credits;
 import functions.Consumer2;
-import responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 /**
  * Casts by index: 0 to Suggest, 1 to ExpiryResponse, 2 to Credits, 3 to GenresByID, and any other

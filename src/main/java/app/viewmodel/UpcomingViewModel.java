@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.ApiService;
 import app.feed.HomeFeed;
 import app.ui.listeners.CallbackDispatcher2;
-import data.MediaRepository;
+import repository.MediaRepository;
 import disposables.DisposableBag;
 import logging.Logger2;
 import schedulers.AppSchedulers;

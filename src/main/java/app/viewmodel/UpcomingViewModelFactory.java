@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.api.ApiService;
-import data.MediaRepository;
+import repository.MediaRepository;
 import factories.InstanceFactory;
 import providers.InstanceProvider;
 import storage.ConfigPrefs;

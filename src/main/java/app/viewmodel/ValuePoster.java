@@ -5,9 +5,9 @@ import com.garvara.tv.data.model.report.Report;
 
 import app.feed.HomeFeed;
 import credits.Credits;
-import expiry.ExpiryResponse;
+import app.status.ExpiryResponse;
 import functions.Consumer2;
-import links.MediaLink;
+import app.episode.MediaLink;
 import model.AdLink;
 
 // Hands a value to the LiveData; the kind selects the value type and how it is delivered

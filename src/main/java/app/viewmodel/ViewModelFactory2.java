@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.Map;
 
-import data.MediaRepository;
+import repository.MediaRepository;
 import factories.InstanceFactory;
 import providers.InstanceProvider;
 import viewmodelfactory.MapViewModelFactory;

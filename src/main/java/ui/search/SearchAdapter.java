@@ -33,8 +33,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import data.AdConfig2;
-import data.MediaRepository;
+import repository.AdConfig2;
+import repository.MediaRepository;
 
 import favourites.ClickActionListener;
 
@@ -43,7 +43,7 @@ import storage.TokenPrefs;
 import storage.UserPrefs;
 
 import util.ItemAnimator;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 

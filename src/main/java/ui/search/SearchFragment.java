@@ -33,8 +33,8 @@ import com.garvara.tv.data.local.entity.Media;
 
 import app.injection.HolderType;
 
-import data.AdConfig2;
-import data.MediaRepository;
+import repository.AdConfig2;
+import repository.MediaRepository;
 
 import app.callbacks2.DispatchHolder;
 
@@ -48,8 +48,8 @@ import helpers.StringHelper;
 
 import tools.AppVersionProvider;
 
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;

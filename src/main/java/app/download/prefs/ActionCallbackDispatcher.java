@@ -21,14 +21,14 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import archive.ArchiveEntry;
-import data.AdConfig2;
+import repository.AdConfig2;
 import app.details.AdConstants;
 import app.ui.dialogs.WatchlistCallback;
 import download.SubtitleDownloadTask;
 import exceptions.ZipException;
 import logging.Logger2;
 import reactive.ErrorConsumer;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.MediaDetailViewModel;
 import zip.ZipExtractor;
@@ -111,12 +111,12 @@ public final class ActionCallbackDispatcher implements Preference.OnPreferenceCl
                 AdConfig2 adConfig = mediaDetailViewModel.repository;
                 Objects.requireNonNull(adConfig);
                 Logger2.INSTANCE.log("Removing %s to database", new Object[]{tmdbMeida.getTitle()});
-                adConfig.animesDao.deleteAnime(tmdbMeida);
+                adConfig.animeDao.deleteAnime(tmdbMeida);
                 return;
             default:
                 DetailViewModel detailViewModel = (DetailViewModel) this.target;
                 Stream stream = (Stream) this.argument;
-                detailViewModel.repository.streamsDao.deleteStream(stream);
+                detailViewModel.repository.streamDao.deleteStream(stream);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import java.util.Objects;
 
 import settings.SettingsStore;
-import settings.UserAgentRepository;
+import settings.SettingsRepository;
 
 // Shared activity-result callback; kind selects which target handles the result.
 public final class ActivityResultHandler implements ActivityResultCallback {
@@ -58,7 +58,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Context applicationContext = notificationSettingsFragment.getActivity().getApplicationContext();
                         preference.I(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
                     }
-                    UserAgentRepository userAgentRepository = notificationSettingsFragment.settings;
+                    SettingsRepository userAgentRepository = notificationSettingsFragment.settings;
                     String uri2 = uri.toString();
                     SettingsStore settingsStore = (SettingsStore) userAgentRepository;
                     // The URI is stored as its string form, under the same key that

@@ -14,14 +14,14 @@ import core.ImageLoader;
 import app.listeners.CallbackDispatcher;
 import app.listeners.OperationSwitch;
 import settings.SettingsStore;
-import settings.UserAgentRepository;
+import settings.SettingsRepository;
 
 /**
  * This fragment shows the download service specific settings
  */
 public class DownloadLimitsFragment extends BasePreferenceFragment
         implements Preference.OnPreferenceChangeListener {
-    public UserAgentRepository prefStore;
+    public SettingsRepository prefStore;
 
     public final static int ZERO_VALUE = 0;
 

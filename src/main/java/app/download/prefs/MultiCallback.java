@@ -38,9 +38,9 @@ import download.SubtitleDownloadTask;
 import observer.GenreObserver;
 import rx.ErrorConsumer;
 import settings.SettingsStore;
-import settings.UserAgentRepository;
-import subtitle.Identifiable;
-import subtitle.SubtitleTrack;
+import settings.SettingsRepository;
+import app.external.SubtitleTrack;
+import app.external.SubtitleTrack;
 import zip.ZipExtractor;
 import ziperror.ZipException;
 import zipmodel.ArchiveEntry;
@@ -91,7 +91,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 return;
             default:
                 EasyPlexMainPlayer$SubtitleTypeCallback subtitleTypeCallback = (EasyPlexMainPlayer$SubtitleTypeCallback) owner;
-                Identifiable identifiable = (Identifiable) data;
+                SubtitleTrack identifiable = (SubtitleTrack) data;
                 Objects.requireNonNull(subtitleTypeCallback);
                 Log.i("TAG", "file download completed");
                 ZipExtractor zipExtractor2 = new ZipExtractor("subs.zip");
@@ -133,7 +133,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
     @Override // androidx.preference.Preference.OnPreferenceClickListener
     public boolean onPreferenceClick(Preference preference) {
         NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) owner;
-        UserAgentRepository userAgentRepository = (UserAgentRepository) data;
+        SettingsRepository userAgentRepository = (SettingsRepository) data;
         int i = NotificationSettingsFragment.DEFAULT_FLAG;
         Objects.requireNonNull(notificationSettingsFragment);
         // Builds the system ringtone picker. TYPE 2 is RingtoneManager.TYPE_NOTIFICATION, and the

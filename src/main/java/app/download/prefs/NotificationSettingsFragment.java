@@ -22,7 +22,7 @@ import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 import base.BasePreferenceFragment;
 import app.ui.listeners.ActionClickListener;
 import settings.SettingsStore;
-import settings.UserAgentRepository;
+import settings.SettingsRepository;
 import util.ImageLoader;
 
 /**
@@ -32,7 +32,7 @@ import util.ImageLoader;
  */
 public class NotificationSettingsFragment extends BasePreferenceFragment implements Preference.OnPreferenceChangeListener {
     public static final int DEFAULT_FLAG;
-    public UserAgentRepository settings;
+    public SettingsRepository settings;
     /**
      * Registered at construction because AndroidX requires registerForActivityResult before the
      * fragment reaches STARTED. Registering later throws IllegalStateException.
@@ -79,7 +79,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
         // Sound, LED and vibration preferences are bound only below API 26. From API 26 on they
         // get no stored value and no listener here.
         if (Build.VERSION.SDK_INT < 26) {
-            UserAgentRepository userAgentRepository4 = this.settings;
+            SettingsRepository userAgentRepository4 = this.settings;
             SwitchPreferenceCompat switchPreferenceCompat4 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_play_sound_notify));
             if (switchPreferenceCompat4 != null) {
                 SettingsStore settingsStore4 = (SettingsStore) userAgentRepository4;
@@ -142,44 +142,44 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             snackbar.setAction(R.string.apply, new ActionClickListener(this, 2));
             snackbar.show();
         } else if (preference.m.equals(getString(R.string.pref_key_finish_notify))) {
-            UserAgentRepository userAgentRepository = this.settings;
+            SettingsRepository userAgentRepository = this.settings;
             // Switches deliver a Boolean. Any other value type fails the cast.
             boolean booleanValue = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore2 = (SettingsStore) userAgentRepository;
             SharedPreferences.Editor editor = settingsStore2.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore2.context, R.string.pref_key_finish_notify, editor, booleanValue);
         } else if (preference.m.equals(getString(R.string.pref_key_progress_notify))) {
-            UserAgentRepository userAgentRepository2 = this.settings;
+            SettingsRepository userAgentRepository2 = this.settings;
             boolean booleanValue2 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore3 = (SettingsStore) userAgentRepository2;
             SharedPreferences.Editor editor = settingsStore3.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore3.context, R.string.pref_key_progress_notify, editor, booleanValue2);
         } else if (preference.m.equals(getString(R.string.pref_key_pending_notify))) {
-            UserAgentRepository userAgentRepository3 = this.settings;
+            SettingsRepository userAgentRepository3 = this.settings;
             boolean booleanValue3 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore4 = (SettingsStore) userAgentRepository3;
             SharedPreferences.Editor editor = settingsStore4.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore4.context, R.string.pref_key_pending_notify, editor, booleanValue3);
         } else if (preference.m.equals(getString(R.string.pref_key_play_sound_notify))) {
-            UserAgentRepository userAgentRepository4 = this.settings;
+            SettingsRepository userAgentRepository4 = this.settings;
             boolean booleanValue4 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore5 = (SettingsStore) userAgentRepository4;
             SharedPreferences.Editor editor = settingsStore5.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore5.context, R.string.pref_key_play_sound_notify, editor, booleanValue4);
         } else if (preference.m.equals(getString(R.string.pref_key_led_indicator_notify))) {
-            UserAgentRepository userAgentRepository5 = this.settings;
+            SettingsRepository userAgentRepository5 = this.settings;
             boolean booleanValue5 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore6 = (SettingsStore) userAgentRepository5;
             SharedPreferences.Editor editor = settingsStore6.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore6.context, R.string.pref_key_led_indicator_notify, editor, booleanValue5);
         } else if (preference.m.equals(getString(R.string.pref_key_vibration_notify))) {
-            UserAgentRepository userAgentRepository6 = this.settings;
+            SettingsRepository userAgentRepository6 = this.settings;
             boolean booleanValue6 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore7 = (SettingsStore) userAgentRepository6;
             SharedPreferences.Editor editor = settingsStore7.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore7.context, R.string.pref_key_vibration_notify, editor, booleanValue6);
         } else if (preference.m.equals(getString(R.string.pref_key_led_indicator_color_notify))) {
-            UserAgentRepository userAgentRepository7 = this.settings;
+            SettingsRepository userAgentRepository7 = this.settings;
             // The colour preference delivers a packed ARGB Integer, which is stored as is.
             int intValue = ((Integer) obj).intValue();
             SettingsStore settingsStore8 = (SettingsStore) userAgentRepository7;

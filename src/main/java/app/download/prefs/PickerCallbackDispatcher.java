@@ -76,7 +76,7 @@ public final class PickerCallbackDispatcher  implements Preference.OnPreferenceC
             default:
                 MediaDetailViewModel mediaDetailViewModel = (MediaDetailViewModel) this.target;
                 Animes tmdbMeida = (Animes) this.argument;
-                mediaDetailViewModel.repository.animesDao.insertAnime(tmdbMeida);
+                mediaDetailViewModel.repository.animeDao.insertAnime(tmdbMeida);
                 return;
         }
     }

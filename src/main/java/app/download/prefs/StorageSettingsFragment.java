@@ -18,7 +18,7 @@ import db.FileNameChecker;
 import db.StorageBackend;
 import db.StorageFactory;
 import settings.SettingsStore;
-import settings.UserAgentRepository;
+import settings.SettingsRepository;
 
 /**
  * This fragment shows the storage specific settings
@@ -35,7 +35,7 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
      * as registerForActivityResult requires. Results go to ResultDispatcher type 0.
      */
     public final ActivityResultLauncher<Uri> dirPickerLauncher = registerForActivityResult(new ChooseDirectoryContract(), new ResultDispatcher(this, 0));
-    public UserAgentRepository prefStore;
+    public SettingsRepository prefStore;
     /**
      * Key of the preference waiting for a picked directory. It is kept across recreation under
      * "dir_chooser_bind_pref", so a result that arrives later is still written to the right key.

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
-import episode.EpisodeItem;
+import app.media.EpisodeItem;
 import storage.ConfigPrefs;
 import sr.x_2;
 

@@ -1,6 +1,6 @@
 package app.media.paging;
 
-import episode.EpisodeItem;
+import app.media.EpisodeItem;
 import storage.ConfigPrefs;
 
 /**

@@ -29,13 +29,13 @@ import history.HistoryItemBinder;
 import historymodels.HistoryLink;
 import mainthread.MainScheduler;
 import observers.CallbackObserver;
-import options.QualityOption;
+import quality.QualityOption;
 import playback.PlaybackRequest;
 import playerdialogs.SubtitleApplyRunnable;
 import playerdialogs.SubtitleListAdapter;
 import reactive.ReactiveSource;
 import schedulers.WorkerSchedulers;
-import subtitles.SubtitleItem;
+import app.external.SubtitleTrack;
 import utils.SubtitleDownloadTask;
 import utils.ViewUtils;
 
@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (input.getText() != null) {
                     DetailsViewModel detailsViewModel = host.viewModel;
                     String message = input.getText().toString();
-                    DisposableBag disposableBag = detailsViewModel.disposables;
+                    DisposableBag disposableBag = detailsViewModel.compositeDisposable;
                     // The report runs on the io scheduler and is delivered on the main thread.
                     // cache() lets the stream be subscribed again without sending the report a
                     // second time.
@@ -101,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 SubtitleListAdapter.ViewHolder holder = (SubtitleListAdapter.ViewHolder) this.host;
-                SubtitleItem subtitle = (SubtitleItem) this.input;
+                SubtitleTrack subtitle = (SubtitleTrack) this.input;
                 String subtitlePath = (String) this.item;
                 String subtitleLabel = (String) this.extra;
                 String videoUri = (String) this.dialog;

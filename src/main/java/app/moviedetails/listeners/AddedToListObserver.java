@@ -40,7 +40,7 @@ public class AddedToListObserver implements xi.j_2 {
     @Override
     public void c(@NotNull Object o) {
         // The ExpiryResponse is cast but not read. Another type throws ClassCastException.
-        model.ExpiryResponse response = (model.ExpiryResponse) o;
+        app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
         vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
         activity.binding.myListText.setText("Adicionado");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);

@@ -33,8 +33,8 @@ public final class DetailsObserver implements Observer {
                     // The indicator is hidden whenever a resume record exists, whatever the user
                     // or device.
                     this.activity.binding.resumeIndicator.setVisibility(8);
-                    if (resume.getPosition() != null && this.activity.downloadHelper.getUser().getId() != null
-                            && this.activity.downloadHelper.getUser().getId().intValue() == resume.getUserId()
+                    if (resume.getPosition() != null && this.activity.downloadHelper.loadUser().getId() != null
+                            && this.activity.downloadHelper.loadUser().getId().intValue() == resume.getUserId()
                             && resume.getDeviceId().equals(ViewUtils.getDeviceId(this.activity))) {
                         // The progress is a percentage of the duration. For example, a position of
                         // 1500 with a duration of 6000 gives 25.0, which is cast to progress 25.
@@ -48,8 +48,8 @@ public final class DetailsObserver implements Observer {
                     }
                     // Visibility depends only on the user, not on the device. So for the same user
                     // on another device the bar reset above is shown again, at 0.
-                    if (resume.getPosition() != null && this.activity.downloadHelper.getUser().getId() != null
-                            && this.activity.downloadHelper.getUser().getId().intValue() == resume.getUserId()) {
+                    if (resume.getPosition() != null && this.activity.downloadHelper.loadUser().getId() != null
+                            && this.activity.downloadHelper.loadUser().getId().intValue() == resume.getUserId()) {
                         this.activity.binding.resumeProgressBar.setVisibility(0);
                         this.activity.binding.remainingTime.setVisibility(0);
                         this.activity.binding.resumeInfo.setVisibility(0);

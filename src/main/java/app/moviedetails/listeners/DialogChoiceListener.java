@@ -16,13 +16,13 @@ import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import streams.MediaLink;
+import app.episode.MediaLink;
 import subtitlepicker.SrtSubtitleLoader;
 import subtitlepicker.SsaSubtitleLoader;
 import subtitlepicker.SubtitleLoadRunnable;
 import subtitlepicker.SubtitlePicker;
 import subtitlepicker.SubtitleZipCallback;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 import utils.AppConstants;
 import utils.SubtitleDownloadTask;
 import utils.ViewUtils;

@@ -23,7 +23,7 @@ import app.listeners.ItemActionListener;
 import app.ui.dialogs.DialogDismissListener;
 
 import ads.SeasonsAdapter;
-import data.MediaRepository;
+import repository.MediaRepository;
 import favourites.AnimeAdapter;
 import favourites.StreamsAdapter;
 import schedulers.IoScheduler;

@@ -10,7 +10,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import app.feed.HomeFeed;
 import prefs.PrefKeys;
 import util.GridSpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;

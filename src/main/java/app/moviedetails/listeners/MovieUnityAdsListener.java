@@ -4,7 +4,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Plays the Unity ad after loading, using game and placement ids from the current config. Load

@@ -48,9 +48,9 @@ import favourites.FavoriteAnimesAdapter;
 import favourites.SeriesAdapter;
 import favourites.StreamsAdapter;
 
-import helpers.AppConstants;
+import utils.AppConstants;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 
 import playback.PlaybackRequest;
 

@@ -43,7 +43,7 @@ public class RemovedFromListObserver implements xi.j_2 {
     public void c(@NotNull Object o) {
         // The ExpiryResponse is cast but not read, so any value gives the same reset. Another type
         // throws ClassCastException.
-        model.ExpiryResponse response = (model.ExpiryResponse) o;
+        app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
         vr.a_2.a.f("Removido da Minha Lista", new Object[0]);
         activity.binding.myListText.setText("Minha lista");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);

@@ -100,13 +100,13 @@ public final class ShareOrRateClickListener implements View.OnClickListener {
               // followed by the app name, "! ", a newline, the store link and a final newline.
               String shareText = "Ei, estou assistindo " + media.getTitle()
                       + ". Confira agora em "
-                      + activity.getResources().getString(io.presage.R.string.app_name) + "! "
+                      + activity.getResources().getString(com.garvara.tv.R.string.app_name) + "! "
                       + "\nhttps://play.google.com/store/apps/details?id="+ activity.getPackageName() +"\n";
               // A single intent with the same subject and text is handed to every share target
               // below.
               Intent shareIntent = new Intent(Intent.ACTION_SEND);
               shareIntent.setType("text/plain");
-              shareIntent.putExtra(Intent.EXTRA_SUBJECT, ""+activity.getResources().getString(io.presage.R.string.app_name));
+              shareIntent.putExtra(Intent.EXTRA_SUBJECT, ""+activity.getResources().getString(com.garvara.tv.R.string.app_name));
 
               shareIntent.putExtra(Intent.EXTRA_TEXT, ""+shareText);
               shareIntent.setType("text/plain");

@@ -46,7 +46,7 @@ public class WatchedStatusObserver implements xi.j_2 {
     public void c(@NotNull Object o) {
         // The WatchStatus is cast but not read, so every value leads to the same watched state.
         // Another type throws ClassCastException.
-        model.WatchStatus status = (model.WatchStatus) o;
+        app.status.WatchStatus status = (app.status.WatchStatus) o;
         vr.a_2.a.f("Marcado como assistido!", new Object[0]);
         activity.binding.watchedBadge.setVisibility(View.VISIBLE);
         activity.binding.removeWatchedButton.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class WatchingStatusObserver implements xi.j_2 {
     @Override
     public void c(@NotNull Object o) {
         // The WatchStatus is cast but not read. A value of another type throws ClassCastException.
-        model.WatchStatus status = (model.WatchStatus) o;
+        app.status.WatchStatus status = (app.status.WatchStatus) o;
         activity.binding.watchedText.setText("Não assistido");
         activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
     }

@@ -48,7 +48,7 @@ import app.listeners.DialogDismissListener2;
 import app.listeners.DialogDismissListener3;
 import app.listeners.DispatchCallback;
 import ads2.LiveTvAdapter;
-import model.MediaLink;
+import app.episode.MediaLink;
 import navigation.ActivityNavigator;
 import app.ui.media.DetailsOpenListener;
 import search.MediaAdapter;
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // install URL.
                 sendIntent5.setAction("android.intent.action.SEND");
                 Bundle b5 = new Bundle();
-                b5.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + video.getName() + "' na " + adapter4.context.getString(io.presage.R.string.app_name) + " " + Uri.parse("https://streaming.example/series/" + video.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter4.configStore.get().getInstallUrl()));
+                b5.putString("android.intent.extra.TEXT", "Estou assistindo a  '" + video.getName() + "' na " + adapter4.context.getString(com.garvara.tv.R.string.app_name) + " " + Uri.parse("https://streaming.example/series/" + video.getId()) + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter4.configStore.get().getInstallUrl()));
                 sendIntent5.putExtras(b5);
                 sendIntent5.setType("text/plain");
                 // The intent is started without Intent.createChooser, so the system's own resolver
@@ -467,22 +467,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is true the item counts as marked, so this click removes it. The flag, label
                     // and icon change before the server call completes.
                     if (activity.isAdLoaded) {
-                        activity.genreRepository.api.removeWatching(_item3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new WatchingStatusObserver(activity));
+                        activity.genreRepository.api.removeMovieFromWatching(_item3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new WatchingStatusObserver(activity));
                         activity.isAdLoaded = false;
                         activity.binding.watchedLabel.setText("Não assistido");
                         activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                     } else {
-                        activity.genreRepository.api.addWatching(_item3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new WatchedStatusObserver(activity));
+                        activity.genreRepository.api.addMovieToWatching(_item3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new WatchedStatusObserver(activity));
                         activity.isAdLoaded = true;
                         activity.binding.watchedLabel.setText("Assistido");
                         activity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
                     }
-                } else if (activity.mediaRepository.api.isWatched(Integer.parseInt(_item3.getId()))) {
+                } else if (activity.mediaRepository.isWatched(Integer.parseInt(_item3.getId()))) {
                     DetailsViewModel detailsViewModel = activity.viewModel;
                     vr.a_2.a.f("Movie Removed From Watching", new Object[0]);
                     // The badges and label switch immediately and do not wait for the queued
                     // removal to run.
-                    detailsViewModel.disposables.b(new ej.a_2(new DispatchCallback(detailsViewModel, _item3, 5)).f0(oj.a_2.b).Z());
+                    detailsViewModel.compositeDisposable.b(new ej.a_2(new DispatchCallback(detailsViewModel, _item3, 5)).f0(oj.a_2.b).Z());
                     activity.binding.watchedBadge.setVisibility(View.GONE);
                     activity.binding.watchedBadgeIcon.setVisibility(View.GONE);
                     activity.binding.notWatchedBadge.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     vr.a_2.a.f("Movie Added To Watching");
                     // The badges switch to watched at once, and the confirmation toast follows
                     // without waiting for the queued add.
-                    detailsViewModel2.disposables.b(new ej.a_2(new EventDispatcher(detailsViewModel2, _item3, 4)).f0(oj.a_2.b).Z());
+                    detailsViewModel2.compositeDisposable.b(new ej.a_2(new EventDispatcher(detailsViewModel2, _item3, 4)).f0(oj.a_2.b).Z());
                     activity.binding.watchedBadge.setVisibility(View.VISIBLE);
                     activity.binding.watchedBadgeIcon.setVisibility(View.VISIBLE);
                     activity.binding.notWatchedBadge.setVisibility(View.GONE);

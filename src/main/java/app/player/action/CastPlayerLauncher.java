@@ -13,7 +13,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import links.MediaLink;
+import app.episode.MediaLink;
 import utils.ViewUtils;
 
 import java.util.Objects;

@@ -22,7 +22,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import content.EpisodeItem;
+import app.media.EpisodeItem;
 import utils.ViewUtils;
 import quality.QualityOption;
 

@@ -16,9 +16,9 @@ import java.util.Objects;
 
 import ads.SeasonsAdapter;
 import app.ui.dialogs.FeaturedCarouselAdapter;
-import catalog.ContentItem;
-import catalog.EpisodeItem;
-import links.MediaLink;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
 import utils.ViewUtils;
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.player.PlayerController;
-import app.subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 import app.util.SubtitleDownloadTask;
 
 /**

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import aa.EpisodeItem;
-import ga.MediaLink;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
 import ads2.PlayerClickListener;
 import ads2.QualityListAdapter;
 import app.player.PlayerController;
 import app.feed.HomeFeed;
-import storage.SettingsManager;
+import storage.ConfigPrefs;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class EpisodeObserver implements androidx.lifecycle.Observer {
                 easyPlexMainPlayer.qualityListAdapter = adapter;
                 List<MediaLink> mediaLinks = media.getMediaLinks();
                 PlayerClickListener clickListener = easyPlexMainPlayer.playerClickListener;
-                SettingsManager settingsManager = easyPlexMainPlayer.settingsManager;
+                ConfigPrefs settingsManager = easyPlexMainPlayer.settingsManager;
                 adapter.items = mediaLinks;
                 adapter.settingsManager = settingsManager;
                 adapter.context = easyPlexMainPlayer;

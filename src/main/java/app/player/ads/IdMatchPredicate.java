@@ -1,6 +1,6 @@
 package app.player.ads;
 
-import model.Identifiable;
+import app.external.SubtitleTrack;
 
 public final class IdMatchPredicate implements java.util.function.Predicate {
     public final String targetId;
@@ -11,6 +11,6 @@ public final class IdMatchPredicate implements java.util.function.Predicate {
     public final boolean test(Object item) {
         String id = targetId;
         // Items must be Identifiable with a non-null id, or this throws.
-        return ((Identifiable) item).getId().equals(id);
+        return ((SubtitleTrack) item).getId().equals(id);
     }
 }

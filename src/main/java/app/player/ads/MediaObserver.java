@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import ea.MediaGroup;
+import app.media.MediaGroup;
 import ads2.LinkAdapter2;
-import ha.Link;
+import app.episode.MediaLink;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 Media media = (Media) obj;
-                List<Link> links = media.getLinks();
+                List<MediaLink> links = media.getLinks();
                 easyPlexMainPlayer.binding.linksRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.linksRecyclerView.setHasFixedSize(true);
                 easyPlexMainPlayer.linkAdapter = new LinkAdapter2();

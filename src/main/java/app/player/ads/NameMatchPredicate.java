@@ -2,7 +2,7 @@ package app.player.ads;
 
 import java.util.function.Predicate;
 
-import ha.Link;
+import app.external.SubtitleTrack;
 
 public final class NameMatchPredicate implements Predicate {
     public final int kind;
@@ -18,14 +18,14 @@ public final class NameMatchPredicate implements Predicate {
         switch (this.kind) {
             case 0:
                 final String filterText;
-                final Link trackName;
-                trackName = (Link) obj;
+                final SubtitleTrack trackName;
+                trackName = (SubtitleTrack) obj;
                 filterText = this.value;
                 return trackName.getLanguage().equals(filterText);
             default:
                 final String tempName;
-                final Link link;
-                link = (Link) obj;
+                final SubtitleTrack link;
+                link = (SubtitleTrack) obj;
                 tempName = this.value;
                 return link.getLanguage().equals(tempName);
         }

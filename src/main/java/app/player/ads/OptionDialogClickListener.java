@@ -13,8 +13,8 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import playback.PlaybackRequest;
-import stream.MediaLink;
-import util.AppConstants;
+import app.episode.MediaLink;
+import utils.AppConstants;
 
 import java.util.ArrayList;
 

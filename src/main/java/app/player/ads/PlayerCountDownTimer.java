@@ -9,8 +9,8 @@ import app.player.PlayerController;
 import caching.ImageOptions;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import episodes.EpisodeItem;
-import imageloading.ImageLoader;
+import app.media.EpisodeItem;
+import imaging.ImageLoader;
 import transitions.ImageTransitions;
 
 /**

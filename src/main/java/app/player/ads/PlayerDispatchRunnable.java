@@ -10,8 +10,8 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import subtitles.Identifiable;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
+import app.external.SubtitleTrack;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class PlayerDispatchRunnable implements Runnable {
                 return;
             case 1:
                 EasyPlexMainPlayer.SelectedSubtitleObserver selectedSubtitleObserver = (EasyPlexMainPlayer.SelectedSubtitleObserver) obj;
-                Identifiable subtitleTrack = (Identifiable) this.payload;
+                SubtitleTrack subtitleTrack = (SubtitleTrack) this.payload;
                 // Pick the local subtitle file matching the subtitle type
                 if (subtitleTrack.getType() == null || subtitleTrack.getType().isEmpty() || !subtitleTrack.getType().equals("ass")) {
                     if (subtitleTrack.getType() == null || subtitleTrack.getType().isEmpty() || !subtitleTrack.getType().equals("vtt")) {

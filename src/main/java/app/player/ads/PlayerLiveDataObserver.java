@@ -9,7 +9,7 @@ import com.garvara.tv.data.model.genres.Genre;
 import com.garvara.tv.data.model.genres.GenresByID;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.GenreItemSelectedListener;
-import links.MediaLink;
+import app.episode.MediaLink;
 import storage.ConfigPrefs;
 
 import java.util.List;

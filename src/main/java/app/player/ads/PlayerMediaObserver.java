@@ -7,7 +7,7 @@ import com.garvara.tv.data.model.media.Resume;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import app.player.PlayerController;
 import utils.ViewUtils;
-import seasons.MediaGroup;
+import app.media.MediaGroup;
 
 import java.util.Iterator;
 import java.util.List;

@@ -9,10 +9,10 @@ import com.my.target.h5_2;
 import com.my.target.l5_2;
 import com.ogury.ed.internal.hl_2;
 
-import ca.PlaybackRequest;
-import ha.Link;
+import playback.PlaybackRequest;
+import app.external.SubtitleTrack;
 import app.player.PlayerController;
-import hd.ViewUtils;
+import utils.ViewUtils;
 import vc.PlayerControllerBase;
 
 public final class PlayerRunnable implements Runnable {
@@ -31,7 +31,7 @@ public final class PlayerRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 EasyPlexMainPlayer.SubtitleLinkObserver observer = (EasyPlexMainPlayer.SubtitleLinkObserver) this.first;
-                Link track = (Link) this.second;
+                SubtitleTrack track = (SubtitleTrack) this.second;
                 String id = ((PlayerController) observer.owner.getPlayerController()).getMediaId();
                 String category = ((PlayerController) observer.owner.getPlayerController()).getCategory();
                 String mediaType = ((PlayerController) observer.owner.getPlayerController()).getMediaType();

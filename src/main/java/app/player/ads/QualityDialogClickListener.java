@@ -9,12 +9,12 @@ import app.player.PlayerController;
 import app.resolver.VideoUrlResolver;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import episode.ContentItem;
-import episode.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import stream.MediaLink;
-import util.AppConstants;
+import app.episode.MediaLink;
+import utils.AppConstants;
 
 import java.util.ArrayList;
 

@@ -6,10 +6,10 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import aa.EpisodeItem;
-import ca.PlaybackRequest;
+import app.media.EpisodeItem;
+import playback.PlaybackRequest;
 import app.player.PlayerController;
-import od.QualityOption;
+import quality.QualityOption;
 import app.feed.HomeFeed;
 
 public final class QualityDialogListener implements DialogInterface.OnClickListener {

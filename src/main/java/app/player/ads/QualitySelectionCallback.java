@@ -11,7 +11,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import stream.MediaLink;
+import app.episode.MediaLink;
 
 import java.util.ArrayList;
 

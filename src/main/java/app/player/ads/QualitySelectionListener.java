@@ -10,10 +10,10 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.links.MediaLink;
+import app.episode.MediaLink;
 import app.player.PlayerController;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
 /**

@@ -6,11 +6,11 @@ import com.garvara.tv.data.model.media.Resume;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 
-import aa.ContentItem;
+import app.media.ContentItem;
 import ads2.LinkAdapter2;
-import ha.Link;
+import app.episode.MediaLink;
 import app.player.PlayerController;
-import hd.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ResumeObserver implements androidx.lifecycle.Observer {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 ContentItem contentItem = (ContentItem) obj;
-                List<Link> links = contentItem.getLinks();
+                List<MediaLink> links = contentItem.getLinks();
                 easyPlexMainPlayer.binding.linksRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.linksRecyclerView.setHasFixedSize(true);
                 easyPlexMainPlayer.linkAdapter = new LinkAdapter2();

@@ -3,7 +3,7 @@ package app.player.ads;
 import app.feed.HomeFeed;
 import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import episode.EpisodeItem;
+import app.media.EpisodeItem;
 import observer.ResultObserver;
 import subscription.SubscriptionHandle;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads2.PlayerEpisodesAdapter;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import season.MediaGroup;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.media.MediaGroup;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Rebuilds the horizontal episode strip each time a season is picked in the spinner.

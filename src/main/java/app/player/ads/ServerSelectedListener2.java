@@ -10,9 +10,9 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import ads2.MediaGroupAdapter;
-import app.groups.MediaGroup;
-import app.util.SpacingItemDecoration;
-import app.util.ViewUtils;
+import app.media.MediaGroup;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Each selection rebuilds the horizontal row for the chosen group: layout manager, decoration, a

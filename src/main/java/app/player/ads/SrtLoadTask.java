@@ -5,7 +5,7 @@ import app.helpers.ViewHelpers;
 import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlaybackRequest;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 
 import java.util.List;
 import java.util.Objects;

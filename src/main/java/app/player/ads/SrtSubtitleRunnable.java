@@ -5,8 +5,8 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.helpers.ViewHelpers;
-import ca.PlaybackRequest;
-import ha.SubtitleTrack;
+import playback.PlaybackRequest;
+import app.external.SubtitleTrack;
 import app.player.PlayerController;
 
 public final class SrtSubtitleRunnable implements Runnable {

@@ -6,11 +6,11 @@ import app.player.PlayerController;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import details.EpisodeQualityCallback;
-import episode.ContentItem;
-import episode.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import stream.MediaLink;
+import app.episode.MediaLink;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,11 +6,11 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import app.feed.HomeFeed;
 import app.player.PlayerController;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 /**
  * Builds and starts a playback request for one episode after the user picks a stream variant.

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import ha.SubtitleTrack;
+import app.external.SubtitleTrack;
 
 /**
  * Shows a dialog listing the enabled "srt" subtitle tracks so the user can pick one.

@@ -6,7 +6,7 @@ import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import playback.PlaybackRequest;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 import utils.ViewUtils;
 
 import java.util.List;

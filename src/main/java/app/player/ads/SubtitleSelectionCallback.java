@@ -10,7 +10,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import disposables.Disposable;
 import observers.ResultObserver;
-import subtitles.SubtitleTrack;
+import app.external.SubtitleTrack;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
                 SettingsActivity subscribe = this.activity;
                 // A null user id means nobody is logged in, so a login prompt is shown instead of
                 // the subscription flow.
-                if (subscribe.sessionManager.getSession().getUserId() == null) {
+                if (subscribe.sessionManager.loadTokens().getUserId() == null) {
 
                     Dialog submitdialog = new Dialog(subscribe);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before

@@ -15,7 +15,7 @@ import appinfo.AppVersionProvider;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import permissions.PermissionRequester;
-import viewutils.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.Objects;
 

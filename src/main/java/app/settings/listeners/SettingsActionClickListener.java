@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Handles several settings rows, chosen by mode: 0 opens login, 1 shows the privacy policy dialog,
@@ -80,7 +80,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 if (activity3.appSettings.getSettings().getSuggestLoginRequired() == 1) {
                     // Only a null access token counts as signed out and falls through to the login
                     // snackbar. Any non-null token opens the sheet.
-                    if (activity3.sessionManager.getSession().getAccessToken() != null) {
+                    if (activity3.sessionManager.loadTokens().getAccessToken() != null) {
                         BottomSheetDialog dialog2 = new BottomSheetDialog(activity3);
                         dialog2.setContentView(R.layout.dialog_suggest);
                         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
@@ -106,11 +106,11 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                         TextView userEmail = dialog2.findViewById(R.ViewIds.auth_emailText);
                         TextView titleUser = dialog2.findViewById(R.ViewIds.titleuser);
                         View submitReport = dialog2.findViewById(R.ViewIds.view_report);
-                        userEmail.setText(activity3.trialManager.getUser().getEmail());
-                        emailInput.setText("Email: " + activity3.trialManager.getUser().getEmail());
-                        userName.setText(activity3.trialManager.getUser().getName() + ": " + activity3.trialManager.getUser().getEmail());
-                        ViewUtils.loadImage(activity3, userPhoto, activity3.trialManager.getUser().getAvatar());
-                        titleUser.setText("Olá " + activity3.trialManager.getUser().getName() + " Oque você gostaria de ver em nosso app ?");
+                        userEmail.setText(activity3.trialManager.loadUser().getEmail());
+                        emailInput.setText("Email: " + activity3.trialManager.loadUser().getEmail());
+                        userName.setText(activity3.trialManager.loadUser().getName() + ": " + activity3.trialManager.loadUser().getEmail());
+                        ViewUtils.loadImage(activity3, userPhoto, activity3.trialManager.loadUser().getAvatar());
+                        titleUser.setText("Olá " + activity3.trialManager.loadUser().getName() + " Oque você gostaria de ver em nosso app ?");
                         submitReport.setOnClickListener(new MultiActionClickListener3(activity3, postInput, emailInput, dialog2, 8));
                         return;
                     }
@@ -147,13 +147,13 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 ImageView user_photo = dialog3.findViewById(R.ViewIds.user_avatar2);
                 TextView emailLabel = dialog3.findViewById(R.ViewIds.auth_emailText);
                 View button2 = dialog3.findViewById(R.ViewIds.view_report);
-                emailText.setText("Email: " + activity3.trialManager.getUser().getEmail());
-                ViewUtils.loadImage(activity3, user_photo, activity3.trialManager.getUser().getAvatar());
+                emailText.setText("Email: " + activity3.trialManager.loadUser().getEmail());
+                ViewUtils.loadImage(activity3, user_photo, activity3.trialManager.loadUser().getAvatar());
                 TextView nameuser = dialog3.findViewById(R.ViewIds.nomeUser);
                 TextView titleLabel = dialog3.findViewById(R.ViewIds.titleuser);
-                emailLabel.setText(activity3.trialManager.getUser().getEmail());
-                nameuser.setText(activity3.trialManager.getUser().getName() + ": " + activity3.trialManager.getUser().getEmail());
-                titleLabel.setText("Olá " + activity3.trialManager.getUser().getName() + " Oque você gostaria de ver em nosso app ?");
+                emailLabel.setText(activity3.trialManager.loadUser().getEmail());
+                nameuser.setText(activity3.trialManager.loadUser().getName() + ": " + activity3.trialManager.loadUser().getEmail());
+                titleLabel.setText("Olá " + activity3.trialManager.loadUser().getName() + " Oque você gostaria de ver em nosso app ?");
                 button2.setOnClickListener(new DialogClickDispatcher(activity3, postText, emailText, dialog3, 4));
                 dialog3.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 5));
                 return;

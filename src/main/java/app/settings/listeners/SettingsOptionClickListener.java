@@ -46,9 +46,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             case 1:
                 // Log out: clear all stored state and restart from the splash screen
                 SettingsActivity settingsActivity3 = this.activity;
-                settingsActivity3.sessionManager.clear();
-                settingsActivity3.trialManager.clear();
-                settingsActivity3.appSettings.clear();
+                settingsActivity3.sessionManager.clearTokens();
+                settingsActivity3.trialManager.clearUserData();
+                settingsActivity3.appSettings.clearConfig();
                 settingsActivity3.analytics.clear();
                 settingsActivity3.configViewModel.clearData();
                 SettingsActivity.clearCache(settingsActivity3);

@@ -21,10 +21,10 @@ import java.util.Objects;
 import app.clicklisteners.MediaActionListener;
 import app.player.ads.DialogOptionClickListener;
 
-import languages.LanguageOption;
+import app.external.LanguageOption;
 import logging.Logger;
 import user.UserProfile;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Serves three streams, chosen by mode: 0 takes a profile and fills the account section, 1 takes a

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvara.tv.R;
 
 import app.util.ItemAnimator;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
-import app.data.MediaRepository;
+import repository.MediaRepository;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.UserPrefs;
 
-import app.image.ImageLoader;
+import imaging.ImageLoader;
 
 import app.comments.CommentItem;
 
@@ -109,7 +109,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         binding.yearText.setText(commentItem.getDate());
         // The badge shows only for comments whose user id equals the signed-in user's id. getId()
         // must be non-null or this throws.
-        if (commentRow.adapter.userSession.getUser().getId().equals(commentItem.getUserId())) {
+        if (commentRow.adapter.userSession.loadUser().getId().equals(commentItem.getUserId())) {
             binding.badgeImage.setVisibility(View.VISIBLE);
         } else {
             binding.badgeImage.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import ads.SeasonsAdapter;
 import app.comments.CommentItem;
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import app.clicks.MediaActionListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogDismissListener2;
@@ -36,11 +36,11 @@ import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
 import app.ui.dialogs.MediaOptionsClickListener2;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import n6.k_2;
 
-import app.image.ImageLoader;
+import imaging.ImageLoader;
 
 /**
  * One listener for several row types. The action selects the casts: 0 is CommentViewHolder with
@@ -98,10 +98,10 @@ public final class CommentClickListener implements View.OnClickListener {
                 // Joins name, comment and status with no separator; for example "user" + "hi" + 1
                 // gives "userhi1".
                 String string2 = comment.getUserName() + comment.getComment() + comment.getStatus();
-                String c = commentAdapter.userSession.getUser().getEmail();
+                String c = commentAdapter.userSession.loadUser().getEmail();
                 // The email field shows an "Email: " prefix. The bare address goes to
                 // ReportClickListener separately as c.
-                editText2.setText("Email: " + commentAdapter.userSession.getUser().getEmail());
+                editText2.setText("Email: " + commentAdapter.userSession.loadUser().getEmail());
                 textView.setText(comment.getUserName() + " disse: \"" + comment.getComment() + "\"");
                 textiew.setText("Reportar a este comentário ?");
                 textView.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 import xi.j_2;
 

@@ -34,9 +34,9 @@ import com.my.target.s_2;
 import com.my.target.v2_2;
 import com.my.target.x2_2;
 
-import comments.CommentItem;
+import app.comments.CommentItem;
 import downloadutils.StatusUtils;
-import repository.AnimeRepository;
+import repository.AdConfig2;
 import repository.MediaRepository;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public final class MultiActionListener implements
             MediaRepository repository = adapter.mediaRepository;
             // The comment service takes the id as text, so id 42 is sent as "42".
             String commentId = String.valueOf(comment.getId());
-            repository.commentService.deleteComment(commentId).i(oj.a_2.c).f(wi.b_2.a())
+            repository.apiService.deleteMediaComment(commentId).i(oj.a_2.c).f(wi.b_2.a())
                     .d(new CommentDeleteObserver(adapter));
         }
         return true;
@@ -130,10 +130,10 @@ public final class MultiActionListener implements
             case 3: {
                 MediaDetailViewModel viewModel = (MediaDetailViewModel) target;
                 Animes anime = (Animes) argument;
-                AnimeRepository repository = viewModel.repository;
+                AdConfig2 repository = viewModel.repository;
                 Object[] args = {anime.getTitle()};
                 vr.a_2.a.f("Removing %s to database", args);
-                repository.dao.delete(anime);
+                repository.animeDao.deleteAnime(anime);
                 return;
             }
             case 4: {
@@ -148,7 +148,7 @@ public final class MultiActionListener implements
                 MediaRepository repository = remover.this$0.mediaRepository;
                 Object[] args = {history.getTitle()};
                 vr.a_2.a.f("Removing %s to database", args);
-                repository.dao.delete(history);
+                repository.historyDao.deleteHistory(history);
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.model.credits.Cast;
 
 import util.ItemAnimator;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

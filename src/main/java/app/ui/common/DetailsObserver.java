@@ -73,7 +73,7 @@ import app.viewmodel.SuggestionPoster;
 
 import app.callbacks.CallbackAdapter;
 
-import data.MediaRepository;
+import repository.MediaRepository;
 
 import java.util.List;
 
@@ -119,9 +119,9 @@ import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
-import responses.ExpiryResponse;
+import app.status.ExpiryResponse;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * A LiveData observer that dispatches on kind. The kind decides how both target and the emitted
@@ -234,7 +234,7 @@ public final class DetailsObserver implements Observer {
                 DisposableBag disposables = detailsViewModel2.disposables;
                 // The request runs on the IO scheduler and delivers on the main thread. cache()
                 // keeps the result, so a later subscriber gets it without a second request.
-                RxSingle request = detailsViewModel2.repository.mainApi.getMediaDetails(parseInt, detailsViewModel2.userSettings.getSettings().apiKey).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
+                RxSingle request = detailsViewModel2.repository.api.getStreamingRelated(parseInt, detailsViewModel2.userSettings.getSettings().apiKey).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
                 f0_2<HomeFeed> liveData = detailsViewModel2.genresLiveData;
                 CallbackObserver observer = new CallbackObserver<>(new MediaLiveDataConsumer(liveData, 5), new CallbackAdapter(detailsViewModel2, 11), EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_CONSUMER);
                 request.subscribe(observer);
@@ -252,7 +252,7 @@ public final class DetailsObserver implements Observer {
                 // The user and its premium value must be non-null, because intValue() is called on
                 // it. Premium users (value 1) get the three ad containers hidden, and none of the
                 // ad networks below is loaded.
-                if (streamingetailsActivity2.subscriptionState.getUser().getPremium().intValue() == 1) {
+                if (streamingetailsActivity2.subscriptionState.loadUser().getPremium().intValue() == 1) {
                     streamingetailsActivity2.binding.facebookBannerContainer.setVisibility(8);
                     streamingetailsActivity2.binding.adViewContainer.setVisibility(8);
                     streamingetailsActivity2.binding.bannerContainer.setVisibility(8);
@@ -363,11 +363,11 @@ public final class DetailsObserver implements Observer {
                 streamingetailsActivity2.binding.favoriteButton.setOnClickListener(new FavoriteToggleListener(streamingetailsActivity2, plot, 9));
                 // Favourite state comes from the server only when online favourites are enabled
                 // and an access token exists. Otherwise it is looked up locally by the numeric id.
-                if (streamingetailsActivity2.appSettings.getSettings().getEnableOnlineFavorites() == 1 && streamingetailsActivity2.adsHelper.getToken().getAccessToken() != null) {
+                if (streamingetailsActivity2.appSettings.getSettings().getEnableOnlineFavorites() == 1 && streamingetailsActivity2.adsHelper.loadTokens().getAccessToken() != null) {
                     MovieViewModel movieViewModel = streamingetailsActivity2.adsViewModel;
                     String id2 = plot.getId();
                     DisposableBag disposables2 = movieViewModel.compositeDisposable;
-                    RxSingle favoriteRequest = movieViewModel.repository.authApi.getFavoriteStatus(id2).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
+                    RxSingle favoriteRequest = movieViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
                     f0_2<ExpiryResponse> statusLiveData = movieViewModel.statusLiveData;
                     CallbackObserver favoriteObserver = new CallbackObserver<>(new SuggestionPoster(statusLiveData, 1), new ErrorHandler(movieViewModel, 10), EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_CONSUMER);
                     favoriteRequest.subscribe(favoriteObserver);
@@ -377,7 +377,7 @@ public final class DetailsObserver implements Observer {
                     MediaRepository dataManager = streamingetailsActivity2.adState;
                     int parseInt2 = Integer.parseInt(plot.getId());
                     // Shows the filled icon for a stored favourite and the add icon otherwise.
-                    if (dataManager.favoriteDao.isFavorite(parseInt2)) {
+                    if (dataManager.streamDao.isStreamSaved(parseInt2)) {
                         streamingetailsActivity2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         streamingetailsActivity2.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import app.databinding.MovieThumbBinding;
 

@@ -15,14 +15,14 @@ import com.garvara.tv.ui.seriedetails.EpisodeStreamHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.feed.HomeFeed;
-import episodes.ContentItem;
-import episodes.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import history.HistoryAdapter;
-import links.MediaLink;
-import seasons.MediaGroup;
-import settings.SettingsManager;
-import streams.QualityOption;
-import util.ViewUtils;
+import app.episode.MediaLink;
+import app.media.MediaGroup;
+import storage.ConfigPrefs;
+import quality.QualityOption;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The first quality option is always played, whatever `index` is. `index` must still lie
         // within the media's links, or get() throws.
         String url = ((QualityOption)((ArrayList)this.items).get(0)).url;
-        SettingsManager settingsManager = binder.controller.outer.settingsManager;
+        ConfigPrefs settingsManager = binder.controller.outer.settingsManager;
         MediaLink link = (MediaLink)((Media)this.media).getLinks().get(this.index);
         ViewUtils.openMediaWithPlayer(context, url, (Media)this.media, settingsManager);
         ((Dialog)this.dialog).hide();

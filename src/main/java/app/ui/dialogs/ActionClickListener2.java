@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
-import links.MediaLink;
+import app.episode.MediaLink;
 import quality.QualityOption;
 import storage.ConfigPrefs;
 import utils.ViewUtils;

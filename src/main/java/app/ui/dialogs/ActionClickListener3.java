@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.feed.HomeFeed;
-import app.model.EpisodeItem;
+import app.media.EpisodeItem;
 import app.player.ads.AdClickHandler;
 import app.player.ads.AdClosedNavigator;
 import app.player.ads.AdErrorHandler;

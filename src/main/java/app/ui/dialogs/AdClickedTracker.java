@@ -5,7 +5,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import ads2.AdManager;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Five shared instances cover indexes 0 to 4. Index 4, or any value outside 0 to 3, takes the

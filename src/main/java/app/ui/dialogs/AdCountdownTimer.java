@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
-import app.utils.AppConstants;
+import utils.AppConstants;
 
 /**
  * Timer for the ad dialog shown before playback. Its ticks load the ad page once, and when it

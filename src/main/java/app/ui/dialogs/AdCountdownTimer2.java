@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
-import util.AppConstants;
+import utils.AppConstants;
 
 /**
  * Runs beside an ad dialog: the first tick loads the ad page, and onFinish closes the dialog and

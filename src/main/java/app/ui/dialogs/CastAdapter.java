@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CastItemBaseBinding;
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 import app.listeners.ActionClickListener4;
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.credits.Cast;

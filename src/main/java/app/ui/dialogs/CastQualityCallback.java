@@ -13,9 +13,9 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
-import content.ContentItem;
-import content.EpisodeItem;
-import groups.MediaGroup;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 

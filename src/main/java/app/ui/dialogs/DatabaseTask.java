@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.data.MediaRepository;
+import repository.MediaRepository;
 
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Series;
@@ -29,13 +29,13 @@ public final class DatabaseTask implements aj.a_2 {
                 FeaturedCarouselAdapter.AdDismissIdHolder adDismissIdHolder = this.holder;
                 MediaRepository mediaRepository = adDismissIdHolder.adapter.repository;
                 History h = adDismissIdHolder.adapter.history;
-                mediaRepository.historyDao.insert(h);
+                mediaRepository.historyDao.insertHistory(h);
                 return;
             default:
                 FeaturedCarouselAdapter.AdDismissIdHolder adDismissIdHolder2 = this.holder;
                 MediaRepository mediaRepository2 = adDismissIdHolder2.adapter.repository;
                 Series series = adDismissIdHolder2.adapter.series;
-                mediaRepository2.seriesDao.insert(series);
+                mediaRepository2.seriesDao.insertSeries(series);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import ads.CastQualityCallback;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import helpers.MediaHelper;
 import quality.QualityOption;
 

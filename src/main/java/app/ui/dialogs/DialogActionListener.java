@@ -32,7 +32,7 @@ import app.ui.watchlist.MovieWatchlistAdapter;
 import favourites.MovieWatchlistRemovedObserver;
 import favourites.StreamWatchlistRemovedObserver;
 import app.ui.watchlist.StreamingWatchlistAdapter;
-import app.util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -122,11 +122,11 @@ public final class DialogActionListener implements View.OnClickListener {
 
          // movieText uses getTitle and currentMessage uses getName. getType below decides which
          // one is sent.
-         final String movieText = "Ei, estou assistindo " + movie.getTitle() + ". Confira agora em no app " + context.getResources().getString(io.presage.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
-         final String currentMessage = "Ei, estou assistindo " + movie.getName() + ". Confira agora em em no app " + context.getResources().getString(io.presage.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+         final String movieText = "Ei, estou assistindo " + movie.getTitle() + ". Confira agora em no app " + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
+         final String currentMessage = "Ei, estou assistindo " + movie.getName() + ". Confira agora em em no app " + context.getResources().getString(com.garvara.tv.R.string.app_name) + "! \n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n";
          final Intent intent = new Intent("android.intent.action.SEND");
          intent.setType("text/plain");
-         intent.putExtra("android.intent.extra.SUBJECT", "" + context.getResources().getString(io.presage.R.string.app_name));
+         intent.putExtra("android.intent.extra.SUBJECT", "" + context.getResources().getString(com.garvara.tv.R.string.app_name));
          intent.setType("text/plain");
          // Only "movie" and "serie" set EXTRA_TEXT, compared case-sensitively. Any other or null
          // type shares just the subject.
@@ -319,7 +319,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media media = (Media)this.data;
          Dialog removeDialog = (Dialog)this.dialog;
          // Same order as case 7 for streaming entries. Here the dialog is a plain Dialog.
-         holder.outer.columnCount.repository.deleteStreamInWatchlist(media.getId()).i(oj.a_2.b).f(b_2.a()).e().d(new StreamWatchlistRemovedObserver(holder));
+         holder.outer.columnCount.deleteStreamInWatchlist(media.getId()).i(oj.a_2.b).f(b_2.a()).e().d(new StreamWatchlistRemovedObserver(holder));
          removeDialog.dismiss();
          (new Handler(Looper.getMainLooper())).postDelayed(new DelayedNotify(holder, 3), 300L);
          break;

@@ -9,12 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import app.details.QualityChoiceCallback;
 import app.feed.HomeFeed;
-import app.links.MediaLink;
-import app.utils.ViewUtils;
-import app.quality.QualityOption;
+import app.episode.MediaLink;
+import utils.ViewUtils;
+import quality.QualityOption;
 
 /**
  * Quality-choice click handler. kind selects the caller, and the runtime types of target, media

@@ -17,7 +17,7 @@ import ads.DownloadOptionsListener;
 import ads.SeasonsAdapter;
 import app.clicks.MediaActionListener;
 import app.player.action.AccessClickListener;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * Dispatches on type. 0 and 2 open their adapter's options or details sheet, 1 and 3 open the

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import ads.CastQualityCallback;
 import ads.EpisodeQualityCallback;
 import app.callbacks4.MultiCallback;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.listeners.ChangeObserver;
-import app.model.episode.EpisodeItem;
-import app.model.link.MediaLink;
-import app.model.season.Season;
-import app.quality.QualityOption;
+import app.media.EpisodeItem;
+import app.episode.MediaLink;
+import app.media.MediaGroup;
+import quality.QualityOption;
 import app.rx.RxStream;
 import app.rx.android.MainScheduler;
 import app.rx.disposables.DisposableGroup;
@@ -30,7 +30,7 @@ import app.rx.functions.RxAction;
 import app.rx.internal.functions.RxFunctions;
 import app.rx.internal.observers.CallbackObserver;
 import app.rx.schedulers.SchedulerPool;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.ListLiveDataConsumer;
 
@@ -71,7 +71,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Media media = (Media) data;
                 Dialog dialog3 = (Dialog) dialog;
 
-                ViewUtils.openEpisodePlayer(c.fragment.context, m2, (EpisodeItem) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), c.fragment.settings);
+                ViewUtils.openEpisodePlayer(c.fragment.context, m2, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), c.fragment.settings);
                 dialog3.hide();
             } break;
 
@@ -83,7 +83,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 // Uses the first quality's url and the first episode of the first season, so both
                 // lists must be non-empty.
-                ViewUtils.openEpisodePlayer(controller.controller.fragment.context, qualities.get(0).url, (EpisodeItem) ((Season) m.getSeasons().get(0)).getEpisodes().get(0), controller.controller.fragment.settings);
+                ViewUtils.openEpisodePlayer(controller.controller.fragment.context, qualities.get(0).url, (EpisodeItem) ((MediaGroup) m.getSeasons().get(0)).getEpisodes().get(0), controller.controller.fragment.settings);
                 dialog2.hide();
             } break;
 
@@ -145,7 +145,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     // token.
                     String token = viewModel.tokenPrefs.getToken().accessToken;
                     // Sends the report in the background and delivers the result on the main thread
-                    RxStream stream = repository.api.sendReport(token, m, message)
+                    RxStream stream = repository.api.reportMediaMessage(token, m, message)
                             .subscribeOn(SchedulerPool.BACKGROUND)
                             .observeOn(MainScheduler.get())
                             .cache();

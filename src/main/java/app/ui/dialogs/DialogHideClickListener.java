@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import medialinks.MediaLink;
+import app.episode.MediaLink;
 
 import quality.QualityOption;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import links.MediaLink;
+import app.episode.MediaLink;
 import playback.PlaybackRequest;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.SeasonsAdapter;
 import catalog.MediaListAdapter;
 import com.garvara.tv.data.local.entity.Media;
-import content.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * One listener serves four click targets, and the action decides how target and item are cast. For

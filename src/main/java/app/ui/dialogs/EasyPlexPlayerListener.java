@@ -9,8 +9,8 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.models.PlaybackRequest;
-import app.quality.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 /**
  * Builds a playback request from the captured fields, stores it on the outer controller and starts

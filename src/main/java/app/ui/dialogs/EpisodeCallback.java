@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.cast.WebCastClickListener;
 import app.clicks.ActionClickListener;
 import app.clicks.MediaActionListener;
-import app.common.AppConstants;
+import utils.AppConstants;
 import app.feed.HomeFeed;
 import app.helpers.DialogUtils;
 import app.listeners.ClickActionListener;

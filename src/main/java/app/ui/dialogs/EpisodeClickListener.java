@@ -22,10 +22,10 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import episodes.ContentItem;
-import episodes.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 
-import helpers.AppConstants;
+import utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,7 +33,7 @@ import java.util.Objects;
 import ads2.LinkAdapter;
 import linkpicker.LinkResolveCallback;
 
-import medialinks.MediaLink;
+import app.episode.MediaLink;
 
 import playback.PlaybackRequest;
 

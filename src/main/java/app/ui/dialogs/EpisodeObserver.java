@@ -9,13 +9,13 @@ import com.garvara.tv.util.DialogHelper;
 
 import disposal.DisposableHandle;
 
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import seasons.EpisodeGroup;
+import app.media.MediaGroup;
 
 /**
  * Routes a loaded Media to the no-stream dialog, playback, an ad countdown or the premium dialog.
@@ -33,8 +33,8 @@ public class EpisodeObserver implements ResultObserver {
         Media media = (Media) response;
         // Only the first group's first episode item is checked. Null contents do not count as
         // empty here, and a Media with no groups or items throws.
-        if (((EpisodeItem) ((EpisodeGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents() != null
-                && ((EpisodeItem) ((EpisodeGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents().isEmpty()) {
+        if (((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents() != null
+                && ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         }
         else if (media.getType() == 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1) {

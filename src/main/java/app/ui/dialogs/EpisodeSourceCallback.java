@@ -8,7 +8,7 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.resolver.VideoUrlResolver;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved links for one episode. With several links a quality picker opens,

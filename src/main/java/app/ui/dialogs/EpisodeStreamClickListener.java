@@ -22,7 +22,7 @@ import app.listeners.PlayerDialogActionListener;
 import app.listeners.PlayerDialogClickListener;
 import app.resolver.VideoUrlResolver;
 import app.ui.actions.DismissClickListener;
-import helpers.AppConstants;
+import utils.AppConstants;
 import history.HistoryAdapter;
 import history.HistoryStreamResolvedListener;
 import playback.PlaybackRequest;

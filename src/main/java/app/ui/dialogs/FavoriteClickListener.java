@@ -55,14 +55,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // The flag, icon and label flip at once, without waiting for the request. Only
                     // the callbacks see the server's answer.
                     if (adapter.favorite) {
-                        adapter.layoutConfig.api.removeFavorite(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new RemovedFromListCallback(holder));
+                        adapter.layoutConfig.api.deleteMovieFavorite(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new RemovedFromListCallback(holder));
                         holder.adapter.favorite = false;
                         holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         holder.binding.favoriteLabel.setText("Minha lista");
                     }
                     else {
                         AppLogger.instance.log("Adicionado \u00e0 Minha Lista", new Object[0]);
-                        holder.adapter.layoutConfig.api.addFavorite(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new MyListCallback(holder));
+                        holder.adapter.layoutConfig.api.addMovieToFavorites(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new MyListCallback(holder));
                         holder.adapter.favorite = true;
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         holder.binding.favoriteLabel.setText("Adicionado");

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import models.ExpiryResponse;
+import app.status.ExpiryResponse;
 
 import com.garvara.tv.R;
 

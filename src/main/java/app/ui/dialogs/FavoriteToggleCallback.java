@@ -10,7 +10,7 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import models.ExpiryResponse;
+import app.status.ExpiryResponse;
 import yi.b_2;
 
 /**

@@ -31,7 +31,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 // The id is sent in its string form together with the current session's user key.
                 String medid = String.valueOf(this.Featured.getId());
                 String userKey = this.owner.outer.userSession.get().getKey();
-                mediaRepository.api.addToFavourites(medid, userKey)
+                mediaRepository.addToFavourites(medid, userKey)
                         .i(oj.a_2.b)
                         .f(b_2.a())
                         .e()
@@ -41,7 +41,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 MediaRepository mediaRepository2 = this.owner.outer.mediaRepository;
                 String medid2 = String.valueOf(this.Featured.getId());
                 String userKey2 = this.owner.outer.userSession.get().key;
-                mediaRepository2.api.removeFromFavourites(medid2, userKey2)
+                mediaRepository2.removeFromFavourites(medid2, userKey2)
                         .i(oj.a_2.b)
                         .f(b_2.a())
                         .e()
@@ -52,7 +52,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 MediaRepository mediaRepository3 = this.owner.outer.mediaRepository;
                 String medid3 = String.valueOf(this.Featured.getId());
                 String userKey3 = this.owner.outer.userSession.get().key;
-                mediaRepository3.api.removeFromFavourites(medid3, userKey3)
+                mediaRepository3.removeFromFavourites(medid3, userKey3)
                         .i(oj.a_2.b)
                         .f(b_2.a())
                         .e()

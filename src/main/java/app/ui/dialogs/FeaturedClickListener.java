@@ -36,7 +36,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             default:
                 DetailsFragment.DetailsController detailsController2 = this.controller;
                 Featured featured2 = this.featured;
-                detailsController2.owner.mediaRepository.api.findById(String.valueOf(featured2.getId()), detailsController2.owner.configProvider.getSettings().apiToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).cache().subscribe(new MediaTrailerCallback(detailsController2));
+                detailsController2.owner.mediaRepository.api.getMediaDetail(String.valueOf(featured2.getId()), detailsController2.owner.configProvider.getSettings().apiToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).cache().subscribe(new MediaTrailerCallback(detailsController2));
                 return;
         }
     }

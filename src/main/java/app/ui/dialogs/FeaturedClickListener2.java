@@ -27,12 +27,12 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
       case 1:
         // The access key from settings is sent with every media details request.
         this.holder.outer.mediaRepository.apiService
-                .getMediaDetails(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
+                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.get()).cache().subscribe(new TrailerOpenObserver(this.holder));
         return;
       default:
         this.holder.outer.mediaRepository.apiService
-                .getMediaDetails(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
+                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.get()).cache().subscribe(new SerieDetailsObserver2(this.holder));
       }
    }

@@ -31,7 +31,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                 owner.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).i(oj.a_2.b).f(b_2.a()).d(new EpisodeObserver(owner));
                 break;
             default:
-                owner.outer.dataRepository.apiService.getDetails(String.valueOf(featured.getId()), owner.outer.settingsManager.getSettings().apiKey).
+                owner.outer.dataRepository.apiService.getMediaDetail(String.valueOf(featured.getId()), owner.outer.settingsManager.getSettings().apiKey).
                         i(oj.a_2.b).
                         f(b_2.a()).
                         e().

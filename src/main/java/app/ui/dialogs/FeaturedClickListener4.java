@@ -47,7 +47,7 @@ public final class FeaturedClickListener4 implements View.OnClickListener {
                 // The request is keyed by the featured id as a string plus the token from the
                 // current config; its result goes to a MediaPlaybackObserver built on this same
                 // holder.
-                holder.outer.mediaRepository.apiService.fetchComments(
+                holder.outer.mediaRepository.apiService.getMediaDetail(
                         String.valueOf(featured.getId()),
                         holder.outer.configStore.config().getToken()
                 ).i(oj.a_2.b)

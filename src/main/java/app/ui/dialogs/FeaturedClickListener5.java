@@ -13,7 +13,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Animes;
 import com.garvara.tv.data.model.featureds.Featured;
 
-import config.LayoutConfig;
+import repository.LayoutConfig;
 import imaging.ImageLoader;
 import app.listeners.BackgroundTaskDispatcher;
 import app.listeners.DialogDismissClickListener;
@@ -90,13 +90,13 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                     LayoutConfig layoutConfig = featuredCarouselAdapter.favouriteService;
                     // The request's callback gets the holder. The label and icon are switched
                     // before the request completes.
-                    layoutConfig.api.addFavorite(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteAddCallback(adDismissIdHolder));
+                    layoutConfig.api.addMovieToFavorites(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteAddCallback(adDismissIdHolder));
                     adDismissIdHolder.views.favoriteLabel.setText("Adicionado");
                     adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 LayoutConfig layoutConfig2 = featuredCarouselAdapter.favouriteService;
-                layoutConfig2.api.removeFavorite(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteRemoveCallback(adDismissIdHolder));
+                layoutConfig2.api.deleteMovieFavorite(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteRemoveCallback(adDismissIdHolder));
                 adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 adDismissIdHolder.views.favoriteLabel.setText("Minha lista");
                 return;

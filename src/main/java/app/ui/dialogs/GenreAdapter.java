@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener6;
 import helpers.ItemAnimator;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import adapters.BaseListAdapter;
 
 import com.garvara.tv.R;

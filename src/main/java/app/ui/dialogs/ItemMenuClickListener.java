@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.browse.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 /**
  * kind 0 needs a MediaAdapter4 holder with a Media, 1 a MediaListAdapter2 holder, 2 a

@@ -20,7 +20,7 @@ import app.listeners.DialogClickListener;
 import app.listeners.MediaClickListener;
 import app.player.action.DialogActionListener;
 import app.resolver.VideoUrlResolver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives resolved quality links. With the flag set, the user picks a quality from a list.

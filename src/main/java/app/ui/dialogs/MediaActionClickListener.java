@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.clicklisteners.WatchlistClickListener;
 import app.listeners.AccessWithClickListener;
 import ads.SeasonsAdapter;
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import app.browse.MediaListAdapter;
 
 /**

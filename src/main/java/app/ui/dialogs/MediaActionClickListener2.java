@@ -33,7 +33,7 @@ import app.listeners.ShareOnClickListener2;
 import app.listeners.ShareSheetClickListener;
 import app.listeners.ShareSheetOptionListener;
 import upcoming.UpcomingAdapter;
-import videos.MediaStream;
+import app.episode.MediaLink;
 
 import java.util.Objects;
 
@@ -80,9 +80,9 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 android.content.Context context = featuredTrailerHolder.parent.adapter.context;
                 // get(0) throws IndexOutOfBoundsException when the media has no videos. The same
                 // element supplies both the link and the stream passed below.
-                String url = ((MediaStream) media.getVideos().get(0)).getLink();
+                String url = ((MediaLink) media.getVideos().get(0)).getLink();
                 storage.ConfigPrefs configPrefs = featuredTrailerHolder.parent.adapter.configPrefs;
-                helpers.ViewUtils.startStream(context, url, media, (MediaStream) media.getVideos().get(0));
+                utils.ViewUtils.startStream(context, url, media, (MediaLink) media.getVideos().get(0));
                 // hide() keeps the dialog undismissed, whereas most other cases call dismiss().
                 dialog.hide();
                 return;
@@ -99,7 +99,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     return;
                 } else {
                     // The trailer id is passed twice, as the second and the last argument.
-                    helpers.ViewUtils.startTrailer(context2, upcomingMovie.getTrailerId(), upcomingMovie.getTitle(), upcomingMovie.getBackdropPath(), upcomingViewHolder.adapter.listener, upcomingMovie.getTrailerId());
+                    utils.ViewUtils.startTrailer(context2, upcomingMovie.getTrailerId(), upcomingMovie.getTitle(), upcomingMovie.getBackdropPath(), upcomingViewHolder.adapter.listener, upcomingMovie.getTrailerId());
                     return;
                 }
             case 11:
@@ -299,11 +299,11 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 }
                 // Both texts are built up front. Movies use getTitle and series use getName. The
                 // store link comes from the running package name.
-                java.lang.String movieShareText = "Ei, estou assistindo " + media8.getTitle() + ". Confira agora em no app " + context3.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context3.getPackageName() + "\n";
-                java.lang.String serieShareText = "Ei, estou assistindo " + media8.getName() + ". Confira agora em em no app " + context3.getResources().getString(io.presage.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context3.getPackageName() + "\n";
+                java.lang.String movieShareText = "Ei, estou assistindo " + media8.getTitle() + ". Confira agora em no app " + context3.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context3.getPackageName() + "\n";
+                java.lang.String serieShareText = "Ei, estou assistindo " + media8.getName() + ". Confira agora em em no app " + context3.getResources().getString(com.garvara.tv.R.string.app_name) + "! \nhttps://play.google.com/store/apps/details?id=" + context3.getPackageName() + "\n";
                 Intent intent8 = new Intent("android.intent.action.SEND");
                 intent8.setType("text/plain");
-                intent8.putExtra("android.intent.extra.SUBJECT", "" + context3.getResources().getString(io.presage.R.string.app_name));
+                intent8.putExtra("android.intent.extra.SUBJECT", "" + context3.getResources().getString(com.garvara.tv.R.string.app_name));
                 intent8.setType("text/plain");
                 // A type other than "movie" or "serie" leaves EXTRA_TEXT unset, so only the
                 // subject is shared.
@@ -351,7 +351,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 // extra here is a plain Dialog, and it is hidden rather than dismissed.
                 Dialog dialog3 = (Dialog) this.extra;
-                helpers.ViewUtils.startEpisode(adNetworkHandler.navigator.context, latestEpisodes.getLink(), latestEpisodes, adNetworkHandler.navigator.settings);
+                utils.ViewUtils.startEpisode(adNetworkHandler.navigator.context, latestEpisodes.getLink(), latestEpisodes, adNetworkHandler.navigator.settings);
                 dialog3.hide();
                 return;
             case 0:

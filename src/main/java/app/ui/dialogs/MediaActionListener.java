@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.episodes.EpisodeItem;
+import app.media.EpisodeItem;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.listeners.CommentsFragment;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * kind 0 and 1 run the same action. Any other kind expects the constructor below, which stores the

@@ -25,11 +25,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.binders.GenreBinder;
 import app.binders.ItemBinder;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;
 import app.helpers.CryptoUtils;
 import app.helpers.DialogUtils;
-import app.image.ImageLoader;
+import imaging.ImageLoader;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
 import app.listeners.ButtonClickListener;
@@ -43,7 +43,7 @@ import app.listeners.MediaActionListener;
 import app.listeners.MultiActionClickListener;
 import app.loading.ImageOptions;
 import app.utils.ItemAnimator;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
@@ -198,7 +198,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         final EditText et_post = bottomSheetDialog.findViewById(R.id.et_post);
         final EditText et_email = bottomSheetDialog.findViewById(R.id.et_email);
-        et_email.setText(android.support.v4.media.c_2.c("Email: ").append(userPrefs.getUser().getEmail()).toString());
+        et_email.setText(android.support.v4.media.c_2.c("Email: ").append(userPrefs.loadUser().getEmail()).toString());
         ImageView image_movie_poster = bottomSheetDialog.findViewById(R.id.image_movie_poster);
         TextView epoverview = bottomSheetDialog.findViewById(R.id.epoverview);
         TextView nEpisodio = bottomSheetDialog.findViewById(R.id.nEpisodio);
@@ -213,7 +213,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
         // The report is keyed by name for every type, even movies, whose label uses the title.
         final String item_id = m.getName();
-        final String mEmail = userPrefs.getUser().getEmail();
+        final String mEmail = userPrefs.loadUser().getEmail();
 
         epoverview.setText(m.getOverview());
         epoverview.setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binders.ItemBinder;
 import app.common.ItemAnimator;
-import app.common.ViewUtils;
-import app.data.MediaRepository;
+import utils.ViewUtils;
+import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;
 import app.listeners.ClickDispatcher3;
 import app.ui.actions.CommentClickListener;

@@ -33,7 +33,7 @@ import app.ads.MediaClickListener;
 import sheets.SheetClickListener;
 import binders.GenreBinder;
 import binders.MovieCardHelper;
-import images.ImageLoader;
+import imaging.ImageLoader;
 import imaging.ImageOptions;
 import utils.ItemAnimator;
 import utils.ViewUtils;
@@ -177,7 +177,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final EditText edtEmail2 = (EditText) bottomSheetDialog.findViewById(R.id.et_email);
         // The field shows "Email: " followed by the address. The bare address is passed separately
         // as reportEpisodeUserName.
-        edtEmail2.setText(android.support.v4.media.c_2.c("Email: ").append(preferences.getUser().getEmail()).toString());
+        edtEmail2.setText(android.support.v4.media.c_2.c("Email: ").append(preferences.loadUser().getEmail()).toString());
         ImageView imgEOverview = (ImageView) bottomSheetDialog.findViewById(R.id.image_movie_poster);
         TextView txtEOverview = (TextView) bottomSheetDialog.findViewById(R.id.epoverview);
         TextView txtEEpisodeName = (TextView) bottomSheetDialog.findViewById(R.id.nEpisodio);
@@ -189,7 +189,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             txtEEpisodeName.setText(notificationData.getName());
         }
         String reportEpisodeName = notificationData.getName();
-        final String reportEpisodeUserName = preferences.getUser().getEmail();
+        final String reportEpisodeUserName = preferences.loadUser().getEmail();
         String reportEpisodeOverview = notificationData.getOverview();
         txtEOverview.setText(reportEpisodeOverview);
         txtEOverview.setVisibility(View.VISIBLE);

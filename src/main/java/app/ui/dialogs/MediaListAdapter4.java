@@ -30,7 +30,7 @@ import app.ui.actions.ReportClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
 import imagecache.ImageOptions;
-import imageloading.ImageLoader;
+import imaging.ImageLoader;
 import repository.MediaRepository;
 import sheets.SheetHelper;
 import sheets.WindowHelper;
@@ -93,7 +93,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
         EditText et_post = bottomSheetDialog1.findViewById(R.id.et_post);
         EditText et_email = bottomSheetDialog1.findViewById(R.id.et_email);
-        et_email.setText(android.support.v4.media.c_2.c("Email: ").append(reportRepository.getUser().getEmail()).toString());
+        et_email.setText(android.support.v4.media.c_2.c("Email: ").append(reportRepository.loadUser().getEmail()).toString());
         ImageView imagePoster = bottomSheetDialog1.findViewById(R.id.image_movie_poster);
         TextView epoverview = bottomSheetDialog1.findViewById(R.id.epoverview);
         TextView episodio_number = bottomSheetDialog1.findViewById(R.id.nEpisodio);
@@ -108,7 +108,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         }
         // number is the media name for every type, movies included.
         String number = media.getName();
-        String encodedUserEmail = reportRepository.getUser().getEmail();
+        String encodedUserEmail = reportRepository.loadUser().getEmail();
 
         epoverview.setText(media.getOverview());
         epoverview.setVisibility(View.VISIBLE);

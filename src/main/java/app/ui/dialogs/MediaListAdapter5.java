@@ -28,7 +28,7 @@ import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
 import util.ItemAnimator;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -172,7 +172,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
         EditText email = (EditText) dialog.findViewById(R.id.et_email);
         // The email field is prefilled with an "Email: " prefix, while the listener below also
         // receives the raw email read separately.
-        email.setText(android.support.v4.media.c_2.c("Email: ").append(navigator.getUser().getEmail()).toString());
+        email.setText(android.support.v4.media.c_2.c("Email: ").append(navigator.loadUser().getEmail()).toString());
         ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
         TextView textView = (TextView) dialog.findViewById(R.id.epoverview);
         TextView numEpisodio = (TextView) dialog.findViewById(R.id.nEpisodio);
@@ -187,7 +187,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
         // The media name is what the report listener receives as the episode identifier.
         String episodeNumber = media.getName();
 
-        String userEmail = navigator.getUser().getEmail();
+        String userEmail = navigator.loadUser().getEmail();
 
         textView.setText(media.getOverview());
 

@@ -34,13 +34,13 @@ import app.ui.actions.CommentClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
 import viewhelpers.ItemAnimator;
-import viewhelpers.ViewUtils;
+import utils.ViewUtils;
 import imaging.ImageOptions;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import imageloading.ImageLoader;
+import imaging.ImageLoader;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;

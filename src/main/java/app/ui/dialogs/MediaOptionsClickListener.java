@@ -22,7 +22,7 @@ import app.clicks.MediaActionListener;
 import app.listeners.ClickHandler2;
 import app.listeners.ActionClickListener4;
 import app.ads.MediaClickListener;
-import util.ViewUtils;
+import utils.ViewUtils;
 import ui.search.SearchAdapter;
 
 /**
@@ -76,7 +76,7 @@ public final class MediaOptionsClickListener
                 LinearLayout linearLayout4 = dialog.findViewById(R.id.donateIcon);
                 // The donate row is wired and shown only when the flag is exactly 1; any other
                 // value hides it.
-                if (adapter.settings.config().getDonateEnabled() == 1) {
+                if (adapter.settings.loadConfig().getDonateEnabled() == 1) {
                     linearLayout4.setOnClickListener(new ClickHandler(adapter, dialog, 5));
                     linearLayout4.setVisibility(View.VISIBLE);
                 } else {

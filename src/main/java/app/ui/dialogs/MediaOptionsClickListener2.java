@@ -28,9 +28,9 @@ import java.util.Objects;
 
 import favourites.FavouriteMoviesAdapter;
 import favourites.SuccessToastObserver;
-import bq.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.tasks.ActionRunnable;
-import hd.ViewUtils;
+import utils.ViewUtils;
 import oj.IoScheduler;
 import app.ads.CloseDialogListener;
 import wi.MainScheduler;

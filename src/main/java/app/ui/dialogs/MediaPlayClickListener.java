@@ -10,7 +10,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import playback.PlaybackRequest;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Play-button listener for a source dialog. On click it builds a PlaybackRequest from the captured

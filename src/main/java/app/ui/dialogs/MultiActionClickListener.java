@@ -13,11 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import ads.SeasonsAdapter;
 import ads.CommentsListObserver;
 import ads.CommentSubmitObserver;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import quality.QualityOption;
 import schedulers.BackgroundSchedulers;
 import uithread.UiSchedulers;

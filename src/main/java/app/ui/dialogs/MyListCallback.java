@@ -12,7 +12,7 @@ import com.garvara.tv.R;
 import org.jetbrains.annotations.NotNull;
 
 import android.support.v4.media.b_2;
-import app.models.ExpiryResponse;
+import app.status.ExpiryResponse;
 import app.observers.ResultObserver;
 import app.disposables.Disposable;
 

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import ads.CommentSubmitClickListener;
 import ads.CommentsObserver2;
 import ads.EpisodeQualityCallback;
-import episodes.EpisodeItem;
+import app.media.EpisodeItem;
 import iothread.IoScheduler;
 import mainthread.MainScheduler;
-import seasons.MediaGroup;
-import streams.QualityOption;
-import util.ViewUtils;
+import app.media.MediaGroup;
+import quality.QualityOption;
+import utils.ViewUtils;
 
 /**
  * All fields are Object, and their types depend on kind. Kind 0 takes a PlayerSourceSelector, a

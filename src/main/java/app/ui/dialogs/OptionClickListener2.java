@@ -9,8 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.details.QualityChoiceCallback;
-import model.QualityOption;
-import util.ViewUtils;
+import quality.QualityOption;
+import utils.ViewUtils;
 import storage.ConfigPrefs;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui.dialogs;
 
-import episode.ContentItem;
-import episode.EpisodeItem;
-import group.MediaGroup;
-import link.MediaLink;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
+import app.episode.MediaLink;
 import quality.QualityOption;
 import app.feed.HomeFeed;
 import app.details.AdConstants;

@@ -9,8 +9,8 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.models.PlaybackRequest;
-import app.links.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 /**
  * Captures every playback field when the listener is built, so a click uses those values and not

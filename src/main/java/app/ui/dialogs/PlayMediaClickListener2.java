@@ -7,9 +7,9 @@ import android.view.View;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import content.ContentItem;
-import content.EpisodeItem;
-import groups.MediaGroup;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 import playback.PlaybackRequest;
 
 /**

@@ -13,14 +13,14 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import episodes.EpisodeItem;
-import helpers.DialogHelper;
+import app.media.EpisodeItem;
+import com.garvara.tv.util.DialogHelper;
 import listeners.PlayerOptionListener;
 import listeners.SourceOptionListener;
 import listeners.StreamOptionListener;
 import player.StreamMedia;
-import seasons.MediaGroup;
-import streams.QualityOption;
+import app.media.MediaGroup;
+import quality.QualityOption;
 
 /**
  * Handles a tap on the quality list. `which` indexes `items`, whose entries are QualityOption. The

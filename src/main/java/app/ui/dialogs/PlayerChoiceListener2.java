@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import listeners.PlayerOptionClickListener;
-import qualities.QualityOption;
-import requests.PlaybackRequest;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 
 /**
  * Handles a quality pick in a movie dialog. It casts, opens the player chooser, or starts the

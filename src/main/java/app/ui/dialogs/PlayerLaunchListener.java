@@ -9,8 +9,8 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import models.PlaybackRequest;
-import sources.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 /**
  * Holds everything needed to build a PlaybackRequest for one chosen source. A click builds it and

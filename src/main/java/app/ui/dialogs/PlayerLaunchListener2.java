@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 

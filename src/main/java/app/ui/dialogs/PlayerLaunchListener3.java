@@ -1,8 +1,8 @@
 package app.ui.dialogs;
 
-import episodes.ContentItem;
-import episodes.EpisodeItem;
-import groups.MediaGroup;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 import playback.Case;
 import quality.QualityOption;
 

@@ -1,9 +1,9 @@
 package app.ui.dialogs;
 
-import episodes.ContentItem;
-import episodes.EpisodeItem;
-import models.PlaybackRequest;
-import seasons.MediaGroup;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import playback.PlaybackRequest;
+import app.media.MediaGroup;
 
 import android.app.Dialog;
 import android.content.Intent;

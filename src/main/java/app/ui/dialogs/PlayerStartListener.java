@@ -9,11 +9,11 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import aa.ContentItem;
-import aa.EpisodeItem;
-import ca.PlaybackRequest;
-import ea.MediaGroup;
-import od.QualityOption;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import playback.PlaybackRequest;
+import app.media.MediaGroup;
+import quality.QualityOption;
 
 /**
  * Click handler that starts the main player for one content item of the first episode in the first

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.util.ViewUtils;
-import app.links.QualityOption;
-import app.episodes.EpisodeItem;
-import app.seasons.MediaGroup;
+import utils.ViewUtils;
+import quality.QualityOption;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 import app.feed.HomeFeed;
 import app.details.QualityDownloadCallback;
 import ads.CastQualityCallback;

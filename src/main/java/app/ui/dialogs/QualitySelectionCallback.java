@@ -8,7 +8,7 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.resolver.VideoUrlResolver;
-import app.links.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved links for one latest episode and either plays one directly or lets the

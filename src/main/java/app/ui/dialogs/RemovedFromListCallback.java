@@ -12,7 +12,7 @@ import com.garvara.tv.R;
 import org.jetbrains.annotations.NotNull;
 
 import observers.ResultObserver;
-import playback.ExpiryResponse;
+import app.status.ExpiryResponse;
 import subscriptions.StreamSubscription;
 
 /**

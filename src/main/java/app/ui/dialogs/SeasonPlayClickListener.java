@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import app.episodes.ContentItem;
-import app.episodes.EpisodeItem;
-import app.seasons.MediaGroup;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.media.MediaGroup;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Both kinds run identical code. Each opens the link at index from the first episode of the first

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import servers.ServerOption;
-import videos.MediaStream;
+import app.episode.MediaLink;
 
 /**
  * Plays the server option picked from a list. The dialog is hidden rather than dismissed.
@@ -14,10 +14,10 @@ public final class ServerOptionClickListener implements android.view.View.OnClic
     public final java.util.ArrayList options;
     public final int position;
     public final com.garvara.tv.data.local.entity.Media media;
-    public final MediaStream stream;
+    public final MediaLink stream;
     public final Dialog dialog;
 
-    public ServerOptionClickListener(FeaturedCarouselAdapter.AdDismissIdHolder.ItemBinder itemBinder, java.util.ArrayList arrayList, int i, com.garvara.tv.data.local.entity.Media media, MediaStream mediaStream, Dialog dialog) {
+    public ServerOptionClickListener(FeaturedCarouselAdapter.AdDismissIdHolder.ItemBinder itemBinder, java.util.ArrayList arrayList, int i, com.garvara.tv.data.local.entity.Media media, MediaLink mediaStream, Dialog dialog) {
         this.binder = itemBinder;
         this.options = arrayList;
         this.position = i;
@@ -32,7 +32,7 @@ public final class ServerOptionClickListener implements android.view.View.OnClic
         java.util.ArrayList arrayList = this.options;
         int i = this.position;
         com.garvara.tv.data.local.entity.Media media = this.media;
-        MediaStream mediaStream = this.stream;
+        MediaLink mediaStream = this.stream;
         Dialog dialog = this.dialog;
         Context context = itemBinder.dismissHolder.adapter.context;
         // options is a raw list whose elements must be ServerOption. A position outside its range
@@ -41,7 +41,7 @@ public final class ServerOptionClickListener implements android.view.View.OnClic
         storage.ConfigPrefs configPrefs = itemBinder.dismissHolder.adapter.configPrefs;
         // The URL comes from the chosen option, while the media and stream details come from the
         // fields.
-        helpers.ViewUtils.startStream(context, url, media, mediaStream);
+        utils.ViewUtils.startStream(context, url, media, mediaStream);
         dialog.hide();
     }
 }

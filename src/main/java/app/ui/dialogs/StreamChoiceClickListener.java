@@ -15,8 +15,8 @@ import com.google.android.gms.cast.framework.Session;
 import app.clicks.DialogDismissListener;
 import app.listeners.DialogOptionClickListener;
 import app.listeners.DialogActionListener;
-import helpers.AppConstants;
-import helpers.ViewUtils;
+import utils.AppConstants;
+import utils.ViewUtils;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -19,11 +19,11 @@ import app.listeners.BottomSheetClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.DialogOptionClickListener;
 import app.listeners.EpisodeActionClickListener;
-import episodes.ContentItem;
-import episodes.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import playback.PlaybackRequest;
-import groups.MediaGroup;
-import streams.QualityOption;
+import app.media.MediaGroup;
+import quality.QualityOption;
 
 /**
  * Handles a tap in a stream-quality list dialog. which is the tapped item's index and selects the

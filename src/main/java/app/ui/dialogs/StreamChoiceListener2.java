@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import adapter.DownloadAdapter;
 import adapter.DownloadQualityCallback;
-import constants.AppConstants;
+import utils.AppConstants;
 import controls.PlayerControllerBase;
 import app.listeners.BottomSheetClickListener;
 import app.listeners.DismissDialogClickListener;
@@ -41,8 +41,8 @@ import listeners.StreamOptionClickListener;
 import logging.Logger2;
 import playback.SpeedSelector;
 import app.player.PlayerController;
-import qualities.QualityOption;
-import streams.MediaLink;
+import quality.QualityOption;
+import app.episode.MediaLink;
 
 /**
  * Click handler shared by several list dialogs. type picks the branch, and state, item and extra

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import app.episode.MediaLink;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
@@ -16,12 +17,12 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.groups.MediaGroup;
-import app.items.MediaItem;
+import app.media.MediaGroup;
+import app.media.MediaItem;
 import app.listeners.DialogActionClickListener2;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.action.DialogActionListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
 /**
@@ -125,7 +126,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
             } else {
                 // Casting uses the link at this.index, so index must be within movieList. The cast
                 // item is taken from the first stream of the media's first video group.
-                this.owner.startCasting((MediaItem) ((MediaGroup) this.media.getVideos().get(0)).getStreams().get(0), this.castSession, movieList.get(this.index).url, this.media);
+                this.owner.startCasting((MediaItem) ((MediaLink) this.media.getVideos().get(0)).getStreams().get(0), this.castSession, movieList.get(this.index).url, this.media);
             }
         } else if (movieList != null) {
             // Labels are built in list order, so the position the picker reports is the same index

@@ -20,7 +20,7 @@ import app.listeners.DialogActionClickListener2;
 import app.listeners.DialogClickDispatcher;
 import app.listeners.DialogClickListener;
 import app.player.action.DialogActionListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
 /**

@@ -46,7 +46,7 @@ import mainthread.MainScheduler;
              // The request runs on the IO scheduler, and its result comes back on the main thread
              // to ReportCallback7 along with the dialog.
              ReportApi
-                     .sendReport(this.titleInput, this.MediaAdapter4.sessionManager, this.MediaAdapter4.settings.getConfig().token, this.title,  this.description)
+                     .sendReport(this.titleInput, this.MediaAdapter4.sessionManager, this.MediaAdapter4.settings.loadConfig().token, this.title,  this.description)
                      .subscribeOn(IoScheduler.IO)
                      .observeOn(MainScheduler.get())
                      .subscribe(new ReportCallback7(this.MediaAdapter4, this.dialog));

@@ -8,7 +8,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.reactive.ResultObserver;
 import app.reactive.disposables.Disposable;
 import app.util.NetworkUtils;

@@ -77,7 +77,7 @@ public class WatchlistCallback implements ResultObserver {
             toast2.setGravity(80, 0, 200);
             b_2.f(toast2, 1, inflate2);
         } else if (owner.fragment.inList) {
-            owner.fragment.listRepository.api.removeFromList(String.valueOf(this.featured.getContentId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new RemoveFromListCallback(this));
+            owner.fragment.listRepository.api.deleteMovieFavorite(String.valueOf(this.featured.getContentId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new RemoveFromListCallback(this));
             // inList and the icon flip at once, before the server replies. RemoveFromListCallback
             // and AddToListCallback receive the result.
             owner.fragment.inList = false;
@@ -85,7 +85,7 @@ public class WatchlistCallback implements ResultObserver {
             owner.binding.favoriteLabel.setText("Minha lista");
         } else {
             Logger2.instance.log("Adicionado à Minha Lista");
-            owner.fragment.listRepository.api.addToList(String.valueOf(this.featured.getContentId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new AddToListCallback(this));
+            owner.fragment.listRepository.api.addMovieToFavorites(String.valueOf(this.featured.getContentId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new AddToListCallback(this));
             owner.fragment.inList = true;
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             owner.binding.favoriteLabel.setText("Adicionado");

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 
-import app.util.AppConstants;
+import utils.AppConstants;
 
 /**
  * Countdown shown before an episode. A tick loads the ad page into the dialog's WebView, and

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 
-import util.AppConstants;
+import utils.AppConstants;
 
 /**
  * Countdown shown while the ad page runs in a dialog. When it ends, the dialog closes and the

@@ -39,7 +39,7 @@ import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter5;
 import app.ui.dialogs.ShareClickListener3;
-import app.util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 // Shared click listener; kind selects the target and the action to run.
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -74,20 +74,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 MediaListAdapter4 adapter4 = (MediaListAdapter4) obj;
                 // Opens the stored URL only when it is neither null nor blank.
-                if (adapter4.settingsRepository.getData().getUrl() != null && !adapter4.settingsRepository.getData().getUrl().trim().isEmpty()) {
-                    adapter4.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter4.settingsRepository.getData().getUrl())));
+                if (adapter4.settingsRepository.loadConfig().getUrl() != null && !adapter4.settingsRepository.loadConfig().getUrl().trim().isEmpty()) {
+                    adapter4.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter4.settingsRepository.loadConfig().getUrl())));
                 }
                 break;
             case 3:
                 MediaListAdapter2 adapter2 = (MediaListAdapter2) obj;
-                if (adapter2.userStore.getData().getUrl() != null && !adapter2.userStore.getData().getUrl().trim().isEmpty()) {
-                    adapter2.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter2.userStore.getData().getUrl())));
+                if (adapter2.userStore.loadConfig().getUrl() != null && !adapter2.userStore.loadConfig().getUrl().trim().isEmpty()) {
+                    adapter2.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter2.userStore.loadConfig().getUrl())));
                 }
                 break;
             case 4:
                 MediaListAdapter5 adapter5 = (MediaListAdapter5) obj;
-                if (adapter5.settings.getData().getUrl() != null && !adapter5.settings.getData().getUrl().trim().isEmpty()) {
-                    adapter5.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter5.settings.getData().getUrl())));
+                if (adapter5.settings.loadConfig().getUrl() != null && !adapter5.settings.loadConfig().getUrl().trim().isEmpty()) {
+                    adapter5.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter5.settings.loadConfig().getUrl())));
                 }
                 break;
             case 5:

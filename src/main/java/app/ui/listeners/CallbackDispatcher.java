@@ -99,7 +99,7 @@ import downloads.DownloadsFragment;
 
 import util.AppVersionProvider;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import display.DialogDisplay;
 
@@ -268,16 +268,16 @@ public final class CallbackDispatcher implements androidx.activity.result.a_2,
                 }
                 return;
             case 7:
-                MediaDetailViewModel.onError4((MediaDetailViewModel) this.target, (Throwable) obj);
+                MediaDetailViewModel.onError((MediaDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 8:
-                DetailsViewModel.handleError((DetailsViewModel) this.target, (Throwable) obj);
+                DetailsViewModel.onError((DetailsViewModel) this.target, (Throwable) obj);
                 return;
             case 9:
-                SearchViewModel.onError3((SearchViewModel) this.target, (Throwable) obj);
+                SearchViewModel.onError((SearchViewModel) this.target, (Throwable) obj);
                 return;
             case 10:
-                MainViewModel.handleError((MainViewModel) this.target, (Throwable) obj);
+                MainViewModel.logError((MainViewModel) this.target, (Throwable) obj);
                 return;
             default:
                 UpcomingViewModel.handleError((UpcomingViewModel) this.target, (Throwable) obj);
@@ -503,12 +503,12 @@ public final class CallbackDispatcher implements androidx.activity.result.a_2,
         switch (this.kind) {
             case 4:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                easyPlexMainPlayer.watchRepository.historyDao.save(easyPlexMainPlayer.history);
+                easyPlexMainPlayer.watchRepository.historyDao.insertHistory(easyPlexMainPlayer.history);
                 return;
             default:
                 SeasonsAdapter adapter = ((SeasonsAdapter.SeasonViewHolder) this.target).owner;
                 History history = adapter.history;
-                adapter.watchRepository.historyDao.save(history);
+                adapter.watchRepository.historyDao.insertHistory(history);
                 return;
         }
     }

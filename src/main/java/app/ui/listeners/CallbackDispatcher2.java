@@ -136,22 +136,22 @@ public final class CallbackDispatcher2 implements CallbackHost.Callback, PiecesI
             // Kinds 4 to 7 and the default forward a Throwable to the matching view model's error
             // handler.
             case 4: {
-                MovieViewModel.handleError((MovieViewModel) target, (Throwable) result);
+                MovieViewModel.onError((MovieViewModel) target, (Throwable) result);
 
                 break;
             }
             case 5: {
-                SearchViewModel.onError3((SearchViewModel) target, (Throwable) result);
+                SearchViewModel.onError((SearchViewModel) target, (Throwable) result);
 
                 break;
             }
             case 6: {
-                MediaViewModel.onError5((MediaViewModel) target, (Throwable) result);
+                MediaViewModel.onError((MediaViewModel) target, (Throwable) result);
 
                 break;
             }
             case 7: {
-                MainViewModel.handleError((MainViewModel) target, (Throwable) result);
+                MainViewModel.logError((MainViewModel) target, (Throwable) result);
 
                 break;
             }

@@ -36,9 +36,9 @@ import app.moviedetails.listeners.CommentSentObserver;
 import app.payments.PaymentSheetHost;
 import app.plans.PlansAdapter;
 import app.useragent.UserAgentItem;
-import app.util.SpacingItemDecoration;
-import app.util.ViewUtils;
-import app.watch.WatchStatus;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
+import app.status.WatchStatus;
 
 import java.util.List;
 import java.util.Objects;

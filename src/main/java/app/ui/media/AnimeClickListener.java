@@ -8,7 +8,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.NetworkUtils;
 
 /**

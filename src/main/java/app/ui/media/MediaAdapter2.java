@@ -32,7 +32,7 @@ import helpers.MediaTextBinder;
 import helpers.OverviewFormatter;
 import helpers.StringHelper;
 import helpers.TextFormatter;
-import images.ImageLoader;
+import imaging.ImageLoader;
 import imaging.ImageOptions;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * kind 0 shares a movie by getTitle() under the movies path. Any other kind shares a series by

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import bq.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
@@ -14,7 +14,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import hd.NetworkUtils;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * One listener class serves three buttons. actionType 0 opens details, 1 opens the trailer, and

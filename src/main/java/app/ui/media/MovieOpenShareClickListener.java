@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Mode 0 shares the item as a series link. Any other mode opens movie details behind the sign-in

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bq.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * actionType 0 opens the movie dialog and 1 shares. Any other value opens the details screen

@@ -8,7 +8,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Mode 0 opens the trailer preview. Any other mode shares the movie as plain text.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import bq.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
@@ -13,7 +13,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import hd.NetworkUtils;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * This listener reads prefs, context and settings from MediaAdapter directly. actionType 0 plays

@@ -11,7 +11,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Mode 0 opens SerieDetailsActivity directly. Any other mode first checks whether the config

@@ -14,7 +14,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 
 import hd.ItemAnimator;
-import hd.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * actionType 0 opens the series dialog on the holder, and every other value shares the series.

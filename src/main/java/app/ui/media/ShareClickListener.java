@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Shares a series as plain text through ACTION_SEND. Both mode branches build the same message, so

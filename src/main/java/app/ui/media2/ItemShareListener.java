@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * MediaAdapter5 row handler with three modes. 0 opens the trailer dialog, 1 shares a film, and

@@ -13,7 +13,7 @@ import navigation.ActivityNavigator;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * Each instance serves one media, and the type fixed at construction picks the action, so the same

@@ -21,7 +21,7 @@ import helpers.StringHelper;
 import helpers.TextFormatter;
 import g0.MediaInfoBinder;
 import hd.ItemAnimator;
-import hd.ViewUtils;
+import utils.ViewUtils;
 import app.databinding.FeaturedItemBinding;
 import n6.ImageOptions;
 import app.player.action.ActionClickListener;
@@ -36,7 +36,7 @@ import app.listeners.MultiClickListener;
 import app.ads.MediaClickListener;
 import app.clicks.ClickHandler;
 import app.clicks.DialogDismissListener;
-import ta.ImageLoader;
+import imaging.ImageLoader;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 

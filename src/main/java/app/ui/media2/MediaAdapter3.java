@@ -42,7 +42,7 @@ import utils.ViewUtils;
 import binders.GenreBinder;
 import binders.ItemBinder;
 
-import images.ImageLoader;
+import imaging.ImageLoader;
 import imaging.ImageOptions;
 import dialogs.DialogPresenter;
 import details.MediaDetailBinder;

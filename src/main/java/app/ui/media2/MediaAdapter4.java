@@ -31,11 +31,11 @@ import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
 import util.ItemAnimator;
-import util.ViewUtils;
+import utils.ViewUtils;
 import imagecache.ImageOptions;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
-import images.ImageLoader;
+import imaging.ImageLoader;
 
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;

@@ -42,7 +42,7 @@ import helpers.TextFormatter;
 import imaging.ImageOptions;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
-import imageloading.ImageLoader;
+import imaging.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 

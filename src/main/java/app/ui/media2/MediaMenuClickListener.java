@@ -9,7 +9,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 import java.util.Objects;
 

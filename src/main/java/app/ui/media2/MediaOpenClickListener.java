@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bq.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;

@@ -36,7 +36,7 @@ public final class SerieDetailsAltClickListener implements View.OnClickListener 
                 {
                     // Login is required before opening the details screen
                     if (this.adapter.settings.loadConfig().getForceLogin() == 1
-                            && this.adapter.account.loadToken().getAccessToken() == null) {
+                            && this.adapter.account.loadTokens().getAccessToken() == null) {
                         // The inflate call uses a null root, so the layout's root view comes back
                         // unattached.
                         View toastView = LayoutInflater.from(this.adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -63,7 +63,7 @@ public final class SerieDetailsAltClickListener implements View.OnClickListener 
             default:
                 {
                     if (this.adapter.settings.loadConfig().getForceLogin() == 1
-                            && this.adapter.account.loadToken().getAccessToken() == null) {
+                            && this.adapter.account.loadTokens().getAccessToken() == null) {
                         View toastView = LayoutInflater.from(this.adapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");

@@ -36,7 +36,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                 {
                     // Login is required before opening the details screen
                     if (this.adapter.settings.loadConfig().getForceLogin() == 1
-                            && this.adapter.account.loadToken().getAccessToken() == null) {
+                            && this.adapter.account.loadTokens().getAccessToken() == null) {
                         // With a null root the attach flag has no effect, and the inflated
                         // layout's own root is returned.
                         View toastView = LayoutInflater.from(this.adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -63,7 +63,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
             default:
                 {
                     if (this.adapter.settings.loadConfig().getForceLogin() == 1
-                            && this.adapter.account.loadToken().getAccessToken() == null) {
+                            && this.adapter.account.loadTokens().getAccessToken() == null) {
                         View toastView = LayoutInflater.from(this.adapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");

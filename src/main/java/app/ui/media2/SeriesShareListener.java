@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 /**
  * MediaAdapter5 row handler. Mode 0 opens the series dialog on the holder, and any other mode

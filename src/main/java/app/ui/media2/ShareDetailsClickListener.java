@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import io.presage.R;
+import com.garvara.tv.R;
 
 import navigation.ActivityNavigator;
 

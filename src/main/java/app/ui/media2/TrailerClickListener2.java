@@ -8,7 +8,7 @@ import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
 import hd.NetworkUtils;
-import bq.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Opens TrailerPreviewActivity for one Media. Both branches are identical, so the action value has

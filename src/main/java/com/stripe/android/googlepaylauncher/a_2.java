@@ -201,21 +201,21 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
                 sizeLoader.item.setSizeStatus(DownloadItem.SizeStatus.CALCULATED);
                 return;
             case 13:
-                SearchViewModel.handleError((SearchViewModel) this.c, (Throwable) obj);
+                SearchViewModel.onError((SearchViewModel) this.c, (Throwable) obj);
                 return;
             case 14:
                 SuggestViewModel.handleError((SuggestViewModel) this.c, (Throwable) obj);
                 return;
             case 15:
-                MovieViewModel.handleError((MovieViewModel) this.c, (Throwable) obj);
+                MovieViewModel.onError((MovieViewModel) this.c, (Throwable) obj);
                 return;
             case 16:
-                MediaDetailViewModel.handleError((MediaDetailViewModel) this.c, (Throwable) obj);
+                MediaDetailViewModel.onError((MediaDetailViewModel) this.c, (Throwable) obj);
                 return;
             // Every selector not matched above routes errors here, so c must then be a
             // MediaViewModel.
             default:
-                MediaViewModel.handleError((MediaViewModel) this.c, (Throwable) obj);
+                MediaViewModel.onError((MediaViewModel) this.c, (Throwable) obj);
                 return;
         }
     }
@@ -301,11 +301,11 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
         switch (this.a) {
             case 6:
                 EpisodeListAdapter episodeListAdapter = ((EpisodeListAdapter.CastMenuHolder) this.c).this$0;
-                episodeListAdapter.mediaRepository.historyDao.insert(episodeListAdapter.history);
+                episodeListAdapter.mediaRepository.historyDao.insertHistory(episodeListAdapter.history);
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.c;
-                easyPlexMainPlayer.mediaRepository.historyDao.insert(easyPlexMainPlayer.history);
+                easyPlexMainPlayer.mediaRepository.historyDao.insertHistory(easyPlexMainPlayer.history);
                 return;
         }
     }

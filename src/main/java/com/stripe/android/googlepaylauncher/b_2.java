@@ -406,6 +406,6 @@ public final class b_2
     @Override
     public void run() {
         EasyPlexMainPlayer player = ((EasyPlexMainPlayer) c);
-        player.mediaRepository.historyDao.insert(player.history);
+        player.mediaRepository.historyDao.insertHistory(player.history);
     }
 }

@@ -36,7 +36,7 @@ import dagger.android.HasAndroidInjector;
 
 import imagecache.ImageCacheStrategy;
 
-import imageloader.ImageLoader;
+import imaging.ImageLoader;
 
 import imageoptions.ImageOptions;
 
@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import repository.AuthRepository;
+import repository.MediaRepository;
 import repository.ForgotPasswordCallback;
 import repository.UpdatePasswordCallback;
 
@@ -214,11 +214,11 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
             // never posts, the screen stays in this state.
             loader.setVisibility(View.VISIBLE);
             emailForget.setVisibility(View.GONE);
-            AuthRepository repository = viewModel.repository;
+            MediaRepository repository = viewModel.repository;
             // A new LiveData is made for each request, so an earlier request's observer never sees
             // this one's result.
             MutableLiveData liveData = new MutableLiveData<>();
-            repository.apiService.forgotPassword(email).enqueue(new ForgotPasswordCallback(repository, liveData));
+            repository.apiService.requestPasswordReset(email).enqueue(new ForgotPasswordCallback(repository, liveData));
             // Any value the callback posts opens the reset page. The response itself is not
             // inspected here, and the observer is tied to this activity's lifecycle.
             liveData.observe(PasswordForget.this, response -> {
@@ -251,9 +251,9 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
         loader.setVisibility(View.VISIBLE);
         tokenEnter.setVisibility(View.GONE);
 
-        AuthRepository repository = viewModel.repository;
+        MediaRepository repository = viewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.apiService.updatePassword(token, email, password, passwordConformation)
+        repository.apiService.resetPassword(token, email, password, passwordConformation)
                 .enqueue(new UpdatePasswordCallback(repository, liveData));
         liveData.observe(PasswordForget.this, response -> {
             Intent loginIntent = new Intent(PasswordForget.this, LoginActivity.class);

@@ -115,9 +115,9 @@ import adapter.MediaAdapter;
 import repository.LayoutConfig;
 import repository.MediaRepository;
 
-import util.AppConstants;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.AppConstants;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import helpers.DownloadIntents;
 import helpers.StringHelper;
@@ -128,10 +128,10 @@ import storage.UserPrefs;
 
 import db.StorageFactory;
 
-import streams.MediaLink;
+import app.episode.MediaLink;
 import quality.QualityOption;
 
-import ui.DialogHelper;
+import com.garvara.tv.util.DialogHelper;
 import handlers.FailureHandler;
 
 import functions.EmptyAction;

@@ -50,7 +50,7 @@ import picker.PhotoPicker;
 import media.PickSource;
 
 import display.ImageRequestBuilder;
-import display.ViewUtils;
+import utils.ViewUtils;
 
 import http.CopyLinkListener;
 import http.SeriesActionListener;
@@ -164,7 +164,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         ImageLoader.with(this.getApplicationContext())
                 .request()
-                .loadUrl(repository.getConfig().getSplashImageUrl())
+                .loadUrl(repository.loadConfig().getSplashImageUrl())
                 .applyDefaults()
                 .options(ImageOptions.DEFAULT)
                 .cacheStrategy(ImageCacheStrategy.create())
@@ -203,9 +203,9 @@ public class EditProfileActivity extends AppCompatActivity {
             }
         }
         profileViewModel = (MovieViewModel) viewModel;
-        profileViewModel.loadProfile();
+        profileViewModel.fetchUserDetail();
         profileViewModel
-                .profile
+                .userDetail
                 .observe(
                         this,
                         new LiveDataObserver(this, 7));

@@ -25,7 +25,7 @@ import app.listeners.ActionClickListener2;
 
 import storage.ConfigPrefs;
 
-import uiutils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Lays out edge to edge with a transparent status bar over a background image taken from the

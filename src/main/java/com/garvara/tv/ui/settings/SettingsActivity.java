@@ -71,10 +71,10 @@ import app.databinding.DetailScreenBinding;
 import helpers.StringHelper;
 
 import views.ToolbarScrollListener;
-import views.ViewUtils;
+import utils.ViewUtils;
 
-import data.LayoutConfig;
-import data.MediaRepository;
+import repository.LayoutConfig;
+import repository.MediaRepository;
 
 import storage.AnalyticsPrefs;
 import storage.ConfigPrefs;
@@ -84,7 +84,7 @@ import storage.UserPrefs;
 import user.UserProfile;
 
 import logging.Logger2;
-import models.ContentItem;
+import app.media.ContentItem;
 import app.callbacks4.MultiCallback;
 import disposables.DisposableBag;
 import streams.Stream;
@@ -455,11 +455,11 @@ public class SettingsActivity extends AppCompatActivity {
         // Load the content list in the background and publish it to the view model's live data.
         MainViewModel mainViewModel = donationViewModel;
         DisposableBag disposableBag = mainViewModel.disposables;
-        MediaRepository repository = mainViewModel.repository;
+        MediaRepository repository = mainViewModel.mediaRepository;
         // subscribeOn puts the request on the IO pool, so onCreate does not wait on the network
         // call.
         Stream stream = android.support.v4.media.b_2.c(
-                repository.api.fetchItems(repository.configPrefs.getSettings().getApiKey())
+                repository.api.getLanguages(repository.configPrefs.getSettings().getApiKey())
                         .subscribeOn(SchedulerPool.IO));
         f0_2<List<ContentItem>> contentList = mainViewModel.contentList;
         LiveDataUpdater updater = c0_2.b(contentList, contentList, 5);

@@ -38,7 +38,7 @@ import listeners.ActionClickListener;
 import app.listeners.LiveDataObserver2;
 import app.listeners.ScreenObserver;
 
-import loading.ImageLoader;
+import imaging.ImageLoader;
 
 import observers.ViewClickListener;
 

@@ -137,7 +137,7 @@ import app.callbacks2.DispatchHolder;
 
 import playback.PlaybackRequest;
 
-import model.MediaLink;
+import app.episode.MediaLink;
 
 import castqueue.CastQueueManager;
 

@@ -50,7 +50,7 @@ import app.resolver.VideoUrlResolver;
 
 import storage.ConfigPrefs;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
 import tokens.TokenGenerator;
 

@@ -95,15 +95,15 @@ import ads2.AdManager;
 import ads2.LiveTvAdapter;
 import ads2.QualityListAdapter2;
 
-import tools.AppConstants;
+import utils.AppConstants;
 import tools.SubtitleDownloadTask;
 import tools.SystemUiListener;
-import tools.ViewUtils;
+import utils.ViewUtils;
 
 import app.callbacks.CallbackAdapter;
 
-import repo.AdConfig2;
-import repo.MediaRepository;
+import repository.AdConfig2;
+import repository.MediaRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,14 +135,14 @@ import rxandroid.MainScheduler;
 import rxcompletables.ActionWrapper;
 
 import contracts.RequestPermissionsContract;
-import episodes.ContentItem;
-import episodes.EpisodeItem;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import app.resolver.VideoUrlResolver;
 import resolverconfig.ResolverKeys;
-import qualities.QualityOption;
-import subtitles.Identifiable;
-import subtitles.SubtitleTrack;
+import quality.QualityOption;
+import app.external.SubtitleTrack;
+import app.external.SubtitleTrack;
 import app.download.prefs.ActionCallbackDispatcher;
 import app.download.prefs.MultiCallback;
 import downloadcallbacks.SubtitleUnzipCallback;
@@ -153,8 +153,8 @@ import historyactions.HistorySaveAction;
 import app.ui.listeners.CallbackDispatcher2;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.listeners.ChangeObserver;
-import streams.MediaLink;
-import seasons.Season;
+import app.episode.MediaLink;
+import app.media.MediaGroup;
 import app.viewmodel.SearchViewModel;
 import playerstate.MediaComponents;
 import playerstate.PlayerHolder;
@@ -364,7 +364,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * shows the premium dialog. A null or empty video list shows the no-stream dialog instead.
      * position must be a valid index into getEpisodes.
      */
-    public static void handleMovieEpisodeClick(EasyPlexMainPlayer player, Season feed, int position) {
+    public static void handleMovieEpisodeClick(EasyPlexMainPlayer player, MediaGroup feed, int position) {
         Objects.requireNonNull(player);
         if (((ContentItem) feed.getEpisodes().get(position)).getVideos() != null
                 && !((ContentItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
@@ -401,7 +401,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Same gate as handleMovieEpisodeClick, but it plays through playAnimeEpisode and leaves any
      * countdown timer running.
      */
-    public static void handleEpisodeSelection(EasyPlexMainPlayer player, Season feed, int position) {
+    public static void handleEpisodeSelection(EasyPlexMainPlayer player, MediaGroup feed, int position) {
         Objects.requireNonNull(player);
         if (((ContentItem) feed.getEpisodes().get(position)).getVideos() != null
                 && !((ContentItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
@@ -472,7 +472,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Float.parseFloat.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playAnimeEpisode(Season feed, int position) {
+    public final void playAnimeEpisode(MediaGroup feed, int position) {
         // The outgoing item's position is stored before any field of the new episode is read.
         savePlaybackPosition();
         if (binding.upNextLayout.getVisibility() == View.VISIBLE) {
@@ -580,7 +580,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     }
 
     @SuppressLint("StaticFieldLeak")
-    public final void playSeriesEpisode(Season feed, int position) {
+    public final void playSeriesEpisode(MediaGroup feed, int position) {
         savePlaybackPosition();
         if (binding.upNextLayout.getVisibility() == View.VISIBLE) {
             binding.upNextLayout.setVisibility(View.GONE);
@@ -1101,7 +1101,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Appodeal is initialised even when the activity is finishing; the dialog is built only when
      * it is not.
      */
-    public final void showWatchToUnlockDialog(Season feed, int position) {
+    public final void showWatchToUnlockDialog(MediaGroup feed, int position) {
         Appodeal.initialize(this, settings.getSettings().getAppodealKey(), 3);
         if (!isFinishing()) {
             Dialog dialog = new Dialog(this);
@@ -1142,7 +1142,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 if ("0".equals(((PlayerController) getController()).getMediaType())) {
                     MediaRepository repository = mediaRepository;
                     String imdbId = ((PlayerController) getController()).getImdbId();
-                    repository.openSubsApi.searchMovieSubtitles(imdbId).subscribeOn(IoScheduler.INSTANCE)
+                    repository.apiService.searchByImdbId(imdbId).subscribeOn(IoScheduler.INSTANCE)
                             .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
@@ -1221,7 +1221,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String sMoviePath = ((PlayerController) getController()).getImdbId();
                     String sType = ((PlayerController) getController()).getCurrentSeason();
 
-                    repository.openSubsApi.searchEpisodeSubtitles(sUrlEp, sMoviePath, sType).subscribeOn(IoScheduler.INSTANCE)
+                    repository.apiService.searchEpisode(sUrlEp, sMoviePath, sType).subscribeOn(IoScheduler.INSTANCE)
                             .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
                         @Override
                         public void onSuccess(Object value) {
@@ -1287,7 +1287,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         public void onSuccess(@NotNull Object value) {
                             Media movie = (Media) value;
                             if (movie.getSubstitles() != null && !movie.getSubstitles().isEmpty()) {
-                                List<Identifiable> identifiables = movie.getSubstitles();
+                                List<SubtitleTrack> identifiables = movie.getSubstitles();
 
                                 if (identifiables != null && !identifiables.isEmpty()) {
                                     Stream stream = identifiables.stream();
@@ -1295,7 +1295,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     // The first subtitle accepted by NameMatchPredicate for the
                                     // preferred language wins. When none matches, the else-if
                                     // below falls back to the first entry in the list.
-                                    Identifiable ident = (Identifiable) stream.filter(new NameMatchPredicate(language, 0))
+                                    SubtitleTrack ident = (SubtitleTrack) stream.filter(new NameMatchPredicate(language, 0))
                                             .findFirst().orElse(null);
 
                                     if (ident != null) {
@@ -1427,15 +1427,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     MediaRepository repository = mediaRepository;
                     String episodeId = ((PlayerController) getController()).getEpisodeId();
                     String apiKey = settings.getSettings().apiKey;
-                    repository.streamApi.getEpisodeStream(episodeId, apiKey).subscribeOn(IoScheduler.INSTANCE)
+                    repository.apiService.getSeriesSubtitles(episodeId, apiKey).subscribeOn(IoScheduler.INSTANCE)
                             .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
                         @Override
                         public void onSuccess(@NotNull Object value) {
-                            List<Identifiable> identifiables = ((EpisodeItem) value).getSubstitles();
+                            List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
                             if (identifiables != null && !identifiables.isEmpty()) {
                                 Stream stream = identifiables.stream();
                                 String language = lang;
-                                Identifiable ident = (Identifiable) stream.filter(new NameMatchPredicate(language, 1))
+                                SubtitleTrack ident = (SubtitleTrack) stream.filter(new NameMatchPredicate(language, 1))
                                         .findFirst().orElse(null);
 
                                 // A matching zip is applied 4 s after the download starts, and a
@@ -1490,17 +1490,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     MediaRepository repository = mediaRepository;
                     String episodeId = ((PlayerController) getController()).getEpisodeId();
                     String apiKey = settings.getSettings().apiKey;
-                    repository.streamApi.getAnimeEpisodeStream(episodeId, apiKey).subscribeOn(IoScheduler.INSTANCE)
+                    repository.apiService.getAnimeSubtitles(episodeId, apiKey).subscribeOn(IoScheduler.INSTANCE)
                             .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
                         @Override
                         public void onSuccess(@NotNull Object value) {
-                            List<Identifiable> identifiables = ((EpisodeItem) value).getSubstitles();
+                            List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
                             if (identifiables != null && !identifiables.isEmpty()) {
                                 Stream stream = identifiables.stream();
                                 String language = lang;
                                 // Anime picks its subtitle through IdMatchPredicate rather than
                                 // NameMatchPredicate.
-                                Identifiable ident = (Identifiable) stream.filter(new IdMatchPredicate(language))
+                                SubtitleTrack ident = (SubtitleTrack) stream.filter(new IdMatchPredicate(language))
                                         .findFirst().orElse(null);
 
                                 if (ident != null) {

@@ -1,0 +1,33 @@
+package android.support.v4.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.WindowManager;
+
+import androidx.paging.PageKeyedDataSource;
+
+import java.util.List;
+
+/** Outlines of the app: text joining, dialog attributes, a saved switch and the next page. */
+public final class d_2 {
+
+    public static String d(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** params takes the dialog window's current attributes, for the caller to adjust. */
+    public static void f(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    /** Saves the switch under the preference key named by keyRes. */
+    public static void g(Context context, int keyRes, SharedPreferences.Editor editor, boolean value) {
+        editor.putBoolean(context.getString(keyRes), value).apply();
+    }
+
+    /** Hands the page on with the key after it: key + step. */
+    public static <V> void h(int key, int step, PageKeyedDataSource.LoadCallback<Integer, V> callback, List<V> data) {
+        callback.onResult(data, Integer.valueOf(key + step));
+    }
+}

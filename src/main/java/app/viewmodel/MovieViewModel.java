@@ -1,0 +1,121 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.OperationResult;
+import app.status.ExpiryResponse;
+import app.status.WatchStatus;
+import io.reactivex.disposables.CompositeDisposable;
+import logging.Logger2;
+import repository.MediaRepository;
+import responses.AddRemoveFavourites;
+import user.AuthTokens;
+import user.SubscriptionCheck;
+import user.UserProfile;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The signed-in user's side of the app: sign-in, the profile (which carries the online
+ * favourites), the subscription and the favourite / watching marks the details screens show.
+ * Every request runs on Schedulers.io() and posts on the main thread; the subscriptions are kept
+ * in compositeDisposable until the view model is cleared.
+ */
+public class MovieViewModel extends ViewModel {
+
+    public final MediaRepository repository;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public final MutableLiveData<UserProfile> favouriteMovies = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> userDetail = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> subscriptionStatus = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionCheck> stripeSubscription = new MutableLiveData<>();
+    /**
+     * Filled by the details screens' own observers with the favourite and watching state.
+     */
+    public final MutableLiveData<AddRemoveFavourites> favoriteLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ExpiryResponse> statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData<WatchStatus> watchLiveData = new MutableLiveData<>();
+
+    public MovieViewModel(MediaRepository repository) {
+        this.repository = repository;
+    }
+
+    public LiveData<OperationResult<AuthTokens>> login(String email, String password) {
+        MutableLiveData<OperationResult<AuthTokens>> result = new MutableLiveData<>();
+        compositeDisposable.add(repository.apiService.login(email, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tokens -> result.setValue(OperationResult.success(tokens)),
+                        error -> result.setValue(OperationResult.error(error.getMessage()))));
+        return result;
+    }
+
+    /**
+     * The online favourites come with the user's profile.
+     */
+    public void loadFavourites() {
+        post(repository.apiService.getCurrentUser(), favouriteMovies);
+    }
+
+    public void fetchUserDetail() {
+        post(repository.apiService.getCurrentUser(), userDetail);
+    }
+
+    /**
+     * Asked once the stored expiry date has passed: the server ends the subscription and answers
+     * with the updated profile.
+     */
+    public void fetchSubscriptionStatus() {
+        post(repository.apiService.cancelSubscription(), subscriptionStatus);
+    }
+
+    public void fetchStripeSubscription() {
+        post(repository.apiService.isSubscribed(), stripeSubscription);
+    }
+
+    /**
+     * Sends a paid plan to the server; the result says whether the server took it.
+     */
+    public LiveData<OperationResult<UserProfile>> subscribe(String paymentToken, String planId, String name,
+                                                            String price, String duration) {
+        MutableLiveData<OperationResult<UserProfile>> result = new MutableLiveData<>();
+        repository.apiService.addPlanToUser(paymentToken, planId, price, name, duration).enqueue(new Callback<UserProfile>() {
+            @Override
+            public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+                result.postValue(response.isSuccessful() ? OperationResult.success(response.body())
+                        : OperationResult.error(response.message()));
+            }
+
+            @Override
+            public void onFailure(Call<UserProfile> call, Throwable t) {
+                result.postValue(OperationResult.error(t.getMessage()));
+            }
+        });
+        return result;
+    }
+
+    private <T> void post(Observable<T> request, MutableLiveData<T> target) {
+        compositeDisposable.add(request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(target::setValue, error -> onError(this, error)));
+    }
+
+    public static void onError(MovieViewModel viewModel, Throwable t) {
+        Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

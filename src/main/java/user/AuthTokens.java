@@ -1,0 +1,38 @@
+package user;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The tokens the login and register calls return, and what TokenPrefs keeps.
+ */
+public class AuthTokens {
+
+    @SerializedName("access_token")
+    @Expose
+    public String accessToken;
+
+    @SerializedName("refresh_token")
+    @Expose
+    public String refreshToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+}

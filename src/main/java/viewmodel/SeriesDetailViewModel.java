@@ -1,0 +1,25 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+import repository.MediaRepository;
+
+/**
+ * A series' details screen: keeps the writes to the local "My list" it starts until the view
+ * model is cleared.
+ */
+public class SeriesDetailViewModel extends ViewModel {
+    public final MediaRepository repository;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public SeriesDetailViewModel(MediaRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

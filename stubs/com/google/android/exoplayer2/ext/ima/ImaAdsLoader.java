@@ -1,0 +1,70 @@
+// Stand-in for ExoPlayer's IMA extension (2.19.1): com.google.android.exoplayer2.ext.ima.ImaAdsLoader.
+// No ad is ever loaded: every ad request ends with an ad playback state that has no ad groups, so the
+// content plays on its own.
+package com.google.android.exoplayer2.ext.ima;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.ui.AdViewProvider;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+import java.io.IOException;
+
+public final class ImaAdsLoader implements AdsLoader {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private ImaAdsLoader() {
+    }
+
+    @Override
+    public void setPlayer(Player player) {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void setSupportedContentTypes(int... contentTypes) {
+    }
+
+    @Override
+    public void start(AdsMediaSource adsMediaSource, DataSpec adTagDataSpec, Object adsId, AdViewProvider adViewProvider,
+                      EventListener eventListener) {
+        mainHandler.post(() -> eventListener.onAdPlaybackState(new AdPlaybackState(adsId)));
+    }
+
+    @Override
+    public void stop(AdsMediaSource adsMediaSource, EventListener eventListener) {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void handlePrepareComplete(AdsMediaSource adsMediaSource, int adGroupIndex, int adIndexInAdGroup) {
+    }
+
+    @Override
+    public void handlePrepareError(AdsMediaSource adsMediaSource, int adGroupIndex, int adIndexInAdGroup,
+                                   IOException exception) {
+    }
+
+    public static final class Builder {
+        public Builder(Context context) {
+        }
+
+        public Builder setAdEventListener(AdEvent.AdEventListener adEventListener) {
+            return this;
+        }
+
+        public ImaAdsLoader build() {
+            return new ImaAdsLoader();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ogury SDK: com.ogury.ed.internal.mb_2 (internal; only the members the app names).
+package com.ogury.ed.internal;
+
+public class mb_2 {
+}
