@@ -12,8 +12,11 @@ ROOTS = ['src/main/java', 'stubs']
 cp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
                      '-Dmdep.includeScope=compile'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
 cp = 'target/classes:' + ':'.join(p for p in cp.split(':') if not p.endswith('.aar'))
-def sources():
-    for root in ROOTS:
+tcp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
+                      '-Dmdep.includeScope=test'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+tcp = ':'.join(p for p in tcp.split(':') if not p.endswith('.aar'))
+def sources(roots=ROOTS):
+    for root in roots:
         for d, _, fs in os.walk(root):
             for f in fs:
                 if f.endswith('.java') and not f.endswith('.2.java'):
@@ -45,5 +48,19 @@ while True:
 left = sorted(rel(f) for f in dropped)
 block = B + '\n' + ''.join(f'            <exclude>{p}</exclude>\n' for p in left) + '            '
 pom = pom[:pom.index(B)] + block + pom[pom.index(E):]
+# the tests that compile against what is in the build (a test of a part still left out waits with it)
+tests, tdropped = sorted(sources(['src/test/java'])), set()
+while tests:
+    open(out + '/tsrcs', 'w').write('\n'.join(tests))
+    r = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-proc:none', '-d', out + '/t',
+                        '-cp', out + '/c:target/classes:' + tcp, '@' + out + '/tsrcs'], capture_output=True, text=True)
+    bad = {m for m in re.findall(r'^(\S+\.java):\d+: error:', r.stderr, re.M)}
+    if r.returncode == 0 and not bad: break
+    if not bad: sys.exit(r.stderr[-5000:])
+    tdropped |= bad
+    tests = [f for f in tests if f not in bad]
+TB, TE = '<!-- BEGIN tests-left-out -->', '<!-- END tests-left-out -->'
+block = TB + '\n' + ''.join(f'            <testExclude>{f[len("src/test/java/"):]}</testExclude>\n' for f in sorted(tdropped)) + '            '
+pom = pom[:pom.index(TB)] + block + pom[pom.index(TE):]
 open('pom.xml', 'w').write(pom)
-print(f'{len(keep)} files in the build, {len(left)} left out')
+print(f'{len(keep)} files in the build, {len(left)} left out; tests left out: {sorted(tdropped)}')

@@ -1,7 +1,7 @@
 // Stands in for the app's own backend server, the one that app/api/ApiService.java (Retrofit) calls:
 // a small working replacement on the JDK's com.sun.net.httpserver that serves every endpoint
-// ApiService declares under /api/, from the data file stubs/backend/data.json. It also stands in for
-// the licence/status server (any path under /status/ or /api/status/), which always refuses.
+// ApiService declares under /api/, from the data file stubs/backend/data.json. Its licence checks
+// (licence/status/{token}, licence/purchase/{code}) always refuse.
 //
 // Start:   java -cp CLASSPATH backend.BackendServer [PORT [DATA_FILE]]
 //          PORT: argument, else system property garvara.backend.port, else 8080; 0 takes a free port.
@@ -28,7 +28,10 @@
 // optional ?order=latest|views|rating|year changes the order of any list, and ?genre=ID filters
 // the movies/series/animes sort lists. Payments can't be verified here, so addPlanToUser and
 // updatePaypal refuse (402) and no subscription is ever granted; a subscription's state is read
-// from the user's record (premuim and expired_in). The {code} path segment is not checked.
+// from the user's record (premuim and expired_in: bruno's plan ran out in 2024, so
+// subscription/checkexpiration answers "expired" and takes premium off; ana never had one).
+// Errors are HTTP 401/402/403/404/405/422 with {"message": ...}. The {code} segment is not checked.
+// Video links point at videos/... on this server, which has none (404): nothing plays from here.
 package backend;
 
 import com.google.gson.Gson;
@@ -54,6 +57,8 @@ import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -67,6 +72,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -171,11 +177,18 @@ public final class BackendServer {
 
     /** An answer other than 200: the status and a {"message": ...} body. */
     private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
+        final transient JsonObject body;
 
         Fail(int status, String message) {
+            this(status, message, null);
+        }
+
+        Fail(int status, String message, JsonObject body) {
             super(message);
             this.status = status;
+            this.body = body;
         }
     }
 
@@ -265,17 +278,16 @@ public final class BackendServer {
             Object answer;
             String type = "application/json; charset=utf-8";
             try {
-                if (raw.startsWith("/status/") || raw.startsWith("/api/status/")) {
-                    answer = licenceRefusal();
-                    status = 403;
-                } else if (!raw.startsWith("/api/")) {
+                if (!raw.startsWith("/api/")) {
                     throw new Fail(404, "Not Found");
-                } else {
-                    answer = dispatch(ex, raw.substring(5), body);
                 }
+                answer = dispatch(ex, raw.substring(5), body);
             } catch (Fail f) {
                 status = f.status;
-                answer = message(f.getMessage());
+                answer = f.body != null ? f.body : message(f.getMessage());
+            } catch (NumberFormatException e) {
+                status = 422;
+                answer = message("Not a number: " + e.getMessage());
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 status = 500;
@@ -327,15 +339,15 @@ public final class BackendServer {
         return o;
     }
 
-    /** The licence/status server's answer: always a refusal. */
-    private static JsonObject licenceRefusal() {
+    /** The licence checks' answer: always a refusal (HTTP 403, and a status code that is no licence's). */
+    private static Object refuseLicence(Req r) {
         JsonObject status = new JsonObject();
         status.addProperty("code", 403);
         status.addProperty("message", "Licence refused");
         JsonObject o = new JsonObject();
         o.add("status", status);
         o.add("value", null);
-        return o;
+        throw new Fail(403, "Licence refused", o);
     }
 
     // ---- endpoints (paths relative to /api/, as in ApiService) ----
@@ -344,8 +356,8 @@ public final class BackendServer {
         // Accounts
         on("POST", "login", this::login);
         on("GET", "user/logout", this::logout);
-        on("POST", "passwordcheck", r -> expiry(JsonStore.checkPassword(r.f("app_password"), str(db.root, "app_password_hash")) ? 1 : 0,
-                JsonStore.checkPassword(r.f("app_password"), str(db.root, "app_password_hash")) ? "match" : "no match"));
+        on("POST", "passwordcheck", r -> JsonStore.checkPassword(r.f("app_password"), str(db.root, "app_password_hash"))
+                ? expiry(1, "match") : expiry(0, "no match"));
         on("POST", "register", this::register);
         on("GET", "user", r -> profile(r.auth(), null));
         on("POST", "social/loginGoogle", r -> {
@@ -424,7 +436,7 @@ public final class BackendServer {
         on("GET", "upcoming/show/{id}/{code}", r -> need("upcoming", r.v("id")));
         on("GET", "upcoming/latest/{code}", r -> {
             List<JsonObject> rows = db.all("upcoming");
-            rows.sort(java.util.Comparator.comparing(JsonStore::date));
+            rows.sort(Comparator.comparing(JsonStore::date));
             return feed("upcoming", rows);
         });
         on("GET", "filmographie/detail/{id}/{code}", r -> page(r, order(r, "latest",
@@ -461,14 +473,12 @@ public final class BackendServer {
         on("POST", "movies/sendResume/{code}", this::resumeSend);
 
         // Favourites and watching marks, per signed-in user
-        String[][] kinds = {{"movie", "movie"}, {"serie", "serie"}, {"anime", "anime"}, {"streaming", "streaming"}};
-        for (String[] k : kinds) {
-            String kind = k[0];
-            on("GET", kind + "/isMovieFavorite/{movieid}", r -> expiry(marks(favourites, r.auth(), kind).contains(r.v("movieid")) ? 1 : 0, null));
+        for (String kind : new String[]{"movie", "serie", "anime", "streaming"}) {
+            on("GET", kind + "/isMovieFavorite/{movieid}", r -> expiry(marked(favourites, r, kind) ? 1 : 0, null));
             on("POST", kind + "/addtofav/{movieid}", r -> mark(favourites, r, kind, true));
             on("DELETE", kind + "/removefromfav/{movieid}", r -> mark(favourites, r, kind, false));
             if (!kind.equals("streaming")) {
-                on("GET", kind + "/isMovieWatching/{movieid}", r -> watch(marks(watching, r.auth(), kind).contains(r.v("movieid")) ? 1 : 0));
+                on("GET", kind + "/isMovieWatching/{movieid}", r -> watch(marked(watching, r, kind) ? 1 : 0));
                 on("POST", kind + "/addtowatching/{movieid}", r -> {
                     mark(watching, r, kind, true);
                     return watch(1);
@@ -511,6 +521,10 @@ public final class BackendServer {
         on("POST", "updatePaypal", r -> refusePayment(r, "pack_id", "transaction_id", "pack_name", "pack_duration"));
         on("GET", "cancelSubscription", this::cancelSubscription);
         on("GET", "cancelSubscriptionPaypal", this::cancelSubscription);
+
+        // Licence checks
+        on("GET", "licence/status/{token}", BackendServer::refuseLicence);
+        on("GET", "licence/purchase/{code}", BackendServer::refuseLicence);
 
         // TMDB-style credits, external ids and languages
         on("GET", "movie/{id}/credits", r -> credits(need("movies", r.v("id"))));
@@ -699,10 +713,10 @@ public final class BackendServer {
         if (message != null) {
             o.addProperty("message", message);
         }
-        o.add("favoritesMovies", list(marked(favourites, user, "movie", "movies")));
-        o.add("favoritesSeries", list(marked(favourites, user, "serie", "series")));
-        o.add("favoritesAnimes", list(marked(favourites, user, "anime", "animes")));
-        o.add("favoritesStreaming", list(marked(favourites, user, "streaming", "streaming")));
+        o.add("favoritesMovies", list(favouriteRows(user, "movie", "movies")));
+        o.add("favoritesSeries", list(favouriteRows(user, "serie", "series")));
+        o.add("favoritesAnimes", list(favouriteRows(user, "anime", "animes")));
+        o.add("favoritesStreaming", list(favouriteRows(user, "streaming", "streaming")));
         o.add("profiles", new JsonArray());
         return o;
     }
@@ -716,19 +730,20 @@ public final class BackendServer {
                 && expires.compareTo(now().substring(0, Math.min(expires.length(), 19))) > 0;
     }
 
+    /** status "active" while the plan runs, "expired" once its date has passed (and premium is taken off), "none" without a plan. */
     private Object checkExpiration(Req r) {
         JsonObject user = r.auth();
         if (subscribed(user)) {
-            return expiry(0, "Your subscription is active until " + str(user, "expired_in") + ".");
+            return expiry("active", "Your subscription is active until " + str(user, "expired_in") + ".");
         }
-        if (num(user, "premuim").intValue() == 1) {
-            synchronized (db) {
-                user.addProperty("premuim", 0);
-                user.addProperty("updated_at", now());
-            }
-            return expiry(1, "Your subscription has expired.");
+        if (str(user, "expired_in") == null) {
+            return expiry("none", "You have no subscription.");
         }
-        return expiry(1, "You have no active subscription.");
+        synchronized (db) {
+            user.addProperty("premuim", 0);
+            user.addProperty("updated_at", now());
+        }
+        return expiry("expired", "Your subscription has expired.");
     }
 
     private Object refusePayment(Req r, String... fields) {
@@ -789,7 +804,7 @@ public final class BackendServer {
         return rows;
     }
 
-    private List<JsonObject> mediaWhere(java.util.function.Predicate<JsonObject> test, String... types) {
+    private List<JsonObject> mediaWhere(Predicate<JsonObject> test, String... types) {
         List<JsonObject> rows = new ArrayList<>();
         for (String type : types) {
             rows.addAll(db.where(type, test));
@@ -863,7 +878,7 @@ public final class BackendServer {
         o.add("recommended", list(first(10, sorted(titles, "rating"))));
         o.add("top10", list(first(10, sorted(titles, "views"))));
         List<JsonObject> trending = new ArrayList<>(titles);
-        trending.sort(java.util.Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
+        trending.sort(Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
         o.add("trending", list(first(10, trending)));
         o.add("pinned", list(sorted(mediaWhere(t -> num(t, "pinned").intValue() == 1, "movies", "series", "animes"), "latest")));
         o.add("previews", list(mediaWhere(t -> str(t, "preview_path") != null, "movies", "series", "animes")));
@@ -1057,7 +1072,7 @@ public final class BackendServer {
         String tmdb = r.need("tmdb");
         JsonObject o = new JsonObject();
         o.addProperty("id", resumeIds.incrementAndGet());
-        o.addProperty("user_resume_id", userId);
+        o.addProperty("user_resume_id", userId == null ? null : Integer.valueOf(userId));
         o.addProperty("tmdb", tmdb);
         JsonObject movie = db.find("movies", tmdb);
         o.add("media_id", movie == null ? null : movie.get("id"));
@@ -1079,15 +1094,21 @@ public final class BackendServer {
 
     private Set<String> marks(Map<Integer, Map<String, Set<String>>> store, JsonObject user, String kind) {
         return store.computeIfAbsent(num(user, "id").intValue(), k -> new ConcurrentHashMap<>())
-                .computeIfAbsent(kind, k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
+                .computeIfAbsent(kind, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    /** The title named by {movieid} (its id or tmdb id), of the kind's list. */
+    private JsonObject title(Req r, String kind) {
+        return need(Map.of("movie", "movies", "serie", "series", "anime", "animes", "streaming", "streaming").get(kind), r.v("movieid"));
+    }
+
+    private boolean marked(Map<Integer, Map<String, Set<String>>> store, Req r, String kind) {
+        return marks(store, r.auth(), kind).contains(str(title(r, kind), "id"));
     }
 
     private Object mark(Map<Integer, Map<String, Set<String>>> store, Req r, String kind, boolean add) {
-        JsonObject user = r.auth();
-        String id = r.v("movieid");
-        String type = Map.of("movie", "movies", "serie", "series", "anime", "animes", "streaming", "streaming").get(kind);
-        JsonObject title = need(type, id);
-        Set<String> set = marks(store, user, kind);
+        JsonObject title = title(r, kind);
+        Set<String> set = marks(store, r.auth(), kind);
         if (add) {
             set.add(str(title, "id"));
             return expiry(1, "Added.");
@@ -1096,17 +1117,22 @@ public final class BackendServer {
         return expiry(0, "Removed.");
     }
 
-    private List<JsonObject> marked(Map<Integer, Map<String, Set<String>>> store, JsonObject user, String kind, String type) {
+    private List<JsonObject> favouriteRows(JsonObject user, String kind, String type) {
         List<JsonObject> rows = new ArrayList<>();
-        for (String id : new ArrayList<>(marks(store, user, kind))) {
+        for (String id : new ArrayList<>(marks(favourites, user, kind))) {
             rows.add(db.find(type, id));
         }
         return rows;
     }
 
-    private static JsonObject expiry(int status, String message) {
+    private static JsonObject expiry(Object status, String message) {
         JsonObject o = new JsonObject();
-        o.addProperty("status", status);
+        // A number for the favourite and comment calls (it parses as int or String), text for the expiry check.
+        if (status instanceof Number) {
+            o.addProperty("status", (Number) status);
+        } else {
+            o.addProperty("status", (String) status);
+        }
         o.addProperty("message", message);
         return o;
     }
@@ -1121,7 +1147,7 @@ public final class BackendServer {
 
     private Object comments(String type, String mediaId) {
         List<JsonObject> rows = db.where("comments", c -> type.equals(str(c, "media_type")) && mediaId.equals(str(c, "media_id")));
-        rows.sort(java.util.Comparator.comparingInt((JsonObject c) -> num(c, "id").intValue()).reversed());
+        rows.sort(Comparator.comparingInt((JsonObject c) -> num(c, "id").intValue()).reversed());
         return feed("comments", rows);
     }
 

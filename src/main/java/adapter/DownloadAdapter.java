@@ -64,7 +64,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
     /**
      * Holds the async work started from startDownload.
      */
-    public final yi.a_2 compositeDisposable = new yi.a_2();
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public Download download;
     public ConfigPrefs listener;
     public DownloadNameFragment fragment;
@@ -272,7 +272,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             ActionDispatcher action = new ActionDispatcher(this, 5);
             // Registering with compositeDisposable keeps the running action tracked together with
             // the adapter's other work.
-            com.appnext.core.webview.b_2.e(new ej.a_2(action), oj.a_2.b, compositeDisposable);
+            com.appnext.core.webview.b_2.e(io.reactivex.Completable.fromAction(action), io.reactivex.schedulers.Schedulers.io(), compositeDisposable);
         }
 
         /**

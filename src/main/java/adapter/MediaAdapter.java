@@ -15,7 +15,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.a0_2;
 
-import helpers.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import java.util.List;

@@ -15,7 +15,7 @@ public final class AdClosedListener implements OnAdClosed {
 
   @Override
   public final void onAdClosed() {
-    activity.startPlayback(history, media);
+    activity.playHistory(history, media);
   }
 
   public AdClosedListener(SerieDetailsActivity activity, History history, Media media) {

@@ -10,7 +10,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Updates the details screen for an add-to-list request. The subscription and each emitted
@@ -25,7 +25,7 @@ public class AddToListObserver implements xi.ResultObserver {
 
   @Override
   public void onSubscribe(@NotNull Disposable disposable) {
-    vr.Logger.tree.log("Adicionado à Minha lista");
+    logging.Logger.tree.log("Adicionado à Minha lista");
     activity.binding.addToListText.setText("Adicionado");
     activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
 
@@ -43,7 +43,7 @@ public class AddToListObserver implements xi.ResultObserver {
   @Override
   public void onNext(@NotNull Object o) {
     app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
-    vr.Logger.tree.log("Adicionado à Minha lista");
+    logging.Logger.tree.log("Adicionado à Minha lista");
     activity.binding.addToListText.setText("Adicionado");
     activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
 

@@ -104,14 +104,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .providerName
                             .getMovieDetails(history.getId(), featuredTrailerHolder.owner.outer.media
                                     .getSettings().apiKey)
-                            .i(oj.a_2.b)
-                            .f(wi.b_2.a())
-                            .d(new MovieDetailsObserver(featuredTrailerHolder));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MovieDetailsObserver(featuredTrailerHolder));
                 } else if ("1".equals(type)) {
-                    featuredTrailerHolder.owner.outer.providerName.getSerieDetails(history.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieDetailsObserver3(featuredTrailerHolder));
+                    featuredTrailerHolder.owner.outer.providerName.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver3(featuredTrailerHolder));
                 } else if ("anime".equals(type)) {
                     // Anime lookups go through userKey rather than providerName.
-                    featuredTrailerHolder.owner.outer.userKey.getAnimeDetails(history.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new AnimeDetailsObserver3(featuredTrailerHolder));
+                    featuredTrailerHolder.owner.outer.userKey.getAnimeDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver3(featuredTrailerHolder));
                 }
                 return;
             // Same type dispatch as mode 4, but results open through the quality-choice callback.
@@ -126,13 +126,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .providerName
                             .getMovieDetails(history2.getId(), qualityChoiceCallback.parent.owner.outer.media
                                     .getSettings().apiKey)
-                            .i(oj.a_2.b)
-                            .f(wi.b_2.a())
-                            .d(new MovieDetailsOpenerFromCast(qualityChoiceCallback));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MovieDetailsOpenerFromCast(qualityChoiceCallback));
                 } else if ("1".equals(type2)) {
-                    qualityChoiceCallback.parent.owner.outer.providerName.getSerieDetails(history2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieDetailsOpenerFromCast(qualityChoiceCallback));
+                    qualityChoiceCallback.parent.owner.outer.providerName.getSerieDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromCast(qualityChoiceCallback));
                 } else if ("anime".equals(type2)) {
-                    qualityChoiceCallback.parent.owner.outer.userKey.getAnimeDetails(history2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new AnimeOpenerHolder(qualityChoiceCallback));
+                    qualityChoiceCallback.parent.owner.outer.userKey.getAnimeDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenerHolder(qualityChoiceCallback));
                 }
                 return;
             // Same dispatch again, with results sent to the cast-quality callback.
@@ -147,13 +147,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .providerName
                             .getMovieDetails(history3.getId(), castQualityCallback.owner.owner.outer.media
                                     .getSettings().apiKey)
-                            .i(oj.a_2.b)
-                            .f(wi.b_2.a())
-                            .d(new MovieOpenCallback(castQualityCallback));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MovieOpenCallback(castQualityCallback));
                 } else if ("1".equals(type3)) {
-                    castQualityCallback.owner.owner.outer.providerName.getSerieDetails(history3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieOpenCallback(castQualityCallback));
+                    castQualityCallback.owner.owner.outer.providerName.getSerieDetails(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenCallback(castQualityCallback));
                 } else if ("anime".equals(type3)) {
-                    castQualityCallback.owner.owner.outer.userKey.getAnimeDetails(history3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new AnimeOpenFromHolderCallback(castQualityCallback));
+                    castQualityCallback.owner.owner.outer.userKey.getAnimeDetails(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromHolderCallback(castQualityCallback));
                 }
                 return;
             default:

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives the reloaded comments after a post, then refreshes and scrolls the list.
  */
-public class CommentPostObserver implements xi.j_2 {
+public class CommentPostObserver implements io.reactivex.Observer {
     public final CommentSubmitClickListener listener;
 
     public CommentPostObserver(CommentSubmitClickListener listener) {
@@ -15,12 +15,12 @@ public class CommentPostObserver implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         final HomeFeed feed = (HomeFeed) o;
 
         listener.holder.owner.adapter.episodeLoader.update(feed.getComments(), listener.holder.owner.adapter.context,
@@ -33,7 +33,7 @@ public class CommentPostObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

@@ -2,7 +2,7 @@ package ads;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reloads the comment list after a comment is posted, then scrolls to its end.

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of posting a comment. A toast is shown either way; only on success is the
  * input cleared and the episode's comments reloaded.
  */
-public class CommentSubmitClickListener implements xi.j_2 {
+public class CommentSubmitClickListener implements io.reactivex.Observer {
     public final CommentsObserver2 holder;
     public final EpisodeItem media;
     public final EditText input;
@@ -35,7 +35,7 @@ public class CommentSubmitClickListener implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -44,7 +44,7 @@ public class CommentSubmitClickListener implements xi.j_2 {
      * is left as it is, so the text can be edited and sent again.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         LayoutInflater inflater = LayoutInflater.from(holder.owner.adapter.context);
         View message = inflater.inflate(R.layout.snackbar_watching, null, true);
 
@@ -60,7 +60,7 @@ public class CommentSubmitClickListener implements xi.j_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         final CommentItem comment = (CommentItem) o;
 
         LayoutInflater inflater = LayoutInflater.from(holder.owner.adapter.context);
@@ -82,9 +82,9 @@ public class CommentSubmitClickListener implements xi.j_2 {
 
         // reload the episode's comments on the io scheduler, deliver on the main thread
         holder.owner.adapter.watchRepository.getEpisodeComments(media.getId(), holder.owner.adapter.configProvider.getConfig().token)
-                .i(oj.a_2.b)
-                .f(wi.b_2.a())
-                .d(new CommentPostObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CommentPostObserver(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of posting a comment. It confirms with a toast, clears the input and reloads

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the comments screen for one episode and wires up the send button.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Refreshes the episode's comment list from a HomeFeed result.

@@ -6,7 +6,7 @@ import app.feed.HomeFeed;
 
 import org.jetbrains.annotations.NotNull;
 
-public class EpisodeListObserver implements xi.j_2 {
+public class EpisodeListObserver implements io.reactivex.Observer {
     public final SeasonsAdapter.SeasonViewHolder holder;
 
     public EpisodeListObserver(SeasonsAdapter.SeasonViewHolder seasonViewHolder) {
@@ -14,7 +14,7 @@ public class EpisodeListObserver implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -24,7 +24,7 @@ public class EpisodeListObserver implements xi.j_2 {
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         final HomeFeed feed = (HomeFeed) o;
 
         holder.adapter.episodeLoader.update(feed.getComments(), holder.adapter.context, holder.adapter.userSession, holder.adapter.watchRepository, holder.adapter.animationStyle);
@@ -32,7 +32,7 @@ public class EpisodeListObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

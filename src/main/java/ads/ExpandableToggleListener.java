@@ -16,6 +16,6 @@ public class ExpandableToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        layout.c();
+        layout.toggle();
     }
 }

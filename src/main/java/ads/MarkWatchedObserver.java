@@ -10,7 +10,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Marks the details screen as watched and shows a "Marcado como assistido!" toast. This happens

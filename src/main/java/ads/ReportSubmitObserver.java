@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a bottom toast with the outcome of a report submission. The sheet is closed only when the
  * report goes through.
  */
-public class ReportSubmitObserver implements xi.j_2 {
+public class ReportSubmitObserver implements io.reactivex.Observer {
     public final SeasonsAdapter.SeasonViewHolder holder;
     public final BottomSheetDialog dialog;
 
@@ -28,7 +28,7 @@ public class ReportSubmitObserver implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -38,7 +38,7 @@ public class ReportSubmitObserver implements xi.j_2 {
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
         LayoutInflater inflater = LayoutInflater.from(holder.adapter.context);
         View message = inflater.inflate(R.layout.snackbar_watching, null, true);
@@ -57,7 +57,7 @@ public class ReportSubmitObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         @NotNull final Report report = (Report) o;
 
         // Dismiss first so the sheet is gone before the confirmation toast appears.

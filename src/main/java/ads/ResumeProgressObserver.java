@@ -9,7 +9,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows or hides the resume bar on the details screen, based on a saved Resume.

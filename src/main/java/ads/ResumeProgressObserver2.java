@@ -11,7 +11,7 @@ import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ResumeProgressObserver2 implements xi.j_2 {
+public class ResumeProgressObserver2 implements io.reactivex.Observer {
     public final SeasonsAdapter.SeasonViewHolder holder;
     public final EpisodeItem media;
 
@@ -21,19 +21,19 @@ public class ResumeProgressObserver2 implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         final Resume resume = (Resume) o;
 
         // A missing media id or position is handled like a foreign entry: the bar is reset to 0

@@ -60,7 +60,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         // The stream starts on video completion, and onUserRewarded does nothing.
-        activity.startStream(history, media);
+        activity.playHistory(history, media);
         // Loads the next ad on the activity's own instance as soon as this one completes.
         activity.maxRewardedAd.loadAd();
     }

@@ -50,7 +50,7 @@ public class RewardedHistoryListener implements RewardedVideoListener {
     public void onRewardedVideoAdRewarded(final Placement placement) {
         // The stream starts only on reward. Opening, closing, ending or a failed show starts
         // nothing.
-        activity.startStream(history, media);
+        activity.playHistory(history, media);
     }
 
     @Override

@@ -72,7 +72,7 @@ import java.util.Date;
 import java.util.List;
 
 import admob.AdRequests;
-import adnetworks.ItemBinder;
+import binders.ItemBinder;
 import browse.ClickDispatcher;
 import cache.CacheStrategy;
 import cast.CastQueueManager;

@@ -164,16 +164,16 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // NumberFormatException on bad input.
                 int seriesId = Integer.parseInt(media.getId());
                 MediaViewModel mediaViewModel = serieDetailsActivity.mediaViewModel;
-                DisposableBag compositeDisposable = mediaViewModel.compositeDisposable;
-                MediaRepository repository = mediaViewModel.mediaRepository;
-                String apiKey = mediaViewModel.settingsManager.getSettings().apiKey;
+                DisposableBag compositeDisposable = mediaViewModel.disposables;
+                MediaRepository repository = mediaViewModel.repository;
+                String apiKey = mediaViewModel.preferences.getSettings().apiKey;
                 RxSingle<HomeFeed> related = repository.apiService.getSeriesRelated(seriesId, apiKey);
                 RxScheduler io = IoScheduler.IO;
                 // Related items are fetched on IO, delivered on the main thread and shared.
                 // Success goes into relatedLiveData and errors go to the view model's handler. The
                 // subscription joins the view model's bag so it can be disposed with the others.
                 RxSingle relatedObservable = related.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
-                androidx.lifecycle.f0_2<HomeFeed> relatedLiveData = mediaViewModel.relatedLiveData;
+                androidx.lifecycle.f0_2<HomeFeed> relatedLiveData = mediaViewModel.similarItems;
                 Objects.requireNonNull(relatedLiveData);
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(relatedLiveData, 4);
                 com.stripe.android.googlepaylauncher.a_2 relatedErrorHandler = new com.stripe.android.googlepaylauncher.a_2(mediaViewModel, 17);
@@ -182,7 +182,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 CallbackObserver relatedObserver = new CallbackObserver(liveDataConsumer, relatedErrorHandler, emptyAction, emptyConsumer);
                 relatedObservable.subscribe(relatedObserver);
                 compositeDisposable.add(relatedObserver);
-                serieDetailsActivity.mediaViewModel.relatedLiveData.observe(serieDetailsActivity, new LiveDataObserver2(serieDetailsActivity, 9));
+                serieDetailsActivity.mediaViewModel.similarItems.observe(serieDetailsActivity, new LiveDataObserver2(serieDetailsActivity, 9));
                 // The "IMDB" source loads credits remotely, and only when the media has an
                 // external id. Any other source uses the cast list carried by the Media. A null
                 // cast source throws NullPointerException here.
@@ -193,18 +193,18 @@ public final class SerieDetailsMediaObserver implements Observer {
                         MediaViewModel mediaViewModel2 = serieDetailsActivity.mediaViewModel;
                         // The external id must be numeric, just like the media id.
                         int externalId = Integer.parseInt(media.getExternalId());
-                        DisposableBag compositeDisposable2 = mediaViewModel2.compositeDisposable;
-                        MediaRepository repository2 = mediaViewModel2.mediaRepository;
+                        DisposableBag compositeDisposable2 = mediaViewModel2.disposables;
+                        MediaRepository repository2 = mediaViewModel2.repository;
                         RxSingle credits = repository2.apiService.getTvCredits(externalId, repository2.configPrefs.getSettings().getCreditsKey());
                         RxSingle creditsObservable = credits.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
-                        androidx.lifecycle.f0_2<Credits> creditsLiveData = mediaViewModel2.creditsLiveData;
+                        androidx.lifecycle.f0_2<Credits> creditsLiveData = mediaViewModel2.ratingItems;
                         Objects.requireNonNull(creditsLiveData);
                         CreditsConsumer creditsConsumer = new CreditsConsumer(creditsLiveData, 2);
                         CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(mediaViewModel2, 6);
                         CallbackObserver creditsObserver = new CallbackObserver(creditsConsumer, callbackDispatcher2, emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         compositeDisposable2.add(creditsObserver);
-                        serieDetailsActivity.mediaViewModel.creditsLiveData.observe(serieDetailsActivity, new SwitchObserver(serieDetailsActivity, 9));
+                        serieDetailsActivity.mediaViewModel.ratingItems.observe(serieDetailsActivity, new SwitchObserver(serieDetailsActivity, 9));
                     }
                 } else {
                     // Local cast: one adapter instance backs both cast lists, so they always show

@@ -36,7 +36,7 @@ public class SerieInterstitialAdListener implements InterstitialAdListener {
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        activity.playFromHistory(history, media);
+        activity.playHistory(history, media);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SerieRewardedVideoListener implements RewardedVideoCallbacks {
      */
     @Override
     public void onRewardedVideoFinished(double v, String s) {
-        activity.playFromHistory(history, media);
+        activity.playHistory(history, media);
     }
 
     @Override

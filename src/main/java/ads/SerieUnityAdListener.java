@@ -38,6 +38,6 @@ public class SerieUnityAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        activity.playFromHistory(history, media);
+        activity.playHistory(history, media);
     }
 }

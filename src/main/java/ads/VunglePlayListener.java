@@ -33,7 +33,7 @@ public class VunglePlayListener implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         // Starts the stream whether or not the view completed or the call to action was clicked.
-        activity.startStream(history, media);
+        activity.playHistory(history, media);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the watched or unwatched state on the details screen.

@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logger.Logger2;
+import logging.Logger2;
 
 public class InterstitialDismissCallback extends FullScreenContentCallback
 {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.external.SubtitleTrack;
+import app.episode.MediaLink;
 import app.moviedetails.listeners.ActionClickListener2;
 import playback.PlaybackRequest;
 
@@ -19,7 +19,7 @@ import playback.PlaybackRequest;
  * ActionClickListener2.
  */
 public class LinkAdapter2 extends RecyclerView.Adapter {
-    public List<SubtitleTrack> items;
+    public List<MediaLink> items;
     public PlaybackRequest playbackInfo;
     public Context mContext;
     public ItemClickHandler itemClickListener;
@@ -30,7 +30,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
      * on the main thread, rows bind on the next layout pass, so the listener and context are
      * already set by then.
      */
-    public void bindItems(List<SubtitleTrack> items, ItemClickHandler itemClickListener, Context mContext) {
+    public void bindItems(List<MediaLink> items, ItemClickHandler itemClickListener, Context mContext) {
         this.items = items;
         notifyDataSetChanged();
         this.itemClickListener = itemClickListener;
@@ -46,7 +46,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LinkViewHolder h = (LinkViewHolder) holder;
-        SubtitleTrack item = items.get(position);
+        MediaLink item = items.get(position);
         String id = item.getId();
         String title = item.getTitle();
         String subtitle = item.getSubtitle();

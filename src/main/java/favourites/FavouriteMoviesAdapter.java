@@ -17,8 +17,8 @@ import com.garvara.tv.data.local.entity.Media;
 
 import java.util.List;
 
-import af.ItemBinder;
-import hd.ItemAnimator;
+import binders.ItemBinder;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import repository.LayoutConfig;
 import repository.MediaRepository;

@@ -67,7 +67,7 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
         } else {
             // A new AnimeAdapter is built on every call in this branch.
             final AnimeAdapter adapter = new AnimeAdapter(this.animeRepository);
-            animeViewModel.favouritesLiveData.observe(this.getViewLifecycleOwner(), new ReportChangeObserver(this, adapter, 1));
+            animeViewModel.animeItems.observe(this.getViewLifecycleOwner(), new ReportChangeObserver(this, adapter, 1));
         }
     }
 

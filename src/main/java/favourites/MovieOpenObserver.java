@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens series details for a received Media. On error it shows the not-found-series toast instead.
  */
-public class MovieOpenObserver implements xi.j_2 {
+public class MovieOpenObserver implements io.reactivex.Observer {
     public final MoviesAdapter.MovieViewHolder holder;
 
     public MovieOpenObserver(MoviesAdapter.MovieViewHolder holder) {
@@ -21,7 +21,7 @@ public class MovieOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value that is not a Media throws ClassCastException.
         Media movies = (Media) o;
         Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
@@ -30,14 +30,14 @@ public class MovieOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // This uses the adapter's context, so that field must still be set when the error arrives.
         Context context = holder.adapter.context;
         Toast.makeText(context, context.getString(R.string.not_found_series), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -28,7 +28,7 @@ import utils.ViewUtils;
 public class SeriesAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public final yi.a_2 disposables = new yi.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Series> series;
 
     public final repository.MediaRepository favouriteHandler;

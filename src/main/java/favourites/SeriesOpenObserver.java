@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen for a received Media. The holder is kept only to reach its
  * adapter's context. Errors and the other callbacks are ignored.
  */
-public class SeriesOpenObserver implements xi.j_2 {
+public class SeriesOpenObserver implements io.reactivex.Observer {
     public final SeriesAdapter.SeriesViewHolder holder;
 
     public SeriesOpenObserver(SeriesAdapter.SeriesViewHolder holder) {
@@ -19,7 +19,7 @@ public class SeriesOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value that is not a Media throws ClassCastException here.
         Media movies = (Media) o;
         Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
@@ -28,12 +28,12 @@ public class SeriesOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a toast once a removal response arrives for a streaming movie row. The response is only
  * cast.
  */
-public class StreamWatchlistRemovedObserver implements xi.j_2 {
+public class StreamWatchlistRemovedObserver implements io.reactivex.Observer {
     public final StreamingMoviesAdapter.StreamingMovieViewHolder holder;
 
     public StreamWatchlistRemovedObserver(StreamingMoviesAdapter.StreamingMovieViewHolder holder) {
@@ -16,19 +16,19 @@ public class StreamWatchlistRemovedObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value that is not an ExpiryResponse throws ClassCastException.
         app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

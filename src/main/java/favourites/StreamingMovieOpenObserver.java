@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming details screen with the received Media. Errors are ignored, so a failed
  * lookup opens nothing.
  */
-public class StreamingMovieOpenObserver implements xi.j_2 {
+public class StreamingMovieOpenObserver implements io.reactivex.Observer {
     public final StreamsAdapter.StreamViewHolder holder;
 
     public StreamingMovieOpenObserver(StreamsAdapter.StreamViewHolder holder) {
@@ -19,7 +19,7 @@ public class StreamingMovieOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media movies = (Media) o;
         Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
         // Every open observer in this package uses the same "movie" extra key.
@@ -28,12 +28,12 @@ public class StreamingMovieOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming details screen for a Media tapped in StreamingMoviesAdapter. Errors are
  * ignored.
  */
-public class StreamingOpenObserver implements xi.j_2 {
+public class StreamingOpenObserver implements io.reactivex.Observer {
     public final StreamingMoviesAdapter.StreamingMovieViewHolder holder;
 
     public StreamingOpenObserver(StreamingMoviesAdapter.StreamingMovieViewHolder holder) {
@@ -19,7 +19,7 @@ public class StreamingOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value that is not a Media throws ClassCastException.
         Media movies = (Media) o;
         Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
@@ -28,12 +28,12 @@ public class StreamingOpenObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -27,7 +27,7 @@ import utils.ViewUtils;
 public class StreamsAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public final yi.a_2 disposables = new yi.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Stream> streams;
 
     public final repository.MediaRepository favouriteHandler;

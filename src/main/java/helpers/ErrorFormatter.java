@@ -35,4 +35,15 @@ public final class ErrorFormatter {
         sb.append(th.toString());
         e0_2.b(sb.toString());
     }
+
+    /** Shows the view and starts the text it will get. */
+    public static StringBuilder prepare(TextView textView, int visibility, String str) {
+        textView.setVisibility(visibility);
+        return new StringBuilder(str);
+    }
+
+    public static String format(TextView textView, int visibility, String str) {
+        textView.setVisibility(visibility);
+        return str;
+    }
 }

@@ -44,4 +44,20 @@ public final class MediaTextBinder {
         sb.append(remainder);
         logger.verbose(sb.toString());
     }
+
+    public static String bind(TextView view, String viewText, Media media, TextView textView, TextView textView2) {
+        return bindMediaText(view, viewText, media, textView, textView2);
+    }
+
+    public static String bindDetails(TextView view, String viewText, Media media, TextView textView, TextView textView2) {
+        return bindMediaText(view, viewText, media, textView, textView2);
+    }
+
+    public static String bindHeader(TextView view, String viewText, Media media, TextView textView, TextView textView2) {
+        return bindMediaText(view, viewText, media, textView, textView2);
+    }
+
+    public static void appendValue(StringBuilder sb, String first, char middle, String rest) {
+        appendAll(sb, first, middle, rest);
+    }
 }

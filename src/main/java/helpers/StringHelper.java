@@ -35,4 +35,31 @@ public final class StringHelper {
     public static void logMessage(String s1, String s2) {
         e0_2.a(s1 + s2);
     }
+
+    /** Shows the view and starts the text it will get. */
+    public static StringBuilder buildText(TextView view, int visibility, String start) {
+        view.setVisibility(visibility);
+        return new StringBuilder(start);
+    }
+
+    /** The runtime and its unit into the view; returns a new builder holding next. */
+    public static StringBuilder appendRuntime(Media media, StringBuilder sb, String unit, TextView view, String next) {
+        sb.append(media.getRuntime());
+        sb.append(unit);
+        view.setText(sb.toString());
+        return new StringBuilder(next);
+    }
+
+    public static String concat(Media media, String start, String unit, TextView view, String next) {
+        view.setText(start + media.getRuntime() + unit);
+        return next;
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    public static String baseUrl(String url) {
+        return app.utils.LinkUtils.baseUrl(url);
+    }
 }

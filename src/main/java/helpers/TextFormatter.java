@@ -39,4 +39,21 @@ public final class TextFormatter {
         sb.append(th.getLocalizedMessage());
         return sb.toString();
     }
+
+    /** The runtime and its unit into the view; returns a new builder holding next. */
+    public static StringBuilder appendRuntime(Media media, StringBuilder sb, String unit, TextView view, String next) {
+        return StringHelper.appendRuntime(media, sb, unit, view, next);
+    }
+
+    /** Rating, genre and year into their views; returns the synopsis for the caller's view. */
+    public static String bindMovieInfo(Media media, StringBuilder sb, TextView rating, TextView genre, TextView year) {
+        return format(media, sb.toString(), rating, genre, year);
+    }
+
+    public static String format(Media media, String start, TextView rating, TextView genre, TextView year) {
+        rating.setText(start + media.getVoteAverage());
+        genre.setText(media.getGenreName());
+        year.setText(media.getReleaseDate());
+        return media.getOverview();
+    }
 }

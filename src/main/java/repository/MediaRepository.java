@@ -30,8 +30,10 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The one place the screens reach the backend (through ApiService) and the local lists (through
  * the Room DAOs). api and apiService are the same service: the component passes it twice. Calls
- * that need the backend's secret code take it from the caller, except getGenres, which reads it
- * from the stored config. Network calls return cold Observables; the caller picks the schedulers.
+ * that need the backend's secret code take it from the caller where the caller passes it, and read
+ * it from the stored config otherwise. Network calls return cold Observables; the caller picks the
+ * schedulers. The local checks (isFavorite, isWatched, ...) query the database on the caller's
+ * thread.
  */
 public class MediaRepository {
 

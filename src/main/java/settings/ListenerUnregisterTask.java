@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Removes the listener from the store's preferences when run. Only the same instance that was
  * registered is removed; an equal but different listener leaves the registration in place.
  */
-public final class ListenerUnregisterTask implements gi.a_2 {
+public final class ListenerUnregisterTask implements io.reactivex.functions.Action {
     public final SettingsStore store;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
 

@@ -3,9 +3,9 @@ package settings;
 import android.content.SharedPreferences;
 
 public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final ci.e_2 owner;
+    public final io.reactivex.FlowableEmitter owner;
 
-    public SettingsChangeListener(ci.e_2 owner) {
+    public SettingsChangeListener(io.reactivex.FlowableEmitter owner) {
         this.owner = owner;
     }
 
@@ -13,11 +13,11 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // The owner must actually be a mi.b_2.b_3, or this cast throws. Changes are forwarded by
         // key only while owner.d() is false.
-        mi.b_2.b_3 owner = (mi.b_2.b_3) this.owner;
-        if (owner.d()) {
+        io.reactivex.FlowableEmitter owner = (io.reactivex.FlowableEmitter) this.owner;
+        if (owner.isCancelled()) {
             return;
         }
 
-        owner.c(key);
+        owner.onNext(key);
     }
 }

@@ -67,13 +67,13 @@ public class SettingsStore implements SettingsRepository {
     public String getNotifySound() {
         return preferences.getString(context.getString(R.string.pref_key_notify_sound), Defaults.defaultNotificationSound);
     }
-    public ci.c_2<String> observeUserAgent() {
+    public io.reactivex.Flowable<String> observeUserAgent() {
         // The returned stream wraps a SettingsParser bound to this store, and LATEST is passed as
         // its mode.
         SettingsParser source = new SettingsParser(this, 1);
-        ci.a_2 mode = ci.a_2.LATEST;
+        io.reactivex.BackpressureStrategy mode = io.reactivex.BackpressureStrategy.LATEST;
         Objects.requireNonNull(mode, "mode is null");
-        return new mi.b_2<>(source, mode);
+        return new io.reactivex.internal.operators.flowable.FlowableCreate<>(source, mode);
     }
     public boolean isDownloadOnlyWhenCharging() {
         return preferences.getBoolean(context.getString(R.string.pref_key_download_only_when_charging), false);

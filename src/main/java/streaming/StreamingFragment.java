@@ -66,7 +66,7 @@ public class StreamingFragment extends Fragment implements HolderType<RecyclerVi
      */
     public final void observeViewModel() {
         viewModel.loadGenres();
-        viewModel.genresLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 8));
+        viewModel.genresByIdLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 8));
     }
 
     @Override

@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AuthTokens {
 
+    @SerializedName("user_id")
+    @Expose
+    public Integer userId;
+
     @SerializedName("access_token")
     @Expose
     public String accessToken;
@@ -15,6 +19,10 @@ public class AuthTokens {
     @SerializedName("refresh_token")
     @Expose
     public String refreshToken;
+
+    public Integer getUserId() {
+        return userId;
+    }
 
     public String getAccessToken() {
         return accessToken;

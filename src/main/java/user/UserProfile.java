@@ -207,4 +207,23 @@ public class UserProfile {
     public void setVerified(Integer verified) {
         this.verified = verified;
     }
+
+    public Integer getId() {
+        return userId;
+    }
+
+    /**
+     * Whether the account has an active plan: the premium flag the server sends (1 = yes).
+     */
+    public Integer getSubscribed() {
+        return premium;
+    }
+
+    public List<Media> getFavorites() {
+        return favoritesMovies;
+    }
+
+    public List<Media> getMediaList() {
+        return favoritesMovies;
+    }
 }

@@ -24,6 +24,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garvara.tv.R;
@@ -38,7 +40,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import org.json.JSONObject;
 
@@ -53,6 +57,7 @@ import app.episode.MediaLink;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import storage.ConfigPrefs;
+import storage.UserPrefs;
 import util.FileUtils;
 
 /**
@@ -197,6 +202,16 @@ public final class ViewUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
+    }
+
+    /** Lists are loaded again on return only while the device is online. */
+    public static boolean shouldRefresh(Context context) {
+        return isConnected(context);
+    }
+
+    /** The signed-in user's id, as saved positions carry it. */
+    public static Integer resolveId(UserPrefs userPrefs) {
+        return userPrefs.loadUser().getUserId();
     }
 
     public static String getBaseUrl() {
@@ -450,13 +465,51 @@ public final class ViewUtils {
 
     public static void loadVungleInterstitial(int enabled, String placementId, ConfigPrefs settings) {
         if (enabled == 1) {
-            Vungle.loadAd(placementId, null);
+            Vungle.loadAd(placementId, new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String id) {
+                }
+
+                @Override
+                public void onError(String id, VungleException exception) {
+                }
+            });
         }
+    }
+
+    public static void loadExtraAds(String placementId, int enabled, ConfigPrefs settings) {
+        loadVungleInterstitial(enabled, placementId, settings);
+    }
+
+    public static void initSecondaryNetwork(String appId, String placementId, ConfigPrefs settings) {
+        loadVungleInterstitial(1, placementId, settings);
     }
 
     public static void loadAppnextInterstitial(int enabled, String placementId, ConfigPrefs settings, Activity activity) {
         if (enabled == 1) {
             new com.appnext.ads.interstitial.Interstitial(activity, placementId).loadAd();
+        }
+    }
+
+    public static void loadAds(int enabled, String placementId, ConfigPrefs settings, Activity activity) {
+        loadAppnextInterstitial(enabled, placementId, settings, activity);
+    }
+
+    public static void initMediation(String appId, String placementId, ConfigPrefs settings, Activity activity) {
+        loadAppnextInterstitial(1, placementId, settings, activity);
+    }
+
+    /** With the setting at 1, Appodeal shows its interstitial when it has one. */
+    public static void showInterstitial(Activity activity, int setting) {
+        if (setting == 1) {
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
+        }
+    }
+
+    /** With enabled at 1, the rewarded ad of the unit starts loading. */
+    public static void initRewarded(Activity activity, int enabled, String appId, String unitId) {
+        if (enabled == 1 && unitId != null) {
+            MaxRewardedAd.getInstance(unitId, activity).loadAd();
         }
     }
 
@@ -532,6 +585,10 @@ public final class ViewUtils {
         startPlayer(context, request(media, url, null), media);
     }
 
+    public static void startStream(Context context, String url, Media media, MediaLink link) {
+        openPlayer(context, url, media, link);
+    }
+
     public static void streamMedia(Context context, String url, Media media, ConfigPrefs settings) {
         startStream(context, url, media, settings);
     }
@@ -568,6 +625,22 @@ public final class ViewUtils {
 
     public static void openMediaPlayer(Context context, String url, Media media, MediaLink link) {
         openPlayer(context, url, media, link);
+    }
+
+    /** Plays the chosen link; the caller records the history entry after it. */
+    public static void saveHistory(Context context, Media media, String url, String quality, String genre, MediaLink link) {
+        openPlayer(context, url, media, link);
+    }
+
+    /** Plays the channel again with the chosen subtitle file. */
+    public static void loadSubtitle(Context context, String subtitleUrl, Media media, ConfigPrefs settings) {
+        PlaybackRequest base = request(media, media.getLink(), null);
+        startPlayer(context, new PlaybackRequest(base.linkType, base.mediaId, base.subtitleName, base.serverName,
+                base.mediaType, base.title, base.streamUrl, base.posterPath, subtitleUrl, null, false, false,
+                base.seasonId, base.seasonNumber, base.episodeId, base.seasonName, base.episodeName, base.currentSeason,
+                base.episodePosition, base.episodeTmdbId, base.premium, base.subtitleType, base.imdbId,
+                base.backdropPath, base.hls, base.embed, base.genre, base.externalId, base.voteAverage, base.drmUuid,
+                base.drmLicenseUri, base.drm), media);
     }
 
     public static void openMediaLink(Context context, String url, Media media, MediaLink link) {

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import models.MediaResult;
 import repository.MediaRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**

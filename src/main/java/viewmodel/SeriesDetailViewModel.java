@@ -2,8 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import io.reactivex.disposables.CompositeDisposable;
 import repository.MediaRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A series' details screen: keeps the writes to the local "My list" it starts until the view

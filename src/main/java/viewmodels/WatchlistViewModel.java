@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import io.reactivex.disposables.CompositeDisposable;
 import repository.MediaRepository;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**

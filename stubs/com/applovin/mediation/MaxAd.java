@@ -2,9 +2,4 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-    String getAdUnitId();
-
-    String getNetworkName();
-
-    double getRevenue();
 }

@@ -5,16 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class NoFillError implements MaxError {
-    public static final int NO_FILL = 204;
-
     @Override
-    public int getCode() {
-        return NO_FILL;
-    }
-
-    @Override
-    public String getMessage() {
-        return "No Fill";
+    public String toString() {
+        return "MaxError{code=204, message=No Fill}";
     }
 
     /** Tells the listener, on the main looper, that the ad unit had no fill. */

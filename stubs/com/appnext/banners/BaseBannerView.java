@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BaseBannerView extends FrameLayout {
-    private String placementId;
-    private BannerSize bannerSize;
-
     public BaseBannerView(Context context) {
         super(context);
     }
@@ -18,16 +15,11 @@ public class BaseBannerView extends FrameLayout {
     }
 
     public void setPlacementId(String placementId) {
-        this.placementId = placementId;
     }
 
     public void setBannerSize(BannerSize bannerSize) {
-        this.bannerSize = bannerSize;
     }
 
     public void loadAd(BannerAdRequest request) {
-    }
-
-    public void destroy() {
     }
 }

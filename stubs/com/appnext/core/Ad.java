@@ -14,15 +14,9 @@ import com.appnext.core.callbacks.OnAdOpened;
 public abstract class Ad {
     public static final String NO_ADS = "No Ads";
 
-    private final String placementId;
     private OnAdError onAdError;
 
     protected Ad(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public String getPlacementID() {
-        return placementId;
     }
 
     public void setOnAdLoadedCallback(OnAdLoaded callback) {
@@ -46,10 +40,6 @@ public abstract class Ad {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.adError(NO_ADS));
         }
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public void showAd() {

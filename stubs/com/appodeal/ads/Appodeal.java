@@ -6,17 +6,12 @@ import android.app.Activity;
 public final class Appodeal {
     public static final int INTERSTITIAL = 3;
     public static final int BANNER = 4;
-    public static final int BANNER_VIEW = 64;
     public static final int REWARDED_VIDEO = 128;
 
     private Appodeal() {
     }
 
     public static void initialize(Activity activity, String appKey, int adTypes) {
-    }
-
-    public static boolean isLoaded(int adTypes) {
-        return false;
     }
 
     public static boolean show(Activity activity, int adTypes) {

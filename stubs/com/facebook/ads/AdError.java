@@ -2,8 +2,7 @@
 package com.facebook.ads;
 
 public class AdError {
-    public static final int NO_FILL_ERROR_CODE = 1001;
-    public static final AdError NO_FILL = new AdError(NO_FILL_ERROR_CODE, "No Fill");
+    public static final AdError NO_FILL = new AdError(1001, "No Fill");
 
     private final int errorCode;
     private final String errorMessage;
@@ -13,11 +12,8 @@ public class AdError {
         this.errorMessage = errorMessage;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
+    @Override
+    public String toString() {
+        return "AdError{" + errorCode + ", " + errorMessage + "}";
     }
 }

@@ -6,15 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private final String placementId;
-
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -26,10 +18,6 @@ public class InterstitialAd implements Ad {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, AdError.NO_FILL));
         }
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public boolean show() {

@@ -40,10 +40,6 @@ public final class IronSource {
         }
     }
 
-    public static boolean isInterstitialReady() {
-        return false;
-    }
-
     public static void showInterstitial() {
     }
 
@@ -61,10 +57,6 @@ public final class IronSource {
         }
     }
 
-    public static boolean isRewardedVideoAvailable() {
-        return false;
-    }
-
     public static void showRewardedVideo() {
     }
 
@@ -77,8 +69,5 @@ public final class IronSource {
 
     public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
         banner.reportNoFill();
-    }
-
-    public static void destroyBanner(IronSourceBannerLayout banner) {
     }
 }

@@ -15,10 +15,6 @@ public final class Vungle {
                 new VungleException(VungleException.NO_SERVE)));
     }
 
-    public static boolean canPlayAd(String placementId) {
-        return false;
-    }
-
     public static void playAd(String placementId, AdConfig settings, PlayAdCallback callback) {
     }
 }

@@ -14,7 +14,7 @@ public class AppodealBannerListener implements BannerCallbacks {
 
     @Override
     public void onBannerLoaded(int height, boolean precache) {
-        activity.binding.appodealBannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.appodealBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

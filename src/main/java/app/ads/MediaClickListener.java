@@ -32,14 +32,14 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.helpers.NetworkUtils;
+import utils.NetworkUtils;
 import utils.ViewUtils;
 
 import java.util.Objects;
@@ -435,7 +435,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 break;
             }
             case 24: {
-                MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) host;
+                MovieDetailsActivity activity = (MovieDetailsActivity) host;
                 Media media = (Media) item;
                 Objects.requireNonNull(activity);
                 // Playback needs a non-null, non-empty video URL. Otherwise the unavailable dialog
@@ -511,9 +511,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 // This toggles the favourite by id. The result is handled by an observer bound to
                 // this holder, so the row updates when the call completes.
                 holder.adapter.favouriteHandler.toggle(media.getId())
-                        .i(oj.a_2.b)
-                        .f(wi.b_2.a())
-                        .d(new MovieOpenObserver(holder));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MovieOpenObserver(holder));
                 break;
             }
             case 28: {
@@ -521,9 +521,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // The streaming variant also sends the current session token along with the id.
                 holder.adapter.favouriteHandler.toggleStream(media.getId(), holder.adapter.streamHandler.getSession().token)
-                        .i(oj.a_2.b)
-                        .f(wi.b_2.a())
-                        .d(new StreamingOpenObserver(holder));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StreamingOpenObserver(holder));
                 break;
             }
             default: {
@@ -560,7 +560,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     // and any other episode is marked watched. The background task is added to the
                     // adapter's disposables, so it is cleared together with them.
                     if (holder.adapter.watchRepository.isWatched(Integer.parseInt(String.valueOf(episode.getId())))) {
-                        holder.adapter.disposables.b(new ej.a_2(new DelayedRefreshTask(holder, 0)).f0(oj.a_2.b).Z());
+                        holder.adapter.disposables.b(io.reactivex.Completable.fromAction(new DelayedRefreshTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
                         holder.binding.statusText.setText("Não assisti!");
                         holder.binding.statusIcon.setImageResource(R.drawable.watching_no);
@@ -571,7 +571,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         holder.binding.watchedExtra.setVisibility(View.GONE);
                         holder.binding.unwatchedAction.setVisibility(View.VISIBLE);
                     } else {
-                        holder.adapter.disposables.b(new ej.a_2(new IViewModelLoadTask(holder, 0)).f0(oj.a_2.b).Z());
+                        holder.adapter.disposables.b(io.reactivex.Completable.fromAction(new IViewModelLoadTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
                         holder.binding.statusText.setText("Já assisti!");
                         holder.binding.statusIcon.setImageResource(R.drawable.watching_yes);

@@ -40,7 +40,7 @@ import db.FileNameChecker;
 import disposables.DisposableBag;
 import errors.ErrorUtils;
 import fragments.AlertDialogFragment;
-import fragments.DownloadResult;
+import app.result.DownloadResult;
 import exceptions.NoSpaceException;
 import exceptions.InvalidUrlException;
 import observers.CallbackObserver;

@@ -17,7 +17,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.toolbarLayout.setVisibility(View.VISIBLE);
         Object[] objArr2 = new Object[0];
         Logger2.instance.debug("ready", objArr2);
     }
@@ -31,7 +31,7 @@ public class UnityBannerListener implements BannerView.IListener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Object[] objArr = new Object[]{bannerErrorInfo};
         Logger2.instance.debug("Banner Error%s", objArr);
-        activity.binding.unityBannerContainer.setVisibility(View.GONE);
+        activity.binding.toolbarLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -46,8 +46,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import xi.h_2;
-import sr.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Every path is relative, so each call resolves against the base URL of the Retrofit instance that
@@ -59,19 +59,19 @@ public interface ApiService {
     // Auth endpoints
     @FormUrlEncoded
     @POST("login")
-    h_2<AuthTokens> login(@Field("username") String username,
+    Observable<AuthTokens> login(@Field("username") String username,
                           @Field("password") String password);
     
     /**
      * Logout is a bodyless GET; the reply is still parsed as UserProfile.
      */
     @GET("user/logout")
-    h_2<UserProfile> logout();
+    Observable<UserProfile> logout();
     
     // Check app password
     @FormUrlEncoded
     @POST("passwordcheck")
-    h_2<ExpiryResponse> checkAppPassword(@Field("app_password") String password);
+    Observable<ExpiryResponse> checkAppPassword(@Field("app_password") String password);
     
     /**
      * Retrofit skips a field whose argument is null, so a null email drops that key instead of
@@ -79,7 +79,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("register")
-    h_2<AuthTokens> register(@Field("name") String name,
+    Observable<AuthTokens> register(@Field("name") String name,
                              @Field("email") String email,
                              @Field("password") String password);
     
@@ -88,17 +88,17 @@ public interface ApiService {
      * AuthInterceptor adds, and it adds them only while an access token is stored.
      */
     @GET("user")
-    h_2<UserProfile> getCurrentUser();
+    Observable<UserProfile> getCurrentUser();
     
     // Google social login endpoint
     @FormUrlEncoded
     @POST("social/loginGoogle")
-    b_2<AuthTokens> loginWithGoogle(@Field("token") String token);
+    Call<AuthTokens> loginWithGoogle(@Field("token") String token);
     
     // Password Reset endpoints
     @FormUrlEncoded
     @POST("password/email")
-    b_2<AuthTokens> requestPasswordReset(@Field("email") String email);
+    Call<AuthTokens> requestPasswordReset(@Field("email") String email);
     
     /**
      * Password and confirmation are sent exactly as passed; nothing in this call checks that they
@@ -106,7 +106,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("password/reset")
-    b_2<AuthTokens> resetPassword(@Field("token") String token,
+    Call<AuthTokens> resetPassword(@Field("token") String token,
                                   @Field("email") String email,
                                   @Field("password") String password,
                                   @Field("password_confirmation") String passwordConfirmation);
@@ -115,64 +115,64 @@ public interface ApiService {
      * This is a POST with no fields or parts, so the request body is empty.
      */
     @POST("email/resend")
-    b_2<UserProfile> resendEmail();
+    Call<UserProfile> resendEmail();
     
     // Update account
     @FormUrlEncoded
     @PUT("account/update")
-    b_2<UserProfile> updateAccount(@Field("name") String name,
+    Call<UserProfile> updateAccount(@Field("name") String name,
                                    @Field("email") String email);
     
     // Update account with password
     @FormUrlEncoded
     @PUT("account/update")
-    b_2<UserProfile> updateAccountWithPassword(@Field("name") String name,
+    Call<UserProfile> updateAccountWithPassword(@Field("name") String name,
                                                @Field("email") String email,
                                                @Field("password") String password);
     
     // Upload avatar
     @Multipart
     @POST("user/avatar")
-    b_2<UserProfile> uploadAvatar(@Part MultipartBody.Part avatar);
+    Call<UserProfile> uploadAvatar(@Part MultipartBody.Part avatar);
 
     // Home content
     @GET("media/homecontent/{code}")
-    h_2<HomeFeed> getHomeContent(@Path("code") String secretCode);
+    Observable<HomeFeed> getHomeContent(@Path("code") String secretCode);
     
     // Movies endpoints
     @GET("movies/latestadded/{code}")
-    b_2<MediaPage> getMoviesLatestAdded(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getMoviesLatestAdded(@Path("code") String secretCode, @Query("page") int page);
     
     /**
      * A primitive page is always sent, zero included: page 2 gives "?page=2" and 0 gives
      * "?page=0".
      */
     @GET("movies/byviews/{code}")
-    b_2<MediaPage> getMoviesByViews(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getMoviesByViews(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("movies/byrating/{code}")
-    b_2<MediaPage> getMoviesByRating(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getMoviesByRating(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("movies/byyear/{code}")
-    b_2<MediaPage> getMoviesByYear(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getMoviesByYear(@Path("code") String secretCode, @Query("page") int page);
     
     /**
      * A boxed page may be null, and Retrofit then omits the query entirely. Page 3 gives
      * "genres/movies/all/{code}?page=3".
      */
     @GET("genres/movies/all/{code}")
-    b_2<MediaPage> getMoviesAllByGenre(@Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getMoviesAllByGenre(@Path("code") String secretCode, @Query("page") Integer page);
     
     // Movie resume endpoints
     @GET("movies/resume/show/{id}/{code}")
-    h_2<Resume> getMoviesResumeShow(@Path("id") String id, @Path("code") String secretCode);
+    Observable<Resume> getMoviesResumeShow(@Path("id") String id, @Path("code") String secretCode);
     
     /**
      * The int fields are always sent, even when 0. A null tmdb or deviceId drops just that field.
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h_2<Resume> sendMovieResume(@Path("code") String secretCode,
+    Observable<Resume> sendMovieResume(@Path("code") String secretCode,
                                 @Field("user_resume_id") int userResumeId,
                                 @Field("tmdb") String tmdb,
                                 @Field("resumeWindow") int resumeWindow,
@@ -182,54 +182,54 @@ public interface ApiService {
     
     // Series endpoints
     @GET("series/latestadded/{code}")
-    b_2<MediaPage> getSeriesLatestAdded(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getSeriesLatestAdded(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("series/byviews/{code}")
-    b_2<MediaPage> getSeriesByViews(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getSeriesByViews(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("series/byrating/{code}")
-    b_2<MediaPage> getSeriesByRating(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getSeriesByRating(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("series/byyear/{code}")
-    b_2<MediaPage> getSeriesByYear(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getSeriesByYear(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("genres/series/all/{code}")
-    b_2<MediaPage> getSeriesAllByGenre(@Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getSeriesAllByGenre(@Path("code") String secretCode, @Query("page") Integer page);
     
     // Animes endpoints
     @GET("animes/latestadded/{code}")
-    b_2<MediaPage> getAnimesLatestAdded(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getAnimesLatestAdded(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("animes/byviews/{code}")
-    b_2<MediaPage> getAnimesByViews(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getAnimesByViews(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("animes/byrating/{code}")
-    b_2<MediaPage> getAnimesByRating(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getAnimesByRating(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("animes/byyear/{code}")
-    b_2<MediaPage> getAnimesByYear(@Path("code") String secretCode, @Query("page") int page);
+    Call<MediaPage> getAnimesByYear(@Path("code") String secretCode, @Query("page") int page);
     
     @GET("genres/animes/all/{code}")
-    b_2<MediaPage> getAnimesAllByGenre(@Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getAnimesAllByGenre(@Path("code") String secretCode, @Query("page") Integer page);
     
     // Filmographie endpoint
     @GET("filmographie/detail/{id}/{code}")
-    b_2<MediaPage> getFilmographyDetail(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getFilmographyDetail(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
 
     // Media endpoints
     @GET("search/{id}/{code}")
-    h_2<SearchResult> search(@Path("id") String id, @Path("code") String secretCode);
+    Observable<SearchResult> search(@Path("id") String id, @Path("code") String secretCode);
 
     @GET("media/detail/{tmdb}/{code}")
-    h_2<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String secretCode);
+    Observable<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String secretCode);
 
     @GET("stream/show/{id}/{code}")
-    h_2<Media> getStreamShow(@Path("id") String id, @Path("code") String secretCode);
+    Observable<Media> getStreamShow(@Path("id") String id, @Path("code") String secretCode);
     
     // Subtitle search
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleTrack>> searchEpisode(@Path("epnumber") String episodeNumber,
+    Observable<List<SubtitleTrack>> searchEpisode(@Path("epnumber") String episodeNumber,
                                            @Path("imdb") String imdb,
                                            @Path("seasonnumber") String seasonNumber);
     
@@ -240,30 +240,30 @@ public interface ApiService {
      */
     @GET("search/imdbid-{imdb}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleTrack>> searchByImdbId(@Path("imdb") String imdb);
+    Observable<List<SubtitleTrack>> searchByImdbId(@Path("imdb") String imdb);
     
     // Configuration languages endpoint
     @GET("configuration/languages")
-    h_2<List<LanguageOption>> getLanguages(@Query("api_key") String apiKey);
+    Observable<List<LanguageOption>> getLanguages(@Query("api_key") String apiKey);
 
     /**
      * Plans come back as HomeFeed, the same type the feed calls use.
      */
     @GET("plans/plans/{code}")
-    h_2<HomeFeed> getPlans(@Path("code") String secretCode);
+    Observable<HomeFeed> getPlans(@Path("code") String secretCode);
 
     @GET("ads")
-    h_2<AdLink> getAds();
+    Observable<AdLink> getAds();
 
     @GET("account/isSubscribed")
-    h_2<SubscriptionCheck> isSubscribed();
+    Observable<SubscriptionCheck> isSubscribed();
 
     /**
      * Price and duration travel as strings, so the caller fixes their format.
      */
     @FormUrlEncoded
     @POST("addPlanToUser")
-    b_2<UserProfile> addPlanToUser(@Field("stripe_token") String stripeToken,
+    Call<UserProfile> addPlanToUser(@Field("stripe_token") String stripeToken,
                                    @Field("stripe_plan_id") String stripePlanId,
                                    @Field("stripe_plan_price") String stripePlanPrice,
                                    @Field("pack_name") String packName,
@@ -274,267 +274,267 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("updatePaypal")
-    b_2<UserProfile> updatePaypalSubscription(@Field("pack_id") String packId, @Field("transaction_id") String transactionId, @Field("pack_name") String packName, @Field("pack_duration") String packDuration, @Field("type") String type);
+    Call<UserProfile> updatePaypalSubscription(@Field("pack_id") String packId, @Field("transaction_id") String transactionId, @Field("pack_name") String packName, @Field("pack_duration") String packDuration, @Field("type") String type);
 
     /**
      * There are no parameters, so the result depends only on the auth headers.
      */
     @GET("subscription/checkexpiration")
-    h_2<ExpiryResponse> isExpired();
+    Observable<ExpiryResponse> isExpired();
 
     // Genres, categories and networks
     
     // Networks endpoints
     @GET("networks/lists/{code}")
-    h_2<GenresByID> getNetworksLists(@Path("code") String secretCode);
+    Observable<GenresByID> getNetworksLists(@Path("code") String secretCode);
     
     /**
      * This path is "list", one letter away from "lists" above; they are separate endpoints.
      */
     @GET("networks/list/{code}")
-    h_2<GenresByID> getNetworksList(@Path("code") String secretCode);
+    Observable<GenresByID> getNetworksList(@Path("code") String secretCode);
     
     @GET("networks/media/show/{id}/{code}")
-    b_2<MediaPage> getNetworkMediaShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getNetworkMediaShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
     
     @GET("categories/list/{code}")
-    h_2<GenresByID> getCategoriesList(@Path("code") String secretCode);
+    Observable<GenresByID> getCategoriesList(@Path("code") String secretCode);
     
     // Category streaming endpoints
     @GET("categories/streaming/show/{id}/{code}")
-    b_2<MediaPage> getCategoryStreamingShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getCategoryStreamingShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
     
     /**
      * Same path as getCategoryStreamingShow, but the id is an Integer and no page is sent. A null
      * id makes Retrofit throw instead of building a URL.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<MediaPage> getCategoryStreamingShowById(@Path("id") Integer id, @Path("code") String secretCode);
+    Observable<MediaPage> getCategoryStreamingShowById(@Path("id") Integer id, @Path("code") String secretCode);
     
     // Genres endpoints
     @GET("genres/list/{code}")
-    h_2<GenresByID> getGenresList(@Path("code") String secretCode);
+    Observable<GenresByID> getGenresList(@Path("code") String secretCode);
     
     /**
      * The {type} value is free text; getGenresByTypeCast hits the same path but parses Cast.
      */
     @GET("genres/{type}/all/{code}")
-    b_2<MediaPage> getGenresByType(@Path("type") String type, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getGenresByType(@Path("type") String type, @Path("code") String secretCode, @Query("page") Integer page);
     
     // Movies genre endpoints
     @GET("genres/movies/show/{id}/{code}")
-    b_2<MediaPage> getMoviesGenreShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getMoviesGenreShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
     
     /**
      * Same path as getMoviesGenreShow, but here page is an int and is always sent.
      */
     @GET("genres/movies/show/{id}/{code}")
-    h_2<MediaPage> getMoviesGenreShowById(@Path("id") Integer id, @Path("code") String secretCode, @Query("page") int page);
+    Observable<MediaPage> getMoviesGenreShowById(@Path("id") Integer id, @Path("code") String secretCode, @Query("page") int page);
     
     // Series genre endpoints
     @GET("genres/series/show/{id}/{code}")
-    b_2<MediaPage> getSeriesGenreShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getSeriesGenreShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
     
     /**
      * The path uses "showPlayer", not "show" as getSeriesGenreShow does.
      */
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<MediaPage> getSeriesGenreShowPlayer(@Path("id") Integer id, @Path("code") String secretCode, @Query("page") int page);
+    Observable<MediaPage> getSeriesGenreShowPlayer(@Path("id") Integer id, @Path("code") String secretCode, @Query("page") int page);
     
     // Animes genre endpoints
     @GET("genres/animes/show/{id}/{code}")
-    b_2<MediaPage> getAnimesGenreShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaPage> getAnimesGenreShow(@Path("id") String id, @Path("code") String secretCode, @Query("page") Integer page);
     
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<MediaPage> getAnimesGenreShowPlayer(@Path("id") Integer id, @Path("code") String secretCode, @Query("page") int page);
+    Observable<MediaPage> getAnimesGenreShowPlayer(@Path("id") Integer id, @Path("code") String secretCode, @Query("page") int page);
     
     // Anime episode notification endpoint
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<HomeFeed> getAnimeEpisodeNotif(@Path("id") String id, @Path("code") String secretCode);
+    Observable<HomeFeed> getAnimeEpisodeNotif(@Path("id") String id, @Path("code") String secretCode);
     
     // Media by type
     @GET("media/{type}/{code}")
-    b_2<MediaItem> getMediaByType(@Path("type") String type, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<MediaItem> getMediaByType(@Path("type") String type, @Path("code") String secretCode, @Query("page") Integer page);
     
     // Related media and streaming endpoints
     @GET("media/relateds/{id}/{code}")
-    h_2<HomeFeed> getMediaRelated(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getMediaRelated(@Path("id") int id, @Path("code") String secretCode);
     
     /**
      * An int id is formatted in decimal, so 42 gives "upcoming/show/42/{code}".
      */
     @GET("upcoming/show/{id}/{code}")
-    h_2<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String secretCode);
+    Observable<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String secretCode);
     
     /**
      * This POST carries no body; the movie id lives only in the path.
      */
     @POST("streaming/addtofav/{movieid}")
-    h_2<ExpiryResponse> addStreamingFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> addStreamingFavorite(@Path("movieid") String movieId);
     
     /**
      * A DELETE with no body; the id travels in the path alone.
      */
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<ExpiryResponse> removeStreamingFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> removeStreamingFavorite(@Path("movieid") String movieId);
     
     // Streaming favorite status
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<ExpiryResponse> isStreamingFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> isStreamingFavorite(@Path("movieid") String movieId);
     
     @GET("streaming/relateds/{id}/{code}")
-    h_2<HomeFeed> getStreamingRelated(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getStreamingRelated(@Path("id") int id, @Path("code") String secretCode);
     
     // Movie watching status
     @GET("movie/isMovieWatching/{movieid}")
-    h_2<WatchStatus> isMovieWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> isMovieWatching(@Path("movieid") String movieId);
     
     /**
      * A bodyless POST; the id is only in the path.
      */
     @POST("movie/addtowatching/{movieid}")
-    h_2<WatchStatus> addMovieToWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> addMovieToWatching(@Path("movieid") String movieId);
     
     @DELETE("movie/removefromwatching/{movieid}")
-    h_2<WatchStatus> removeMovieFromWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> removeMovieFromWatching(@Path("movieid") String movieId);
     
     // Movie favorites
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<ExpiryResponse> isMovieFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> isMovieFavorite(@Path("movieid") String movieId);
     
     @POST("movie/addtofav/{movieid}")
-    h_2<ExpiryResponse> addMovieToFavorites(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> addMovieToFavorites(@Path("movieid") String movieId);
     
     /**
      * Same path shape as addMovieToFavorites, with DELETE in place of POST.
      */
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<ExpiryResponse> deleteMovieFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> deleteMovieFavorite(@Path("movieid") String movieId);
     
     // Series watching status
     @GET("serie/isMovieWatching/{movieid}")
-    h_2<WatchStatus> isSeriesWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> isSeriesWatching(@Path("movieid") String movieId);
     
     /**
      * Series watching and favorites use the "serie/" prefix, while series content calls use
      * "series/". The status path is still named isMovieWatching.
      */
     @POST("serie/addtowatching/{movieid}")
-    h_2<WatchStatus> addSeriesToWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> addSeriesToWatching(@Path("movieid") String movieId);
     
     @DELETE("serie/removefromwatching/{movieid}")
-    h_2<WatchStatus> removeSeriesFromWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> removeSeriesFromWatching(@Path("movieid") String movieId);
     
     // Series favorites
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<ExpiryResponse> isSeriesFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> isSeriesFavorite(@Path("movieid") String movieId);
     
     @POST("serie/addtofav/{movieid}")
-    h_2<ExpiryResponse> addSeriesToFavorites(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> addSeriesToFavorites(@Path("movieid") String movieId);
     
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<ExpiryResponse> removeSeriesFromFavorites(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> removeSeriesFromFavorites(@Path("movieid") String movieId);
     
     // Series show endpoint
     @GET("series/show/{tmdb}/{code}")
-    h_2<Media> getSeriesShow(@Path("tmdb") String tmdb, @Path("code") String secretCode);
+    Observable<Media> getSeriesShow(@Path("tmdb") String tmdb, @Path("code") String secretCode);
     
     // Series season endpoint
     @GET("series/season/{seasons_id}/{code}")
-    h_2<HomeFeed> getSeriesSeason(@Path("seasons_id") String seasonsId, @Path("code") String secretCode);
+    Observable<HomeFeed> getSeriesSeason(@Path("seasons_id") String seasonsId, @Path("code") String secretCode);
     
     // Series episode endpoint
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<MediaLink> getSeriesEpisode(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
+    Observable<MediaLink> getSeriesEpisode(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
     
     // Series episode show endpoint
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeFeed> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String secretCode);
+    Observable<HomeFeed> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String secretCode);
     
     // Series episode showEpisodeNotif endpoint
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<HomeFeed> getSeriesEpisodeNotif(@Path("id") String id, @Path("code") String secretCode);
+    Observable<HomeFeed> getSeriesEpisodeNotif(@Path("id") String id, @Path("code") String secretCode);
     
     // Series substitle endpoint
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<ContentItem> getSeriesSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
+    Observable<ContentItem> getSeriesSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
     
     // Series relateds endpoint
     @GET("series/relateds/{id}/{code}")
-    h_2<HomeFeed> getSeriesRelated(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getSeriesRelated(@Path("id") int id, @Path("code") String secretCode);
     
     // Series comments endpoints
     @GET("media/series/detail/comments/{id}/{code}")
-    h_2<HomeFeed> getSeriesMediaComments(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getSeriesMediaComments(@Path("id") int id, @Path("code") String secretCode);
     
     /**
      * The form key is movie_id even when the id belongs to a series.
      */
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h_2<CommentItem> addSeriesComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
+    Observable<CommentItem> addSeriesComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
     
     // Anime endpoints
     @GET("animes/show/{id}/{code}")
-    h_2<Media> getAnimeShow(@Path("id") String id, @Path("code") String secretCode);
+    Observable<Media> getAnimeShow(@Path("id") String id, @Path("code") String secretCode);
     
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<HomeFeed> getAnimeSeason(@Path("seasons_id") String seasonsId, @Path("code") String secretCode);
+    Observable<HomeFeed> getAnimeSeason(@Path("seasons_id") String seasonsId, @Path("code") String secretCode);
     
     /**
      * "seasons" (plural) is a different path from getAnimeSeason's "season", and it takes a page.
      */
     @GET("animes/seasons/{seasons_id}/{code}")
-    b_2<EpisodeItem> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<EpisodeItem> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String secretCode, @Query("page") Integer page);
     
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeFeed> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String secretCode);
+    Observable<HomeFeed> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String secretCode);
     
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<MediaLink> getAnimeEpisode(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
+    Observable<MediaLink> getAnimeEpisode(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
     
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<ContentItem> getAnimeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
+    Observable<ContentItem> getAnimeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String secretCode);
     
     @GET("animes/relateds/{id}/{code}")
-    h_2<HomeFeed> getAnimesRelated(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getAnimesRelated(@Path("id") int id, @Path("code") String secretCode);
     
     // Anime comments endpoints
     @GET("media/animes/detail/comments/{id}/{code}")
-    h_2<HomeFeed> getAnimesMediaComments(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getAnimesMediaComments(@Path("id") int id, @Path("code") String secretCode);
     
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h_2<CommentItem> addAnimeComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
+    Observable<CommentItem> addAnimeComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
     
     // Anime favorites
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<ExpiryResponse> isAnimeFavorite(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> isAnimeFavorite(@Path("movieid") String movieId);
     
     @POST("anime/addtofav/{movieid}")
-    h_2<ExpiryResponse> addAnimeToFavorites(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> addAnimeToFavorites(@Path("movieid") String movieId);
     
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<ExpiryResponse> removeAnimeFromFavorites(@Path("movieid") String movieId);
+    Observable<ExpiryResponse> removeAnimeFromFavorites(@Path("movieid") String movieId);
     
     // Anime watching
     @GET("anime/isMovieWatching/{movieid}")
-    h_2<WatchStatus> isAnimeWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> isAnimeWatching(@Path("movieid") String movieId);
 
     @POST("anime/addtowatching/{movieid}")
-    h_2<WatchStatus> addAnimeToWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> addAnimeToWatching(@Path("movieid") String movieId);
     
     @DELETE("anime/removefromwatching/{movieid}")
-    h_2<WatchStatus> removeAnimeFromWatching(@Path("movieid") String movieId);
+    Observable<WatchStatus> removeAnimeFromWatching(@Path("movieid") String movieId);
     
     // Upcoming endpoints
     @GET("upcoming/latest/{code}")
-    h_2<HomeFeed> getUpcomingLatest(@Path("code") String secretCode);
+    Observable<HomeFeed> getUpcomingLatest(@Path("code") String secretCode);
     
     // Suggest
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h_2<Suggest> submitSuggestion(@Path("code") String secretCode, 
+    Observable<Suggest> submitSuggestion(@Path("code") String secretCode, 
                                   @Field("title") String title, 
                                   @Field("message") String message);
     
@@ -543,7 +543,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h_2<Suggest> submitSuggestionWithEmail(@Path("code") String secretCode, 
+    Observable<Suggest> submitSuggestionWithEmail(@Path("code") String secretCode, 
                                            @Field("title") String title,
                                            @Field("email") String email,
                                            @Field("message") String message);
@@ -551,7 +551,7 @@ public interface ApiService {
     // Report
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> reportMedia(@Path("code") String secretCode,
+    Observable<Report> reportMedia(@Path("code") String secretCode,
                             @Field("title") String title,
                             @Field("email") String email,
                             @Field("message") String message);
@@ -561,91 +561,91 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> reportMediaMessage(@Path("code") String secretCode,
+    Observable<Report> reportMediaMessage(@Path("code") String secretCode,
                                    @Field("title") String title,
                                    @Field("message") String message);
     
     // Cancel subscription
     @GET("cancelSubscription")
-    h_2<UserProfile> cancelSubscription();
+    Observable<UserProfile> cancelSubscription();
     
     // Cancel PayPal subscription
     @GET("cancelSubscriptionPaypal")
-    h_2<UserProfile> cancelPaypalSubscription();
+    Observable<UserProfile> cancelPaypalSubscription();
     
     // Cast detail endpoint
     @GET("cast/detail/{id}/{code}")
-    h_2<Cast> getCastDetail(@Path("id") String id, @Path("code") String secretCode);
+    Observable<Cast> getCastDetail(@Path("id") String id, @Path("code") String secretCode);
     
     // Genres by type cast endpoint
     @GET("genres/{type}/all/{code}")
-    b_2<Cast> getGenresByTypeCast(@Path("type") String type, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<Cast> getGenresByTypeCast(@Path("type") String type, @Path("code") String secretCode, @Query("page") Integer page);
     
     // Random movie endpoint
     @GET("media/randomMovie/{code}")
-    h_2<Media> getRandomMovie(@Path("code") String secretCode);
+    Observable<Media> getRandomMovie(@Path("code") String secretCode);
     
     // Suggested content endpoint
     @GET("media/suggestedcontent/{code}")
-    h_2<HomeFeed> getSuggestedContent(@Path("code") String secretCode);
+    Observable<HomeFeed> getSuggestedContent(@Path("code") String secretCode);
     
     // Get settings
     @GET("settings/{code}")
-    h_2<AppConfig> getSettings(@Path("code") String secretCode);
+    Observable<AppConfig> getSettings(@Path("code") String secretCode);
     
     // Get installs store
     @GET("installs/store")
-    h_2<AppConfig> getInstalls();
+    Observable<AppConfig> getInstalls();
 
     /**
      * The licence checks: the purchase record for a code, and the status of a key. A code the
      * server does not know is answered with an error.
      */
     @GET("licence/purchase/{code}")
-    h_2<OrderEntry> verifyPurchase(@Path("code") String code);
+    Observable<OrderEntry> verifyPurchase(@Path("code") String code);
 
     @GET("licence/status/{token}")
-    h_2<StatusResponse> checkStatus(@Path("token") String token);
+    Observable<StatusResponse> checkStatus(@Path("token") String token);
     
     // Credits
     @GET("tv/{id}/credits")
-    h_2<Credits> getTvCredits(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable<Credits> getTvCredits(@Path("id") int id, @Query("api_key") String apiKey);
     
     /**
      * The api_key is a query parameter, so it is part of the request URL.
      */
     @GET("movie/{id}/credits")
-    h_2<Credits> getMovieCredits(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable<Credits> getMovieCredits(@Path("id") int id, @Query("api_key") String apiKey);
     
     // External IDs
     @GET("tv/{id}/external_ids")
-    h_2<ExternalIds> getTvExternalIds(@Path("id") String id, @Query("api_key") String apiKey);
+    Observable<ExternalIds> getTvExternalIds(@Path("id") String id, @Query("api_key") String apiKey);
     
     /**
      * External ids for a person are parsed as Credits, unlike getTvExternalIds, which parses
      * ExternalIds.
      */
     @GET("person/{id}/external_ids")
-    h_2<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
     
     // Media comments
     @GET("media/detail/comments/{id}/{code}")
-    h_2<HomeFeed> getMediaComments(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getMediaComments(@Path("id") int id, @Path("code") String secretCode);
     
     @GET("media/episodes/comments/{id}/{code}")
-    h_2<HomeFeed> getEpisodesComments(@Path("id") int id, @Path("code") String secretCode);
+    Observable<HomeFeed> getEpisodesComments(@Path("id") int id, @Path("code") String secretCode);
     
     @FormUrlEncoded
     @POST("media/addcomment")
-    h_2<CommentItem> addMediaComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
+    Observable<CommentItem> addMediaComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
     
     @FormUrlEncoded
     @POST("media/episode/addcomment")
-    h_2<CommentItem> addEpisodeComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
+    Observable<CommentItem> addEpisodeComment(@Field("comments_message") String commentsMessage, @Field("movie_id") String movieId);
     
     /**
      * The path segment is named movie_id and is filled from movieId.
      */
     @DELETE("media/delete/comments/{movie_id}")
-    h_2<ExpiryResponse> deleteMediaComment(@Path("movie_id") String movieId);
+    Observable<ExpiryResponse> deleteMediaComment(@Path("movie_id") String movieId);
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import app.download.SubtitleDownloadTask;
+import download.SubtitleDownloadTask;
 import app.player.ads.SubtitleAssUnzipConsumer;
 import app.player.ads.SubtitleSrtUnzipConsumer;
 import app.player.ads.SubtitleVttUnzipConsumer;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.login.PasswordForget;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.payment.Payment;
 import com.garvara.tv.ui.payment.PaymentStripe;
 import com.garvara.tv.ui.splash.SplashActivity;
@@ -82,7 +82,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                MovieNotificationLaunchActivity owner = (MovieNotificationLaunchActivity) target;
+                MovieDetailsActivity owner = (MovieDetailsActivity) target;
                 owner.countDownTimer = new AutoPlayCountDownTimer(owner, 5000L, 1000L).start();
                 break;
             }

@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 SettingsActivity settingsActivity = (SettingsActivity) owner;
                 Dialog report = (Dialog) payload;
-                settingsActivity.configViewModel.refresh();
+                settingsActivity.configViewModel.clearHistory();
                 View layout = settingsActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) settingsActivity.findViewById(R.id.custom_toast_layout));
 
                 TextView text = layout.findViewById(R.id.txtvw);
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The removal runs on the io scheduler. Its subscription is added to the
                         // view model's subscriptions, so the view model holds it rather than this
                         // listener.
-                        detailsViewModel.subscriptions.add(new ActionTask(new DispatchAction(detailsViewModel, stream, 5)).subscribeOn(WorkerSchedulers.io).subscribe());
+                        detailsViewModel.disposables.add(new ActionTask(new DispatchAction(detailsViewModel, stream, 5)).subscribeOn(WorkerSchedulers.io).subscribe());
 
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The add path mirrors the removal: ActionCallbackDispatcher kind 4
                         // replaces DispatchAction kind 5, and the icon and toast switch to the
                         // in-favorite state.
-                        detailsViewModel.subscriptions.add(new ActionTask(new ActionCallbackDispatcher(detailsViewModel, stream, 4)).subscribeOn(WorkerSchedulers.io).subscribe());
+                        detailsViewModel.disposables.add(new ActionTask(new ActionCallbackDispatcher(detailsViewModel, stream, 4)).subscribeOn(WorkerSchedulers.io).subscribe());
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(streamingetailsActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }

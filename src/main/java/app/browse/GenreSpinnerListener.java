@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations;
 import com.garvara.tv.data.model.genres.Genre;
 
 import app.listeners.LiveDataObserver2;
+import app.player.ads.PlayerDataSourceMapper;
 import app.viewmodel.HomeViewModel;
 
 /**
@@ -38,7 +39,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         // below is attached.
         f.genresViewModel.query.setValue(String.valueOf(genreId));
         HomeViewModel viewModel = f.genresViewModel;
-        Transformations.b(viewModel.query, new ViewModelFunction(viewModel, 1))
+        Transformations.b(viewModel.query, new PlayerDataSourceMapper(viewModel, 1))
                 .observe(f.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
     }
 

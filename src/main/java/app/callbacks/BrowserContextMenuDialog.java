@@ -79,7 +79,7 @@ public class BrowserContextMenuDialog extends BottomSheetDialogFragment {
                         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                         FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog())
-                                .findViewById(R.ViewIds.design_bottom_sheet);
+                                .findViewById(R.id.design_bottom_sheet);
 
                         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                         // Open fully on show. A peek height of 0 leaves no partly visible strip

@@ -82,9 +82,9 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                     NativeAdView adView = (NativeAdView) streamingetailsActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     // The asset views must be registered on the ad view first. Otherwise the
                     // `get...View()` calls below return nothing to fill.
-                    ViewHelpers.bindNativeAdViews(adView, (MediaView) adView.findViewById(R.ViewIds.ad_media),R.ViewIds.ad_headline,R.ViewIds.ad_body, R.ViewIds.ad_call_to_action);
-                    AdUtils.bindNativeAdViews(adView,R.ViewIds.ad_app_icon,R.ViewIds.ad_price,R.ViewIds.ad_stars,R.ViewIds.ad_store);
-                    adView.setAdvertiserView(adView.findViewById(R.ViewIds.ad_advertiser));
+                    ViewHelpers.bindNativeAdViews(adView, (MediaView) adView.findViewById(R.id.ad_media),R.id.ad_headline,R.id.ad_body, R.id.ad_call_to_action);
+                    AdUtils.bindNativeAdViews(adView,R.id.ad_app_icon,R.id.ad_price,R.id.ad_stars,R.id.ad_store);
+                    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                     ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                     adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                     // A missing optional asset is hidden with INVISIBLE, which keeps its layout
@@ -152,9 +152,9 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                     }
                     homeFragment.nativeAd = nativeAd;
                     NativeAdView adView2 = (NativeAdView) homeFragment.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                    ViewHelpers.bindNativeAdViews(adView2, (MediaView) adView2.findViewById(R.ViewIds.ad_media),R.ViewIds.ad_headline,R.ViewIds.ad_body, R.ViewIds.ad_call_to_action);
-                    AdUtils.bindNativeAdViews(adView2,R.ViewIds.ad_app_icon,R.ViewIds. ad_price,R.ViewIds.ad_stars,R.ViewIds.ad_store);
-                    adView2.setAdvertiserView(adView2.findViewById(R.ViewIds.ad_advertiser));
+                    ViewHelpers.bindNativeAdViews(adView2, (MediaView) adView2.findViewById(R.id.ad_media),R.id.ad_headline,R.id.ad_body, R.id.ad_call_to_action);
+                    AdUtils.bindNativeAdViews(adView2,R.id.ad_app_icon,R.id. ad_price,R.id.ad_stars,R.id.ad_store);
+                    adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
                     ((TextView) adView2.getHeadlineView()).setText(nativeAd.getHeadline());
                     adView2.getMediaView().setMediaContent(nativeAd.getMediaContent());
                     if (nativeAd.getBody() == null) {
@@ -252,7 +252,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                             // If the dialog is already gone, nothing is sent and the activity
                             // stays open.
                             if (dialog != null) {
-                                Editable text = ((TextInputEditText) dialog.findViewById(com.garvara.tv.R.ViewIds.comment)).getText();
+                                Editable text = ((TextInputEditText) dialog.findViewById(com.garvara.tv.R.id.comment)).getText();
                                 // The comment is null when the field has no text, and it is passed
                                 // on as null.
                                 String comment = text == null ? null : text.toString();

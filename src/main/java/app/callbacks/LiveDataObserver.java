@@ -112,7 +112,7 @@ public final class LiveDataObserver implements Observer {
                 if (authTokensOperationResult.status == OperationResult.Status.SUCCESS) {
                     // The token is saved before BaseActivity starts, and the login screen is
                     // finished so back does not return to it.
-                    loginActivity.tokenManager.saveToken((AuthTokens) authTokensOperationResult.data);
+                    loginActivity.tokenManager.saveTokens((AuthTokens) authTokensOperationResult.data);
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                     loginActivity.finish();
                 } else {

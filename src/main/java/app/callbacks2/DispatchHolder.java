@@ -17,7 +17,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import app.player.action.BackNavigationFragment;
 import app.callbacks4.DownloadTaskManager;
-import com.garvara.tv.app.clicks.HomeFragment;
+import app.clicks.HomeFragment;
 import ui.search.SearchFragment;
 import com.criteo.publisher.s_2;
 import com.google.android.exoplayer2.Bundleable;
@@ -89,7 +89,7 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
     }
 
     @Override
-    public final String b(Object obj) {
+    public final String extract(Object obj) {
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         // Gives "" when there is no ApplicationInfo or the device is below API 24, where
         // minSdkVersion is not available; a minSdkVersion of 21 yields "21".

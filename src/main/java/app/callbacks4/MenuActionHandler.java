@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import binding.ItemBinder;
+import binders.ItemBinder;
 
 import android.content.Intent;
 import android.text.TextUtils;

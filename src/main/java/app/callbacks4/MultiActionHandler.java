@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import downloader.SubtitleDownloadTask;
+import download.SubtitleDownloadTask;
 
 import errors.ZipException;
 

@@ -43,7 +43,7 @@ import app.player.action.DownloadListActions;
 import app.player.action.PieceFilter;
 import favourites.BrowseFragment;
 import queue.QueueFragment;
-import formatting.Formatters;
+import format.Formatters;
 import settings.ListenerUnregisterTask;
 import settings.SettingsChangeListener;
 import settings.SettingsStore;

@@ -49,7 +49,7 @@ public final class TrackFactory implements PiecesInfoCallback, MaxAdRevenueListe
     }
 
     @Override
-    public String b(Object context_) {
+    public String extract(Object context_) {
         Context context = (Context) context_;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // getInstallerPackageName returns null when no installer is recorded. That case yields an

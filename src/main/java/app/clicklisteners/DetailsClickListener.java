@@ -110,7 +110,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     String obj = movieDetailsActivity2.binding.commentInput.getText().toString();
                     // The second argument is the string this listener was built with, not anything
                     // taken from the input.
-                    mediaRepository.apiService.addMediaComment(obj, str).i(oj.a_2.c).f(wi.b_2.a()).d(new CommentObserver(movieDetailsActivity2, str));
+                    mediaRepository.apiService.addMediaComment(obj, str).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(movieDetailsActivity2, str));
                     return;
                 }
                 ViewUtils.showToast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));
@@ -120,7 +120,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Series series = (Series) this.sub;
                 // Deletes by the series id. SeriesOpenObserver for this holder handles the
                 // outcome.
-                holder.outer.favouriteHandler.deleteSerie(series.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new SeriesOpenObserver(holder));
+                holder.outer.favouriteHandler.deleteSerie(series.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeriesOpenObserver(holder));
                 return;
             case 4:
                 CatalogAdapter.MediaViewHolder mediaViewHolder = (CatalogAdapter.MediaViewHolder) this.mostFreq;
@@ -213,13 +213,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // "0" is a movie, "1" a series and "anime" an anime. A null or any other type does
                 // nothing. Only movie deletion passes the session user's id.
                 if ("0".equals(type2)) {
-                    featuredTrailerHolder.outer.outer.historyRepository.deleteMovie(history2.getId(), featuredTrailerHolder.outer.outer.session.getUser().id).i(oj.a_2.b).f(wi.b_2.a()).d(new TrailerMovieRemovedObserver(featuredTrailerHolder));
+                    featuredTrailerHolder.outer.outer.historyRepository.deleteMovie(history2.getId(), featuredTrailerHolder.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerMovieRemovedObserver(featuredTrailerHolder));
                     return;
                 } else if ("1".equals(type2)) {
-                    featuredTrailerHolder.outer.outer.historyRepository.deleteSerie(history2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new TrailerSerieRemovedObserver(featuredTrailerHolder));
+                    featuredTrailerHolder.outer.outer.historyRepository.deleteSerie(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerSerieRemovedObserver(featuredTrailerHolder));
                     return;
                 } else if ("anime".equals(type2)) {
-                    featuredTrailerHolder.outer.outer.animeRepository.deleteAnime(history2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new TrailerAnimeRemovedObserver(featuredTrailerHolder));
+                    featuredTrailerHolder.outer.outer.animeRepository.deleteAnime(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerAnimeRemovedObserver(featuredTrailerHolder));
                     return;
                 } else {
                     return;
@@ -230,13 +230,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Objects.requireNonNull(task);
                 String type3 = history3.type;
                 if ("0".equals(type3)) {
-                    task.parent.outer.outer.historyRepository.deleteMovie(history3.getId(), task.parent.outer.outer.session.getUser().id).i(oj.a_2.b).f(wi.b_2.a()).d(new TaskMovieRemovedObserver(task));
+                    task.parent.outer.outer.historyRepository.deleteMovie(history3.getId(), task.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaskMovieRemovedObserver(task));
                     return;
                 } else if ("1".equals(type3)) {
-                    task.parent.outer.outer.historyRepository.deleteSerie(history3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new TaskSerieRemovedObserver(task));
+                    task.parent.outer.outer.historyRepository.deleteSerie(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaskSerieRemovedObserver(task));
                     return;
                 } else if ("anime".equals(type3)) {
-                    task.parent.outer.outer.animeRepository.deleteAnime(history3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new TaskAnimeRemovedObserver(task));
+                    task.parent.outer.outer.animeRepository.deleteAnime(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaskAnimeRemovedObserver(task));
                     return;
                 } else {
                     return;
@@ -249,13 +249,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Objects.requireNonNull(callback);
                 String type4 = history4.type;
                 if ("0".equals(type4)) {
-                    callback.parent.outer.outer.historyRepository.deleteMovie(history4.getId(), callback.parent.outer.outer.session.getUser().id).i(oj.a_2.b).f(wi.b_2.a()).d(new CallbackMovieRemovedObserver(callback));
+                    callback.parent.outer.outer.historyRepository.deleteMovie(history4.getId(), callback.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackMovieRemovedObserver(callback));
                     return;
                 } else if ("1".equals(type4)) {
-                    callback.parent.outer.outer.historyRepository.deleteSerie(history4.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new CallbackSerieRemovedObserver(callback));
+                    callback.parent.outer.outer.historyRepository.deleteSerie(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackSerieRemovedObserver(callback));
                     return;
                 } else if ("anime".equals(type4)) {
-                    callback.parent.outer.outer.animeRepository.deleteAnime(history4.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new CallbackAnimeRemovedObserver(callback));
+                    callback.parent.outer.outer.animeRepository.deleteAnime(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackAnimeRemovedObserver(callback));
                     return;
                 } else {
                     return;

@@ -18,7 +18,7 @@ import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
-import com.garvara.tv.R.ViewIds;
+import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.networks.Network;
 import com.garvara.tv.ui.base.BaseActivity;
@@ -65,7 +65,7 @@ import favourites.MoviesAdapter;
 import favourites.OpenMovieDetailsObserver;
 import favourites.StreamingMoviesAdapter;
 import utils.AppConstants;
-import helpers.NetworkUtils;
+import utils.NetworkUtils;
 import utils.ViewUtils;
 import app.episode.MediaLink;
 import playback.PlaybackRequest;
@@ -145,8 +145,8 @@ public final class MediaActionListener implements View.OnClickListener {
                 layoutParams.width = -1;
                 layoutParams.height = -1;
 
-                RecyclerView moviesByGenresRecyclerview = dialog.findViewById(ViewIds.rv_movies_genres);
-                TextView textView = dialog.findViewById(ViewIds.movietitle);
+                RecyclerView moviesByGenresRecyclerview = dialog.findViewById(R.id.rv_movies_genres);
+                TextView textView = dialog.findViewById(R.id.movietitle);
                 textView.setText(network.getName());
 
                 // The id is turned into text by concatenation, so id 42 becomes "42".
@@ -161,7 +161,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 // The copied attributes are applied once the dialog is showing.
                 dialog.getWindow().setAttributes(layoutParams);
 
-                View button2 = dialog.findViewById(ViewIds.bt_close);
+                View button2 = dialog.findViewById(R.id.bt_close);
                 button2.setOnClickListener(new DismissClickListener(dialog, 15));
 
                 dialog.show();
@@ -184,16 +184,16 @@ public final class MediaActionListener implements View.OnClickListener {
                     dialog1.setContentView(R.layout.dialog_report);
                     // The state is set to expanded before show(), so the sheet opens fully rather
                     // than peeking.
-                    BottomSheetBehavior.from(dialog1.findViewById(ViewIds.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(dialog1.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                     dialog1.setCanceledOnTouchOutside(true);
                     dialog1.setCancelable(true);
                     dialog1.show();
 
                     final EditText editText;
-                    editText = dialog1.findViewById(ViewIds.et_post);
-                    TextView textView1 = dialog1.findViewById(ViewIds.movietitle);
-                    TextView textView3 = dialog1.findViewById(ViewIds.epoverview);
-                    ImageView imageView2 = dialog1.findViewById(ViewIds.image_movie_poster);
+                    editText = dialog1.findViewById(R.id.et_post);
+                    TextView textView1 = dialog1.findViewById(R.id.movietitle);
+                    TextView textView3 = dialog1.findViewById(R.id.epoverview);
+                    ImageView imageView2 = dialog1.findViewById(R.id.image_movie_poster);
 
                     textView1.setText(movieTitle);
                     // Title and poster come from the clicked media, while the overview comes from
@@ -201,13 +201,13 @@ public final class MediaActionListener implements View.OnClickListener {
                     textView3.setText(movieDetailsActivity.media.getOverview());
                     ViewUtils.loadImage(movieDetailsActivity, imageView2, posterPath);
 
-                    View button1 = dialog1.findViewById(ViewIds.bt_close);
+                    View button1 = dialog1.findViewById(R.id.bt_close);
                     button1.setOnClickListener(new CopyLinkListener(dialog1, 9));
 
-                    View button22 = dialog1.findViewById(ViewIds.bt_close2);
+                    View button22 = dialog1.findViewById(R.id.bt_close2);
                     button22.setOnClickListener(new SheetDismissListener(dialog1, 7));
 
-                    View linearLayout = dialog1.findViewById(ViewIds.view_report);
+                    View linearLayout = dialog1.findViewById(R.id.view_report);
                     linearLayout.setOnClickListener(new ActionClickListener2(movieDetailsActivity, editText, movieTitle, token, dialog1, 0));
                 } else {
                     Snackbar snackbar = Snackbar.k(movieDetailsActivity.binding.mainContainer, "", 0);
@@ -215,13 +215,13 @@ public final class MediaActionListener implements View.OnClickListener {
                     final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.c;
                     View inflate = layoutInflater.inflate(R.layout.snackbar_login, null);
 
-                    TextView textView2 = inflate.findViewById(ViewIds.desc_snackbar);
+                    TextView textView2 = inflate.findViewById(R.id.desc_snackbar);
                     textView2.setText("Você precisa fazer o login para poder reportar esse título!");
                     // A transparent background and zero padding leave only the inflated login
                     // layout visible.
                     snackbar.c.setBackgroundColor(0);
                     layout.setPadding(0, 0, 0, 0);
-                    inflate.findViewById(ViewIds.tv_undo).setOnClickListener(new ActionClickListener(movieDetailsActivity, snackbar, 0));
+                    inflate.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(movieDetailsActivity, snackbar, 0));
                     // Index 0 places the custom view first among the snackbar layout's children.
                     layout.addView(inflate, 0);
                     snackbar.m();
@@ -261,21 +261,21 @@ public final class MediaActionListener implements View.OnClickListener {
                     } else {
                         BottomSheetDialog dialog2 = new BottomSheetDialog(downloadAdapter.context);
                         dialog2.setContentView(R.layout.dialog_download_options);
-                        BottomSheetBehavior.from(dialog2.findViewById(ViewIds.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                        BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.show();
 
-                        LinearLayout admButton = dialog2.findViewById(ViewIds.withAdm);
-                        LinearLayout webtubeButton = dialog2.findViewById(ViewIds.withApp);
-                        LinearLayout dmButton = dialog2.findViewById(ViewIds.with1DM);
-                        final ImageView imageView = dialog2.findViewById(ViewIds.next_cover_media);
+                        LinearLayout admButton = dialog2.findViewById(R.id.withAdm);
+                        LinearLayout webtubeButton = dialog2.findViewById(R.id.withApp);
+                        LinearLayout dmButton = dialog2.findViewById(R.id.with1DM);
+                        final ImageView imageView = dialog2.findViewById(R.id.next_cover_media);
                         ta.f_2.F(downloadAdapter.context).s(downloadAdapter.media.getPosterPath()).l().Y(n6.k_2.a).O(imageView);
 
-                        TextView textView4 = dialog2.findViewById(ViewIds.text_view_video_next_release_date);
+                        TextView textView4 = dialog2.findViewById(R.id.text_view_video_next_release_date);
                         // Title and name are joined with no separator between them.
                         textView4.setText(downloadAdapter.media.getTitle() + downloadAdapter.media.getName());
-                        TextView textView5 = dialog2.findViewById(ViewIds.overview);
+                        TextView textView5 = dialog2.findViewById(R.id.overview);
                         textView5.setText(downloadAdapter.media.getOverview());
 
                         // Each option button gets its own handler with the same holder and link.
@@ -313,7 +313,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 // The details are fetched by media id with the API key from settings, and
                 // OpenMovieDetailsObserver handles the result.
                 favouriteMoviesAdapter.posterSource.getMovieDetail(media3.getId(), favouriteMoviesAdapter.settingsProvider.getSettings().apiKey)
-                        .i(oj.a_2.b).f(wi.b_2.a()).d(new OpenMovieDetailsObserver(mediaViewHolder));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OpenMovieDetailsObserver(mediaViewHolder));
                 break;
 
             case 6:
@@ -322,20 +322,20 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 BottomSheetDialog dialog3 = new BottomSheetDialog(movieViewHolder.adapter.context);
                 dialog3.setContentView(R.layout.dialog_remove_movie_from_history);
-                BottomSheetBehavior.from(dialog3.findViewById(ViewIds.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(dialog3.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 dialog3.setCanceledOnTouchOutside(true);
                 dialog3.setCancelable(true);
                 dialog3.show();
 
-                TextView textView6 = dialog3.findViewById(ViewIds.txtVideoTitle);
+                TextView textView6 = dialog3.findViewById(R.id.txtVideoTitle);
                 textView6.setText(media4.getName());
 
-                View linearLayout2 = dialog3.findViewById(ViewIds.view_delete_from_history);
+                View linearLayout2 = dialog3.findViewById(R.id.view_delete_from_history);
                 // Deleting goes through DialogActionListener, which receives the holder, the media
                 // and the sheet.
                 linearLayout2.setOnClickListener(new DialogActionListener(movieViewHolder, media4, dialog3, 7));
 
-                View button3 = dialog3.findViewById(ViewIds.bt_close);
+                View button3 = dialog3.findViewById(R.id.bt_close);
                 button3.setOnClickListener(new CloseDialogListener(dialog3, 11));
                 break;
 
@@ -357,24 +357,24 @@ public final class MediaActionListener implements View.OnClickListener {
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
 
-                TextView textView7 = dialog4.findViewById(ViewIds.movietitle);
-                final TextView textView8 = dialog4.findViewById(ViewIds.text_overview_label);
+                TextView textView7 = dialog4.findViewById(R.id.movietitle);
+                final TextView textView8 = dialog4.findViewById(R.id.text_overview_label);
                 textView7.setText(media5.getName());
                 // The prompt is joined as: first string, a space, the name, then the second string
                 // with no space before it. With "Remove" and " from lists" this gives "Remove Dune
                 // from lists", so any separator must be inside the second resource.
                 textView8.setText(streamingMovieViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media5.getName() + streamingMovieViewHolder.adapter.context.getString(R.string.from_your_lists));
 
-                View linearLayout3 = dialog4.findViewById(ViewIds.view_delete_from_history);
+                View linearLayout3 = dialog4.findViewById(R.id.view_delete_from_history);
                 linearLayout3.setOnClickListener(new DialogActionListener(streamingMovieViewHolder, media5, dialog4, 8));
 
-                View textView9 = dialog4.findViewById(ViewIds.text_view_cancel);
+                View textView9 = dialog4.findViewById(R.id.text_view_cancel);
                 textView9.setOnClickListener(new DialogDismissListener(dialog4, 14));
 
                 dialog4.show();
                 dialog4.getWindow().setAttributes(layoutParams2);
 
-                View button4 = dialog4.findViewById(ViewIds.bt_close);
+                View button4 = dialog4.findViewById(R.id.bt_close);
                 button4.setOnClickListener(new DialogDismissClickListener(dialog4, 15));
 
                 dialog4.show();
@@ -475,9 +475,9 @@ public final class MediaActionListener implements View.OnClickListener {
                     }
                 } else {
                     LayoutInflater inflater3 = serieDetailsActivity.getLayoutInflater();
-                    View inflate2 = inflater3.inflate(R.layout.custom_toast, (ViewGroup) serieDetailsActivity.findViewById(ViewIds.custom_toast_layout));
+                    View inflate2 = inflater3.inflate(R.layout.custom_toast, (ViewGroup) serieDetailsActivity.findViewById(R.id.custom_toast_layout));
 
-                    TextView textView10 = inflate2.findViewById(ViewIds.txtvw);
+                    TextView textView10 = inflate2.findViewById(R.id.txtvw);
                     textView10.setText(serieDetailsActivity.getString(R.string.trailer_not_found));
                     Toast toast = new Toast(serieDetailsActivity.getApplicationContext());
                     // Gravity 80 is BOTTOM, lifted 100 px. Duration 1 is Toast.LENGTH_LONG.
@@ -510,7 +510,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 dialog6.setCancelable(true);
                 dialog6.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-                final TextView textView11 = dialog6.findViewById(ViewIds.suporteConsumidor);
+                final TextView textView11 = dialog6.findViewById(R.id.suporteConsumidor);
                 WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
 
                 layoutParams3.copyFrom(dialog6.getWindow().getAttributes());
@@ -521,12 +521,12 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 textView11.setOnClickListener(new SettingsActionClickListener(settingsActivity, 3));
 
-                View linearLayout4 = dialog6.findViewById(ViewIds.bt_getcode);
+                View linearLayout4 = dialog6.findViewById(R.id.bt_getcode);
                 // The confirm button receives the profile, and DialogActionListener handles the
                 // action itself.
                 linearLayout4.setOnClickListener(new DialogActionListener(settingsActivity, userProfile, dialog6, 11));
 
-                View button5 = dialog6.findViewById(ViewIds.bt_close);
+                View button5 = dialog6.findViewById(R.id.bt_close);
                 button5.setOnClickListener(new DialogDismissListener(dialog6, 18));
 
                 dialog6.show();

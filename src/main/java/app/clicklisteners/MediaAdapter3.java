@@ -50,7 +50,7 @@ import storage.TokenPrefs;
 
 import imaging.ImageLoader;
 
-import tools.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import java.util.List;

@@ -28,15 +28,15 @@ import java.util.Locale;
 import app.ads.AnimeCardClickListener;
 import app.cache.CachePolicy;
 import app.databinding.AbstractMovieCardBinding;
-import app.display.MediaInfoBinder;
-import app.helpers.GenreBinder;
+import display.MediaInfoBinder;
+import binders.GenreBinder;
 import app.helpers.MovieCardInflater;
 import imaging.ImageLoader;
 import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
-import app.utils.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -9,7 +9,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import helpers.NetworkUtils;
+import utils.NetworkUtils;
 
 import com.garvara.tv.R;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.garvara.tv.R.ViewIds;
+import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
@@ -69,7 +69,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 // Content requires a signed-in user when login is enforced
                 if (screenHost3.settingsManager.getSettings().getForceLogin() == 1 && screenHost3.authManager.getUserAuth().getId() == null) {
                     View inflate = LayoutInflater.from(screenHost3.context).inflate(com.garvara.tv.R.layout.custom_toast, null, true);
-                    TextView textView = inflate.findViewById(ViewIds.txtvw);
+                    TextView textView = inflate.findViewById(R.id.txtvw);
                     textView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                     Toast toast = new Toast(screenHost3.context.getApplicationContext());
                     // Gravity 80 is BOTTOM, lifted 200 px. Duration 1 is Toast.LENGTH_LONG.

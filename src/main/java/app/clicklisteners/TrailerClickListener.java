@@ -9,7 +9,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import navigation.ActivityNavigator;
 
-import tools.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Opens the trailer preview for one media item. Kind 0 and every other kind currently follow the

@@ -8,7 +8,7 @@ import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
 import navigation.ActivityNavigator;
-import network.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Click handler for a media card. Mode 0 shows the anime dialog. Any other value, not only 1,

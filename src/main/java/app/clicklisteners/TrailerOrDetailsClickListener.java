@@ -8,7 +8,7 @@ import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
 import navigation.ActivityNavigator;
-import network.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Mode 0 shows the movie dialog. Every other mode drops out of the switch into the trailer preview

@@ -18,7 +18,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
@@ -102,7 +102,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // The inFavorites flag and the button change at once, before the server
                     // answers. The observers receive the result.
                     if (movieDetailsActivity.inFavorites) {
-                        movieDetailsActivity.accountRepository.removeFavourite(media2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new RemovedFromListObserver(movieDetailsActivity));
+                        movieDetailsActivity.accountRepository.removeFavourite(media2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(movieDetailsActivity));
                         movieDetailsActivity.inFavorites = false;
                         movieDetailsActivity.binding.favoriteLabel.setText("Minha lista");
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -110,7 +110,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     }
                     LayoutConfig accountRepository = movieDetailsActivity.accountRepository;
                     String id = media2.getId();
-                    accountRepository.apiService.addMovieToFavorites(id).i(oj.a_2.b).f(wi.b_2.a()).d(new AddedToListObserver(movieDetailsActivity));
+                    accountRepository.apiService.addMovieToFavorites(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddedToListObserver(movieDetailsActivity));
                     movieDetailsActivity.inFavorites = true;
                     movieDetailsActivity.binding.favoriteLabel.setText("Adicionado");
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -133,7 +133,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     WatchlistViewModel watchlistViewModel = movieDetailsActivity.watchlistViewModel;
                     Objects.requireNonNull(watchlistViewModel);
                     logger.f("Movie Added To Watchlist", new Object[0]);
-                    watchlistViewModel.compositeDisposable.b(new ej.a_2(new WatchlistAction(watchlistViewModel, media2, 5)).f0(oj.a_2.b).Z());
+                    watchlistViewModel.compositeDisposable.b(io.reactivex.Completable.fromAction(new WatchlistAction(watchlistViewModel, media2, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     movieDetailsActivity.binding.favoriteLabel.setText("Adicionado");
                     View inflate3 = movieDetailsActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) movieDetailsActivity.findViewById(R.id.custom_toast_layout));
@@ -146,9 +146,9 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.mostFreq;
+                MovieDetailsActivity movieNotificationLaunchActivity = (MovieDetailsActivity) this.mostFreq;
                 Dialog dialog = (Dialog) this.sub;
-                int i = MovieNotificationLaunchActivity.NONE;
+                int i = MovieDetailsActivity.NONE;
                 Objects.requireNonNull(movieNotificationLaunchActivity);
                 // Settings opens first, and then the dialog passed as sub is dismissed. Modes 3
                 // and 6 follow the same order.
@@ -209,13 +209,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // the user id, "1" a series and "anime" an anime. Anything else, including null,
                 // is ignored.
                 if ("0".equals(type)) {
-                    removeListener.outer.outer.historyRepository.deleteMovie(history.getId(), removeListener.outer.outer.session.getUser().id).i(oj.a_2.b).f(wi.b_2.a()).d(new ListenerMovieRemovedObserver(removeListener));
+                    removeListener.outer.outer.historyRepository.deleteMovie(history.getId(), removeListener.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListenerMovieRemovedObserver(removeListener));
                     return;
                 } else if ("1".equals(type)) {
-                    removeListener.outer.outer.historyRepository.deleteSerie(history.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new ListenerSerieRemovedObserver(removeListener));
+                    removeListener.outer.outer.historyRepository.deleteSerie(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListenerSerieRemovedObserver(removeListener));
                     return;
                 } else if ("anime".equals(type)) {
-                    removeListener.outer.outer.animeRepository.deleteAnime(history.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new ListenerAnimeRemovedObserver(removeListener));
+                    removeListener.outer.outer.animeRepository.deleteAnime(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListenerAnimeRemovedObserver(removeListener));
                     return;
                 } else {
                     return;
@@ -226,13 +226,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Objects.requireNonNull(action);
                 String type2 = history2.type;
                 if ("0".equals(type2)) {
-                    action.parent.outer.outer.historyRepository.deleteMovie(history2.getId(), action.parent.outer.outer.session.getUser().id).i(oj.a_2.b).f(wi.b_2.a()).d(new ActionMovieRemovedObserver(action));
+                    action.parent.outer.outer.historyRepository.deleteMovie(history2.getId(), action.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionMovieRemovedObserver(action));
                     return;
                 } else if ("1".equals(type2)) {
-                    action.parent.outer.outer.historyRepository.deleteSerie(history2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new ActionSerieRemovedObserver(action));
+                    action.parent.outer.outer.historyRepository.deleteSerie(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionSerieRemovedObserver(action));
                     return;
                 } else if ("anime".equals(type2)) {
-                    action.parent.outer.outer.animeRepository.deleteAnime(history2.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new ActionAnimeRemovedObserver(action));
+                    action.parent.outer.outer.animeRepository.deleteAnime(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionAnimeRemovedObserver(action));
                     return;
                 } else {
                     return;
@@ -243,13 +243,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Objects.requireNonNull(command);
                 String type3 = history3.type;
                 if ("0".equals(type3)) {
-                    command.parent.outer.outer.historyRepository.deleteMovie(history3.getId(), command.parent.outer.outer.session.getUser().id).i(oj.a_2.b).f(wi.b_2.a()).d(new CommandMovieRemovedObserver(command));
+                    command.parent.outer.outer.historyRepository.deleteMovie(history3.getId(), command.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandMovieRemovedObserver(command));
                     return;
                 } else if ("1".equals(type3)) {
-                    command.parent.outer.outer.historyRepository.deleteSerie(history3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new CommandSerieRemovedObserver(command));
+                    command.parent.outer.outer.historyRepository.deleteSerie(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandSerieRemovedObserver(command));
                     return;
                 } else if ("anime".equals(type3)) {
-                    command.parent.outer.outer.animeRepository.deleteAnime(history3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new CommandAnimeRemovedObserver(command));
+                    command.parent.outer.outer.animeRepository.deleteAnime(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandAnimeRemovedObserver(command));
                     return;
                 } else {
                     return;

@@ -78,7 +78,7 @@ import app.clicklisteners.MediaListAdapter;
 import app.ui.shelf.SerieShelfAdapter;
 import app.ui.shelf.ShelfMediaAdapter;
 import app.ui.shelf.TrailerShelfAdapter;
-import app.util.NetworkUtils;
+import utils.NetworkUtils;
 import app.viewmodel.LibraryViewModel;
 
 // Shared click listener; kind selects which screen's action runs.
@@ -113,12 +113,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // reads below.
                     Objects.requireNonNull(libraryViewModel);
                     vr.a_2.a.f("Resume has been cleared...");
-                    yi.a_2 disposableBag = libraryViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposableBag = libraryViewModel.disposables;
                     MediaRepository mediaRepository = libraryViewModel.repository;
                     Objects.requireNonNull(mediaRepository);
                     // The ClearHistoryAction wraps the repository read just above, so a null
                     // repository is rejected before the action is built.
-                    disposableBag.b(new ej.a_2(new ClearHistoryAction(mediaRepository, 13)).f0(oj.a_2.b).Z());
+                    disposableBag.add(io.reactivex.Completable.fromAction(new ClearHistoryAction(mediaRepository, 13)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     // With a non-null parent, inflate attaches the toast layout into it and
                     // returns that parent, and txtvw is then looked up beneath it. If the sheet
                     // has no custom_toast_layout view, the parent is null and the inflated layout

@@ -129,8 +129,8 @@ public final class DetailDataObserver implements Observer {
                     // The refresh is requested first, then result is observed with the view
                     // lifecycle owner. Every "expired" response registers another HomeDataObserver
                     // of kind 4, and they are removed only when the view is destroyed.
-                    homeFragment.playbackViewModel.refresh();
-                    homeFragment.playbackViewModel.result.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
+                    homeFragment.playbackViewModel.fetchExpiredStatus();
+                    homeFragment.playbackViewModel.expiredStatusData.observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 4));
                     return;
                 }
                 return;

@@ -6,24 +6,24 @@ import org.jetbrains.annotations.NotNull;
 
 import user.UserProfile;
 
-public class EmptySubscriber implements xi.j_2 {
+public class EmptySubscriber implements io.reactivex.Observer {
   public EmptySubscriber(HomeFragment homeFragment) {
 
   }
 
   @Override
   @SuppressLint("NotifyDataSetChanged")
-  public void c(@NotNull Object o) {
+  public void onNext(@NotNull Object o) {
     UserProfile user = (UserProfile) o;
   }
 
   @Override
-  public void a(@NotNull Throwable e) {
+  public void onError(@NotNull Throwable e) {
 
   }
 
   @Override
-  public void b(@NotNull yi.b_2 d) {
+  public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
   }
 

@@ -137,9 +137,9 @@ public final class FragmentStateObserver implements Observer {
                             }else if("stripe".equals(upperCase)){
                                 // Stripe is initialised and its session requested before
                                 // observing, so the observer can get the session result.
-                                homeFragment.playbackViewModel.initStripe();
-                                homeFragment.playbackViewModel.loadStripeSession();
-                                homeFragment.playbackViewModel.stripeState.observe(homeFragment.getViewLifecycleOwner(), new PlaySerieListener(homeFragment, 7));
+                                homeFragment.playbackViewModel.resetPayment();
+                                homeFragment.playbackViewModel.fetchProgress();
+                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new PlaySerieListener(homeFragment, 7));
 
                             }else{
                                 homeFragment.playbackViewModel.resetPayment();

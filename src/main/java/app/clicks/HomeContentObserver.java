@@ -79,8 +79,8 @@ public final class HomeContentObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 ExpiryResponse expiryResponse = (ExpiryResponse) value;
                 if (expiryResponse.getStatus().equals("expired")) {
-                    homeFragment.playbackViewModel.reset();
-                    homeFragment.playbackViewModel.expiredEvent.observe(homeFragment.getViewLifecycleOwner(), new FragmentStateObserver(homeFragment, 6));
+                    homeFragment.playbackViewModel.fetchExpiredStatus();
+                    homeFragment.playbackViewModel.expiredStatusData.observe(homeFragment.getViewLifecycleOwner(), new FragmentStateObserver(homeFragment, 6));
                 }
                 break;
             }

@@ -197,10 +197,10 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                     // Only a value of zero or below starts a status fetch. Positive values leave
                     // the screen unchanged.
                     if (subscriptionCheck.getValue().intValue() <= 0) {
-                        home.playbackViewModel.fetchStatus();
+                        home.playbackViewModel.fetchExpiredStatus();
                         // The fetch starts before observing. The observer is bound to the view
                         // lifecycle, so LiveData drops it when the view is destroyed.
-                        home.playbackViewModel.statusData.observe(home.getViewLifecycleOwner(), new app.clicks.HomeDataObserver2(home, 4));
+                        home.playbackViewModel.expiredStatusData.observe(home.getViewLifecycleOwner(), new app.clicks.HomeDataObserver2(home, 4));
                     }
                     break;
                 }

@@ -49,7 +49,7 @@ import app.ads.AdsHelperAdapter;
 import app.data.CachePrefs;
 import repository.LayoutConfig;
 import repository.MediaRepository;
-import app.data.model.HomeContent;
+import app.feed.HomeFeed;
 import app.databinding.DrawerHeaderBinding;
 import app.databinding.MainScreenBinding;
 import app.di.FragmentHelper;
@@ -318,16 +318,16 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             // result lands in homeViewModel.homeContent, and nearly every row observer below
             // listens to that LiveData.
             HomeViewModel viewModel = homeViewModel;
-            MediaRepository repository = viewModel.mediaRepository;
-            xi.h_2<HomeContent> request = repository.apiService.getHomeContent(repository.configPrefs.getSettings().getHomeId());
-            xi.h_2 observable = android.support.v4.media.b_2.c(request.i(oj.a_2.b));
-            androidx.lifecycle.f0_2<HomeContent> content = viewModel.homeContent;
-            dj.d_2 observer = new dj.d_2<>(new LiveDataConsumer(content, 0),
+            MediaRepository repository = viewModel.repository;
+            io.reactivex.Observable<HomeFeed> request = repository.apiService.getHomeContent(repository.configPrefs.getSettings().getHomeId());
+            io.reactivex.Observable observable = android.support.v4.media.b_2.c(request.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+            androidx.lifecycle.f0_2<HomeFeed> content = viewModel.homeContent;
+            io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataConsumer(content, 0),
                     new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 13),
-                    cj.a_2.c,
-                    cj.a_2.d);
-            observable.d(observer);
-            viewModel.compositeDisposable.b(observer);
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.emptyConsumer());
+            observable.subscribe(observer);
+            viewModel.disposables.add(observer);
         }
         {
             snapHelper = new androidx.recyclerview.widget.y_2();
@@ -363,22 +363,22 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             // Genres are requested with the API key from remote settings, and the result lands in
             // genresViewModel.genres.
             GenresViewModel viewModel = genresViewModel;
-            MediaRepository repository = viewModel.mediaRepository;
-            xi.h_2 observable = android.support.v4.media.b_2.c(
-                    repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).i(oj.a_2.b));
-            androidx.lifecycle.f0_2<GenresByID> genres = viewModel.genres;
-            dj.d_2 observer = new dj.d_2<>(new LiveDataConsumer(genres, 2),
+            MediaRepository repository = viewModel.repository;
+            io.reactivex.Observable observable = android.support.v4.media.b_2.c(
+                    repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+            androidx.lifecycle.f0_2<GenresByID> genres = viewModel.genresResult;
+            io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataConsumer(genres, 2),
                     new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 15),
-                    cj.a_2.c,
-                    cj.a_2.d);
-            observable.d(observer);
-            viewModel.compositeDisposable.b(observer);
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.emptyConsumer());
+            observable.subscribe(observer);
+            viewModel.disposables.add(observer);
         }
 
         // Remote flags count as enabled only when exactly 1. Any other value hides the section.
         if (remoteConfig.getSettings().getGenresEnabled() == 1) {
             binding.genresRecycler.setAdapter(networkCategoryAdapter);
-            genresViewModel.genres.observe(getViewLifecycleOwner(), new GroupObserver(this, 3));
+            genresViewModel.genresResult.observe(getViewLifecycleOwner(), new GroupObserver(this, 3));
             binding.genresTitle.setVisibility(View.VISIBLE);
             binding.genresRecycler.setVisibility(View.VISIBLE);
         } else {
@@ -547,12 +547,12 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
                 if (!statusChecked) {
                     MediaRepository repository = this.mediaRepository;
                     repository.apiService.checkStatus(repository.statusToken)
-                            .i(oj.a_2.b)
-                            .f(wi.b_2.a())
-                            .d(new xi.j_2() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new io.reactivex.Observer() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
-                                public void a(@NotNull Throwable error) {
+                                public void onError(@NotNull Throwable error) {
                                     // A failed request writes the same stored value as a
                                     // non-matching status code. Callers reading this key cannot
                                     // tell the two cases apart.
@@ -563,7 +563,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
                                 }
 
                                 @Override
-                                public void c(@NotNull Object result) {
+                                public void onNext(@NotNull Object result) {
                                     StatusResponse response = (StatusResponse) result;
                                     int code = response.getStatus().getCode();
                                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
@@ -586,7 +586,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
                                 }
 
                                 @Override
-                                public void b(@NotNull yi.b_2 disposable) {}
+                                public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {}
 
                                 @Override
                                 public void onComplete() {}

@@ -160,7 +160,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     // observer on homeFeed. That observer is what fills this adapter.
                     home.binding.thisWeekInfantilRecycler.setAdapter(home.thisWeekInfantilAdapter);
                     HomeUpdateObserver homeUpdateObserver = new HomeUpdateObserver(home, 5);
-                    home.homeViewModel.homeFeed.observe(home.getViewLifecycleOwner(), homeUpdateObserver);
+                    home.homeViewModel.homeContent.observe(home.getViewLifecycleOwner(), homeUpdateObserver);
                     // This only hides. The recycler and title are never set VISIBLE again here.
                     if (home.thisWeekInfantilAdapter.getItemCount() == 0) {
                         home.binding.thisWeekInfantilRecycler.setVisibility(View.GONE);

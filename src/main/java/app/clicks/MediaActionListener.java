@@ -151,19 +151,19 @@ public final class MediaActionListener implements View.OnClickListener {
                         // The cancellation chain is only started here. The dialog below is
                         // dismissed at once, without waiting for the result.
                         outer.authRepository.cancelSubscription()
-                                .i(oj.a_2.b)
-                                .f(wi.b_2.a())
-                                .d(new SubscriptionEndedSubscriber(outer));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SubscriptionEndedSubscriber(outer));
                     } else if (user.getType() != null && !user.getType().isEmpty() && user.getType().equals("stripe")) {
                         outer.authRepository.cancelStripeSubscription()
-                                .i(oj.a_2.b)
-                                .f(wi.b_2.a())
-                                .d(new SubscriptionEndedSubscriberB(outer));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SubscriptionEndedSubscriberB(outer));
                     } else {
                         outer.authRepository.cancelSubscription()
-                                .i(oj.a_2.b)
-                                .f(wi.b_2.a())
-                                .d(new SubscriptionEndedSubscriberC(outer));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SubscriptionEndedSubscriberC(outer));
                     }
 
                     dialog1.dismiss();
@@ -777,7 +777,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                         // The queued subscription is added to holder.outer.disposables, as is the
                         // one in the other branch.
-                        holder.outer.disposables.b(new ej.a_2(new DelayedRefreshTask(holder, 1)).f0(oj.a_2.b).Z());
+                        holder.outer.disposables.b(io.reactivex.Completable.fromAction(new DelayedRefreshTask(holder, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.watchedLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         holder.binding.watchedText.setText("Não assisti!");
                         holder.binding.watchedIcon.setImageResource(R.drawable.watching_no);
@@ -786,7 +786,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         holder.binding.watchedProgress.setVisibility(View.GONE);
                         holder.binding.unwatchedBadge.setVisibility(View.VISIBLE);
                     } else {
-                        holder.outer.disposables.b(new ej.a_2(new DeferredRunnable(holder, 1)).f0(oj.a_2.b).Z());
+                        holder.outer.disposables.b(io.reactivex.Completable.fromAction(new DeferredRunnable(holder, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.watchedLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         holder.binding.watchedText.setText("Já assisti!");
                         holder.binding.watchedIcon.setImageResource(R.drawable.watching_yes);

@@ -100,7 +100,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // clearing below runs as soon as these calls return, not from their completion
                 // callbacks.
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), CallbackDispatcher.INSTANCE);
-                homeFragment.authRepository.api.logout().i(oj.a_2.c).f(wi.b_2.a()).d(new LogoutObserver(homeFragment));
+                homeFragment.authRepository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutObserver(homeFragment));
                 LoginManager.getInstance().logOut();
                 // All stored state must be cleared before SplashActivity starts, so the next
                 // screen finds no session. localStore has both its session and its full store

@@ -109,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // This is the same sign-out sequence as MenuClickListener2 action 2, with
                 // TypedFactory and SignOutObserver as the callbacks. Keep the two in step.
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), TypedFactory.INSTANCE);
-                homeFragment.authRepository.api.logout().i(oj.a_2.c).f(wi.b_2.a()).d(new SignOutObserver(homeFragment));
+                homeFragment.authRepository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SignOutObserver(homeFragment));
                 LoginManager.getInstance().logOut();
                 // Local state is cleared without waiting for the logout request. It must happen
                 // before SplashActivity starts.

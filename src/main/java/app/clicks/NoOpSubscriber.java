@@ -10,26 +10,26 @@ import user.UserProfile;
  * Every callback is empty, so a delivered profile, an error or completion leaves the home screen
  * unchanged.
  */
-public class NoOpSubscriber implements xi.j_2 {
+public class NoOpSubscriber implements io.reactivex.Observer {
 
     public NoOpSubscriber(HomeFragment homeFragment) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         UserProfile profile = (UserProfile) o;
 
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
 
     }
 

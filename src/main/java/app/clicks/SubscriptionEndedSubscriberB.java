@@ -14,7 +14,7 @@ import user.UserProfile;
  * Any delivered profile ends the home screen and returns to the splash screen. Errors,
  * subscription and completion change nothing.
  */
-public class SubscriptionEndedSubscriberB implements xi.j_2 {
+public class SubscriptionEndedSubscriberB implements io.reactivex.Observer {
 
     public final HomeFragment fragment;
 
@@ -24,7 +24,7 @@ public class SubscriptionEndedSubscriberB implements xi.j_2 {
 
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         UserProfile profile = (UserProfile) o;
 
@@ -39,12 +39,12 @@ public class SubscriptionEndedSubscriberB implements xi.j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.config;
 
+import user.UserProfile;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -2070,4 +2072,1287 @@ public class AppConfig {
         return enablePreviews;
     }
 
+    /**
+     * Values the screens read as plain fields: the key sent as {code} in the API paths (token, and
+     * apiKey for the calls that name it so), the device id and the user's country.
+     */
+    @SerializedName("token")
+    @Expose
+    public String token;
+
+    @SerializedName("api_key")
+    @Expose
+    public String apiKey;
+
+    @SerializedName("key")
+    @Expose
+    public String key;
+
+    @SerializedName("title")
+    @Expose
+    public String title;
+
+    @SerializedName("device_id")
+    @Expose
+    public String deviceId;
+
+    @SerializedName("country")
+    @Expose
+    public String country;
+
+    @SerializedName("referer")
+    @Expose
+    private String referer;
+
+    @SerializedName("access_level")
+    @Expose
+    private int accessLevel;
+
+    @SerializedName("access_mode")
+    @Expose
+    private int accessMode;
+
+    @SerializedName("ad_mode")
+    @Expose
+    private int adMode;
+
+    @SerializedName("ad_on_download")
+    @Expose
+    private int adOnDownload;
+
+    @SerializedName("ad_on_watch")
+    @Expose
+    private int adOnWatch;
+
+    @SerializedName("ads_enabled")
+    @Expose
+    private int adsEnabled;
+
+    @SerializedName("app_next_placement_id")
+    @Expose
+    private String appNextPlacementId;
+
+    @SerializedName("appnext_interstitial_placement_id")
+    @Expose
+    private String appnextInterstitialPlacementId;
+
+    @SerializedName("appodeal_app_key")
+    @Expose
+    private String appodealAppKey;
+
+    @SerializedName("appodeal_key")
+    @Expose
+    private String appodealKey;
+
+    @SerializedName("background_image_url")
+    @Expose
+    private String backgroundImageUrl;
+
+    @SerializedName("card_click_mode")
+    @Expose
+    private int cardClickMode;
+
+    @SerializedName("card_mode")
+    @Expose
+    private int cardMode;
+
+    @SerializedName("click_mode")
+    @Expose
+    private int clickMode;
+
+    @SerializedName("compact_mode")
+    @Expose
+    private int compactMode;
+
+    @SerializedName("credits_key")
+    @Expose
+    private String creditsKey;
+
+    @SerializedName("default_rewarded_network")
+    @Expose
+    private String defaultRewardedNetwork;
+
+    @SerializedName("default_rewarded_network_ads")
+    @Expose
+    private String defaultRewardedNetworkAds;
+
+    @SerializedName("dialog_description")
+    @Expose
+    private String dialogDescription;
+
+    @SerializedName("display_setting")
+    @Expose
+    private int displaySetting;
+
+    @SerializedName("donate_description")
+    @Expose
+    private String donateDescription;
+
+    @SerializedName("donate_enabled")
+    @Expose
+    private int donateEnabled;
+
+    @SerializedName("donate_site_enabled")
+    @Expose
+    private int donateSiteEnabled;
+
+    @SerializedName("donate_site_visibility")
+    @Expose
+    private int donateSiteVisibility;
+
+    @SerializedName("donation_description")
+    @Expose
+    private String donationDescription;
+
+    @SerializedName("donation_enabled")
+    @Expose
+    private int donationEnabled;
+
+    @SerializedName("download_mode")
+    @Expose
+    private int downloadMode;
+
+    @SerializedName("download_options")
+    @Expose
+    private int downloadOptions;
+
+    @SerializedName("download_premium_mode")
+    @Expose
+    private String downloadPremiumMode;
+
+    @SerializedName("enable_donation")
+    @Expose
+    private int enableDonation;
+
+    @SerializedName("enable_donation_site")
+    @Expose
+    private int enableDonationSite;
+
+    @SerializedName("enable_highlight")
+    @Expose
+    private int enableHighlight;
+
+    @SerializedName("episode_load_mode")
+    @Expose
+    private int episodeLoadMode;
+
+    @SerializedName("episode_preview")
+    @Expose
+    private int episodePreview;
+
+    @SerializedName("external_player_mode")
+    @Expose
+    private int externalPlayerMode;
+
+    @SerializedName("extra_favourites_enabled")
+    @Expose
+    private int extraFavouritesEnabled;
+
+    @SerializedName("extra_options_enabled")
+    @Expose
+    private int extraOptionsEnabled;
+
+    @SerializedName("facebook_unit_id")
+    @Expose
+    private String facebookUnitId;
+
+    @SerializedName("featured_card_mode")
+    @Expose
+    private int featuredCardMode;
+
+    @SerializedName("genres_enabled")
+    @Expose
+    private int genresEnabled;
+
+    @SerializedName("home_id")
+    @Expose
+    private String homeId;
+
+    @SerializedName("image_base_url")
+    @Expose
+    private String imageBaseUrl;
+
+    @SerializedName("install_url")
+    @Expose
+    private String installUrl;
+
+    @SerializedName("installer_check_mode")
+    @Expose
+    private int installerCheckMode;
+
+    @SerializedName("interstitial_id")
+    @Expose
+    private String interstitialId;
+
+    @SerializedName("item_click_mode")
+    @Expose
+    private int itemClickMode;
+
+    @SerializedName("layout_mode")
+    @Expose
+    private int layoutMode;
+
+    @SerializedName("link_url")
+    @Expose
+    private String linkUrl;
+
+    @SerializedName("list_key")
+    @Expose
+    private String listKey;
+
+    @SerializedName("list_mode")
+    @Expose
+    private int listMode;
+
+    @SerializedName("login_mode")
+    @Expose
+    private int loginMode;
+
+    @SerializedName("media_options")
+    @Expose
+    private int mediaOptions;
+
+    @SerializedName("mini_play_mode")
+    @Expose
+    private int miniPlayMode;
+
+    @SerializedName("multi_links")
+    @Expose
+    private int multiLinks;
+
+    @SerializedName("networks_enabled")
+    @Expose
+    private int networksEnabled;
+
+    @SerializedName("placement_name")
+    @Expose
+    private String placementName;
+
+    @SerializedName("play_mode")
+    @Expose
+    private int playMode;
+
+    @SerializedName("player_chooser")
+    @Expose
+    private int playerChooser;
+
+    @SerializedName("player_mode")
+    @Expose
+    private int playerMode;
+
+    @SerializedName("player_option")
+    @Expose
+    private int playerOption;
+
+    @SerializedName("player_type")
+    @Expose
+    private int playerType;
+
+    @SerializedName("quality_chooser")
+    @Expose
+    private int qualityChooser;
+
+    @SerializedName("quality_mode")
+    @Expose
+    private int qualityMode;
+
+    @SerializedName("quality_selection")
+    @Expose
+    private int qualitySelection;
+
+    @SerializedName("quality_selection_mode")
+    @Expose
+    private int qualitySelectionMode;
+
+    @SerializedName("rate_url")
+    @Expose
+    private String rateUrl;
+
+    @SerializedName("remote_mode")
+    @Expose
+    private int remoteMode;
+
+    @SerializedName("resolver_key")
+    @Expose
+    private String resolverKey;
+
+    @SerializedName("resolver_token")
+    @Expose
+    private String resolverToken;
+
+    @SerializedName("rewarded_ad_network")
+    @Expose
+    private String rewardedAdNetwork;
+
+    @SerializedName("rewarded_network")
+    @Expose
+    private String rewardedNetwork;
+
+    @SerializedName("rewarded_provider")
+    @Expose
+    private String rewardedProvider;
+
+    @SerializedName("show_extra_info")
+    @Expose
+    private int showExtraInfo;
+
+    @SerializedName("store_only")
+    @Expose
+    private int storeOnly;
+
+    @SerializedName("stream_token")
+    @Expose
+    private String streamToken;
+
+    @SerializedName("streaming_mode")
+    @Expose
+    private int streamingMode;
+
+    @SerializedName("suggest_login_required")
+    @Expose
+    private int suggestLoginRequired;
+
+    @SerializedName("support_text")
+    @Expose
+    private String supportText;
+
+    @SerializedName("theme_mode")
+    @Expose
+    private int themeMode;
+
+    @SerializedName("user")
+    @Expose
+    private UserProfile user;
+
+    @SerializedName("video_before_ads_url")
+    @Expose
+    private String videoBeforeAdsUrl;
+
+    @SerializedName("watching_mode")
+    @Expose
+    private int watchingMode;
+
+    @SerializedName("webview_ad_unlock")
+    @Expose
+    private int webviewAdUnlock;
+
+    @SerializedName("webview_ads")
+    @Expose
+    private int webviewAds;
+
+    @SerializedName("webview_ads_url")
+    @Expose
+    private String webviewAdsUrl;
+
+    @SerializedName("watchlist_enabled")
+    @Expose
+    private int watchlistEnabled;
+
+    public int getAccessLevel() {
+        return accessLevel;
+    }
+
+    public int getAccessMode() {
+        return accessMode;
+    }
+
+    public int getAdMode() {
+        return adMode;
+    }
+
+    public String getAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public int getAdOnDownload() {
+        return adOnDownload;
+    }
+
+    public int getAdOnWatch() {
+        return adOnWatch;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    public int getAdmobNative() {
+        return adUnitIdNativeEnable;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return adUnitIdNative;
+    }
+
+    public String getAdmobRewardedId() {
+        return adUnitIdRewarded;
+    }
+
+    public int getAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public Integer getAnimes() {
+        return anime;
+    }
+
+    public Integer getAnimesEnabled() {
+        return anime;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getAppLink() {
+        return appUrlAndroid;
+    }
+
+    public String getAppNextPlacementId() {
+        return appNextPlacementId;
+    }
+
+    public String getAppShareLink() {
+        return appUrlAndroid;
+    }
+
+    public String getAppUrl() {
+        return appUrlAndroid;
+    }
+
+    public String getAppVersion() {
+        return latestVersion;
+    }
+
+    public String getApplovinAdUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitid;
+    }
+
+    public String getApplovinInterstitialId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return applovinNativeUnitid;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitid;
+    }
+
+    public String getApplovinRewardedId() {
+        return applovinRewardUnitid;
+    }
+
+    public String getAppnextInterstitialPlacementId() {
+        return appnextInterstitialPlacementId;
+    }
+
+    public String getAppnextPlacementId() {
+        return appnextPlacementid;
+    }
+
+    public String getAppodealAppKey() {
+        return appodealAppKey;
+    }
+
+    public String getAppodealKey() {
+        return appodealKey;
+    }
+
+    public String getBackgroundImageUrl() {
+        return backgroundImageUrl;
+    }
+
+    public int getCardClickMode() {
+        return cardClickMode;
+    }
+
+    public int getCardMode() {
+        return cardMode;
+    }
+
+    public int getClickMode() {
+        return clickMode;
+    }
+
+    public int getCompactMode() {
+        return compactMode;
+    }
+
+    public String getCreditsKey() {
+        return creditsKey;
+    }
+
+    public String getDefaultAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultImage() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDefaultRewardedNetwork() {
+        return defaultRewardedNetwork;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultRewardedNetworkAds;
+    }
+
+    public String getDefaultStillPath() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDialogDescription() {
+        return dialogDescription;
+    }
+
+    public int getDisplaySetting() {
+        return displaySetting;
+    }
+
+    public String getDonateDescription() {
+        return donateDescription;
+    }
+
+    public int getDonateEnabled() {
+        return donateEnabled;
+    }
+
+    public int getDonateSiteEnabled() {
+        return donateSiteEnabled;
+    }
+
+    public int getDonateSiteVisibility() {
+        return donateSiteVisibility;
+    }
+
+    public String getDonationDescription() {
+        return donationDescription;
+    }
+
+    public int getDonationEnabled() {
+        return donationEnabled;
+    }
+
+    public int getDownloadAvailable() {
+        return enableDownload;
+    }
+
+    public int getDownloadMode() {
+        return downloadMode;
+    }
+
+    public int getDownloadOptions() {
+        return downloadOptions;
+    }
+
+    public String getDownloadPremiumMode() {
+        return downloadPremiumMode;
+    }
+
+    public int getEnableDonation() {
+        return enableDonation;
+    }
+
+    public int getEnableDonationSite() {
+        return enableDonationSite;
+    }
+
+    public int getEnableHighlight() {
+        return enableHighlight;
+    }
+
+    public int getEnableMiniPlay() {
+        return enableMiniPlayer;
+    }
+
+    public int getEnableOnlineFavorites() {
+        return favoriteonline;
+    }
+
+    public int getEnablePinned2() {
+        return enablePinned;
+    }
+
+    public int getEpisodeLoadMode() {
+        return episodeLoadMode;
+    }
+
+    public int getEpisodePreview() {
+        return episodePreview;
+    }
+
+    public int getExternalPlayerMode() {
+        return externalPlayerMode;
+    }
+
+    public int getExtraFavouritesEnabled() {
+        return extraFavouritesEnabled;
+    }
+
+    public int getExtraOptionsEnabled() {
+        return extraOptionsEnabled;
+    }
+
+    public int getFacebookBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getFacebookBannerUnitId() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getFacebookInterstitialId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getFacebookUnitId() {
+        return facebookUnitId;
+    }
+
+    public int getFavoritesOnline() {
+        return favoriteonline;
+    }
+
+    public int getFavouritesOnline() {
+        return favoriteonline;
+    }
+
+    public int getFeaturedCardMode() {
+        return featuredCardMode;
+    }
+
+    public int getGenresEnabled() {
+        return genresEnabled;
+    }
+
+    public String getHomeId() {
+        return homeId;
+    }
+
+    public String getImageBaseUrl() {
+        return imageBaseUrl;
+    }
+
+    public String getInstallUrl() {
+        return installUrl;
+    }
+
+    public int getInstallerCheckMode() {
+        return installerCheckMode;
+    }
+
+    public String getInterstitialId() {
+        return interstitialId;
+    }
+
+    public String getIronSourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getIronSourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceRewardedId() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public int getItemClickMode() {
+        return itemClickMode;
+    }
+
+    public int getLayoutMode() {
+        return layoutMode;
+    }
+
+    public int getLeftnavbar2() {
+        return leftnavbar;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getListKey() {
+        return listKey;
+    }
+
+    public int getListMode() {
+        return listMode;
+    }
+
+    public int getLiveMultiServers() {
+        return livetvMultiServers;
+    }
+
+    public int getLoginMode() {
+        return loginMode;
+    }
+
+    public int getLoginRequired() {
+        return forceLogin;
+    }
+
+    public int getMediaOptions() {
+        return mediaOptions;
+    }
+
+    public int getMiniPlay() {
+        return enableMiniPlayer;
+    }
+
+    public int getMiniPlayEnabled() {
+        return enableMiniPlayer;
+    }
+
+    public int getMiniPlayMode() {
+        return miniPlayMode;
+    }
+
+    public int getMultiLinks() {
+        return multiLinks;
+    }
+
+    public int getNetworksEnabled() {
+        return networksEnabled;
+    }
+
+    public String getNetworksLayout() {
+        return defaultLayoutNetworks;
+    }
+
+    public String getOfficialUrl() {
+        return urlSite;
+    }
+
+    public String getPixKey() {
+        return chavepix;
+    }
+
+    public String getPlacementName() {
+        return placementName;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public String getPlayerAdNetwork() {
+        return defaultNetworkPlayer;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooser;
+    }
+
+    public int getPlayerMode() {
+        return playerMode;
+    }
+
+    public int getPlayerOption() {
+        return playerOption;
+    }
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getQualityChooser() {
+        return qualityChooser;
+    }
+
+    public int getQualityMode() {
+        return qualityMode;
+    }
+
+    public int getQualitySelection() {
+        return qualitySelection;
+    }
+
+    public int getQualitySelectionMode() {
+        return qualitySelectionMode;
+    }
+
+    public String getRateUrl() {
+        return rateUrl;
+    }
+
+    public int getRemoteMode() {
+        return remoteMode;
+    }
+
+    public String getResolverKey() {
+        return resolverKey;
+    }
+
+    public String getResolverToken() {
+        return resolverToken;
+    }
+
+    public String getRewardedAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    public String getRewardedNetwork() {
+        return rewardedNetwork;
+    }
+
+    public String getRewardedProvider() {
+        return rewardedProvider;
+    }
+
+    public int getRootCheckMode() {
+        return rootDetection;
+    }
+
+    public int getSeparateDownloads() {
+        return separateDownload;
+    }
+
+    public String getShareLink() {
+        return appUrlAndroid;
+    }
+
+    public int getShowExtraInfo() {
+        return showExtraInfo;
+    }
+
+    public int getShowSupport() {
+        return enableApoiar;
+    }
+
+    public String getSplashImageUrl() {
+        return splashImage;
+    }
+
+    public String getStartAppId() {
+        return startappId;
+    }
+
+    public int getStoreOnly() {
+        return storeOnly;
+    }
+
+    public String getStreamToken() {
+        return streamToken;
+    }
+
+    public int getStreamingEnabled() {
+        return streaming;
+    }
+
+    public int getStreamingMode() {
+        return streamingMode;
+    }
+
+    public String getStripeKey() {
+        return stripePublishableKey;
+    }
+
+    public int getSuggestLoginRequired() {
+        return suggestLoginRequired;
+    }
+
+    public int getSupportEnabled() {
+        return enableApoiar;
+    }
+
+    public String getSupportText() {
+        return supportText;
+    }
+
+    public String getSupportUrl() {
+        return apoiarUrl;
+    }
+
+    public int getThemeMode() {
+        return themeMode;
+    }
+
+    public String getTmdbKey() {
+        return tmdbApiKey;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getTrailerSource() {
+        return defaultTrailerDefault;
+    }
+
+    public int getUnityBanner() {
+        return unityadsBanner;
+    }
+
+    public String getUnityPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityRewardedId() {
+        return unityRewardPlacementId;
+    }
+
+    public UserProfile getUser() {
+        return user;
+    }
+
+    public String getVideoBeforeAdsUrl() {
+        return videoBeforeAdsUrl;
+    }
+
+    public int getVpnBlock() {
+        return vpn;
+    }
+
+    public int getVpnMode() {
+        return vpn;
+    }
+
+    public String getVungleBannerPlacementId() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVungleId() {
+        return vungleAppid;
+    }
+
+    public String getVungleInterstitialId() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVunglePlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getVungleRewardedId() {
+        return vungleRewardPlacementName;
+    }
+
+    public int getWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getWatchingMode() {
+        return watchingMode;
+    }
+
+    public String getWebsiteUrl() {
+        return urlSite;
+    }
+
+    public int getWebviewAdUnlock() {
+        return webviewAdUnlock;
+    }
+
+    public int getWebviewAds() {
+        return webviewAds;
+    }
+
+    public String getWebviewAdsUrl() {
+        return webviewAdsUrl;
+    }
+
+    public int isWatchlistEnabled() {
+        return watchlistEnabled;
+    }
+
+    @SerializedName("ad_required")
+    @Expose
+    private int adRequired;
+
+    @SerializedName("admob_native_enabled")
+    @Expose
+    private int admobNativeEnabled;
+
+    @SerializedName("applovin_banner_enabled")
+    @Expose
+    private int applovinBannerEnabled;
+
+    @SerializedName("applovin_native_enabled")
+    @Expose
+    private int applovinNativeEnabled;
+
+    @SerializedName("appodeal_banner_enabled")
+    @Expose
+    private int appodealBannerEnabled;
+
+    @SerializedName("appodeal_interstitial_enabled")
+    @Expose
+    private int appodealInterstitialEnabled;
+
+    @SerializedName("banner_enabled")
+    @Expose
+    private int bannerEnabled;
+
+    @SerializedName("banner_unit_id")
+    @Expose
+    private String bannerUnitId;
+
+    @SerializedName("cast_source")
+    @Expose
+    private String castSource;
+
+    @SerializedName("facebook_banner_enabled")
+    @Expose
+    private int facebookBannerEnabled;
+
+    @SerializedName("facebook_banner_id")
+    @Expose
+    private String facebookBannerId;
+
+    @SerializedName("facebook_reward_unit_id")
+    @Expose
+    private String facebookRewardUnitId;
+
+    @SerializedName("favorites_online_enabled")
+    @Expose
+    private int favoritesOnlineEnabled;
+
+    @SerializedName("interstitial_frequency")
+    @Expose
+    private int interstitialFrequency;
+
+    @SerializedName("interstitial_type")
+    @Expose
+    private int interstitialType;
+
+    @SerializedName("interstitial_unit_id")
+    @Expose
+    private String interstitialUnitId;
+
+    @SerializedName("mediation_app_id")
+    @Expose
+    private String mediationAppId;
+
+    @SerializedName("mediation_unit_id")
+    @Expose
+    private String mediationUnitId;
+
+    @SerializedName("premium_flag")
+    @Expose
+    private int premiumFlag;
+
+    @SerializedName("primary_interstitial_app_id")
+    @Expose
+    private String primaryInterstitialAppId;
+
+    @SerializedName("primary_interstitial_enabled")
+    @Expose
+    private int primaryInterstitialEnabled;
+
+    @SerializedName("primary_interstitial_unit_id")
+    @Expose
+    private String primaryInterstitialUnitId;
+
+    @SerializedName("rewarded_app_id")
+    @Expose
+    private String rewardedAppId;
+
+    @SerializedName("rewarded_enabled")
+    @Expose
+    private int rewardedEnabled;
+
+    @SerializedName("rewarded_unit_id")
+    @Expose
+    private String rewardedUnitId;
+
+    @SerializedName("secondary_app_id")
+    @Expose
+    private String secondaryAppId;
+
+    @SerializedName("secondary_unit_id")
+    @Expose
+    private String secondaryUnitId;
+
+    @SerializedName("start_app_banner_enabled")
+    @Expose
+    private int startAppBannerEnabled;
+
+    @SerializedName("start_app_interstitial_enabled")
+    @Expose
+    private int startAppInterstitialEnabled;
+
+    @SerializedName("unlock_mode")
+    @Expose
+    private int unlockMode;
+
+    @SerializedName("vungle_banner_enabled")
+    @Expose
+    private int vungleBannerEnabled;
+
+    @SerializedName("vungle_reward_placement_id")
+    @Expose
+    private String vungleRewardPlacementId;
+
+    @SerializedName("watch_ads_to_play")
+    @Expose
+    private int watchAdsToPlay;
+
+    @SerializedName("watched_online_enabled")
+    @Expose
+    private int watchedOnlineEnabled;
+
+    public void setReferer(String referer) {
+        this.referer = referer;
+    }
+
+    public int getAdRequired() {
+        return adRequired;
+    }
+
+    public int getAdmobNativeEnabled() {
+        return admobNativeEnabled;
+    }
+
+    public int getApplovinBannerEnabled() {
+        return applovinBannerEnabled;
+    }
+
+    public int getApplovinNativeEnabled() {
+        return applovinNativeEnabled;
+    }
+
+    public int getAppodealBannerEnabled() {
+        return appodealBannerEnabled;
+    }
+
+    public int getAppodealInterstitialEnabled() {
+        return appodealInterstitialEnabled;
+    }
+
+    public int getBannerEnabled() {
+        return bannerEnabled;
+    }
+
+    public String getBannerUnitId() {
+        return bannerUnitId;
+    }
+
+    public String getCastSource() {
+        return castSource;
+    }
+
+    public int getFacebookBannerEnabled() {
+        return facebookBannerEnabled;
+    }
+
+    public String getFacebookBannerId() {
+        return facebookBannerId;
+    }
+
+    public String getFacebookRewardUnitId() {
+        return facebookRewardUnitId;
+    }
+
+    public int getFavoritesOnlineEnabled() {
+        return favoritesOnlineEnabled;
+    }
+
+    public int getInterstitialFrequency() {
+        return interstitialFrequency;
+    }
+
+    public int getInterstitialType() {
+        return interstitialType;
+    }
+
+    public String getInterstitialUnitId() {
+        return interstitialUnitId;
+    }
+
+    public String getMediationAppId() {
+        return mediationAppId;
+    }
+
+    public String getMediationUnitId() {
+        return mediationUnitId;
+    }
+
+    public int getPremiumFlag() {
+        return premiumFlag;
+    }
+
+    public String getPrimaryInterstitialAppId() {
+        return primaryInterstitialAppId;
+    }
+
+    public int getPrimaryInterstitialEnabled() {
+        return primaryInterstitialEnabled;
+    }
+
+    public String getPrimaryInterstitialUnitId() {
+        return primaryInterstitialUnitId;
+    }
+
+    public String getRewardedAppId() {
+        return rewardedAppId;
+    }
+
+    public int getRewardedEnabled() {
+        return rewardedEnabled;
+    }
+
+    public String getRewardedUnitId() {
+        return rewardedUnitId;
+    }
+
+    public String getSecondaryAppId() {
+        return secondaryAppId;
+    }
+
+    public String getSecondaryUnitId() {
+        return secondaryUnitId;
+    }
+
+    public int getStartAppBannerEnabled() {
+        return startAppBannerEnabled;
+    }
+
+    public int getStartAppInterstitialEnabled() {
+        return startAppInterstitialEnabled;
+    }
+
+    public int getUnlockMode() {
+        return unlockMode;
+    }
+
+    public int getVungleBannerEnabled() {
+        return vungleBannerEnabled;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public int getWatchAdsToPlay() {
+        return watchAdsToPlay;
+    }
+
+    public int getWatchedOnlineEnabled() {
+        return watchedOnlineEnabled;
+    }
 }

@@ -20,10 +20,10 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4. The root LinearLayout takes slot 0, which gives the array length of 5
         // below.
-        sViewsWithIds.put(R.ViewIds.lyt_parent2, 1);
-        sViewsWithIds.put(R.ViewIds.lyt_parent, 2);
-        sViewsWithIds.put(R.ViewIds.movietitle, 3);
-        sViewsWithIds.put(com.garvara.tv.R.id_2.image, 4);
+        sViewsWithIds.put(R.id.lyt_parent2, 1);
+        sViewsWithIds.put(R.id.lyt_parent, 2);
+        sViewsWithIds.put(R.id.movietitle, 3);
+        sViewsWithIds.put(com.garvara.tv.R.id.image, 4);
     }
 
     public MovieItemBinding8(f_2 bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
             , (TextView) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         p();
     }
 

@@ -22,15 +22,15 @@ public class SplashBinding extends AbstractPlayerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.splash_image, 1);
-        sViewsWithIds.put(R.ViewIds.logo_image_top, 2);
-        sViewsWithIds.put(com.garvara.tv.R.id_2.progress_bar, 3);
-        sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_top, 4);
-        sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_left, 5);
-        sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_right, 6);
-        sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_bottom, 7);
-        sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_seek_left, 8);
-        sViewsWithIds.put(R.ViewIds.tubi_tv_controller_guideline_seek_right, 9);
+        sViewsWithIds.put(R.id.splash_image, 1);
+        sViewsWithIds.put(R.id.logo_image_top, 2);
+        sViewsWithIds.put(com.garvara.tv.R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 4);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 5);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_right, 6);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 7);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 8);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 9);
     }
 
     public SplashBinding(f_2 bindingComponent, View root) {
@@ -53,7 +53,7 @@ public class SplashBinding extends AbstractPlayerBinding  {
             , (Guideline) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         p();
     }
 

@@ -17,7 +17,7 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only one id is mapped, at slot 1. The root Toolbar takes slot 0, so the array length
         // below is 2.
-        sViewsWithIds.put(R.ViewIds.logo_image_top, 1);
+        sViewsWithIds.put(R.id.logo_image_top, 1);
     }
 
     public ToolbarBinding3(f_2 bindingComponent, View root) {
@@ -31,7 +31,7 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
             , (Toolbar) bindings[0]
             );
         toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         p();
     }
 

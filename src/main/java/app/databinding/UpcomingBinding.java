@@ -24,12 +24,12 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(com.garvara.tv.R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.logo_image_top, 3);
-        sViewsWithIds.put(com.garvara.tv.R.id_2.scrollView, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_view_upcoming, 5);
-        sViewsWithIds.put(R.ViewIds.noResults, 6);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(com.garvara.tv.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.logo_image_top, 3);
+        sViewsWithIds.put(com.garvara.tv.R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.recycler_view_upcoming, 5);
+        sViewsWithIds.put(R.id.noResults, 6);
     }
 
     public UpcomingBinding(f_2 bindingComponent, View root) {
@@ -52,7 +52,7 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
         rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so code holding only the
         // view can get back to it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         p();
     }
 

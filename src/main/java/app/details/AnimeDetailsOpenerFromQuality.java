@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen for the Media passed to c. Error, the b signal and completion are
  * ignored, so a failure opens nothing.
  */
-public class AnimeDetailsOpenerFromQuality implements xi.j_2 {
+public class AnimeDetailsOpenerFromQuality implements io.reactivex.Observer {
     public final QualityListCallback callback;
 
     public AnimeDetailsOpenerFromQuality(QualityListCallback callback) {
@@ -19,7 +19,7 @@ public class AnimeDetailsOpenerFromQuality implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         Intent intent = new Intent(this.callback.parent.remover.owner.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -27,11 +27,11 @@ public class AnimeDetailsOpenerFromQuality implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

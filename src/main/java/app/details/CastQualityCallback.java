@@ -73,16 +73,16 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 AdConstants.HistoryRemover.startCasting(owner.remover, session, list.get(0).url, media);
             } else if (owner.remover.adConstants.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
                 BottomSheetDialog dialog = new BottomSheetDialog(owner.remover.adConstants.context);
-                DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.ViewIds.design_bottom_sheet, 3, true);
-                LinearLayout vlcLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.ViewIds.vlc);
-                LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.ViewIds.mxPlayer);
-                LinearLayout easyplexPlayerLayout = (LinearLayout) dialog.findViewById(R.ViewIds.easyplexPlayer);
-                LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.ViewIds.webCast);
-                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(R.ViewIds.lyDownWith);
-                LinearLayout shareLayout = (LinearLayout) dialog.findViewById(R.ViewIds.lyShareWith);
-                LinearLayout reportLayout = (LinearLayout) dialog.findViewById(R.ViewIds.lyReportWith);
-                LinearLayout commentLayout = (LinearLayout) dialog.findViewById(R.ViewIds.lyCommentWith);
-                LinearLayout moreLayout = (LinearLayout) dialog.findViewById(R.ViewIds.lyMoreWith);
+                DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
+                LinearLayout vlcLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+                LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayerLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
+                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(R.id.lyDownWith);
+                LinearLayout shareLayout = (LinearLayout) dialog.findViewById(R.id.lyShareWith);
+                LinearLayout reportLayout = (LinearLayout) dialog.findViewById(R.id.lyReportWith);
+                LinearLayout commentLayout = (LinearLayout) dialog.findViewById(R.id.lyCommentWith);
+                LinearLayout moreLayout = (LinearLayout) dialog.findViewById(R.id.lyMoreWith);
                 // 0 is View.VISIBLE and 8 is View.GONE. The share, download, report and comment
                 // rows are hidden.
                 moreLayout.setVisibility(0);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the movie details screen for the Media passed to c. The context is reached through the
  * QualityChoiceCallback's parent chain. Other signals are ignored.
  */
-public class MovieDetailsOpenerFromCast implements xi.j_2 {
+public class MovieDetailsOpenerFromCast implements io.reactivex.Observer {
     public final QualityChoiceCallback callback;
 
     public MovieDetailsOpenerFromCast(QualityChoiceCallback callback) {
@@ -19,7 +19,7 @@ public class MovieDetailsOpenerFromCast implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         Intent intent = new Intent(this.callback.parent.remover.owner.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -27,11 +27,11 @@ public class MovieDetailsOpenerFromCast implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

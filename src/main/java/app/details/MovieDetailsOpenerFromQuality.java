@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the movie details screen for the Media passed to c. Errors, the b signal and completion
  * are all ignored, so a failed lookup opens nothing and shows nothing.
  */
-public class MovieDetailsOpenerFromQuality implements xi.j_2 {
+public class MovieDetailsOpenerFromQuality implements io.reactivex.Observer {
     public final QualityListCallback callback;
 
     public MovieDetailsOpenerFromQuality(QualityListCallback callback) {
@@ -19,7 +19,7 @@ public class MovieDetailsOpenerFromQuality implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         Intent intent = new Intent(this.callback.parent.remover.owner.context, MovieDetailsActivity.class);
         // All detail screens read the Media from the "movie" extra.
@@ -28,11 +28,11 @@ public class MovieDetailsOpenerFromQuality implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

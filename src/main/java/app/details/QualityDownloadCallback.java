@@ -9,7 +9,7 @@ import com.garvara.tv.R;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.logging.Logger2;
+import logging.Logger2;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen for the Media passed to c. The context is reached through the
  * QualityChooserCallback's owner chain. Other signals are ignored.
  */
-public class SerieDetailsOpenerFromStream implements xi.j_2 {
+public class SerieDetailsOpenerFromStream implements io.reactivex.Observer {
     public final QualityChooserCallback callback;
 
     public SerieDetailsOpenerFromStream(QualityChooserCallback callback) {
@@ -19,7 +19,7 @@ public class SerieDetailsOpenerFromStream implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         Intent intent = new Intent(this.callback.owner.remover.owner.context, SerieDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -27,11 +27,11 @@ public class SerieDetailsOpenerFromStream implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

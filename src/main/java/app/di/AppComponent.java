@@ -29,7 +29,7 @@ import app.browse.GenresFragment3;
 import app.browse.GenresTabFragment;
 import app.browse.NetworksFragment;
 
-import collect.CollectionUtils;
+import dagger.internal.DaggerCollections;
 
 import com.garvara.tv.data.local.EasyPlexDatabase;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
@@ -88,14 +88,15 @@ import general.SplashTag;
 
 import home.HomeFragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.AndroidInjector;
-import injector.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
-import internal.DoubleCheck;
-import internal.InstanceFactory;
-import internal.MapProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -114,18 +115,18 @@ import modules.ApiProviders;
 import modules.AppInfoProviders;
 import app.di2.AppModule;
 import modules.BillingProviders;
-import modules.ClientProvider;
+import app.di2.ApiClientFactory;
 import modules.ConfigProviders;
 import modules.DaoProviders;
-import modules.DatabaseProviders;
+import app.di2.DatabaseProvider;
 import modules.DownloadProviders;
-import modules.EditorProvider;
+import app.di2.PreferenceEditorFactory;
 import modules.FlagProviders;
 import modules.HistoryProviders;
 import modules.PackageInfoProviders;
-import modules.PlaybackProviders;
+import app.di2.AdServiceProvider;
 import modules.PreferencesProviders;
-import modules.RemoteProviders;
+import app.di2.SecondaryApiProvider;
 import modules.SeriesProviders;
 import modules.ServiceProviders;
 import modules.StreamProviders;
@@ -376,12 +377,11 @@ public final class AppComponent {
     // The same InstanceFactory is stored in the field and used for sharedPreferences on the next
     // line.
     InstanceFactory applicationFactory =
-        (InstanceFactory) (this.application = new InstanceFactory<>(application));
+        (InstanceFactory) (this.application = InstanceFactory.create(application));
     Provider preferencesFactory = new PreferencesProviders(appModule, applicationFactory, 2);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // The instanceof test leaves an existing DoubleCheck alone, so a binding is never wrapped
     // twice.
-    sharedPreferences = !(preferencesFactory instanceof DoubleCheck) ? new DoubleCheck<>(preferencesFactory) : preferencesFactory;
+    sharedPreferences = !(preferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(preferencesFactory) : preferencesFactory;
     // The injector-factory providers receive only the component, not any of its fields. Their
     // position before the service bindings therefore passes no null field into them.
     baseActivityInjectorFactory = new BaseActivityInjectorFactoryProvider(this);
@@ -432,79 +432,79 @@ public final class AppComponent {
     // top, so none of these reads is null.
     Provider<Application> configApplication = this.application;
     Provider configFactory = new ConfigProviders(appModule, configApplication);
-    configPrefs = !(configFactory instanceof DoubleCheck) ? new DoubleCheck<>(configFactory) : configFactory;
+    configPrefs = !(configFactory instanceof DoubleCheck) ? DoubleCheck.provider(configFactory) : configFactory;
     Provider<Application> appInfoApplication = this.application;
     Provider appInfoFactory = new AppInfoProviders(appModule, appInfoApplication, 0);
-    applicationInfo = !(appInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(appInfoFactory) : appInfoFactory;
+    applicationInfo = !(appInfoFactory instanceof DoubleCheck) ? DoubleCheck.provider(appInfoFactory) : appInfoFactory;
     Provider<Application> packageInfoApplication = this.application;
     Provider packageInfoFactory = new PackageInfoProviders(appModule, packageInfoApplication, 1);
-    packageApplicationInfo = !(packageInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(packageInfoFactory) : packageInfoFactory;
+    packageApplicationInfo = !(packageInfoFactory instanceof DoubleCheck) ? DoubleCheck.provider(packageInfoFactory) : packageInfoFactory;
     Provider debugFactory = new FlagProviders(appModule, 0);
-    isDebug = !(debugFactory instanceof DoubleCheck) ? new DoubleCheck<>(debugFactory) : debugFactory;
+    isDebug = !(debugFactory instanceof DoubleCheck) ? DoubleCheck.provider(debugFactory) : debugFactory;
     Provider<Application> databaseApplication = this.application;
     // The database provider is wrapped before it is stored. Every DAO below is then built on the
     // one scoped database provider.
-    Provider databaseFactory = new DatabaseProviders(appModule, databaseApplication, 1);
+    Provider databaseFactory = new DatabaseProvider(appModule, databaseApplication, 1);
     if (!(databaseFactory instanceof DoubleCheck)) {
-      databaseFactory = new DoubleCheck<>(databaseFactory);
+      databaseFactory = DoubleCheck.provider(databaseFactory);
     }
     // Must be assigned before the DAO providers that read the database field. Moving those lines
     // above this one would pass them null.
     database = databaseFactory;
     // Uses the local databaseFactory, which is the same wrapped object just stored in database.
     Provider mediaDaoFactory = new PackageInfoProviders(appModule, databaseFactory, 0);
-    mediaDao = !(mediaDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(mediaDaoFactory) : mediaDaoFactory;
+    mediaDao = !(mediaDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(mediaDaoFactory) : mediaDaoFactory;
     Provider<EasyPlexDatabase> downloadDaoDatabase = database;
     Provider downloadDaoFactory = new DaoProviders(appModule, downloadDaoDatabase, 1);
-    downloadDao = !(downloadDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(downloadDaoFactory) : downloadDaoFactory;
+    downloadDao = !(downloadDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(downloadDaoFactory) : downloadDaoFactory;
     Provider apiServiceFactory = new ApiProviders(appModule, 0);
-    apiService = !(apiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiServiceFactory) : apiServiceFactory;
+    apiService = !(apiServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(apiServiceFactory) : apiServiceFactory;
     Provider<EasyPlexDatabase> historyDaoDatabase = database;
     Provider historyDaoFactory = new HistoryProviders(appModule, historyDaoDatabase, 1);
-    historyDao = !(historyDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(historyDaoFactory) : historyDaoFactory;
+    historyDao = !(historyDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(historyDaoFactory) : historyDaoFactory;
     Provider<EasyPlexDatabase> streamDaoDatabase = database;
     Provider streamDaoFactory = new DaoProviders(appModule, streamDaoDatabase, 2);
-    streamDao = !(streamDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(streamDaoFactory) : streamDaoFactory;
+    streamDao = !(streamDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(streamDaoFactory) : streamDaoFactory;
     Provider<EasyPlexDatabase> resumeDaoDatabase = database;
-    Provider resumeDaoFactory = new DatabaseProviders(appModule, resumeDaoDatabase, 2);
-    resumeDao = !(resumeDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(resumeDaoFactory) : resumeDaoFactory;
+    Provider resumeDaoFactory = new DatabaseProvider(appModule, resumeDaoDatabase, 2);
+    resumeDao = !(resumeDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(resumeDaoFactory) : resumeDaoFactory;
     Provider<EasyPlexDatabase> seriesDaoDatabase = database;
     Provider seriesDaoFactory = new SeriesProviders(appModule, seriesDaoDatabase, 1);
-    seriesDao = !(seriesDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(seriesDaoFactory) : seriesDaoFactory;
+    seriesDao = !(seriesDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(seriesDaoFactory) : seriesDaoFactory;
     Provider<EasyPlexDatabase> animeDaoDatabase = database;
     Provider animeDaoFactory = new AnimeDaoProvider(appModule, animeDaoDatabase);
-    animeDao = !(animeDaoFactory instanceof DoubleCheck) ? new DoubleCheck<>(animeDaoFactory) : animeDaoFactory;
+    animeDao = !(animeDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(animeDaoFactory) : animeDaoFactory;
     Provider streamApiFactory = new StreamProviders(appModule, 1);
-    streamApi = !(streamApiFactory instanceof DoubleCheck) ? new DoubleCheck<>(streamApiFactory) : streamApiFactory;
+    streamApi = !(streamApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(streamApiFactory) : streamApiFactory;
     Provider cacheStoreFactory = new ServiceProviders(appModule, 2);
-    cacheStore = !(cacheStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(cacheStoreFactory) : cacheStoreFactory;
-    Provider configStoreFactory = new ClientProvider(appModule);
-    configStore = !(configStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(configStoreFactory) : configStoreFactory;
+    cacheStore = !(cacheStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(cacheStoreFactory) : cacheStoreFactory;
+    Provider configStoreFactory = new ApiClientFactory(appModule);
+    configStore = !(configStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(configStoreFactory) : configStoreFactory;
     Provider sessionStoreFactory = new AdvertProviders(appModule, 0);
-    sessionStore = !(sessionStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionStoreFactory) : sessionStoreFactory;
+    sessionStore = !(sessionStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionStoreFactory) : sessionStoreFactory;
     Provider<Application> apiBaseUrlApplication = this.application;
     Provider apiBaseUrlFactory = new HistoryProviders(appModule, apiBaseUrlApplication, 0);
-    apiBaseUrl = !(apiBaseUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiBaseUrlFactory) : apiBaseUrlFactory;
+    apiBaseUrl = !(apiBaseUrlFactory instanceof DoubleCheck) ? DoubleCheck.provider(apiBaseUrlFactory) : apiBaseUrlFactory;
     Provider<Application> apiKeyApplication = this.application;
     Provider apiKeyFactory = new PreferencesProviders(appModule, apiKeyApplication, 1);
-    apiKey = !(apiKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiKeyFactory) : apiKeyFactory;
-    Provider tokenStoreFactory = new PlaybackProviders(appModule, 1);
-    tokenStore = !(tokenStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(tokenStoreFactory) : tokenStoreFactory;
-    Provider localeStoreFactory = new RemoteProviders(appModule, 0);
-    localeStore = !(localeStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(localeStoreFactory) : localeStoreFactory;
+    apiKey = !(apiKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(apiKeyFactory) : apiKeyFactory;
+    Provider tokenStoreFactory = new AdServiceProvider(appModule, 1);
+    tokenStore = !(tokenStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(tokenStoreFactory) : tokenStoreFactory;
+    Provider localeStoreFactory = new SecondaryApiProvider(appModule, 0);
+    localeStore = !(localeStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(localeStoreFactory) : localeStoreFactory;
     Provider adServiceFactory = new AdServiceProviders(appModule, 0);
-    adService = !(adServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(adServiceFactory) : adServiceFactory;
+    adService = !(adServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(adServiceFactory) : adServiceFactory;
     Provider<Application> tokenPrefsApplication = this.application;
     Provider tokenPrefsFactory = new TokenProviders(appModule, tokenPrefsApplication, 2);
     // tokenPrefs is wrapped first because analyticsStore, two lines down, is built from it.
     if (!(tokenPrefsFactory instanceof DoubleCheck)) {
-      tokenPrefsFactory = new DoubleCheck<>(tokenPrefsFactory);
+      tokenPrefsFactory = DoubleCheck.provider(tokenPrefsFactory);
     }
     tokenPrefs = tokenPrefsFactory;
     // Reads the wrapped local, the same object as the tokenPrefs field, so analyticsStore and
     // every tokenPrefs consumer share one provider.
     Provider analyticsStoreFactory = new HistoryProviders(appModule, tokenPrefsFactory, 2);
-    analyticsStore = !(analyticsStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(analyticsStoreFactory) : analyticsStoreFactory;
+    analyticsStore = !(analyticsStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(analyticsStoreFactory) : analyticsStoreFactory;
     // Copies every repository input into a local. All of these fields are assigned above, so none
     // is null at this point.
     Provider<MediaDao> repoMediaDao = mediaDao;
@@ -537,22 +537,22 @@ public final class AppComponent {
         repoTokenStore, repoLocaleStore, repoAdService, repoAnalyticsStore);
     // The repository is scoped, so every view model and injector that asks for it shares one
     // instance.
-    mediaRepository = !(mediaRepositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(mediaRepositoryFactory) : mediaRepositoryFactory;
+    mediaRepository = !(mediaRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(mediaRepositoryFactory) : mediaRepositoryFactory;
     Provider<Application> premiumApplication = this.application;
     Provider premiumFactory = new TokenProviders(appModule, premiumApplication, 1);
-    isPremium = !(premiumFactory instanceof DoubleCheck) ? new DoubleCheck<>(premiumFactory) : premiumFactory;
+    isPremium = !(premiumFactory instanceof DoubleCheck) ? DoubleCheck.provider(premiumFactory) : premiumFactory;
     Provider<Application> userPrefsApplication = this.application;
     Provider userPrefsFactory = new DaoProviders(appModule, userPrefsApplication, 0);
-    userPrefs = !(userPrefsFactory instanceof DoubleCheck) ? new DoubleCheck<>(userPrefsFactory) : userPrefsFactory;
+    userPrefs = !(userPrefsFactory instanceof DoubleCheck) ? DoubleCheck.provider(userPrefsFactory) : userPrefsFactory;
     Provider<Application> accountApplication = this.application;
     Provider accountFactory = new PreferencesProviders(appModule, accountApplication, 0);
-    accountManager = !(accountFactory instanceof DoubleCheck) ? new DoubleCheck<>(accountFactory) : accountFactory;
+    accountManager = !(accountFactory instanceof DoubleCheck) ? DoubleCheck.provider(accountFactory) : accountFactory;
     Provider<Application> warmupApplication = this.application;
     Provider warmupFactory = new AppInfoProviders(appModule, warmupApplication, 1);
-    prefsWarmup = !(warmupFactory instanceof DoubleCheck) ? new DoubleCheck<>(warmupFactory) : warmupFactory;
+    prefsWarmup = !(warmupFactory instanceof DoubleCheck) ? DoubleCheck.provider(warmupFactory) : warmupFactory;
     Provider<Application> editorApplication = this.application;
-    Provider editorFactory = new EditorProvider(appModule, editorApplication);
-    preferencesEditor = !(editorFactory instanceof DoubleCheck) ? new DoubleCheck<>(editorFactory) : editorFactory;
+    Provider editorFactory = new PreferenceEditorFactory(appModule, editorApplication);
+    preferencesEditor = !(editorFactory instanceof DoubleCheck) ? DoubleCheck.provider(editorFactory) : editorFactory;
     // From here on, view-model providers take mediaRepository and configPrefs, so both must
     // already be assigned above.
     Provider<MediaRepository> userRepository = mediaRepository;
@@ -561,7 +561,7 @@ public final class AppComponent {
     // deviceIdStore must be assigned before MainViewModelFactory and PlaybackUseCaseFactory read
     // it below.
     Provider deviceIdFactory = new ApiProviders(appModule, 1);
-    deviceIdStore = !(deviceIdFactory instanceof DoubleCheck) ? new DoubleCheck<>(deviceIdFactory) : deviceIdFactory;
+    deviceIdStore = !(deviceIdFactory instanceof DoubleCheck) ? DoubleCheck.provider(deviceIdFactory) : deviceIdFactory;
     Provider<MediaRepository> mainRepository = mediaRepository;
     Provider<ConfigPrefs> mainConfig = configPrefs;
     Provider<ApiService> mainDeviceId = deviceIdStore;
@@ -619,7 +619,7 @@ public final class AppComponent {
     // adConfig is wrapped before it is stored. SeasonViewModelFactory and
     // notificationViewModelProvider then share the scoped provider.
     if (!(adConfigFactory instanceof DoubleCheck)) {
-      adConfigFactory = new DoubleCheck<>(adConfigFactory);
+      adConfigFactory = DoubleCheck.provider(adConfigFactory);
     }
     adConfig = adConfigFactory;
     Provider<MediaRepository> seasonRepository = mediaRepository;
@@ -643,7 +643,7 @@ public final class AppComponent {
     // The expected size of 16 matches the 16 put calls below, so the map is sized once.
     // LinkedHashMap keeps them in insertion order. A second put for the same class would replace
     // the earlier provider without error.
-    LinkedHashMap viewModelMap = CollectionUtils.newLinkedHashMapWithExpectedSize(16);
+    LinkedHashMap viewModelMap = DaggerCollections.newLinkedHashMapWithExpectedSize(16);
     Provider<UserViewModel> userProvider = userViewModelProvider;
     // Each requireNonNull, with the message "provider", catches a view-model provider left null by
     // reordering the assignments above before it enters the map.
@@ -696,67 +696,68 @@ public final class AppComponent {
     viewModelMap.put(HistoryViewModel.class, historyProvider);
     // The map must be complete before this line, because mediaLoader is built from this factory on
     // the next line.
-    MapProviderFactory viewModelMapFactory = (MapProviderFactory) (viewModelProviders = new MapProviderFactory<>(viewModelMap, null));
+    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(16);
+    viewModelMap.forEach((viewModelClass, provider) -> viewModelMapBuilder.put(viewModelClass, (Provider) provider));
+    MapProviderFactory viewModelMapFactory = (MapProviderFactory) (viewModelProviders = viewModelMapBuilder.build());
     // mediaLoader is scoped, so all injectors share one loader and, through it, one set of
     // view-model providers.
     Provider mediaLoaderFactory = new AccountLoaderFactory(viewModelMapFactory, 1);
-    mediaLoader = !(mediaLoaderFactory instanceof DoubleCheck) ? new DoubleCheck<>(mediaLoaderFactory) : mediaLoaderFactory;
+    mediaLoader = !(mediaLoaderFactory instanceof DoubleCheck) ? DoubleCheck.provider(mediaLoaderFactory) : mediaLoaderFactory;
     // The remaining bindings take only the module, except paymentGateway, stripeService and
     // paypalService. Those read providers assigned just before them.
     Provider tmdbKeyFactory = new DownloadProviders(appModule, 0);
-    tmdbKey = !(tmdbKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(tmdbKeyFactory) : tmdbKeyFactory;
+    tmdbKey = !(tmdbKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(tmdbKeyFactory) : tmdbKeyFactory;
     Provider tmdbLanguageFactory = new ServiceProviders(appModule, 1);
-    tmdbLanguage = !(tmdbLanguageFactory instanceof DoubleCheck) ? new DoubleCheck<>(tmdbLanguageFactory) : tmdbLanguageFactory;
+    tmdbLanguage = !(tmdbLanguageFactory instanceof DoubleCheck) ? DoubleCheck.provider(tmdbLanguageFactory) : tmdbLanguageFactory;
     Provider youtubeKeyFactory = new AnalyticsProviders(appModule, 0);
-    Object stillUninitialized = DoubleCheck.UNINITIALIZED;
-    youtubeKey = !(youtubeKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(youtubeKeyFactory) : youtubeKeyFactory;
+    youtubeKey = !(youtubeKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(youtubeKeyFactory) : youtubeKeyFactory;
     Provider omdbKeyFactory = new FlagProviders(appModule, 1);
-    omdbKey = !(omdbKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(omdbKeyFactory) : omdbKeyFactory;
+    omdbKey = !(omdbKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(omdbKeyFactory) : omdbKeyFactory;
     Provider<Application> splashApplication = this.application;
-    Provider splashTitleFactory = new DatabaseProviders(appModule, splashApplication, 0);
-    splashTitle = !(splashTitleFactory instanceof DoubleCheck) ? new DoubleCheck<>(splashTitleFactory) : splashTitleFactory;
+    Provider splashTitleFactory = new DatabaseProvider(appModule, splashApplication, 0);
+    splashTitle = !(splashTitleFactory instanceof DoubleCheck) ? DoubleCheck.provider(splashTitleFactory) : splashTitleFactory;
     Provider<Application> fcmApplication = this.application;
     Provider fcmTokenFactory = new TokenProviders(appModule, fcmApplication, 0);
-    fcmToken = !(fcmTokenFactory instanceof DoubleCheck) ? new DoubleCheck<>(fcmTokenFactory) : fcmTokenFactory;
+    fcmToken = !(fcmTokenFactory instanceof DoubleCheck) ? DoubleCheck.provider(fcmTokenFactory) : fcmTokenFactory;
     Provider analyticsClientFactory = new AnalyticsProviders(appModule, 2);
     if (!(analyticsClientFactory instanceof DoubleCheck)) {
-      analyticsClientFactory = new DoubleCheck<>(analyticsClientFactory);
+      analyticsClientFactory = DoubleCheck.provider(analyticsClientFactory);
     }
     analyticsClient = analyticsClientFactory;
     Provider paymentGatewayFactory = new SeriesProviders(appModule, analyticsClientFactory, 0);
-    paymentGateway = !(paymentGatewayFactory instanceof DoubleCheck) ? new DoubleCheck<>(paymentGatewayFactory) : paymentGatewayFactory;
+    paymentGateway = !(paymentGatewayFactory instanceof DoubleCheck) ? DoubleCheck.provider(paymentGatewayFactory) : paymentGatewayFactory;
     Provider playerHolderFactory = new AdServiceProviders(appModule, 1);
-    playerHolder = !(playerHolderFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerHolderFactory) : playerHolderFactory;
+    playerHolder = !(playerHolderFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerHolderFactory) : playerHolderFactory;
     // stripeService and paypalService are both built from the one scoped paymentGateway provider,
     // so both must follow its assignment.
     Provider<PaymentGateway> stripeGateway = paymentGateway;
     Provider stripeServiceFactory = new BillingProviders(appModule, stripeGateway, 0);
-    stripeService = !(stripeServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(stripeServiceFactory) : stripeServiceFactory;
+    stripeService = !(stripeServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(stripeServiceFactory) : stripeServiceFactory;
     Provider<PaymentGateway> paypalGateway = paymentGateway;
     Provider paypalServiceFactory = new BillingProviders(appModule, paypalGateway, 1);
-    paypalService = !(paypalServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(paypalServiceFactory) : paypalServiceFactory;
+    paypalService = !(paypalServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(paypalServiceFactory) : paypalServiceFactory;
     Provider adMobFactory = new ServiceProviders(appModule, 0);
-    adMobManager = !(adMobFactory instanceof DoubleCheck) ? new DoubleCheck<>(adMobFactory) : adMobFactory;
+    adMobManager = !(adMobFactory instanceof DoubleCheck) ? DoubleCheck.provider(adMobFactory) : adMobFactory;
     Provider interstitialFactory = new AdvertProviders(appModule, 1);
-    interstitialAds = !(interstitialFactory instanceof DoubleCheck) ? new DoubleCheck<>(interstitialFactory) : interstitialFactory;
-    Provider responseListenerFactory = new PlaybackProviders(appModule, 0);
-    responseListener = !(responseListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(responseListenerFactory) : responseListenerFactory;
+    interstitialAds = !(interstitialFactory instanceof DoubleCheck) ? DoubleCheck.provider(interstitialFactory) : interstitialFactory;
+    Provider responseListenerFactory = new AdServiceProvider(appModule, 0);
+    responseListener = !(responseListenerFactory instanceof DoubleCheck) ? DoubleCheck.provider(responseListenerFactory) : responseListenerFactory;
     Provider mediaComponentsFactory = new StreamProviders(appModule, 0);
-    mediaComponents = !(mediaComponentsFactory instanceof DoubleCheck) ? new DoubleCheck<>(mediaComponentsFactory) : mediaComponentsFactory;
+    mediaComponents = !(mediaComponentsFactory instanceof DoubleCheck) ? DoubleCheck.provider(mediaComponentsFactory) : mediaComponentsFactory;
     Provider subtitleFactory = new AdServiceProviders(appModule, 2);
-    subtitleRepository = !(subtitleFactory instanceof DoubleCheck) ? new DoubleCheck<>(subtitleFactory) : subtitleFactory;
+    subtitleRepository = !(subtitleFactory instanceof DoubleCheck) ? DoubleCheck.provider(subtitleFactory) : subtitleFactory;
     Provider speedSelectorFactory = new AnalyticsProviders(appModule, 1);
-    speedSelector = !(speedSelectorFactory instanceof DoubleCheck) ? new DoubleCheck<>(speedSelectorFactory) : speedSelectorFactory;
+    speedSelector = !(speedSelectorFactory instanceof DoubleCheck) ? DoubleCheck.provider(speedSelectorFactory) : speedSelectorFactory;
     Provider playerControllerFactory = new DownloadProviders(appModule, 1);
-    playerController = !(playerControllerFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerControllerFactory) : playerControllerFactory;
+    playerController = !(playerControllerFactory instanceof DoubleCheck) ? DoubleCheck.provider(playerControllerFactory) : playerControllerFactory;
     Provider shareUrlFactory = new ApiProviders(appModule, 2);
-    shareUrl = !(shareUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(shareUrlFactory) : shareUrlFactory;
-    Provider privacyUrlFactory = new PlaybackProviders(appModule, 2);
-    privacyUrl = !(privacyUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(privacyUrlFactory) : privacyUrlFactory;
-    Provider termsUrlFactory = new RemoteProviders(appModule, 1);
-    termsUrl = !(termsUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(termsUrlFactory) : termsUrlFactory;
+    shareUrl = !(shareUrlFactory instanceof DoubleCheck) ? DoubleCheck.provider(shareUrlFactory) : shareUrlFactory;
+    Provider privacyUrlFactory = new AdServiceProvider(appModule, 2);
+    privacyUrl = !(privacyUrlFactory instanceof DoubleCheck) ? DoubleCheck.provider(privacyUrlFactory) : privacyUrlFactory;
+    Provider termsUrlFactory = new SecondaryApiProvider(appModule, 1);
+    termsUrl = !(termsUrlFactory instanceof DoubleCheck) ? DoubleCheck.provider(termsUrlFactory) : termsUrlFactory;
     Provider helpUrlFactory = new ServiceProviders(appModule, 3);
-    helpUrl = !(helpUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(helpUrlFactory) : helpUrlFactory;
+    helpUrl = !(helpUrlFactory instanceof DoubleCheck) ? DoubleCheck.provider(helpUrlFactory) : helpUrlFactory;
   }
 
   /**
@@ -846,7 +847,7 @@ public final class AppComponent {
     ImmutableMap injectorFactories = builder.build();
     // No injectors are registered under string keys.
     ImmutableMap keyedInjectorFactories = ImmutableMap.of();
-    return new DispatchingAndroidInjector<>(injectorFactories, keyedInjectorFactories);
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, keyedInjectorFactories);
   }
 
   /**
@@ -866,10 +867,10 @@ public final class AppComponent {
       // every inject() below.
       FavouritesFragment fragment = (FavouritesFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.mediaRepository = component.mediaRepository.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.layoutConfig = AppComponent.createLayoutConfig(component);
-      fragment.tokenPrefs = component.tokenPrefs.get();
+      fragment.favouriteHandler = component.mediaRepository.get();
+      fragment.streamingRepository = component.configPrefs.get();
+      fragment.columnCountProvider = AppComponent.createLayoutConfig(component);
+      fragment.favouritesRepository = component.tokenPrefs.get();
     }
   }
 
@@ -887,7 +888,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       NetworksFragment fragment = (NetworksFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.mediaRepository = component.mediaRepository.get();
+      fragment.itemClickCallback = component.mediaRepository.get();
     }
   }
 
@@ -906,9 +907,9 @@ public final class AppComponent {
     public void inject(Object instance) {
       GenresTabFragment fragment = (GenresTabFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.userPrefs = component.userPrefs.get();
-      fragment.mediaRepository = component.mediaRepository.get();
+      fragment.sessionStore = component.configPrefs.get();
+      fragment.preferences = component.userPrefs.get();
+      fragment.itemClickCallback = component.mediaRepository.get();
     }
   }
 
@@ -927,11 +928,11 @@ public final class AppComponent {
     public void inject(Object instance) {
       FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.adConfig = component.adConfig.get();
-      fragment.layoutConfig = AppComponent.createLayoutConfig(component);
+      fragment.animeRepository = component.adConfig.get();
+      fragment.watchlistRepository = AppComponent.createLayoutConfig(component);
       MediaRepository repository = component.mediaRepository.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.tokenPrefs = component.tokenPrefs.get();
+      fragment.preferences = component.configPrefs.get();
+      fragment.accountManager = component.tokenPrefs.get();
     }
   }
 
@@ -946,10 +947,10 @@ public final class AppComponent {
     public void inject(Object instance) {
       FavouriteMoviesFragment3 fragment = (FavouriteMoviesFragment3) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.mediaRepository = component.mediaRepository.get();
-      fragment.layoutConfig = AppComponent.createLayoutConfig(component);
-      fragment.tokenPrefs = component.tokenPrefs.get();
-      fragment.configPrefs = component.configPrefs.get();
+      fragment.watchlistRepository = component.mediaRepository.get();
+      fragment.historyRepository = AppComponent.createLayoutConfig(component);
+      fragment.sessionManager = component.tokenPrefs.get();
+      fragment.settingsManager = component.configPrefs.get();
     }
   }
 
@@ -986,13 +987,13 @@ public final class AppComponent {
     public void inject(Object instance) {
       SettingsActivity activity = (SettingsActivity) instance;
       activity.viewModelFactory = component.mediaLoader.get();
-      activity.layoutConfig = AppComponent.createLayoutConfig(component);
-      activity.preferencesEditor = component.preferencesEditor.get();
-      activity.sharedPreferences = component.sharedPreferences.get();
-      activity.tokenPrefs = component.tokenPrefs.get();
-      activity.configPrefs = component.configPrefs.get();
-      activity.accountManager = component.accountManager.get();
-      activity.userPrefs = component.userPrefs.get();
+      activity.settingsStore = AppComponent.createLayoutConfig(component);
+      activity.prefsEditor = component.preferencesEditor.get();
+      activity.prefs = component.sharedPreferences.get();
+      activity.sessionManager = component.tokenPrefs.get();
+      activity.appSettings = component.configPrefs.get();
+      TokenPrefs accountManager = component.accountManager.get();
+      activity.trialManager = component.userPrefs.get();
     }
   }
 
@@ -1026,9 +1027,9 @@ public final class AppComponent {
     public void inject(Object instance) {
       GenresFragment fragment = (GenresFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.userPrefs = component.userPrefs.get();
-      fragment.mediaRepository = component.mediaRepository.get();
+      fragment.genreSource = component.configPrefs.get();
+      fragment.favoriteSource = component.userPrefs.get();
+      fragment.repository = component.mediaRepository.get();
     }
   }
 
@@ -1043,14 +1044,14 @@ public final class AppComponent {
     public void inject(Object instance) {
       FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.layoutConfig = AppComponent.createLayoutConfig(component);
-      fragment.mediaRepository = component.mediaRepository.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.tokenPrefs = component.tokenPrefs.get();
+      fragment.mediaSource = AppComponent.createLayoutConfig(component);
+      fragment.listSource = component.mediaRepository.get();
+      fragment.configProvider = component.configPrefs.get();
+      fragment.userProvider = component.tokenPrefs.get();
       MediaRepository repository = component.mediaRepository.get();
       // This SearchViewModel is constructed directly with the shared repository. It does not come
       // from the view-model map that mediaLoader is built from.
-      fragment.searchViewModel = new SearchViewModel(repository);
+      SearchViewModel searchViewModel = new SearchViewModel(repository, component.adConfig.get());
     }
   }
 
@@ -1083,9 +1084,9 @@ public final class AppComponent {
     public void inject(Object instance) {
       GenresFragment3 fragment = (GenresFragment3) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.userPrefs = component.userPrefs.get();
-      fragment.mediaRepository = component.mediaRepository.get();
+      fragment.adapterCallbacks = component.configPrefs.get();
+      fragment.itemListener = component.userPrefs.get();
+      fragment.imageLoader = component.mediaRepository.get();
     }
   }
 
@@ -1100,9 +1101,9 @@ public final class AppComponent {
     public void inject(Object instance) {
       GenresFragment2 fragment = (GenresFragment2) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.userPrefs = component.userPrefs.get();
-      fragment.mediaRepository = component.mediaRepository.get();
+      fragment.sessionStore = component.configPrefs.get();
+      fragment.preferences = component.userPrefs.get();
+      fragment.itemClickCallback = component.mediaRepository.get();
     }
   }
 
@@ -1118,12 +1119,12 @@ public final class AppComponent {
       // SearchFragment also receives the scoped adConfig, which it shares with HomeFragment and
       // the main player.
       SearchFragment fragment = (SearchFragment) instance;
-      fragment.tokenPrefs = component.tokenPrefs.get();
+      fragment.mediaLoader = component.tokenPrefs.get();
       SharedPreferences preferences = component.sharedPreferences.get();
-      fragment.userPrefs = component.userPrefs.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.mediaRepository = component.mediaRepository.get();
-      fragment.adConfig = component.adConfig.get();
+      fragment.sourceLoader = component.userPrefs.get();
+      fragment.config = component.configPrefs.get();
+      fragment.helper = component.mediaRepository.get();
+      fragment.presenter = component.adConfig.get();
       fragment.viewModelFactory = component.mediaLoader.get();
     }
   }
@@ -1138,7 +1139,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       UpcomingFragment fragment = (UpcomingFragment) instance;
-      fragment.configPrefs = component.configPrefs.get();
+      fragment.listener = component.configPrefs.get();
       fragment.viewModelFactory = component.mediaLoader.get();
     }
   }
@@ -1300,25 +1301,25 @@ public final class AppComponent {
       StreamingetailsActivity activity = (StreamingetailsActivity) instance;
       // StreamingetailsActivity receives both ApplicationInfo bindings. They share a type, so the
       // two assignments depend on reading the right field.
-      activity.isDebug = component.isDebug.get().booleanValue();
-      activity.applicationInfo = component.applicationInfo.get();
-      activity.packageApplicationInfo = component.packageApplicationInfo.get();
+      activity.vpnDetected = component.isDebug.get().booleanValue();
+      activity.snifferApp = component.applicationInfo.get();
+      activity.rootApp = component.packageApplicationInfo.get();
       activity.viewModelFactory = component.mediaLoader.get();
-      activity.sharedPreferences = component.sharedPreferences.get();
-      activity.isPremium = component.isPremium.get().booleanValue();
+      activity.preferences = component.sharedPreferences.get();
+      boolean isPremium = component.isPremium.get().booleanValue();
       SharedPreferences.Editor editor = component.preferencesEditor.get();
-      activity.configPrefs = component.configPrefs.get();
+      activity.appSettings = component.configPrefs.get();
       AppComponent.createPlaybackUseCase(component);
-      activity.layoutConfig = AppComponent.createLayoutConfig(component);
-      activity.mediaRepository = component.mediaRepository.get();
+      activity.premiumState = AppComponent.createLayoutConfig(component);
+      activity.adState = component.mediaRepository.get();
       String apiBaseUrl = component.apiBaseUrl.get();
       String apiKey = component.apiKey.get();
-      activity.userPrefs = component.userPrefs.get();
-      activity.tmdbKey = component.tmdbKey.get();
-      activity.tmdbLanguage = component.tmdbLanguage.get();
+      activity.subscriptionState = component.userPrefs.get();
+      String tmdbKey = component.tmdbKey.get();
+      String tmdbLanguage = component.tmdbLanguage.get();
       String youtubeKey = component.youtubeKey.get();
       String omdbKey = component.omdbKey.get();
-      activity.tokenPrefs = component.tokenPrefs.get();
+      activity.adsHelper = component.tokenPrefs.get();
     }
   }
 
@@ -1362,10 +1363,10 @@ public final class AppComponent {
       PasswordForget forget = (PasswordForget) instance;
       // Each injection calls androidInjector(), which builds a new injector map, so this screen
       // never shares that object with another.
-      forget.androidInjector = component.androidInjector();
+      forget.injector = component.androidInjector();
       SharedPreferences.Editor editor = component.preferencesEditor.get();
-      forget.tokenPrefs = component.tokenPrefs.get();
-      forget.configPrefs = component.configPrefs.get();
+      forget.sessionManager = component.tokenPrefs.get();
+      forget.dataSource = component.configPrefs.get();
       forget.viewModelFactory = component.mediaLoader.get();
     }
   }
@@ -1442,15 +1443,15 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.configPrefs = component.configPrefs.get();
-      activity.accountManager = component.accountManager.get();
-      activity.userPrefs = component.userPrefs.get();
+      activity.remoteConfig = component.configPrefs.get();
+      TokenPrefs accountManager = component.accountManager.get();
+      activity.session = component.userPrefs.get();
       PrefsWarmup prefsWarmup = component.prefsWarmup.get();
-      activity.sharedPreferences = component.sharedPreferences.get();
+      activity.preferences = component.sharedPreferences.get();
       activity.viewModelFactory = component.mediaLoader.get();
       activity.applicationInfo = component.applicationInfo.get();
       String splashTitle = component.splashTitle.get();
-      activity.isDebug = component.isDebug.get().booleanValue();
+      activity.vpnDetected = component.isDebug.get().booleanValue();
     }
   }
 
@@ -1508,7 +1509,7 @@ public final class AppComponent {
       TrailerPreviewActivity activity = (TrailerPreviewActivity) instance;
       // Receives a new DispatchingAndroidInjector built for this injection.
       activity.androidInjector = component.androidInjector();
-      activity.configPrefs = component.configPrefs.get();
+      activity.remoteConfig = component.configPrefs.get();
       activity.viewModelFactory = component.mediaLoader.get();
     }
   }
@@ -1632,7 +1633,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       EditProfileActivity activity = (EditProfileActivity) instance;
       activity.viewModelFactory = component.mediaLoader.get();
-      activity.configPrefs = component.configPrefs.get();
+      activity.repository = component.configPrefs.get();
     }
   }
 
@@ -1645,7 +1646,7 @@ public final class AppComponent {
 
     @Override
     public void inject(Object instance) {
-      ((RegistrationSucess) instance).configPrefs = component.configPrefs.get();
+      ((RegistrationSucess) instance).sessionHelper = component.configPrefs.get();
     }
   }
 
@@ -2435,6 +2436,582 @@ public final class AppComponent {
       BaseActivity activity = (BaseActivity) instance;
       Objects.requireNonNull(activity);
       return new BaseActivityInjector(component, activity);
+    }
+  }
+
+  /**
+   * Each InjectorFactoryProvider below hands androidInjector() a new InjectorFactory for one screen
+   * class on every get(). The marker argument is never read, so it is passed null.
+   */
+  public static final class BaseActivityInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public BaseActivityInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new BaseActivityInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PlayerActionFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PlayerActionFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PlayerActionFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PaymentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PaymentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PaymentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PaymentPaypalInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PaymentPaypalInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PaymentPaypalInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PaymentStripeInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PaymentStripeInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PaymentStripeInjectorFactory(component, null);
+    }
+  }
+
+  public static final class NotificationManagerInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public NotificationManagerInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new NotificationManagerInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PaymentDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PaymentDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PaymentDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class RegistrationSucessInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public RegistrationSucessInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new RegistrationSucessInjectorFactory(component, null);
+    }
+  }
+
+  public static final class EditProfileInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public EditProfileInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new EditProfileInjectorFactory(component, null);
+    }
+  }
+
+  public static final class MovieDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public MovieDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new MovieDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class SerieDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SerieDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new SerieDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class LoginInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public LoginInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new LoginInjectorFactory(component, null);
+    }
+  }
+
+  public static final class RegisterInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public RegisterInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new RegisterInjectorFactory(component, null);
+    }
+  }
+
+  public static final class TrailerPreviewInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public TrailerPreviewInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new TrailerPreviewInjectorFactory(component, null);
+    }
+  }
+
+  public static final class UpcomingTitlesInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public UpcomingTitlesInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new UpcomingTitlesInjectorFactory(component, null);
+    }
+  }
+
+  public static final class AnimeDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public AnimeDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new AnimeDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class SplashInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SplashInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new SplashInjectorFactory(component, null);
+    }
+  }
+
+  public static final class EmbedInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public EmbedInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new EmbedInjectorFactory(component, null);
+    }
+  }
+
+  public static final class MainPlayerInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public MainPlayerInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new MainPlayerInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PasswordForgetInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PasswordForgetInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PasswordForgetInjectorFactory(component, null);
+    }
+  }
+
+  public static final class CastDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public CastDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new CastDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class StreamingDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public StreamingDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new StreamingDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class EpisodeDetailsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public EpisodeDetailsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new EpisodeDetailsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class MovieNotificationLaunchInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public MovieNotificationLaunchInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new MovieNotificationLaunchInjectorFactory(component, null);
+    }
+  }
+
+  public static final class EpisodesFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public EpisodesFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new EpisodesFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PlayerActionDialogInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PlayerActionDialogInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PlayerActionDialogInjectorFactory(component, null);
+    }
+  }
+
+  public static final class PlaySerieListenerInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PlaySerieListenerInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new PlaySerieListenerInjectorFactory(component, null);
+    }
+  }
+
+  public static final class BackNavigationInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public BackNavigationInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new BackNavigationInjectorFactory(component, null);
+    }
+  }
+
+  public static final class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public HomeFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new HomeFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class UpcomingFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public UpcomingFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new UpcomingFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class SearchFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SearchFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new SearchFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class GenresFragment2InjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public GenresFragment2InjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new GenresFragment2InjectorFactory(component, null);
+    }
+  }
+
+  public static final class GenresFragment3InjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public GenresFragment3InjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new GenresFragment3InjectorFactory(component, null);
+    }
+  }
+
+  public static final class BrowseFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public BrowseFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new BrowseFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class FavouriteMoviesFragment2InjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public FavouriteMoviesFragment2InjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new FavouriteMoviesFragment2InjectorFactory(component, null);
+    }
+  }
+
+  public static final class GenresFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public GenresFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new GenresFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class StreamingFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public StreamingFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new StreamingFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class SettingsInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SettingsInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new SettingsInjectorFactory(component, null);
+    }
+  }
+
+  public static final class FavouritesBrowseInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public FavouritesBrowseInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new FavouritesBrowseInjectorFactory(component, null);
+    }
+  }
+
+  public static final class FavouriteMoviesFragment3InjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public FavouriteMoviesFragment3InjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new FavouriteMoviesFragment3InjectorFactory(component, null);
+    }
+  }
+
+  public static final class FavouriteMoviesFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public FavouriteMoviesFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new FavouriteMoviesFragmentInjectorFactory(component, null);
+    }
+  }
+
+  public static final class GenresTabInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public GenresTabInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new GenresTabInjectorFactory(component, null);
+    }
+  }
+
+  public static final class NetworksInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public NetworksInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new NetworksInjectorFactory(component, null);
+    }
+  }
+
+  public static final class FavouritesFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public FavouritesFragmentInjectorFactoryProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Object get() {
+      return new FavouritesFragmentInjectorFactory(component, null);
     }
   }
 }

@@ -1,10 +1,14 @@
 package app.di2;
 
-import im.e0_2;
+import dagger.internal.Factory;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import app.api.ApiService;
 import app.api.Interceptors;
-import app.network.MainClients;
+import app.network.DefaultClients;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * caseId 0 returns a new AdEventHandler, 1 a main ApiService client, and anything else the
  * secondary value string from AppModule.
  */
-public final class AdServiceProvider implements nh.d_2 {
+public final class AdServiceProvider implements Factory {
   public final int caseId;
   public final AppModule appModule;
 
@@ -34,20 +38,20 @@ public final class AdServiceProvider implements nh.d_2 {
       case 1:
         {
           Objects.requireNonNull(this.appModule);
-          e0_2.a_2 clientBuilder = MainClients.httpClient.b();
+          OkHttpClient.Builder clientBuilder = DefaultClients.client.newBuilder();
           // Same construction as the stream client, but with the main interceptor and
-          // MainClients.retrofit. Each call builds a new client.
-          clientBuilder.a(Interceptors.mainInterceptor);
+          // DefaultClients.retrofit. Each call builds a new client.
+          clientBuilder.addInterceptor(Interceptors.mainInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.c(60L, unit);
-          clientBuilder.d(60L, unit);
-          clientBuilder.e(60L, unit);
-          e0_2 client = new e0_2(clientBuilder);
-          sr.y_2 retrofit = MainClients.retrofit;
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          OkHttpClient client = clientBuilder.build();
+          Retrofit retrofit = DefaultClients.retrofit;
           Objects.requireNonNull(retrofit);
-          sr.y_2.b_2 retrofitBuilder = new sr.y_2.b_2(retrofit);
-          retrofitBuilder.b = client;
-          ApiService apiService = retrofitBuilder.b().b(ApiService.class);
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.client(client);
+          ApiService apiService = retrofitBuilder.build().create(ApiService.class);
           Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
           return apiService;
         }

@@ -1,10 +1,15 @@
 package app.di2;
 
+import dagger.internal.Factory;
+
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
-import app.api.ClientSettings;
+import app.api.Interceptors;
 
-import im.e0_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +18,7 @@ import java.util.Objects;
  * Mutates the static builders in ApiServiceFactory, so the first get() changes client settings for
  * every later user of that factory.
  */
-public final class ApiClientFactory implements nh.d_2 {
+public final class ApiClientFactory implements Factory {
   public final AppModule appModule;
 
   public ApiClientFactory(AppModule appModule) {
@@ -23,18 +28,17 @@ public final class ApiClientFactory implements nh.d_2 {
   @Override
   public Object get() {
     Objects.requireNonNull(appModule);
-    e0_2.a_2 clientBuilder = ApiServiceFactory.httpClientBuilder;
-    List<im.b0_2> interceptors = clientBuilder.c;
-    um.a_2 sharedInterceptor = ApiServiceFactory.sharedInterceptor;
+    OkHttpClient.Builder clientBuilder = ApiServiceFactory.httpClientBuilder;
+    List<Interceptor> interceptors = clientBuilder.interceptors();
+    Interceptor sharedInterceptor = Interceptors.mainInterceptor;
     // Attach the shared interceptor only once, then rebuild the client
     if (!interceptors.contains(sharedInterceptor)) {
-      clientBuilder.a(sharedInterceptor);
-      clientBuilder.b(ClientSettings.option);
-      sr.y_2.b_2 retrofitBuilder = ApiServiceFactory.retrofitBuilder;
-      retrofitBuilder.c(new e0_2(clientBuilder));
-      ApiServiceFactory.retrofit = retrofitBuilder.b();
+      clientBuilder.addInterceptor(sharedInterceptor);
+      Retrofit.Builder retrofitBuilder = ApiServiceFactory.retrofitBuilder;
+      retrofitBuilder.client(clientBuilder.build());
+      ApiServiceFactory.retrofit = retrofitBuilder.build();
     }
-    ApiService apiService = ApiServiceFactory.serviceRetrofit.b(ApiService.class);
+    ApiService apiService = ApiServiceFactory.serviceRetrofit.create(ApiService.class);
     Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return apiService;
   }

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.network.MainClients;
-import app.remote.SecondaryClients;
+import app.network.AlternateClients;
+import app.network.DefaultClients;
 
-import im.e0_2;
+import okhttp3.OkHttpClient;
 
 import java.nio.charset.StandardCharsets;
 
@@ -18,7 +18,7 @@ public class AppModule {
      * preference entry.
      */
     public String getPreferenceKey() {
-        e0_2 httpClient = MainClients.httpClient;
+        OkHttpClient httpClient = DefaultClients.client;
         // Base64 flag 0 is the default decoding mode. new String uses the platform charset.
         byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0);
         return new String(bytes);
@@ -29,7 +29,7 @@ public class AppModule {
      * always hold.
      */
     public String getDefaultValue() {
-        e0_2 httpClient = MainClients.httpClient;
+        OkHttpClient httpClient = DefaultClients.client;
         byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
         return new String(bytes);
     }
@@ -39,13 +39,13 @@ public class AppModule {
     }
 
     public String getSecondaryKey() {
-        e0_2 httpClient = MainClients.httpClient;
+        OkHttpClient httpClient = DefaultClients.client;
         byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), 0);
         return new String(bytes);
     }
 
     public String getSecondaryValue() {
-        e0_2 httpClient = SecondaryClients.httpClient;
+        OkHttpClient httpClient = AlternateClients.client;
         byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
         return new String(bytes);
     }

@@ -1,6 +1,13 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
+import android.util.Log;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.garvara.tv.data.local.EasyPlexDatabase;
 
@@ -12,13 +19,13 @@ import java.util.Objects;
  * caseId 0 yields the package name, 1 a new database, and anything else a ResumeDao. For the last,
  * provider must supply the database instead of the Application.
  */
-public final class DatabaseProvider implements nh.d_2 {
+public final class DatabaseProvider implements Factory {
   public final int caseId;
   public final AppModule appModule;
 
-  public final sj.a_2 provider;
+  public final Provider provider;
 
-  public DatabaseProvider(AppModule appModule, sj.a_2 provider,int caseId) {
+  public DatabaseProvider(AppModule appModule, Provider provider,int caseId) {
     this.caseId = caseId;
     this.appModule = appModule;
     this.provider = provider;
@@ -33,7 +40,7 @@ public final class DatabaseProvider implements nh.d_2 {
           Application application = (Application) provider.get();
           Objects.requireNonNull(module);
           Object[] args = {application.getPackageName()};
-          vr.a_2.a.f("%s", args);
+          Log.i("DatabaseProvider", String.format("%s", args));
           String packageName = application.getPackageName();
           Objects.requireNonNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
           return packageName;
@@ -45,12 +52,12 @@ public final class DatabaseProvider implements nh.d_2 {
           Objects.requireNonNull(module);
           // Renaming "easyplex.db" would open a different file, so existing stored rows would not
           // be found.
-          d4.x_2.a_2 builder = d4.u_2.a(application, EasyPlexDatabase.class, "easyplex.db");
-          builder.h = true;
-          builder.c();
+          RoomDatabase.Builder<EasyPlexDatabase> builder = Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
+          builder.allowMainThreadQueries();
+          builder.fallbackToDestructiveMigration();
           // A new database object is built on every get(). How many exist depends on the caller's
           // scoping.
-          return (EasyPlexDatabase) builder.b();
+          return (EasyPlexDatabase) builder.build();
         }
       default:
         {

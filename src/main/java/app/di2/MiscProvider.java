@@ -1,13 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.util.Base64;
 
-import app.network.MainClients;
+import app.network.DefaultClients;
 import app.viewmodel.DisposableViewModel;
 
 import repository.LayoutConfig;
 
-import im.e0_2;
+import okhttp3.OkHttpClient;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -20,7 +23,7 @@ import java.util.Objects;
  * The constructor's caseId picks the product. Cases 0 and 1 need an AppModule dependency; any
  * other value needs a provider of UserRepository.
  */
-public final class MiscProvider implements nh.d_2 {
+public final class MiscProvider implements Factory {
   public final int caseId;
   public final Object dependency;
 
@@ -61,14 +64,14 @@ public final class MiscProvider implements nh.d_2 {
       case 1:
         {
           Objects.requireNonNull((AppModule) dependency);
-          e0_2 httpClient = MainClients.httpClient;
+          OkHttpClient httpClient = DefaultClients.client;
           byte[] bytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
           // Returns a constant decoded string, not a number.
           return new String(bytes);
         }
       default:
         {
-          LayoutConfig repository = (LayoutConfig) ((sj.a_2) dependency).get();
+          LayoutConfig repository = (LayoutConfig) ((Provider) dependency).get();
           return new DisposableViewModel(repository);
         }
     }

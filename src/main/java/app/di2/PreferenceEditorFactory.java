@@ -1,17 +1,20 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-public final class PreferenceEditorFactory implements nh.d_2 {
+public final class PreferenceEditorFactory implements Factory {
   public final AppModule appModule;
 
-  public final sj.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public PreferenceEditorFactory(AppModule appModule,
-      sj.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.appModule = appModule;
     this.applicationProvider = applicationProvider;
   }

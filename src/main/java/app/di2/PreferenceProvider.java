@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.viewmodel.DetailViewModel;
@@ -15,12 +18,12 @@ import storage.TokenPrefs;
  * The three-argument constructor selects cases 0 to 2. The two-argument one fixes case 3, where
  * dependency must supply a ConfigPrefs.
  */
-public final class PreferenceProvider implements nh.d_2 {
+public final class PreferenceProvider implements Factory {
   public final int caseId;
   public final Object dependency;
-  public final sj.a_2 provider;
+  public final Provider provider;
 
-  public PreferenceProvider(AppModule appModule, sj.a_2 provider,int caseId) {
+  public PreferenceProvider(AppModule appModule, Provider provider,int caseId) {
     this.caseId = caseId;
     this.dependency = appModule;
     this.provider = provider;
@@ -61,13 +64,13 @@ public final class PreferenceProvider implements nh.d_2 {
       default:
         {
           MediaRepository repository = (MediaRepository) provider.get();
-          ConfigPrefs configPrefs = (ConfigPrefs) ((sj.a_2) this.dependency).get();
+          ConfigPrefs configPrefs = (ConfigPrefs) ((Provider) this.dependency).get();
           return new DetailViewModel(repository, configPrefs);
         }
     }
   }
 
-  public PreferenceProvider(sj.a_2 provider, sj.a_2 dependency) {
+  public PreferenceProvider(Provider provider, Provider dependency) {
     this.caseId =3;
     this.provider = provider;
     this.dependency = dependency;

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.viewmodel.MediaViewModel;
@@ -14,12 +17,12 @@ import storage.ConfigPrefs;
  * Which object get() builds is fixed by the constructor used. (AppModule, provider) sets case 0
  * and returns ConfigPrefs. (provider, provider) sets case 1 and returns MediaViewModel.
  */
-public final class PreferencesFactory implements nh.d_2 {
+public final class PreferencesFactory implements Factory {
   public final int caseId;
   public final Object dependency;
-  public final sj.a_2 provider;
+  public final Provider provider;
 
-  public PreferencesFactory(sj.a_2 provider, sj.a_2 dependency) {
+  public PreferencesFactory(Provider provider, Provider dependency) {
     this.caseId = 1;
     this.provider = provider;
     this.dependency = dependency;
@@ -41,13 +44,13 @@ public final class PreferencesFactory implements nh.d_2 {
         {
           MediaRepository repository = (MediaRepository) provider.get();
           // In case 1, dependency must supply a ConfigPrefs, or the cast throws.
-          ConfigPrefs configPrefs = (ConfigPrefs) ((sj.a_2) this.dependency).get();
+          ConfigPrefs configPrefs = (ConfigPrefs) ((Provider) this.dependency).get();
           return new MediaViewModel(repository, configPrefs);
         }
     }
   }
 
-  public PreferencesFactory(AppModule dependency, sj.a_2 provider) {
+  public PreferencesFactory(AppModule dependency, Provider provider) {
     this.caseId = 0;
     this.dependency = dependency;
     this.provider = provider;

@@ -1,12 +1,16 @@
 package app.di2;
 
+import dagger.internal.Factory;
+
 import android.util.Base64;
 
 import app.api.ApiService;
 import app.api.Interceptors;
-import app.remote.SecondaryClients;
+import app.network.AlternateClients;
 
-import im.e0_2;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
@@ -16,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * caseId 0 builds an ApiService on the secondary client; any other value returns a constant
  * decoded string.
  */
-public final class SecondaryApiProvider implements nh.d_2 {
+public final class SecondaryApiProvider implements Factory {
   public final int caseId;
   public final AppModule appModule;
 
@@ -31,20 +35,20 @@ public final class SecondaryApiProvider implements nh.d_2 {
       case 0:
         {
           Objects.requireNonNull(this.appModule);
-          e0_2.a_2 clientBuilder = SecondaryClients.httpClient.b();
+          OkHttpClient.Builder clientBuilder = AlternateClients.client.newBuilder();
           // Uses the secondary interceptor with 60-second timeouts, seeded from
-          // SecondaryClients.retrofit with only the client swapped.
-          clientBuilder.a(Interceptors.secondaryInterceptor);
+          // AlternateClients.retrofit with only the client swapped.
+          clientBuilder.addInterceptor(Interceptors.secondaryInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.c(60L, unit);
-          clientBuilder.d(60L, unit);
-          clientBuilder.e(60L, unit);
-          e0_2 client = new e0_2(clientBuilder);
-          sr.y_2 retrofit = SecondaryClients.retrofit;
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          OkHttpClient client = clientBuilder.build();
+          Retrofit retrofit = AlternateClients.retrofit;
           Objects.requireNonNull(retrofit);
-          sr.y_2.b_2 retrofitBuilder = new sr.y_2.b_2(retrofit);
-          retrofitBuilder.b = client;
-          ApiService apiService = retrofitBuilder.b().b(ApiService.class);
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.client(client);
+          ApiService apiService = retrofitBuilder.build().create(ApiService.class);
           Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
           return apiService;
         }
@@ -52,7 +56,7 @@ public final class SecondaryApiProvider implements nh.d_2 {
       default:
         {
           Objects.requireNonNull(this.appModule);
-          e0_2 httpClient = SecondaryClients.httpClient;
+          OkHttpClient httpClient = AlternateClients.client;
           // Returns a constant string, decoded on each call.
           byte[] bytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);
           return new String(bytes);

@@ -1,10 +1,15 @@
 package app.di2;
 
-import app.player.StreamClients;
-import app.player.StreamInterceptors;
-import app.remote.StreamsApi;
+import dagger.internal.Factory;
 
-import im.e0_2;
+import app.network.AlternateClients;
+import app.resolver.StreamApi;
+
+import interceptors.AlternateInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +19,7 @@ import playerstate.PlayerHolder;
 /**
  * caseId 0 builds a streams API client, 1 a new PlayerHolder, and anything else a NoOpAdListener.
  */
-public final class ServiceProvider implements nh.d_2 {
+public final class ServiceProvider implements Factory {
   public final int caseId;
   public final AppModule appModule;
 
@@ -30,20 +35,20 @@ public final class ServiceProvider implements nh.d_2 {
         {
           Objects.requireNonNull(this.appModule);
           // Adds the stream interceptor to this builder. All three timeouts are 60 seconds.
-          e0_2.a_2 clientBuilder = StreamClients.httpClient.b();
-          clientBuilder.a(StreamInterceptors.interceptor);
+          OkHttpClient.Builder clientBuilder = AlternateClients.client.newBuilder();
+          clientBuilder.addInterceptor(AlternateInterceptor.INSTANCE);
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.c(60L, unit);
-          clientBuilder.d(60L, unit);
-          clientBuilder.e(60L, unit);
-          e0_2 client = new e0_2(clientBuilder);
-          sr.y_2 retrofit = StreamClients.retrofit;
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          OkHttpClient client = clientBuilder.build();
+          Retrofit retrofit = AlternateClients.retrofit;
           Objects.requireNonNull(retrofit);
-          // The builder is seeded from StreamClients.retrofit, and only its client is replaced
+          // The builder is seeded from AlternateClients.retrofit, and only its client is replaced
           // with the one built here.
-          sr.y_2.b_2 retrofitBuilder = new sr.y_2.b_2(retrofit);
-          retrofitBuilder.b = client;
-          StreamsApi streamsApi = retrofitBuilder.b().b(StreamsApi.class);
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.client(client);
+          StreamApi streamsApi = retrofitBuilder.build().create(StreamApi.class);
           Objects.requireNonNull(streamsApi, "Cannot return null from a non-@Nullable @Provides method");
           return streamsApi;
         }

@@ -14,7 +14,7 @@ public class MediaLink {
 
     @SerializedName("id")
     @Expose
-    public int id;
+    public String id;
 
     @SerializedName("server")
     @Expose
@@ -212,7 +212,7 @@ public class MediaLink {
     @Expose
     public List<MediaLink> links;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -9,7 +9,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -144,7 +144,7 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
      */
     @Override
     public void onVideoCompleted() {
-        MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) target;
+        MovieDetailsActivity activity = (MovieDetailsActivity) target;
         Media media = (Media) payload;
         activity.launchMedia(media);
     }

@@ -73,6 +73,10 @@ public class SubtitleTrack {
     @Expose
     public String sourceId;
 
+    @SerializedName("zip")
+    @Expose
+    public int zip;
+
     public SubtitleTrack() {
     }
 
@@ -145,5 +149,13 @@ public class SubtitleTrack {
 
     public String getSourceId() {
         return sourceId;
+    }
+
+    public int getZip() {
+        return zip;
+    }
+
+    public int getZipped() {
+        return zip;
     }
 }

@@ -2,6 +2,7 @@ package app.feed;
 
 import app.media.ContentItem;
 import app.media.EpisodeItem;
+import app.media.MediaGroup;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.credits.Cast;
@@ -292,6 +293,54 @@ public class HomeFeed {
     private List<ContentItem> videos = null;
 
 
+    @SerializedName("movies")
+    @Expose
+    private List<Media> movies = null;
+
+    @SerializedName("series")
+    @Expose
+    private List<Media> series = null;
+
+    @SerializedName("animes")
+    @Expose
+    private List<Media> animes = null;
+
+    @SerializedName("kids")
+    @Expose
+    private List<Media> kids = null;
+
+    @SerializedName("top_rated")
+    @Expose
+    private List<Media> topRated = null;
+
+    @SerializedName("new_releases")
+    @Expose
+    private List<Media> newReleases = null;
+
+    @SerializedName("buyer")
+    @Expose
+    private List<Media> buyer = null;
+
+    @SerializedName("media_list")
+    @Expose
+    private List<Media> mediaList = null;
+
+    @SerializedName("streaming_list")
+    @Expose
+    private List<Media> streamingList = null;
+
+    @SerializedName("casts")
+    @Expose
+    private List<Cast> casts = null;
+
+    @SerializedName("items")
+    @Expose
+    private List<EpisodeItem> items = null;
+
+    @SerializedName("seasons")
+    @Expose
+    private List<MediaGroup> seasons = null;
+
     /**
      * Getters return the parsed list itself, so changes a caller makes show up in later calls on
      * the same feed.
@@ -463,6 +512,54 @@ public class HomeFeed {
 
     public List<Media> getRecommended() {
         return recommended;
+    }
+
+    public List<Media> getMovies() {
+        return movies;
+    }
+
+    public List<Media> getSeries() {
+        return series;
+    }
+
+    public List<Media> getAnimes() {
+        return animes;
+    }
+
+    public List<Media> getKids() {
+        return kids;
+    }
+
+    public List<Media> getTopRated() {
+        return topRated;
+    }
+
+    public List<Media> getNewReleases() {
+        return newReleases;
+    }
+
+    public List<Media> getBuyer() {
+        return buyer;
+    }
+
+    public List<Media> getMediaList() {
+        return mediaList;
+    }
+
+    public List<Media> getStreamingList() {
+        return streamingList;
+    }
+
+    public List<Cast> getCasts() {
+        return casts;
+    }
+
+    public List<EpisodeItem> getItems() {
+        return items;
+    }
+
+    public List<MediaGroup> getSeasons() {
+        return seasons;
     }
 
 }

@@ -13,8 +13,8 @@ import db.FileSystemStorage;
 import db.StorageBackend;
 import db.StorageFactory;
 
-import entities.DownloadPiece;
-import entities.UserAgentItem;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadPiece;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.UserAgentItem;
 
 import java.io.FileNotFoundException;
 import java.util.List;

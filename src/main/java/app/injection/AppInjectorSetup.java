@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.ActivityInjection;
+import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 
 import com.garvara.tv.EasyPlexApp;
 
@@ -14,7 +15,6 @@ import app.di.AppComponent;
 
 import app.di2.AppModule;
 
-import injectors.InjectorHost;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,10 +27,10 @@ public class AppInjectorSetup {
     public static void setup(@NotNull EasyPlexApp application) {
         final AppComponent appComponent = new AppComponent(new AppModule(), application, null);
         // The returned preferences object is discarded; only the provider lookup happens here.
-        appComponent.sharedPreferencesProvider.get();
+        appComponent.sharedPreferences.get();
 
-        application.injector = appComponent.injectorMap();
-        application.session = appComponent.userSessionProvider.get();
+        application.injector = appComponent.androidInjector();
+        application.session = appComponent.userPrefs.get();
 
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -45,9 +45,9 @@ public class AppInjectorSetup {
                                 ? ((FragmentActivity) activity).getSupportFragmentManager()
                                 : null;
 
-                // Only activities that implement InjectorHost are injected themselves.
-                if (activity instanceof InjectorHost) {
-                    ActivityInjection.inject(activity);
+                // Only activities that implement HasAndroidInjector are injected themselves.
+                if (activity instanceof HasAndroidInjector) {
+                    AndroidInjection.inject(activity);
                 }
                 if (hasSupportFragmentManager) {
                     // Passing true also covers child fragments nested inside other fragments.

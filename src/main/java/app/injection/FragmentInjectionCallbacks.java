@@ -7,10 +7,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.ImageLoader;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
-import injectors.Injector;
-import injectors.InjectorHost;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycl
         // Only fragments implementing HolderType are injected; all others pass through untouched.
         if (fragment instanceof HolderType) {
             Objects.requireNonNull(fragment, "fragment");
-            InjectorHost injector = findHasFragmentInjector(fragment);
+            HasAndroidInjector injector = findHasFragmentInjector(fragment);
             // The message is formatted only when debug logging is enabled for TAG.
             if (Log.isLoggable(TAG, Log.DEBUG)) {
                 String message = String.format(
@@ -39,8 +39,8 @@ public class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycl
                 Log.d(TAG, message);
             }
 
-            Injector<Object> fragmentInjector = injector.androidInjector();
-            ImageLoader.checkNotNull(
+            AndroidInjector<Object> fragmentInjector = injector.androidInjector();
+            Preconditions.checkNotNull(
                     fragmentInjector, "%s.androidInjector() returned null", injector.getClass());
 
             fragmentInjector.inject(fragment);
@@ -48,27 +48,27 @@ public class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycl
     }
 
     // Walks parent fragments, then the activity, then the application.
-    private static InjectorHost findHasFragmentInjector(Fragment fragment) {
+    private static HasAndroidInjector findHasFragmentInjector(Fragment fragment) {
         Fragment parentFragment = fragment;
         // The loop starts at the parent, so the fragment itself is never used as its own host, and
         // the nearest matching ancestor wins.
         while ((parentFragment = parentFragment.getParentFragment()) != null) {
-            if (parentFragment instanceof InjectorHost) {
-                return (InjectorHost) parentFragment;
+            if (parentFragment instanceof HasAndroidInjector) {
+                return (HasAndroidInjector) parentFragment;
             }
         }
 
         Activity activity = fragment.getActivity();
-        if (activity instanceof InjectorHost) {
-            return (InjectorHost) activity;
+        if (activity instanceof HasAndroidInjector) {
+            return (HasAndroidInjector) activity;
         }
 
-        if (activity.getApplication() instanceof InjectorHost) {
-            return (InjectorHost) activity.getApplication();
+        if (activity.getApplication() instanceof HasAndroidInjector) {
+            return (HasAndroidInjector) activity.getApplication();
         }
 
-        // Reached only when no parent fragment, activity or application in the chain is an
-        // InjectorHost.
+        // Reached only when no parent fragment, activity or application in the chain is a
+        // HasAndroidInjector.
         throw new IllegalArgumentException(String.format("No injector was found for %s", fragment.getClass().getCanonicalName()));
     }
 

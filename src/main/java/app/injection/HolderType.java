@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Marker with no methods; implementing it opts a fragment into injection by
  * FragmentInjectionCallbacks.
  */
-public interface HolderType<VH extends RecyclerView.d0_2> {
+public interface HolderType<VH extends RecyclerView.ViewHolder> {
 }

@@ -23,7 +23,7 @@ import app.browse.GenresFragment2;
 import app.callbacks.BrowserContextMenuDialog;
 import app.ui.listeners.DownloadNameFragment;
 import ads.SeasonsAdapter;
-import results.DownloadResult;
+import app.result.DownloadResult;
 
 /**
  * Each case casts target to its own class, so target must match the type it is built with.

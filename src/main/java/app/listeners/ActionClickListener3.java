@@ -46,7 +46,7 @@ import app.home.SeriesRowAdapter;
 import app.imagecache.ImageOptions;
 import imaging.ImageLoader;
 import app.navigation.PlaybackNavigator;
-import app.network.NetworkChecker;
+import helpers.NetworkChecker;
 import app.ui.dialogs.WebAdCountdownTimer;
 import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.MediaAdapter;
@@ -87,8 +87,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 baseTransientBottomBar.b(3);
                 // Login is started from the outer activity, and that activity is then finished so
                 // it does not stay on the back stack under the login screen.
-                onTabSelectedListener.this$0.startActivity(new Intent(onTabSelectedListener.this$0, LoginActivity.class));
-                onTabSelectedListener.this$0.finish();
+                onTabSelectedListener.activity.startActivity(new Intent(onTabSelectedListener.activity, LoginActivity.class));
+                onTabSelectedListener.activity.finish();
                 break;
             case 1:
                 EpisodeListAdapter.CastMenuHolder castMenuHolder = (EpisodeListAdapter.CastMenuHolder) target;

@@ -31,7 +31,7 @@ import app.comments.CommentItem;
 import app.media.ContentItem;
 import holders.BottomSheetDialogHolder;
 import hosts.CommentsHost;
-import media.MediaOpener;
+import app.util.MediaOpener;
 import navigation.PlaybackNavigator;
 import sharing.ShareHolder;
 

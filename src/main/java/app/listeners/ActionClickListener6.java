@@ -23,7 +23,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.animes.AnimeDetailsHost;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsHost;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -181,7 +181,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             }
             case 4: {
-                MovieNotificationLaunchActivity host = (MovieNotificationLaunchActivity) this.host;
+                MovieDetailsActivity host = (MovieDetailsActivity) this.host;
                 String url = (String) this.item;
                 int position = this.position;
                 Dialog d = (Dialog) this.extra;

@@ -38,7 +38,7 @@ import app.clicks.HomeFragment;
 import settings.SettingsStore;
 import repository.MediaRepository;
 import ui.search.SearchFragment;
-import searchmodel.SearchResponse;
+import app.search.SearchResult;
 import selection.SelectionInfoMapper;
 import app.viewmodel.MediaDetailViewModel;
 import app.viewmodel.GenresViewModel;
@@ -50,8 +50,8 @@ import app.viewmodel.SearchViewModel;
  * Shared callback implementation; {@code kind} selects which owner's handler runs
  * where one callback type serves several owners.
  */
-public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener, gi.b_2,
-        Preference.OnPreferenceClickListener, SwipeRefreshLayout.h_2, aj.a_2, aj.c_2, u8_2.a_2,
+public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener, io.reactivex.functions.Consumer,
+        Preference.OnPreferenceClickListener, SwipeRefreshLayout.h_2, io.reactivex.functions.Action, u8_2.a_2,
         com.my.target.s_2.b_2, d6_2.a_2 {
     /**
      * Chooses the branch in accept() and run(). accept() uses 1, 2, 7, 9, 10, 11 and 13, and any
@@ -108,19 +108,19 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                                 if (dialog != null) {
                                     // The checkbox is read here, before dismiss() further down,
                                     // while the dialog's views are still present.
-                                    boolean withFile = ((CheckBox) dialog.findViewById(R.id_2.delete_with_file))
+                                    boolean withFile = ((CheckBox) dialog.findViewById(R.id.delete_with_file))
                                             .isChecked();
                                     c4.t selection = new c4.t<>();
                                     fragment.selectionTracker.e(selection);
-                                    ei.b_2 disposables = fragment.disposables;
-                                    oi.f_2 selectionSource = new oi.f_2<>(selection);
+                                    io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
+                                    io.reactivex.internal.operators.observable.ObservableFromIterable selectionSource = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(selection);
                                     SelectionInfoMapper mapper = SelectionInfoMapper.INSTANCE;
-                                    ci.m_2 infoList = new oi.g_2<>(selectionSource, mapper).g0();
+                                    io.reactivex.Single infoList = new io.reactivex.internal.operators.observable.ObservableMap<>(selectionSource, mapper).toList();
                                     DeleteDownloadsConsumer onDelete = new DeleteDownloadsConsumer(fragment, withFile);
-                                    gi.b_2 onError = ii.a_2.e;
-                                    ki.e_2 observer = new ki.e_2<>(onDelete, onError);
-                                    infoList.a(observer);
-                                    disposables.c(observer);
+                                    io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onDelete, onError);
+                                    infoList.subscribe(observer);
+                                    disposables.add(observer);
                                 }
                                 // The action mode ends after a positive click whether or not a
                                 // deletion was started.
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             case 7:
                 {
                     SearchFragment fragment = (SearchFragment) target;
-                    SearchResponse response = (SearchResponse) value;
+                    SearchResult response = (SearchResult) value;
                     // The clear button shows for every response, including an empty one.
                     fragment.binding.clearButton.setVisibility(View.VISIBLE);
                     // A null or empty results list shows the no-results view. In that case
@@ -235,10 +235,10 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             }
             activity.nativeAd = nativeAd;
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            a4.j_2.e(adView, (MediaView) adView.findViewById(R.id_2.ad_media), R.id_2.ad_headline, R.id_2.ad_body,
-                    R.id_2.ad_call_to_action);
-            AdUtils.bindStoreViews(adView, R.id_2.ad_app_icon, R.id_2.ad_price, R.id_2.ad_stars, R.id_2.ad_store);
-            adView.setAdvertiserView(adView.findViewById(R.id_2.ad_advertiser));
+            a4.j_2.e(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                    R.id.ad_call_to_action);
+            AdUtils.bindStoreViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+            adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             // Missing optional assets become INVISIBLE, which keeps their layout space. Only the

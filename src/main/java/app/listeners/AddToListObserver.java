@@ -12,7 +12,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposables.Disposable;
-import app.logging.Logger;
+import logging.Logger;
 import app.observers.ResultObserver;
 import app.status.ExpiryResponse;
 

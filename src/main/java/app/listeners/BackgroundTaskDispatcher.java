@@ -27,7 +27,7 @@ import app.functions.Transform;
 import app.hooks.AssemblyHooks;
 import app.listfunctions.ItemMapper;
 import app.listfunctions.SettingsFilter;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.network.RequestFailure;
 import app.network.RequestResult;
 import app.player.action.BackNavigationFragment;

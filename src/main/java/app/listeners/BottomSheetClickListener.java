@@ -23,10 +23,10 @@ import details.MediaStreamListener;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
 import storage.ConfigPrefs;
-import responses.EpisodesResponse;
+import app.feed.HomeFeed;
 import app.media.MediaGroup;
 import app.episode.MediaLink;
-import tools.MediaOpener;
+import app.util.MediaOpener;
 
 // Plays the stream picked in a source sheet, then hides the sheet.
 public final class BottomSheetClickListener implements View.OnClickListener {
@@ -104,7 +104,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 3:
                 {
                     LatestEpisodeQualityListener owner = (LatestEpisodeQualityListener) callback;
-                    EpisodesResponse response = (EpisodesResponse) sources;
+                    HomeFeed response = (HomeFeed) sources;
                     int index = position;
                     LatestEpisodes episode = (LatestEpisodes) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
@@ -190,7 +190,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodeStreamListener owner = (EpisodeStreamListener) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
-                    EpisodesResponse response = (EpisodesResponse) item;
+                    HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Kinds 9, 10 and the default branch always play the response's first episode.
                     MediaOpener.playEpisodeInVlc(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
@@ -203,7 +203,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodeLinkListener owner = (EpisodeLinkListener) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
-                    EpisodesResponse response = (EpisodesResponse) item;
+                    HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
                             (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
@@ -215,7 +215,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodePlayListener owner = (EpisodePlayListener) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
-                    EpisodesResponse response = (EpisodesResponse) item;
+                    HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
                             (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);

@@ -87,7 +87,7 @@ import ads2.MediaAdsAdapter;
 import ads2.PlayReloadCallback;
 import ads2.UnityAdsMediaCompletionListener;
 import callbacks.SnackbarCallback;
-import helpers.MediaOpener;
+import app.util.MediaOpener;
 import app.media.EpisodeItem;
 import movies.MovieListAdapter;
 import navigation.PlaybackNavigator;

@@ -35,10 +35,10 @@ import app.player.action.DownloadListFragment;
 import app.player.action.DownloadsFragment;
 import app.ui.dialogs.EpisodeNavigator;
 import filters.ItemFilter;
-import input.RangeInputFilter;
+import filters.RangeInputFilter;
 import progress.ProgressListener;
 import storage.DownloadStore;
-import text.Formatters;
+import format.Formatters;
 
 /**
  * Implements many unrelated single-method callbacks. Only test and videoEnded branch on mode.

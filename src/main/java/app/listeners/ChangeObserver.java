@@ -68,7 +68,7 @@ public final class ChangeObserver implements Observer {
                 if (ExpiryResponse != null && ExpiryResponse.getStatus().equals("match")) {
                     // A user who is already signed in goes straight to the splash, and the code is
                     // not saved.
-                    if (LoginActivity.tokenManager.getToken().getAccessToken() != null) {
+                    if (LoginActivity.tokenManager.loadTokens().getAccessToken() != null) {
                         LoginActivity.code_access_enable.setVisibility(8);
                         LoginActivity.startActivity(new Intent(LoginActivity, SplashActivity.class));
                         LoginActivity.finish();

@@ -65,7 +65,7 @@ import app.ui.lists.MediaRowAdapter;
 import app.ui.lists.MovieGridAdapter;
 import app.ui.lists.SeriesAdapter;
 import app.util.MediaOpener;
-import app.util.NetworkChecker;
+import helpers.NetworkChecker;
 
 /**
  * One listener class serves many unrelated buttons. actionId picks the branch, and that branch
@@ -143,12 +143,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // String.valueOf turns the serie id into the String that getSerie takes. The
                 // result goes to a SerieDetailsNavObserver built from this callback; case 3
                 // differs only in using SerieDetailsOpener.
-                streamSourcesCallback.owner.outer.service.getSerie(String.valueOf(episode.getSerieId())).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieDetailsNavObserver(streamSourcesCallback));
+                streamSourcesCallback.owner.outer.service.getSerie(String.valueOf(episode.getSerieId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsNavObserver(streamSourcesCallback));
                 break;
             case 3:
                 EpisodeCallback episodeCallback = (EpisodeCallback) this.target;
                 LatestEpisodes episode2 = (LatestEpisodes) this.payload;
-                episodeCallback.owner.outer.service.getSerie(String.valueOf(episode2.getSerieId())).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieDetailsOpener(episodeCallback));
+                episodeCallback.owner.outer.service.getSerie(String.valueOf(episode2.getSerieId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpener(episodeCallback));
                 break;
             case 4:
                 MediaListAdapter4.MediaViewHolder mediaViewHolder = (MediaListAdapter4.MediaViewHolder) this.target;

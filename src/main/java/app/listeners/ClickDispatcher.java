@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.payment.PaymentPaypal;
 import com.garvara.tv.ui.profile.EditProfileActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 {
-                    ComponentActivity activity = (MovieNotificationLaunchActivity) target;
+                    ComponentActivity activity = (MovieDetailsActivity) target;
                     activity.onBackPressed();
                     return;
                 }

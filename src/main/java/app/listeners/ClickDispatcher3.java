@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import actions.MediaActionListener;
 import cache.CacheStrategy;
-import commentdata.Comment;
+import app.comments.CommentItem;
 import app.ui.actions.CommentAdapter;
 import comments.CommentMenuListener;
 import completables.ActionCompletable;
@@ -46,7 +46,7 @@ import lists.SeriesGridAdapter;
 import lists.SeriesListAdapter;
 import lists.TrailersListAdapter;
 import navigation.ActivityNavigator;
-import network.NetworkUtils;
+import utils.NetworkUtils;
 import prompts.SnackbarClickListener;
 import schedulers.SchedulerProvider;
 import sections.AnimesPreviewAdapter;
@@ -167,7 +167,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 2:
                 {
                     CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder) owner;
-                    Comment comment = (Comment) item;
+                    CommentItem comment = (CommentItem) item;
                     // The popup is anchored to the clicked view, and its context comes from that
                     // view.
                     PopupMenu menu = new PopupMenu(view.getContext(), view);

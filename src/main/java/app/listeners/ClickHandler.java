@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(commentsHolder.commentsFragment.context, RecyclerView.VERTICAL, false));
-                recyclerView.addItemDecoration(new utils.SpacingItemDecoration(1, helpers.MediaOpener.getSpacing(commentsHolder.commentsFragment.context, 0), true));
+                recyclerView.addItemDecoration(new utils.SpacingItemDecoration(1, app.util.MediaOpener.getSpacing(commentsHolder.commentsFragment.context, 0), true));
                 CommentsFragment commentsFragment2 = commentsHolder.commentsFragment;
                 // The selector i (0) must match the comment-delete action inside DispatchAction.
                 // Case 10 uses 3 for its host.
@@ -531,7 +531,7 @@ public final class ClickHandler implements View.OnClickListener {
                 recyclerView2.setHasFixedSize(true);
                 recyclerView2.setNestedScrollingEnabled(false);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(commentsHostHolder.commentsHost.context, RecyclerView.VERTICAL, false));
-                recyclerView2.addItemDecoration(new utils.SpacingItemDecoration(1, helpers.MediaOpener.getSpacing(commentsHostHolder.commentsHost.context, 0), true));
+                recyclerView2.addItemDecoration(new utils.SpacingItemDecoration(1, app.util.MediaOpener.getSpacing(commentsHostHolder.commentsHost.context, 0), true));
                 CommentsHost commentsHost2 = commentsHostHolder.commentsHost;
                 // Selector 3 chooses the CommentsHost delete action in DispatchAction. Case 0 uses
                 // 0.
@@ -554,7 +554,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String str3 = (String) this.extra;
                 Dialog dialog5 = (Dialog) this.payload;
                 // Opens the stored string together with the activity's current media.
-                helpers.MediaOpener.open(streamingetailsActivity2, str3, streamingetailsActivity2.currentMedia, null);
+                app.util.MediaOpener.open(streamingetailsActivity2, str3, streamingetailsActivity2.currentMedia, null);
                 // The dialog is hidden rather than dismissed, so the same Dialog object stays
                 // attached and can be shown again.
                 dialog5.hide();

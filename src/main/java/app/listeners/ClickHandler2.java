@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.actions.ViewModelAction;
+import app.ui.actions.MultiActionListener;
 import app.bookmark.ClickListener;
 import app.clicklisteners.MediaItemAdapter;
 import app.clicklisteners.SerieShareAdapter;
@@ -42,7 +42,7 @@ import app.clicks.HomeFragment;
 import app.clicks.MediaActionListener;
 import imaging.ImageLoader;
 import navigation.ActivityNavigator;
-import app.network.NetworkChecker;
+import helpers.NetworkChecker;
 import app.player.action.DownloadListActions;
 import app.tasks.DatabaseTask;
 import app.ui.common.FilmographyAdapter;
@@ -136,10 +136,10 @@ public final class ClickHandler2 implements View.OnClickListener {
           // right after the request is subscribed, without waiting for its response.
           if (this$0.isFavorite) {
             this$0.layoutConfig.deleteFavoriteAnime(movie.getId())
-                    .i(oj.a_2.b)
-                    .f(wi.b_2.a())
-                    .e()
-                    .d(new AddToListObserver(this$0));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .cache()
+                    .subscribe(new AddToListObserver(this$0));
             this$0. isFavorite = false;
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
           } else {
@@ -147,10 +147,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             //Minha lista
             this$0. layoutConfig.apiService
                     .addAnimeToFavorites(movie.getId())
-                    .i(oj.a_2.b)
-                    .f(wi.b_2.a())
-                    .e()
-                    .d(new LogoutCallback2(this$0));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .cache()
+                    .subscribe(new LogoutCallback2(this$0));
             this$0. isFavorite = true;
             this$0. binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
           }
@@ -168,7 +168,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // model owns it. The icon, toast and listener below run at once, not after the write
             // finishes.
             this$0. viewModel.compositeDisposable.b(
-                    new ej.a_2(new ViewModelAction(this$0. viewModel, anime, 3)).f0(oj.a_2.b).Z());
+                    io.reactivex.Completable.fromAction(new MultiActionListener(this$0. viewModel, anime, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(this$0, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
             // Only removal notifies watchlistListener; the add branch does not call it.
@@ -178,7 +178,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             vr.a_2.a.f(this$0. getString(R.string.remove_watch_list));
             vr.a_2.a.f("Anime Added To Watchlist");
             this$0. viewModel.compositeDisposable.b(
-                    new ej.a_2(new DatabaseTask(this$0. viewModel, anime, 4)).f0(oj.a_2.b).Z());
+                    io.reactivex.Completable.fromAction(new DatabaseTask(this$0. viewModel, anime, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(this$0, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
           }
@@ -259,16 +259,16 @@ public final class ClickHandler2 implements View.OnClickListener {
           this$0.
                   this$0. animeRepository
                   .getAnimeDetails(cur_id)
-                  .i(oj.a_2.b)
-                  .f(wi.b_2.a())
-                  .d(new AnimeOpenCallback(this$0));
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribe(new AnimeOpenCallback(this$0));
         } else if (latestEpisode. getType().equals("serie")) {
           this$0.
                   this$0. mediaRepository
                   .getSerieDetails(String.valueOf(latestEpisode. getMediaId()))
-                  .i(oj.a_2.b)
-                  .f(wi.b_2.a())
-                  .d(new SerieOpenCallback2(this$0));
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribe(new SerieOpenCallback2(this$0));
         }
         break;
       }
@@ -280,10 +280,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         adDismissIdHolder.this$0. featuredRepository
                 .apiService.getMovieDetails
                         (String.valueOf(Featureds. getFeaturedId()), adDismissIdHolder.this$0. tokenManager.getToken().accessToken)
-                .i(oj.a_2.b)
-                .f(wi.b_2.a())
-                .e()
-                .d(new MovieOpenCallback(adDismissIdHolder));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(new MovieOpenCallback(adDismissIdHolder));
         break;
       }
       case 7: {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
-import com.garvara.tv.ui.seriedetails.SeriesDetailsActivity;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 // Every episode in the feed gets the same selected URL, and the sheet is hidden
                 // after each one.
-                final SeriesDetailsActivity seriesDetailsActivity = (SeriesDetailsActivity) this.target;
+                final SerieDetailsActivity seriesDetailsActivity = (SerieDetailsActivity) this.target;
                 for (final EpisodeItem episodeItem : ((HomeFeed) this.item).getEpisodes()) {
                     ViewUtils.playSerieEpisode(seriesDetailsActivity.episodeHolder.outer, ((QualityOption) this.list.get(this.index)).url, episodeItem, seriesDetailsActivity.episodeHolder.outer.settingsManager);
                     ((BottomSheetDialog) this.dialog).hide();
@@ -93,7 +93,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * Always type 4, which is handled by the default branch.
      */
-    public DialogActionListener(SeriesDetailsActivity target, HomeFeed item, ArrayList list, int index, BottomSheetDialog dialog) {
+    public DialogActionListener(SerieDetailsActivity target, HomeFeed item, ArrayList list, int index, BottomSheetDialog dialog) {
         this.type = 4;
         this.target = target;
         this.item = item;

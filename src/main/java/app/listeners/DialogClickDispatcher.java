@@ -17,7 +17,7 @@ import app.details.QualityChooserCallback;
 import app.handlers.ChangeHandler;
 import app.comments.CommentItem;
 import app.media.MediaGroup;
-import app.playback.MediaOpener;
+import app.util.MediaOpener;
 import quality.QualityOption;
 import app.seasons.SeasonHolderModel;
 import app.ui.dialogs.CastQualityCallback2;
@@ -105,13 +105,13 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     String name = activity.trialManager.loadUser().getName();
                     // Falls back to "User" when the stored name is null or empty.
                     if (!TextUtils.isEmpty(name)) {
-                        activity.subscriptionViewModel.submitFeedback(name, fullNameEditText.getText().toString());
+                        activity.subscriptionViewModel.searchSuggestions(name, fullNameEditText.getText().toString());
                     } else {
-                        activity.subscriptionViewModel.submitFeedback("User", fullNameEditText.getText().toString());
+                        activity.subscriptionViewModel.searchSuggestions("User", fullNameEditText.getText().toString());
                     }
                     // The activity is the lifecycle owner. Every click registers another
                     // ChangeHandler observer on the result.
-                    activity.subscriptionViewModel.feedbackResult.observe(activity, new ChangeHandler(activity, dialog4, 4));
+                    activity.subscriptionViewModel.suggestions.observe(activity, new ChangeHandler(activity, dialog4, 4));
                 }
 
                 return;

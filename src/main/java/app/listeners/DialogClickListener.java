@@ -34,7 +34,7 @@ import app.media.MediaGroup;
 import app.episode.MediaLink;
 import mainthread.SchedulerProvider;
 import observers.CallbackObserver;
-import playback.MediaOpener;
+import app.util.MediaOpener;
 import quality.QualityOption;
 import reactive.RxSingle;
 import repository.MediaRepository;
@@ -186,14 +186,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Sends the report; the observer below closes the dialog once the result arrives.
                     MediaViewModel viewModel = activity.mediaViewModel;
                     String message = editText.getText().toString();
-                    DisposableBag compositeDisposable = viewModel.compositeDisposable;
+                    DisposableBag compositeDisposable = viewModel.disposables;
                     MediaRepository repository = viewModel.repository;
-                    String token = viewModel.authManager.getUser().token;
+                    String token = viewModel.preferences.loadConfig().token;
                     // The request runs on the IO scheduler and delivers on the main thread.
                     // cache() replays that one result instead of resending the request.
                     RxSingle request = repository.api.reportMediaMessage(token, mediaId, message)
                             .subscribeOn(WorkerSchedulers.IO).observeOn(SchedulerProvider.mainThread()).cache();
-                    f0_2<Report> reportData = viewModel.reportLiveData;
+                    f0_2<Report> reportData = viewModel.reportItems;
                     ValuePoster onSuccess = new ValuePoster(reportData, 5);
                     ErrorHandler onError = new ErrorHandler(viewModel, 10);
                     RxAction onComplete = RxFunctions.EMPTY_ACTION;

@@ -29,7 +29,7 @@ import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
 import app.media.MediaGroup;
-import series.SerieSeason;
+import app.media.MediaGroup;
 import storage.ConfigPrefs;
 import quality.QualityOption;
 import utils.ViewUtils;
@@ -212,7 +212,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             }
             case 6: {
                 SerieDetailsController serieController = (SerieDetailsController) this.owner;
-                SerieSeason season = (SerieSeason) this.payload;
+                MediaGroup season = (MediaGroup) this.payload;
                 ArrayList qualities = (ArrayList) this.items;
                 int position = this.index;
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;

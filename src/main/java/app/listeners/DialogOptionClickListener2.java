@@ -11,7 +11,7 @@ import android.view.View;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import app.feed.HomeFeed;
 import app.ui.dialogs.EpisodeSourceCallback;
 import app.media.EpisodeItem;
 import app.media.EpisodeItem;
-import helpers.MediaOpener;
+import app.util.MediaOpener;
 import quality.QualityOption;
 import repository.MediaRepository;
 
@@ -123,7 +123,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
     }
                 break;
             case 2: {
-        MovieNotificationLaunchActivity h = (MovieNotificationLaunchActivity) target;
+        MovieDetailsActivity h = (MovieDetailsActivity) target;
         Media m = (Media) data;
         int idx = index;
         String cat = (String) extra;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.garvara.tv.ui.base.BaseActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.garvara.tv.util.DialogHelper;
@@ -105,7 +105,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             case 17:
                 Dialog dialog8 = this.dialog;
-                int i8 = MovieNotificationLaunchActivity.REQUEST_CODE;
+                int i8 = MovieDetailsActivity.REQUEST_CODE;
                 dialog8.dismiss();
                 break;
             case 18:

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
@@ -123,7 +123,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             case 21:
                 Dialog plainDialog11 = this.dialog;
-                int i11 = MovieNotificationLaunchActivity.DEFAULT_INDEX;
+                int i11 = MovieDetailsActivity.DEFAULT_INDEX;
                 plainDialog11.dismiss();
                 return;
             case 22:

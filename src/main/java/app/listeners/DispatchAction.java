@@ -101,7 +101,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
          case 4: {
             DetailsViewModel holder = (DetailsViewModel) this.target;
             final History history = (History) this.payload;
-            holder.detailViewModel.mediaLiveData.update(history);
+            holder.saveHistory(history);
             break;
          }
          default: {

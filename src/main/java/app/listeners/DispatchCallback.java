@@ -35,9 +35,9 @@ import app.bookmark.BookmarkEditDialog;
 import app.callbacks4.DownloadTaskManager;
 import app.callbacks4.MediaInfoListener;
 import app.consumers.Consumer2;
-import app.logging.Logger;
+import logging.Logger;
 import app.player.action.DownloadListActions;
-import app.results.DownloadResult;
+import app.result.DownloadResult;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.DetailsViewModel;
 

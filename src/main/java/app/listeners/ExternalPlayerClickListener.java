@@ -11,7 +11,7 @@ import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.animes.AnimeStreamSelector;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
 import app.feed.HomeFeed;
-import settings.SettingsStore;
+import storage.ConfigPrefs;
 import quality.QualityOption;
 import util.PlaybackUtils;
 import app.episode.MediaLink;
@@ -55,18 +55,18 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((EpisodeItem) homeFeed.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((EpisodeItem) homeFeed.getEpisodes().get(0)).getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", streamCallback.this$0.settingsStore.getSettings().getUserAgent());
+                bundle.putString("User-Agent", streamCallback.activity.settingsStore.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 // The user agent is sent under both header keys, plus a secure_uri flag.
                 intent.putExtra("secure_uri", true);
                 try {
-                    streamCallback.this$0.startActivity(intent);
+                    streamCallback.activity.startActivity(intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    streamCallback.this$0.startActivity(intent2);
+                    streamCallback.activity.startActivity(intent2);
                 }
                 return;
             case 1:
@@ -82,27 +82,27 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent3.putExtra("title", history.getTitle());
                 intent3.putExtra("poster", history.getPosterPath());
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("Referer", streamSelector.streamCallback.this$0.settingsStore.getSettings().getUserAgent());
-                bundle2.putString("User-Agent", streamSelector.streamCallback.this$0.settingsStore.getSettings().getSecondaryUserAgent());
+                bundle2.putString("Referer", streamSelector.streamCallback.activity.settingsStore.getSettings().getUserAgent());
+                bundle2.putString("User-Agent", streamSelector.streamCallback.activity.settingsStore.getSettings().getSecondaryUserAgent());
                 intent3.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                 intent3.putExtra("headers", bundle2);
                 intent3.putExtra("secure_uri", true);
                 // extra holds History in this case, so there is no dialog to hide after launch.
                 try {
-                    streamSelector.streamCallback.this$0.startActivity(intent3);
+                    streamSelector.streamCallback.activity.startActivity(intent3);
                 } catch (ActivityNotFoundException unused2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    streamSelector.streamCallback.this$0.startActivity(intent4);
+                    streamSelector.streamCallback.activity.startActivity(intent4);
                 }
                 return;
             case 2:
-                MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.owner;
+                MovieDetailsActivity movieNotificationLaunchActivity = (MovieDetailsActivity) this.owner;
                 String str = (String) this.item;
                 int i3 = this.position;
                 Dialog dialog2 = (Dialog) this.extra;
                 Media media = movieNotificationLaunchActivity.media;
-                SettingsStore settingsStore = movieNotificationLaunchActivity.settingsStore;
+                ConfigPrefs settingsStore = movieNotificationLaunchActivity.settingsStore;
                 MediaLink mediaLink = (MediaLink) media.getVideos().get(i3);
                 // The URL played is item. Media and settings are read from the activity, not
                 // passed in.
@@ -118,7 +118,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // episode in the loop.
                 Objects.requireNonNull(seasonCallback);
                 for (EpisodeItem commentItem : homeFeed2.getEpisodes()) {
-                    PlaybackUtils.playEpisodeLink(seasonCallback.this$0, ((ContentItem) ((EpisodeItem) homeFeed2.getEpisodes().get(0)).getVideos().get(i4)).getLink(), commentItem, seasonCallback.this$0.settingsStore);
+                    PlaybackUtils.playEpisodeLink(seasonCallback.activity, ((ContentItem) ((EpisodeItem) homeFeed2.getEpisodes().get(0)).getVideos().get(i4)).getLink(), commentItem, seasonCallback.activity.settingsStore);
                     bottomSheetDialog.hide();
                 }
                 return;

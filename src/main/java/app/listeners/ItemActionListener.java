@@ -48,7 +48,7 @@ import app.comments.CommentItem;
 import app.media.ContentItem;
 import navigation.PlaybackNavigator;
 import operators.ActionWrapper;
-import playback.MediaOpener;
+import app.util.MediaOpener;
 import schedulers.IoScheduler;
 
 // Click handler shared by several screens; the type selects which action runs.

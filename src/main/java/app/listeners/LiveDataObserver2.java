@@ -44,7 +44,7 @@ import paging.CastersPage;
 import prefs.PrefKeys;
 import ui.search.SearchFragment;
 import utils.AppConstants;
-import util.MediaOpener;
+import app.util.MediaOpener;
 import utils.SpacingItemDecoration;
 import vj.p_2;
 
@@ -112,7 +112,7 @@ public final class LiveDataObserver2 implements Observer {
             case 3:
                 PasswordForget passForget = (PasswordForget) target;
                 OperationResult response = (OperationResult) obj;
-                if (response.status == OperationResult.Status2.SUCCESS) {
+                if (response.status == OperationResult.Status.SUCCESS) {
                     passForget.emailForget.setVisibility(View.GONE);
                     passForget.tokenEnter.setVisibility(View.VISIBLE);
                     passForget.loader.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public final class LiveDataObserver2 implements Observer {
             case 5:
                 PaymentDetails paymentDetails = (PaymentDetails) target;
                 OperationResult response2 = (OperationResult) obj;
-                if (response2.status == OperationResult.Status2.SUCCESS) {
+                if (response2.status == OperationResult.Status.SUCCESS) {
                     final Dialog dialog = new Dialog(paymentDetails);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);

@@ -29,7 +29,7 @@ import app.databinding.FragmentFavouritesBinding;
 import app.favorites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment3;
 import app.feed.HomeFeed;
-import app.mapping.ViewModelSwitchFunction;
+import app.player.ads.PlayerDataSourceMapper;
 import app.paging.CastersPage;
 import app.status.ExpiryResponse;
 import user.UserProfile;
@@ -99,23 +99,23 @@ public final class LiveDataObserver3 implements Observer {
                 // observed just below is built from.
                 castDetailsActivity.viewModel.castIdData.setValue(String.valueOf(castId));
                 DetailsViewModel viewModel = castDetailsActivity.viewModel;
-                Transformations.b(viewModel.castIdData, new ViewModelSwitchFunction(viewModel, 2))
+                Transformations.b(viewModel.castIdData, new PlayerDataSourceMapper(viewModel, 2))
                         .observe(castDetailsActivity, new AdapterObserver(castDetailsActivity, filmographyAdapter, 1));
                 int creditsCastId = cast.getId();
                 DetailsViewModel creditsViewModel = castDetailsActivity.viewModel;
-                yi.a_2 disposables = creditsViewModel.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable disposables = creditsViewModel.compositeDisposable;
                 MediaRepository repository = creditsViewModel.mediaRepository;
-                xi.h_2 request = repository.apiService.getCastDetail(String.valueOf(creditsCastId), repository.configPrefs.loadConfig().getApiKey())
-                        .i(oj.a_2.b).f(wi.b_2.a()).e();
+                io.reactivex.Observable request = repository.apiService.getCastDetail(String.valueOf(creditsCastId), repository.configPrefs.loadConfig().getApiKey())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 androidx.lifecycle.f0_2<CastCredits> castCreditsData = creditsViewModel.castCredits;
                 // Credits land in castCredits through ValueConsumer kind 2, and errors go to
                 // ErrorConsumer kind 11.
                 ValueConsumer onNext = new ValueConsumer(castCreditsData, 2);
                 ErrorConsumer onError = new ErrorConsumer(creditsViewModel, 11);
-                aj.a_2 onComplete = cj.a_2.c;
-                dj.d_2 creditsObserver = new dj.d_2<>(onNext, onError, onComplete, cj.a_2.d);
-                request.d(creditsObserver);
-                disposables.b(creditsObserver);
+                io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.internal.observers.LambdaObserver creditsObserver = new io.reactivex.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());
+                request.subscribe(creditsObserver);
+                disposables.add(creditsObserver);
                 // CastObserver kind 0 renders the credits that the request above writes into
                 // castCredits.
                 castDetailsActivity.viewModel.castCredits.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));

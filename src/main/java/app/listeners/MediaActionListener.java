@@ -42,7 +42,7 @@ import carousels.TrailerAdapter;
 import casts.CastListAdapter;
 import app.ads.CloseDialogListener;
 import app.player.action.DownloadListActions;
-import helpers.NetworkUtils;
+import utils.NetworkUtils;
 import home.AdNetworkAdapter;
 import home.MediaAdapter4;
 import app.ui.dialogs.MediaListAdapter2;
@@ -147,17 +147,17 @@ public final class MediaActionListener implements View.OnClickListener {
          sheetDialog2.setContentView(R.layout.dialog_custom);
          // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of
          // peeking.
-         BottomSheetBehavior.from(sheetDialog2.findViewById(R.ViewIds.design_bottom_sheet)).setState(3);
+         BottomSheetBehavior.from(sheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
          sheetDialog2.setCanceledOnTouchOutside(true);
          sheetDialog2.setCancelable(true);
          sheetDialog2.show();
-         TextView suporteText = sheetDialog2.findViewById(R.ViewIds.suporteConsumidor);
-         TextView contentText1 = sheetDialog2.findViewById(R.ViewIds.description_dialog);
-         LinearLayout linearLayout1 = sheetDialog2.findViewById(R.ViewIds.acessarsite);
+         TextView suporteText = sheetDialog2.findViewById(R.id.suporteConsumidor);
+         TextView contentText1 = sheetDialog2.findViewById(R.id.description_dialog);
+         LinearLayout linearLayout1 = sheetDialog2.findViewById(R.id.acessarsite);
          // Looked up by the same id as linearLayout1, so both names refer to one view. It is set
          // GONE here and VISIBLE two lines down, and the later call wins: the site row ends
          // visible. Keep that order.
-         LinearLayout acessarSite = sheetDialog2.findViewById(R.ViewIds.acessarsite);
+         LinearLayout acessarSite = sheetDialog2.findViewById(R.id.acessarsite);
          acessarSite.setVisibility(8);
          contentText1.setVisibility(8);
          linearLayout1.setVisibility(0);
@@ -170,9 +170,9 @@ public final class MediaActionListener implements View.OnClickListener {
          // The pix key is read once, when the sheet opens. The copy listener gets this snapshot
          // rather than reading settings again on each tap.
          String pixKey = adapter4.settingsRepository.getSettings().getPixKey();
-         LinearLayout linearCopiar = sheetDialog2.findViewById(R.ViewIds.copiarText);
-         TextView chavePixText2 = sheetDialog2.findViewById(R.ViewIds.chavepixText);
-         ImageView chavePixImg = sheetDialog2.findViewById(R.ViewIds.chavepixImg);
+         LinearLayout linearCopiar = sheetDialog2.findViewById(R.id.copiarText);
+         TextView chavePixText2 = sheetDialog2.findViewById(R.id.chavepixText);
+         ImageView chavePixImg = sheetDialog2.findViewById(R.id.chavepixImg);
          chavePixText2.setText("Toque no botão copiar para obeter a chavepix");
          linearCopiar.setOnClickListener(new PixKeyClipListener(adapter4, pixKey, chavePixText2, chavePixImg));
          suporteText.setText("ACESSAR SITE PARA DONATE");
@@ -186,8 +186,8 @@ public final class MediaActionListener implements View.OnClickListener {
          }
 
          contentText1.setText(adapter4.settingsRepository.getSettings().getDialogDescription());
-         sheetDialog2.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new SheetCloseListener(sheetDialog2, 1));
-         sheetDialog2.findViewById(R.ViewIds.bt_close).setOnClickListener(new CloseDialogListener(sheetDialog2, 1));
+         sheetDialog2.findViewById(R.id.bt_getcode).setOnClickListener(new SheetCloseListener(sheetDialog2, 1));
+         sheetDialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(sheetDialog2, 1));
          sheetDialog2.show();
          // Applied after show() so the full-width layout is the last thing set on the window.
          sheetDialog2.getWindow().setAttributes(layoutParams1);
@@ -242,7 +242,7 @@ public final class MediaActionListener implements View.OnClickListener {
          // navigation. Any other forceLogin value lets everyone through.
          if (mediaListAdapter5.settings.getSettings().getForceLogin() == 1 && mediaListAdapter5.presenter.getUser().getToken() == null) {
             View separarLayout2 = LayoutInflater.from(mediaListAdapter5.context).inflate(R.layout.snackbar_watching, null, true);
-            TextView toastText = separarLayout2.findViewById(R.ViewIds.txtvw);
+            TextView toastText = separarLayout2.findViewById(R.id.txtvw);
             toastText.setText("Ops, Entre com sua conta para acessar esse conteúdo");
             Toast toastSeparar = new Toast(mediaListAdapter5.context.getApplicationContext());
             // 80 is Gravity.BOTTOM, raised 200 px from the edge. Duration 1 is Toast.LENGTH_LONG.
@@ -317,7 +317,7 @@ public final class MediaActionListener implements View.OnClickListener {
             ActivityNavigator.animateTransition(mediaAdapter22.context);
          } else {
             View separarLayout1 = LayoutInflater.from(mediaAdapter22.context).inflate(R.layout.custom_toast, null, true);
-            TextView txtvw = separarLayout1.findViewById(R.ViewIds.txtvw);
+            TextView txtvw = separarLayout1.findViewById(R.id.txtvw);
             txtvw.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast separar = new Toast(mediaAdapter22.context.getApplicationContext());
             separar.setGravity(80, 0, 200);
@@ -339,7 +339,7 @@ public final class MediaActionListener implements View.OnClickListener {
          // Login gate as in case 9. Note that this adapter opens MovieDetailsActivity.
          if (serieListAdapter.settingsStore.getSettings().getForceLogin() == 1 && serieListAdapter.sessionStore.getUser().getToken() == null) {
             View md5Layout2 = LayoutInflater.from(serieListAdapter.context).inflate(R.layout.custom_toast, null, true);
-            TextView toastText = md5Layout2.findViewById(R.ViewIds.txtvw);
+            TextView toastText = md5Layout2.findViewById(R.id.txtvw);
             toastText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md52 = new Toast(serieListAdapter.context.getApplicationContext());
             md52.setGravity(80, 0, 200);
@@ -381,7 +381,7 @@ public final class MediaActionListener implements View.OnClickListener {
             ActivityNavigator.animateTransition(mediaDetailAdapter2.context);
          } else {
             View md4Layout1 = LayoutInflater.from(mediaDetailAdapter2.context).inflate(R.layout.custom_toast, null, true);
-            TextView mdValue = md4Layout1.findViewById(R.ViewIds.txtvw);
+            TextView mdValue = md4Layout1.findViewById(R.id.txtvw);
             mdValue.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md4Toast0 = new Toast(mediaDetailAdapter2.context.getApplicationContext());
             md4Toast0.setGravity(80, 0, 200);
@@ -434,7 +434,7 @@ public final class MediaActionListener implements View.OnClickListener {
          // Login gate as in case 9.
          if (serieRowAdapter.appConfig.getSettings().getForceLogin() == 1 && serieRowAdapter.session.getUser().getToken() == null) {
             View md3Layout2 = LayoutInflater.from(serieRowAdapter.context).inflate(R.layout.custom_toast, null, true);
-            TextView mdText = md3Layout2.findViewById(R.ViewIds.txtvw);
+            TextView mdText = md3Layout2.findViewById(R.id.txtvw);
             mdText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md3Toast2 = new Toast(serieRowAdapter.context.getApplicationContext());
             md3Toast2.setGravity(80, 0, 200);
@@ -466,7 +466,7 @@ public final class MediaActionListener implements View.OnClickListener {
             ActivityNavigator.animateTransition(mediaAdapter32.context);
          } else {
             View md3Layout1 = LayoutInflater.from(mediaAdapter32.context).inflate(R.layout.custom_toast, null, true);
-            TextView msgText = md3Layout1.findViewById(R.ViewIds.txtvw);
+            TextView msgText = md3Layout1.findViewById(R.id.txtvw);
             msgText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md3Toast1 = new Toast(mediaAdapter32.context.getApplicationContext());
             md3Toast1.setGravity(80, 0, 200);
@@ -505,7 +505,7 @@ public final class MediaActionListener implements View.OnClickListener {
             ActivityNavigator.animateTransition(serieGridAdapter.context);
          } else {
             View md1Layout1 = LayoutInflater.from(serieGridAdapter.context).inflate(R.layout.custom_toast, null, true);
-            TextView nameText = md1Layout1.findViewById(R.ViewIds.txtvw);
+            TextView nameText = md1Layout1.findViewById(R.id.txtvw);
             nameText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md1Toast1 = new Toast(serieGridAdapter.context.getApplicationContext());
             md1Toast1.setGravity(80, 0, 200);

@@ -76,7 +76,7 @@ import app.ui.media.TrailerOpenListener;
 import logging.Logger2;
 import mainthread.MainScheduler;
 import navigation.ActivityNavigator;
-import network.NetworkUtils;
+import utils.NetworkUtils;
 import app.player.action.MediaActionListener;
 import schedulers.IoScheduler;
 import app.viewmodel.MediaDetailViewModel;

@@ -29,7 +29,7 @@ import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkIte
 import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
@@ -198,14 +198,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The sender key falls back from profile name to email to the literal "User".
                     // Both checks treat null and "" alike.
                     if (!TextUtils.isEmpty(profileName)) {
-                        fragment.homeViewModel.updateProfile(profileName, input.getText().toString());
+                        fragment.homeViewModel.sendSuggestion(profileName, input.getText().toString());
                     } else if (!TextUtils.isEmpty(profileEmail)) {
-                        fragment.homeViewModel.updateProfile(profileEmail, input.getText().toString());
+                        fragment.homeViewModel.sendSuggestion(profileEmail, input.getText().toString());
                     } else {
-                        fragment.homeViewModel.updateProfile("User", input.getText().toString());
+                        fragment.homeViewModel.sendSuggestion("User", input.getText().toString());
                     }
                     // A new FeedbackObserver is attached to the view model result on every send.
-                    fragment.homeViewModel.result.observe(
+                    fragment.homeViewModel.suggestionResult.observe(
                             fragment.requireActivity(),
                             new FeedbackObserver(fragment, feedbackDlg, 0)
                     );
@@ -370,8 +370,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bsd.dismiss();
                 break;
             }
-            case 10: { // MovieNotificationLaunchActivity — show a rewarded ad from the configured network
-                MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) this.dialog;
+            case 10: { // MovieDetailsActivity — show a rewarded ad from the configured network
+                MovieDetailsActivity activity = (MovieDetailsActivity) this.dialog;
                 Media   media   = (Media) this.host;
                 Dialog  dialog2 = (Dialog) this.payload;
                 // The configured name is compared against string resources in order and the first
@@ -381,10 +381,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (activity.getString(R.string.applovin).equals(adType)) {
                     // showAd runs only when the ad is ready, yet the listener is replaced on every
                     // click either way.
-                    if (activity.appLovinAd.isReady()) {
-                        activity.appLovinAd.showAd();
+                    if (activity.maxRewardedAd.isReady()) {
+                        activity.maxRewardedAd.showAd();
                     }
-                    activity.appLovinAd.setListener(new AppLovinRewardedListener(activity, media));
+                    activity.maxRewardedAd.setListener(new AppLovinRewardedListener(activity, media));
                 } else if (activity.getString(R.string.vungle).equals(adType)) {
                     // Load and play are issued back to back on the same placement. Play does not
                     // wait for the load callback.
@@ -412,7 +412,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             activity.provider.get().getUnityPlacement(),
                             new UnityAdsShowListener(activity, media));
                 } else if (activity.getString(R.string.admob).equals(adType)) {
-                    RewardedAd rewarded = activity.admobAd;
+                    RewardedAd rewarded = activity.rewardedAd;
                     // With no preloaded ad the user gets a short toast, and the dialog is still
                     // dismissed.
                     if (rewarded == null) {
@@ -421,7 +421,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // The full-screen callback has to be set before show so it covers the
                         // whole display.
                         rewarded.setFullScreenContentCallback(new RewardedFullScreenListener(activity));
-                        activity.admobAd.show(activity, new MultiCallback(activity, media, 1));
+                        activity.rewardedAd.show(activity, new MultiCallback(activity, media, 1));
                     }
                 } else if (activity.getString(R.string.appodeal).equals(adType)) {
                     Appodeal.show(activity, 128);

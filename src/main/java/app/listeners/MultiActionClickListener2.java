@@ -7,7 +7,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.data.model.genres.Genre;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -135,24 +135,24 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
             default:
                 // This branch reads the activity's stored cast session instead of asking
                 // CastContext.
-                MovieNotificationLaunchActivity.MovieStreamCallback movieCallback = (MovieNotificationLaunchActivity.MovieStreamCallback) this.owner;
+                MovieDetailsActivity.MovieStreamCallback movieCallback = (MovieDetailsActivity.MovieStreamCallback) this.owner;
                 Media media = (Media) this.item;
                 i2 = this.position;
                 ArrayList arrayList2 = (ArrayList) this.list;
-                Session session = movieCallback.this$0.castSession;
+                Session session = movieCallback.activity.castSession;
                 if (session == null || !session.isConnected()) {
-                    if (movieCallback.this$0.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
-                        movieCallback.this$0.showPlayerChooser(media, i2, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
+                    if (movieCallback.activity.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
+                        movieCallback.activity.showPlayerChooser(media, i2, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
                         return;
                     }
-                    MovieNotificationLaunchActivity movieNotificationLaunchActivity2 = movieCallback.this$0;
+                    MovieDetailsActivity movieNotificationLaunchActivity2 = movieCallback.activity;
                     movieNotificationLaunchActivity2.startStreaming(media, i2, movieNotificationLaunchActivity2.mediaGenre, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
                     return;
                 }
                 // The cast path indexes genres with the same position as videos, so media needs at
                 // least position + 1 genres. It casts the video's own link rather than the chosen
                 // quality URL.
-                PlaybackUtils.castMovie(movieCallback.this$0, media, ((Genre) media.getGenres().get(i2)).getName(), ((MediaLink) media.getVideos().get(i2)).getLink(), movieCallback.this$0.binding.contentLayout);
+                PlaybackUtils.castMovie(movieCallback.activity, media, ((Genre) media.getGenres().get(i2)).getName(), ((MediaLink) media.getVideos().get(i2)).getLink(), movieCallback.activity.binding.contentLayout);
                 return;
         }
     }
@@ -160,7 +160,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
     /**
      * kind is fixed at 2, which falls into the default movie branch.
      */
-    public MultiActionClickListener2(MovieNotificationLaunchActivity.MovieStreamCallback callback, Media media, int i, ArrayList arrayList) {
+    public MultiActionClickListener2(MovieDetailsActivity.MovieStreamCallback callback, Media media, int i, ArrayList arrayList) {
         this.owner = callback;
         this.item = media;
         this.position = i;

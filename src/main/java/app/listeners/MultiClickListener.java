@@ -41,8 +41,8 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.Objects;
 
 import app.ads.TaggedClickListener;
-import app.helpers.MediaOpener;
-import app.helpers.NetworkChecker;
+import app.util.MediaOpener;
+import helpers.NetworkChecker;
 import imaging.ImageLoader;
 import app.moviedetails.listeners.MultiActionClickListener;
 import app.moviedetails.listeners.PremiumCountdownTimer;
@@ -183,7 +183,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // getSerie takes the id as a String, so the numeric featured id is converted
                 // first. The loaded serie is handled by SerieNavigateCallback bound to this
                 // holder.
-                holder3.outer.mediaRepository.getSerie(String.valueOf(featured.getFeaturedId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new SerieNavigateCallback(holder3));
+                holder3.outer.mediaRepository.getSerie(String.valueOf(featured.getFeaturedId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieNavigateCallback(holder3));
                 break;
             case 9:
                 SerieListAdapter.SerieViewHolder holder4 = (SerieListAdapter.SerieViewHolder) target;
@@ -198,7 +198,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LatestEpisodes latestEpisodes = (LatestEpisodes) payload;
                 // Same lookup as for a featured item, keyed by the episode's serie id. The result
                 // goes to SerieListObserver for this owner.
-                owner.outer.mediaRepository.getSerie(String.valueOf(latestEpisodes.getSerieId())).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieListObserver(owner));
+                owner.outer.mediaRepository.getSerie(String.valueOf(latestEpisodes.getSerieId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieListObserver(owner));
                 break;
             case 11:
                 MediaListAdapter6 adapter6 = (MediaListAdapter6) target;

@@ -67,7 +67,7 @@ public final class ObserverDispatcher implements Observer {
                         MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                         String mediaId = String.valueOf(history.mediaId);
                         String apiToken = animeDetailsActivity.settingsManager.getSettings().apiToken;
-                        mediaRepository.api.getMoviesResumeShow(mediaId, apiToken).i(oj.a_2.b).f(wi.b_2.a()).d(new ResumeProgressObserver(animeDetailsActivity, history));
+                        mediaRepository.api.getMoviesResumeShow(mediaId, apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new ResumeClickListener(animeDetailsActivity, media, history, 0));
                 } else {

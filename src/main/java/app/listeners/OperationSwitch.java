@@ -14,7 +14,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ThumbRating;
@@ -83,7 +83,7 @@ public final class OperationSwitch implements MaxAdRevenueListener, ItemFunction
 
     @Override
     public void videoEnded() {
-        int i = MovieNotificationLaunchActivity.state;
+        int i = MovieDetailsActivity.state;
     }
 
     @Override

@@ -22,7 +22,7 @@ import ads.SeasonsAdapter;
 import app.volley.MediaQueueUtils;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import queue.CastQueueManager;
-import util.ItemBinder;
+import binders.ItemBinder;
 
 import android.content.Intent;
 

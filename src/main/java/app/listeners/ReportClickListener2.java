@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
-import playback.MediaOpener;
+import app.util.MediaOpener;
 import storage.ConfigPrefs;
 
 import java.util.Objects;

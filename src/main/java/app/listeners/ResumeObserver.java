@@ -12,7 +12,7 @@ import com.stripe.android.view.PaymentFlowActivity;
 import java.util.List;
 
 import app.media.EpisodeItem;
-import helpers.MediaOpener;
+import app.util.MediaOpener;
 import payments.PaymentParams;
 
 /**

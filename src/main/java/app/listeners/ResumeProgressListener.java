@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import helpers.MiscUtils;
-import media.MediaOpener;
+import app.util.MediaOpener;
 import app.media.EpisodeItem;
 import observers.ItemClickHolder;
 

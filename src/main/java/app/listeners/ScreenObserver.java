@@ -24,7 +24,7 @@ import model.AdLink;
 import app.databinding.EmptyListBinding;
 import favourites.FavouriteMoviesFragment;
 import favourites.MediaAdapter;
-import helpers.Constants;
+import util.Constants;
 import imaging.ImageLoader;
 import app.status.ExpiryResponse;
 import app.api.OperationResult;

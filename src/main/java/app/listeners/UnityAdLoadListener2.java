@@ -4,7 +4,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import tools.MediaOpener;
+import app.util.MediaOpener;
 
 /**
  * Shows the interstitial as soon as a load finishes.

@@ -1,5 +1,7 @@
 package app.media;
 
+import app.episode.MediaLink;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -68,6 +70,10 @@ public class ContentItem {
     @Expose
     public String link;
 
+    @SerializedName("links")
+    @Expose
+    public List<MediaLink> links;
+
     @SerializedName("url")
     @Expose
     public String url;
@@ -79,6 +85,10 @@ public class ContentItem {
     @SerializedName("user_agent")
     @Expose
     public String userAgent;
+
+    @SerializedName("referer")
+    @Expose
+    public String referer;
 
     @SerializedName("source_key")
     @Expose
@@ -126,7 +136,7 @@ public class ContentItem {
 
     @SerializedName("drm")
     @Expose
-    public String drm;
+    public int drm;
 
     @SerializedName("drm_uuid")
     @Expose
@@ -288,6 +298,10 @@ public class ContentItem {
         return link;
     }
 
+    public List<MediaLink> getLinks() {
+        return links;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -298,6 +312,10 @@ public class ContentItem {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    public String getReferer() {
+        return referer;
     }
 
     public String getSourceKey() {
@@ -344,7 +362,7 @@ public class ContentItem {
         return supportedHosts;
     }
 
-    public String getDrm() {
+    public int getDrm() {
         return drm;
     }
 
@@ -474,5 +492,13 @@ public class ContentItem {
 
     public void setVoteAverage(String voteAverage) {
         this.voteAverage = voteAverage;
+    }
+
+    public String getStreamUrl() {
+        return link;
+    }
+
+    public String getDrmLicense() {
+        return drmLicenseUri;
     }
 }

@@ -79,7 +79,7 @@ public class EpisodeItem {
 
     @SerializedName("resume_progress")
     @Expose
-    public String resumeProgress;
+    public int resumeProgress;
 
     @SerializedName("stream_quality")
     @Expose
@@ -112,6 +112,22 @@ public class EpisodeItem {
     @SerializedName("supported_hosts")
     @Expose
     public int supportedHosts;
+
+    @SerializedName("resolvable")
+    @Expose
+    public int resolvable;
+
+    @SerializedName("embed")
+    @Expose
+    public int embed;
+
+    @SerializedName("hls")
+    @Expose
+    public int hls;
+
+    @SerializedName("episode_label")
+    @Expose
+    public String episodeLabel;
 
     @SerializedName("tmdb_id")
     @Expose
@@ -213,7 +229,7 @@ public class EpisodeItem {
         return enableMediaDownload;
     }
 
-    public String getResumeProgress() {
+    public int getResumeProgress() {
         return resumeProgress;
     }
 
@@ -247,6 +263,22 @@ public class EpisodeItem {
 
     public int getSupportedHosts() {
         return supportedHosts;
+    }
+
+    public int getResolvable() {
+        return resolvable;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public String getEpisodeLabel() {
+        return episodeLabel;
     }
 
     public String getTmdbId() {
@@ -339,5 +371,13 @@ public class EpisodeItem {
 
     public List<ContentItem> getEpisodes() {
         return videos;
+    }
+
+    public void setVoteAverage(String voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
     }
 }

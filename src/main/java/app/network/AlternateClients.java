@@ -5,6 +5,8 @@ import interceptors.AlternateInterceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import utils.ViewUtils;
 
@@ -18,13 +20,13 @@ public class AlternateClients {
 
   static {
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-    clientBuilder.a(AlternateInterceptor.INSTANCE);
-    client = new OkHttpClient(clientBuilder);
+    clientBuilder.addInterceptor(AlternateInterceptor.INSTANCE);
+    client = clientBuilder.build();
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     // Base URL is read once at class load, never again.
-    retrofitBuilder.a(ViewUtils.getBaseUrl());
-    retrofitBuilder.e.add(qh.f_2.b());
-    retrofitBuilder.d.add(tr.a_2.c());
+    retrofitBuilder.baseUrl(ViewUtils.getBaseUrl());
+    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
     retrofit = retrofitBuilder.build();
   }
 }

@@ -4,9 +4,9 @@ import interceptors.DefaultInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import qh.f_2;
-
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import utils.ViewUtils;
 
@@ -20,13 +20,13 @@ public class DefaultClients {
 
   static {
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-    clientBuilder.a(DefaultInterceptor.INSTANCE);
-    client = new OkHttpClient(clientBuilder);
+    clientBuilder.addInterceptor(DefaultInterceptor.INSTANCE);
+    client = clientBuilder.build();
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     // Base URL is read once here, so a later change in ViewUtils is not picked up.
-    retrofitBuilder.a(ViewUtils.getBaseUrl());
-    retrofitBuilder.e.add(f_2.b());
-    retrofitBuilder.d.add(tr.a_2.c());
+    retrofitBuilder.baseUrl(ViewUtils.getBaseUrl());
+    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
     retrofit = retrofitBuilder.build();
   }
 }

@@ -121,7 +121,7 @@ import app.adhandlers.VodAdHandler;
 import app.control.PlayerControllerBase;
 import app.control.PlayerHost;
 
-import app.tracks.SpeedSelector;
+import speed.SpeedSelector;
 import app.tracks.TrackSelectionDialog;
 import app.tracks.TrackSelectionListener;
 
@@ -396,7 +396,7 @@ public class PlayerController extends Observable
             player.binding.moviesLayout.setVisibility(View.VISIBLE);
             player.binding.closeMoviesButton.setOnClickListener(new PlayerHideClickListener(player, 1));
 
-            player.mediaRepository.getGenres().i(oj.a_2.b).f(wi.b_2.a()).d(new GenresLoadCallback(player));
+            player.mediaRepository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenresLoadCallback(player));
 
         } else if ("1".equals(((PlayerController) player.playerController()).getSourceType())) {
             player.saveWatchHistory();
@@ -406,7 +406,7 @@ public class PlayerController extends Observable
             player.binding.episodesLayout.setVisibility(View.VISIBLE);
             player.binding.closeEpisodesButton.setOnClickListener(new PlayerControlClickListener(player,1));
 
-            player.mediaRepository.getGenres().i(oj.a_2.b).f(wi.b_2.a()).d(new GenresSpinnerCallback(player));
+            player.mediaRepository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenresSpinnerCallback(player));
 
         } else if ("anime".equals(((PlayerController) player.playerController()).getSourceType())) {
             player.saveWatchHistory();
@@ -416,7 +416,7 @@ public class PlayerController extends Observable
             player.binding.episodesLayout.setVisibility(View.VISIBLE);
             player.binding.closeEpisodesButton.setOnClickListener(new PlayerViewClickListener2(player, 0));
 
-            player.mediaRepository.getGenres().i(oj.a_2.b).f(wi.b_2.a()).d(new GenresListCallback(player));
+            player.mediaRepository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenresListCallback(player));
 
         }
     }
@@ -428,10 +428,10 @@ public class PlayerController extends Observable
         if (player.sharedPreferences.getString(player.checkKey, player.checkValue).equals(player.checkValue)) {
             player.finishAffinity();
         } else if (((PlayerController) player.playerController()).getSourceType().equals("1")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).i(oj.a_2.b)).d(new EpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).d(new EpisodeAdvanceObserver(player));
 
         } else if (((PlayerController) player.playerController()).getSourceType().equals("anime")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).i(oj.a_2.b)).d(new SecondaryEpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).d(new SecondaryEpisodeAdvanceObserver(player));
 
         }
     }
@@ -450,10 +450,10 @@ public class PlayerController extends Observable
         if (((PlayerController) player.playerController()).getSourceType().equals("1")) {
             SearchViewModel viewModel = player.viewModel;
             String id = ((PlayerController) player.playerController()).getMediaId();
-            yi.a_2 disposables = viewModel.compositeDisposable;
-            xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.getSeriesDetails(id).i(oj.a_2.b));
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+            io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.repository.getSeriesDetails(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             f0_2<Media> selectedMedia = viewModel.selectedMedia;
-            disposables.b(request.g(c0_2.b(selectedMedia, selectedMedia, 4), new MediaErrorHandler(viewModel, 13)));
+            disposables.add(request.subscribe(c0_2.b(selectedMedia, selectedMedia, 4), new MediaErrorHandler(viewModel, 13)));
             // An observer is registered on each call; selectedMedia delivers results to the host
             // as lifecycle owner.
             player.viewModel.selectedMedia.observe(player, new PlayerMediaObserver(player,0));
@@ -461,11 +461,11 @@ public class PlayerController extends Observable
         } else {
             SearchViewModel viewModel = player.viewModel;
             String id = ((PlayerController) player.playerController()).getMediaId();
-            yi.a_2 disposables = viewModel.compositeDisposable;
-            xi.h_2 request = android.support.v4.media.b_2.c(viewModel.detailsRepository.getDetails(id).i(oj.a_2.b));
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+            io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.getDetails(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             f0_2<Media> selectedMedia = viewModel.selectedMedia;
             Objects.requireNonNull(selectedMedia);
-            disposables.b(request.g(new MediaPoster(selectedMedia, 3), new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 16)));
+            disposables.add(request.subscribe(new MediaPoster(selectedMedia, 3), new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 16)));
             player.viewModel.selectedMedia.observe(player, new MediaObserver(player, 1));
 
         }
@@ -584,12 +584,12 @@ public class PlayerController extends Observable
         player.binding.closeGenresButton.setOnClickListener(new PlayerViewClickListener(player,0));
         player.binding.genresActionButton.setOnClickListener(new PlayerControlClickListener(player, 0));
         SearchViewModel viewModel = player.viewModel;
-        yi.a_2 disposables = viewModel.compositeDisposable;
-        MediaRepository repository = viewModel.mediaRepository;
-        xi.h_2 request = android.support.v4.media.b_2.c(repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).i(oj.a_2.b));
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        MediaRepository repository = viewModel.repository;
+        io.reactivex.Observable request = android.support.v4.media.b_2.c(repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         f0_2<GenresByID> genreItems = viewModel.genreItems;
         Objects.requireNonNull(genreItems);
-        disposables.b(request.g(new GenrePoster(genreItems, 3), new ActionDispatcher(viewModel, 13)));
+        disposables.add(request.subscribe(new GenrePoster(genreItems, 3), new ActionDispatcher(viewModel, 13)));
         // Genre results reach the host through this LiveData observer, registered on each call.
         player.viewModel.genreItems.observe(player, new PlayerLiveDataObserver(player, 0));
     }
@@ -817,13 +817,13 @@ public class PlayerController extends Observable
         }else if (player.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
             if (((PlayerController) player.playerController()).getSourceType().equals("0")) {
                 player.mediaRepository.apiService.searchByImdbId(((PlayerController) player.playerController()).getYearText()).
-                        i(oj.a_2.b).f(wi.b_2.a()).
-                        d(new SubtitleSelectionCallback(player));
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribe(new SubtitleSelectionCallback(player));
             } else {
                 player.mediaRepository.apiService.searchEpisode(((PlayerController) player.playerController()).getAspectRatio(),
                         ((PlayerController) player.playerController()).getYearText(), ((PlayerController) player.playerController()).getEpisodeText()).
-                        i(oj.a_2.b).f(wi.b_2.a()).
-                        d(new SubtitleChooser(player));
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribe(new SubtitleChooser(player));
             }
         } else {
             player.binding.subtitlesLayout.setVisibility(View.VISIBLE);
@@ -837,21 +837,21 @@ public class PlayerController extends Observable
                 SearchViewModel viewModel = player.viewModel;
                 String title = ((PlayerController) player.playerController()).getTitleText();
                 String apiKey = player.settingsManager.getSettings().apiKey;
-                yi.a_2 disposables = viewModel.compositeDisposable;
-                xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSubtitles(title, apiKey).i(oj.a_2.b));
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                 f0_2<SubtitlesData> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
-                disposables.b(request.g(new SubtitlesPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
+                disposables.add(request.subscribe(new SubtitlesPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
                 player.viewModel.reportItems.observe(player, new ResumeObserver(player, 0));
             } else if ("anime".equals(((PlayerController) player.playerController()).getSourceType())) {
                 SearchViewModel viewModel = player.viewModel;
                 String title = ((PlayerController) player.playerController()).getTitleText();
                 String apiKey = player.settingsManager.getSettings().apiKey;
-                yi.a_2 disposables = viewModel.compositeDisposable;
-                xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSubtitles(title, apiKey).i(oj.a_2.b));
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                 f0_2<SubtitlesData> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
-                disposables.b(request.g(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
+                disposables.add(request.subscribe(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
                 player.viewModel.reportItems.observe(player, new SwitchObserver(player, 7));
             }
         }
@@ -982,10 +982,10 @@ public class PlayerController extends Observable
                         SearchViewModel viewModel = player2.viewModel;
                         String type = ((PlayerController) player2.playerController()).getMediaType();
                         String apiKey = player2.settingsManager.getSettings().apiKey;
-                        yi.a_2 disposables = viewModel.compositeDisposable;
-                        xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesEpisodeShow(type, apiKey).i(oj.a_2.b));
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                        io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         f0_2<NextEpisodes> searchResults = viewModel.searchResults;
-                        disposables.b(request.g(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 9)));
+                        disposables.add(request.subscribe(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 9)));
 
 
                         player2.viewModel.searchResults.observe(player2, new LiveDataObserver(player2, 5));
@@ -1004,11 +1004,11 @@ public class PlayerController extends Observable
                         SearchViewModel viewModel = player2.viewModel;
                         String type = ((PlayerController) player2.playerController()).getMediaType();
                         String apiKey = player2.settingsManager.getSettings().apiKey;
-                        yi.a_2 disposables = viewModel.compositeDisposable;
-                        xi.h_2 request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeShow(type, apiKey).i(oj.a_2.b));
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+                        io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         f0_2<NextEpisodes> searchResults = viewModel.searchResults;
                         Objects.requireNonNull(searchResults);
-                        disposables.b(request.g(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
+                        disposables.add(request.subscribe(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
 
 
                         player2.viewModel.searchResults.observe(player2, new EpisodeObserver(player2,1));
@@ -1026,9 +1026,9 @@ public class PlayerController extends Observable
 
                         MediaRepository repository = player2.mediaRepository;
                         repository.apiService.getRandomMovie(repository.configPrefs.getSettings().apiKey).
-                                i(oj.a_2.b)
-                                .f(wi.b_2.a()).
-                                d(new PlayerCountdownObserver(player2));
+                                subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                                subscribe(new PlayerCountdownObserver(player2));
                     }
 
                 } else {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
-import listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 import logging.Logger;
 import quality.QualityOption;
 import network.HttpClient;

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
-import listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 import logging.Logger;
 import quality.QualityOption;
-import utils.LinkUtils;
+import app.utils.LinkUtils;
 
 /**
  * Reads the "data" array of file and label pairs, the same shape HostResolver.parseSources reads.

@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.resolver.VideoUrlResolver;
-import utils.LinkUtils;
+import app.utils.LinkUtils;
 
 public class EmbedResolver {
     /**

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
 import helpers.StringHelper;
-import listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 import quality.QualityOption;
 import network.HttpClient;
-import utils.LinkUtils;
+import app.utils.LinkUtils;
 
 public class GavidResolver {
     public static void resolveGavid(final String url, final VideoUrlResolver.ResolverListener listener) {

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
 import helpers.StringHelper;
-import listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 import logging.Logger;
 import quality.QualityOption;
 import network.HttpClient;
-import utils.LinkUtils;
+import app.utils.LinkUtils;
 
 /**
  * Resolves links for hosts that serve sources at "<host>/api/source/<id>". The URL picks the host,

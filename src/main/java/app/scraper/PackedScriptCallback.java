@@ -6,11 +6,11 @@ import java.util.regex.Pattern;
 
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
-import listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 import logging.Logger;
 import quality.QualityOption;
 import scripts.EvalParser;
-import utils.LinkUtils;
+import app.utils.LinkUtils;
 
 /**
  * Finds the first eval line in an HTML page, unpacks it and pulls one mp4 URL from it.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.resolver.VideoUrlResolver;
 import errors.RequestError;
-import listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 import quality.QualityOption;
 
 /**

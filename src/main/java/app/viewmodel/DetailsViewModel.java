@@ -11,7 +11,6 @@ import com.garvara.tv.data.model.report.Report;
 
 import app.credits.CastCredits;
 import app.feed.HomeFeed;
-import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
@@ -20,6 +19,7 @@ import storage.TokenPrefs;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**

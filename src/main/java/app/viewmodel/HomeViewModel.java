@@ -38,8 +38,13 @@ import storage.ConfigPrefs;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.GenresByID;
+import com.garvara.tv.data.model.suggestions.Suggest;
 
 import java.util.concurrent.Executor;
+
+import app.feed.HomeFeed;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the home screen's paged Media lists, the genre list and the search query. Every paged list
@@ -94,6 +99,12 @@ public class HomeViewModel extends ViewModel {
     public final LiveData<CastersPage<Media>> onTheAirTvShows;
     public final LiveData<CastersPage<Media>> trendingMovies;
     public final LiveData<CastersPage<Media>> trendingTvShows;
+    public final LiveData<CastersPage<Media>> mostViewedMedia;
+    /**
+     * The home feed, posted by the home screen's own request.
+     */
+    public final MutableLiveData<HomeFeed> homeContent = new MutableLiveData<>();
+    public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<>();
 
     /**
      * Builds every paged list eagerly. Each block follows the same order: take the io executor,
@@ -245,7 +256,7 @@ public class HomeViewModel extends ViewModel {
             ExecutorWrapper wrapper = (ExecutorWrapper) mainExecutor7;
         }
         ExecutorAdapter mainDispatcher7 = new ExecutorAdapter(mainExecutor7);
-        new PagedListLiveData<>(scope7, null, pageConfig, pagingSourceFactory7, mainDispatcher7, ioDispatcher7);
+        mostViewedMedia = new PagedListLiveData<>(scope7, null, pageConfig, pagingSourceFactory7, mainDispatcher7, ioDispatcher7);
 
         DefaultScope scope8 = DefaultScope.INSTANCE;
         Executor ioExecutor8 = TaskExecutors.ioExecutor;
@@ -407,6 +418,16 @@ public class HomeViewModel extends ViewModel {
      */
     public void loadGenres() {
         this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(AppSchedulers.io)).subscribe(new BrowserContextMenuDialog(this.genres, 0), new BackgroundTaskDispatcher(this, 7)));
+    }
+
+    /**
+     * Sends the text as a suggestion signed with name; the answer lands in suggestionResult.
+     */
+    public void sendSuggestion(String name, String message) {
+        this.disposables.add(this.repository.api.submitSuggestion(this.repository.configPrefs.loadConfig().token, name, message)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(suggestionResult::setValue, Throwable::printStackTrace));
     }
 
     /**

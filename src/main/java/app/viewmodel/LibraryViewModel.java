@@ -10,7 +10,7 @@ import com.garvara.tv.data.local.entity.Series;
 
 import java.util.List;
 
-import actions.RepositoryAction;
+import app.listeners.ActionDispatcher;
 import backpressure.BackpressureMode;
 import app.callbacks4.MultiCallback;
 import completable.ActionCompletable;
@@ -42,7 +42,7 @@ public class LibraryViewModel extends ViewModel {
     Logger2.INSTANCE.info("History has been cleared...");
     DisposableBag disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
-    RepositoryAction action = new RepositoryAction(mediaRepository, 12);
+    ActionDispatcher action = new ActionDispatcher(mediaRepository, 12);
     com.appnext.core.webview.b_2.e(new ActionCompletable(action), Schedulers.worker, disposableBag);
   }
 

@@ -79,7 +79,7 @@ public class MainViewModel extends ViewModel {
 
     // Loads popular movies from repository and posts result to trendingMovies
     public  void loadPopularMovies() {
-        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getHomeContent(mediaRepository.configPrefs.loadConfig().token)
+        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
                 .subscribeOn(IoScheduler.IO)); // Background thread
         // Shares trendingMovies with loadHomeContent, so observers see whichever feed response
         // arrives last.
@@ -106,7 +106,7 @@ public class MainViewModel extends ViewModel {
         settings.subscribeObserver(settingsObserver);
         disposables.add(settingsObserver);
 
-        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getHomeContent(mediaRepository.configPrefs.loadConfig().token)
+        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
                 .subscribeOn(IoScheduler.IO)); // Background thread
         CallbackObserver<HomeFeed> feedObserver = new CallbackObserver<>(
                         trendingMovies::setValue, // On success, post to LiveData

@@ -7,16 +7,17 @@ import androidx.lifecycle.ViewModel;
 import app.api.OperationResult;
 import app.status.ExpiryResponse;
 import app.status.WatchStatus;
-import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import repository.MediaRepository;
 import responses.AddRemoveFavourites;
+import storage.ConfigPrefs;
 import user.AuthTokens;
 import user.SubscriptionCheck;
 import user.UserProfile;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
@@ -32,6 +33,7 @@ import retrofit2.Response;
 public class MovieViewModel extends ViewModel {
 
     public final MediaRepository repository;
+    public final ConfigPrefs configPrefs;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public final MutableLiveData<UserProfile> favouriteMovies = new MutableLiveData<>();
@@ -45,8 +47,9 @@ public class MovieViewModel extends ViewModel {
     public final MutableLiveData<ExpiryResponse> statusLiveData = new MutableLiveData<>();
     public final MutableLiveData<WatchStatus> watchLiveData = new MutableLiveData<>();
 
-    public MovieViewModel(MediaRepository repository) {
+    public MovieViewModel(MediaRepository repository, ConfigPrefs configPrefs) {
         this.repository = repository;
+        this.configPrefs = configPrefs;
     }
 
     public LiveData<OperationResult<AuthTokens>> login(String email, String password) {
@@ -87,8 +90,23 @@ public class MovieViewModel extends ViewModel {
      */
     public LiveData<OperationResult<UserProfile>> subscribe(String paymentToken, String planId, String name,
                                                             String price, String duration) {
+        return result(repository.apiService.addPlanToUser(paymentToken, planId, price, name, duration));
+    }
+
+    public LiveData<OperationResult<UserProfile>> updateProfile(String name, String email) {
+        return result(repository.apiService.updateAccount(name, email));
+    }
+
+    /**
+     * The password arrives already hashed.
+     */
+    public LiveData<OperationResult<UserProfile>> updateProfileWithPassword(String name, String email, String password) {
+        return result(repository.apiService.updateAccountWithPassword(name, email, password));
+    }
+
+    private LiveData<OperationResult<UserProfile>> result(Call<UserProfile> request) {
         MutableLiveData<OperationResult<UserProfile>> result = new MutableLiveData<>();
-        repository.apiService.addPlanToUser(paymentToken, planId, price, name, duration).enqueue(new Callback<UserProfile>() {
+        request.enqueue(new Callback<UserProfile>() {
             @Override
             public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
                 result.postValue(response.isSuccessful() ? OperationResult.success(response.body())

@@ -3,32 +3,54 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import io.reactivex.disposables.CompositeDisposable;
+import app.status.ExpiryResponse;
 import logging.Logger2;
 import repository.LayoutConfig;
 import user.UserProfile;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * The home screen's signed-in user: the profile, with the lists the library rows and the drawer
- * header show. The request runs on Schedulers.io() and posts on the main thread.
+ * header show, and the subscription's expiry. Requests run on Schedulers.io() and post on the
+ * main thread.
  */
 public class PlaybackViewModel extends ViewModel {
     public final LayoutConfig layoutConfig;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<UserProfile> progress = new MutableLiveData<>();
+    public final MutableLiveData<ExpiryResponse> paypalState = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> expiredStatusData = new MutableLiveData<>();
 
     public PlaybackViewModel(LayoutConfig layoutConfig) {
         this.layoutConfig = layoutConfig;
     }
 
     public void fetchProgress() {
-        disposables.add(layoutConfig.apiService.getCurrentUser()
-                .subscribeOn(Schedulers.io())
+        post(layoutConfig.apiService.getCurrentUser(), progress);
+    }
+
+    /**
+     * Asks whether the user's subscription has expired.
+     */
+    public void resetPayment() {
+        post(layoutConfig.apiService.isExpired(), paypalState);
+    }
+
+    /**
+     * Once the subscription has expired: the server ends it and answers with the updated user.
+     */
+    public void fetchExpiredStatus() {
+        post(layoutConfig.apiService.cancelSubscription(), expiredStatusData);
+    }
+
+    private <T> void post(Observable<T> request, MutableLiveData<T> target) {
+        disposables.add(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(progress::setValue, error -> onError(this, error)));
+                .subscribe(target::setValue, error -> onError(this, error)));
     }
 
     public static void onError(PlaybackViewModel viewModel, Throwable t) {

@@ -21,10 +21,10 @@ public final class ViewModelFactory implements Factory {
 
   @Override
   public Object get() {
-    // Kind 0 builds a GenreObserver with ConfigPrefs; any other kind builds a SearchViewModel, so
+    // Kind 0 builds a MovieViewModel with ConfigPrefs; any other kind builds a SearchViewModel, so
     // the second provider must then yield an AdConfig2.
     switch (this.kind) {
-      case 0: return new GenreObserver((MediaRepository) appProvider.get(), (ConfigPrefs) secondProvider.get());
+      case 0: return new MovieViewModel((MediaRepository) appProvider.get(), (ConfigPrefs) secondProvider.get());
       default: return new SearchViewModel((MediaRepository) appProvider.get(), (AdConfig2) secondProvider.get());
     }
   }

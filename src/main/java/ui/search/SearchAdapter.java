@@ -42,7 +42,7 @@ import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
 
-import util.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import java.util.List;

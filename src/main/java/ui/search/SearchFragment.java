@@ -46,7 +46,7 @@ import storage.UserPrefs;
 
 import helpers.StringHelper;
 
-import tools.AppVersionProvider;
+import utils.AppVersionProvider;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -72,7 +72,7 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
 
     public ViewModelProvider.Factory viewModelFactory;
     public ListViewModel searchViewModel;
-    public final yi.a_2 disposables = new yi.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Does nothing when no view has focus, because the window token comes from the focused view.
@@ -177,38 +177,38 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
 
         binding.suggestedLayout.setVisibility(View.GONE);
 
-        yi.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         EditText searchInput = binding.searchInput;
         //Initialise the subject
-        pj.a_2 subject = new pj.a_2<>();
+        io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
         // The watcher gets the same subject that the chain below reads from, so typed text reaches
         // that chain.
         searchInput.addTextChangedListener(new SearchTextWatcher(this, subject));
 
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        xi.k_2 scheduler = oj.a_2.a;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         // Both arguments are checked up front, so a null fails here with a named
         // NullPointerException and not later inside the chain.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        gj.c_2 timed = new gj.c_2<>(subject, 10L, unit, scheduler);
+        io.reactivex.internal.operators.observable.ObservableDebounceTimed timed = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(subject, 10L, unit, scheduler);
         DispatchHolder queryMapper = DispatchHolder.QUERY_MAPPER;
-        gj.f_2 mapped = new gj.f_2<>(timed, queryMapper);
-        aj.d_2 keySelector = cj.a_2.a;
-        gj.d_2 distinct = new gj.d_2<>(mapped, keySelector, cj.b_2.a);
+        io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(timed, queryMapper);
+        io.reactivex.functions.Function keySelector = io.reactivex.internal.functions.Functions.identity();
+        io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, keySelector, io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         MultiCallback searchMapper = new MultiCallback(this, 8);
-        int bufferSize = xi.d_2.a;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
         // bufferSize is checked before it is passed on.
-        cj.b_2.a(bufferSize, "bufferSize");
-        xi.h_2 results;
-        if ((Object) distinct instanceof mj.e_2) {
-            Object value = ((mj.e_2) (Object) distinct).get();
-            results = value == null ? gj.e_2.a : new gj.j_2<>(value, searchMapper);
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        io.reactivex.Observable results;
+        if ((Object) distinct instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+            Object value = ((io.reactivex.internal.fuseable.ScalarCallable) (Object) distinct).call();
+            results = value == null ? io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, searchMapper);
         } else {
-            results = new gj.n_2<>(distinct, searchMapper, bufferSize, false);
+            results = new io.reactivex.internal.operators.observable.ObservableSwitchMap<>(distinct, searchMapper, bufferSize, false);
         }
         // The subscription is kept in disposables so it can be disposed together with the others.
-        disposables.b(results.f(wi.b_2.a()).g(new ActionDispatcher(this, 7), new ErrorConsumer(this, 8)));
+        disposables.add(results.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this, 7), new ErrorConsumer(this, 8)));
 
         setHasOptionsMenu(true);
 

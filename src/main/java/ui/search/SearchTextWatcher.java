@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
-    public final pj.a_2 subject;
+    public final io.reactivex.subjects.PublishSubject subject;
 
 
-    public SearchTextWatcher(SearchFragment fragment, pj.a_2 subject) {
+    public SearchTextWatcher(SearchFragment fragment, io.reactivex.subjects.PublishSubject subject) {
         this.fragment = fragment;
         this.subject = subject;
     }
@@ -55,7 +55,7 @@ public class SearchTextWatcher implements TextWatcher {
             fragment.hideKeyboard();
         } else {
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
-            subject.c(s.toString());
+            subject.onNext(s.toString());
         }
     }
 }

@@ -28,12 +28,6 @@ public class MaxAdView extends FrameLayout {
         NoFillError.report(listener, adUnitId);
     }
 
-    public void startAutoRefresh() {
-    }
-
-    public void stopAutoRefresh() {
-    }
-
     public void destroy() {
     }
 }

@@ -32,7 +32,4 @@ public class MaxInterstitialAd {
 
     public void showAd() {
     }
-
-    public void destroy() {
-    }
 }

@@ -36,7 +36,4 @@ public class MaxRewardedAd {
 
     public void showAd() {
     }
-
-    public void destroy() {
-    }
 }

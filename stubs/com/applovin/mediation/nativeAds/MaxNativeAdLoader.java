@@ -32,7 +32,4 @@ public class MaxNativeAdLoader {
 
     public void destroy(MaxAd ad) {
     }
-
-    public void destroy() {
-    }
 }

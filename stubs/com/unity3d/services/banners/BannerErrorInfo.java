@@ -2,9 +2,14 @@
 package com.unity3d.services.banners;
 
 public class BannerErrorInfo {
-    public final String errorMessage;
+    private final String errorMessage;
 
-    public BannerErrorInfo(String errorMessage) {
+    BannerErrorInfo(String errorMessage) {
         this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return errorMessage;
     }
 }

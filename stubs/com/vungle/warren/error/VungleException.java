@@ -4,14 +4,7 @@ package com.vungle.warren.error;
 public class VungleException extends Exception {
     public static final int NO_SERVE = 1;
 
-    private final int exceptionCode;
-
     public VungleException(int exceptionCode) {
         super(exceptionCode == NO_SERVE ? "No advertisements are available for this placement" : "Vungle error " + exceptionCode);
-        this.exceptionCode = exceptionCode;
-    }
-
-    public int getExceptionCode() {
-        return exceptionCode;
     }
 }

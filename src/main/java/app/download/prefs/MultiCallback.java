@@ -12,7 +12,7 @@ import androidx.preference.Preference;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.local.entity.Series;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer$SubtitleListCallback;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer$SubtitleTypeCallback;
 import com.google.android.exoplayer2.util.Log;
@@ -163,9 +163,9 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public void onUserEarnedReward(RewardItem rewardItem) {
-        MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) owner;
+        MovieDetailsActivity movieNotificationLaunchActivity = (MovieDetailsActivity) owner;
         Media media = (Media) data;
-        int i = MovieNotificationLaunchActivity.DEFAULT_FLAG;
+        int i = MovieDetailsActivity.DEFAULT_FLAG;
         // Unlocks the media the owner was created for once the reward is granted.
         movieNotificationLaunchActivity.onRewardEarned(media);
     }

@@ -35,8 +35,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import home.HomeFragment;
-import util.RangeInputFilter;
+import app.clicks.HomeFragment;
+import filters.RangeInputFilter;
 
 // Stateless shared implementation of several callback interfaces; variant selects the bundle creator.
 public final class TypedFactory implements EditTextPreference.OnBindEditTextListener, OnCompleteListener, OnVideoEnded, Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, Transformer {

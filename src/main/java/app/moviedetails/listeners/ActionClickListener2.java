@@ -36,7 +36,7 @@ import playerdialogs.SubtitleListAdapter;
 import reactive.ReactiveSource;
 import schedulers.WorkerSchedulers;
 import app.external.SubtitleTrack;
-import utils.SubtitleDownloadTask;
+import download.SubtitleDownloadTask;
 import utils.ViewUtils;
 
 import java.util.ArrayList;

@@ -3,10 +3,10 @@ package app.moviedetails.listeners;
 import android.widget.Toast;
 
 import com.appnext.core.callbacks.OnAdError;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 public final class AdErrorListener implements OnAdError {
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
 
     @Override
     public final void adError(String s) {
@@ -15,7 +15,7 @@ public final class AdErrorListener implements OnAdError {
         Toast.makeText(this.activity, "" + s, 0).show();
     }
 
-    public AdErrorListener(MovieNotificationLaunchActivity activity) {
+    public AdErrorListener(MovieDetailsActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,6 +1,6 @@
 package app.moviedetails.listeners;
 
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -9,9 +9,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
 
     // The host Activity
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
 
-    public AdMobRewardedLoadCallback(MovieNotificationLaunchActivity activity) {
+    public AdMobRewardedLoadCallback(MovieDetailsActivity activity) {
         super();
         this.activity = activity;
     }

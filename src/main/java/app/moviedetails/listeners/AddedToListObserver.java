@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * b and c both set the label to Adicionado and show a toast. The icon is set to add_from_queue,
  * the same drawable RemovedFromListObserver uses.
  */
-public class AddedToListObserver implements xi.j_2 {
+public class AddedToListObserver implements io.reactivex.Observer {
 
     // Host Activity
     public final MovieDetailsActivity activity;
@@ -23,7 +23,7 @@ public class AddedToListObserver implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
         vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
         activity.binding.myListText.setText("Adicionado");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
@@ -38,7 +38,7 @@ public class AddedToListObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The ExpiryResponse is cast but not read. Another type throws ClassCastException.
         app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
         vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
@@ -54,7 +54,7 @@ public class AddedToListObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Nothing to do
     }
 

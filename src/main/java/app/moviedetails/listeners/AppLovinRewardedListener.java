@@ -5,14 +5,14 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.garvara.tv.data.local.entity.Media;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 // Reloads the AppLovin rewarded ad and plays the media once the video completes
 public class AppLovinRewardedListener implements MaxRewardedAdListener {
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
     public final Media media;
 
-    public AppLovinRewardedListener(MovieNotificationLaunchActivity activity, Media media) {
+    public AppLovinRewardedListener(MovieDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
     }

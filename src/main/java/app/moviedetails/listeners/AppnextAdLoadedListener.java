@@ -2,7 +2,7 @@ package app.moviedetails.listeners;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 /**
  * Loading an Appnext ad triggers no action here. With no state, the single INSTANCE can be shared.
@@ -12,6 +12,6 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
 
     @Override // com.appnext.core.callbacks.OnAdLoaded
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        int i = MovieNotificationLaunchActivity.NONE;
+        int i = MovieDetailsActivity.NONE;
     }
 }

@@ -1,7 +1,7 @@
 package app.moviedetails.listeners;
 
 import com.appnext.core.callbacks.OnAdOpened;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 /**
  * Opening an Appnext ad triggers no action. With no state, the single INSTANCE is shared.
@@ -11,6 +11,6 @@ public final class AppnextAdOpenedListener implements OnAdOpened {
 
     @Override // com.appnext.core.callbacks.OnAdOpened
     public final void adOpened() {
-        int i = MovieNotificationLaunchActivity.NONE;
+        int i = MovieDetailsActivity.NONE;
     }
 }

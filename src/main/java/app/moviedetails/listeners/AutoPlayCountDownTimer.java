@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 public class AutoPlayCountDownTimer extends CountDownTimer {
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
 
-    public AutoPlayCountDownTimer(MovieNotificationLaunchActivity activity, long millisInFuture, long countDownInterval) {
+    public AutoPlayCountDownTimer(MovieDetailsActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -51,7 +51,7 @@ public class CommentSentObserver implements ResultObserver {
         // text makes parseInt throw NumberFormatException.
         this.activity.viewModel.loadComments(Integer.parseInt(commentId));
         // Each successful send adds another observer bound to the activity's lifecycle.
-        this.activity.viewModel.comments.observe(this.activity, new ChangeObserver(this, 4));
+        this.activity.viewModel.genresLiveData.observe(this.activity, new ChangeObserver(this, 4));
 
     }
     @Override

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
@@ -24,14 +24,14 @@ import subtitlepicker.SubtitlePicker;
 import subtitlepicker.SubtitleZipCallback;
 import app.external.SubtitleTrack;
 import utils.AppConstants;
-import utils.SubtitleDownloadTask;
+import download.SubtitleDownloadTask;
 import utils.ViewUtils;
 
 import java.util.List;
 
 /**
  * Handles a click on an item in one of three choice dialogs, chosen by mode: 0 for the server list
- * on MovieNotificationLaunchActivity, 1 for the subtitle list of SubtitlePicker, and any other
+ * on MovieDetailsActivity, 1 for the subtitle list of SubtitlePicker, and any other
  * value for the server list on StreamingetailsActivity. In every mode, which is the index of the
  * clicked item in the list passed as data.
  */
@@ -53,7 +53,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             // activity, a supported host is resolved first, and only then come casting, the player
             // chooser or direct playback.
             case 0: {
-                MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) host;
+                MovieDetailsActivity activity = (MovieDetailsActivity) host;
                 Media media = (Media) data;
                 if (((MediaLink) media.getVideos().get(which)).getEmbed() == 1) {
                     String embedLink = ((MediaLink) media.getVideos().get(which)).getLink();

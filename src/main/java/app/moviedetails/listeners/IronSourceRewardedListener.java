@@ -1,7 +1,7 @@
 package app.moviedetails.listeners;
 
 import com.garvara.tv.data.local.entity.Media;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -11,10 +11,10 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 public class IronSourceRewardedListener implements RewardedVideoListener {
 
     // Host Activity
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
     public final Media media;
 
-    public IronSourceRewardedListener(MovieNotificationLaunchActivity activity, Media media) {
+    public IronSourceRewardedListener(MovieDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
     }
@@ -44,7 +44,7 @@ public class IronSourceRewardedListener implements RewardedVideoListener {
         // Requests the next rewarded video before playback, so one is already loading for the next
         // use.
         IronSource.loadRewardedVideo();
-        int i = MovieNotificationLaunchActivity.NONE;
+        int i = MovieDetailsActivity.NONE;
         // Playback starts only on the reward callback. Closing, a failed show or an ended ad
         // without reward leave the media unplayed by this listener.
         activity.playMedia(media);

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer when a movie is removed from user list
  */
-public class RemovedFromListObserver implements xi.j_2 {
+public class RemovedFromListObserver implements io.reactivex.Observer {
 
     // The host Activity
     public final MovieDetailsActivity activity;
@@ -25,7 +25,7 @@ public class RemovedFromListObserver implements xi.j_2 {
      * Resets the list icon and label to the add state, then shows the removal toast.
      */
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
         vr.a_2.a.f("Removido da Minha Lista", new Object[0]);
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
         activity.binding.myListText.setText("Minha lista");
@@ -40,7 +40,7 @@ public class RemovedFromListObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The ExpiryResponse is cast but not read, so any value gives the same reset. Another type
         // throws ClassCastException.
         app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
@@ -57,7 +57,7 @@ public class RemovedFromListObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Nothing to do
     }
 

@@ -1,7 +1,7 @@
 package app.moviedetails.listeners;
 
 import com.garvara.tv.data.local.entity.Media;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -10,10 +10,10 @@ import com.unity3d.ads.UnityAds;
  * listener.
  */
 public class UnityAdsShowListener implements IUnityAdsShowListener {
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
     public final Media media;
 
-    public UnityAdsShowListener(MovieNotificationLaunchActivity activity, Media media) {
+    public UnityAdsShowListener(MovieDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
     }
@@ -32,7 +32,7 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        int i = MovieNotificationLaunchActivity.NONE;
+        int i = MovieDetailsActivity.NONE;
         // Plays the media for every completion state, so an ad that ends early still starts
         // playback.
         activity.playMedia(media);

@@ -1,6 +1,6 @@
 package app.moviedetails.listeners;
 
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -9,7 +9,7 @@ public class VungleLoadCallback implements LoadAdCallback {
     /**
      * The activity argument is not stored. Both the load and error callbacks do nothing.
      */
-    public VungleLoadCallback(MovieNotificationLaunchActivity activity) {
+    public VungleLoadCallback(MovieDetailsActivity activity) {
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.moviedetails.listeners;
 
 import com.garvara.tv.data.local.entity.Media;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 public class VunglePlayListener implements PlayAdCallback {
     public final Media media;
-    public final MovieNotificationLaunchActivity activity;
+    public final MovieDetailsActivity activity;
 
-    public VunglePlayListener(MovieNotificationLaunchActivity activity, Media media) {
+    public VunglePlayListener(MovieDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
     }
@@ -20,7 +20,7 @@ public class VunglePlayListener implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCtaClicked) {
-        int i = MovieNotificationLaunchActivity.NONE;
+        int i = MovieDetailsActivity.NONE;
         activity.playMedia(media);
     }
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * b and c both switch to the watched state: badge and remove button shown, add button hidden,
  * label and icon changed, then a custom toast. a and onComplete change nothing.
  */
-public class WatchedStatusObserver implements xi.j_2 {
+public class WatchedStatusObserver implements io.reactivex.Observer {
 
     // The host Activity
     public final MovieDetailsActivity activity;
@@ -23,7 +23,7 @@ public class WatchedStatusObserver implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
         vr.a_2.a.f("Marcado como assistido!", new Object[0]);
         activity.binding.watchedBadge.setVisibility(View.VISIBLE);
         activity.binding.removeWatchedButton.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class WatchedStatusObserver implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The WatchStatus is cast but not read, so every value leads to the same watched state.
         // Another type throws ClassCastException.
         app.status.WatchStatus status = (app.status.WatchStatus) o;
@@ -63,7 +63,7 @@ public class WatchedStatusObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Nothing to do
     }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * b and c both set the not-watched icon and label. a and onComplete leave the views unchanged.
  */
-public class WatchingStatusObserver implements xi.j_2 {
+public class WatchingStatusObserver implements io.reactivex.Observer {
 
     // The host Activity
     public final MovieDetailsActivity activity;
@@ -18,13 +18,13 @@ public class WatchingStatusObserver implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
         activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
         activity.binding.watchedText.setText("Não assistido");
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The WatchStatus is cast but not read. A value of another type throws ClassCastException.
         app.status.WatchStatus status = (app.status.WatchStatus) o;
         activity.binding.watchedText.setText("Não assistido");
@@ -32,7 +32,7 @@ public class WatchingStatusObserver implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Nothing to do
     }
 

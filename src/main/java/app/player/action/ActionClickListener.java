@@ -67,7 +67,7 @@ import shows.SeriesAdapter;
 import shows.SeriesGridAdapter;
 import shows.SeriesListAdapter;
 import streams.DownloadLinksAdapter;
-import utils.LinkUtils;
+import app.utils.LinkUtils;
 import utils.NetworkUtils;
 import app.viewmodel.DetailsViewModel;
 import app.moviedetails.listeners.WatchedStatusObserver;
@@ -115,14 +115,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 LatestEpisodes ep = (LatestEpisodes) payload;
                 // The episode id is passed to getSerie as a string, and the result goes to a
                 // SeriesOpenCallback that wraps this callback.
-                callback.owner.outer.service.getSerie(String.valueOf(ep.getEpisodeId())).i(oj.a_2.b).f(wi.b_2.a()).d(new SeriesOpenCallback(callback));
+                callback.owner.outer.service.getSerie(String.valueOf(ep.getEpisodeId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeriesOpenCallback(callback));
                 break;
             }
             case 2: {
                 EpisodeCallback callback2 = (EpisodeCallback) target;
                 LatestEpisodes ep2 = (LatestEpisodes) payload;
                 // Same lookup as case 1, but the result goes to a SerieOpenCallback.
-                callback2.owner.outer.service.getSerie(String.valueOf(ep2.getEpisodeId())).i(oj.a_2.b).f(wi.b_2.a()).d(new SerieOpenCallback(callback2));
+                callback2.owner.outer.service.getSerie(String.valueOf(ep2.getEpisodeId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenCallback(callback2));
                 break;
             }
             case 3: {
@@ -467,12 +467,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is true the item counts as marked, so this click removes it. The flag, label
                     // and icon change before the server call completes.
                     if (activity.isAdLoaded) {
-                        activity.genreRepository.api.removeMovieFromWatching(_item3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new WatchingStatusObserver(activity));
+                        activity.genreRepository.api.removeMovieFromWatching(_item3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WatchingStatusObserver(activity));
                         activity.isAdLoaded = false;
                         activity.binding.watchedLabel.setText("Não assistido");
                         activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                     } else {
-                        activity.genreRepository.api.addMovieToWatching(_item3.getId()).i(oj.a_2.b).f(wi.b_2.a()).d(new WatchedStatusObserver(activity));
+                        activity.genreRepository.api.addMovieToWatching(_item3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WatchedStatusObserver(activity));
                         activity.isAdLoaded = true;
                         activity.binding.watchedLabel.setText("Assistido");
                         activity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
@@ -482,7 +482,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     vr.a_2.a.f("Movie Removed From Watching", new Object[0]);
                     // The badges and label switch immediately and do not wait for the queued
                     // removal to run.
-                    detailsViewModel.compositeDisposable.b(new ej.a_2(new DispatchCallback(detailsViewModel, _item3, 5)).f0(oj.a_2.b).Z());
+                    detailsViewModel.compositeDisposable.b(io.reactivex.Completable.fromAction(new DispatchCallback(detailsViewModel, _item3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     activity.binding.watchedBadge.setVisibility(View.GONE);
                     activity.binding.watchedBadgeIcon.setVisibility(View.GONE);
                     activity.binding.notWatchedBadge.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     vr.a_2.a.f("Movie Added To Watching");
                     // The badges switch to watched at once, and the confirmation toast follows
                     // without waiting for the queued add.
-                    detailsViewModel2.compositeDisposable.b(new ej.a_2(new EventDispatcher(detailsViewModel2, _item3, 4)).f0(oj.a_2.b).Z());
+                    detailsViewModel2.compositeDisposable.b(io.reactivex.Completable.fromAction(new EventDispatcher(detailsViewModel2, _item3, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     activity.binding.watchedBadge.setVisibility(View.VISIBLE);
                     activity.binding.watchedBadgeIcon.setVisibility(View.VISIBLE);
                     activity.binding.notWatchedBadge.setVisibility(View.GONE);

@@ -258,7 +258,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 h.g_2 bottomSheetDialog8 = (BottomSheetDialog) dialog;
                 // Removal completes asynchronously and reports to the observer. The sheet is
                 // dismissed without waiting for that result.
-                viewHolder.outer.watchlistRepository.removeFromWatchlist(movieItem2.getId()).i(oj.a_2.b).f(wi.b_2.a()).e().d(new WatchlistRemoveObserver(viewHolder));
+                viewHolder.outer.watchlistRepository.removeFromWatchlist(movieItem2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(viewHolder));
                 bottomSheetDialog8.dismiss();
                 // Runs 300 ms later on the main thread, whether or not the removal has finished by
                 // then.

@@ -1,7 +1,7 @@
 package app.player.action;
 
-import binding.GenreBinder;
-import binding.ItemBinder;
+import binders.GenreBinder;
+import binders.ItemBinder;
 
 import helpers.DownloadIntents;
 

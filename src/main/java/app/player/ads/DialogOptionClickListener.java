@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.player.PlayerController;
 import app.external.SubtitleTrack;
-import app.util.SubtitleDownloadTask;
+import download.SubtitleDownloadTask;
 
 /**
  * One click handler for three dialogs. kind decides how target and data are cast: 0 is

@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import xi.j_2;
-import yi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Works like the spinner callback but attaches GenreListSelectionListener and uses its own empty
  * message. It also writes to genreSpinner.
  */
-public class GenresListCallback implements j_2 {
+public class GenresListCallback implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -29,12 +29,12 @@ public class GenresListCallback implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object data) {
+    public void onNext(@NotNull Object data) {
         GenresByID genres = (GenresByID) data;
         List<Genre> genre = genres.getGenres();
         // An empty result keeps whatever the spinner already showed and attaches no listener.
@@ -53,7 +53,7 @@ public class GenresListCallback implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 }

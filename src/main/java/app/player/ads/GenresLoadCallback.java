@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import xi.j_2;
-import yi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills genreListSpinner rather than genreSpinner, but restores the same genrePosition that the
  * other genre callbacks use.
  */
-public class GenresLoadCallback implements j_2 {
+public class GenresLoadCallback implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -30,12 +30,12 @@ public class GenresLoadCallback implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object data) {
+    public void onNext(@NotNull Object data) {
         GenresByID genres = (GenresByID) data;
         // data must be a GenresByID, or the cast above throws ClassCastException.
         List<Genre> genre = genres.getGenres();
@@ -55,7 +55,7 @@ public class GenresLoadCallback implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 }

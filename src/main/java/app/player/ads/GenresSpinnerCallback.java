@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import xi.j_2;
-import yi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the player's genre spinner when c receives a genre list; the other three callbacks are
  * left empty.
  */
-public class GenresSpinnerCallback implements j_2 {
+public class GenresSpinnerCallback implements Observer {
 
 
     public final EasyPlexMainPlayer player;
@@ -32,12 +32,12 @@ public class GenresSpinnerCallback implements j_2 {
 
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object data) {
+    public void onNext(@NotNull Object data) {
         // data must be a GenresByID; any other type throws ClassCastException here.
         GenresByID genres = (GenresByID) data;
         List<Genre> genre = genres.getGenres();
@@ -59,7 +59,7 @@ public class GenresSpinnerCallback implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 }

@@ -78,7 +78,7 @@ public class SubtitleChooser implements xi.ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull yi.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @Override

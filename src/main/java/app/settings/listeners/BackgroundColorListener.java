@@ -104,8 +104,8 @@ public final class BackgroundColorListener implements View.OnClickListener {
                 lpc_two.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lpc_two.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-                dialog_clear_list_two.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new ClickDispatcher( clear_list_two, dialog_clear_list_two, 2 ));
-                dialog_clear_list_two.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener(dialog_clear_list_two, 18));
+                dialog_clear_list_two.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher( clear_list_two, dialog_clear_list_two, 2 ));
+                dialog_clear_list_two.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog_clear_list_two, 18));
 
                 dialog_clear_list_two.show();
                 // Set after show() so WRAP_CONTENT overrides the default window size.

@@ -53,9 +53,9 @@ public final class DonateOrBackListener implements View.OnClickListener {
                 donatedialog.setCancelable(true);
                 donatedialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-                TextView titledoate = donatedialog.findViewById(R.ViewIds.suporteConsumidor);
-                TextView description = donatedialog.findViewById(R.ViewIds.description_dialog);
-                CardView acessarsitee = donatedialog.findViewById(R.ViewIds.acessarsite);
+                TextView titledoate = donatedialog.findViewById(R.id.suporteConsumidor);
+                TextView description = donatedialog.findViewById(R.id.description_dialog);
+                CardView acessarsitee = donatedialog.findViewById(R.id.acessarsite);
                 // Hidden here and never made visible again, so the description set below is not
                 // shown.
                 description.setVisibility(View.GONE);
@@ -70,9 +70,9 @@ public final class DonateOrBackListener implements View.OnClickListener {
                 // The key is read once when the dialog opens; the copy button copies this value
                 // even if the settings change later.
                 String chave = donate.appSettings.getSettings().getPixKey();
-                LinearLayout copiar = donatedialog.findViewById(R.ViewIds.copiarText);
-                TextView chavepix = donatedialog.findViewById(R.ViewIds.chavepixText);
-                ImageView chavepixImg = donatedialog.findViewById(R.ViewIds.chavepixImg);
+                LinearLayout copiar = donatedialog.findViewById(R.id.copiarText);
+                TextView chavepix = donatedialog.findViewById(R.id.chavepixText);
+                ImageView chavepixImg = donatedialog.findViewById(R.id.chavepixImg);
 
                 chavepix.setText(donate.appSettings.getSettings().getPixKey());
                 copiar.setOnClickListener(new PixKeyCopyListener(donate,chave,chavepix,chavepixImg));
@@ -94,8 +94,8 @@ public final class DonateOrBackListener implements View.OnClickListener {
                 description.setText(donate.appSettings.getSettings().getDonateDescription());
 
 
-                donatedialog.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new DialogDismissListener(donatedialog, 17));
-                donatedialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissClickListener(donatedialog, 18));
+                donatedialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(donatedialog, 17));
+                donatedialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(donatedialog, 18));
 
 
                 donatedialog.show();

@@ -67,11 +67,11 @@ public final class EditProfileOrClearCacheListener implements View.OnClickListen
 
                 // Confirm and the two close buttons get different handlers; the listener mode
                 // numbers decide what each one does.
-                dialog_clear.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new MultiActionClickListener(clearcache, dialog_clear, 9));
-                dialog_clear.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(dialog_clear, 15));
+                dialog_clear.findViewById(R.id.bt_getcode).setOnClickListener(new MultiActionClickListener(clearcache, dialog_clear, 9));
+                dialog_clear.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog_clear, 15));
 
 
-                dialog_clear.findViewById(R.ViewIds.bt_close2).setOnClickListener(new DialogButtonClickListener(dialog_clear, 16));
+                dialog_clear.findViewById(R.id.bt_close2).setOnClickListener(new DialogButtonClickListener(dialog_clear, 16));
 
 
                 dialog_clear.show();

@@ -66,8 +66,8 @@ public final class LinkOrClearListListener implements View.OnClickListener {
 
                 // Confirm goes to app.browse.ClickDispatcher with mode 8. BackgroundColorListener
                 // uses the same layout with a different dispatcher and mode.
-                dialog_clear_list.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new ClickDispatcher( clear_list, dialog_clear_list, 8 ));
-                dialog_clear_list.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissListener4(dialog_clear_list, 17));
+                dialog_clear_list.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher( clear_list, dialog_clear_list, 8 ));
+                dialog_clear_list.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog_clear_list, 17));
 
                 dialog_clear_list.show();
                 // Applied after show() so WRAP_CONTENT takes effect over the default dialog size.

@@ -53,9 +53,9 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
                     submitdialog.setCancelable(true);
                     // Transparent window background, so only the layout's own shape is visible.
                     submitdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    TextView submittitle = (TextView) submitdialog.findViewById(R.ViewIds.suporteConsumidor);
+                    TextView submittitle = (TextView) submitdialog.findViewById(R.id.suporteConsumidor);
 
-                    TextView submitDescription = (TextView) submitdialog.findViewById(R.ViewIds.description_dialog);
+                    TextView submitDescription = (TextView) submitdialog.findViewById(R.id.description_dialog);
                     WindowManager.LayoutParams submitlp = new WindowManager.LayoutParams();
                     submitlp.copyFrom(submitdialog.getWindow().getAttributes());
                     submitlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -68,8 +68,8 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
                     // Tapping the title opens the login screen; mode 2 also finishes this
                     // activity.
                     submittitle.setOnClickListener(new ScreenRatioOrLoginListener(subscribe, 2));
-                    submitdialog.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new DialogDismissListener4(submitdialog, 16));
-                    submitdialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener(submitdialog, 18));
+                    submitdialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener4(submitdialog, 16));
+                    submitdialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(submitdialog, 18));
 
 
                     submitdialog.show();
@@ -91,7 +91,7 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
                 int i = SettingsActivity.NO_FLAGS;
                 Objects.requireNonNull(settingsActivity);
                 // Clicks on any other view id do nothing in this mode.
-                if (view.getId() == R.ViewIds.favorite) {
+                if (view.getId() == R.id.favorite) {
                     Fragment browseFragment = new BrowseFragment();
                     String simpleName = BrowseFragment.class.getSimpleName();
                     FragmentManager supportFragmentManager = settingsActivity.getSupportFragmentManager();
@@ -105,7 +105,7 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
                     // discarded.
                     Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(simpleName);
                     if (findFragmentByTag == null) {
-                        beginTransaction.add(R.ViewIds.fragment_container, browseFragment, simpleName);
+                        beginTransaction.add(R.id.fragment_container, browseFragment, simpleName);
                     } else {
                         beginTransaction.show(findFragmentByTag);
                         browseFragment = findFragmentByTag;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners.DialogDismissClickListener;
-import appinfo.AppVersionProvider;
+import utils.AppVersionProvider;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import permissions.PermissionRequester;
@@ -60,8 +60,8 @@ public final class PermissionOrAboutListener implements View.OnClickListener {
                 dialog_about.setCancelable(true);
                 dialog_about.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                ImageView logo = dialog_about.findViewById(R.ViewIds.logo_aboutus);
-                TextView titleTextt = dialog_about.findViewById(R.ViewIds.app_version);
+                ImageView logo = dialog_about.findViewById(R.id.logo_aboutus);
+                TextView titleTextt = dialog_about.findViewById(R.id.app_version);
 
 
 
@@ -84,9 +84,9 @@ public final class PermissionOrAboutListener implements View.OnClickListener {
 
                 // Confirm opens the official site (DonateOrBackListener mode 2), and the app_url
                 // view uses ShareOrOpenSiteClickListener mode 1.
-                dialog_about.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new DonateOrBackListener(about, 2));
-                dialog_about.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissClickListener(dialog_about, 20));
-                dialog_about.findViewById(R.ViewIds.app_url).setOnClickListener(new ShareOrOpenSiteClickListener(about, 1));
+                dialog_about.findViewById(R.id.bt_getcode).setOnClickListener(new DonateOrBackListener(about, 2));
+                dialog_about.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog_about, 20));
+                dialog_about.findViewById(R.id.app_url).setOnClickListener(new ShareOrOpenSiteClickListener(about, 1));
 
                 dialog_about.show();
                 // Applied after show() so the WRAP_CONTENT size sticks.

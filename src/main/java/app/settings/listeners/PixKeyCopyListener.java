@@ -43,12 +43,12 @@ public class PixKeyCopyListener implements View.OnClickListener {
 
 
         android.view.LayoutInflater inflater = activity.getLayoutInflater();
-        android.view.ViewGroup container = activity.findViewById(R.ViewIds.custom_toast_layout);
+        android.view.ViewGroup container = activity.findViewById(R.id.custom_toast_layout);
 
         android.view.View layout = inflater.inflate(R.layout.snackbar_watching, container);
 
-        TextView text = layout.findViewById(R.ViewIds.txtvw);
-        ImageView image = layout.findViewById(R.ViewIds.ic_notificacao);
+        TextView text = layout.findViewById(R.id.txtvw);
+        ImageView image = layout.findViewById(R.id.ic_notificacao);
 
         image.setImageResource(R.drawable.ic_pix);
         text.setText("Chave pix copiada com sucesso");

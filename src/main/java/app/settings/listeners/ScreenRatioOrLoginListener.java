@@ -36,7 +36,7 @@ public final class ScreenRatioOrLoginListener implements View.OnClickListener {
                 SettingsActivity removeads = activity;
 
                 // The activity is the lifecycle owner. Each click registers a new observer.
-                removeads.donationViewModel.userState.observe(removeads, new UserStateObserver(removeads, 1));
+                removeads.donationViewModel.contentList.observe(removeads, new UserStateObserver(removeads, 1));
 
                 return;
             case 1:

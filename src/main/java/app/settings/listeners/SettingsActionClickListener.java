@@ -68,9 +68,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // the content.
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                ((TextView) dialog.findViewById(R.ViewIds.tv_content)).setText(activity2.appSettings.getSettings().getPrivacyPolicy());
-                dialog.findViewById(R.ViewIds.bt_accept).setOnClickListener(new DialogDismissClickListener(dialog, 19));
-                dialog.findViewById(R.ViewIds.bt_decline).setOnClickListener(new DismissDialogClickListener(dialog, 26));
+                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity2.appSettings.getSettings().getPrivacyPolicy());
+                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogDismissClickListener(dialog, 19));
+                dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissDialogClickListener(dialog, 26));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
@@ -85,27 +85,27 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                         dialog2.setContentView(R.layout.dialog_suggest);
                         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
                         // instead of peeking.
-                        BottomSheetBehavior.from(dialog2.findViewById(R.ViewIds.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.show();
-                        CheckBox netflixCheckBox = dialog2.findViewById(R.ViewIds.netflix_switch);
-                        CheckBox primeVideoCheckBox = dialog2.findViewById(R.ViewIds.primevideo_switch);
-                        CheckBox starplusCheckBox = dialog2.findViewById(R.ViewIds.starplus_switch);
-                        CheckBox viewMoviesCheckBox = dialog2.findViewById(R.ViewIds.primevideo_switch);
+                        CheckBox netflixCheckBox = dialog2.findViewById(R.id.netflix_switch);
+                        CheckBox primeVideoCheckBox = dialog2.findViewById(R.id.primevideo_switch);
+                        CheckBox starplusCheckBox = dialog2.findViewById(R.id.starplus_switch);
+                        CheckBox viewMoviesCheckBox = dialog2.findViewById(R.id.primevideo_switch);
                         // A later listener on the same view replaces the earlier one
                         netflixCheckBox.setOnCheckedChangeListener(new AdWatchClickListener(activity3));
                         netflixCheckBox.setOnCheckedChangeListener(new EpisodesFragment(activity3));
                         primeVideoCheckBox.setOnCheckedChangeListener(new PrimeVideoSwitchListener(activity3));
                         starplusCheckBox.setOnCheckedChangeListener(new MovieCardPresenter(activity3));
                         viewMoviesCheckBox.setOnCheckedChangeListener(new GenreObserver(activity3));
-                        EditText postInput = dialog2.findViewById(R.ViewIds.et_post);
-                        EditText emailInput = dialog2.findViewById(R.ViewIds.et_email);
-                        TextView userName = dialog2.findViewById(R.ViewIds.nomeUser);
-                        ImageView userPhoto = dialog2.findViewById(R.ViewIds.user_avatar2);
-                        TextView userEmail = dialog2.findViewById(R.ViewIds.auth_emailText);
-                        TextView titleUser = dialog2.findViewById(R.ViewIds.titleuser);
-                        View submitReport = dialog2.findViewById(R.ViewIds.view_report);
+                        EditText postInput = dialog2.findViewById(R.id.et_post);
+                        EditText emailInput = dialog2.findViewById(R.id.et_email);
+                        TextView userName = dialog2.findViewById(R.id.nomeUser);
+                        ImageView userPhoto = dialog2.findViewById(R.id.user_avatar2);
+                        TextView userEmail = dialog2.findViewById(R.id.auth_emailText);
+                        TextView titleUser = dialog2.findViewById(R.id.titleuser);
+                        View submitReport = dialog2.findViewById(R.id.view_report);
                         userEmail.setText(activity3.trialManager.loadUser().getEmail());
                         emailInput.setText("Email: " + activity3.trialManager.loadUser().getEmail());
                         userName.setText(activity3.trialManager.loadUser().getName() + ": " + activity3.trialManager.loadUser().getEmail());
@@ -118,7 +118,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(activity3.binding.rootLayout, "", 0);
                     View customSnackView = activity3.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    TextView tvTitle = customSnackView.findViewById(R.ViewIds.desc_snackbar);
+                    TextView tvTitle = customSnackView.findViewById(R.id.desc_snackbar);
                     tvTitle.setText("Você precisa fazer o login para poder solicitar seu pedido!");
                     // Colour 0 is fully transparent, so only the inflated layout's own background
                     // shows.
@@ -126,7 +126,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
                     // Zero padding lets the custom view reach the bar's edges.
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    View tvUndo = customSnackView.findViewById(R.ViewIds.tv_undo);
+                    View tvUndo = customSnackView.findViewById(R.id.tv_undo);
                     tvUndo.setOnClickListener(new ClickDispatcher(activity3, snackbar, 7));
                     // Index 0 places the custom view before the bar's existing children.
                     snackbarLayout.addView(customSnackView, 0);
@@ -138,24 +138,24 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // The user details still come from trialManager.
                 BottomSheetDialog dialog3 = new BottomSheetDialog(activity3);
                 dialog3.setContentView(R.layout.dialog_suggest);
-                BottomSheetBehavior.from(dialog3.findViewById(R.ViewIds.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(dialog3.findViewById(R.id.design_bottom_sheet)).setState(3);
                 dialog3.setCanceledOnTouchOutside(true);
                 dialog3.setCancelable(true);
                 dialog3.show();
-                EditText postText = dialog3.findViewById(R.ViewIds.et_post);
-                EditText emailText = dialog3.findViewById(R.ViewIds.et_email);
-                ImageView user_photo = dialog3.findViewById(R.ViewIds.user_avatar2);
-                TextView emailLabel = dialog3.findViewById(R.ViewIds.auth_emailText);
-                View button2 = dialog3.findViewById(R.ViewIds.view_report);
+                EditText postText = dialog3.findViewById(R.id.et_post);
+                EditText emailText = dialog3.findViewById(R.id.et_email);
+                ImageView user_photo = dialog3.findViewById(R.id.user_avatar2);
+                TextView emailLabel = dialog3.findViewById(R.id.auth_emailText);
+                View button2 = dialog3.findViewById(R.id.view_report);
                 emailText.setText("Email: " + activity3.trialManager.loadUser().getEmail());
                 ViewUtils.loadImage(activity3, user_photo, activity3.trialManager.loadUser().getAvatar());
-                TextView nameuser = dialog3.findViewById(R.ViewIds.nomeUser);
-                TextView titleLabel = dialog3.findViewById(R.ViewIds.titleuser);
+                TextView nameuser = dialog3.findViewById(R.id.nomeUser);
+                TextView titleLabel = dialog3.findViewById(R.id.titleuser);
                 emailLabel.setText(activity3.trialManager.loadUser().getEmail());
                 nameuser.setText(activity3.trialManager.loadUser().getName() + ": " + activity3.trialManager.loadUser().getEmail());
                 titleLabel.setText("Olá " + activity3.trialManager.loadUser().getName() + " Oque você gostaria de ver em nosso app ?");
                 button2.setOnClickListener(new DialogClickDispatcher(activity3, postText, emailText, dialog3, 4));
-                dialog3.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 5));
+                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog3, 5));
                 return;
             default:
                 SettingsActivity activity4 = this.activity;

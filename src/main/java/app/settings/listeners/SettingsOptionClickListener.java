@@ -50,9 +50,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 settingsActivity3.trialManager.clearUserData();
                 settingsActivity3.appSettings.clearConfig();
                 settingsActivity3.analytics.clear();
-                settingsActivity3.configViewModel.clearData();
+                settingsActivity3.configViewModel.clearHistory();
                 SettingsActivity.clearCache(settingsActivity3);
-                settingsActivity3.configViewModel.resetData();
+                settingsActivity3.configViewModel.clearMyList();
                 settingsActivity3.startActivity(new Intent(settingsActivity3, SplashActivity.class));
                 // Finishing keeps Back from returning to the signed-out settings screen.
                 settingsActivity3.finish();
@@ -69,14 +69,14 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // Colour 0 is transparent, so the layout's own shape shows instead of the default
                 // window background.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                TextView suporteConsumidor = dialog.findViewById(R.ViewIds.suporteConsumidor);
+                TextView suporteConsumidor = dialog.findViewById(R.id.suporteConsumidor);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.width = -2;
                 layoutParams.height = -2;
                 // Mode 4 falls to the default branch, which opens the support URL.
                 suporteConsumidor.setOnClickListener(new SettingsOptionClickListener(settingsActivity4, 4));
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 16));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 16));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
@@ -84,7 +84,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity6 = this.activity;
                 // observe() ties the observer to the activity's lifecycle, so it is removed on
                 // destroy. Every click adds another ChangeObserver.
-                settingsActivity6.donationViewModel.result.observe(settingsActivity6, new ChangeObserver(settingsActivity6, 6));
+                settingsActivity6.donationViewModel.trendingMovies.observe(settingsActivity6, new ChangeObserver(settingsActivity6, 6));
                 return;
             default:
                 SettingsActivity settingsActivity7 = this.activity;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
 
-import app.util.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import repository.MediaRepository;

@@ -14,15 +14,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.status.ExpiryResponse;
 
-import xi.j_2;
+import io.reactivex.Observer;
 
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of a comment delete. Both outcomes show a custom toast, but only success
  * notifies adapter.deleteListener.
  */
-public class DeleteCommentObserver implements j_2 {
+public class DeleteCommentObserver implements Observer {
     public final CommentAdapter adapter;
 
     public DeleteCommentObserver(CommentAdapter adapter) {
@@ -30,7 +30,7 @@ public class DeleteCommentObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
         View snackBarView = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
         TextView msg2 = (TextView) snackBarView.findViewById(R.id.txtvw);
         ImageView imageIcon = (ImageView) snackBarView.findViewById(R.id.ic_notificacao);
@@ -47,7 +47,7 @@ public class DeleteCommentObserver implements j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Throws ClassCastException if the emitted value is not an ExpiryResponse.
         ExpiryResponse response = (ExpiryResponse) o;
         View snackBarView = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
@@ -71,6 +71,6 @@ public class DeleteCommentObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -51,9 +51,9 @@ import java.util.UUID;
  */
 public final class MultiActionListener implements
         PopupMenu.OnMenuItemClickListener,
-        gi.b_2,
+        io.reactivex.functions.Consumer,
         CommentAdapter.OnDeleteListener,
-        aj.a_2,
+        io.reactivex.functions.Action,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
         b0_2.b_2,
@@ -84,8 +84,8 @@ public final class MultiActionListener implements
             MediaRepository repository = adapter.mediaRepository;
             // The comment service takes the id as text, so id 42 is sent as "42".
             String commentId = String.valueOf(comment.getId());
-            repository.apiService.deleteMediaComment(commentId).i(oj.a_2.c).f(wi.b_2.a())
-                    .d(new CommentDeleteObserver(adapter));
+            repository.apiService.deleteMediaComment(commentId).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CommentDeleteObserver(adapter));
         }
         return true;
     }
@@ -191,7 +191,7 @@ public final class MultiActionListener implements
         if (result) {
             activity.viewModel.loadComments(Integer.parseInt(movieId));
             // The activity is the lifecycle owner, so updates stop once it is destroyed.
-            activity.viewModel.commentsLiveData.observe(activity, new LiveDataObserver2(activity, 4));
+            activity.viewModel.genresLiveData.observe(activity, new LiveDataObserver2(activity, 4));
         }
     }
 }

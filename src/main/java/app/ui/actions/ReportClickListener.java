@@ -75,7 +75,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The report body is the first field's text. The stored strings s and str go in as
                 // the second and third arguments to sendReport.
                 if (editText.getText() != null) {
-                    CommentAdapterObject.profileRepository.sendReport(CommentAdapterObject.settingsRepository.getUser().token, string4, string5, editText.getText().toString()).i(oj.a_2.b).f(wi.b_2.a()).d(new ReportCallback4(CommentAdapterObject, bottomSheetDialog));
+                    CommentAdapterObject.profileRepository.sendReport(CommentAdapterObject.settingsRepository.getUser().token, string4, string5, editText.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback4(CommentAdapterObject, bottomSheetDialog));
                 }
             }
             
@@ -94,7 +94,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 if (button.getText() != null) {
                     String p = MediaAdapterObject.settingsRepository.getUser().token;
                     String string6 = button.getText().toString();
-                    MediaAdapterObject.profileRepository.sendReport(p, s, str, string6).i(oj.a_2.b).f(wi.b_2.a()).d(new ReportCallback2(MediaAdapterObject, bottomSheetDialog));
+                    MediaAdapterObject.profileRepository.sendReport(p, s, str, string6).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback2(MediaAdapterObject, bottomSheetDialog));
                 }
             }
             break;
@@ -117,7 +117,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     MediaListAdapter MediaListAdapterObject = MediaViewHolderObject.adapter;
                     String p = MediaListAdapterObject.appConfig.getUser().token;
                     String string7 = button.getText().toString();
-                    MediaListAdapterObject.profile.sendReport(p, s, str, string7).i(oj.a_2.b).f(wi.b_2.a()).d(new ReportCallback(MediaViewHolderObject, bottomSheetDialog));
+                    MediaListAdapterObject.profile.sendReport(p, s, str, string7).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback(MediaViewHolderObject, bottomSheetDialog));
                 }
             }
         }

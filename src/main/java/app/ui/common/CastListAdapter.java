@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.credits.Cast;
 
-import util.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;

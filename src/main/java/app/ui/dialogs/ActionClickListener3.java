@@ -136,7 +136,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // shown instead.
                     if (seasonViewHolder.adapter.rewardManager.getUser().getToken() == null) {
                         View view2 = LayoutInflater.from(seasonViewHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
-                        ((TextView) view2.findViewById(R.ViewIds.txtvw)).setText("Ops, Entre com sua conta para reportar esse conteúdo.");
+                        ((TextView) view2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para reportar esse conteúdo.");
                         Toast toast = new Toast(seasonViewHolder.adapter.context.getApplicationContext());
                         toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(Toast.LENGTH_LONG);

@@ -7,9 +7,9 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class AnimeDetailsSubscriber implements xi.j_2 {
+public class AnimeDetailsSubscriber implements io.reactivex.Observer {
 
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
@@ -18,7 +18,7 @@ public class AnimeDetailsSubscriber implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // no impl
     }
 
@@ -27,7 +27,7 @@ public class AnimeDetailsSubscriber implements xi.j_2 {
      * unlike TrailerSubscriber. A value that is not Media throws ClassCastException.
      */
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         Media media = (Media) object;
         Intent intent = new Intent(owner.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -35,7 +35,7 @@ public class AnimeDetailsSubscriber implements xi.j_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // no impl
     }
 

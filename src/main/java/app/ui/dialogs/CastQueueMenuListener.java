@@ -63,7 +63,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 // whole queue is reloaded. If the local queue is empty, the item is loaded alone.
                 // Otherwise the item is edited into the remote queue relative to the current item.
                 if (queueManager.enabled && queueManager.size() > 0) {
-                    if (item.getItemId() == R.ViewIds.action_play_now || item.getItemId() == R.ViewIds.action_add_to_queue) {
+                    if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                         // The start index is the size before the item is added, so with 3 queued
                         // items playback starts at index 3. Playback starts at position 0.
                         remoteClient.queueLoad(MediaQueueUtils.buildQueueWithItem(queueManager.queueItems, queueItem), queueManager.size(), 0, null);
@@ -80,9 +80,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     // This is a remote item id, not a list index. indexOf converts it for
                     // play-next.
                     int currentItemId = queueManager.getCurrentItemId();
-                    if (item.getItemId() == R.ViewIds.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
-                    } else if (item.getItemId() == R.ViewIds.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         int currentIndex = queueManager.indexOf(currentItemId);
                         // When the current item is last, there is no following item to insert
                         // before, so the new item is appended. For example, with size 4, current
@@ -94,7 +94,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         }
 
                         message = castController.fragment.context.getString(R.string.queue_item_added_to_play_next);
-                    } else if (item.getItemId() == R.ViewIds.action_add_to_queue) {
+                    } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteClient.queueAppendItem(queueItem, null);
                         message = castController.fragment.context.getString(R.string.queue_item_added_to_queue);
                     } else {
@@ -104,7 +104,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
                 // Play-now opens the expanded controls straight after issuing the queue call. The
                 // PendingResult is never awaited.
-                if (item.getItemId() == R.ViewIds.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent playerIntent = new Intent(castController.fragment.context, ExpandedControlsActivity.class);
                     castController.fragment.context.startActivity(playerIntent);
                 }
@@ -128,7 +128,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 message = null;
                 retVal = false;
                 if (queueManager2.enabled && queueManager2.size() > 0) {
-                    if (item.getItemId() == R.ViewIds.action_play_now || item.getItemId() == R.ViewIds.action_add_to_queue) {
+                    if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                         remoteClient.queueLoad(MediaQueueUtils.buildQueueWithItem(queueManager2.queueItems, queueItem2), queueManager2.size(), 0, null);
                     } else {
                         return retVal;
@@ -137,9 +137,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     remoteClient.queueLoad(newItems2, 0, 0, null);
                 } else {
                     int currentItemId = queueManager2.getCurrentItemId();
-                    if (item.getItemId() == R.ViewIds.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteClient.queueInsertAndPlayItem(queueItem2, currentItemId, null);
-                    } else if (item.getItemId() == R.ViewIds.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         int currentIndex2 = queueManager2.indexOf(currentItemId);
                         if (currentIndex2 != queueManager2.size() - 1) {
                             remoteClient.queueInsertItems(newItems2, queueManager2.itemAt(currentIndex2 + 1).getItemId(), null);
@@ -148,7 +148,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         }
 
                         message = playerActivity2.getString(R.string.queue_item_added_to_play_next);
-                    } else if (item.getItemId() == R.ViewIds.action_add_to_queue) {
+                    } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteClient.queueAppendItem(queueItem2, null);
                         message = playerActivity2.getString(R.string.queue_item_added_to_queue);
                     } else {
@@ -156,7 +156,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
                 }
 
-                if (item.getItemId() == R.ViewIds.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent playerIntent2 = new Intent(playerActivity2, ExpandedControlsActivity.class);
                     playerActivity2.startActivity(playerIntent2);
                 }
@@ -178,7 +178,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 message = null;
                 retVal = false;
                 if (queueManager3.enabled && queueManager3.size() > 0) {
-                    if (item.getItemId() == R.ViewIds.action_play_now || item.getItemId() == R.ViewIds.action_add_to_queue) {
+                    if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                         remoteClient.queueLoad(MediaQueueUtils.buildQueueWithItem(queueManager3.queueItems, queueItem3), queueManager3.size(), 0, null);
                     } else {
                         return retVal;
@@ -187,9 +187,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     remoteClient.queueLoad(newItems3, 0, 0, null);
                 } else {
                     int currentItemId = queueManager3.getCurrentItemId();
-                    if (item.getItemId() == R.ViewIds.action_play_now) {
+                    if (item.getItemId() == R.id.action_play_now) {
                         remoteClient.queueInsertAndPlayItem(queueItem3, currentItemId, null);
-                    } else if (item.getItemId() == R.ViewIds.action_play_next) {
+                    } else if (item.getItemId() == R.id.action_play_next) {
                         int currentIndex3 = queueManager3.indexOf(currentItemId);
                         if (currentIndex3 != queueManager3.size() - 1) {
                             remoteClient.queueInsertItems(newItems3, queueManager3.itemAt(currentIndex3 + 1).getItemId(), null);
@@ -198,7 +198,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         }
 
                         message = playerActivity3.getString(R.string.queue_item_added_to_play_next);
-                    } else if (item.getItemId() == R.ViewIds.action_add_to_queue) {
+                    } else if (item.getItemId() == R.id.action_add_to_queue) {
                         remoteClient.queueAppendItem(queueItem3, null);
                         message = playerActivity3.getString(R.string.queue_item_added_to_queue);
                     } else {
@@ -206,7 +206,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
                 }
 
-                if (item.getItemId() == R.ViewIds.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     Intent playerIntent3 = new Intent(playerActivity3, ExpandedControlsActivity.class);
                     playerActivity3.startActivity(playerIntent3);
                 }

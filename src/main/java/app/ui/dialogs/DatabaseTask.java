@@ -9,7 +9,7 @@ import com.garvara.tv.data.local.entity.Series;
  * Runs a single insert chosen by type. Type 0 saves the adapter's history entry; any other value
  * saves its series.
  */
-public final class DatabaseTask implements aj.a_2 {
+public final class DatabaseTask implements io.reactivex.functions.Action {
     public final int type;
     public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 

@@ -52,7 +52,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import wi.b_2;
 
 /**
  * One click handler shared by many screens. caseOfSwitch fixes the runtime types of obj, data and
@@ -95,21 +94,21 @@ public final class DialogActionListener implements View.OnClickListener {
          shareDialog.setContentView(R.layout.dialog_shared);
          // 3 is BottomSheetBehavior.STATE_EXPANDED, set before show() so the share sheet opens
          // fully.
-         BottomSheetBehavior.from((View)shareDialog.findViewById(R.ViewIds.design_bottom_sheet)).setState(3);
+         BottomSheetBehavior.from((View)shareDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
          shareDialog.setCanceledOnTouchOutside(true);
          shareDialog.setCancelable(true);
          shareDialog.show();
-         LinearLayout rlDialog = (LinearLayout)shareDialog.findViewById(R.ViewIds.rlDialog);
-         TextView txtVideoTitle = (TextView)shareDialog.findViewById(R.ViewIds.txtVideoTitle);
-         TextView txtCommentIcon = (TextView)shareDialog.findViewById(R.ViewIds.txtCommentIcon);
-         TextView txtAgeLimit = (TextView)shareDialog.findViewById(R.ViewIds.txtAgeLimit);
-         LinearLayout lyShareWithSMS = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyShareWithSMS);
-         LinearLayout lyShareWithInsta = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyShareWithInsta);
-         LinearLayout lyShareWithFace = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyShareWithFace);
-         LinearLayout lyShareWithTwitter = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyShareWithTwitter);
-         LinearLayout lyShareWithWhats = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyShareWithWhats);
-         LinearLayout lyCopyLink = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyCopyLink);
-         LinearLayout lyShareWithMore = (LinearLayout)shareDialog.findViewById(R.ViewIds.lyShareWithMore);
+         LinearLayout rlDialog = (LinearLayout)shareDialog.findViewById(R.id.rlDialog);
+         TextView txtVideoTitle = (TextView)shareDialog.findViewById(R.id.txtVideoTitle);
+         TextView txtCommentIcon = (TextView)shareDialog.findViewById(R.id.txtCommentIcon);
+         TextView txtAgeLimit = (TextView)shareDialog.findViewById(R.id.txtAgeLimit);
+         LinearLayout lyShareWithSMS = (LinearLayout)shareDialog.findViewById(R.id.lyShareWithSMS);
+         LinearLayout lyShareWithInsta = (LinearLayout)shareDialog.findViewById(R.id.lyShareWithInsta);
+         LinearLayout lyShareWithFace = (LinearLayout)shareDialog.findViewById(R.id.lyShareWithFace);
+         LinearLayout lyShareWithTwitter = (LinearLayout)shareDialog.findViewById(R.id.lyShareWithTwitter);
+         LinearLayout lyShareWithWhats = (LinearLayout)shareDialog.findViewById(R.id.lyShareWithWhats);
+         LinearLayout lyCopyLink = (LinearLayout)shareDialog.findViewById(R.id.lyCopyLink);
+         LinearLayout lyShareWithMore = (LinearLayout)shareDialog.findViewById(R.id.lyShareWithMore);
          txtVideoTitle.setText("Compartilhamento em...");
          // videoTitle is always empty here, so txtAgeLimit always ends up GONE.
          String videoTitle = "";
@@ -159,7 +158,7 @@ public final class DialogActionListener implements View.OnClickListener {
          // opens. The sheet is dismissed on both paths.
          if (adapter.settingsRepo.getSettings().getForceLogin() == 1 && adapter.config.getUser().getId() == null) {
             View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
-            TextView txtView = (TextView)toastView.findViewById(R.ViewIds.txtvw);
+            TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
             Toast message = new Toast(adapter.context.getApplicationContext());
             message.setGravity(Gravity.BOTTOM, 0, 200);
@@ -183,7 +182,7 @@ public final class DialogActionListener implements View.OnClickListener {
          // Same rule as case 1. Force-login is read from settings and the user from apiService.
          if (seriesAdapter.settings.getSettings().getForceLogin() == 1 && seriesAdapter.apiService.getUser().getId() == null) {
             View toastView = LayoutInflater.from(seriesAdapter.context).inflate(R.layout.snackbar_watching, null, true);
-            TextView txtView = (TextView)toastView.findViewById(R.ViewIds.txtvw);
+            TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
             Toast message = new Toast(seriesAdapter.context.getApplicationContext());
             message.setGravity(Gravity.BOTTOM, 0, 200);
@@ -210,7 +209,7 @@ public final class DialogActionListener implements View.OnClickListener {
          if (sheet.isShowing()) {
             if (mediaListAdapter2.settingsStore.getUser().getId() == null) {
                View toastView = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
-               TextView txtView = (TextView)toastView.findViewById(R.ViewIds.txtvw);
+               TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
                txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
                Toast message = new Toast(mediaListAdapter2.context.getApplicationContext());
                message.setGravity(Gravity.BOTTOM, 0, 200);
@@ -236,7 +235,7 @@ public final class DialogActionListener implements View.OnClickListener {
          if (sheet.isShowing()) {
             if (mediaListAdapter5.presenter.getUser().getId() == null) {
                View toastView = LayoutInflater.from(mediaListAdapter5.context).inflate(R.layout.snackbar_watching, null, true);
-               TextView txtView = (TextView)toastView.findViewById(R.ViewIds.txtvw);
+               TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
                txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
                Toast message = new Toast(mediaListAdapter5.context.getApplicationContext());
                message.setGravity(Gravity.BOTTOM, 0, 200);
@@ -259,7 +258,7 @@ public final class DialogActionListener implements View.OnClickListener {
          // Same force-login rule as case 1.
          if (mediaAdapter2.settings.getSettings().getForceLogin() == 1 && mediaAdapter2.analytics.getUser().getId() == null) {
             View toastView = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
-            TextView txtView = (TextView)toastView.findViewById(R.ViewIds.txtvw);
+            TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
             Toast message = new Toast(mediaAdapter2.context.getApplicationContext());
             message.setGravity(Gravity.BOTTOM, 0, 200);
@@ -285,7 +284,7 @@ public final class DialogActionListener implements View.OnClickListener {
          if (sheet.isShowing()) {
             if (mediaListAdapter6.userRepo.getUser().getId() == null) {
                View toastView = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
-               TextView txtView = (TextView)toastView.findViewById(R.ViewIds.txtvw);
+               TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
                txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
                Toast message = new Toast(mediaListAdapter6.context.getApplicationContext());
                message.setGravity(Gravity.BOTTOM, 0, 200);
@@ -307,7 +306,7 @@ public final class DialogActionListener implements View.OnClickListener {
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // The delete starts before the sheet closes. MovieWatchlistRemovedObserver handles its
          // outcome.
-         holder.outer.mediaRepository.deleteMovieInWatchlist(movie.getId()).i(oj.a_2.b).f(b_2.a()).e().d(new MovieWatchlistRemovedObserver(holder));
+         holder.outer.mediaRepository.deleteMovieInWatchlist(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MovieWatchlistRemovedObserver(holder));
          // After dismissing, DelayedCallback runs on the main looper 300 ms later, whether or not
          // the delete has finished.
          sheet.dismiss();
@@ -319,7 +318,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media media = (Media)this.data;
          Dialog removeDialog = (Dialog)this.dialog;
          // Same order as case 7 for streaming entries. Here the dialog is a plain Dialog.
-         holder.outer.columnCount.deleteStreamInWatchlist(media.getId()).i(oj.a_2.b).f(b_2.a()).e().d(new StreamWatchlistRemovedObserver(holder));
+         holder.outer.columnCount.deleteStreamInWatchlist(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new StreamWatchlistRemovedObserver(holder));
          removeDialog.dismiss();
          (new Handler(Looper.getMainLooper())).postDelayed(new DelayedNotify(holder, 3), 300L);
          break;
@@ -355,8 +354,8 @@ public final class DialogActionListener implements View.OnClickListener {
                // setAttributes after show().
                layoutParams.width = -2;
                layoutParams.height = -2;
-               warningDialog.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new DialogDismissListener(warningDialog, 20));
-               warningDialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(warningDialog, 18));
+               warningDialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(warningDialog, 20));
+               warningDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(warningDialog, 18));
                warningDialog.show();
                warningDialog.getWindow().setAttributes(layoutParams);
             }
@@ -387,9 +386,9 @@ public final class DialogActionListener implements View.OnClickListener {
          // Cancels only for type "paypal" or "stripe", matched exactly. An empty, null or other
          // type only closes the dialog.
          if (userProfile.getType() != null && !userProfile.getType().isEmpty() && userProfile.getType().equals("paypal")) {
-            profileActivity.settingsStore.cancelPaypalSubscription().i(oj.a_2.b).f(b_2.a()).d(new SubscriptionEndedObserver(profileActivity));
+            profileActivity.settingsStore.cancelPaypalSubscription().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(profileActivity));
          } else if (userProfile.getType() != null && !userProfile.getType().isEmpty() && userProfile.getType().equals("stripe")) {
-            profileActivity.settingsStore.cancelStripeSubscription().i(oj.a_2.b).f(b_2.a()).d(new SubscriptionEndedObserver2(profileActivity));
+            profileActivity.settingsStore.cancelStripeSubscription().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver2(profileActivity));
          }
 
          dialog.dismiss();
@@ -401,11 +400,11 @@ public final class DialogActionListener implements View.OnClickListener {
          final BottomSheetDialog historyDialog = (BottomSheetDialog)this.dialog;
          // The removal is wrapped with MultiActionListener, built with selector 5. Its disposable
          // is added to the owner's disposables before the sheet closes.
-         final yi.a_2 disposables = historyRemover.outer.disposables;
+         final io.reactivex.disposables.CompositeDisposable disposables = historyRemover.outer.disposables;
          final app.ui.actions.MultiActionListener removeAction = new app.ui.actions.MultiActionListener(historyRemover, historyItem, 5);
-         final ej.a_2 actionWrapper = new ej.a_2(removeAction);
-         final yi.b_2 disposable = actionWrapper.f0(oj.a_2.b).Z();
-         disposables.b(disposable);
+         final io.reactivex.Completable actionWrapper = io.reactivex.Completable.fromAction(removeAction);
+         final io.reactivex.disposables.Disposable disposable = actionWrapper.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+         disposables.add(disposable);
          historyDialog.dismiss();
       }
       }

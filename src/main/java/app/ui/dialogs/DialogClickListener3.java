@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.data.model.report.Report;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -98,7 +98,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             } break;
 
             case 3: {
-                MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) target;
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 String m = (String) extra;
                 MediaLink link = (MediaLink) data;
                 Dialog dialog4 = (Dialog) dialog;
@@ -143,7 +143,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     MediaRepository repository = viewModel.repository;
                     // The access token is read at click time, so each report uses the current
                     // token.
-                    String token = viewModel.tokenPrefs.getToken().accessToken;
+                    String token = viewModel.userSettings.loadConfig().token;
                     // Sends the report in the background and delivers the result on the main thread
                     RxStream stream = repository.api.reportMediaMessage(token, m, message)
                             .subscribeOn(SchedulerPool.BACKGROUND)

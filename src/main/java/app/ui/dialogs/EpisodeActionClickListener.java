@@ -115,9 +115,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                     int finalPosition = position;
                     // The dialog cannot be cancelled, so these three buttons are its only exits:
                     // watch ads to play, go pro, or close.
-                    dialog.findViewById(R.ViewIds.view_watch_ads_to_play).setOnClickListener(new AdActionClickListener(adapter, episodeItem, finalPosition, dialog, 3));
-                    dialog.findViewById(R.ViewIds.text_view_go_pro).setOnClickListener(new ActionClickListener(adapter, dialog, 4));
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdActionClickListener(adapter, episodeItem, finalPosition, dialog, 3));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(adapter, dialog, 4));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));
                     dialog.show();
                     dialog.getWindow().setAttributes(wlp);
 
@@ -144,13 +144,13 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 mBottomSheetDialog.setContentView(R.layout.dialog_cinema);
                 // The bottom sheet view exists only after setContentView, so this lookup must come
                 // after it.
-                BottomSheetBehavior mBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.ViewIds.design_bottom_sheet));
+                BottomSheetBehavior mBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                 mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 mBottomSheetDialog.setCanceledOnTouchOutside(true);
                 mBottomSheetDialog.setCancelable(true);
                 mBottomSheetDialog.show();
 
-                final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.ViewIds.lyAcessWith);
+                final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.id.lyAcessWith);
 
                 cancel.setOnClickListener(new ClickActionListener(fragment, episodeItem, 8));
                 break;
@@ -165,13 +165,13 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
                 final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(fragment.context);
                 mBottomSheetDialog.setContentView(R.layout.dialog_cinema);
-                BottomSheetBehavior mBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.ViewIds.design_bottom_sheet));
+                BottomSheetBehavior mBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                 mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 mBottomSheetDialog.setCanceledOnTouchOutside(true);
                 mBottomSheetDialog.setCancelable(true);
                 mBottomSheetDialog.show();
 
-                final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.ViewIds.lyAcessWith);
+                final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.id.lyAcessWith);
 
                 cancel.setOnClickListener(new MediaSheetClickListener(fragment, episodeItem, 2));
                 break;

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * through one of several routes: embed page, URL resolver, cast session, player chooser or direct
  * play.
  */
-public class EpisodeCallback implements xi.j_2 {
+public class EpisodeCallback implements io.reactivex.Observer {
     public final LatestEpisodesAdapter.CastMenuHolder holder;
     public final LatestEpisodes episode;
 
@@ -41,12 +41,12 @@ public class EpisodeCallback implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void c(@NotNull Object object) {
+    public void onNext(@NotNull Object object) {
         HomeFeed response = (HomeFeed) object;
         // Quality mode 1 lists only the first episode's sources. The response must hold at least
         // one episode, or get(0) throws IndexOutOfBoundsException.
@@ -106,15 +106,15 @@ public class EpisodeCallback implements xi.j_2 {
                         // of playing directly.
                         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(holder.adapter.context);
 
-                        DialogUtils.setupBottomSheet(mBottomSheetDialog, R.layout.dialog_bottom_stream, R.ViewIds.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
-                        LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(mBottomSheetDialog, true, R.ViewIds.vlc);
-                        LinearLayout mxPlayer = mBottomSheetDialog.findViewById(R.ViewIds.mxPlayer);
-                        LinearLayout easyplexPlayer = mBottomSheetDialog.findViewById(R.ViewIds.easyplexPlayer);
-                        LinearLayout webCast = mBottomSheetDialog.findViewById(R.ViewIds.webCast);
-                        LinearLayout more = mBottomSheetDialog.findViewById(R.ViewIds.lyMoreWith);
-                        LinearLayout download = mBottomSheetDialog.findViewById(R.ViewIds.lyDownWith);
-                        LinearLayout comment = mBottomSheetDialog.findViewById(R.ViewIds.lyCommentWith);
-                        LinearLayout report = mBottomSheetDialog.findViewById(R.ViewIds.lyReportWith);
+                        DialogUtils.setupBottomSheet(mBottomSheetDialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
+                        LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(mBottomSheetDialog, true, R.id.vlc);
+                        LinearLayout mxPlayer = mBottomSheetDialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexPlayer = mBottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCast = mBottomSheetDialog.findViewById(R.id.webCast);
+                        LinearLayout more = mBottomSheetDialog.findViewById(R.id.lyMoreWith);
+                        LinearLayout download = mBottomSheetDialog.findViewById(R.id.lyDownWith);
+                        LinearLayout comment = mBottomSheetDialog.findViewById(R.id.lyCommentWith);
+                        LinearLayout report = mBottomSheetDialog.findViewById(R.id.lyReportWith);
                         // In this sheet only "more" stays visible. Download, comment and report
                         // are hidden.
                         more.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class EpisodeCallback implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable error) {
+    public void onError(@NotNull Throwable error) {
 
     }
 

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads.MediaClickListener;
 import app.api.ProfileApi;
-import app.binders.ItemBinder;
+import binders.ItemBinder;
 import app.binders.MediaViewBinder;
 import app.cache.ImageOptions;
 import app.clicks.ActionClickListener;
@@ -44,7 +44,7 @@ import app.listeners.MultiClickListener;
 import app.sheets.BottomSheetSetup;
 import app.sheets.DialogWindows;
 import app.ui.actions.ReportClickListener;
-import app.utils.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;

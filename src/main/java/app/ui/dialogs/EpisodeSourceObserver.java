@@ -89,7 +89,7 @@ public class EpisodeSourceObserver implements ResultObserver<HomeFeed> {
     }
 
     @Override
-    public void onSubscribe(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 

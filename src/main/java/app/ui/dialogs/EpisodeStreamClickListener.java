@@ -26,7 +26,7 @@ import utils.AppConstants;
 import history.HistoryAdapter;
 import history.HistoryStreamResolvedListener;
 import playback.PlaybackRequest;
-import series.EpisodeResponse;
+import app.feed.HomeFeed;
 import ads.MultiClickListener;
 import ads.StreamOptionClickListener;
 
@@ -176,7 +176,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 return;
             default:
                 HistoryAdapter.HistoryHolder.EpisodeLoadObserver observer = (HistoryAdapter.HistoryHolder.EpisodeLoadObserver) owner;
-                EpisodeResponse response = (EpisodeResponse) media;
+                HomeFeed response = (HomeFeed) media;
                 History history = (History) extra;
                 Objects.requireNonNull(observer);
                 // History path: the same static user agent and referer rules apply, read from the

@@ -11,13 +11,13 @@ import com.garvara.tv.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.status.ExpiryResponse;
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both b and c show the same "Removido da Minha Lista." toast, while a and onComplete show
  * nothing.
  */
-public class FavoriteToggleCallback implements xi.j_2 {
+public class FavoriteToggleCallback implements io.reactivex.Observer {
 
     public final FeaturedAdapter.DetailsController owner;
 
@@ -26,7 +26,7 @@ public class FavoriteToggleCallback implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
         LayoutInflater inflater = LayoutInflater.from(this.owner.outer.context);
         View toastView = inflater.inflate(R.layout.custom_toast, null, true);
         TextView textView = toastView.findViewById(R.id.txtvw);
@@ -37,7 +37,7 @@ public class FavoriteToggleCallback implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any result that is not an ExpiryResponse throws ClassCastException before the toast is
         // shown.
         ExpiryResponse response = (ExpiryResponse) o;
@@ -52,7 +52,7 @@ public class FavoriteToggleCallback implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import com.garvara.tv.data.model.featureds.Featured;
 
 import repository.MediaRepository;
-import wi.b_2;
 
 /**
  * Action 0 adds Featured to the user's favourites. Any other value removes it, and these branches
@@ -32,20 +31,20 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 String medid = String.valueOf(this.Featured.getId());
                 String userKey = this.owner.outer.userSession.get().getKey();
                 mediaRepository.addToFavourites(medid, userKey)
-                        .i(oj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new StreamingOpenObserver(this.owner));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new StreamingOpenObserver(this.owner));
                 return;
             case 1:
                 MediaRepository mediaRepository2 = this.owner.outer.mediaRepository;
                 String medid2 = String.valueOf(this.Featured.getId());
                 String userKey2 = this.owner.outer.userSession.get().key;
                 mediaRepository2.removeFromFavourites(medid2, userKey2)
-                        .i(oj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new MediaLoadCallback(this.owner));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new MediaLoadCallback(this.owner));
                 return;
             // Every value other than 0 and 1 takes this removal path.
             default:
@@ -53,10 +52,10 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 String medid3 = String.valueOf(this.Featured.getId());
                 String userKey3 = this.owner.outer.userSession.get().key;
                 mediaRepository3.removeFromFavourites(medid3, userKey3)
-                        .i(oj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new MovieOpenObserver(this.owner));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new MovieOpenObserver(this.owner));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.garvara.tv.data.model.featureds.Featured;
 
-import wi.b_2;
 
 /**
  * Type 0 loads the item through the media repository. Any other type fetches details from the API
@@ -28,12 +27,12 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
         switch (this.type) {
 
             case 0:
-                owner.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).i(oj.a_2.b).f(b_2.a()).d(new EpisodeObserver(owner));
+                owner.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeObserver(owner));
                 break;
             default:
                 owner.outer.dataRepository.apiService.getMediaDetail(String.valueOf(featured.getId()), owner.outer.settingsManager.getSettings().apiKey).
-                        i(oj.a_2.b).
-                        f(b_2.a()).
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                         e().
                         d(new WatchlistCallback(owner, featured));
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.featureds.Featured;
-import wi.b_2;
 import app.ui.actions.DismissClickListener;
 import app.clicks.DialogDismissListener;
 
@@ -50,9 +49,9 @@ public final class FeaturedClickListener4 implements View.OnClickListener {
                 holder.outer.mediaRepository.apiService.getMediaDetail(
                         String.valueOf(featured.getId()),
                         holder.outer.configStore.config().getToken()
-                ).i(oj.a_2.b)
-                        .f(b_2.a())
-                        .e().d(new MediaPlaybackObserver(holder));
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .cache().subscribe(new MediaPlaybackObserver(holder));
                 break;
 
             default:

@@ -52,9 +52,9 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                     featuredCarouselAdapter.selectedAnime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
                     // If the id's text is not a valid int, parseInt throws NumberFormatException.
                     if (featuredCarouselAdapter.favouriteRepository.isFavoriteAnime(java.lang.Integer.parseInt(String.valueOf(featured.getId())))) {
-                        yi.a_2 disposableBag = featuredCarouselAdapter.disposables;
+                        io.reactivex.disposables.CompositeDisposable disposableBag = featuredCarouselAdapter.disposables;
                         com.appodeal.ads.services.crash_hunter.internal.b_2 removeAction = new com.appodeal.ads.services.crash_hunter.internal.b_2(adDismissIdHolder, 11);
-                        disposableBag.b(new ej.a_2(removeAction).f0(oj.a_2.b).Z());
+                        disposableBag.add(io.reactivex.Completable.fromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         // The icon, label and toast change immediately and do not wait for the
                         // removal to finish.
                         adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -68,9 +68,9 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                         toast.show();
                         return;
                     }
-                    yi.a_2 disposableBag2 = featuredCarouselAdapter.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposableBag2 = featuredCarouselAdapter.disposables;
                     BackgroundTaskDispatcher backgroundTaskDispatcher = new BackgroundTaskDispatcher(adDismissIdHolder, 5);
-                    disposableBag2.b(new ej.a_2(backgroundTaskDispatcher).f0(oj.a_2.b).Z());
+                    disposableBag2.add(io.reactivex.Completable.fromAction(backgroundTaskDispatcher).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     adDismissIdHolder.views.favoriteLabel.setText("Adicionado");
                     View inflate2 = LayoutInflater.from(featuredCarouselAdapter.context).inflate(R.layout.custom_toast, null, true);
@@ -90,13 +90,13 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                     LayoutConfig layoutConfig = featuredCarouselAdapter.favouriteService;
                     // The request's callback gets the holder. The label and icon are switched
                     // before the request completes.
-                    layoutConfig.api.addMovieToFavorites(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteAddCallback(adDismissIdHolder));
+                    layoutConfig.api.addMovieToFavorites(java.lang.String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteAddCallback(adDismissIdHolder));
                     adDismissIdHolder.views.favoriteLabel.setText("Adicionado");
                     adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 LayoutConfig layoutConfig2 = featuredCarouselAdapter.favouriteService;
-                layoutConfig2.api.deleteMovieFavorite(java.lang.String.valueOf(featured.getId())).i(oj.a_2.b).f(wi.b_2.a()).e().d(new FavoriteRemoveCallback(adDismissIdHolder));
+                layoutConfig2.api.deleteMovieFavorite(java.lang.String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteRemoveCallback(adDismissIdHolder));
                 adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 adDismissIdHolder.views.favoriteLabel.setText("Minha lista");
                 return;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener6;
-import helpers.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import adapters.BaseListAdapter;
 

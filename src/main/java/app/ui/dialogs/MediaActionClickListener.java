@@ -47,13 +47,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 mBottomSheetDialog.setContentView(R.layout.dialog_cinema);
                 // The design_bottom_sheet view only exists once setContentView has run, so this
                 // lookup has to come after it. The sheet then opens fully expanded.
-                BottomSheetBehavior mBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.ViewIds.design_bottom_sheet));
+                BottomSheetBehavior mBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                 mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 mBottomSheetDialog.setCanceledOnTouchOutside(true);
                 mBottomSheetDialog.setCancelable(true);
                 mBottomSheetDialog.show();
 
-                final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.ViewIds.lyAcessWith);
+                final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.id.lyAcessWith);
 
                 cancel.setOnClickListener(new AccessWithClickListener(adapter, media, 4));
                 break;
@@ -85,13 +85,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         Snackbar snackbar = Snackbar.make(adapter.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                         LayoutInflater mInflater = LayoutInflater.from(adapter.outer.context);
                         View snackView = mInflater.inflate(R.layout.snackbar_login, null);
-                        TextView textViewTop = (TextView) snackView.findViewById(R.ViewIds.desc_snackbar);
+                        TextView textViewTop = (TextView) snackView.findViewById(R.id.desc_snackbar);
                         textViewTop.setText("Você precisa fazer o login para baixar este episódio!");
                         // The stock background and padding are cleared so the inflated layout,
                         // added at index 0, fills the snackbar.
                         snackbar.c.setBackgroundColor(Color.TRANSPARENT);
                         ((Snackbar.SnackbarLayout) snackbar.c).setPadding(0, 0, 0, 0);
-                        View undoView = snackView.findViewById(R.ViewIds.tv_undo);
+                        View undoView = snackView.findViewById(R.id.tv_undo);
                         undoView.setOnClickListener(new WatchlistClickListener(adapter, snackbar, 4));
                         ((Snackbar.SnackbarLayout) snackbar.c).addView(snackView, 0);
                         snackbar.m();

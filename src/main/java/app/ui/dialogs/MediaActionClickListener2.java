@@ -125,10 +125,10 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.host;
                 com.garvara.tv.data.local.entity.Series series = (com.garvara.tv.data.local.entity.Series) this.item;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.extra;
-                yi.a_2 disposableBag = seriesViewHolder.adapter.disposables;
+                io.reactivex.disposables.CompositeDisposable disposableBag = seriesViewHolder.adapter.disposables;
                 DispatchAction dispatchAction = new DispatchAction(seriesViewHolder, series, 1);
                 // The disposable is kept in the adapter's bag.
-                disposableBag.b(new ej.a_2(dispatchAction).f0(oj.a_2.b).Z());
+                disposableBag.add(io.reactivex.Completable.fromAction(dispatchAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                 // The sheet closes right after the action is handed off, whatever its outcome.
                 bottomSheetDialog.dismiss();
                 return;

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binders.GenreBinder;
-import app.binders.ItemBinder;
+import binders.GenreBinder;
+import binders.ItemBinder;
 import app.clicks.AnimeActionListener;
 import app.clicks.MediaActionListener;
 import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;
-import app.helpers.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import app.imagecache.ImageOptions;
 import imaging.ImageLoader;

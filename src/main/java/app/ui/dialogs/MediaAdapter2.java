@@ -23,8 +23,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binders.GenreBinder;
-import app.binders.ItemBinder;
+import binders.GenreBinder;
+import binders.ItemBinder;
 import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;
 import app.helpers.CryptoUtils;
@@ -42,7 +42,7 @@ import app.listeners.ItemClickListener3;
 import app.listeners.MediaActionListener;
 import app.listeners.MultiActionClickListener;
 import app.loading.ImageOptions;
-import app.utils.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binders.ItemBinder;
-import app.common.ItemAnimator;
+import binders.ItemBinder;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;

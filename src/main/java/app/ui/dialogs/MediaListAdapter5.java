@@ -27,7 +27,7 @@ import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import util.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import java.util.List;

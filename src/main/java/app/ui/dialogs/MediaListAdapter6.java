@@ -33,7 +33,7 @@ import app.player.action.MediaItemClickListener;
 import app.ui.actions.CommentClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
-import viewhelpers.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import imaging.ImageOptions;
 import repository.MediaRepository;

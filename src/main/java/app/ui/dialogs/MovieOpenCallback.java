@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the details screen for the received Media, passed as the "movie" extra. Errors show the
  * shared error dialog.
  */
-public class MovieOpenCallback implements xi.j_2 {
+public class MovieOpenCallback implements io.reactivex.Observer {
     public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
     public MovieOpenCallback(FeaturedCarouselAdapter.AdDismissIdHolder holder) {
@@ -20,12 +20,12 @@ public class MovieOpenCallback implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void c(Object response) {
+    public void onNext(Object response) {
         // Assumes the result is a Media. Any other type throws ClassCastException.
         Media m = (Media) response;
         Intent movieIntent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
@@ -34,7 +34,7 @@ public class MovieOpenCallback implements xi.j_2 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         DialogHelper.showError(holder.adapter.context);
     }
 

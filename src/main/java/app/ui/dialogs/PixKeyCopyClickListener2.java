@@ -47,7 +47,7 @@ public class PixKeyCopyClickListener2 implements View.OnClickListener {
         clipboard.setPrimaryClip(clip);
         View layout =
                 LayoutInflater.from(owner.context).inflate(R.layout.snackbar_watching, null, true);
-        TextView text = layout.findViewById(R.ViewIds.txtvw);
+        TextView text = layout.findViewById(R.id.txtvw);
         text.setText("Chave pix copiada com sucesso");
         Toast toast = new Toast(owner.context.getApplicationContext());
         // The y offset of 200 is in pixels above the bottom edge.

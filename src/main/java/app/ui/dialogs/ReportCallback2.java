@@ -14,13 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of a report sent from MediaAdapter. Success closes the report sheet and shows
  * a confirmation toast. Failure leaves the sheet open and shows a toast.
  */
-public class ReportCallback2 implements xi.j_2 {
+public class ReportCallback2 implements io.reactivex.Observer {
     public final MediaAdapter outer;
     public final BottomSheetDialog dialog;
 
@@ -33,13 +33,13 @@ public class ReportCallback2 implements xi.j_2 {
      * Receives a Throwable. The sheet is not dismissed here, so the typed report stays on screen.
      */
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         @SuppressLint("ClickableViewAccessibility") View layout = LayoutInflater.from(this.outer.context).inflate(
             R.layout.snackbar_watching,
             null,
             true);
-        TextView textView = layout.findViewById(R.ViewIds.txtvw);
-        ImageView icon = layout.findViewById(R.ViewIds.ic_notificacao);
+        TextView textView = layout.findViewById(R.id.txtvw);
+        ImageView icon = layout.findViewById(R.id.ic_notificacao);
         icon.setImageResource(R.drawable.ic_info);
         textView.setText("Opa, parece que voc\u00ea n\u00e3o escreveu nada...");
 
@@ -52,7 +52,7 @@ public class ReportCallback2 implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         // The cast throws ClassCastException if the delivered value is not a Report, before the
         // sheet is dismissed.
         Report report = (Report) obj;
@@ -64,8 +64,8 @@ public class ReportCallback2 implements xi.j_2 {
             R.layout.snackbar_watching,
             null,
             true);
-        TextView textView = layout.findViewById(R.ViewIds.txtvw);
-        ImageView icon = layout.findViewById(R.ViewIds.ic_notificacao);
+        TextView textView = layout.findViewById(R.id.txtvw);
+        ImageView icon = layout.findViewById(R.id.ic_notificacao);
         icon.setImageResource(R.drawable.ic_info);
         textView.setText("Relat\u00f3rio enviado com sucesso.");
 
@@ -80,7 +80,7 @@ public class ReportCallback2 implements xi.j_2 {
      * Left empty, as is onComplete, so neither step has any visible effect.
      */
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

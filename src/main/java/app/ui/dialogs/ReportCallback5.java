@@ -16,15 +16,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.jetbrains.annotations.NotNull;
 
 import android.support.v4.media.b_2;
-import xi.ResultObserver;
-import yi.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the report submission. Success dismisses the report sheet and shows a confirmation
  * toast. Any error only shows a toast and leaves the sheet open, so the text can be edited and
  * sent again.
  */
-public class ReportCallback5 implements ResultObserver {
+public class ReportCallback5 implements Observer {
     public final BottomSheetDialog dialog;
     public final MediaAdapter2 owner;
 

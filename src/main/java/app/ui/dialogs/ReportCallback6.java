@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Result handler for sending a report. Only the success path closes the dialog. Both paths show
  * the same custom toast layout, with different text.
  */
-public class ReportCallback6 implements xi.j_2 {
+public class ReportCallback6 implements io.reactivex.Observer {
     public final MediaListAdapter6 adapter;
     public final BottomSheetDialog dialog;
 
@@ -29,17 +29,17 @@ public class ReportCallback6 implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable error) {
+    public void onError(@NotNull Throwable error) {
         // The dialog is left open here. Only c() dismisses it.
         View viewWatching = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
-        final TextView txtvw = viewWatching.findViewById(R.ViewIds.txtvw);
-        ImageView ic_notificacao = viewWatching.findViewById(R.ViewIds.ic_notificacao);
+        final TextView txtvw = viewWatching.findViewById(R.id.txtvw);
+        ImageView ic_notificacao = viewWatching.findViewById(R.id.ic_notificacao);
         ic_notificacao.setImageResource(R.drawable.ic_info);
         txtvw.setText("Opa, parece que você não escreveu nada...");
         // Built on the application context, so the toast keeps no reference to the adapter's
@@ -51,14 +51,14 @@ public class ReportCallback6 implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Report report = (Report) o;
         // The sheet closes first. The confirmation toast is independent of the dialog, so it stays
         // visible after the dismiss.
         dialog.dismiss();
         View viewWatching = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
-        final TextView txtvw = viewWatching.findViewById(R.ViewIds.txtvw);
-        ImageView ic_notificacao = viewWatching.findViewById(R.ViewIds.ic_notificacao);
+        final TextView txtvw = viewWatching.findViewById(R.id.txtvw);
+        ImageView ic_notificacao = viewWatching.findViewById(R.id.ic_notificacao);
         ic_notificacao.setImageResource(R.drawable.ic_info);
         txtvw.setText("Relatório enviado com sucesso.");
         final Toast toast = new Toast(adapter.context.getApplicationContext());

@@ -46,8 +46,8 @@ public class ReportSubmitObserver implements ResultObserver {
     public void onError(@NotNull Throwable e) {
         View layout =
                 LayoutInflater.from(fragment.context).inflate(R.layout.snackbar_watching, null, true);
-        TextView text = layout.findViewById(R.ViewIds.txtvw);
-        ImageView imageView = layout.findViewById(R.ViewIds.ic_notificacao);
+        TextView text = layout.findViewById(R.id.txtvw);
+        ImageView imageView = layout.findViewById(R.id.ic_notificacao);
         imageView.setImageResource(R.drawable.ic_info);
         text.setText("Opa, parece que voc\u00ea n\u00e3o escreveu nada...");
         Toast toast = new Toast(fragment.context.getApplicationContext());
@@ -64,8 +64,8 @@ public class ReportSubmitObserver implements ResultObserver {
         dialog.dismiss();
         View layout =
                 LayoutInflater.from(fragment.context).inflate(R.layout.snackbar_watching, null, true);
-        TextView text = layout.findViewById(R.ViewIds.txtvw);
-        ImageView imageView = layout.findViewById(R.ViewIds.ic_notificacao);
+        TextView text = layout.findViewById(R.id.txtvw);
+        ImageView imageView = layout.findViewById(R.id.ic_notificacao);
         imageView.setImageResource(R.drawable.ic_info);
         text.setText("Relat\u00f3rio enviado com sucesso.");
         Toast toast = new Toast(fragment.context.getApplicationContext());

@@ -14,13 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import xi.j_2;
+import io.reactivex.Observer;
 
 /**
  * Shows a custom toast for each outcome. The dialog is dismissed only on the success path, so
  * after an error it stays open for another try.
  */
-public class ReportSubscriber implements j_2 {
+public class ReportSubscriber implements Observer {
 
     public final MediaListAdapter2 owner;
     public final BottomSheetDialog dialog;
@@ -31,7 +31,7 @@ public class ReportSubscriber implements j_2 {
     }
 
     @Override
-    public void b(@NotNull yi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
         // no impl
     }
 
@@ -42,7 +42,7 @@ public class ReportSubscriber implements j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // With a null root the attach flag is ignored, so the inflated layout comes back detached
         // and can serve as the toast view.
         View view = LayoutInflater.from(owner.context).inflate(R.layout.snackbar_watching, null, true);
@@ -57,7 +57,7 @@ public class ReportSubscriber implements j_2 {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Throws ClassCastException if the emitted value is not a Report.
         Report report = (Report) o;
         dialog.dismiss();

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import ads.ReportSubmitObserver;
 import ads.SeasonsAdapter;
-import wi.b_2;
 
 /***
  * Click listener for the "Submit" button of a report bottom sheet; sends the text of the
@@ -70,9 +69,9 @@ public final class SearchDialogSubmitListener implements View.OnClickListener {
                                     mediaId,
                                     season,
                                     title.getText().toString())
-                            .i(oj.a_2.b)
-                            .f(b_2.a())
-                            .d(new FeaturedSearchCallback(adapter, dialog));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new FeaturedSearchCallback(adapter, dialog));
                 }
                 return;
             case 1:
@@ -92,9 +91,9 @@ public final class SearchDialogSubmitListener implements View.OnClickListener {
                                     mediaId2,
                                     season2,
                                     title2.getText().toString())
-                            .i(oj.a_2.b)
-                            .f(b_2.a())
-                            .d(new SeriesSearchCallback(adapter2, dialog2));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SeriesSearchCallback(adapter2, dialog2));
                 }
                 return;
             // Any action other than 0 and 1 lands here.
@@ -118,9 +117,9 @@ public final class SearchDialogSubmitListener implements View.OnClickListener {
                                     mediaId3,
                                     season3,
                                     title3.getText().toString())
-                            .i(oj.a_2.b)
-                            .f(b_2.a())
-                            .d(new ReportSubmitObserver(holder, dialog3));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ReportSubmitObserver(holder, dialog3));
                 }
         }
     }

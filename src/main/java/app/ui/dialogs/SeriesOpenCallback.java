@@ -7,13 +7,13 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the series details screen for the delivered Media. Errors and completion are ignored, so a
  * failed lookup shows nothing.
  */
-public class SeriesOpenCallback implements xi.j_2 {
+public class SeriesOpenCallback implements io.reactivex.Observer {
     public final StreamSourcesCallback outer;
 
     public SeriesOpenCallback(StreamSourcesCallback streamSourcesCallback) {
@@ -21,7 +21,7 @@ public class SeriesOpenCallback implements xi.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
 
         // Context comes from the adapter reached through outer.holder.outer.
@@ -32,13 +32,13 @@ public class SeriesOpenCallback implements xi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

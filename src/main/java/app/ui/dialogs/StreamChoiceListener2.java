@@ -39,7 +39,7 @@ import listeners.PlayerOptionClickListener;
 import app.listeners.SheetActionListener;
 import listeners.StreamOptionClickListener;
 import logging.Logger2;
-import playback.SpeedSelector;
+import speed.SpeedSelector;
 import app.player.PlayerController;
 import quality.QualityOption;
 import app.episode.MediaLink;

@@ -9,7 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import wi.b_2;
 
 /**
  * Sends the text of report for the item given by itemId and itemName. caseOfSwitch picks whose
@@ -57,8 +56,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // The user id is read from settings at click time, so a login after
                     // construction is reflected.
                     presenter.sessionRepo.sendReport(presenter.settingsRepo.getSettings().id, this.itemId, this.itemName,
-                        report.getText().toString()).i(
-                        oj.a_2.b).f(b_2.a()).d(new ReportCallback3(presenter, this.dialog));
+                        report.getText().toString()).subscribeOn(
+                        io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback3(presenter, this.dialog));
                     return;
                 }
 
@@ -72,7 +71,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 title.getText();
                 if (report.getText() != null) {
                     adapter.sessionRepo.sendReport(adapter.settingsRepo.getSettings().id, this.itemId, this.itemName,
-                        report.getText().toString()).i(oj.a_2.b).f(b_2.a()).d(
+                        report.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         new ReportCallback6(adapter, this.dialog));
                     return;
                 }

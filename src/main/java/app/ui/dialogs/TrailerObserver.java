@@ -6,7 +6,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import helpers.NetworkUtils;
+import utils.NetworkUtils;
 import navigation.ActivityNavigator;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the trailer preview for each emitted Media. Errors and subscription are ignored, so a
  * failed load shows nothing.
  */
-public class TrailerObserver implements xi.j_2 {
+public class TrailerObserver implements io.reactivex.Observer {
    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
    public TrailerObserver(FeaturedCarouselAdapter.AdDismissIdHolder holder) {
@@ -23,15 +23,15 @@ public class TrailerObserver implements xi.j_2 {
    }
 
    @Override
-   public void a(Throwable error) {
+   public void onError(Throwable error) {
    }
 
    @Override
-   public void b(@NotNull yi.b_2 disposable) {
+   public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
    }
 
    @Override
-   public void c(Object value) {
+   public void onNext(Object value) {
       // The emitted value must be a Media, or this throws ClassCastException.
       Media media = (Media) value;
       // With the Wi-Fi-only setting on, warn instead of playing over a mobile connection

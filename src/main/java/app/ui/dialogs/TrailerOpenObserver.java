@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import navigation.ActivityNavigator;
 import app.reactive.ResultObserver;
 import app.reactive.disposables.Disposable;
-import app.util.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Opens the trailer preview for an emitted Media, unless the wifi-only preference is on and the

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 
 import helpers.NetworkHelper;
 import navigation.ActivityNavigator;
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class TrailerSubscriber implements xi.j_2 {
+public class TrailerSubscriber implements io.reactivex.Observer {
 
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
@@ -21,12 +21,12 @@ public class TrailerSubscriber implements xi.j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // no impl
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         // The check applies only when the "wifi_check" preference is on. It defaults to false, so
         // with no stored value the trailer always opens.
@@ -44,7 +44,7 @@ public class TrailerSubscriber implements xi.j_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // no impl
     }
 

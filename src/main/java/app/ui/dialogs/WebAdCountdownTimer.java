@@ -22,7 +22,7 @@ public class WebAdCountdownTimer extends CountDownTimer {
         // The adapter's webViewLoaded flag makes the page load once per countdown, not on every
         // tick. onFinish clears the flag for the next countdown.
         if (!holder.adapter.webViewLoaded) {
-            WebView myWebView = dialog.findViewById(R.ViewIds.webViewVideoBeforeAds);
+            WebView myWebView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             WebSettings webSettings = myWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             myWebView.setWebViewClient(new WebViewClient());

@@ -68,27 +68,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 final BrowserBookmark bookmark = observer.getArguments().getParcelable("bookmark");
                 // Does nothing when the dialog was opened without a "bookmark" argument.
                 if (bookmark != null) {
-                    ei.b_2 disposables = observer.disposables;
-                    ci.q_2 source = observer.viewModel.repository.deleteBookmarks(Collections.singletonList(bookmark)).g(qj.a_2.b);
-                    ci.l_2 scheduler = di.a_2.a();
+                    io.reactivex.disposables.CompositeDisposable disposables = observer.disposables;
+                    io.reactivex.Single source = observer.viewModel.repository.deleteBookmarks(Collections.singletonList(bookmark)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                     DispatchCallback onError = new DispatchCallback(observer, bookmark, 3);
                     CallbackDispatcher onComplete = new CallbackDispatcher(observer, bookmark, 0);
-                    ki.e_2 subscriber = new ki.e_2<>(onError, onComplete);
+                    io.reactivex.internal.observers.ConsumerSingleObserver subscriber = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onError, onComplete);
                     // A NullPointerException is rethrown as is; any other Throwable is reported to
                     // ta.f_2.y and then wrapped as the cause of a NullPointerException.
                     try {
-                        source.a(new pi.f_2.a_2<>(subscriber, scheduler));
+                        source.observeOn(scheduler).subscribe(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ta.f_2.y(e);
+                        io.reactivex.plugins.RxJavaPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
                     }
                     // The subscriber is added to the dialog's disposables, so disposing them also
                     // disposes this delete.
-                    disposables.c(subscriber);
+                    disposables.add(subscriber);
                 }
                 break;
             }

@@ -8,14 +8,14 @@ import java.util.Objects;
 
 import app.bookmark.BookmarkEditDialog;
 import app.handlers.DownloadRepository;
-import app.model.UserAgentItem;
-import app.ui.base.DownloadResult;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.UserAgentItem;
+import app.result.DownloadResult;
 
 /**
  * kind selects how first and second are cast. 0 expects a presenter and a user agent, and any
  * other value expects a bookmark dialog and a bookmark.
  */
-public final class BookmarkResultRunnable implements gi.a_2 {
+public final class BookmarkResultRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -26,7 +26,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
@@ -78,7 +78,7 @@ import app.viewmodel.DetailsViewModel;
 
 import app.helpers.DialogUtils;
 
-import home.HomeFragment;
+import app.clicks.HomeFragment;
 import app.clicks.HomeMenuClickListener;
 import app.clicks.NavClickListener;
 import app.clicks.ProfileMenuClickListener;
@@ -97,7 +97,7 @@ import ads.SeasonsAdapter;
 
 import downloads.DownloadsFragment;
 
-import util.AppVersionProvider;
+import utils.AppVersionProvider;
 
 import utils.ViewUtils;
 
@@ -476,12 +476,12 @@ public final class CallbackDispatcher implements androidx.activity.result.a_2,
     public void onOverlayDismissed() {
         switch (this.kind) {
             // Dropping the reference after dismissal lets the activity release the overlay. Kind 0
-            // targets BaseActivity, and any other kind targets MovieNotificationLaunchActivity.
+            // targets BaseActivity, and any other kind targets MovieDetailsActivity.
             case 0:
                 ((BaseActivity) this.target).introductoryOverlay = null;
                 return;
             default:
-                ((MovieNotificationLaunchActivity) this.target).introductoryOverlay = null;
+                ((MovieDetailsActivity) this.target).introductoryOverlay = null;
                 return;
         }
     }

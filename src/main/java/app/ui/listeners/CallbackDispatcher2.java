@@ -28,7 +28,7 @@ import app.viewmodel.UpcomingViewModel;
 
 // Callback shared by several components; kind selects which target handles the call.
 public final class CallbackDispatcher2 implements CallbackHost.Callback, PiecesInfoCallback,
-        gi.b_2, aj.a_2, aj.c_2, RequirementsWatcher.Listener, y5_2.a_2, com.my.target.f_2.c_2, l8_2.a_2 {
+        io.reactivex.functions.Consumer, io.reactivex.functions.Action, RequirementsWatcher.Listener, y5_2.a_2, com.my.target.f_2.c_2, l8_2.a_2 {
 
 
     /**

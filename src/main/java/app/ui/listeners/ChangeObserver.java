@@ -35,7 +35,7 @@ import app.media.MediaModel;
 import app.moviedetails.listeners.CommentSentObserver;
 import app.payments.PaymentSheetHost;
 import app.plans.PlansAdapter;
-import app.useragent.UserAgentItem;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.UserAgentItem;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 import app.status.WatchStatus;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialogs.DownloadResult;
+import app.result.DownloadResult;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;

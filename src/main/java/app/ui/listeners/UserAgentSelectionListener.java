@@ -7,7 +7,7 @@ import com.garvara.tv.R;
 
 import java.util.Objects;
 
-import app.model.UserAgentItem;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.UserAgentItem;
 import settings.SettingsStore;
 
 public class UserAgentSelectionListener implements AdapterView.OnItemSelectedListener {

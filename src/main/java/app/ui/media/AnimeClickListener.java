@@ -9,7 +9,7 @@ import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
 import navigation.ActivityNavigator;
-import app.util.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Mode 0 opens AnimeDetailsActivity. Any other mode opens the trailer preview.

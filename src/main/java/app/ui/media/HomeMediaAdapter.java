@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
-import util.ItemAnimator;
+import utils.ItemAnimator;
 
 /**
  * Adapter for home lists. Every row uses one card layout, and the click listener is chosen from

@@ -21,7 +21,7 @@ import com.garvara.tv.data.model.genres.Genre;
 
 import binders.GenreBinder;
 import binders.ItemBinder;
-import helpers.ItemAnimator;
+import utils.ItemAnimator;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 

@@ -15,10 +15,10 @@ import com.google.ads.interactivemedia.v3.internal.a0_2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.GenreBinder;
-import app.binding.ItemBinder;
+import binders.GenreBinder;
+import binders.ItemBinder;
 import app.databinding.AbstractMovieCardBinding;
-import app.util.ItemAnimator;
+import utils.ItemAnimator;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 

@@ -12,7 +12,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import hd.NetworkUtils;
+import utils.NetworkUtils;
 
 import com.garvara.tv.R;
 

@@ -24,7 +24,7 @@ public final class MovieTrailerClickListener implements android.view.View.OnClic
 				MediaListAdapter a=adapter;
 				Media media=this.item;
 				// The user asked to stream only over Wi-Fi
-				if(a.prefs.getBoolean("wifi_check",false)&&util.NetworkUtils.isMobileData(a.context)){
+				if(a.prefs.getBoolean("wifi_check",false)&&utils.NetworkUtils.isMobileData(a.context)){
 					// The warning dialog replaces navigation, and no screen is opened.
 					DialogHelper.showWifiWarning(a.context);
 				}else{

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
-import util.ItemAnimator;
+import utils.ItemAnimator;
 
 /**
  * Adapter for search results. Every row uses the same card layout, and the click listener depends

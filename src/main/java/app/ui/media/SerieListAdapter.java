@@ -13,7 +13,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 
-import hd.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import java.util.List;

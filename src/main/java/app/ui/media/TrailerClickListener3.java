@@ -8,7 +8,7 @@ import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
 import navigation.ActivityNavigator;
-import app.util.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Click handler for the dialog adapter's holder. Mode 0 opens the movie dialog, and any other mode

@@ -30,7 +30,7 @@ import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
-import util.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import imagecache.ImageOptions;
 import storage.ConfigPrefs;

@@ -39,11 +39,11 @@ import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
-import util.ItemAnimator;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
-import textbinding.OverviewBinder;
+import display.OverviewBinder;
 import dialogs.DialogCloser;
 
 import java.util.Iterator;

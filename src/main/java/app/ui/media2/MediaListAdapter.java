@@ -22,7 +22,7 @@ import app.player.action.ActionClickListener;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 
-import util.ItemAnimator;
+import utils.ItemAnimator;
 
 import java.util.Iterator;
 import java.util.List;

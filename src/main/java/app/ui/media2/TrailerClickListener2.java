@@ -7,7 +7,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
 
-import hd.NetworkUtils;
+import utils.NetworkUtils;
 import navigation.ActivityNavigator;
 
 /**

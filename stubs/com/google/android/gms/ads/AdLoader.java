@@ -22,10 +22,6 @@ public class AdLoader {
         }
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
         private AdListener adListener;
 

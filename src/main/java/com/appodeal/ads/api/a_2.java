@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.garvara.tv.data.local.entity.Media;
 
+import app.media.EpisodeItem;
+
 /** Outlines of the app (they only share Appodeal's package name) for its media dialogs. */
 public final class a_2 {
 
@@ -25,5 +27,9 @@ public final class a_2 {
     /** Whether a saved position belongs to this media. */
     public static boolean i(Media media, String mediaId) {
         return media.getId().equals(mediaId);
+    }
+
+    public static boolean i(EpisodeItem episode, String mediaId) {
+        return String.valueOf(episode.getId()).equals(mediaId);
     }
 }

@@ -17,7 +17,7 @@ import androidx.mediarouter.media.e_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvara.tv.ui.downloadmanager.ui.browser.BrowserActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
@@ -100,14 +100,14 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task task) {
         int i = SettingsActivity.NO_FLAGS;
         SettingsActivity settingsActivity = (SettingsActivity) this.c;
         Objects.requireNonNull(settingsActivity);
-        // When task.g() is true, its result is stored as reviewInfo and no toast is shown.
+        // When task.isSuccessful() is true, its result is stored as reviewInfo and no toast is shown.
         // Otherwise a custom error toast is built.
-        if (task.g()) {
-            settingsActivity.reviewInfo = (ReviewInfo) task.e();
+        if (task.isSuccessful()) {
+            settingsActivity.reviewInfo = (ReviewInfo) task.getResult();
             return;
         }
         View view = settingsActivity.getLayoutInflater().inflate(com.garvara.tv.R.layout.snackbar_watching, (ViewGroup) settingsActivity.findViewById(com.garvara.tv.R.id.custom_toast_layout));
@@ -270,8 +270,8 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
 
     @Override
     public final void onCastStateChanged(int i) {
-        MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.c;
-        int i2 = MovieNotificationLaunchActivity.NO_FLAGS;
+        MovieDetailsActivity movieNotificationLaunchActivity = (MovieDetailsActivity) this.c;
+        int i2 = MovieDetailsActivity.NO_FLAGS;
         Objects.requireNonNull(movieNotificationLaunchActivity);
         // Cast state 1 is CastState.NO_DEVICES_AVAILABLE, so every other state reports devices
         // available.

@@ -99,7 +99,7 @@ import app.moviedetails.listeners.MovieDetailsChangeObserver;
 import app.moviedetails.listeners.RewardedAdClickListener;
 import app.moviedetails.listeners.DialogClickListener2;
 import app.moviedetails.listeners.VungleLoadListener;
-import details.QualityClickListener;
+import app.moviedetails.listeners.DialogChoiceListener;
 import app.listeners.SwitchObserver;
 import app.listeners.ActionClickListener4;
 import app.listeners.DialogDismissListener2;
@@ -113,6 +113,7 @@ import adapter.DownloadAdapter;
 import adapter.MediaAdapter;
 
 import repository.LayoutConfig;
+import viewmodels.WatchlistViewModel;
 import repository.MediaRepository;
 
 import utils.AppConstants;
@@ -221,6 +222,51 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     public CountDownTimer countDownTimer;
 
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int INIT_FLAG = 0;
+    public static final int NO_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int STATE_CODE = 0;
+    public static final int classInit = 0;
+    public static final int initMarker = 0;
+    public static final int state = 0;
+
+    // set by the component
+    public ConfigPrefs configPrefs;
+    public UserPrefs userPrefs;
+    public TokenPrefs tokenPrefs;
+    public SharedPreferences sharedPreferences;
+    public LayoutConfig layoutConfig;
+    public boolean isPremium;
+    public boolean isDebug;
+    public ApplicationInfo applicationInfo;
+    public ApplicationInfo packageApplicationInfo;
+    public String tmdbKey;
+    public String tmdbLanguage;
+
+    // the names the screen's listeners reach the same services by
+    public ConfigPrefs settingsManager;
+    public ConfigPrefs settingsStore;
+    public ConfigPrefs provider;
+    public UserPrefs authManager;
+    public UserPrefs subscriptionManager;
+    public UserPrefs userProvider;
+    public LayoutConfig accountRepository;
+    public MediaRepository repository;
+
+    public WatchlistViewModel watchlistViewModel;
+    public MediaAdapter relatedAdapter;
+    public Media currentMedia;
+    public IntroductoryOverlay introductoryOverlay;
+    public com.facebook.ads.InterstitialAd adManager;
+    public String mediaGenre;
+    public String playbackSource;
+    public int itemType;
+    public boolean inFavorites;
+    public boolean isFavorite;
+    public boolean vpnDetected;
+
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -303,6 +349,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         SecurityChecker.checkIntegrity(this);
 
         super.onCreate(savedInstanceState);
+        configProvider = settingsManager = settingsStore = provider = configPrefs;
+        downloadHelper = authManager = subscriptionManager = userProvider = userPrefs;
+        contentRepository = tokenPrefs;
+        genreRepository = accountRepository = layoutConfig;
+        preferences = sharedPreferences;
+        repository = mediaRepository;
         ViewUtils.setupWindow(MovieDetailsActivity.this, false, 0);
         // The binding must be set before findViewById and before any binding field is used below.
         binding = DataBindingUtil.setContentView(MovieDetailsActivity.this, R.layout.item_movie_detail);
@@ -437,6 +489,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
         }
         detailsViewModel = (MovieViewModel) movieModel;
+        watchlistViewModel = new ViewModelProvider(this, viewModelFactory).get(WatchlistViewModel.class);
+        // the interstitial shown before premium-level media plays
+        adManager = new com.facebook.ads.InterstitialAd(this, configPrefs.loadConfig().getAdUnitIdFacebookInterstitialAudience());
 
         // Two is the tab position for comments in the tab listener below.
         initialPage = 2;
@@ -903,7 +958,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             builder.setTitle(getString(R.string.select_qualities));
             builder.a.m = true;
-            QualityClickListener listener = new QualityClickListener(MovieDetailsActivity.this, media);
+            DialogChoiceListener listener = new DialogChoiceListener(MovieDetailsActivity.this, media, 0);
             builder.a.q = newQuality;
             builder.a.s = listener;
             builder.m();
@@ -1186,6 +1241,72 @@ public class MovieDetailsActivity extends AppCompatActivity {
         };
 
         resolver.resolveUrl(link.getUrl());
+    }
+
+    /** Plays the media once access is settled (subscriber, free title or reward earned). */
+    public void startStream(Media media) {
+        playMedia(media);
+    }
+
+    /** Offers going pro or watching an ad before playing. */
+    public void startStreamWithAds(Media media, boolean canWatchAds) {
+        showSubscribeDialog(media, canWatchAds);
+    }
+
+    /** An interstitial shown before playback was closed. */
+    public void continueAfterAd(Media media) {
+        playMedia(media);
+    }
+
+    /** A rewarded ad granted its reward. */
+    public void onRewardEarned(Media media) {
+        playMedia(media);
+    }
+
+    /** A rewarded video ran to its end. */
+    public void launchMedia(Media media) {
+        playMedia(media);
+    }
+
+    public void onCastDevicesAvailable() {
+        showCastOverlay();
+    }
+
+    /** Resolves the chosen link's host before playing it. */
+    public void resolveStream(Media media, int position) {
+        showQualityPicker(media, position, media.getLinks().get(position));
+    }
+
+    public void showPlayerChooser(Media media, int position, String url, MediaLink link) {
+        showStreamChooser(media, position, url, link);
+    }
+
+    /** Plays url with genre as the history's genre. */
+    public void startStreaming(Media media, int position, String genre, String url, MediaLink link) {
+        genreName = genre;
+        saveHistoryAndPlay(media, position, url, link);
+    }
+
+    public void startPlayback(Media media, int position, String genre, String url, MediaLink link) {
+        startStreaming(media, position, genre, url, link);
+    }
+
+    /** Receives the links resolved for this screen's media. */
+    public static class MovieStreamCallback {
+        public final MovieDetailsActivity activity;
+
+        public MovieStreamCallback(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The details tabs' listener; its login prompt reaches the screen through it. */
+    public static class MovieDetailsTabListener {
+        public final MovieDetailsActivity activity;
+
+        public MovieDetailsTabListener(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 
 }

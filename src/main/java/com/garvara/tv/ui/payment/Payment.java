@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,7 +85,7 @@ public class Payment extends AppCompatActivity {
     @BindView @SuppressLint("NonConstantResourceId")
     public RelativeLayout relativeLayout;
 
-    public ConfigPrefs appSettings;
+    public ConfigPrefs configPrefs;
 
     public ViewModelProvider.Factory viewModelFactory;
     public MovieViewModel viewModel;
@@ -96,20 +96,20 @@ public class Payment extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs before anything reads appSettings or viewModelFactory below, so it must
+        // Injection runs before anything reads configPrefs or viewModelFactory below, so it must
         // stay ahead of them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.payment_activity);
 
         unbinder = ButterKnife.bind(this);
 
-        if (appSettings.loadConfig().getPaypalClientId() != null && !appSettings.loadConfig().getPaypalClientId().isEmpty() && appSettings.loadConfig().getPaypalCurrency() != null && !appSettings.loadConfig().getPaypalCurrency().isEmpty()) {
+        if (configPrefs.loadConfig().getPaypalClientId() != null && !configPrefs.loadConfig().getPaypalClientId().isEmpty() && configPrefs.loadConfig().getPaypalCurrency() != null && !configPrefs.loadConfig().getPaypalCurrency().isEmpty()) {
             PayPalCheckout.setConfig(new CheckoutConfig(
                     getApplication(),
-                    appSettings.loadConfig().getPaypalClientId(),
+                    configPrefs.loadConfig().getPaypalClientId(),
                     Environment.LIVE,
                     String.format("%s://paypalpay", "com.garvara.tv"),
-                    CurrencyCode.valueOf(appSettings.loadConfig().getPaypalCurrency()),
+                    CurrencyCode.valueOf(configPrefs.loadConfig().getPaypalCurrency()),
                     UserAction.PAY_NOW
             ));
         }
@@ -154,14 +154,14 @@ public class Payment extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         // Stripe is set up only when a key is stored; without one, stripe stays null.
-        if (appSettings.loadConfig().getStripeKey() != null) {
+        if (configPrefs.loadConfig().getStripeKey() != null) {
             PaymentConfiguration.init(
                     this,
-                    appSettings.loadConfig().getStripeKey()
+                    configPrefs.loadConfig().getStripeKey()
             );
         }
-        if (appSettings.loadConfig().getStripeKey() != null) {
-            stripe = new Stripe(this, appSettings.loadConfig().getStripeKey());
+        if (configPrefs.loadConfig().getStripeKey() != null) {
+            stripe = new Stripe(this, configPrefs.loadConfig().getStripeKey());
         }
 
         sumbitSubscribe.setOnClickListener(new ActivityClickListener(this, 2));

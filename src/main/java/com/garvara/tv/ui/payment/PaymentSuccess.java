@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import com.garvara.tv.R;
 
@@ -22,7 +22,7 @@ public class PaymentSuccess extends AppCompatActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs here before super.onCreate, whereas Payment injects after it.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         AbstractPaymentSuccessBinding binding = (AbstractPaymentSuccessBinding) DataBindingUtil.setContentView(this, R.layout.payment_success);

@@ -29,7 +29,7 @@ import app.listeners.SwitchObserver;
 import app.ui.common.DetailsObserver;
 import app.viewmodel.MovieViewModel;
 
-import core.ActivityInitializer;
+import dagger.android.AndroidInjection;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -156,7 +156,7 @@ public class EditProfileActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // viewModelFactory and repository are not assigned in this class yet are dereferenced
         // below, so they must be set by this point.
-        ActivityInitializer.initialize(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         // Bound after setContentView so the annotated views exist; released in onDestroy.

@@ -45,7 +45,7 @@ import app.settings.listeners.SettingsOptionClickListener;
 import app.settings.listeners.ShareOrOpenSiteClickListener;
 import app.settings.listeners.UserStateObserver;
 
-import setup.ActivityInitializer;
+import dagger.android.AndroidInjection;
 
 import com.garvara.tv.R;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
@@ -103,6 +103,7 @@ import java.util.List;
 
 public class SettingsActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
     public ConfigPrefs appSettings;
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -137,19 +138,19 @@ public class SettingsActivity extends AppCompatActivity {
      * these methods acts on one expandable layout.
      */
     public void expandableButton1(View view) {
-        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout1)).c();
+        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout1)).toggle();
     }
 
     public void expandableButton2(View view) {
-        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout2)).c();
+        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout2)).toggle();
     }
 
     public void expandableButton3(View view) {
-        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout3)).c();
+        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout3)).toggle();
     }
 
     public void expandableButton4(View view) {
-        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout4)).c();
+        ((ExpandableRelativeLayout) findViewById(R.id.expandableLayout4)).toggle();
     }
 
 
@@ -179,12 +180,12 @@ public class SettingsActivity extends AppCompatActivity {
         // The review request starts before the layout exists. reviewInfo stays null until a result
         // is stored, and the chip handler shows a fallback message while it is null.
         final Task<ReviewInfo> managerInfoTask = reviewManager1.requestReviewFlow();
-        managerInfoTask.a(new com.stripe.android.googlepaylauncher.a_2(this, 10));
+        managerInfoTask.addOnCompleteListener(new com.stripe.android.googlepaylauncher.a_2(this, 10));
 
         // appSettings, prefs, sessionManager, trialManager and viewModelFactory are read from here
         // on without being assigned in onCreate. They must be non-null by the time they are first
         // read, or onCreate throws NullPointerException.
-        ActivityInitializer.initialize(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         // binding has to be set before the permission Snackbar below, which anchors to
         // binding.coordinatorContainer.
@@ -511,7 +512,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // The user then gets the toast instead of the review flow.
                 if (reviewInfo != null) {
                     final Task<Void> flow = activity.reviewManager.launchReviewFlow(activity, reviewInfo);
-                    flow.a(new AppRatedToastListener(activity));
+                    flow.addOnCompleteListener(new AppRatedToastListener(activity));
                 } else {
                     LayoutInflater inflater = activity.getLayoutInflater();
                     View layout = inflater.inflate(R.layout.snackbar_watching, activity.findViewById(R.id.custom_toast_layout));

@@ -32,7 +32,7 @@ import app.databinding.AbstractPlayerBinding;
 
 import app.injection.HolderType;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import listeners.ActionClickListener;
 import app.listeners.LiveDataObserver2;
@@ -91,7 +91,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
         /*
          * A variável ‘installer’ retorna o nome do pacote do aplicativo do instalador (loja) que foi o responsável de fazer a instalação da aplicação no dispositivo!*/
 
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
 
         // Injection has already run above, so session, remoteConfig, preferences and the other
         // injected fields are set before anything below reads them.

@@ -90,7 +90,7 @@ import adcallbacks.AdErrorListener;
 
 import adrequest.AdRequestFactory;
 
-import injection.Injector;
+import dagger.android.AndroidInjection;
 
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.MovieViewModel;
@@ -603,7 +603,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs first because appSettings is read two lines below and viewModelFactory is
         // used further down; any field read in onCreate must be injected before this point.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         ViewUtils.applyDisplaySetting( appSettings.loadConfig().getDisplaySetting(),this);
@@ -676,7 +676,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         // Observing with this activity as owner delivers updates only while it is started and
         // detaches the observer on destroy.
-        detailsViewModel.mediaLiveData.observe(this, new DetailsObserver(this,6));
+        detailsViewModel.myAdslist.observe(this, new DetailsObserver(this,6));
 
 
 

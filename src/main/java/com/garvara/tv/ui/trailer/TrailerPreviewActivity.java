@@ -30,9 +30,9 @@ import app.databinding.LoadingToolbarBinding;
 
 import dialogs.QualityClickListener;
 
-import injectors.DispatchingInjector;
-import injectors.HasInjector;
-import injectors.Injector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ import app.viewmodel.MediaViewModel;
  * Preview screen for a Media passed in the "movie" extra. It picks one of three view models to
  * load the item and hands trailer URLs to EasyPlexMainPlayer.
  */
-public class TrailerPreviewActivity extends AppCompatActivity implements HasInjector {
+public class TrailerPreviewActivity extends AppCompatActivity implements HasAndroidInjector {
 
-    public DispatchingInjector<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public LoadingToolbarBinding binding;
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -76,7 +76,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasInje
     public VideoUrlResolver youtubeExtractor;
 
     @Override
-    public Injector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 

@@ -96,7 +96,7 @@ import ads2.LiveTvAdapter;
 import ads2.QualityListAdapter2;
 
 import utils.AppConstants;
-import tools.SubtitleDownloadTask;
+import download.SubtitleDownloadTask;
 import tools.SystemUiListener;
 import utils.ViewUtils;
 
@@ -154,7 +154,7 @@ import app.ui.listeners.CallbackDispatcher2;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.listeners.ChangeObserver;
 import app.episode.MediaLink;
-import app.media.MediaGroup;
+import app.feed.HomeFeed;
 import app.viewmodel.SearchViewModel;
 import playerstate.MediaComponents;
 import playerstate.PlayerHolder;
@@ -164,7 +164,7 @@ import app.player.base.PlayerControllerBase;
 import app.player.base.PlayerUiCallbacks;
 import playercontrols.PipState;
 import playercontrols.SpeedOptionAction;
-import playercontrols.SpeedSelector;
+import speed.SpeedSelector;
 import controllerviews.FadeOutListener;
 import storage.TokenPrefs;
 import app.network.ResponseListener;
@@ -364,10 +364,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * shows the premium dialog. A null or empty video list shows the no-stream dialog instead.
      * position must be a valid index into getEpisodes.
      */
-    public static void handleMovieEpisodeClick(EasyPlexMainPlayer player, MediaGroup feed, int position) {
+    public static void handleMovieEpisodeClick(EasyPlexMainPlayer player, HomeFeed feed, int position) {
         Objects.requireNonNull(player);
-        if (((ContentItem) feed.getEpisodes().get(position)).getVideos() != null
-                && !((ContentItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
+        if (((EpisodeItem) feed.getEpisodes().get(position)).getVideos() != null
+                && !((EpisodeItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
             if (((PlayerController) player.getController()).getPremium().intValue() == 1
                     && androidx.appcompat.widget.a_2.c(player.hostContext) == 1) {
                 player.tokenPrefs.refresh();
@@ -401,10 +401,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Same gate as handleMovieEpisodeClick, but it plays through playAnimeEpisode and leaves any
      * countdown timer running.
      */
-    public static void handleEpisodeSelection(EasyPlexMainPlayer player, MediaGroup feed, int position) {
+    public static void handleEpisodeSelection(EasyPlexMainPlayer player, HomeFeed feed, int position) {
         Objects.requireNonNull(player);
-        if (((ContentItem) feed.getEpisodes().get(position)).getVideos() != null
-                && !((ContentItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
+        if (((EpisodeItem) feed.getEpisodes().get(position)).getVideos() != null
+                && !((EpisodeItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
             if (((PlayerController) player.getController()).getPremium().intValue() == 1
                     && androidx.appcompat.widget.a_2.c(player.hostContext) == 1) {
                 player.tokenPrefs.refresh();
@@ -472,7 +472,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Float.parseFloat.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playAnimeEpisode(MediaGroup feed, int position) {
+    public final void playAnimeEpisode(HomeFeed feed, int position) {
         // The outgoing item's position is stored before any field of the new episode is read.
         savePlaybackPosition();
         if (binding.upNextLayout.getVisibility() == View.VISIBLE) {
@@ -481,26 +481,26 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         // These names do not follow their contents: vdx holds the still path, year the server and
         // rating the link.
-        String vdx = ((ContentItem) feed.getEpisodes().get(position)).getStillPath();
-        String year = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getServer();
+        String vdx = ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath();
+        String year = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getServer();
         // Title shaped like "SE2E5 : Name", built from the current season, the episode number and
         // the episode name.
         String tvx = "SE" + ((PlayerController) getController()).getCurrentSeason() + "E"
-                + ((ContentItem) feed.getEpisodes().get(position)).getEpisodeNumber() + " : "
-                + ((ContentItem) feed.getEpisodes().get(position)).getName();
-        String rating = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getLink();
-        int vqx = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getQuality();
-        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d((ContentItem) feed.getEpisodes().get(position));
-        int ecx = ((ContentItem) feed.getEpisodes().get(position)).getHls();
-        int pcx = ((ContentItem) feed.getEpisodes().get(position)).getEmbed();
-        int isanime = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrm();
+                + ((EpisodeItem) feed.getEpisodes().get(position)).getEpisodeNumber() + " : "
+                + ((EpisodeItem) feed.getEpisodes().get(position)).getName();
+        String rating = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getLink();
+        int vqx = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getQuality();
+        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d((EpisodeItem) feed.getEpisodes().get(position));
+        int ecx = ((EpisodeItem) feed.getEpisodes().get(position)).getHls();
+        int pcx = ((EpisodeItem) feed.getEpisodes().get(position)).getEmbed();
+        int isanime = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrm();
 
-        String surl = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrmUuid();
-        String slang = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrmLicense();
+        String surl = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrmUuid();
+        String slang = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrmLicense();
 
         // A supported-hosts link is resolved first, and the callback either offers a quality
         // choice or plays the first resolved URL.
-        if (((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(0)).getSupportedHosts() == 1) {
+        if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getSupportedHosts() == 1) {
             videoUrlResolver = new VideoUrlResolver(this);
 
             if (this.settings.getSettings().getResolverConfig() != null && !com.stripe.android.a_2.e(this.settings)) {
@@ -540,16 +540,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         player.playbackRequest = PlaybackRequest.create(((PlayerController) player.getController()).getMediaId(),
                                 null, year, "anime", tvx, qual.get(0).url, vdx, null, season,
                                 ((PlayerController) getController()).getCurrentSeason(),
-                                String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()), null,
-                                ((ContentItem) feed.getEpisodes().get(position)).getName(),
+                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), null,
+                                ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
                                 ((PlayerController) getController()).getCurrentSeason(), position,
-                                String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()),
+                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
                                 ((PlayerController) getController()).getPremium(), vqx, null,
                                 ((PlayerController) getController()).getImdbId(),
                                 ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                                 ((PlayerController) getController()).getGenre(),
                                 ((PlayerController) getController()).getExternalId(),
-                                Float.parseFloat(((ContentItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                                Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
                                 surl, slang, isanime);
                         playRequest(playbackRequest);
                     }
@@ -565,59 +565,59 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             // A direct link plays at once with type "anime".
             playRequest(playbackRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(), null,
                     year, "anime", tvx, rating, vdx, null, season, ((PlayerController) getController()).getCurrentSeason(),
-                    String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()), null,
-                    ((ContentItem) feed.getEpisodes().get(position)).getName(),
+                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), null,
+                    ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
                     ((PlayerController) getController()).getCurrentSeason(), position,
-                    String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()),
+                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
                     ((PlayerController) getController()).getPremium(), vqx, null,
                     ((PlayerController) getController()).getImdbId(),
                     ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                     ((PlayerController) getController()).getGenre(),
                     ((PlayerController) getController()).getExternalId(),
-                    Float.parseFloat(((ContentItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                    Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
                     surl, slang, isanime));
         }
     }
 
     @SuppressLint("StaticFieldLeak")
-    public final void playSeriesEpisode(MediaGroup feed, int position) {
+    public final void playSeriesEpisode(HomeFeed feed, int position) {
         savePlaybackPosition();
         if (binding.upNextLayout.getVisibility() == View.VISIBLE) {
             binding.upNextLayout.setVisibility(View.GONE);
         }
         // A non-empty still path is overwritten with the configured image base URL before anything
         // below reads it.
-        if (((ContentItem) feed.getEpisodes().get(position)).getStillPath() != null
-                && !((ContentItem) feed.getEpisodes().get(position)).getStillPath().isEmpty()) {
-            ((ContentItem) feed.getEpisodes().get(position)).setStillPath(settings.getSettings().getImageBaseUrl());
+        if (((EpisodeItem) feed.getEpisodes().get(position)).getStillPath() != null
+                && !((EpisodeItem) feed.getEpisodes().get(position)).getStillPath().isEmpty()) {
+            ((EpisodeItem) feed.getEpisodes().get(position)).setStillPath(settings.getSettings().getImageBaseUrl());
         }
 
         // Fills "0" only when the vote average is null and the overview is empty, so
         // Float.parseFloat below gets a number. getOverview must not return null.
-        if (((ContentItem) feed.getEpisodes().get(position)).getVoteAverage() == null
-                && ((ContentItem) feed.getEpisodes().get(position)).getOverview().isEmpty()) {
-            ((ContentItem) feed.getEpisodes().get(position)).setVoteAverage(String.valueOf(FLAG_INACTIVE));
+        if (((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage() == null
+                && ((EpisodeItem) feed.getEpisodes().get(position)).getOverview().isEmpty()) {
+            ((EpisodeItem) feed.getEpisodes().get(position)).setVoteAverage(String.valueOf(FLAG_INACTIVE));
         }
 
         // vdx holds the episode label here and is stored as seasonName in history; year holds the
         // server and rating the link.
-        String vdx = ((ContentItem) feed.getEpisodes().get(position)).getEpisodeLabel();
-        String year = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getServer();
+        String vdx = ((EpisodeItem) feed.getEpisodes().get(position)).getEpisodeLabel();
+        String year = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getServer();
         String tvx = "SE" + ((PlayerController) getController()).getCurrentSeason() + "E"
-                + ((ContentItem) feed.getEpisodes().get(position)).getEpisodeNumber() + " : "
-                + ((ContentItem) feed.getEpisodes().get(position)).getName();
-        String rating = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getLink();
-        String vcode = String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId());
-        int vqx = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getQuality();
-        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d((ContentItem) feed.getEpisodes().get(position));
-        int ecx = ((ContentItem) feed.getEpisodes().get(position)).getHls();
-        int pcx = ((ContentItem) feed.getEpisodes().get(position)).getEmbed();
-        int isanime = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrm();
+                + ((EpisodeItem) feed.getEpisodes().get(position)).getEpisodeNumber() + " : "
+                + ((EpisodeItem) feed.getEpisodes().get(position)).getName();
+        String rating = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getLink();
+        String vcode = String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId());
+        int vqx = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getQuality();
+        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d((EpisodeItem) feed.getEpisodes().get(position));
+        int ecx = ((EpisodeItem) feed.getEpisodes().get(position)).getHls();
+        int pcx = ((EpisodeItem) feed.getEpisodes().get(position)).getEmbed();
+        int isanime = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrm();
 
-        String surl = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrmUuid();
-        String slang = ((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrmLicense();
+        String surl = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrmUuid();
+        String slang = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrmLicense();
 
-        if (((EpisodeItem) ((ContentItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getSupportedHosts() == 1) {
+        if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getSupportedHosts() == 1) {
             videoUrlResolver = new VideoUrlResolver(this);
 
             if (settings.getSettings().getResolverConfig() != null && !com.stripe.android.a_2.e(settings)) {
@@ -654,19 +654,19 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                         player.playbackRequest = PlaybackRequest.create(((PlayerController) player.getController()).getMediaId(),
                                 null, year, "1", tvx, qual.get(0).url,
-                                ((ContentItem) feed.getEpisodes().get(position)).getStillPath(), null,
-                                ((ContentItem) feed.getEpisodes().get(position)).getTmdbId(),
+                                ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), null,
+                                ((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId(),
                                 ((PlayerController) getController()).getCurrentSeason(),
-                                String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
-                                ((ContentItem) feed.getEpisodes().get(position)).getName(),
+                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
+                                ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
                                 ((PlayerController) getController()).getCurrentSeason(), position,
-                                String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()),
+                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
                                 ((PlayerController) getController()).getPremium(), vqx, null,
                                 ((PlayerController) getController()).getImdbId(),
                                 ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                                 ((PlayerController) getController()).getGenre(),
                                 ((PlayerController) getController()).getExternalId(),
-                                Float.parseFloat(((ContentItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                                Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
                                 surl, slang, isanime);
                         playRequest(playbackRequest);
 
@@ -682,30 +682,30 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         } else {
             playRequest(playbackRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(), null,
-                    year, "1", tvx, rating, ((ContentItem) feed.getEpisodes().get(position)).getStillPath(), null, season,
+                    year, "1", tvx, rating, ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), null, season,
                     ((PlayerController) getController()).getCurrentSeason(),
-                    String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
-                    ((ContentItem) feed.getEpisodes().get(position)).getName(),
+                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
+                    ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
                     ((PlayerController) getController()).getCurrentSeason(), position,
-                    String.valueOf(((ContentItem) feed.getEpisodes().get(position)).getTmdbId()),
+                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
                     ((PlayerController) getController()).getPremium(), vqx, null,
                     ((PlayerController) getController()).getImdbId(),
                     ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                     ((PlayerController) getController()).getGenre(),
                     ((PlayerController) getController()).getExternalId(),
-                    Float.parseFloat(((ContentItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                    Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
                     surl, slang, isanime));
 
             (history = new History(((PlayerController) getController()).getMediaId(),
                     ((PlayerController) getController()).getMediaId(),
-                    ((ContentItem) feed.getEpisodes().get(position)).getStillPath(), tvx, "", ""))
-                    .setVoteAverage(Float.parseFloat(((ContentItem) feed.getEpisodes().get(position)).getVoteAverage()));
+                    ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), tvx, "", ""))
+                    .setVoteAverage(Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()));
             // Only the direct-link path records history here. seasonsId takes season as text, so a
             // null season is stored as "null".
             history.externalId = ((PlayerController) getController()).getExternalId();
             history.setBackdropPath(((PlayerController) getController()).getBackdropPath());
             history.setTitle(tvx);
-            history.setStillPath(((ContentItem) feed.getEpisodes().get(position)).getStillPath());
+            history.setStillPath(((EpisodeItem) feed.getEpisodes().get(position)).getStillPath());
             history.seasonsId = String.valueOf(season);
             history.seasonName = vdx;
             history.type = "1";
@@ -713,7 +713,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setTmdbId(((PlayerController) getController()).getMediaId());
             history.position = position;
             history.episodeTmdb = vcode;
-            history.episodeName = ((ContentItem) feed.getEpisodes().get(position)).getName();
+            history.episodeName = ((EpisodeItem) feed.getEpisodes().get(position)).getName();
             history.currentEpisodeTmdb = vcode;
             history.serieId = ((PlayerController) getController()).getMediaId();
             history.serieTmdb = ((PlayerController) getController()).getSerieTmdb();
@@ -1101,7 +1101,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Appodeal is initialised even when the activity is finishing; the dialog is built only when
      * it is not.
      */
-    public final void showWatchToUnlockDialog(MediaGroup feed, int position) {
+    public final void showWatchToUnlockDialog(HomeFeed feed, int position) {
         Appodeal.initialize(this, settings.getSettings().getAppodealKey(), 3);
         if (!isFinishing()) {
             Dialog dialog = new Dialog(this);

@@ -1,0 +1,10 @@
+package adapters;
+
+/**
+ * Marker type of an injector factory's second constructor parameter in AppComponent; the
+ * component always passes null.
+ */
+public final class NavigationTag {
+    private NavigationTag() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+/**
+ * Marker type of an injector factory's second constructor parameter in AppComponent; the
+ * component always passes null.
+ */
+public final class AccessMarker {
+    private AccessMarker() {
+    }
+}

@@ -1,0 +1,10 @@
+package payments;
+
+/**
+ * Marker type of an injector factory's second constructor parameter in AppComponent; the
+ * component always passes null.
+ */
+public final class StripeTag {
+    private StripeTag() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PayPal native checkout's SDKInterceptor.
+package com.paypal.pyplcheckout.interfaces;
+
+public interface SDKInterceptor {
+    void intercept(Progression progression, SDKInterceptFinishListener listener);
+}

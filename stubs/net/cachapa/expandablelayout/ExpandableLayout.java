@@ -1,0 +1,40 @@
+// Stand-in for the cachapa ExpandableLayout library: a FrameLayout that shows or hides its content when expanded or collapsed.
+package net.cachapa.expandablelayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ExpandableLayout extends FrameLayout {
+    private boolean expanded;
+
+    public ExpandableLayout(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setVisibility(GONE);
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expand) {
+        expanded = expand;
+        setVisibility(expand ? VISIBLE : GONE);
+    }
+
+    public void expand() {
+        setExpanded(true);
+    }
+
+    public void collapse() {
+        setExpanded(false);
+    }
+
+    public void toggle() {
+        setExpanded(!expanded);
+    }
+}
