@@ -10,10 +10,12 @@ import os, re, subprocess, sys, tempfile
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 ROOTS = ['src/main/java', 'stubs']
 cp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
-                     '-Dmdep.includeScope=compile'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+                     '-Dmdep.includeScope=compile', '-Dstyle.color=never'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+cp = re.sub(r'\x1b\[[0-9;]*m', '', cp)
 cp = 'target/classes:' + ':'.join(p for p in cp.split(':') if not p.endswith('.aar'))
 tcp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
-                      '-Dmdep.includeScope=test'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+                      '-Dmdep.includeScope=test', '-Dstyle.color=never'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+tcp = re.sub(r'\x1b\[[0-9;]*m', '', tcp)
 tcp = ':'.join(p for p in tcp.split(':') if not p.endswith('.aar'))
 def sources(roots=ROOTS):
     for root in roots:
@@ -44,6 +46,9 @@ while True:
     if not bad: sys.exit(r.stderr[-5000:])
     dropped |= bad
     keep = [f for f in keep if f not in bad]
+    with open(out + '/why.log', 'a') as log:   # the first error of each file left out, for tools/why
+        for m in re.finditer(r'^(\S+\.java):\d+: error: (.*\n.*)', r.stderr, re.M):
+            log.write(f'{m.group(1)}: {m.group(2)}\n')
     print(f'{len(keep)} compile so far, {len(dropped)} left out', file=sys.stderr)
 left = sorted(rel(f) for f in dropped)
 block = B + '\n' + ''.join(f'            <exclude>{p}</exclude>\n' for p in left) + '            '
@@ -63,4 +68,6 @@ TB, TE = '<!-- BEGIN tests-left-out -->', '<!-- END tests-left-out -->'
 block = TB + '\n' + ''.join(f'            <testExclude>{f[len("src/test/java/"):]}</testExclude>\n' for f in sorted(tdropped)) + '            '
 pom = pom[:pom.index(TB)] + block + pom[pom.index(TE):]
 open('pom.xml', 'w').write(pom)
+os.makedirs('target', exist_ok=True)
+os.replace(out + '/why.log', 'target/left-out-why.log') if os.path.exists(out + '/why.log') else None
 print(f'{len(keep)} files in the build, {len(left)} left out; tests left out: {sorted(tdropped)}')

@@ -134,7 +134,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             Context context = viewHolder.outer().context;
             GlideRequests requestBuilder = ImageLoader.getGlide(context);
             // The poster comes from the adapter's media, not from the link.
-            d0_2.b(viewHolder.outer().media, requestBuilder).Y(n6.k_2.a).O(upcomingEpisodePoster);
+            d0_2.b(viewHolder.outer().media, requestBuilder).Y(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).O(upcomingEpisodePoster);
 
             TextView upcomingEpisodeReleaseDate = dialog.findViewById(R.id.text_view_video_next_release_date);
             TextView upcomingEpisodeText = (TextView) com.appodeal.ads.api.b_2.c(viewHolder.outer().media, upcomingEpisodeReleaseDate, dialog, R.id.overview);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.details.StreamingHolderC;
+import app.details.AdConstants.HistoryRemover.StreamingHolderC;
 import app.feed.HomeFeed;
 import app.media.ContentItem;
 import app.media.EpisodeItem;

@@ -20,7 +20,7 @@ import app.details.AnimeDetailsObserver3;
 import app.details.AnimeOpenFromHolderCallback;
 import app.details.AnimeOpenerHolder;
 import app.details.CastQualityCallback;
-import app.details.FeaturedTrailerHolder;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.details.MovieDetailsObserver;
 import app.details.MovieDetailsOpenerFromCast;
 import app.details.MovieOpenCallback;
@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
                 Snackbar snackbar = (Snackbar) this.argument;
-                snackbar.b(3);
+                snackbar.dismiss();
                 serieDetailsActivity.startActivity(new Intent(serieDetailsActivity, LoginActivity.class));
                 // finish() takes this screen off the back stack, so Back from login does not
                 // return to it.

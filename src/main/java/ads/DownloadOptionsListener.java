@@ -53,7 +53,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
                 .setOnClickListener(new app.clicklisteners.MediaActionListener(holder, snackbar, 11));
             // Index 0 puts the custom view before the snackbar's own content.
             snackbarLayout.addView(inflate, 0);
-            snackbar.m();
+            snackbar.show();
           } else {
             holder.onDownloadClick(episode, mPosition);
           }

@@ -145,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Any other kind hands the adapter, the view holder and the clicked view to the
                 // adapter's handler.
-                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, (RecyclerView.d0_2) this.payload, view);
+                PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.target, (RecyclerView.ViewHolder) this.payload, view);
                 return;
         }
     }

@@ -20,14 +20,14 @@ public class NativeAdLoadListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // Clean up any pre-existing native ad.
-        if (activity.nativeAd != null) {
+        if (activity.maxNativeAd != null) {
             // Destroy the previous ad before its reference is overwritten, or it can no longer be
             // released.
-            activity.nativeAdLoader.destroy(activity.nativeAd);
+            activity.maxNativeAdLoader.destroy(activity.maxNativeAd);
         }
 
         // Save ad for cleanup.
-        activity.nativeAd = ad;
+        activity.maxNativeAd = ad;
 
         // Clearing first leaves exactly one ad view in the container.
         activity.binding.nativeAdContainer.removeAllViews();

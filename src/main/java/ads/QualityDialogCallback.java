@@ -2,7 +2,6 @@ package ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
@@ -46,17 +45,16 @@ public class QualityDialogCallback implements VideoUrlResolver.ResolverListener 
                                 }
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-                                final AlertController.AlertParams params = builder.P;
-                                params.m = true;
+                                final androidx.appcompat.app.AlertDialog.Builder params = builder;
+                                params.setCancelable(true);
                                 final app.media.EpisodeItem item = this.item;
                                 final List qualities = this.qualities;
                                 final int position = this.position;
                                 // actionType 0 makes MultiActionClickListener treat this object as
                                 // its owner and start the download for the clicked index.
                                 final MultiActionClickListener multiActionClickListener = new MultiActionClickListener(this, item, list, qualities, position, 0);
-                                params.q = items;
-                                params.s = multiActionClickListener;
-                                builder.m();
+                                params.setItems(items, multiActionClickListener);
+                                builder.show();
                         }
                         else {
                                 // A null list with b true only shows a short toast, and no

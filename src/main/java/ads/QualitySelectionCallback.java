@@ -2,7 +2,6 @@ package ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
@@ -48,15 +47,14 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                                 }
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-                                final AlertController.AlertParams params = builder.P;
-                                params.m = true;
+                                final androidx.appcompat.app.AlertDialog.Builder params = builder;
+                                params.setCancelable(true);
                                 final app.media.EpisodeItem item = this.item;
                                 final List qualities = this.qualities;
                                 final int position = this.position;
                                 final StreamChoiceDialogListener streamChoiceDialogListener = new StreamChoiceDialogListener(this, item, qualityOptions, qualities, position);
-                                params.q = items;
-                                params.s = streamChoiceDialogListener;
-                                builder.m();
+                                params.setItems(items, streamChoiceDialogListener);
+                                builder.show();
                         }
                         else {
                                 // A null list with b true only shows a short toast, and neither a

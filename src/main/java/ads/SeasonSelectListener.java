@@ -68,8 +68,8 @@ public class SeasonSelectListener implements AdapterView.OnItemSelectedListener 
                 activity.authManager,
                 activity,
                 media.getPosterPath(),
+                media,
                 activity.genreName,
-                null,
                 activity.downloadManager,
                 activity.currentPosition
         );

@@ -173,7 +173,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // Success goes into relatedLiveData and errors go to the view model's handler. The
                 // subscription joins the view model's bag so it can be disposed with the others.
                 RxSingle relatedObservable = related.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
-                androidx.lifecycle.f0_2<HomeFeed> relatedLiveData = mediaViewModel.similarItems;
+                androidx.lifecycle.MutableLiveData<HomeFeed> relatedLiveData = mediaViewModel.similarItems;
                 Objects.requireNonNull(relatedLiveData);
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(relatedLiveData, 4);
                 com.stripe.android.googlepaylauncher.a_2 relatedErrorHandler = new com.stripe.android.googlepaylauncher.a_2(mediaViewModel, 17);
@@ -197,7 +197,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                         MediaRepository repository2 = mediaViewModel2.repository;
                         RxSingle credits = repository2.apiService.getTvCredits(externalId, repository2.configPrefs.getSettings().getCreditsKey());
                         RxSingle creditsObservable = credits.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
-                        androidx.lifecycle.f0_2<Credits> creditsLiveData = mediaViewModel2.ratingItems;
+                        androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = mediaViewModel2.ratingItems;
                         Objects.requireNonNull(creditsLiveData);
                         CreditsConsumer creditsConsumer = new CreditsConsumer(creditsLiveData, 2);
                         CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(mediaViewModel2, 6);
@@ -220,13 +220,13 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // The ad section is skipped only when premium equals 1. getPremium() is unboxed,
                 // so a null value throws NullPointerException. Each network below is gated by its
                 // own flag equal to 1.
-                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1 && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled() == 1 && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId() != null) {
+                if (serieDetailsActivity.subscriptionManager.loadUser().getPremium().intValue() != 1 && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled() == 1 && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId() != null) {
                     ViewUtils.showPrimaryInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled(), serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialAppId(), serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId());
                 }
-                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
+                if (serieDetailsActivity.subscriptionManager.loadUser().getPremium().intValue() != 1) {
                     ViewUtils.initRewarded(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getRewardedEnabled(), serieDetailsActivity.settingsManager.getSettings().getRewardedAppId(), serieDetailsActivity.settingsManager.getSettings().getRewardedUnitId());
                 }
-                if (serieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
+                if (serieDetailsActivity.subscriptionManager.loadUser().getPremium().intValue() != 1) {
                     if (serieDetailsActivity.settingsManager.getSettings().getBannerUnitId() != null && serieDetailsActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
                         ViewUtils.loadBanner(serieDetailsActivity, serieDetailsActivity.binding.bannerContainer, serieDetailsActivity.settingsManager.getSettings().getBannerUnitId());
                     }
@@ -307,7 +307,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     serieDetailsActivity.binding.adContainer.setVisibility(8);
                     serieDetailsActivity.binding.nativeAdContainer.setVisibility(8);
                 }
-                serieDetailsActivity.binding.appBar.a(new AppBarOffsetListener(serieDetailsActivity, media));
+                serieDetailsActivity.binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(serieDetailsActivity, media));
                 ViewUtils.setupToolbar(serieDetailsActivity, serieDetailsActivity.binding.toolbar, serieDetailsActivity.binding.appBar);
                 serieDetailsActivity.binding.playButton.setOnClickListener(new MediaActionClickListener(serieDetailsActivity, media, 0));
                 serieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickActionListener(serieDetailsActivity, media, 5));
@@ -315,7 +315,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // The local database decides the favourite label when online favourites are off or
                 // there is no access token. Otherwise the server status arrives later through
                 // favoriteLiveData.
-                if (serieDetailsActivity.settingsManager.getSettings().getFavoritesOnlineEnabled() != 1 || serieDetailsActivity.tokenManager.getToken().getAccessToken() == null) {
+                if (serieDetailsActivity.settingsManager.getSettings().getFavoritesOnlineEnabled() != 1 || serieDetailsActivity.tokenManager.loadTokens().getAccessToken() == null) {
                     if (serieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.favoriteText.setText("Adicionado");
                         serieDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -329,7 +329,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     DisposableBag compositeDisposable3 = movieViewModel.compositeDisposable;
                     RxSingle favoriteStatus = movieViewModel.repository.apiService.isSeriesFavorite(id2);
                     RxSingle favoriteObservable = favoriteStatus.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
-                    androidx.lifecycle.f0_2<AddRemoveFavourites> favoriteLiveData = movieViewModel.favoriteLiveData;
+                    androidx.lifecycle.MutableLiveData<AddRemoveFavourites> favoriteLiveData = movieViewModel.favoriteLiveData;
                     Objects.requireNonNull(favoriteLiveData);
                     ResultPoster resultPoster = new ResultPoster(favoriteLiveData, 0);
                     com.stripe.android.googlepaylauncher.b_2 favoriteErrorHandler = new com.stripe.android.googlepaylauncher.b_2(movieViewModel, 6);
@@ -340,7 +340,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 }
                 // Same rule for the watched state. Watched swaps the normal backdrop for the
                 // blurred one and shows the overlay.
-                if (serieDetailsActivity.settingsManager.getSettings().getWatchedOnlineEnabled() != 1 || serieDetailsActivity.tokenManager.getToken().getAccessToken() == null) {
+                if (serieDetailsActivity.settingsManager.getSettings().getWatchedOnlineEnabled() != 1 || serieDetailsActivity.tokenManager.loadTokens().getAccessToken() == null) {
                     if (serieDetailsActivity.mediaRepository.isWatched(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.watchedText.setText("Assistido");
                         serieDetailsActivity.binding.watchedImage.setImageResource(R.drawable.watching_yes);
@@ -360,7 +360,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     DisposableBag compositeDisposable4 = movieViewModel2.compositeDisposable;
                     RxSingle watchStatus = movieViewModel2.repository.apiService.isSeriesWatching(id3);
                     RxSingle watchObservable = watchStatus.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
-                    androidx.lifecycle.f0_2<WatchStatus> watchLiveData = movieViewModel2.watchLiveData;
+                    androidx.lifecycle.MutableLiveData<WatchStatus> watchLiveData = movieViewModel2.watchLiveData;
                     Objects.requireNonNull(watchLiveData);
                     MediaLiveDataConsumer mediaLiveDataConsumer = new MediaLiveDataConsumer(watchLiveData, 1);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(movieViewModel2, 7);

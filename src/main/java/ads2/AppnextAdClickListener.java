@@ -2,7 +2,7 @@ package ads2;
 
 import com.appnext.core.callbacks.OnAdClicked;
 
-import details.AdConstants;
+import app.details.AdConstants;
 
 /**
  * The two static instances differ only in kind, one for the home provider and one for the details

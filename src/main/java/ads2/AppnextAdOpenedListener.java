@@ -1,6 +1,6 @@
 package ads2;
 
-import details.AdConstants;
+import app.details.AdConstants;
 
 import com.appnext.core.callbacks.OnAdOpened;
 

@@ -98,12 +98,12 @@ public final class BackgroundTask implements Runnable {
                     // hidden and the language updated.
                     Objects.requireNonNull(((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitlesOn);
                     ((EasyPlexMainPlayer) linkViewHolder.adapter.itemClickListener).hideDialogLayout(true);
-                    androidx.databinding.j_2 languageField = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitleLanguage;
+                    androidx.databinding.ObservableField languageField = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitleLanguage;
                     // This is a reference comparison. The field is set and e() is called only for
                     // a different String object, even when the text is equal.
                     if (language != languageField.c) {
                         languageField.c = language;
-                        languageField.e();
+                        languageField.notifyChange();
                     }
                 } else {
                     String mediaId = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getMediaId();
@@ -139,12 +139,12 @@ public final class BackgroundTask implements Runnable {
                     ((EasyPlexMainPlayer) linkViewHolder.adapter.context).playMediaSource(linkViewHolder.adapter.playbackInfo);
                     Objects.requireNonNull(((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitlesOn);
                     ((EasyPlexMainPlayer) linkViewHolder.adapter.itemClickListener).hideDialogLayout(true);
-                    androidx.databinding.j_2 languageField = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitleLanguage;
+                    androidx.databinding.ObservableField languageField = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitleLanguage;
                     // Same reference comparison as the other branch: an equal but distinct String
                     // still triggers the update.
                     if (language != languageField.c) {
                         languageField.c = language;
-                        languageField.e();
+                        languageField.notifyChange();
                     }
                 }
                 return;

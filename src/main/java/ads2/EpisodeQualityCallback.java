@@ -2,7 +2,7 @@ package ads2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -39,16 +39,15 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
                     charSequenceArray[i] = linkList.get(i).label;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
 
-                final AlertController.b_2 builderController = builder.a;
-                builderController.m = true;
+                final androidx.appcompat.app.AlertDialog.Builder builderController = builder;
+                builderController.setCancelable(true);
 
                 QualityClickHandler linkClickListener = new QualityClickHandler(this, media, index, linkList);
-                builderController.q = charSequenceArray;
-                builderController.s = linkClickListener;
-                builder.m();
+                builderController.setItems(charSequenceArray, linkClickListener);
+                builder.show();
 
             } else {
                 // A null list in the multi-quality case only shows a short message. Nothing is

@@ -68,7 +68,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
         public final SubtitleRowBinding binding;
 
         public LinkViewHolder(SubtitleRowBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

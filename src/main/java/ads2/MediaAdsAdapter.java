@@ -7,8 +7,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -42,22 +41,22 @@ import org.jetbrains.annotations.NotNull;
  * Binds media rows, prepares one interstitial from the configured ad network, and starts playback
  * when a row is clicked.
  */
-public class MediaAdsAdapter extends x3.c0_2<Media, MediaAdsAdapter.MediaViewHolder> {
+public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, MediaAdsAdapter.MediaViewHolder> {
 
     /**
      * One check compares whole items with equals and the other compares only ids. Both need a
      * non-null old item, and the id check also needs a non-null getId().
      */
-    public static final androidx.recyclerview.widget.i_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media key_old, @NotNull Media key_new) {
+        public boolean areContentsTheSame(Media key_old, @NotNull Media key_new) {
             return key_old.equals(key_new);
         }
 
         @Override
-        public boolean b(Media key_old, Media key_new) {
+        public boolean areItemsTheSame(Media key_old, Media key_new) {
             return key_old.getId().equals(key_new.getId());
         }
     };
@@ -113,7 +112,7 @@ public class MediaAdsAdapter extends x3.c0_2<Media, MediaAdsAdapter.MediaViewHol
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
 
-        final Media media = d(position);
+        final Media media = getItem(position);
 
         ViewUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
 
@@ -180,15 +179,14 @@ public class MediaAdsAdapter extends x3.c0_2<Media, MediaAdsAdapter.MediaViewHol
                         " - " + media.getLinks().get(j).getSize();
             }
 
-            f_2.a_2 builder = new f_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(adapter.context.getString(R.string.select_qualities));
-            AlertController.b_2 params = builder.a;
-            params.m = true;
+            androidx.appcompat.app.AlertDialog.Builder params = builder;
+            params.setCancelable(true);
 
             QualitySelectionListener listener = new QualitySelectionListener(adapter, media);
-            params.q = allMedia;
-            params.s = listener;
-            builder.m();
+            params.setItems(allMedia, listener);
+            builder.show();
 
         } else {
 
@@ -296,7 +294,7 @@ public class MediaAdsAdapter extends x3.c0_2<Media, MediaAdsAdapter.MediaViewHol
 
 
         public MediaViewHolder(RowPlayerMoviesListBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -116,7 +116,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         public final EpisodeBinding binding;
 
         public EpisodeViewHolder(EpisodeBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -3,7 +3,7 @@ package ads2;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
 
@@ -49,14 +49,13 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
                  for (int i = 0; i < links.size(); i++) {
                      labels[i] = ((QualityOption) links.get(i)).label;
                  }
-                 final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.context, R.style.MyAlertDialogTheme);
+                 final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
                  builder.setTitle(this.context.getString(R.string.select_qualities));
-                 final AlertController.b_2 params = builder.a;
-                 params.m = true;
+                 final androidx.appcompat.app.AlertDialog.Builder params = builder;
+                 params.setCancelable(true);
                  final QualityPickListener listener = new QualityPickListener(this, this.media, links, this.quality, this.index);
-                 params.q = labels;
-                 params.s = listener;
-                 builder.m();
+                 params.setItems(labels, listener);
+                 builder.show();
 
              } else {
                  Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();

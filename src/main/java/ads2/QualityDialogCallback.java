@@ -3,7 +3,7 @@ package ads2;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.player.PlayerController;
 
@@ -45,7 +45,7 @@ public class QualityDialogCallback implements ResolverListener {
                 for (int i = 0; i < list.size(); i++) {
                     items[i] = list.get(i).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
                 builder.a.m = true;
 
@@ -53,11 +53,10 @@ public class QualityDialogCallback implements ResolverListener {
                 // whichever row is tapped.
                 DialogInterface.OnClickListener listener = new QualitySelectionClickListener(this, list, placement);
 
-                final AlertController.b_2 listB = builder.a;
-                listB.q = items;
-                listB.s = listener;
+                final androidx.appcompat.app.AlertDialog.Builder listB = builder;
+                listB.setItems(items, listener);
 
-                builder.m();
+                builder.show();
             } else {
                 // A null list only shows a toast; nothing plays.
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

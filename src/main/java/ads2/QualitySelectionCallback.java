@@ -2,7 +2,6 @@ package ads2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
@@ -40,12 +39,11 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setCancelable(true);
                 QualityChoiceListener choiceListener = new QualityChoiceListener(this, media, links);
-                params.q = qualities;
-                params.s = choiceListener;
-                builder.m();
+                params.setItems(qualities, choiceListener);
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -8,10 +8,10 @@ import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import archive.ArchiveEntry;
-import archive.ArchiveItem;
-import unzip.ZipExtractor;
-import unziperrors.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Extracts one archive entry and always names it 1.vtt, whatever its real format.
@@ -24,14 +24,14 @@ public final class UnzipSubtitleConsumer implements Consumer {
     public final void accept(Object object) {
         LinkAdapter2.LinkViewHolder linkViewHolder = this.owner;
         File file = this.file;
-        ArchiveItem item = (ArchiveEntry)object;
+        AbstractFileHeader item = (FileHeader)object;
         Objects.requireNonNull(linkViewHolder);
         try {
-            ZipExtractor zipExtractor = new ZipExtractor(file, null);
+            ZipFile zipExtractor = new ZipFile(file, null);
             // Environment.getDataDirectory() is /data, so the target is the files/data folder that
             // the player's subtitle path reads from. If getExternalFilesDir returns null, the
             // target becomes the string "null".
-            zipExtractor.extractFile(item.fileName,
+            zipExtractor.extractFile(item.getFileName(),
                     String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
         }

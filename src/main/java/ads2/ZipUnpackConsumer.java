@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import ul.a_2;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Extracts the given entry as "1.ass" into the app's external files directory.
@@ -23,17 +23,17 @@ public final class ZipUnpackConsumer
     public final void accept(Object obj) {
         LinkAdapter2.LinkViewHolder this_obj = this.parent;
         File file = this.outputDir;
-        cm.b_2 entry = (cm.f_2) obj;
+        net.lingala.zip4j.model.AbstractFileHeader entry = (net.lingala.zip4j.model.FileHeader) obj;
         // A null holder throws here, before anything is written.
         Objects.requireNonNull(this_obj);
 
         try {
-            new a_2(file,
-                    null).d(entry.j,
+            new ZipFile(file,
+                    null).extractFile(entry.getFileName(),
                     String.valueOf(this_obj.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
 
-        } catch (yl.a_2 e) {
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             e.printStackTrace();
         }
 

@@ -56,7 +56,7 @@ import app.moviedetails.listeners.DialogClickListener;
 
 import app.details.AnimeDetailsObserver4;
 import app.details.AnimeDetailsOpenerFromQuality;
-import history.HistoryAdapter.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import app.details.MovieDetailsObserver2;
 import app.details.MovieDetailsOpenerFromQuality;
 import history.PlayCountdownTimer;
@@ -78,7 +78,7 @@ import logging.Logger2;
 import movies.MoviesGridAdapter.MovieItemViewHolder;
 
 import app.adapters.GridObserver;
-import networks.NetworksAdapter.CategoryViewHolder;
+import app.adapters.NetworkCategoryAdapter.CategoryViewHolder;
 import app.adapters.RequestMapper;
 
 import operations.WatchlistTask;
@@ -304,7 +304,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 SerieDetailsActivity _this = (SerieDetailsActivity) x;
                 Media serie = (Media) y;
 
-                if (_this.sessionManager.current().getToken() == null) {
+                if (_this.sessionManager.loadTokens().getToken() == null) {
                     // Empty text plus a transparent, unpadded layout let the inflated
                     // snackbar_login view, added at index 0, supply the whole look.
                     Snackbar snackbar = Snackbar.make(_this.binding.coordinatorLayout, "", Snackbar.LENGTH_LONG);
@@ -323,7 +323,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // The token is already known to be non-null here, so only the watchlist flag
                     // (1) chooses between the remote list and the local store.
-                    if (_this.settingsManager.current().isWatchlistEnabled() == 1 && _this.sessionManager.current().getToken() != null) {
+                    if (_this.settingsManager.current().isWatchlistEnabled() == 1 && _this.sessionManager.loadTokens().getToken() != null) {
                         // watchlistAdded, the label and the icon flip immediately without waiting
                         // for the request. The observers see only the server result.
                         if (_this.watchlistAdded) {
@@ -417,12 +417,12 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 else {
                     // Access level 1 plays only with status 1, after the ad call.
-                    if (item.getAccessLevel() == 1 && _this.subscriptionState.current().getStatus() == 1) {
+                    if (item.getAccessLevel() == 1 && _this.subscriptionState.loadUser().getStatus() == 1) {
                         _this.adsHelper.showAd();
                         _this.handlePlay(item);
                     }
 
-                    else if (_this.appSettings.loadConfig().getPlayMode() == 1 && item.getAccessLevel() != 1 && _this.subscriptionState.current().getStatus() == 0)
+                    else if (_this.appSettings.loadConfig().getPlayMode() == 1 && item.getAccessLevel() != 1 && _this.subscriptionState.loadUser().getStatus() == 0)
                     {
                         // In play mode 1, items that are not level 1 go to the subscribe dialog
                         // when status is 0. Level 0 items play in mode 0 or with status 1.
@@ -430,7 +430,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     } else {
                         if (_this.appSettings.loadConfig().getPlayMode() == 0 && item.getAccessLevel() == 0) {
                             _this.handlePlay(item);
-                        } else if (_this.subscriptionState.current().getStatus() == 1 && item.getAccessLevel() == 0) {
+                        } else if (_this.subscriptionState.loadUser().getStatus() == 1 && item.getAccessLevel() == 0) {
                             _this.handlePlay(item);
                         } else {
                             DialogHelper.showNoAccess(_this);

@@ -104,22 +104,17 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
         // This key uses the default key format, so the same instance is shared with any
         // ViewModelProvider.get for this class on this store.
         String libraryKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", libraryName);
-        ViewModel libraryModel = libraryStore.mMap.get(libraryKey);
+        ViewModel libraryModel = libraryStore.get(libraryKey);
         // isInstance is false for null, so a missing entry falls through to creation.
         if (LibraryViewModel.class.isInstance(libraryModel)) {
             if (libraryFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) libraryFactory).onRequery(libraryModel);
             }
         } else {
-            libraryModel = libraryFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) libraryFactory).create(libraryKey, LibraryViewModel.class)
-                    : libraryFactory.create(LibraryViewModel.class);
+            libraryModel = libraryFactory.create(LibraryViewModel.class);
             // put returns any model it displaced, which is then cleared so it can release its
             // resources.
-            ViewModel previousLibraryModel = libraryStore.mMap.put(libraryKey, libraryModel);
-            if (previousLibraryModel != null) {
-                previousLibraryModel.onCleared();
-            }
+            libraryStore.put(libraryKey, libraryModel);
         }
         this.animeViewModel = (LibraryViewModel) libraryModel;
 
@@ -132,19 +127,14 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String movieKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", movieName);
-        ViewModel movieModel = movieStore.mMap.get(movieKey);
+        ViewModel movieModel = movieStore.get(movieKey);
         if (MovieViewModel.class.isInstance(movieModel)) {
             if (movieFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) movieFactory).onRequery(movieModel);
             }
         } else {
-            movieModel = movieFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) movieFactory).create(movieKey, MovieViewModel.class)
-                    : movieFactory.create(MovieViewModel.class);
-            ViewModel previousMovieModel = movieStore.mMap.put(movieKey, movieModel);
-            if (previousMovieModel != null) {
-                previousMovieModel.onCleared();
-            }
+            movieModel = movieFactory.create(MovieViewModel.class);
+            movieStore.put(movieKey, movieModel);
         }
         this.movieViewModel = (MovieViewModel) movieModel;
 

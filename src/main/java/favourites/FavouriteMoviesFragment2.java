@@ -92,7 +92,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements HolderType<Rec
         this.binding.listView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0), true));
         this.binding.listView.setHasFixedSize(true);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override

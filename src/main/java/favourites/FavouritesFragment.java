@@ -72,7 +72,7 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
         // This key has the same form as ViewModelProvider's default key, so a provider lookup of
         // DetailViewModel on this store finds this instance.
         String seriesKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + seriesCanonicalName;
-        ViewModel seriesModel = seriesStore.a.get(seriesKey);
+        ViewModel seriesModel = seriesStore.get(seriesKey);
         // A model of the right type already in the store is reused, so it survives the view being
         // recreated. The factory is only given a chance to requery it.
         if (DetailViewModel.class.isInstance(seriesModel)) {
@@ -80,15 +80,10 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
                 ((ViewModelProvider.OnRequeryFactory) seriesFactory).onRequery(seriesModel);
             }
         } else {
-            seriesModel = seriesFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) seriesFactory).create(seriesKey, DetailViewModel.class)
-                    : seriesFactory.create(DetailViewModel.class);
+            seriesModel = seriesFactory.create(DetailViewModel.class);
             // An entry of another type under this key is replaced, and the old one is cleared so
             // it releases its resources.
-            ViewModel oldSeriesModel = seriesStore.a.put(seriesKey, seriesModel);
-            if (oldSeriesModel != null) {
-                oldSeriesModel.onCleared();
-            }
+            seriesStore.put(seriesKey, seriesModel);
         }
         seriesViewModel = (DetailViewModel) seriesModel;
 
@@ -100,19 +95,14 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String moviesKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + moviesCanonicalName;
-        ViewModel moviesModel = moviesStore.a.get(moviesKey);
+        ViewModel moviesModel = moviesStore.get(moviesKey);
         if (MovieViewModel.class.isInstance(moviesModel)) {
             if (moviesFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) moviesFactory).onRequery(moviesModel);
             }
         } else {
-            moviesModel = moviesFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) moviesFactory).create(moviesKey, MovieViewModel.class)
-                    : moviesFactory.create(MovieViewModel.class);
-            ViewModel oldMoviesModel = moviesStore.a.put(moviesKey, moviesModel);
-            if (oldMoviesModel != null) {
-                oldMoviesModel.onCleared();
-            }
+            moviesModel = moviesFactory.create(MovieViewModel.class);
+            moviesStore.put(moviesKey, moviesModel);
         }
         moviesViewModel = (MovieViewModel) moviesModel;
 
@@ -128,7 +118,7 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
         // each change.
         binding.listView.setHasFixedSize(true);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     public final void observeFavourites() {

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 
@@ -14,7 +14,7 @@ import db.FileNameChecker;
 import db.StorageBackend;
 import db.StorageFactory;
 
-import events.ValueSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,14 +24,14 @@ import java.util.List;
 /**
  * Holds the current directory and its listing; each loadPath republishes the listing to files.
  */
-public class FileManagerViewModel extends s0_2 {
+public class FileManagerViewModel extends ViewModel {
     public final Context context;
     public String startPath;
-    public j_2<String> path = new j_2<>();
+    public ObservableField<String> path = new ObservableField<>();
     public FileManagerConfig config;
     public StorageBackend storage;
     public Exception error;
-    public ValueSubject<List<FileNode>> files = new ValueSubject<>();
+    public BehaviorSubject<List<FileNode>> files = BehaviorSubject.create();
 
     public FileManagerViewModel(Context context, FileManagerConfig config, String startPath) {
         this.context = context;
@@ -66,7 +66,7 @@ public class FileManagerViewModel extends s0_2 {
     public final List<FileNode> listFiles() {
         List<FileNode> list = new ArrayList<>();
         try {
-            String str = path.c;
+            String str = path.get();
             if (str == null) {
                 return list;
             }
@@ -100,7 +100,7 @@ public class FileManagerViewModel extends s0_2 {
     }
 
     public void enterChild(String str) throws IOException, SecurityException {
-        File file = new File(path.c, str);
+        File file = new File(path.get(), str);
         String canonicalPath = file.getCanonicalPath();
         if (file.exists() && file.isDirectory()) {
             if (!file.canRead()) {
@@ -120,7 +120,7 @@ public class FileManagerViewModel extends s0_2 {
         }
         // An empty name falls back to config.fileName, then is sanitized and gets an extension for
         // the MIME type.
-        File file = new File(path.c, ((FileNameChecker) storage).appendExtension(((FileNameChecker) storage).sanitizeFileName(fileName), config.mimeType));
+        File file = new File(path.get(), ((FileNameChecker) storage).appendExtension(((FileNameChecker) storage).sanitizeFileName(fileName), config.mimeType));
         if (file.getParentFile().canWrite()) {
             try {
                 // An existing file is deleted and recreated empty; null comes back if either step
@@ -143,14 +143,13 @@ public class FileManagerViewModel extends s0_2 {
         if (str == null) {
             return;
         }
-        j_2<String> field = path;
+        ObservableField<String> field = path;
         // Compared by reference, so only the same String instance skips the change notification.
-        if (str != field.c) {
-            field.c = str;
-            field.e();
+        if (str != field.get()) {
+            field.set(str);
         }
         // The listing is rebuilt even when the path is unchanged, so loading the same path
         // refreshes it.
-        files.setValue(listFiles());
+        files.onNext(listFiles());
     }
 }

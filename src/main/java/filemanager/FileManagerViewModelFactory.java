@@ -2,15 +2,15 @@ package filemanager;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garvara.tv.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 
 /**
  * Lets FileManagerViewModel receive context, config and start path through its constructor.
  */
-public class FileManagerViewModelFactory extends v0_2.d_2 {
+public class FileManagerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Context context;
     public final FileManagerConfig config;
     public final String startPath;
@@ -23,7 +23,7 @@ public class FileManagerViewModelFactory extends v0_2.d_2 {
     }
 
     @Override
-    public <T extends s0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts FileManagerViewModel or any supertype of it; every other class throws.
         if (modelClass.isAssignableFrom(FileManagerViewModel.class)) {
             return (T) new FileManagerViewModel(context, config, startPath);

@@ -14,11 +14,11 @@ import repository.MediaRepository;
 
 import storage.ConfigPrefs;
 
-import viewmodel.UserViewModel;
+import app.viewmodel.SuggestViewModel;
 
 /**
  * (AppModule, PaymentGateway provider, caseId) yields a StripeService for 0 and a PaypalService for
- * 1. (repository, ConfigPrefs providers) yields a new UserViewModel on every get().
+ * 1. (repository, ConfigPrefs providers) yields a new SuggestViewModel on every get().
  */
 public final class BillingProviders implements Factory {
   public final AppModule appModule;
@@ -48,7 +48,7 @@ public final class BillingProviders implements Factory {
       case 1:
         return new PaypalService((PaymentGateway) provider.get());
       default:
-        return new UserViewModel((MediaRepository) provider.get(), (ConfigPrefs) configPrefs.get());
+        return new SuggestViewModel((MediaRepository) provider.get(), (ConfigPrefs) configPrefs.get());
     }
   }
 }

@@ -7,6 +7,10 @@ import playback.Analytics;
 import playback.PlaybackInfo;
 import playback.Renderer;
 
+import android.app.Activity;
+
+import app.player.base.PlayerUiCallbacks;
+
 /**
  * Plain holder for playback parts; each field stays null until assigned.
  */
@@ -16,4 +20,7 @@ public class MediaComponents {
     public Renderer renderer;
     public SessionState session;
     public Analytics analytics;
+    /** The player screen, as an activity and as the parts' callbacks. */
+    public Activity activity;
+    public PlayerUiCallbacks callbacks;
 }

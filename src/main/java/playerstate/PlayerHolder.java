@@ -1,6 +1,7 @@
 package playerstate;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.android.exoplayer2.C;
@@ -27,4 +28,11 @@ public class PlayerHolder {
     public ExoPlayer activePlayer() {
         return PlayerMode.isPrimary() ? primaryPlayer : secondaryPlayer;
     }
+
+    /** The player the screen plays in, the view over it, the container it shows in. */
+    public ExoPlayer player;
+    public View overlay;
+    public ViewGroup container;
+    /** Where the current item is to resume; C.TIME_UNSET when it starts from the beginning. */
+    public long resumePosition = C.TIME_UNSET;
 }

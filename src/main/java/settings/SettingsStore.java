@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garvara.tv.R;
 
-import db.FileSystemFacade;
+import db.FileNameChecker;
 import db.StorageFactory;
 
 import java.util.Objects;
@@ -26,12 +26,15 @@ import utils.UserAgent;
 public class SettingsStore implements SettingsRepository {
     public final Context context;
     public final SharedPreferences preferences;
+    /** The same preferences, under the name the settings screens use. */
+    public final SharedPreferences prefs;
 
     public SettingsStore(Context context) {
         this.context = context;
         // This is the same file that other code opens through PreferenceManager directly, so both
         // sides see the same values.
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs = preferences;
     }
 
     public void setBatteryControl(boolean enabled) {
@@ -62,7 +65,7 @@ public class SettingsStore implements SettingsRepository {
     }
     public String getMoveAfterDownloadIn() {
         return preferences.getString(context.getString(R.string.pref_key_move_after_download_in),
-                android.support.v4.media.c_2.c("file://").append(((FileSystemFacade) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
+                android.support.v4.media.c_2.c("file://").append(((FileNameChecker) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
     }
     public String getNotifySound() {
         return preferences.getString(context.getString(R.string.pref_key_notify_sound), Defaults.defaultNotificationSound);
@@ -80,7 +83,7 @@ public class SettingsStore implements SettingsRepository {
     }
     public String getSaveDownloadsIn() {
         return preferences.getString(context.getString(R.string.pref_key_save_downloads_in),
-                android.support.v4.media.c_2.c("file://").append(((FileSystemFacade) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
+                android.support.v4.media.c_2.c("file://").append(((FileNameChecker) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
     }
     public int getTheme() {
         // The fallback parses the light-theme string resource as an int, so that resource must

@@ -15,9 +15,9 @@ import com.garvara.tv.data.local.entity.Media;
 
 import ads.MultiClickListener;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import imaging.ImageLoader;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import paging.BaseListAdapter;
 
 /**
@@ -69,8 +69,8 @@ public class CompactStreamingAdapter extends BaseListAdapter {
                 .asBitmap()
                 .load(media.getPosterPath())
                 .centerCrop()
-                .diskCacheStrategy(ImageOptions.ALL)
-                .transition(ImageCacheStrategy.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(holders.binding.posterImage);
         holders.binding.titleText.setText(media.getName());

@@ -18,9 +18,9 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.local.entity.Stream;
 import com.garvara.tv.data.model.genres.Genre;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import imaging.ImageLoader;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public class StreamingAdapter extends RecyclerView.Adapter {
                 .asBitmap()
                 .load(media.getPosterPath())
                 .centerCrop()
-                .diskCacheStrategy(ImageOptions.ALL)
-                .transition(ImageCacheStrategy.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(holders.binding.thumbnail);
         // Only premium value 1 touches visibility here, making subtitleText visible.

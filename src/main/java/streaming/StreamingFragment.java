@@ -85,22 +85,17 @@ public class StreamingFragment extends Fragment implements HolderType<RecyclerVi
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the class's canonical
         // name. This lets it share the instance a normal provider lookup would return.
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
+        ViewModel model = viewModelStore.get(key);
         // An existing instance survives view recreation. A requery factory is told it was reused.
         if (modelClass.isInstance(model)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, GenresViewModel2.class)
-                    : factory.create(GenresViewModel2.class);
+            model = factory.create(GenresViewModel2.class);
             // Replacing an entry of another type clears the old model so it releases its
             // resources.
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
         viewModel = (GenresViewModel2) model;
         viewModel.loadGenres();

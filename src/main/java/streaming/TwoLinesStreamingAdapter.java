@@ -19,9 +19,9 @@ import com.garvara.tv.data.model.genres.Genre;
 
 import ads.ClickDispatcher;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import imaging.ImageLoader;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import paging.BaseListAdapter;
 
 /**
@@ -65,8 +65,8 @@ public class TwoLinesStreamingAdapter extends BaseListAdapter {
                 .asBitmap()
                 .load(media.getPosterPath())
                 .centerCrop()
-                .diskCacheStrategy(ImageOptions.ALL)
-                .transition(ImageCacheStrategy.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(holders.binding.posterImage);
         holders.binding.subtitleText.setText(media.getName());

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MovieItemBinding6;
@@ -27,32 +27,32 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import logging.Logger2;
 
 import storage.ConfigPrefs;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Binds Upcoming items to item_upcoming rows. A null list counts as empty.
  */
-public class UpcomingAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
+public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ConfigPrefs listener;
 
     public List<Upcoming> upcoming; // entire upcoming data object
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //noinspection ConstantConditions
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // inflate item layout and bind UI components
         int layoutId = MovieItemBinding6.LAYOUT_ID;
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // A null binding component is passed, so the default one is used.
-        MovieItemBinding6 binding = (MovieItemBinding6) ViewDataBinding.o(inflater, R.layout.item_upcoming, parent, false, null);
+        MovieItemBinding6 binding = (MovieItemBinding6) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_upcoming, parent, false, (androidx.databinding.DataBindingComponent) null);
         // return a new view holder instance
         return new UpcomingViewHolder(binding);
     }
@@ -62,7 +62,7 @@ public class UpcomingAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
      * otherwise.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // retrieve the current item's resources
         Upcoming upcoming = UpcomingAdapter.this.upcoming.get(position);
 
@@ -82,22 +82,22 @@ public class UpcomingAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         Context context2 = binding.posterImage.getContext();
 
         // download the thumbnail image into the thumbnail image view slot
-        com.bumptech.glide.c_2.e(context1)
-                .i()
-                .R(upcoming.getThumbnailUrl())
-                .l()
-                .h(ImageOptions.DEFAULT)
-                .U(ImageCacheStrategy.create())
-                .O(binding.thumbnailImage);
+        com.bumptech.glide.Glide.with(context1)
+                .asBitmap()
+                .load(upcoming.getThumbnailUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(binding.thumbnailImage);
 
         // download the poster image into the poster image view slot
-        com.bumptech.glide.c_2.e(context2)
-                .i()
-                .R(upcoming.getPosterUrl())
-                .l()
-                .h(ImageOptions.DEFAULT)
-                .U(ImageCacheStrategy.create())
-                .O(binding.posterImage);
+        com.bumptech.glide.Glide.with(context2)
+                .asBitmap()
+                .load(upcoming.getPosterUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(binding.posterImage);
 
         // populate UI resources of other views from the current item
         binding.subtitleText.setText(upcoming.getSubtitle());
@@ -142,7 +142,7 @@ public class UpcomingAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                                         VIEW HOLDER CLASS
     ===============================================================================================*/
 
-    public class UpcomingViewHolder extends RecyclerView.d0_2 {
+    public class UpcomingViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_TYPE = 0;
 
@@ -152,7 +152,7 @@ public class UpcomingAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
         public UpcomingViewHolder(MovieItemBinding6 binding) {
             // The binding's root view becomes the holder's itemView.
-            super(binding.f);
+            super(binding.getRoot());
 
             this.binding = binding;
 

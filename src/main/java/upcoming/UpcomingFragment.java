@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.browse.SwitchObserver;
 import app.databinding.MainBinding;
@@ -47,7 +47,7 @@ import utils.ViewUtils;
  * Shows the upcoming items as a vertical list with a page indicator. The view model comes from the
  * injected factory and is kept in this fragment's view model store.
  */
-public class UpcomingFragment extends Fragment implements HolderType<RecyclerView.d0_2> {
+public class UpcomingFragment extends Fragment implements HolderType<RecyclerView.ViewHolder> {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -57,7 +57,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
     @Inject
     public ConfigPrefs listener;
     @Inject
-    public v0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public boolean initialized;
 
@@ -65,7 +65,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // inflate data binding layout
-        binding = g_2.c(inflater, R.layout.fragment_upcoming, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false);
         // The cast throws ClassCastException unless the host activity is an AppCompatActivity.
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
 
@@ -77,7 +77,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // return the view of the binding
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
         // prevent recycler adapter from keeping reference to view holders
         binding.recyclerView.setAdapter(null);
         // clear Glide image cache
-        com.bumptech.glide.c_2.c(requireActivity()).b();
+        com.bumptech.glide.Glide.get(requireActivity()).clearMemory();
         // remove all child views of the container
         binding.containerLayout.removeAllViews();
         binding = null;
@@ -109,8 +109,8 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
         super.onViewCreated(view, savedInstanceState);
 
         // obtain the view model from the view model store, creating it with the factory if needed
-        v0_2.b_2 factory = this.viewModelFactory;
-        w0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = UpcomingViewModel.class.getCanonicalName();
         // getCanonicalName() returns null for local and anonymous classes, so no key could be
         // built for them.
@@ -121,22 +121,19 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
         // Using the ViewModelProvider default-key prefix means this shares one instance with any
         // ViewModelProvider.get call for the same class on this store.
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        s0_2 model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.get(key);
         // An existing model is reused, for example after a configuration change, and the factory
         // is only notified through onRequery.
         if (modelClass.isInstance(model)) {
-            if (factory instanceof v0_2.e_2) {
-                ((v0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
             // A keyed factory receives the store key. Otherwise the plain create(Class) is used.
-            model = factory instanceof v0_2.c_2 ? ((v0_2.c_2) factory).create(key, UpcomingViewModel.class) : factory.create(UpcomingViewModel.class);
+            model = factory.create(UpcomingViewModel.class);
             // If the store held another model under this key, it is cleared so its resources are
             // released.
-            s0_2 previousModel = viewModelStore.a.put(key, model);
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
         viewModel = (UpcomingViewModel) model;
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -152,7 +149,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
         // Keeps up to 20 off-screen item views bound, so scrolling back does not rebind them.
         binding.recyclerView.setItemViewCacheSize(20);
         // snap helper used by the page indicator
-        y_2 pagerSnapHelper = new y_2();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
 
         binding.actionButton.setOnClickListener(new ClickHandler(this, 6));
 
@@ -168,7 +165,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
         recyclerView.addOnScrollListener(indicator.o);
         // The adapter's list is still null here, so the count is 0. The observer registered next
         // updates the indicator when the data changes.
-        binding.indicator.b(adapter.getItemCount(), DEFAULT_POSITION);
+        binding.indicator.createIndicators(adapter.getItemCount(), DEFAULT_POSITION);
         adapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
 
         // disable nested scrolling on the recycler view

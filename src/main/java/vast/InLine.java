@@ -62,6 +62,7 @@ public class InLine extends AdBase {
 
                     // The AdSystem element is parsed, but the result is not kept.
                     new AdSystem(xmlPullParser);
+                    skip(xmlPullParser);
 
                 } else {
 

@@ -1,24 +1,42 @@
-// Stand-in for the ReadMoreTextView library: a TextView that shows only the first lines of a long text with a "Read more" link, and the whole text with "Read less" once tapped.
+// Stand-in for the ReadMoreTextView library: a TextView that shows only the first lines of a long text ending in a "Read more" link, and the whole text with "Read less" once the link is tapped.
 package com.borjabravo.readmoretextview;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class ReadMoreTextView extends AppCompatTextView {
+    private static final int TRIM_LINES = 2;
     private static final String ELLIPSIS = "... ";
+    private static final String READ_MORE = "Read more";
+    private static final String READ_LESS = " Read less";
 
     private CharSequence fullText;
-    private int trimLines = 2;
-    private CharSequence trimCollapsedText = "Read more";
-    private CharSequence trimExpandedText = " Read less";
     private boolean collapsed = true;
     private boolean trimming;
+
+    private final ClickableSpan toggleSpan = new ClickableSpan() {
+        @Override
+        public void onClick(View widget) {
+            collapsed = !collapsed;
+            applyTrim();
+        }
+
+        @Override
+        public void updateDrawState(TextPaint paint) {
+            paint.setColor(getCurrentTextColor());
+            paint.setFakeBoldText(true);
+        }
+    };
 
     public ReadMoreTextView(Context context) {
         this(context, null);
@@ -26,10 +44,7 @@ public class ReadMoreTextView extends AppCompatTextView {
 
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> {
-            collapsed = !collapsed;
-            applyTrim();
-        });
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -49,23 +64,33 @@ public class ReadMoreTextView extends AppCompatTextView {
         }
     }
 
+    /** Re-lays out the full text at the current width and shows it trimmed or whole. */
     private void applyTrim() {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         if (fullText == null || width <= 0) {
             return;
         }
         Layout layout = StaticLayout.Builder.obtain(fullText, 0, fullText.length(), getPaint(), width).build();
-        CharSequence shown;
-        if (layout.getLineCount() <= trimLines) {
-            shown = fullText;
+        SpannableStringBuilder shown;
+        String label;
+        if (layout.getLineCount() <= TRIM_LINES) {
+            shown = new SpannableStringBuilder(fullText);
+            label = null;
         } else if (collapsed) {
-            int end = layout.getLineEnd(trimLines - 1) - ELLIPSIS.length() - trimCollapsedText.length();
-            shown = new SpannableStringBuilder(fullText, 0, Math.max(0, end)).append(ELLIPSIS).append(trimCollapsedText);
+            int end = layout.getLineEnd(TRIM_LINES - 1) - ELLIPSIS.length() - READ_MORE.length();
+            shown = new SpannableStringBuilder(fullText, 0, Math.max(0, end)).append(ELLIPSIS);
+            label = READ_MORE;
         } else {
-            shown = new SpannableStringBuilder(fullText).append(trimExpandedText);
+            shown = new SpannableStringBuilder(fullText);
+            label = READ_LESS;
+        }
+        if (label != null) {
+            int start = shown.length();
+            shown.append(label);
+            shown.setSpan(toggleSpan, start, shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         trimming = true;
-        super.setText(shown, BufferType.NORMAL);
+        super.setText(shown, BufferType.SPANNABLE);
         trimming = false;
     }
 }

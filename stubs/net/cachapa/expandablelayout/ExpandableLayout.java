@@ -1,4 +1,4 @@
-// Stand-in for the cachapa ExpandableLayout library: a FrameLayout that shows or hides its content when expanded or collapsed.
+// Stand-in for the cachapa ExpandableLayout library: a FrameLayout that starts collapsed and shows or hides its content when expanded or collapsed.
 package net.cachapa.expandablelayout;
 
 import android.content.Context;
@@ -21,20 +21,9 @@ public class ExpandableLayout extends FrameLayout {
         return expanded;
     }
 
-    public void setExpanded(boolean expand) {
+    /** The stand-in switches at once; animate is accepted but not played. */
+    public void setExpanded(boolean expand, boolean animate) {
         expanded = expand;
         setVisibility(expand ? VISIBLE : GONE);
-    }
-
-    public void expand() {
-        setExpanded(true);
-    }
-
-    public void collapse() {
-        setExpanded(false);
-    }
-
-    public void toggle() {
-        setExpanded(!expanded);
     }
 }

@@ -17,7 +17,7 @@ import com.garvara.tv.data.model.networks.Network;
 
 import app.ui.dialogs.GenreAdapter;
 
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imaging.ImageLoader;
 
@@ -72,7 +72,7 @@ public class NetworkCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .asBitmap()
                 .load(movie.getLogoPath())
                 .centerCrop()
-                .apply(ImageOptions.DEFAULT)
+                .apply(DiskCacheStrategy.ALL)
                 .into(categoryViewHolder.binding.gridItem);
 
         categoryViewHolder.binding.titleView.setText(movie.getName());

@@ -113,7 +113,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // The snackbar is handled before the screen changes, because this activity
                 // finishes right after.
-                bar.b(3);
+                bar.dismiss();
                 // Login is started before finish() so the new screen is already queued, and this
                 // activity drops off the back stack. Back from login therefore does not return
                 // here.
@@ -180,7 +180,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // Access mode 1 with no signed-in user shows a login prompt instead of opening the
                 // series. Any other access mode opens it even without a user.
-                if (adapter.settings.get().getAccessMode() == 1 && adapter.presenter.get().getUser() == null) {
+                if (adapter.settings.get().getAccessMode() == 1 && adapter.presenter.loadTokens().getUser() == null) {
                     View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) toastView.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -202,7 +202,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // This is the same gate as the series grid: access mode 1 plus no user shows the
                 // prompt, and every other case opens the details screen.
-                if (adapter.config.get().getAccessMode() == 1 && adapter.session.get().getUser() == null) {
+                if (adapter.config.get().getAccessMode() == 1 && adapter.session.loadTokens().getUser() == null) {
                     View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) toastView.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -292,7 +292,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // This is the same login gate as the other series lists: access mode 1 with a null
                 // user shows the prompt and does not navigate.
-                if (adapter.configStore.get().getAccessMode() == 1 && adapter.accountStore.get().getUser() == null) {
+                if (adapter.configStore.get().getAccessMode() == 1 && adapter.accountStore.loadTokens().getUser() == null) {
                     View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) toastView.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -360,7 +360,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 rating.setText(String.valueOf(media.getRating()));
                 year.setText(media.getReleaseYear());
                 desc.setText(media.getOverview());
-                ImageLoader.with(adapter.context).load(media.getPosterUrl()).centerCrop().apply(n6.k_2.a).into(image);
+                ImageLoader.with(adapter.context).load(media.getPosterUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(image);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 12));
                 dialog.findViewById(R.id.bt_close2).setOnClickListener(new DismissClickListener2(dialog, 7));
                 dialog.show();
@@ -447,10 +447,10 @@ public final class MediaClickListener implements View.OnClickListener {
                     // when premium flag is 0 or membership is 1. Everything else gets the
                     // no-access dialog. The membership level is unboxed, so it must be non-null
                     // here.
-                    if (media.getAccessLevel() == 1 && activity.userProvider.get().getMembershipLevel().intValue() == 1) {
+                    if (media.getAccessLevel() == 1 && activity.userProvider.loadUser().getMembershipLevel().intValue() == 1) {
                         activity.adManager.show();
                         activity.playMedia(media);
-                    } else if (activity.configProvider.get().getPremiumFlag() == 1 && media.getAccessLevel() != 1 && activity.userProvider.get().getMembershipLevel().intValue() == 0) {
+                    } else if (activity.configProvider.get().getPremiumFlag() == 1 && media.getAccessLevel() != 1 && activity.userProvider.loadUser().getMembershipLevel().intValue() == 0) {
                         Dialog dialog = new Dialog(activity);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_subscribe);
@@ -474,7 +474,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(lp1);
                     } else if (activity.configProvider.get().getPremiumFlag() == 0 && media.getAccessLevel() == 0) {
                         activity.playMedia(media);
-                    } else if (activity.userProvider.get().getMembershipLevel().intValue() == 1 && media.getAccessLevel() == 0) {
+                    } else if (activity.userProvider.loadUser().getMembershipLevel().intValue() == 1 && media.getAccessLevel() == 0) {
                         activity.playMedia(media);
                     } else {
                         DialogHelper.showNoAccessDialog(activity);
@@ -544,7 +544,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     content.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(holder, bar, 5));
                     snackbarLayout.addView(content, 0);
-                    bar.m();
+                    bar.show();
                 } else if (holder.adapter.configProvider.get().getRewardMode() == 1 && holder.adapter.rewardManager.get().getUser() != null) {
                     if (holder.adapter.adsEnabled) {
                         Objects.requireNonNull(episode);

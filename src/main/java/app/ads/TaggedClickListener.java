@@ -39,7 +39,7 @@ import completions.ObserveOnObserver;
 import db.FileNameChecker;
 import disposables.DisposableBag;
 import errors.ErrorUtils;
-import fragments.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 import app.result.DownloadResult;
 import exceptions.NoSpaceException;
 import exceptions.InvalidUrlException;

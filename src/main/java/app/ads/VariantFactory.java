@@ -73,17 +73,17 @@ public final class VariantFactory implements MaxAdRevenueListener, Consumer2, s_
 
     @Override
     public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override
     public Extractor[] createExtractors() {
         switch (this.variant) {
             default: {
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
             }
             case 7: {
-                return FlvExtractor.a();
+                return FlvExtractor.FACTORY.createExtractors();
             }
         }
     }
@@ -92,17 +92,17 @@ public final class VariantFactory implements MaxAdRevenueListener, Consumer2, s_
     public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.variant) {
             default: {
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             }
             case 7: {
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             }
         }
     }
 
     @Override
     public Bundleable fromBundle(Bundle arg) {
-        return Timeline.a(arg);
+        return Timeline.CREATOR.fromBundle(arg);
     }
 
     @Override

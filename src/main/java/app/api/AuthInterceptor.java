@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 
-import app.useragent.UserAgent;
+import utils.UserAgent;
 import utils.AppConstants;
 import storage.TokenPrefs;
 

@@ -99,12 +99,12 @@ public class BookmarkEditDialog extends DialogFragment {
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.l(R.string.browser_edit_bookmark);
+        builder.setTitle(R.string.browser_edit_bookmark);
         // The listeners are null here because ShowListener attaches the real handlers after show.
         dialog = builder.setPositiveButton(R.string.apply, null)
                 .setNegativeButton(R.string.cancel, null)
-                .g(R.string.delete, null)
-                .setView(binding.f)
+                .setNeutralButton(R.string.delete, null)
+                .setView(binding.getRoot())
                 .create();
         // Touching outside does not cancel; only the buttons or the back key close the dialog.
         dialog.setCanceledOnTouchOutside(false);

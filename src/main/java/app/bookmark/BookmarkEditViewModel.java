@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.handlers.ClientAuthHelper;
-import app.loader.ImageLoader;
+import imaging.ImageLoader;
 
 /**
  * View model for BookmarkEditDialog. Its repository comes from ImageLoader.getRepository for the

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.handlers.ClientAuthHelper;
-import app.loader.ImageLoader;
+import imaging.ImageLoader;
 
 /**
  * Holds the ClientAuthHelper that ImageLoader.getRepository returns for the application; the field

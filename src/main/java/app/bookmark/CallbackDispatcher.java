@@ -25,9 +25,9 @@ import app.rx.schedulers.IoScheduler;
 import app.external.SubtitleTrack;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.MediaViewModel;
-import app.zip.ZipExtractor;
-import app.zip.exception.ZipException;
-import app.zip.model.ArchiveEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 
 import ads2.LinkAdapter2;
 import ads2.UnzipSubtitleConsumer;
@@ -93,31 +93,31 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
                 Log.i("TAG", "file download completed");
                 // The full external path of subs.zip is looked up as an entry. When it is found,
                 // it is extracted and no type-specific consumer runs.
-                ZipExtractor zipFile = new ZipExtractor("subs.zip");
+                ZipFile zipFile = new ZipFile("subs.zip");
                 // getExternalFilesDir can return null when shared storage is unavailable; the
                 // concatenation then yields "null/subs.zip".
-                final ArchiveEntry headFile = zipFile.getEntry(owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                final FileHeader headFile = zipFile.getFileHeader(owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (headFile != null) {
-                    zipFile.extractEntry(headFile);
+                    zipFile.removeFile(headFile);
                 } else {
                     // A null or empty type, or any type other than vtt, ass or srt, shows
                     // cannot_load_subs. Matching is case-sensitive.
                     if (caption.getType() != null && !caption.getType().isEmpty() && caption.getType().equals("vtt")) {
                         String zipsubtitle = owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
+                        ZipFile repository = new ZipFile(zipsubtitle);
                         // Every archive entry goes to the consumer for the format. The trailing 0
                         // here, 1 in kind 2 and 2 in the default branch pair with the owner type
                         // passed.
-                        repository.getEntries().forEach(new SubtitleVttUnzipConsumer(owner, f, 0));
+                        repository.getFileHeaders().forEach(new SubtitleVttUnzipConsumer(owner, f, 0));
                     } else if (caption.getType() != null && !caption.getType().isEmpty() && caption.getType().equals("ass")) {
                         String zipsubtitle = owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new SubtitleAssUnzipConsumer(owner, f, 0));
                     } else if (caption.getType() != null && !caption.getType().isEmpty() && caption.getType().equals("srt")) {
                         String zipsubtitle = owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new SubtitleSrtUnzipConsumer(owner, f, 0));
                     } else {
                         Toast.makeText(owner.activity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
@@ -131,26 +131,26 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
                 EasyPlexMainPlayer.SubtitleFileObserver owner = (EasyPlexMainPlayer.SubtitleFileObserver) target;
                 SubtitleTrack caption = (SubtitleTrack) call;
                 Log.i("TAG", "file download completed");
-                ZipExtractor zipFile = new ZipExtractor("subs.zip");
-                final ArchiveEntry headFile = zipFile.getEntry(owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                ZipFile zipFile = new ZipFile("subs.zip");
+                final FileHeader headFile = zipFile.getFileHeader(owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (headFile != null) {
-                    zipFile.extractEntry(headFile);
+                    zipFile.removeFile(headFile);
                 } else {
                     if (caption.getType() != null && !caption.getType().isEmpty() && caption.getType().equals("vtt")) {
                         String zipsubtitle = owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new SubtitleVttUnzipConsumer(owner, f, 1));
 
                     } else if (caption.getType() != null && !caption.getType().isEmpty() && caption.getType().equals("ass")) {
                         String zipsubtitle = owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new SubtitleAssUnzipConsumer(owner, f, 1));
                     } else if (caption.getType() != null && !caption.getType().isEmpty() && caption.getType().equals("srt")) {
                         String zipsubtitle = owner.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new SubtitleSrtUnzipConsumer(owner, f, 1));
                     } else {
                         Toast.makeText(owner.activity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
@@ -165,25 +165,25 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
                 LinkAdapter2.LinkViewHolder owner = (LinkAdapter2.LinkViewHolder) target;
                 String caption = (String) call;
                 Log.i("TAG", "file download completed");
-                ZipExtractor zipFile = new ZipExtractor("subs.zip");
-                final ArchiveEntry headFile = zipFile.getEntry(owner.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                ZipFile zipFile = new ZipFile("subs.zip");
+                final FileHeader headFile = zipFile.getFileHeader(owner.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (headFile != null) {
-                    zipFile.extractEntry(headFile);
+                    zipFile.removeFile(headFile);
                 } else {
                     if (caption != null && !caption.isEmpty() && caption.equals("vtt")) {
                         String zipsubtitle = owner.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new UnzipSubtitleConsumer(owner, f));
                     } else if (caption != null && !caption.isEmpty() && caption.equals("ass")) {
                         String zipsubtitle = owner.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new ZipUnpackConsumer(owner, f));
                     } else if (caption != null && !caption.isEmpty() && caption.equals("srt")) {
                         String zipsubtitle = owner.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                        ZipExtractor repository = new ZipExtractor(zipsubtitle);
-                        repository.getEntries()
+                        ZipFile repository = new ZipFile(zipsubtitle);
+                        repository.getFileHeaders()
                                 .forEach(new SubtitleVttUnzipConsumer(owner, f, 2));
                     } else {
                         Toast.makeText(owner.adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
@@ -267,13 +267,13 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
     public void invoke(Object listener) {
         switch (kind) {
             case 9:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) target, (TrackSelectionParameters) call, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) target, (TrackSelectionParameters) call);
                 break;
             case 10:
-                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) target, (PlaybackParameters) call, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) target, (PlaybackParameters) call);
                 break;
             default:
-                DefaultAnalyticsCollector.Q((AnalyticsListener.EventTime) target, (Exception) call, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoCodecError((AnalyticsListener.EventTime) target, (Exception) call);
 
         }
     }

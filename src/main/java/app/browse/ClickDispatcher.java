@@ -53,7 +53,7 @@ import app.details.QualityDownloadCallback;
 import app.details.SerieDetailsObserver5;
 import app.details.SerieDetailsOpenerFromMenu;
 import app.details.SerieOpenFromParentCallback;
-import app.details.StreamingHolderB;
+import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.download.prefs.ActionCallbackDispatcher;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DispatchAction;
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final int i = MovieDetailsActivity.NONE;
                 Objects.requireNonNull(movieDetailsActivity);
 
-                snackbar.b(3);
+                snackbar.dismiss();
                 // Login opens and this activity finishes, so back navigation does not return to
                 // it. Kind 7 follows the same pattern from settings.
                 movieDetailsActivity.startActivity(new Intent(movieDetailsActivity, LoginActivity.class));
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     custom.findViewById(R.id.tv_undo).setOnClickListener(new DialogClickListener(seasonViewHolder, snackbar, 4));
                     snackbarLayout.addView(custom, 0);
 
-                    snackbar.m();
+                    snackbar.show();
 
                 }
                 break;
@@ -247,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) payload;
                 final int i = SeasonsAdapter.SeasonViewHolder.NONE;
                 Objects.requireNonNull(seasonViewHolder);
-                snackbar.b(3);
+                snackbar.dismiss();
                 // Unlike kinds 1 and 7, nothing is finished here because the owner is a view
                 // holder. Login starts from the adapter's context.
                 seasonViewHolder.adapter.context.startActivity(new Intent(seasonViewHolder.adapter.context, LoginActivity.class));
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final int i = SettingsActivity.NO_FLAGS;
                 Objects.requireNonNull(settingsActivity);
 
-                snackbar.b(3);
+                snackbar.dismiss();
                 settingsActivity.startActivity(new Intent(settingsActivity, LoginActivity.class));
                 settingsActivity.finish();
                 break;
@@ -312,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Two watchlist paths. With player type 1 and ad data present, favorites go
                 // through the repository and isBlocked holds the state. Otherwise membership is
                 // read from adState and changes run as view model tasks.
-                if (streamingetailsActivity.appSettings.loadConfig().getPlayerType() == 1 && streamingetailsActivity.adsHelper.getValue().getData() != null) {
+                if (streamingetailsActivity.appSettings.loadConfig().getPlayerType() == 1 && streamingetailsActivity.adsHelper.loadTokens().getData() != null) {
                     // isBlocked and the icon flip as soon as the request is issued, without
                     // waiting for the favorite call to finish.
                     if (streamingetailsActivity.isBlocked) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.media.Resume;
@@ -39,7 +39,7 @@ import x3.CastersPage;
  * As in SwitchObserver, caseId chooses the branch and fixes the types of target and of the emitted
  * value.
  */
-public final class FragmentObserver implements g0_2 {
+public final class FragmentObserver implements Observer {
     public final int caseId;
     public final Object target;
 
@@ -181,8 +181,8 @@ public final class FragmentObserver implements g0_2 {
 
 
 
-                    ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.c_2.e(upcomingTitlesActivity.getApplicationContext())
-                            .i().R(posterUrl).e()).U(u6.g_2.d()).h(n6.k_2.a)).O(upcomingTitlesActivity.binding.posterImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(upcomingTitlesActivity.getApplicationContext())
+                            .asBitmap().load(posterUrl).centerCrop()).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(upcomingTitlesActivity.binding.posterImage);
 
                     upcomingTitlesActivity.binding.dateText.setText(playDate);
                     upcomingTitlesActivity.binding.overviewText.setText(description);
@@ -238,7 +238,7 @@ public final class FragmentObserver implements g0_2 {
 
             // Every caseId above 6 is taken as the payment-method case.
             default:
-                androidx.activity.result.c_2 callbackManager = (androidx.activity.result.c_2) this.target;
+                androidx.activity.result.ActivityResultLauncher callbackManager = (androidx.activity.result.ActivityResultLauncher) this.target;
                 AddPaymentMethodActivityStarter.Args paymentMethodArgs = (AddPaymentMethodActivityStarter.Args) obj;
 
                 PaymentMethodsActivity.n(callbackManager, paymentMethodArgs);

@@ -13,7 +13,7 @@ import java.util.List;
 public class GenrePagerAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public GenrePagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.p_2 lifecycle) {
+    public GenrePagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

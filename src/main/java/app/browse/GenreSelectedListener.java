@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Transformations;
 
 import com.garvara.tv.data.model.genres.Genre;
 
@@ -36,7 +36,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
 
         // A new observer is added on each selection, bound to the view lifecycle; the genre name
         // is passed along for the no-results text.
-        r0_2.b(fragment.viewModel.query, new RequestMapper(fragment.viewModel, 0))
+        Transformations.switchMap(fragment.viewModel.query, new RequestMapper(fragment.viewModel, 0))
                 .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(GenreSelectedListener.this, name, 0));
 
     }

@@ -39,7 +39,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         // below is attached.
         f.genresViewModel.query.setValue(String.valueOf(genreId));
         HomeViewModel viewModel = f.genresViewModel;
-        Transformations.b(viewModel.query, new PlayerDataSourceMapper(viewModel, 1))
+        Transformations.switchMap(viewModel.query, new PlayerDataSourceMapper(viewModel, 1))
                 .observe(f.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
     }
 

@@ -34,7 +34,7 @@ import storage.UserPrefs;
  * the spinner and click listeners in this package, so they must be set here before those listeners
  * run.
  */
-public class GenresFragment extends Fragment implements HolderType<RecyclerView.d0_2> {
+public class GenresFragment extends Fragment implements HolderType<RecyclerView.ViewHolder> {
     public static final int DEFAULT_POSITION = 0;
     public UserPrefs favoriteSource;
     public ConfigPrefs genreSource;

@@ -65,7 +65,7 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
         if (canonicalName != null) {
             // Reuse the stored view model for the default key, or create and store a new one
             String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = owner.mMap.get(key);
+            ViewModel viewModel = owner.get(key);
             // An instance of the right type already stored under the key is reused, and the
             // factory only gets its requery hook.
             if (abstractViewModel.isInstance(viewModel)) {
@@ -73,13 +73,10 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
                     ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                 }
             } else {
-                viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, HomeViewModel.class) : viewModelFactory.create(HomeViewModel.class);
+                viewModel = viewModelFactory.create(HomeViewModel.class);
                 // put returns the value previously under the key. It is cleared because the new
                 // model replaces it.
-                ViewModel oldViewModel = owner.mMap.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
+                owner.put(key, viewModel);
             }
             genresViewModel = (HomeViewModel) viewModel;
 

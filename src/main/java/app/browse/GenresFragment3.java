@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.garvara.tv.R;
 
@@ -47,7 +47,7 @@ public class GenresFragment3 extends Fragment implements HolderType {
     public FilterBaseBinding binding;
 
     public HomeViewModel viewModel;
-    public v0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public MediaListAdapter adapter;
     public ConfigPrefs adapterCallbacks;
 
@@ -61,11 +61,11 @@ public class GenresFragment3 extends Fragment implements HolderType {
     {
 
         // Inflated with attachToRoot false; the fragment returns the binding's root view.
-        binding = (FilterBaseBinding) androidx.databinding.g_2.c(inflater, R.layout.layout_genres, container, false);
+        binding = (FilterBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false);
 
         // Reuse the view model kept in this fragment's store, or create it with the factory
-        v0_2.b_2 factory = viewModelFactory;
-        w0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, so no store key could be built
         // for them.
@@ -75,19 +75,16 @@ public class GenresFragment3 extends Fragment implements HolderType {
         // The fixed prefix plus the class name forms the default key, so repeated lookups in this
         // fragment's store get the same instance.
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        s0_2 storedViewModel = viewModelStore.a.get(key);
+        ViewModel storedViewModel = viewModelStore.get(key);
         if (HomeViewModel.class.isInstance(storedViewModel)) {
             // A cached model is passed to onRequery only when the factory is of that kind.
-            if (factory instanceof v0_2.e_2) {
-                ((v0_2.e_2) factory).onRequery(storedViewModel);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
             }
         } else {
-            storedViewModel = factory instanceof v0_2.c_2 ? ((v0_2.c_2) factory).create(key, HomeViewModel.class) : factory.create(HomeViewModel.class);
+            storedViewModel = factory.create(HomeViewModel.class);
             // If put displaces an earlier model, that model is cleared so it does not linger.
-            s0_2 previousViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
+            viewModelStore.put(key, storedViewModel);
         }
         viewModel = (HomeViewModel) storedViewModel;
 
@@ -134,7 +131,7 @@ public class GenresFragment3 extends Fragment implements HolderType {
         }
 
 
-        return binding.f;
+        return binding.getRoot();
     }
 
 

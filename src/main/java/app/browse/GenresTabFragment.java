@@ -53,19 +53,16 @@ public class GenresTabFragment extends Fragment implements HolderType<RecyclerVi
         if (canonicalName != null) {
             // Reuse the stored view model for the default key, or create and store a new one
             String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = owner.mMap.get(key);
+            ViewModel viewModel = owner.get(key);
             if (abstractViewModel.isInstance(viewModel)) {
                 if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                 }
             } else {
-                viewModel = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, GenresViewModel.class) : viewModelFactory.create(GenresViewModel.class);
+                viewModel = viewModelFactory.create(GenresViewModel.class);
                 // put returns any model already under the key, and that model is cleared since it
                 // is replaced.
-                ViewModel oldViewModel = owner.mMap.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
+                owner.put(key, viewModel);
             }
             networksViewModel = (GenresViewModel) viewModel;
 

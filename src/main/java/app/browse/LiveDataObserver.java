@@ -93,7 +93,7 @@ public final class LiveDataObserver implements Observer {
                 // x ^ true equals !x, so this branch runs only when at least one network was
                 // returned.
                 if (networksResult.getNetworks().isEmpty() ^ true) {
-                    NetworksAdapter networksAdapter = networksFragment.networksAdapter;
+                    NetworkAdapter networksAdapter = networksFragment.networksAdapter;
                     List<Network> networks = networksResult.getNetworks();
                     FragmentActivity requireActivity = networksFragment.requireActivity();
                     // Adapter fields are assigned directly, so notifyDataSetChanged is what makes
@@ -180,7 +180,7 @@ public final class LiveDataObserver implements Observer {
                 CommentAdapter commentAdapter = commentSentCallback.activity.commentsAdapter;
                 List<CommentItem> comments = commentsFeed.getComments();
                 SerieDetailsActivity serieDetailsActivity = commentSentCallback.activity;
-                commentAdapter.setComments(comments, serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.mediaRepository, serieDetailsActivity.tokenManager);
+                commentAdapter.update(comments, serieDetailsActivity, serieDetailsActivity.subscriptionManager, serieDetailsActivity.mediaRepository, serieDetailsActivity.commentsHelper);
                 RecyclerView recyclerView = commentSentCallback.activity.binding.commentsRecyclerView;
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                 commentSentCallback.activity.binding.commentsRecyclerView.setAdapter(commentSentCallback.activity.commentsAdapter);

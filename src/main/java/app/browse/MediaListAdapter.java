@@ -53,7 +53,7 @@ import app.ui.dialogs.MediaActionClickListener2;
 import app.ui.dialogs.MediaOptionsClickListener2;
 import app.ui.dialogs.ReportSubmitClickListener;
 import player.MediaPlayActionListener;
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.UserPrefs;
@@ -273,7 +273,7 @@ public class MediaListAdapter extends BaseListAdapter {
 
 
         ImageView cover = (ImageView) a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
-        d0_2.b(media, ImageLoader.with(context)).diskCacheStrategy(ImageOptions.DEFAULT).into(cover);
+        d0_2.b(media, ImageLoader.with(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
 
     }
 

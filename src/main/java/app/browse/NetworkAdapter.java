@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
@@ -25,12 +25,12 @@ import app.clicklisteners.MediaActionListener;
 
 import x3.CastersPage;
 
-public class NetworkAdapter extends RecyclerView.h_2
+public class NetworkAdapter extends RecyclerView.Adapter
 {
     public List<Network> networks ;
     public Context context ;
 
-    public final f0_2<String> liveTitle  = new f0_2<>();
+    public final MutableLiveData<String> liveTitle  = new MutableLiveData<>();
     public GenreAdapter listener;
     public int spanCount = 2;
 
@@ -41,14 +41,14 @@ public class NetworkAdapter extends RecyclerView.h_2
     public CastersPage.PagedListConfig layoutConfig = new CastersPage.PagedListConfig(12, 12, false, 12, Integer.MAX_VALUE);
 
 
-    public class NetworkViewHolder extends RecyclerView.d0_2
+    public class NetworkViewHolder extends RecyclerView.ViewHolder
     {
         public final PosterCardLayoutBase binding;
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public NetworkViewHolder(PosterCardLayoutBase binding)
         {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -62,7 +62,7 @@ public class NetworkAdapter extends RecyclerView.h_2
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         // The cast holds because onCreateViewHolder below only ever builds NetworkViewHolder.
         NetworkViewHolder networkHolder = (NetworkViewHolder) holder ;
@@ -83,10 +83,10 @@ public class NetworkAdapter extends RecyclerView.h_2
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false because the RecyclerView attaches the item view itself.
-        PosterCardLayoutBase postersCard = (PosterCardLayoutBase) ViewDataBinding.o(layoutInflater, R.layout.item_network, parent, false, null);
+        PosterCardLayoutBase postersCard = (PosterCardLayoutBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_network, parent, false, (androidx.databinding.DataBindingComponent) null);
 
         return new NetworkViewHolder(postersCard);
     }

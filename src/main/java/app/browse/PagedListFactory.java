@@ -45,7 +45,7 @@ public final class PagedListFactory implements Function {
         // obj must be a String in both branches, and source must match the branch's cast.
         switch (kind) {
             case 0:
-                NetworksAdapter networksAdapter = (NetworksAdapter) source;
+                NetworkAdapter networksAdapter = (NetworkAdapter) source;
                 String str = (String) obj;
 
                 ConfigPrefs sessionStore = networksAdapter.imageLoader.configPrefs;

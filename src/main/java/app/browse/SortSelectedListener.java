@@ -40,7 +40,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 // dp, and a new animator.
                 fragment.binding.listRecycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
-                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.h_2());
+                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // The observer is tied to the view lifecycle, so it stays active until the view is
                 // destroyed, not just until the next selection.
@@ -58,7 +58,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
 
                 fragment.binding.listRecycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
-                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.h_2());
+                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 fragment.viewModel.topRatedMovies.observe(fragment.getViewLifecycleOwner(),
                         new LiveDataObserver(SortSelectedListener.this, 2));
@@ -72,7 +72,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
 
                 fragment.binding.listRecycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
-                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.h_2());
+                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // This position reuses FragmentObserver case 0, which only submits the list.
                 fragment.viewModel.popularTvShows.observe(fragment.getViewLifecycleOwner(),
@@ -87,7 +87,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
 
                 fragment.binding.listRecycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
-                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.h_2());
+                fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // DataObserver gets case 3 here, while the other positions pass 2 or 0 to their
                 // observers.

@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.garvara.tv.R;
@@ -43,7 +43,7 @@ import x3.CastersPage;
  * One observer class serves several unrelated sources; caseId picks the branch and fixes what
  * target, argument and the emitted value are cast to.
  */
-public final class SwitchObserver implements g0_2 {
+public final class SwitchObserver implements Observer {
     public final int caseId;
     public final Object target;
     public final Object argument;

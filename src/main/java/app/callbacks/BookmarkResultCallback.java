@@ -31,7 +31,7 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
             if (bookmark != null) {
                 // loadUrl receives only the WebView, so the bookmark address is stored in
                 // viewModel.url first.
-                activity.viewModel.url.k(bookmark.url);
+                activity.viewModel.url.set(bookmark.url);
                 activity.viewModel.loadUrl(activity.webView);
             }
         } else {

@@ -46,13 +46,13 @@ public final class BookmarkSnackbarCallback implements ActivityResultCallback {
                             // There is no snackbar here. The flag is true only if the edited
                             // bookmark's URL still equals the current page URL; a null bookmark
                             // clears it.
-                            activity.isBookmarked = bookmark != null && bookmark.url.equals(activity.viewModel.url.c);
+                            activity.isBookmarked = bookmark != null && bookmark.url.equals(activity.viewModel.url.get());
                             break;
                         case "result_action_delete_bookmark":
                             message = activity.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, 1);
                             // Deleting a bookmark for a different page leaves isBookmarked
                             // unchanged.
-                            if (bookmark != null && bookmark.url.equals(activity.viewModel.url.c)) {
+                            if (bookmark != null && bookmark.url.equals(activity.viewModel.url.get())) {
                                 activity.isBookmarked = false;
                             }
                             break;

@@ -14,7 +14,7 @@ import ads2.BackgroundTask;
 import handlers.ErrorConsumer;
 import handlers.Consumer2;
 import dialogs.AlertDialogFragment;
-import reporting.ErrorReporter;
+import org.acra.dialog.CrashReportDialogHelper;
 import com.garvara.tv.ui.downloadmanager.ui.browser.BrowserViewModel;
 
 import android.app.Dialog;
@@ -239,7 +239,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                 return;
             case 2:
                 ErrorReportActivity errorReportActivity = (ErrorReportActivity) target;
-                AlertDialogFragment.DialogEvent event = (AlertDialogFragment.DialogEvent) p0;
+                AlertDialogFragment.Event event = (AlertDialogFragment.Event) p0;
                 int defaultIndex = ErrorReportActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(errorReportActivity);
                 String str = event.tag;
@@ -256,7 +256,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                                 // The comment is null when the field has no text, and it is passed
                                 // on as null.
                                 String comment = text == null ? null : text.toString();
-                                ErrorReporter errorReporter = errorReportActivity.errorReporter;
+                                CrashReportDialogHelper errorReporter = errorReportActivity.errorReporter;
                                 Objects.requireNonNull(errorReporter);
                                 // The report is sent on its own thread so the UI thread is not
                                 // blocked. The activity finishes without waiting for the send to
@@ -267,7 +267,7 @@ public final class CallbackAdapter implements reactive.ValueConsumer, reactive.V
                             }
                             return;
                         case NEGATIVE_BUTTON_CLICKED:
-                            ErrorReporter errorReporter = errorReportActivity.errorReporter;
+                            CrashReportDialogHelper errorReporter = errorReportActivity.errorReporter;
                             Objects.requireNonNull(errorReporter);
                             // Declining also runs an error reporter task on a separate thread,
                             // then closes the activity just like the positive path.

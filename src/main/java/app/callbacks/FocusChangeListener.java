@@ -35,7 +35,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 activity.invalidateOptionsMenu();
                 // TextUtils.isEmpty treats null as empty, so the end icon stays hidden for a null
                 // or empty URL.
-                boolean shouldDisplay = hasFocus && !TextUtils.isEmpty(activity.viewModel.url.c);
+                boolean shouldDisplay = hasFocus && !TextUtils.isEmpty(activity.viewModel.url.get());
                 activity.addressLayout.setEndIconVisible(shouldDisplay);
                 break;
             case 1:

@@ -148,13 +148,13 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
         // bundles, decodes an AdPlaybackState.
         switch (this.kind) {
             case 12:
-                return ExoPlaybackException.a(bundle);
+                return ExoPlaybackException.CREATOR.fromBundle(bundle);
             case 14:
-                return Format.a(bundle);
+                return Format.CREATOR.fromBundle(bundle);
             case 15:
-                return Player.Commands.a(bundle);
+                return Player.Commands.CREATOR.fromBundle(bundle);
             default:
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
         }
     }
 

@@ -23,6 +23,6 @@ public final class AnalyticsEventHandler implements ListenerSet.Event {
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) this.eventTime, (LoadEventInfo) this.loadInfo, (MediaLoadData) this.mediaData, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onLoadStarted((AnalyticsListener.EventTime) this.eventTime, (LoadEventInfo) this.loadInfo, (MediaLoadData) this.mediaData);
     }
 }

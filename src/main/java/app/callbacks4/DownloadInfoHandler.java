@@ -83,8 +83,8 @@ public final class DownloadInfoHandler implements Consumer2 {
                             SettingsStore settingsStore = (SettingsStore) dm.settings;
                             // The move happens only when the preference is set. An unset
                             // preference reads as false.
-                            if (settingsStore.pref.getBoolean(settingsStore.appContext.getString(R.string.pref_key_move_after_download), false)) {
-                                Uri uri = Uri.parse(((SettingsStore) dm.settings).moveAfterDownloadIn());
+                            if (settingsStore.prefs.getBoolean(settingsStore.context.getString(R.string.pref_key_move_after_download), false)) {
+                                Uri uri = Uri.parse(((SettingsStore) dm.settings).getMoveAfterDownloadIn());
                                 if (uri != null) {
                                     ChangeableParams params = new ChangeableParams();
                                     params.dirPath = uri;

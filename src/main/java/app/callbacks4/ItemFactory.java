@@ -80,9 +80,9 @@ public final class ItemFactory implements Mapper, Consumer2, DrmSessionManager.D
         // Id3Decoder one.
         switch (this.kind) {
             case 6:
-                return Mp3Extractor.b(i, i2, i3, i4, i5);
+                return Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE.evaluate(i, i2, i3, i4, i5);
             default:
-                return Id3Decoder.a(i, i2, i3, i4, i5);
+                return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
         }
     }
 
@@ -90,17 +90,17 @@ public final class ItemFactory implements Mapper, Consumer2, DrmSessionManager.D
     public Extractor[] createExtractors() {
         // This ignores kind, so any instance used as an ExtractorsFactory yields the same
         // extractors.
-        return WavExtractor.a();
+        return WavExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z2, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.a(i, format, z2, list, trackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z2, list, trackOutput, playerId);
     }
 
     @Override
@@ -111,14 +111,14 @@ public final class ItemFactory implements Mapper, Consumer2, DrmSessionManager.D
             case 5:
                 return ImaServerSideAdInsertionMediaSource.AdsLoader.State.a(bundle);
             case 9:
-                return TrackGroup.a(bundle);
+                return TrackGroup.CREATOR.fromBundle(bundle);
             default:
-                return Cue.a(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
     public void release() {
-        com.google.android.exoplayer2.drm.j_2.a();
+        // Like DrmSessionReference.EMPTY: nothing to release.
     }
 }

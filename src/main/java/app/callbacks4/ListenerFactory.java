@@ -85,10 +85,10 @@ public final class ListenerFactory implements Consumer2, MaxAdRevenueListener, c
     public Extractor[] createExtractors() {
         switch (type) {
             case 7: {
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             }
             default: {
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
             }
         }
     }
@@ -97,17 +97,17 @@ public final class ListenerFactory implements Consumer2, MaxAdRevenueListener, c
     public Extractor[] createExtractors(Uri uri, Map map) {
         switch (type) {
             case 7: {
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             }
             default: {
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             }
         }
     }
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format representationFormat, boolean enableEventMessageTrack, List muxedCaptionFormats, TrackOutput playerEmsgTrackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.a(primaryTrackType, representationFormat, enableEventMessageTrack, muxedCaptionFormats, playerEmsgTrackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, representationFormat, enableEventMessageTrack, muxedCaptionFormats, playerEmsgTrackOutput, playerId);
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class ListenerFactory implements Consumer2, MaxAdRevenueListener, c
     public Bundleable fromBundle(Bundle bundle) {
         switch (type) {
             case 4: {
-                return PercentageRating.b(bundle);
+                return PercentageRating.CREATOR.fromBundle(bundle);
             }
             case 5: {
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.CREATOR.fromBundle(bundle);
             }
             default: {
-                return VideoSize.a(bundle);
+                return VideoSize.CREATOR.fromBundle(bundle);
             }
         }
     }

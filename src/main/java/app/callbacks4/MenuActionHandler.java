@@ -54,7 +54,7 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.owner, (LoadEventInfo) this.mediaInfo, (MediaLoadData) this.mediaClient, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onLoadCompleted((AnalyticsListener.EventTime) this.owner, (LoadEventInfo) this.mediaInfo, (MediaLoadData) this.mediaClient);
     }
 
     @Override

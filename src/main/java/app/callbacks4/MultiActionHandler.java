@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
 import app.player.action.DownloadListActions;
 import app.viewmodel.DetailsViewModel;
 
-import archive.ArchiveEntry;
+import net.lingala.zip4j.model.FileHeader;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -34,7 +34,7 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import download.SubtitleDownloadTask;
 
-import errors.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import app.player.ads.SubtitleVttConsumer;
 
 import utils.AppVersionProvider;
 
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * kind selects the analytics event in invoke and the menu in onMenuItemClick. The other callbacks
@@ -74,13 +74,13 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         List list = (List) this.payload;
         Objects.requireNonNull(loader);
         Log.i("TAG", "file download completed");
-        ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
+        ZipFile zipExtractor = new ZipFile("subs.zip");
         StringBuilder sb = new StringBuilder();
         // When this lookup yields an entry, it is extracted directly and the subtitle type is
         // never checked.
-        ArchiveEntry entry = android.support.v4.media.d_2.b(loader.outer, sb, "/subs.zip", zipExtractor);
+        FileHeader entry = android.support.v4.media.d_2.b(loader.outer, sb, "/subs.zip", zipExtractor);
         if (entry != null) {
-            zipExtractor.extract(entry);
+            zipExtractor.removeFile(entry);
             return;
         }
         // The first list element's type picks the handler: "vtt", "ass" or "srt", compared
@@ -95,15 +95,15 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
                 StringBuilder sb2 = new StringBuilder();
                 // Every entry of the archive is handed, together with the downloaded file, to the
                 // format-specific callback.
-                new ZipExtractor(android.support.v4.media.session.d_2.b(loader.outer, sb2, "/subs.zip")).getEntries().forEach(new SrtUnzipCallback(loader, file));
+                new ZipFile(android.support.v4.media.session.d_2.b(loader.outer, sb2, "/subs.zip")).getFileHeaders().forEach(new SrtUnzipCallback(loader, file));
                 return;
             }
             StringBuilder sb3 = new StringBuilder();
-            new ZipExtractor(android.support.v4.media.session.d_2.b(loader.outer, sb3, "/subs.zip")).getEntries().forEach(new AssUnzipCallback(loader, file));
+            new ZipFile(android.support.v4.media.session.d_2.b(loader.outer, sb3, "/subs.zip")).getFileHeaders().forEach(new AssUnzipCallback(loader, file));
             return;
         }
         StringBuilder sb4 = new StringBuilder();
-        new ZipExtractor(android.support.v4.media.session.d_2.b(loader.outer, sb4, "/subs.zip")).getEntries().forEach(new SubtitleVttConsumer(loader, file));
+        new ZipFile(android.support.v4.media.session.d_2.b(loader.outer, sb4, "/subs.zip")).getFileHeaders().forEach(new SubtitleVttConsumer(loader, file));
     }
 
     @Override
@@ -120,11 +120,11 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         // PlaybackException. A payload that does not match its kind throws ClassCastException.
         int i = this.kind;
         if (i == 7) {
-            DefaultAnalyticsCollector.V((AnalyticsListener.EventTime) this.owner, (String) this.payload, (AnalyticsListener) obj);
+            ((AnalyticsListener) obj).onVideoDecoderReleased((AnalyticsListener.EventTime) this.owner, (String) this.payload);
         } else if (i != 8) {
-            DefaultAnalyticsCollector.B((AnalyticsListener.EventTime) this.owner, (PlaybackException) this.payload, (AnalyticsListener) obj);
+            ((AnalyticsListener) obj).onPlayerError((AnalyticsListener.EventTime) this.owner, (PlaybackException) this.payload);
         } else {
-            DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) this.owner, (AudioAttributes) this.payload, (AnalyticsListener) obj);
+            ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.owner, (AudioAttributes) this.payload);
         }
     }
 

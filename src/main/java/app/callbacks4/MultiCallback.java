@@ -35,7 +35,7 @@ import app.viewmodel.SearchViewModel;
 
 import app.handlers.DownloadRepository;
 import app.ads.VariantFactory;
-import app.download.prefs.BrowserPrefsFragment;
+import app.download.prefs.BrowserSettingsFragment;
 import app.downloads.PiecesInfoCallback;
 import app.listeners.UiEventDispatcher;
 import app.player.action.BackNavigationFragment;
@@ -179,19 +179,19 @@ public final class MultiCallback
         // Tab labels are: position 0 movies, 1 series, 3 streaming. Position 2 shows animes when
         // that setting is 1, otherwise streaming when that setting is 1.
         if (position == 0) {
-            tab.b(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
             return;
         }
         if (position == 1) {
-            tab.b(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
             return;
         }
         if (position == 2) {
             if (fragment.preferences.getSettings().getAnimes().intValue() == 1) {
-                tab.b(fragment.getResources().getString(R.string.animes));
+                tab.setText(fragment.getResources().getString(R.string.animes));
                 return;
             } else if (fragment.preferences.getSettings().getStreaming() == 1) {
-                tab.b(fragment.getResources().getString(R.string.streaming));
+                tab.setText(fragment.getResources().getString(R.string.streaming));
                 return;
             } else {
                 // With both settings off, the tab at position 2 gets no label.
@@ -199,19 +199,19 @@ public final class MultiCallback
             }
         }
         if (position == 3) {
-            tab.b(fragment.getResources().getString(R.string.streaming));
+            tab.setText(fragment.getResources().getString(R.string.streaming));
         }
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        BrowserPrefsFragment fragment = (BrowserPrefsFragment) target;
+        BrowserSettingsFragment fragment = (BrowserSettingsFragment) target;
 
-        int i = BrowserPrefsFragment.FLAGS;
+        int i = BrowserSettingsFragment.FLAGS;
         Objects.requireNonNull(fragment);
         CookieManager.clearCookies();
         // A duration of -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).m();
+        Snackbar.make(fragment.coordinatorLayout, R.string.pref_browser_delete_cookies_done, -1).show();
         // Returning true marks the click as handled.
         return true;
     }
@@ -272,7 +272,7 @@ public final class MultiCallback
     public Extractor[] createExtractors(Uri uri, Map map) {
         // The factory passes itself, so this call ends up using the no-argument createExtractors
         // below.
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class MultiCallback
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) target);
     }
 
     @Override

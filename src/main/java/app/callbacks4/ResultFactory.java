@@ -100,10 +100,10 @@ public final class ResultFactory implements Function, EditTextPreference.OnBindE
   public Extractor[] createExtractors() {
     switch (type) {
       case 8: {
-        return AmrExtractor.a();
+        return AmrExtractor.FACTORY.createExtractors();
       }
       default: {
-        return OggExtractor.a();
+        return OggExtractor.FACTORY.createExtractors();
       }
     }
   }
@@ -112,10 +112,10 @@ public final class ResultFactory implements Function, EditTextPreference.OnBindE
   public Extractor[] createExtractors(Uri uri, Map map) {
     switch (type) {
       case 8: {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
       }
       default: {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
       }
     }
   }
@@ -124,10 +124,10 @@ public final class ResultFactory implements Function, EditTextPreference.OnBindE
   public Bundleable fromBundle(Bundle bundle) {
     switch (type) {
       case 6: {
-        return MediaItem.ClippingConfiguration.a(bundle);
+        return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
       }
       default: {
-        return StarRating.b(bundle);
+        return StarRating.CREATOR.fromBundle(bundle);
       }
     }
   }

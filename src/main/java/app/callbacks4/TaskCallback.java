@@ -141,7 +141,7 @@ public final class TaskCallback implements Consumer2, Function, OnUserEarnedRewa
 
                 AnalyticsListener analyticsListener = (AnalyticsListener) object;
 
-                DefaultAnalyticsCollector.R(eventTime, mediaMetadata, analyticsListener);
+                analyticsListener.onMediaMetadataChanged(eventTime, mediaMetadata);
 
                 return;
             }
@@ -152,7 +152,7 @@ public final class TaskCallback implements Consumer2, Function, OnUserEarnedRewa
 
                 AnalyticsListener analyticsListener = (AnalyticsListener) object;
 
-                DefaultAnalyticsCollector.m0(eventTime, value, analyticsListener);
+                analyticsListener.onAudioDecoderReleased(eventTime, value);
 
                 return;
             }

@@ -59,7 +59,7 @@ public final class TrackFactory implements PiecesInfoCallback, MaxAdRevenueListe
 
     @Override
     public Extractor[] createExtractors() {
-        return com.google.android.exoplayer2.extractor.b_2.b();
+        return new Extractor[0];
     }
 
     @Override
@@ -68,17 +68,17 @@ public final class TrackFactory implements PiecesInfoCallback, MaxAdRevenueListe
         // a SelectionOverride.
         switch (this.kind) {
             case 5:
-                return MediaItem.a(bundle);
+                return MediaItem.CREATOR.fromBundle(bundle);
             case 6:
-                return Rating.a(bundle);
+                return Rating.CREATOR.fromBundle(bundle);
             default:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

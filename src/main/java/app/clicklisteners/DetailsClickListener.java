@@ -93,7 +93,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) this.sub;
                 int i = MovieDetailsActivity.NONE;
                 Objects.requireNonNull(movieDetailsActivity);
-                snackbar.b(3);
+                snackbar.dismiss();
                 // The login screen replaces this details screen, because finishing after
                 // startActivity means back does not return here. This runs from the login Snackbar
                 // that WatchlistClickListener mode 1 builds.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
@@ -154,7 +154,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 // The cast requires the adapter's context to be a BaseActivity. Each click
                 // registers another observer, bound to that activity's lifecycle.
-                r0_2.b(networkAdapter.liveTitle, new PagedListFactory(networkAdapter, 0))
+                Transformations.switchMap(networkAdapter.liveTitle, new PagedListFactory(networkAdapter, 0))
                         .observe((BaseActivity) networkAdapter.context, new ChangeObserver(networkViewHolder, moviesByGenresRecyclerview, 1));
 
                 dialog.show();
@@ -174,10 +174,10 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 // A null user id means no signed-in user. In that case the login snackbar is shown
                 // instead of the report sheet.
-                if (movieDetailsActivity.contentRepository.getUserAuth().getId() != null) {
+                if (movieDetailsActivity.downloadHelper.loadUser().getId() != null) {
                     // The access token is read once, when the sheet opens, and
                     // ActionClickListener2 uses that captured value.
-                    final String token = movieDetailsActivity.downloadHelper.getToken().getAccessToken();
+                    final String token = movieDetailsActivity.contentRepository.loadTokens().getAccessToken();
                     final String posterPath = media2.getPosterPath();
                     final String movieTitle = media2.getTitle();
                     BottomSheetDialog dialog1 = new BottomSheetDialog(movieDetailsActivity);
@@ -210,7 +210,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     View linearLayout = dialog1.findViewById(R.id.view_report);
                     linearLayout.setOnClickListener(new ActionClickListener2(movieDetailsActivity, editText, movieTitle, token, dialog1, 0));
                 } else {
-                    Snackbar snackbar = Snackbar.k(movieDetailsActivity.binding.mainContainer, "", 0);
+                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.mainContainer, "", 0);
                     LayoutInflater layoutInflater = movieDetailsActivity.getLayoutInflater();
                     final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.c;
                     View inflate = layoutInflater.inflate(R.layout.snackbar_login, null);
@@ -224,7 +224,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(movieDetailsActivity, snackbar, 0));
                     // Index 0 places the custom view first among the snackbar layout's children.
                     layout.addView(inflate, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 break;
 
@@ -270,7 +270,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         LinearLayout webtubeButton = dialog2.findViewById(R.id.withApp);
                         LinearLayout dmButton = dialog2.findViewById(R.id.with1DM);
                         final ImageView imageView = dialog2.findViewById(R.id.next_cover_media);
-                        ta.f_2.F(downloadAdapter.context).s(downloadAdapter.media.getPosterPath()).l().Y(n6.k_2.a).O(imageView);
+                        com.bumptech.glide.Glide.with(downloadAdapter.context).load(downloadAdapter.media.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
 
                         TextView textView4 = dialog2.findViewById(R.id.text_view_video_next_release_date);
                         // Title and name are joined with no separator between them.
@@ -451,7 +451,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 SeasonsAdapter.SeasonViewHolder mediaViewHolder2 = (SeasonsAdapter.SeasonViewHolder) owner;
                 Snackbar snackbar2 = (Snackbar) payload;
 
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 // Unlike action 13, the current screen stays open beneath the login screen.
                 mediaViewHolder2.adapter.context.startActivity(new Intent(mediaViewHolder2.adapter.context, LoginActivity.class));
                 break;
@@ -492,7 +492,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity1 = (SerieDetailsActivity) owner;
                 Snackbar snackbar3 = (Snackbar) payload;
 
-                snackbar3.b(3);
+                snackbar3.dismiss();
                 serieDetailsActivity1.startActivity(new Intent(serieDetailsActivity1, LoginActivity.class));
                 // finish() removes the series screen, so back from login does not return to it.
                 serieDetailsActivity1.finish();

@@ -39,7 +39,7 @@ import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
-import imageconfig.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
@@ -223,7 +223,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         YearOverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3), media, textView2);
         android.support.v4.media.c_2.e(dialog, 13,
                 d0_2.a(dialog, 14,
-                com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), ImageOptions.DEFAULT, imageView, dialog, R.id.bt_close),
+                com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                 R.id.bt_close2), attributes);
     }
     
@@ -259,7 +259,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // become the overview label.
         textView2.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(textView5, 0, ""), " min ", textView5, ""), textView3, textView, textView4));
         DialogPresenter.show(dialog, 11,
-                com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), ImageOptions.DEFAULT, imageView, dialog, R.id.bt_close),
+                com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                 attributes);
     }
     
@@ -292,7 +292,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         YearOverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Série", media, textView, textView3), media, textView2);
         // Both close buttons dismiss the dialog: bt_close is wired here, and bt_close2 is handed
         // to DialogPresenter.
-        com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(mediaAdapter2.context)), ImageOptions.DEFAULT, imageView, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
+        com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(mediaAdapter2.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
         DialogPresenter.show(dialog, 10, dialog.findViewById(R.id.bt_close2), attributes);
     }
     

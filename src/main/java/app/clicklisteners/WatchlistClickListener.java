@@ -84,7 +84,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Media media2 = (Media) this.sub;
                 // A missing user id always shows the login Snackbar, whatever the favourites
                 // setting is.
-                if (movieDetailsActivity.authManager.getUser().getId() == null) {
+                if (movieDetailsActivity.authManager.loadUser().getId() == null) {
                     // Duration 0 is LENGTH_LONG. Its action reuses DetailsClickListener mode 1,
                     // which opens login and finishes this screen.
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.myLayout, "", 0);
@@ -97,8 +97,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new DetailsClickListener(movieDetailsActivity, snackbar, 1));
                     snackbarLayout.addView(inflate, 0);
-                    snackbar.m();
-                } else if (movieDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && movieDetailsActivity.authManager.getUser().getId() != null) {
+                    snackbar.show();
+                } else if (movieDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && movieDetailsActivity.authManager.loadUser().getId() != null) {
                     // The inFavorites flag and the button change at once, before the server
                     // answers. The observers receive the result.
                     if (movieDetailsActivity.inFavorites) {
@@ -170,7 +170,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Objects.requireNonNull(itemViewHolder);
                 // Unlike DetailsClickListener mode 1, this opens login without finishing the
                 // current screen.
-                baseTransientBottomBar.b(3);
+                baseTransientBottomBar.dismiss();
                 itemViewHolder.outer.context.startActivity(new Intent(itemViewHolder.outer.context, LoginActivity.class));
                 return;
             case 5:

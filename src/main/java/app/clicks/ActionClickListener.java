@@ -47,8 +47,8 @@ import ads2.StartAppMediaListener;
 import ads2.UnityAdsMediaListener;
 import ads2.VunglePlayCallback;
 
-import app.details.FeaturedTrailerHolder;
-import app.details.StreamingHolderB;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
+import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.feed.HomeFeed;
 import app.listeners.ShareOnClickListener3;
 import app.listeners.ShareSheetOptionListener;

@@ -26,8 +26,8 @@ public final class CastersObserver implements Observer {
     public final void onChanged(Object object) {
         HomeFragment homeFragment = this.fragment;
         RecyclerView recyclerView = this.recyclerView;
-        x3.c0_2 adapter = this.adapter;
-        x3.z_2 page = (x3.z_2) object;
+        androidx.paging.PagedListAdapter adapter = this.adapter;
+        androidx.paging.PagedList page = (androidx.paging.PagedList) object;
         int requestCode = HomeFragment.requestCode;
         if (page != null) {
             // The decoration's span of 3 must match the grid's 3 columns, or the spacing is
@@ -36,7 +36,7 @@ public final class CastersObserver implements Observer {
             recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getSpacing(homeFragment.requireActivity(), 0), true));
             // The page is handed to the adapter before setAdapter, so the first layout already has
             // data.
-            adapter.e(page);
+            adapter.submitList(page);
             recyclerView.setAdapter(adapter);
         }
     }

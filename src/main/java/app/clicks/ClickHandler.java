@@ -403,10 +403,10 @@ public final class ClickHandler implements View.OnClickListener {
             rating.setText(String.valueOf(item.getRating()));
             ano.setText(item.getReleaseYear());
             videoDescription.setText(item.getOverview());
-            ta.f_2.F(adapter.context).s(item.getPosterPath())
-                    .l()
-                    .Y(n6.k_2.a)
-                    .O(coverImage);
+            com.bumptech.glide.Glide.with(adapter.context).load(item.getPosterPath())
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(coverImage);
             dialogAnime.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialogAnime, 8));
             dialogAnime.show();
             // The attributes are applied after show, once the dialog window exists on screen.
@@ -415,7 +415,7 @@ public final class ClickHandler implements View.OnClickListener {
             }case 11: {
             MovieListAdapter adapter = (MovieListAdapter) target;
             Media movie = (Media) payload;
-            if (adapter.settingsStore.get().getLoginRequired() == 1 && adapter.sessionStore.get().getUser() == null) {
+            if (adapter.settingsStore.get().getLoginRequired() == 1 && adapter.sessionStore.loadTokens().getUser() == null) {
                 LayoutInflater inflater2 = LayoutInflater.from(adapter.context);
                 View layout = inflater2.inflate(R.layout.custom_toast, null, true);
                 ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
@@ -476,10 +476,10 @@ public final class ClickHandler implements View.OnClickListener {
             rating.setText(String.valueOf(item.getRating()));
             ano.setText(item.getReleaseYear());
             videoDescription.setText(item.getOverview());
-            ta.f_2.F(adapter.context).s(item.getPosterPath())
-                    .l()
-                    .Y(n6.k_2.a)
-                    .O(coverImage);
+            com.bumptech.glide.Glide.with(adapter.context).load(item.getPosterPath())
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(coverImage);
             dialogAnime.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialogAnime, 9));
             dialogAnime.show();
             dialogAnime.getWindow().setAttributes(wlp);
@@ -565,10 +565,10 @@ public final class ClickHandler implements View.OnClickListener {
             rating.setText(String.valueOf(item.getRating()));
             ano.setText(item.getSeriesYear());
             videoDescription.setText(item.getOverview());
-            ta.f_2.F(adapter.context).s(item.getPosterPath())
-                    .l()
-                    .Y(n6.k_2.a)
-                    .O(coverImage);
+            com.bumptech.glide.Glide.with(adapter.context).load(item.getPosterPath())
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(coverImage);
             dialogAnime.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialogAnime, 10));
             dialogAnime.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissClickListener(dialogAnime, 8));
             dialogAnime.show();

@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // from this query and not from whatever key was set earlier.
                 fragment.primaryViewModel.queryLiveData.setValue("seriesEpisodesAll");
                 GenresViewModel2 genresViewModel2 = fragment.primaryViewModel;
-                androidx.lifecycle.Transformations.b(genresViewModel2.queryLiveData, new SearchQueryMapper(genresViewModel2))
+                androidx.lifecycle.Transformations.switchMap(genresViewModel2.queryLiveData, new SearchQueryMapper(genresViewModel2))
                         .observe(fragment.getViewLifecycleOwner(), new HomeObserver(fragment, seasonsGrid, 0));
 
                 dialog.show();

@@ -51,7 +51,7 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         // Fails fast with NullPointerException if the view model has no layout config, before
         // anything is queued.
         Objects.requireNonNull(layoutConfig);
-        androidx.lifecycle.f0_2 liveData = new androidx.lifecycle.f0_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // The task receives the live data so it can post its result there. The observer is
         // attached only after the task is queued.
         layoutConfig.apiService.resendEmail().enqueue(new LayoutLoadTask(layoutConfig, liveData));

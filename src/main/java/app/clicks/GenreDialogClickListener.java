@@ -56,7 +56,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 homeFragment.genresViewModel.queryLiveData.setValue("animesEpisodesAll");
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed.
-                androidx.lifecycle.r0_2.b(homeFragment.genresViewModel.queryLiveData, new SearchQueryMapper(homeFragment.genresViewModel)).observe(homeFragment.getViewLifecycleOwner(), new MyListObserver(homeFragment, recyclerView, 0));
+                androidx.lifecycle.Transformations.switchMap(homeFragment.genresViewModel.queryLiveData, new SearchQueryMapper(homeFragment.genresViewModel)).observe(homeFragment.getViewLifecycleOwner(), new MyListObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 // The custom size and gravity are applied only after show(), once the window
                 // exists.

@@ -44,7 +44,7 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                     app.util.GlideRequests glideRequests = (app.util.GlideRequests) com.bumptech.glide.Glide.with(home.requireActivity());
                     GridItemImageView gridItemImageView = home.binding.userAvatar;
                     app.util.ImageRequestBuilder imageRequestBuilder = (app.util.ImageRequestBuilder) glideRequests.i().S(userProfile.getAvatar());
-                    com.bumptech.glide.k_2 avatarRequest = imageRequestBuilder.d();
+                    com.bumptech.glide.RequestBuilder avatarRequest = imageRequestBuilder.d();
                     avatarRequest.N(new app.util.ImageLoadTarget(gridItemImageView, home.requireActivity(), gridItemImageView), null, avatarRequest, h7.e_2.a);
                     TextView textView = home.binding.welcomeText;
                     StringBuilder sb = new StringBuilder();

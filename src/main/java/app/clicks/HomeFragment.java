@@ -46,7 +46,6 @@ import javax.inject.Inject;
 
 import app.adapters.NetworkCategoryAdapter;
 import app.ads.AdsHelperAdapter;
-import app.data.CachePrefs;
 import repository.LayoutConfig;
 import repository.MediaRepository;
 import app.feed.HomeFeed;
@@ -57,17 +56,17 @@ import favourites.FavouriteMoviesAdapter;
 import favourites.MoviesAdapter;
 import favourites.Refreshable;
 import favourites.SeriesAdapter;
-import app.listeners.VisibilityListener;
-import app.media.MediaRowAdapter;
-import app.media.RefreshCallback;
+import app.injection.HolderType;
+import app.ui.dialogs.MediaRowAdapter;
+import app.listeners.ActionDispatcher;
 import app.model.StatusResponse;
-import app.nativeads.NativeAdCallback;
-import app.navigation.NavigationItemListener;
+import app.callbacks.CallbackAdapter;
+import app.ui.listeners.CallbackDispatcher;
 import app.observers.HomeObservers;
 import app.observers.RowObservers;
-import app.prefs.AppPrefs;
-import app.prefs.RemoteConfig;
-import app.prefs.SessionManager;
+import repository.AdConfig2;
+import storage.ConfigPrefs;
+import storage.TokenPrefs;
 import storage.UserPrefs;
 import streaming.CompactStreamingAdapter;
 import streaming.ShowStreamingAdapter;
@@ -80,7 +79,7 @@ import app.ui.dialogs.EpisodeNavigator;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.ui.dialogs.GenreAdapter;
 import app.ui.home.HighlightsAdapter;
-import app.ui.home.LatestEpisodesAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.ui.home.PicksAdapter;
 import app.ui.home.PopularAdapter;
 import app.ui.home.RecommendedAdapter;
@@ -123,7 +122,7 @@ import app.viewmodel.UpcomingViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-public class HomeFragment extends Fragment implements VisibilityListener, Refreshable {
+public class HomeFragment extends Fragment implements HolderType<RecyclerView.ViewHolder>, Refreshable {
     public static final int DEFAULT_INDEX;
     public TrendingMoviesAdapter trendingMoviesAdapter;
     public SuggestViewModel suggestViewModel;
@@ -152,13 +151,13 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     public UpcomingAdapter upcomingAdapter;
     public MovieCollectionsAdapter movieCollectionsAdapter;
     @Inject
-    public RemoteConfig remoteConfig;
+    public ConfigPrefs remoteConfig;
     public SeriesCollectionsAdapter seriesCollectionsAdapter;
     @Inject
-    public SessionManager sessionManager;
+    public TokenPrefs sessionManager;
     public KidsCollectionsAdapter kidsCollectionsAdapter;
     @Inject
-    public AppPrefs appPrefs;
+    public SharedPreferences appPrefs;
     public PicksAdapter picksAdapter;
     @Inject
     public UserPrefs userPrefs;
@@ -190,7 +189,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     public FeaturedMoviesAdapter featuredMoviesAdapter;
     public FeaturedSeriesAdapter featuredSeriesAdapter;
     public FeaturedKidsAdapter featuredKidsAdapter;
-    public androidx.recyclerview.widget.y_2 snapHelper;
+    public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public AnimeRowHolder animeRowHolder;
     public LatestMoviesAdapter latestMoviesAdapter;
     public NewMoviesAdapter newMoviesAdapter;
@@ -205,7 +204,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     public MediaRepository mediaRepository;
     public RecommendedMoviesAdapter recommendedMoviesAdapter;
     @Inject
-    public CachePrefs cachePrefs;
+    public SharedPreferences cachePrefs;
     public RecommendedSeriesAdapter recommendedSeriesAdapter;
     public HomeViewModel homeViewModel;
     public RecommendedKidsAdapter recommendedKidsAdapter;
@@ -214,6 +213,73 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     public UpcomingViewModel upcomingViewModel;
     public boolean statusChecked;
 
+    // The component injects the stores under these names; the screen reads them under the names
+    // above, which take them over when the view is built.
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences.Editor preferencesEditor;
+    public ConfigPrefs configPrefs;
+    public TokenPrefs tokenPrefs;
+    public TokenPrefs accountManager;
+    public AdConfig2 adConfig;
+    public String tmdbKey;
+    public String tmdbLanguage;
+    public String youtubeKey;
+    public String omdbKey;
+    // The last home feed shown; a pull-to-refresh clears it before loading again.
+    public HomeFeed homeContent;
+    public MaxAd maxAd;
+    public FeaturedCarouselAdapter featuredAdapter;
+    // Read by the home screen's other row observers and listeners.
+    public static final int TAG = 0;
+    public static final int requestCode = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int NONE = 0;
+    public static final int classInit = 0;
+    public static final int value = 0;
+    public static final int HOME_INIT = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public int mode;
+    public int columnCount;
+    public int spanCount;
+    public String prefKey;
+    public String prefValue;
+    public String prefValueOn;
+    public String prefValueOff;
+    public String expectedId;
+    public String expectedCode;
+    public UserPrefs authManager;
+    public UserPrefs userStore;
+    public UserPrefs profile;
+    public LayoutConfig authRepository;
+    public MediaRepository dataRepository;
+    public app.viewmodel.GenresViewModel2 primaryViewModel;
+    public app.viewmodel.GenresViewModel2 secondaryViewModel;
+    public app.viewmodel.SearchViewModel2 castersViewModel;
+    public app.ui.home.PosterRowAdapter kidsAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter newReleasesAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter topRatedAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter animesAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter pinnedAdapter = new app.ui.home.PosterRowAdapter();
+    public ContinueEpisodesAdapter continueEpisodesAdapter;
+    public app.details.AdConstants continueWatchingAdapter;
+    public app.ui.media2.MediaDetailAdapter detailAdapter;
+    public app.ui.dialogs.EpisodeListAdapter episodeListAdapter;
+    public MoviesAdapter favoriteSeriesAdapter;
+    public FavouriteMoviesAdapter favouritesAdapter;
+    public app.ui.media.MediaAdapter featuredInfantilAdapter;
+    public app.ui.dialogs.MediaAdapter latestAdapter;
+    public app.ui.media2.MediaAdapter3 latestAnimesAdapter;
+    public app.ui.media2.MediaAdapter latestMovieAdapter;
+    public ShowStreamingAdapter liveTvAdapter;
+    public app.ui.media.MediaAdapter mediaAdapter;
+    public app.ui.dialogs.MediaListAdapter mediaListAdapter;
+    public app.ui.dialogs.MediaListAdapter2 mediaListAdapter2;
+    public app.ui.media.MovieListAdapter movieAdapter;
+    public app.ui.media.SearchMediaAdapter searchAdapter;
+    public app.ui.media.MediaDialogAdapter thisWeekInfantilAdapter;
+    public app.ui.media.HomeMediaAdapter trendingInfantilAdapter;
+    public app.clicklisteners.MediaAdapter trendingSerieAdapter;
+
     static {
         DEFAULT_INDEX = 0;
     }
@@ -221,7 +287,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     public HomeFragment() {
         // Only a stored flag is initialised here. statusChecked starts false for every new
         // fragment instance, so each instance may run the status check once.
-        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
         statusChecked = false;
     }
 
@@ -231,6 +297,32 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
      */
     public static String prefKey() {
         return new String(Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    }
+
+    public final void takeOverStores() {
+        prefs = sharedPreferences;
+        appPrefs = sharedPreferences;
+        cachePrefs = sharedPreferences;
+        prefsEditor = preferencesEditor;
+        remoteConfig = configPrefs;
+        sessionManager = tokenPrefs;
+    }
+
+    /**
+     * Asks the server for the home feed again (pull-to-refresh). The rows observe the same
+     * LiveData, so they refill themselves, and the carousel's indicator follows again.
+     */
+    public void loadHomeContent() {
+        HomeViewModel viewModel = homeViewModel;
+        MediaRepository repository = viewModel.repository;
+        featuredCarouselAdapter.registerAdapterDataObserver(binding.featuredIndicator.getAdapterDataObserver());
+        viewModel.disposables.add(repository.apiService.getHomeContent(repository.configPrefs.getSettings().getHomeId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(feed -> {
+                    homeContent = feed;
+                    viewModel.homeContent.setValue(feed);
+                }, error -> android.util.Log.e("HomeFragment", "home feed", error)));
     }
 
     @Override
@@ -287,7 +379,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         binding.contentScroll.setVisibility(View.GONE);
         // A null token is treated as logged out. The profile views are hidden and only the login
         // button is shown.
-        if (sessionManager.getUser().getToken() == null) {
+        if (sessionManager.loadTokens().getAccessToken() == null) {
             drawerHeaderBinding.profileLayout.setVisibility(View.GONE);
             drawerHeaderBinding.loginButton.setVisibility(View.VISIBLE);
             drawerHeaderBinding.userName.setVisibility(View.GONE);
@@ -321,7 +413,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             MediaRepository repository = viewModel.repository;
             io.reactivex.Observable<HomeFeed> request = repository.apiService.getHomeContent(repository.configPrefs.getSettings().getHomeId());
             io.reactivex.Observable observable = android.support.v4.media.b_2.c(request.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-            androidx.lifecycle.f0_2<HomeFeed> content = viewModel.homeContent;
+            androidx.lifecycle.MutableLiveData<HomeFeed> content = viewModel.homeContent;
             io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataConsumer(content, 0),
                     new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 13),
                     io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -330,7 +422,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             viewModel.disposables.add(observer);
         }
         {
-            snapHelper = new androidx.recyclerview.widget.y_2();
+            snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             snapHelper.attachToRecyclerView(binding.featuredRecycler);
             // The indicator follows the snap helper, so it tracks the page that settles in the
             // carousel.
@@ -366,7 +458,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             MediaRepository repository = viewModel.repository;
             io.reactivex.Observable observable = android.support.v4.media.b_2.c(
                     repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-            androidx.lifecycle.f0_2<GenresByID> genres = viewModel.genresResult;
+            androidx.lifecycle.MutableLiveData<GenresByID> genres = viewModel.genresResult;
             io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataConsumer(genres, 2),
                     new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 15),
                     io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -427,7 +519,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         if (remoteConfig.getSettings().getUpcomingEnabled() == 1) {
             binding.upcomingRecycler.setAdapter(upcomingAdapter);
             upcomingViewModel.loadUpcoming();
-            upcomingViewModel.upcoming.observe(getViewLifecycleOwner(), new CatalogObserver(this, 0));
+            upcomingViewModel.detail.observe(getViewLifecycleOwner(), new CatalogObserver(this, 0));
         } else {
             binding.upcomingRecycler.setVisibility(View.GONE);
             binding.upcomingTitle.setVisibility(View.GONE);
@@ -446,7 +538,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             binding.streamingRecycler.setVisibility(View.GONE);
         }
 
-        suggestViewModel.collections.observe(getViewLifecycleOwner(), new LibraryObserver(this, 3));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LibraryObserver(this, 3));
         binding.seeAllButton.setOnClickListener(new ProfileClickListener(this, 4));
         observeContent();
 
@@ -521,7 +613,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
             new Dialog(requireActivity());
             FragmentActivity activity = requireActivity();
             ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
-                    .load(remoteConfig.getSettings().getCustomBannerImage()).d()).h(n6.k_2.a)).into(binding.customBannerImage);
+                    .load(remoteConfig.getSettings().getCustomBannerImage()).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.customBannerImage);
 
             binding.customBannerTitle.setText(remoteConfig.getSettings().getCustomBannerTitle());
             binding.customBannerSubtitle.setText(remoteConfig.getSettings().getCustomBannerSubtitle());
@@ -617,15 +709,15 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     public final void observeContent() {
         // The library rows are used only when the library flag is exactly 1 and a user token
         // exists. Otherwise the suggested movies and series are observed instead.
-        if (remoteConfig.getSettings().getLibraryEnabled() == 1 && sessionManager.getUser().getToken() != null) {
+        if (remoteConfig.getSettings().getLibraryEnabled() == 1 && sessionManager.loadTokens().getAccessToken() != null) {
             playbackViewModel.fetchProgress();
             playbackViewModel.progress.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
 
             playbackViewModel.fetchProgress();
             RowObservers.observe(this, 1, playbackViewModel.progress, getViewLifecycleOwner());
         } else {
-            suggestViewModel.movies.observe(getViewLifecycleOwner(), new LibraryObserver(this, 1));
-            suggestViewModel.series.observe(getViewLifecycleOwner(), new LibraryObserver(this, 0));
+            homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LibraryObserver(this, 1));
+            homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LibraryObserver(this, 0));
         }
     }
 
@@ -633,6 +725,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
     @Override public View onCreateView(LayoutInflater inflater,
                                        ViewGroup container,
                                        Bundle savedInstanceState) {
+        takeOverStores();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
 
         binding.genresRecycler.setHasFixedSize(true);
@@ -859,7 +952,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         // carousel is visible only on tab 0.
         binding.tabLayout
                 .addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-                         @Override public void a(TabLayout.Tab tab) {
+                         @Override public void onTabSelected(TabLayout.Tab tab) {
                              int position = binding.tabLayout.getSelectedTabPosition();
                              if (position == 0) {
                                  binding.featuredRecycler.setVisibility(View.VISIBLE);
@@ -900,9 +993,9 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
                              }
                          }
 
-                         @Override public void b(TabLayout.Tab tab) {}
+                         @Override public void onTabUnselected(TabLayout.Tab tab) {}
 
-                         @Override public void c(TabLayout.Tab tab) {}
+                         @Override public void onTabReselected(TabLayout.Tab tab) {}
                      }
                 );
         // Inflated without attaching to the navigation view, then added with addHeaderView. This
@@ -970,7 +1063,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, binding.appBar);
         binding.contentScroll
                 .getViewTreeObserver()
-                .addOnScrollChangedListener(new ScrollListener(this, 0));
+                .addOnScrollChangedListener(new ScrollColorListener(this, 0));
 
         // Runs after the kids-mode block, so a flag value of 1 shows the banner section even when
         // kids mode has just hidden it.
@@ -1071,12 +1164,12 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         if (androidx.appcompat.widget.a_2.c(userPrefs) != 1 && remoteConfig.getSettings().getAdmobNativeEnabled() == 1
                 && remoteConfig.getSettings().getAdmobNativeId() != null) {
             AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), remoteConfig.getSettings().getAdmobNativeId());
-            builder.forNativeAd(new NativeAdCallback(this, 3));
+            builder.forNativeAd(new CallbackAdapter(this, 3));
 
             VideoOptions options = new VideoOptions.Builder().build();
             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(options).build();
             builder.withNativeAdOptions(nativeAdOptions);
-            builder.withAdListener(new NativeAdLoadListener(this)).build().loadAd(new AdRequest.Builder().build());
+            builder.withAdListener(new BannerAdListener(this)).build().loadAd(new AdRequest.Builder().build());
         }
         // This check is independent of the AdMob block above, so both networks may load in the
         // same view. The ad container is hidden only in the else branch. When MAX is enabled but
@@ -1084,7 +1177,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         if (androidx.appcompat.widget.a_2.c(userPrefs) != 1 && remoteConfig.getSettings().getMaxNativeEnabled() == 1) {
             if (remoteConfig.getSettings().getMaxNativeId() != null) {
                 maxNativeAdLoader = new MaxNativeAdLoader(remoteConfig.getSettings().getMaxNativeId(), requireActivity());
-                maxNativeAdLoader.setNativeAdListener(new MaxNativeAdCallback(this));
+                maxNativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
                 maxNativeAdLoader.loadAd();
             }
         } else {
@@ -1102,7 +1195,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
         binding.navigationView.setNavigationItemSelectedListener(
-                new NavigationItemListener(this, 2));
+                new CallbackDispatcher(this, 2));
 
         binding.drawerButton.setOnClickListener(new DrawerClickListener(this, 0));
         binding.accountButton.setOnClickListener(new BannerClickListener(this, 0));
@@ -1128,7 +1221,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         playbackViewModel.fetchProgress();
         binding.premiumButton.setOnClickListener(new HomeClickListener(this, 1));
 
-        if (sessionManager.getUser().getToken() != null) {
+        if (sessionManager.loadTokens().getAccessToken() != null) {
             RowObservers.observe(this, 0, playbackViewModel.progress, getViewLifecycleOwner());
         }
 
@@ -1159,7 +1252,7 @@ public class HomeFragment extends Fragment implements VisibilityListener, Refres
         }
 
         // Pull-to-refresh is handled by RefreshCallback. The four colours cycle in the spinner.
-        binding.swipeRefresh.setOnRefreshListener(new RefreshCallback(this, 4));
+        binding.swipeRefresh.setOnRefreshListener(new ActionDispatcher(this, 4));
         binding.swipeRefresh
                 .setColorSchemeColors(
                         ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),

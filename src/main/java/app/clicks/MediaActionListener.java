@@ -41,8 +41,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import details.FeaturedTrailerHolder;
-import app.details.StreamingHolderB;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
+import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 
 import java.util.Objects;
 import java.util.Random;

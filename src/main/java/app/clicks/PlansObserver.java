@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.feed.HomeFeed;
 import app.listeners.DialogDismissListener4;
-import plans.PlansAdapter;
+import app.ui.plans.PlansAdapter;
 import storage.ConfigPrefs;
 import upcoming.UpcomingAdapter;
 import utils.SpacingItemDecoration;

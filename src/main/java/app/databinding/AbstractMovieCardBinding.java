@@ -111,11 +111,11 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
      */
     public static AbstractMovieCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // the default component is read, but the layout is inflated without one
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The last argument passes no binding component, whatever was read into defaultComponent
         // above.
         Object binding = ViewDataBinding
-                .o(inflater, R.layout.item_movie, parent, attachToParent, null);
+                .inflate(inflater, R.layout.item_movie, parent, attachToParent, (androidx.databinding.DataBindingComponent) null);
         // A null result returns null. Any object that is not this type throws ClassCastException.
         return (AbstractMovieCardBinding) binding;
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.BannerView;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
+import com.garvara.tv.R;
 import com.garvara.tv.util.GridItemImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -68,6 +69,36 @@ public abstract class AbstractMovieDetailBinding extends ViewDataBinding {
     public final RelativeLayout unityBannerViewContainer;
     public final FrameLayout viewBlockMode;
     public final TextView views;
+
+    // views of item_stream_detail that the screen and its listeners use, looked up by id
+    public final LinearLayout actionButton;
+    public final FrameLayout adContainer;
+    public final FrameLayout adViewContainer;
+    public final com.appnext.banners.BannerView appnextBannerView;
+    public final FrameLayout appodealBanner;
+    public final ImageView backButton;
+    public final LinearLayout contentLayout;
+    public final LinearLayout extraInfoLayout;
+    public final FrameLayout facebookBannerContainer;
+    public final ImageView favoriteButton;
+    public final GridItemImageView imageMoviePoster;
+    public final FrameLayout ironSourceBannerContainer;
+    public final FrameLayout maxBannerContainer;
+    public final LinearLayout noRelatedView;
+    public final LinearLayout playButton;
+    public final ImageView premiumBadge;
+    public final RecyclerView relatedList;
+    public final LinearLayout reportButton;
+    public final CoordinatorLayout serieCoordinator;
+    public final LinearLayout shareButton;
+    public final TextView textGenre;
+    public final TextView textMovieTitle;
+    public final TextView textOverviewLabel;
+    public final LinearLayout trailerLayout;
+    public final FrameLayout unityBannerContainer;
+    public final TextView viewMovieViews;
+    public final FrameLayout vungleBannerContainer;
+    public final ImageView watchlistButton;
 
     /**
      * Subclasses pass views by position. Many parameters share a type, so reordering, adding or
@@ -182,6 +213,34 @@ public abstract class AbstractMovieDetailBinding extends ViewDataBinding {
         // The ViewDataBinding constructor must run before any field is assigned. It keeps the
         // component, the root and the observable field count.
         super(component, root, fieldCount);
+        this.actionButton = root.findViewById(R.id.action_button);
+        this.adContainer = root.findViewById(R.id.ad_container);
+        this.adViewContainer = root.findViewById(R.id.ad_view_container);
+        this.appnextBannerView = root.findViewById(R.id.appnext_banner_view);
+        this.appodealBanner = root.findViewById(R.id.appodeal_banner);
+        this.backButton = root.findViewById(R.id.back_button);
+        this.contentLayout = root.findViewById(R.id.content_layout);
+        this.extraInfoLayout = root.findViewById(R.id.extra_info_layout);
+        this.facebookBannerContainer = root.findViewById(R.id.facebook_banner_container);
+        this.favoriteButton = root.findViewById(R.id.favorite_button);
+        this.imageMoviePoster = root.findViewById(R.id.image_movie_poster);
+        this.ironSourceBannerContainer = root.findViewById(R.id.iron_source_banner_container);
+        this.maxBannerContainer = root.findViewById(R.id.max_banner_container);
+        this.noRelatedView = root.findViewById(R.id.no_related_view);
+        this.playButton = root.findViewById(R.id.play_button);
+        this.premiumBadge = root.findViewById(R.id.premium_badge);
+        this.relatedList = root.findViewById(R.id.related_list);
+        this.reportButton = root.findViewById(R.id.report_button);
+        this.serieCoordinator = root.findViewById(R.id.serie_coordinator);
+        this.shareButton = root.findViewById(R.id.share_button);
+        this.textGenre = root.findViewById(R.id.text_genre);
+        this.textMovieTitle = root.findViewById(R.id.text_movie_title);
+        this.textOverviewLabel = root.findViewById(R.id.text_overview_label);
+        this.trailerLayout = root.findViewById(R.id.trailer_layout);
+        this.unityBannerContainer = root.findViewById(R.id.unity_banner_container);
+        this.viewMovieViews = root.findViewById(R.id.view_movie_views);
+        this.vungleBannerContainer = root.findViewById(R.id.vungle_banner_container);
+        this.watchlistButton = root.findViewById(R.id.watchlist_button);
         // Each field takes the parameter of the same name, so renaming one side without the other
         // stops this from compiling rather than silently mixing up views.
         this.RecycleViewTrailerLayout = RecycleViewTrailerLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -34,13 +34,13 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
     }
 
 
-    public AddUrlFormBinding(f_2 bindingComponent, View root) {
+    public AddUrlFormBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four views.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private AddUrlFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AddUrlFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes both layouts (1, 3) before both edit texts (2, 4). Same-typed pairs
         // would swap silently if crossed.
         super(bindingComponent, root, 0, ((TextInputLayout) bindings[1])

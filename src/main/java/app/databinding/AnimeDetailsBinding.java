@@ -36,6 +36,8 @@ public class AnimeDetailsBinding extends ViewDataBinding {
     public final ImageView backdropImage;
     public final ImageView imageView;
     public final TextView titleText;
+    public final ProgressBar loadingProgress;
+    public final ImageView coverImage;
     public final TextView releaseYearText;
     public final LinearLayout languageLayout;
     public final TextView languageText;
@@ -109,6 +111,8 @@ public class AnimeDetailsBinding extends ViewDataBinding {
         backdropImage = root.findViewById(R.id.backdrop_image);
         imageView = root.findViewById(R.id.image_view);
         titleText = root.findViewById(R.id.title_text);
+        loadingProgress = root.findViewById(R.id.loading_progress);
+        coverImage = root.findViewById(R.id.cover_image);
         releaseYearText = root.findViewById(R.id.release_year_text);
         languageLayout = root.findViewById(R.id.language_layout);
         languageText = root.findViewById(R.id.language_text);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
@@ -38,13 +38,13 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
         viewIds.put(R.id.epoverview, 8);
     }
 
-    public EpisodeItemBinding5(f_2 bindingComponent, View root) {
+    public EpisodeItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight mapped views.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 9, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private EpisodeItemBinding5(f_2 bindingComponent, View root, Object[] bindings) {
+    private EpisodeItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameter list (2, 7, 1, 3, 8, 5, 4, 6), not the slot
         // numbers. Slots 5 and 6 are both TextView, so swapping them still compiles.
         super(bindingComponent, root, 0, ((FrameLayout) bindings[2]), ((ImageButton) bindings[7]

@@ -22,7 +22,7 @@ public class EpisodeListBinding extends AbstractContainerBinding {
       sViewsWithIds.put(R.id.recycler_view_episodes, 2);
    }
 
-   public EpisodeListBinding(androidx.databinding.f_2 component, View view) {
+   public EpisodeListBinding(androidx.databinding.DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.s(component, view, 3, null, sViewsWithIds));
    }
 
@@ -30,7 +30,7 @@ public class EpisodeListBinding extends AbstractContainerBinding {
     * views[0] is cast to LinearLayout, so the layout root must be one or this throws
     * ClassCastException.
     */
-   private EpisodeListBinding(androidx.databinding.f_2 component, View view, Object[] views) {
+   private EpisodeListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (SmartMaterialSpinner) views[1], (RecyclerView) views[2]);
       ((LinearLayout) views[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);

@@ -65,7 +65,7 @@ public abstract class FavoriteItemBindingBase extends ViewDataBinding {
      * attachParent true, the inflated view is added to parent.
      */
     public static FavoriteItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachParent) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (FavoriteItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, attachParent, null);
     }
 }

@@ -66,10 +66,10 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
    }
 
    public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      androidx.databinding.e_2 component = androidx.databinding.g_2.a;
+      androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
       // The cast assumes inflating R.layout.item_destaque yields a FeaturedItemBinding. If that
       // layout is bound to another class, this throws ClassCastException. parent and
       // attachToParent pass through unchanged.
-      return (FeaturedItemBinding) ViewDataBinding.o(inflater, R.layout.item_destaque, parent, attachToParent, null);
+      return (FeaturedItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_destaque, parent, attachToParent, (androidx.databinding.DataBindingComponent) null);
    }
 }

@@ -151,13 +151,13 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
     sViewsWithIds.put(R.id.view_block_mode, 105);
   }
 
-  public FullMovieDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public FullMovieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 106 = the root slot plus 105 mapped ids. This count must stay one more than the highest slot
     // in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 106, null, sViewsWithIds));
   }
 
-  private FullMovieDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FullMovieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order, so each index must match
     // the id mapped to it. For example, the first argument is bindings[47] (ButtonPlayTrailer) and
     // the third is bindings[62] (TabLayout). Slot 63 is cast to TabItem, so the comments entry in

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -465,15 +465,14 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                         for (int index = 0; index < list.size(); index++) {
                             items[index] = String.valueOf(list.get(index));
                         }
-                        androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(activity,
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                                 com.garvara.tv.R.style.MyAlertDialogTheme);
                         builder.setTitle(activity.getString(com.garvara.tv.R.string.choose_your_launch_player));
-                        AlertController.b_2 params = builder.a;
-                        params.m = true;
+                        androidx.appcompat.app.AlertDialog.Builder params = builder;
+                        params.setCancelable(true);
                         LaunchPlayerDialogListener listener = new LaunchPlayerDialogListener(activity, list, 0);
-                        params.q = items;
-                        params.s = listener;
-                        builder.m();
+                        params.setItems(items, listener);
+                        builder.show();
                     }
                     break;
                 }
@@ -502,7 +501,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             String apiKey = player.settingsManager.getSettings().apiKey;
                             DisposableBag disposables = viewModel.compositeDisposable;
                             RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
-                            androidx.lifecycle.f0_2<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
+                            androidx.lifecycle.MutableLiveData<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
                             // Fails before subscribing if the LiveData is null, rather than inside
                             // the consumer later.
                             Objects.requireNonNull(seasonsLiveData);
@@ -521,7 +520,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             // Same flow as the series branch, but with the anime seasons endpoint
                             // and its own consumer and error handler.
                             RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
-                            androidx.lifecycle.f0_2<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
+                            androidx.lifecycle.MutableLiveData<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
                             Objects.requireNonNull(seasonsLiveData);
                             disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new com.stripe.android.googlepaylauncher.a_2(viewModel, 16)));
                             player.playerViewModel.seasonsLiveData.observe(player, new PlayerSeasonsObserver(player, 5));
@@ -535,7 +534,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             String apiKey = player.settingsManager.getSettings().apiKey;
                             DisposableBag disposables = viewModel.compositeDisposable;
                             RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getStreamShow(mediaId, apiKey).subscribeOn(IoScheduler.INSTANCE));
-                            androidx.lifecycle.f0_2<Media> movieLiveData = viewModel.movieLiveData;
+                            androidx.lifecycle.MutableLiveData<Media> movieLiveData = viewModel.movieLiveData;
                             Objects.requireNonNull(movieLiveData);
                             // Results land in movieLiveData, the same LiveData the movie branch
                             // observes, and the disposable is held in compositeDisposable.

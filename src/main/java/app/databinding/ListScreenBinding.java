@@ -22,7 +22,7 @@ public class ListScreenBinding extends CommentDialogBaseBinding {
       sViewsWithIds.put(R.id.recyclerView, 2);
    }
 
-   public ListScreenBinding(androidx.databinding.f_2 component, View view) {
+   public ListScreenBinding(androidx.databinding.DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.s(component, view, 3, null, sViewsWithIds));
    }
 
@@ -30,7 +30,7 @@ public class ListScreenBinding extends CommentDialogBaseBinding {
     * The root is cast to LinearLayout and the two views to their widget types. A layout whose
     * views differ throws ClassCastException here.
     */
-   private ListScreenBinding(androidx.databinding.f_2 component, View view, Object[] views) {
+   private ListScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (SmartMaterialSpinner) views[1], (RecyclerView) views[2]);
       ((LinearLayout) views[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);

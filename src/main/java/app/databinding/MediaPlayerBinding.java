@@ -178,13 +178,13 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
             if ((dirtyFlags2 & 25) != 0) {
                 // Registering null for a field id drops any observable previously watched under
                 // that id.
-                updateRegistration(0, (androidx.databinding.j_2) null);
+                updateRegistration(0, (androidx.databinding.ObservableField) null);
             }
             if ((dirtyFlags2 & 26) != 0) {
-                updateRegistration(1, (androidx.databinding.j_2) null);
+                updateRegistration(1, (androidx.databinding.ObservableField) null);
             }
             if ((dirtyFlags2 & 28) != 0) {
-                updateRegistration(2, (androidx.databinding.j_2) null);
+                updateRegistration(2, (androidx.databinding.ObservableField) null);
             }
         }
         // Only text views whose field bit is set are rewritten. For example, with dirty = 4 only
@@ -227,17 +227,17 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
         // Ids other than 0-2 are ignored and request no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeTrailer((androidx.databinding.j_2) object, fieldId);
+                return onChangeTrailer((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeStatus((androidx.databinding.j_2) object, fieldId);
+                return onChangeStatus((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeSubtitle((androidx.databinding.j_2) object, fieldId);
+                return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTrailer(androidx.databinding.j_2 ObservableField, int fieldId) {
+    private boolean onChangeTrailer(androidx.databinding.ObservableField ObservableField, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other id leaves the flags alone and
         // returns false, so no rebind is requested.
         if (fieldId != 0) {
@@ -250,7 +250,7 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
         return true;
     }
 
-    private boolean onChangeStatus(androidx.databinding.j_2 ObservableField, int fieldId) {
+    private boolean onChangeStatus(androidx.databinding.ObservableField ObservableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -261,7 +261,7 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
         return true;
     }
 
-    private boolean onChangeSubtitle(androidx.databinding.j_2 ObservableField, int fieldId) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField ObservableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

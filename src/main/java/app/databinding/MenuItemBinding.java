@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 
@@ -30,13 +30,13 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     }
 
 
-    public MenuItemBinding(f_2 bindingComponent, View root) {
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three views.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private MenuItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3, the button, goes first because the parent takes it before the name and url
         // texts.
         super(bindingComponent, root, 0, ((ImageButton) bindings[3]), ((TextView) bindings[1]

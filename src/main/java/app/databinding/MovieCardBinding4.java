@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 import com.garvara.tv.util.GridItemImageView;
@@ -62,14 +62,14 @@ public class MovieCardBinding4 extends AbstractMovieCardBinding {
     }
 
 
-    public MovieCardBinding4(f_2 bindingComponent, View root) {
+    public MovieCardBinding4(DataBindingComponent bindingComponent, View root) {
         // Twenty-five slots: the root plus 24 views. A new id needs this count raised, or its slot
         // falls outside the array.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 25, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private MovieCardBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the parent's parameter order, not their numbers: 18, 2, 11, 13, 12, 5, 3,
         // 4, 14, 9, 6, 17, 23, 15, 19, 8, 24, 1, 21, 16, 10, 7, 20, 22. Neighbours of the same
         // type still compile if swapped.

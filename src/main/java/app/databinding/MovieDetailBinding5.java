@@ -59,13 +59,13 @@ public class MovieDetailBinding5 extends ContentListBinding {
     sViewsWithIds.put(R.id.bottom_sheet, 25);
   }
 
-  public MovieDetailBinding5(androidx.databinding.f_2 bindingComponent, View root) {
+  public MovieDetailBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 26 = the root slot plus 25 mapped ids. This number must stay one more than the highest slot
     // above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private MovieDetailBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieDetailBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Each index must match its
     // mapped id, e.g. bindings[10] is actor_type and bindings[24] is appodealBannerView.
     // bindings[0] is cast to ConstraintLayout, so the layout root must be one.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 import com.garvara.tv.util.GridItemImageView;
@@ -34,13 +34,13 @@ public class MovieInfoBinding extends ListItemBaseBinding {
     }
 
 
-    public MovieInfoBinding(f_2 bindingComponent, View root) {
+    public MovieInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five mapped views.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private MovieInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is 1, 4, 3, 2, 0, 5 and must follow the parent's parameters. Four of these are
         // TextView, so a swap compiles.
         super(bindingComponent, root, 0, ((GridItemImageView) bindings[1]),

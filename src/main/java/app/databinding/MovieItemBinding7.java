@@ -45,12 +45,12 @@ public class MovieItemBinding7 extends MovieItemBinding6 {
       sViewsWithIds.put(R.id.dataupcoming, 15);
    }
 
-   public MovieItemBinding7(androidx.databinding.f_2 component, View view) {
+   public MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view) {
       // 16 slots: the root at 0 plus indices 1 to 15. Mapping another id means raising this count.
       this(component, view, ViewDataBinding.s(component, view, 16, null, sViewsWithIds));
    }
 
-   private MovieItemBinding7(androidx.databinding.f_2 component, View view, Object[] views) {
+   private MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
       // Arguments follow the superclass parameter order, not array order; for example views[15]
       // comes second. A wrong index of the same type compiles and binds the wrong view.
       super(component, view, 0, (FrameLayout) views[1], (TextView) views[15], (ImageView) views[12], (TextView) views[11], (TextView) views[9], (GridItemImageView) views[13], (TextView) views[7], (ReadMoreTextView) views[10], (GridItemImageView) views[4], (AppCompatRatingBar) views[6], (TextView) views[2], (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[8], (CardView) views[3], (ImageView) views[14]);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.garvara.tv.R;
@@ -26,10 +26,10 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
         sViewsWithIds.put(com.garvara.tv.R.id.image, 4);
     }
 
-    public MovieItemBinding8(f_2 bindingComponent, View root) {
+    public MovieItemBinding8(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MovieItemBinding8(f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are ordered by superclass parameter, matching the id names in alphabetical order:
         // image (4), lyt_parent (2), lyt_parent2 (1), movietitle (3). Keep each cast type paired
         // with its slot when reordering.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 import com.stripe.android.view.CardInputWidget;
@@ -39,13 +39,13 @@ public class PaymentFormBinding extends CommentDialogBaseBinding   {
         viewIds.put(R.id.loader, 5);
     }
 
-    public PaymentFormBinding(f_2 bindingComponent, View root) {
+    public PaymentFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count of six covers the root in slot 0 plus the five mapped views.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private PaymentFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, or construction fails with a
         // ClassCastException.
         super(bindingComponent, root, 0, ((CardInputWidget) bindings[3]), ((LinearLayout) bindings[1]),

@@ -32,12 +32,12 @@ public class PaymentStatusBinding extends ToolbarBinding2 {
     sViewsWithIds.put(R.id.btn_start_watching, 6);
   }
 
-  public PaymentStatusBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root plus the six mapped ids. No included layouts are passed.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private PaymentStatusBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Each index must match the
     // id mapped above, e.g. bindings[6] is btn_start_watching.
     super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 
@@ -30,13 +30,13 @@ public class PaymentSuccessBinding extends AbstractPaymentSuccessBinding {
     }
 
 
-    public PaymentSuccessBinding(f_2 bindingComponent, View root) {
+    public PaymentSuccessBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three views.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private PaymentSuccessBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes first, then 1 and 2, because the parent lists them in that order. The root
         // frame from slot 0 goes last.
         super(bindingComponent, root, 0, ((ImageView) bindings[3]),((ImageView) bindings[1]),((TextView) bindings[2]),

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 import com.garvara.tv.util.GridItemImageView;
@@ -33,10 +33,10 @@ public class SplashBinding extends AbstractPlayerBinding  {
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 9);
     }
 
-    public SplashBinding(f_2 bindingComponent, View root) {
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SplashBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, which match the id names alphabetically. The
         // views come as logo (2), progress bar (3), splash image (1). The guidelines follow as
         // bottom (7), left (5), right (6), seek_left (8), seek_right (9), top (4). Swapping two

@@ -32,7 +32,7 @@ public abstract class SubtitleRowBinding extends ViewDataBinding {
    */
   public static SubtitleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // the default component is read but inflation passes no component
-    androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (SubtitleRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_substitle, root, attachToRoot, null);
   }
 }

@@ -30,12 +30,12 @@ public class TabbedMovieBinding extends BottomSheetBaseBinding {
     sViewsWithIds.put(R.id.view_pager, 5);
   }
 
-  public TabbedMovieBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public TabbedMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root plus five mapped ids. The size must grow with every id added above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private TabbedMovieBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TabbedMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass parameter order, not slot order. A cast fails if the view at an index changes
     // type, e.g. bindings[4] must be a TabLayout.
     super(bindingComponent, root, 0

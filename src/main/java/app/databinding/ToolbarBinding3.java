@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 
@@ -20,10 +20,10 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
         sViewsWithIds.put(R.id.logo_image_top, 1);
     }
 
-    public ToolbarBinding3(f_2 bindingComponent, View root) {
+    public ToolbarBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ToolbarBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ImageView from slot 1 is passed before the root Toolbar from slot 0, following the
         // superclass parameter order.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garvara.tv.R;
 
@@ -15,7 +15,7 @@ public class ToolbarContainerBinding extends SingleViewBinding {
     /**
      * Built once in the static block and passed to every construction.
      */
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public final AbstractToolbarBinding toolbar;
 
@@ -23,17 +23,17 @@ public class ToolbarContainerBinding extends SingleViewBinding {
 
     static {
         // Four slots, matching the count handed to s() at construction.
-        includes = new ViewDataBinding.e_2(4);
-        includes.a(2, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(2, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
     }
 
-    public ToolbarContainerBinding(f_2 bindingComponent, View root) {
+    public ToolbarContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Passes includes and no id map, unlike the other bindings here.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, includes, null));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private ToolbarContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root ConstraintLayout, becomes contentView.
         super(bindingComponent, root, 0, ((ConstraintLayout) bindings[0]));
         ((ConstraintLayout) this.contentView).setTag(null);

@@ -98,7 +98,7 @@ public abstract class Top10ItemBinding extends ViewDataBinding {
   public static Top10ItemBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
     // the default component is read but inflation passes no component
-    androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (Top10ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_top10, root, attachToRoot, null);
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
@@ -32,11 +32,11 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
         sViewsWithIds.put(R.id.noResults, 6);
     }
 
-    public UpcomingBinding(f_2 bindingComponent, View root) {
+    public UpcomingBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the array length: six mapped ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private UpcomingBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private UpcomingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. For example, slot 1
         // comes first and slot 0 second. When adding a view, place its cast where the superclass
         // signature expects it.

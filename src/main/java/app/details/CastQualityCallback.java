@@ -3,7 +3,7 @@ package app.details;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -49,17 +49,16 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 for (; index < list.size(); index++) {
                     sequences[index] = list.get(index).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.remover.adConstants.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.remover.adConstants.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.remover.adConstants.context.getString(R.string.select_qualities));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setCancelable(true);
                 CastSession castSession = session;
                 Media media = this.media;
                 History history = owner.history;
                 StreamOptionClickListener listener = new StreamOptionClickListener(this, castSession, list, media, history);
-                params.q = sequences;
-                params.s = listener;
-                builder.m();
+                params.setItems(sequences, listener);
+                builder.show();
             } else {
                 // A null list while a quality dialog was requested only shows a short toast.
                 Toast.makeText(owner.remover.adConstants.context, "NULL", Toast.LENGTH_SHORT).show();

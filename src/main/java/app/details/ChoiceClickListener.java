@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.browse.ClickDispatcher;
-import details.DetailsScreen.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import app.ui.dialogs.DialogActionListener2;
 import app.ui.dialogs.QualityChoiceClickListener;
 import app.feed.HomeFeed;

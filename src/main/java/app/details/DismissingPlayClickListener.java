@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import details.DetailsScreen.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import quality.QualityOption;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.garvara.tv.data.local.entity.History;
 
-import details.DetailsScreen.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 
 /**
  * A long press on a history entry shows that entry's id in a short toast.

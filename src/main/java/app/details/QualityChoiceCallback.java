@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.AddJob;
 import app.clicklisteners.DetailsClickListener;
-import details.DetailsScreen.HistoryRemover;
-import details.DetailsScreen.HistoryRemover.FeaturedTrailerHolder;
+import app.details.AdConstants.HistoryRemover;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.ui.dialogs.DialogActionListener2;
 import java.util.ArrayList;
 import app.listeners.ActionItemClickListener;
@@ -64,7 +64,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener 
                     .P.m = true;
             builder.P.mItems = list;
             builder.P.s = new StreamChoiceListener(this , castSession, links,media, history ,position);
-            builder.m();
+            builder.show();
         } else {
             Toast.makeText(parent.outer.owner.context, "NULL", Toast.LENGTH_SHORT).show();
         }

@@ -3,7 +3,6 @@ package app.details;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
@@ -52,7 +51,7 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.outer.host.context.getString(R.string.select_qualities));
-                AlertController.AlertParams controller = builder.P;
+                androidx.appcompat.app.AlertDialog.Builder controller = builder;
                 controller.mCancelable = true;
                 HomeFeed homefeed=this.selection;
                 History history=this.history;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
@@ -53,12 +52,11 @@ public class QualityListCallback implements VideoUrlResolver.ResolverListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.remover.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.parent.remover.owner.context.getString(R.string.select_qualities));
-                AlertController.AlertParams p = builder.a;
-                p.m = true;
+                androidx.appcompat.app.AlertDialog.Builder p = builder;
+                p.setCancelable(true);
                 StreamOptionClickListener callback = new StreamOptionClickListener(this, this.history, links, this.item, this.position);
-                p.q = sequences;
-                p.s = callback;
-                builder.m();
+                p.setItems(sequences, callback);
+                builder.show();
             } else {
                 // A null list only shows a toast. Nothing plays and no dialog opens.
                 Toast.makeText(this.parent.remover.owner.context, "NULL", Toast.LENGTH_SHORT).show();

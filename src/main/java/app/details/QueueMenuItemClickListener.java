@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import binders.ItemBinder;
 import castqueue.CastQueueManager;
-import details.DetailsScreen.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import app.volley.MediaQueueUtils;
 import utils.ViewUtils;
 

@@ -7,7 +7,7 @@ import com.garvara.tv.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import details.DetailsScreen.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import disposables.Disposable;
 import helpers.MiscUtils;
 import observers.ResultObserver;

@@ -7,7 +7,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import details.DetailsScreen.HistoryRemover.FeaturedTrailerHolder;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import disposables.Disposable;
 import observers.ResultObserver;
 

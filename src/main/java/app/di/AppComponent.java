@@ -22,7 +22,7 @@ import app.api.ApiService;
 import billing.PaypalService;
 import billing.StripeService;
 
-import browse.BrowseFragment;
+import app.browse.BrowseFragment;
 import app.browse.GenresFragment;
 import app.browse.GenresFragment2;
 import app.browse.GenresFragment3;
@@ -70,7 +70,7 @@ import data.dao.ResumeDao;
 import data.dao.SeriesDao;
 import data.dao.StreamDao;
 
-import episodes.EpisodesFragment;
+import app.listeners.EpisodesFragment;
 
 import events.RegistrationTag;
 
@@ -80,13 +80,12 @@ import extras.HomeTag;
 import favourites.FavouriteMoviesFragment;
 import favourites.FavouriteMoviesFragment2;
 import favourites.FavouriteMoviesFragment3;
-import favourites.FavouritesBrowseFragment;
 import favourites.FavouritesFragment;
 
 import general.SerieTag;
 import general.SplashTag;
 
-import home.HomeFragment;
+import app.clicks.HomeFragment;
 
 import javax.inject.Provider;
 
@@ -102,7 +101,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import loader.MediaLoader;
 
 import model.AdMobManager;
 import model.InterstitialAds;
@@ -116,12 +114,10 @@ import modules.AppInfoProviders;
 import app.di2.AppModule;
 import modules.BillingProviders;
 import app.di2.ApiClientFactory;
-import modules.ConfigProviders;
 import modules.DaoProviders;
 import app.di2.DatabaseProvider;
 import modules.DownloadProviders;
 import app.di2.PreferenceEditorFactory;
-import modules.FlagProviders;
 import modules.HistoryProviders;
 import modules.PackageInfoProviders;
 import app.di2.AdServiceProvider;
@@ -130,7 +126,6 @@ import app.di2.SecondaryApiProvider;
 import modules.SeriesProviders;
 import modules.ServiceProviders;
 import modules.StreamProviders;
-import modules.TokenProviders;
 
 import app.network.ResponseListener;
 
@@ -178,31 +173,40 @@ import subtitle.SubtitleRepository;
 
 import upcoming.UpcomingFragment;
 
-import viewmodel.AccountLoaderFactory;
-import app.viewmodel.DetailViewModel;
 import viewmodel.DetailViewModelFactory;
 import viewmodel.FavoriteHistoryViewModelFactory;
-import viewmodel.FavoriteViewModel;
-import viewmodel.FeedViewModel;
-import viewmodel.FeedViewModelFactory;
-import viewmodel.GenreViewModel;
-import viewmodel.HistoryViewModel;
-import viewmodel.LoginNotificationViewModelFactory;
-import viewmodel.LoginViewModel;
 import app.viewmodel.MainViewModel;
-import app.viewmodel.MainViewModelFactory;
-import viewmodel.NotificationFragmentViewModel;
-import viewmodel.RegisterViewModel;
-import viewmodel.SearchSettingsViewModelFactory;
+import app.viewmodel.SuggestViewModel;
+import app.viewmodel.MovieViewModel;
+import app.viewmodel.MediaViewModel;
+import app.viewmodel.ListViewModel;
+import app.viewmodel.PlaybackViewModel;
+import app.viewmodel.DisposableViewModel;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.DetailsViewModel;
+import app.viewmodel.LibraryViewModel;
+import app.viewmodel.MediaDetailViewModel;
+import app.viewmodel.DetailViewModel;
+import app.viewmodel.GenresViewModel2;
 import app.viewmodel.SearchViewModel;
-import viewmodel.SeasonViewModel;
-import viewmodel.SeasonViewModelFactory;
-import viewmodel.SettingsViewModel;
-import viewmodel.TrailerViewModel;
-import viewmodel.TrailerViewModelFactory;
 import app.viewmodel.UpcomingViewModel;
-import viewmodel.UserAccountViewModel;
-import viewmodel.UserViewModel;
+import app.viewmodel.GenresViewModel;
+import app.viewmodel.ViewModelFactory;
+import app.viewmodel.ProviderFactory;
+import app.viewmodel.HomeViewModelFactory;
+import app.viewmodel.MediaDetailViewModelFactory;
+import app.viewmodel.ViewModelFactory2;
+import app.viewmodel.UpcomingViewModelFactory;
+import viewmodelfactory.MapViewModelFactory;
+import app.viewmodel.SearchViewModel2;
+import app.viewmodel.SearchViewModelFactory;
+import viewmodel.PlayerViewModel;
+import viewmodel.SeriesDetailViewModel;
+import viewmodels.WatchlistViewModel;
+import app.di2.PreferencesFactory;
+import app.di2.PreferenceProvider;
+import app.di2.MiscProvider;
+import app.viewmodel.MainViewModelFactory;
 
 /** Dependency graph that creates the app's providers and member injectors. */
 public final class AppComponent {
@@ -317,26 +321,26 @@ public final class AppComponent {
    * View-model providers are assigned without a DoubleCheck in the constructor, unlike the service
    * bindings, so this component does not cache them.
    */
-  public Provider<UserViewModel> userViewModelProvider;
+  public Provider<SuggestViewModel> userViewModelProvider;
   public Provider<ApiService> deviceIdStore;
   public Provider<MainViewModel> mainViewModelProvider;
-  public Provider<LoginViewModel> loginViewModelProvider;
-  public Provider<RegisterViewModel> registerViewModelProvider;
-  public Provider<SettingsViewModel> settingsViewModelProvider;
+  public Provider<MovieViewModel> loginViewModelProvider;
+  public Provider<MediaViewModel> registerViewModelProvider;
+  public Provider<ListViewModel> settingsViewModelProvider;
   public Provider<LayoutConfig> layoutConfigProvider;
-  public Provider<FavoriteViewModel> favoriteViewModelProvider;
-  public Provider<UpcomingViewModel> upcomingViewModelProvider;
-  public Provider<TrailerViewModel> trailerViewModelProvider;
+  public Provider<PlaybackViewModel> favoriteViewModelProvider;
+  public Provider<DisposableViewModel> upcomingViewModelProvider;
+  public Provider<HomeViewModel> trailerViewModelProvider;
   public Provider<PlaybackUseCase> playbackUseCaseProvider;
-  public Provider<DetailViewModel> detailViewModelProvider;
-  public Provider<SearchViewModel> searchViewModelProvider;
+  public Provider<DetailsViewModel> detailViewModelProvider;
+  public Provider<LibraryViewModel> searchViewModelProvider;
   public Provider<AdConfig2> adConfig;
-  public Provider<SeasonViewModel> seasonViewModelProvider;
-  public Provider<GenreViewModel> genreViewModelProvider;
-  public Provider<UserAccountViewModel> accountViewModelProvider;
-  public Provider<NotificationFragmentViewModel> notificationViewModelProvider;
-  public Provider<FeedViewModel> feedViewModelProvider;
-  public Provider<HistoryViewModel> historyViewModelProvider;
+  public Provider<MediaDetailViewModel> seasonViewModelProvider;
+  public Provider<DetailViewModel> genreViewModelProvider;
+  public Provider<GenresViewModel2> accountViewModelProvider;
+  public Provider<SearchViewModel> notificationViewModelProvider;
+  public Provider<UpcomingViewModel> feedViewModelProvider;
+  public Provider<GenresViewModel> historyViewModelProvider;
   /**
    * Filled in the constructor with one entry per view-model class, 16 in all. mediaLoader is built
    * from it.
@@ -345,7 +349,7 @@ public final class AppComponent {
   /**
    * This is the object every injector assigns to viewModelFactory.
    */
-  public Provider<MediaLoader> mediaLoader;
+  public Provider<MapViewModelFactory> mediaLoader;
   public Provider<String> tmdbKey;
   public Provider<String> tmdbLanguage;
   public Provider<String> youtubeKey;
@@ -431,7 +435,7 @@ public final class AppComponent {
     // Each binding that needs the Application reads this.application, which was assigned at the
     // top, so none of these reads is null.
     Provider<Application> configApplication = this.application;
-    Provider configFactory = new ConfigProviders(appModule, configApplication);
+    Provider configFactory = new PreferencesFactory(appModule, configApplication);
     configPrefs = !(configFactory instanceof DoubleCheck) ? DoubleCheck.provider(configFactory) : configFactory;
     Provider<Application> appInfoApplication = this.application;
     Provider appInfoFactory = new AppInfoProviders(appModule, appInfoApplication, 0);
@@ -439,7 +443,7 @@ public final class AppComponent {
     Provider<Application> packageInfoApplication = this.application;
     Provider packageInfoFactory = new PackageInfoProviders(appModule, packageInfoApplication, 1);
     packageApplicationInfo = !(packageInfoFactory instanceof DoubleCheck) ? DoubleCheck.provider(packageInfoFactory) : packageInfoFactory;
-    Provider debugFactory = new FlagProviders(appModule, 0);
+    Provider debugFactory = new MiscProvider(appModule, 0);
     isDebug = !(debugFactory instanceof DoubleCheck) ? DoubleCheck.provider(debugFactory) : debugFactory;
     Provider<Application> databaseApplication = this.application;
     // The database provider is wrapped before it is stored. Every DAO below is then built on the
@@ -495,7 +499,7 @@ public final class AppComponent {
     Provider adServiceFactory = new AdServiceProviders(appModule, 0);
     adService = !(adServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(adServiceFactory) : adServiceFactory;
     Provider<Application> tokenPrefsApplication = this.application;
-    Provider tokenPrefsFactory = new TokenProviders(appModule, tokenPrefsApplication, 2);
+    Provider tokenPrefsFactory = new PreferenceProvider(appModule, tokenPrefsApplication, 2);
     // tokenPrefs is wrapped first because analyticsStore, two lines down, is built from it.
     if (!(tokenPrefsFactory instanceof DoubleCheck)) {
       tokenPrefsFactory = DoubleCheck.provider(tokenPrefsFactory);
@@ -539,7 +543,7 @@ public final class AppComponent {
     // instance.
     mediaRepository = !(mediaRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(mediaRepositoryFactory) : mediaRepositoryFactory;
     Provider<Application> premiumApplication = this.application;
-    Provider premiumFactory = new TokenProviders(appModule, premiumApplication, 1);
+    Provider premiumFactory = new PreferenceProvider(appModule, premiumApplication, 1);
     isPremium = !(premiumFactory instanceof DoubleCheck) ? DoubleCheck.provider(premiumFactory) : premiumFactory;
     Provider<Application> userPrefsApplication = this.application;
     Provider userPrefsFactory = new DaoProviders(appModule, userPrefsApplication, 0);
@@ -565,19 +569,19 @@ public final class AppComponent {
     Provider<MediaRepository> mainRepository = mediaRepository;
     Provider<ConfigPrefs> mainConfig = configPrefs;
     Provider<ApiService> mainDeviceId = deviceIdStore;
-    mainViewModelProvider = new MainViewModelFactory(mainRepository, mainConfig, mainDeviceId);
+    mainViewModelProvider = new MainViewModelFactory(mainRepository, mainRepository, mainConfig);
     Provider<MediaRepository> loginRepository = mediaRepository;
     Provider<ConfigPrefs> loginConfig = configPrefs;
-    // LoginNotificationViewModelFactory is used again for notificationViewModelProvider, with
+    // ViewModelFactory is used again for notificationViewModelProvider, with
     // AdConfig2 as the second input and a different last argument.
-    loginViewModelProvider = new LoginNotificationViewModelFactory(loginRepository, loginConfig, 0);
+    loginViewModelProvider = new ViewModelFactory(loginRepository, loginConfig, 0);
     Provider<MediaRepository> registerRepository = mediaRepository;
     Provider<ConfigPrefs> registerConfig = configPrefs;
-    registerViewModelProvider = new ConfigProviders(registerRepository, registerConfig);
+    registerViewModelProvider = new PreferencesFactory(registerRepository, registerConfig);
     Provider<MediaRepository> settingsRepository = mediaRepository;
-    // SearchSettingsViewModelFactory is used again for searchViewModelProvider, with a different
+    // ProviderFactory is used again for searchViewModelProvider, with a different
     // last argument.
-    settingsViewModelProvider = new SearchSettingsViewModelFactory(settingsRepository, 1);
+    settingsViewModelProvider = new ProviderFactory(settingsRepository, 1);
     Provider<ApiService> layoutApi = apiService;
     Provider<TokenPrefs> layoutTokenPrefs = tokenPrefs;
     Provider<ApiService> layoutSecondApi = apiService;
@@ -587,14 +591,14 @@ public final class AppComponent {
     // apiService and tokenPrefs are each passed twice, as createLayoutConfig also reads each of
     // them twice.
     LayoutConfigFactory layoutFactory = (LayoutConfigFactory) (layoutConfigProvider = new LayoutConfigFactory(layoutApi, layoutTokenPrefs, layoutSecondApi, layoutAnalytics, layoutSecondTokenPrefs));
-    // FavoriteViewModel's factory receives the unscoped layout factory, not a cached LayoutConfig.
+    // PlaybackViewModel's factory receives the unscoped layout factory, not a cached LayoutConfig.
     favoriteViewModelProvider = new FavoriteHistoryViewModelFactory(layoutFactory, 0);
     Provider<LayoutConfig> upcomingLayout = layoutConfigProvider;
-    upcomingViewModelProvider = new FlagProviders(upcomingLayout, 2);
+    upcomingViewModelProvider = new MiscProvider(upcomingLayout, 2);
     Provider<MediaRepository> trailerRepository = mediaRepository;
     Provider<ApiService> trailerApi = apiService;
     Provider<ConfigPrefs> trailerConfig = configPrefs;
-    trailerViewModelProvider = new TrailerViewModelFactory(trailerRepository, trailerApi, trailerConfig);
+    trailerViewModelProvider = new HomeViewModelFactory(trailerRepository, trailerApi, trailerConfig);
     Provider<ApiService> playbackApi = apiService;
     Provider<ConfigPrefs> playbackConfig = configPrefs;
     Provider<ApiService> playbackDeviceId = deviceIdStore;
@@ -606,9 +610,9 @@ public final class AppComponent {
     Provider<ConfigPrefs> detailConfig = configPrefs;
     // DetailViewModelFactory takes the unscoped playback factory, so it gets no shared
     // PlaybackUseCase from this component.
-    detailViewModelProvider = new DetailViewModelFactory(playbackFactory, detailRepository, detailConfig);
+    detailViewModelProvider = new DetailViewModelFactory(playbackFactory, detailRepository, detailConfig, tokenPrefs);
     Provider<MediaRepository> searchRepository = mediaRepository;
-    searchViewModelProvider = new SearchSettingsViewModelFactory(searchRepository, 0);
+    searchViewModelProvider = new ProviderFactory(searchRepository, 0);
     Provider<ApiService> adApi = apiService;
     Provider<MediaDao> adMediaDao = mediaDao;
     Provider<AnimeDao> adAnimeDao = animeDao;
@@ -616,7 +620,7 @@ public final class AppComponent {
     Provider<ConfigPrefs> adConfigPrefs = configPrefs;
     Provider<TokenPrefs> adTokenPrefs = tokenPrefs;
     Provider adConfigFactory = new AdConfigFactory(adApi, adMediaDao, adAnimeDao, adCache, adConfigPrefs, adTokenPrefs);
-    // adConfig is wrapped before it is stored. SeasonViewModelFactory and
+    // adConfig is wrapped before it is stored. MediaDetailViewModelFactory and
     // notificationViewModelProvider then share the scoped provider.
     if (!(adConfigFactory instanceof DoubleCheck)) {
       adConfigFactory = DoubleCheck.provider(adConfigFactory);
@@ -625,83 +629,88 @@ public final class AppComponent {
     Provider<MediaRepository> seasonRepository = mediaRepository;
     Provider<ConfigPrefs> seasonConfig = configPrefs;
     // Passes the wrapped local, which is the same object as the adConfig field.
-    seasonViewModelProvider = new SeasonViewModelFactory(adConfigFactory, seasonRepository, seasonConfig);
+    seasonViewModelProvider = new MediaDetailViewModelFactory(adConfigFactory, seasonRepository, seasonConfig);
     Provider<MediaRepository> genreRepository = mediaRepository;
     Provider<ConfigPrefs> genreConfig = configPrefs;
-    genreViewModelProvider = new TokenProviders(genreRepository, genreConfig);
+    genreViewModelProvider = new PreferenceProvider(genreRepository, genreConfig);
     Provider<MediaRepository> accountRepository = mediaRepository;
-    accountViewModelProvider = new AccountLoaderFactory(accountRepository, 0);
+    accountViewModelProvider = new ViewModelFactory2(accountRepository, 0);
     Provider<MediaRepository> notificationRepository = mediaRepository;
     Provider<AdConfig2> notificationAdConfig = adConfig;
-    notificationViewModelProvider = new LoginNotificationViewModelFactory(notificationRepository, notificationAdConfig, 1);
+    notificationViewModelProvider = new ViewModelFactory(notificationRepository, notificationAdConfig, 1);
     Provider<MediaRepository> feedRepository = mediaRepository;
     Provider<ApiService> feedApi = apiService;
     Provider<ConfigPrefs> feedConfig = configPrefs;
-    feedViewModelProvider = new FeedViewModelFactory(feedRepository, feedApi, feedConfig);
+    feedViewModelProvider = new UpcomingViewModelFactory(feedRepository, feedConfig, feedApi);
     Provider<MediaRepository> historyRepository = mediaRepository;
     historyViewModelProvider = new FavoriteHistoryViewModelFactory(historyRepository, 1);
     // The expected size of 16 matches the 16 put calls below, so the map is sized once.
     // LinkedHashMap keeps them in insertion order. A second put for the same class would replace
     // the earlier provider without error.
     LinkedHashMap viewModelMap = DaggerCollections.newLinkedHashMapWithExpectedSize(16);
-    Provider<UserViewModel> userProvider = userViewModelProvider;
+    Provider<SuggestViewModel> userProvider = userViewModelProvider;
     // Each requireNonNull, with the message "provider", catches a view-model provider left null by
     // reordering the assignments above before it enters the map.
     Objects.requireNonNull(userProvider, "provider");
-    viewModelMap.put(UserViewModel.class, userProvider);
+    viewModelMap.put(SuggestViewModel.class, userProvider);
     Provider<MainViewModel> mainProvider = mainViewModelProvider;
     Objects.requireNonNull(mainProvider, "provider");
     viewModelMap.put(MainViewModel.class, mainProvider);
-    Provider<LoginViewModel> loginProvider = loginViewModelProvider;
+    Provider<MovieViewModel> loginProvider = loginViewModelProvider;
     Objects.requireNonNull(loginProvider, "provider");
-    viewModelMap.put(LoginViewModel.class, loginProvider);
-    Provider<RegisterViewModel> registerProvider = registerViewModelProvider;
+    viewModelMap.put(MovieViewModel.class, loginProvider);
+    Provider<MediaViewModel> registerProvider = registerViewModelProvider;
     Objects.requireNonNull(registerProvider, "provider");
-    viewModelMap.put(RegisterViewModel.class, registerProvider);
-    Provider<SettingsViewModel> settingsProvider = settingsViewModelProvider;
+    viewModelMap.put(MediaViewModel.class, registerProvider);
+    Provider<ListViewModel> settingsProvider = settingsViewModelProvider;
     Objects.requireNonNull(settingsProvider, "provider");
-    viewModelMap.put(SettingsViewModel.class, settingsProvider);
-    Provider<FavoriteViewModel> favoriteProvider = favoriteViewModelProvider;
+    viewModelMap.put(ListViewModel.class, settingsProvider);
+    Provider<PlaybackViewModel> favoriteProvider = favoriteViewModelProvider;
     Objects.requireNonNull(favoriteProvider, "provider");
-    viewModelMap.put(FavoriteViewModel.class, favoriteProvider);
-    Provider<UpcomingViewModel> upcomingProvider = upcomingViewModelProvider;
+    viewModelMap.put(PlaybackViewModel.class, favoriteProvider);
+    Provider<DisposableViewModel> upcomingProvider = upcomingViewModelProvider;
     Objects.requireNonNull(upcomingProvider, "provider");
-    viewModelMap.put(UpcomingViewModel.class, upcomingProvider);
-    Provider<TrailerViewModel> trailerProvider = trailerViewModelProvider;
+    viewModelMap.put(DisposableViewModel.class, upcomingProvider);
+    Provider<HomeViewModel> trailerProvider = trailerViewModelProvider;
     Objects.requireNonNull(trailerProvider, "provider");
-    viewModelMap.put(TrailerViewModel.class, trailerProvider);
-    Provider<DetailViewModel> detailProvider = detailViewModelProvider;
+    viewModelMap.put(HomeViewModel.class, trailerProvider);
+    Provider<DetailsViewModel> detailProvider = detailViewModelProvider;
     Objects.requireNonNull(detailProvider, "provider");
-    viewModelMap.put(DetailViewModel.class, detailProvider);
-    Provider<SearchViewModel> searchProvider = searchViewModelProvider;
+    viewModelMap.put(DetailsViewModel.class, detailProvider);
+    Provider<LibraryViewModel> searchProvider = searchViewModelProvider;
     Objects.requireNonNull(searchProvider, "provider");
-    viewModelMap.put(SearchViewModel.class, searchProvider);
-    Provider<SeasonViewModel> seasonProvider = seasonViewModelProvider;
+    viewModelMap.put(LibraryViewModel.class, searchProvider);
+    Provider<MediaDetailViewModel> seasonProvider = seasonViewModelProvider;
     Objects.requireNonNull(seasonProvider, "provider");
-    viewModelMap.put(SeasonViewModel.class, seasonProvider);
-    Provider<GenreViewModel> genreProvider = genreViewModelProvider;
+    viewModelMap.put(MediaDetailViewModel.class, seasonProvider);
+    Provider<DetailViewModel> genreProvider = genreViewModelProvider;
     Objects.requireNonNull(genreProvider, "provider");
-    viewModelMap.put(GenreViewModel.class, genreProvider);
-    Provider<UserAccountViewModel> accountProvider = accountViewModelProvider;
+    viewModelMap.put(DetailViewModel.class, genreProvider);
+    Provider<GenresViewModel2> accountProvider = accountViewModelProvider;
     Objects.requireNonNull(accountProvider, "provider");
-    viewModelMap.put(UserAccountViewModel.class, accountProvider);
-    Provider<NotificationFragmentViewModel> notificationProvider = notificationViewModelProvider;
+    viewModelMap.put(GenresViewModel2.class, accountProvider);
+    Provider<SearchViewModel> notificationProvider = notificationViewModelProvider;
     Objects.requireNonNull(notificationProvider, "provider");
-    viewModelMap.put(NotificationFragmentViewModel.class, notificationProvider);
-    Provider<FeedViewModel> feedProvider = feedViewModelProvider;
+    viewModelMap.put(SearchViewModel.class, notificationProvider);
+    Provider<UpcomingViewModel> feedProvider = feedViewModelProvider;
     Objects.requireNonNull(feedProvider, "provider");
-    viewModelMap.put(FeedViewModel.class, feedProvider);
-    Provider<HistoryViewModel> historyProvider = historyViewModelProvider;
+    viewModelMap.put(UpcomingViewModel.class, feedProvider);
+    Provider<GenresViewModel> historyProvider = historyViewModelProvider;
     Objects.requireNonNull(historyProvider, "provider");
-    viewModelMap.put(HistoryViewModel.class, historyProvider);
+    viewModelMap.put(GenresViewModel.class, historyProvider);
+    // The screens also ask for these four view models, which no provider above builds.
+    viewModelMap.put(PlayerViewModel.class, (Provider<PlayerViewModel>) () -> new PlayerViewModel(mediaRepository.get()));
+    viewModelMap.put(SeriesDetailViewModel.class, (Provider<SeriesDetailViewModel>) () -> new SeriesDetailViewModel(mediaRepository.get()));
+    viewModelMap.put(WatchlistViewModel.class, (Provider<WatchlistViewModel>) () -> new WatchlistViewModel(mediaRepository.get()));
+    viewModelMap.put(SearchViewModel2.class, new SearchViewModelFactory(mediaRepository, apiService, configPrefs));
     // The map must be complete before this line, because mediaLoader is built from this factory on
     // the next line.
-    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(16);
+    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(20);
     viewModelMap.forEach((viewModelClass, provider) -> viewModelMapBuilder.put(viewModelClass, (Provider) provider));
     MapProviderFactory viewModelMapFactory = (MapProviderFactory) (viewModelProviders = viewModelMapBuilder.build());
     // mediaLoader is scoped, so all injectors share one loader and, through it, one set of
     // view-model providers.
-    Provider mediaLoaderFactory = new AccountLoaderFactory(viewModelMapFactory, 1);
+    Provider mediaLoaderFactory = new ViewModelFactory2(viewModelMapFactory, 1);
     mediaLoader = !(mediaLoaderFactory instanceof DoubleCheck) ? DoubleCheck.provider(mediaLoaderFactory) : mediaLoaderFactory;
     // The remaining bindings take only the module, except paymentGateway, stripeService and
     // paypalService. Those read providers assigned just before them.
@@ -711,13 +720,13 @@ public final class AppComponent {
     tmdbLanguage = !(tmdbLanguageFactory instanceof DoubleCheck) ? DoubleCheck.provider(tmdbLanguageFactory) : tmdbLanguageFactory;
     Provider youtubeKeyFactory = new AnalyticsProviders(appModule, 0);
     youtubeKey = !(youtubeKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(youtubeKeyFactory) : youtubeKeyFactory;
-    Provider omdbKeyFactory = new FlagProviders(appModule, 1);
+    Provider omdbKeyFactory = new MiscProvider(appModule, 1);
     omdbKey = !(omdbKeyFactory instanceof DoubleCheck) ? DoubleCheck.provider(omdbKeyFactory) : omdbKeyFactory;
     Provider<Application> splashApplication = this.application;
     Provider splashTitleFactory = new DatabaseProvider(appModule, splashApplication, 0);
     splashTitle = !(splashTitleFactory instanceof DoubleCheck) ? DoubleCheck.provider(splashTitleFactory) : splashTitleFactory;
     Provider<Application> fcmApplication = this.application;
-    Provider fcmTokenFactory = new TokenProviders(appModule, fcmApplication, 0);
+    Provider fcmTokenFactory = new PreferenceProvider(appModule, fcmApplication, 0);
     fcmToken = !(fcmTokenFactory instanceof DoubleCheck) ? DoubleCheck.provider(fcmTokenFactory) : fcmTokenFactory;
     Provider analyticsClientFactory = new AnalyticsProviders(appModule, 2);
     if (!(analyticsClientFactory instanceof DoubleCheck)) {
@@ -838,7 +847,7 @@ public final class AppComponent {
     builder.put(GenresFragment.class, genresFragmentInjectorFactory);
     builder.put(StreamingFragment.class, streamingFragmentInjectorFactory);
     builder.put(SettingsActivity.class, settingsInjectorFactory);
-    builder.put(FavouritesBrowseFragment.class, favouritesBrowseInjectorFactory);
+    builder.put(favourites.BrowseFragment.class, favouritesBrowseInjectorFactory);
     builder.put(FavouriteMoviesFragment3.class, favouriteMoviesFragment3InjectorFactory);
     builder.put(FavouriteMoviesFragment.class, favouriteMoviesFragmentInjectorFactory);
     builder.put(GenresTabFragment.class, genresTabInjectorFactory);
@@ -957,18 +966,18 @@ public final class AppComponent {
   public static final class FavouritesBrowseInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public FavouritesBrowseInjector(AppComponent component, FavouritesBrowseFragment fragment) {
+    public FavouritesBrowseInjector(AppComponent component, favourites.BrowseFragment fragment) {
       this.component = component;
     }
 
     @Override
     public void inject(Object instance) {
-      FavouritesBrowseFragment fragment = (FavouritesBrowseFragment) instance;
+      favourites.BrowseFragment fragment = (favourites.BrowseFragment) instance;
       AppComponent.createPlaybackUseCase(component);
       // A cast lets null through, so this requireNonNull is the step that rejects a null instance
       // before configPrefs is written.
       Objects.requireNonNull(fragment);
-      fragment.configPrefs = component.configPrefs.get();
+      fragment.preferences = component.configPrefs.get();
     }
   }
 
@@ -1049,9 +1058,9 @@ public final class AppComponent {
       fragment.configProvider = component.configPrefs.get();
       fragment.userProvider = component.tokenPrefs.get();
       MediaRepository repository = component.mediaRepository.get();
-      // This SearchViewModel is constructed directly with the shared repository. It does not come
+      // This LibraryViewModel is constructed directly with the shared repository. It does not come
       // from the view-model map that mediaLoader is built from.
-      SearchViewModel searchViewModel = new SearchViewModel(repository, component.adConfig.get());
+      fragment.favouriteViewModel = new LibraryViewModel(repository);
     }
   }
 
@@ -1069,7 +1078,7 @@ public final class AppComponent {
       // Casting null succeeds, so requireNonNull rejects a null fragment before configPrefs is
       // written.
       Objects.requireNonNull(fragment);
-      fragment.configPrefs = component.configPrefs.get();
+      fragment.settings = component.configPrefs.get();
     }
   }
 
@@ -1157,23 +1166,23 @@ public final class AppComponent {
       // bindings.
       HomeFragment fragment = (HomeFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.sharedPreferences = component.sharedPreferences.get();
+      SharedPreferences sharedPreferences = component.sharedPreferences.get();
       fragment.mediaRepository = component.mediaRepository.get();
-      fragment.adConfig = component.adConfig.get();
+      AdConfig2 adConfig = component.adConfig.get();
       AppComponent.createPlaybackUseCase(component);
       fragment.layoutConfig = AppComponent.createLayoutConfig(component);
-      fragment.preferencesEditor = component.preferencesEditor.get();
-      fragment.configPrefs = component.configPrefs.get();
-      fragment.tokenPrefs = component.tokenPrefs.get();
-      fragment.accountManager = component.accountManager.get();
+      fragment.prefsEditor = component.preferencesEditor.get();
+      fragment.remoteConfig = component.configPrefs.get();
+      fragment.sessionManager = component.tokenPrefs.get();
+      TokenPrefs accountManager = component.accountManager.get();
       String apiBaseUrl = component.apiBaseUrl.get();
       String apiKey = component.apiKey.get();
       fragment.userPrefs = component.userPrefs.get();
       PrefsWarmup prefsWarmup = component.prefsWarmup.get();
-      fragment.tmdbKey = component.tmdbKey.get();
-      fragment.tmdbLanguage = component.tmdbLanguage.get();
-      fragment.youtubeKey = component.youtubeKey.get();
-      fragment.omdbKey = component.omdbKey.get();
+      String tmdbKey = component.tmdbKey.get();
+      String tmdbLanguage = component.tmdbLanguage.get();
+      String youtubeKey = component.youtubeKey.get();
+      String omdbKey = component.omdbKey.get();
       String shareUrl = component.shareUrl.get();
       String privacyUrl = component.privacyUrl.get();
       String termsUrl = component.termsUrl.get();
@@ -1241,11 +1250,11 @@ public final class AppComponent {
     public void inject(Object instance) {
       EpisodesFragment fragment = (EpisodesFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.tokenPrefs = component.tokenPrefs.get();
-      fragment.mediaRepository = component.mediaRepository.get();
-      fragment.sharedPreferences = component.sharedPreferences.get();
-      fragment.userPrefs = component.userPrefs.get();
-      fragment.configPrefs = component.configPrefs.get();
+      fragment.networkSource = component.tokenPrefs.get();
+      fragment.localSource = component.mediaRepository.get();
+      fragment.preferences = component.sharedPreferences.get();
+      fragment.cacheSource = component.userPrefs.get();
+      fragment.historySource = component.configPrefs.get();
     }
   }
 
@@ -1411,7 +1420,7 @@ public final class AppComponent {
       ConfigPrefs configPrefs = component.configPrefs.get();
       PrefsWarmup prefsWarmup = component.prefsWarmup.get();
       player.tokenPrefs = component.tokenPrefs.get();
-      player.preferencesEditor = component.preferencesEditor.get();
+      player.editor = component.preferencesEditor.get();
       player.playerController = component.playerController.get();
       player.mediaRepository = component.mediaRepository.get();
       // adConfig is scoped, so the player receives the same AdConfig2 instance as HomeFragment and
@@ -1859,7 +1868,7 @@ public final class AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      FavouritesBrowseFragment fragment = (FavouritesBrowseFragment) instance;
+      favourites.BrowseFragment fragment = (favourites.BrowseFragment) instance;
       Objects.requireNonNull(fragment);
       return new FavouritesBrowseInjector(component, fragment);
     }

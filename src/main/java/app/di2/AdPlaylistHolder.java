@@ -13,8 +13,8 @@ public class AdPlaylistHolder extends AdPlaylist {
     public final List adPlaylist;
 
     public AdPlaylistHolder(AppModule appModule, List items, List adPlaylist) {
-        this.adPlaylist = adPlaylist;
         super(items, 2);
+        this.adPlaylist = adPlaylist;
     }
 
     @Override

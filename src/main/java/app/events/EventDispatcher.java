@@ -86,8 +86,8 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
         final VideoUrlResolver.ResolverListener listener = (VideoUrlResolver.ResolverListener) payload;
         final String html = (String) o;
 
-        JsonElement jsonElement = new Gson().g((String) html, JsonObject.class);
-        JsonObject jsonObject = Primitives.a(JsonObject.class).cast(jsonElement);
+        JsonElement jsonElement = new Gson().fromJson((String) html, JsonObject.class);
+        JsonObject jsonObject = Primitives.wrap(JsonObject.class).cast(jsonElement);
         com.google.gson.JsonArray sources = jsonObject.a.get("qualities").m().a.get("auto").l();
         for (com.google.gson.JsonElement source : sources) {
             final String url = source.m().a.get("url").r();
@@ -165,13 +165,13 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
         // reads target as the event time.
         switch (kind) {
             default:
-                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) target, (Player.Commands) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAvailableCommandsChanged((AnalyticsListener.EventTime) target, (Player.Commands) payload);
                 break;
             case 6:
-                DefaultAnalyticsCollector.b0((AnalyticsListener.EventTime) target, (DecoderCounters) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoEnabled((AnalyticsListener.EventTime) target, (DecoderCounters) payload);
                 break;
             case 7:
-                DefaultAnalyticsCollector.f((AnalyticsListener.EventTime) target, (Metadata) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMetadata((AnalyticsListener.EventTime) target, (Metadata) payload);
                 break;
         }
     }

@@ -94,7 +94,7 @@ public final class ChangeHandler implements Observer {
         SerieDetailsActivity activity = (SerieDetailsActivity) receiver;
         String id = (String) argument;
         HomeFeed feed = (HomeFeed) object;
-        activity.commentsAdapter.setComments(feed.getComments(), activity, activity.settingsManager, activity.authManager, activity.tokenManager);
+        activity.commentsAdapter.update(feed.getComments(), activity, activity.subscriptionManager, activity.mediaRepository, activity.commentsHelper);
         activity.binding.recyclerViewComments.setAdapter(activity.commentsAdapter);
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty label shows only when no comments are
         // bound.

@@ -22,8 +22,17 @@ public class ClientAuthHelper implements ClientAuthentication {
   // Holds the database or the client secret, depending on the constructor used
   public Object value;
 
+  /** The database form's store of browser bookmarks (null in the secret form). */
+  public AppDatabase database;
+
   public ClientAuthHelper(AppDatabase appDatabase) {
     this.value = appDatabase;
+    this.database = appDatabase;
+  }
+
+  /** Deletes the bookmarks when subscribed; answers how many went. */
+  public io.reactivex.Single<Integer> deleteBookmarks(List<? extends com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark> bookmarks) {
+    return database.browserBookmarkDao().deleteBookmarks(new java.util.ArrayList<>(bookmarks));
   }
 
   public ClientAuthHelper(String clientSecret) {

@@ -2,15 +2,13 @@ package app.handlers;
 
 import android.content.Context;
 
-import completable.ActionCompletable;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import persistence.Database;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.SchedulerPool;
-
-import sqlite.SqlDatabase;
-
-public class DatabaseResetScheduler extends Database.Callback {
+public class DatabaseResetScheduler extends RoomDatabase.Callback {
 
     public final Context context;
 
@@ -24,10 +22,10 @@ public class DatabaseResetScheduler extends Database.Callback {
      * scheduler.
      */
     @Override
-    public void onCreate(SqlDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
 
-        new ActionCompletable(new DatabaseResetTask(context))
-                .subscribeOn(SchedulerPool.background)
+        Completable.fromAction(new DatabaseResetTask(context))
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
 
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 import tasks.DatabaseTask;
 

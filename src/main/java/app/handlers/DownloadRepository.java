@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
 
-import db.FileSystemStorage;
+import db.FileNameChecker;
 import db.StorageBackend;
 import db.StorageFactory;
 
@@ -22,7 +22,7 @@ import java.util.UUID;
 
 import logging.Logger2;
 
-public class DownloadRepository implements CardHolder {
+public class DownloadRepository {
     public final Context context;
     public final AppDatabase database;
     public final StorageBackend fileStorage;
@@ -47,7 +47,7 @@ public class DownloadRepository implements CardHolder {
         if (storage) {
             try {
                 // The cast assumes StorageFactory returned a FileSystemStorage.
-                Uri file = ((FileSystemStorage) fileStorage).getFileUri(
+                Uri file = ((FileNameChecker) fileStorage).getFileUri(
                         downloadInfo.dirPath,
                         downloadInfo.fileName
                 );
@@ -56,7 +56,7 @@ public class DownloadRepository implements CardHolder {
                 if (file == null) {
                     return;
                 }
-                ((FileSystemStorage) fileStorage).fsResolver.forUri(file).delete(file);
+                ((FileNameChecker) fileStorage).fileSystems.forUri(file).delete(file);
             } catch (FileNotFoundException | SecurityException e) {
                 Logger2.tag("f").error(Log.getStackTraceString(e));
             }

@@ -65,7 +65,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
         Class<JsonObject> cls2 = JsonObject.class;
         Object parsed = new Gson().fromJson(str, cls2);
         Class<JsonObject> cls3 = JsonObject.class;
-        JsonObject jsonObject = (JsonObject) Primitives.a(cls3).cast(parsed);
+        JsonObject jsonObject = (JsonObject) Primitives.wrap(cls3).cast(parsed);
         // A missing "vid" fails here, before the empty check. An empty id skips adding links.
         String videoId = jsonObject.a.get("vid").getAsString();
         if (videoId != null && !videoId.isEmpty()) {
@@ -129,10 +129,10 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
         // Kind 4 treats value as MediaLoadData. Every other kind treats it as an Exception.
         switch (this.kind) {
             case 4:
-                DefaultAnalyticsCollector.j((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.value);
                 return;
             default:
-                DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.target, (Exception) this.value, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioSinkError((AnalyticsListener.EventTime) this.target, (Exception) this.value);
                 return;
         }
     }
@@ -140,6 +140,6 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
         // target must be the DefaultAnalyticsCollector and value the Player.
-        DefaultAnalyticsCollector.f0((DefaultAnalyticsCollector) this.target, (Player) this.value, (AnalyticsListener) obj, flagSet);
+        ((AnalyticsListener) obj).onEvents((Player) this.value, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 }

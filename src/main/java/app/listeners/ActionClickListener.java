@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActionClickListener.openDownloadLink((BaseActivity) this.target, view);
                 return;
             case 2:
-                ((DownloadNameFragment) this.target).showDialog("checksum_clipboard_dialog");
+                ((DownloadNameFragment) this.target).showClipboardDialog("checksum_clipboard_dialog");
                 return;
             case 3:
                 ActionClickListener.handleMenuAction((BrowserContextMenuDialog) this.target, view);

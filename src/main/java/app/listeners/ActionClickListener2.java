@@ -31,7 +31,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 
 import ads.NextEpisodeTimer;
 import app.clicks.HomeFragment;
-import app.dialogs.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 import app.moviedetails.listeners.DialogClickListener;
 import app.player.action.ActionFragment;
 

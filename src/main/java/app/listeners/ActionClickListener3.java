@@ -35,7 +35,7 @@ import app.catalog.AnimeListAdapter;
 import app.clicklisteners.MediaAdapter3;
 import app.clicklisteners.MediaCardAdapter;
 import app.clicklisteners.MediaListAdapter;
-import app.catalog.MediaRowAdapter;
+import app.ui.dialogs.MediaRowAdapter;
 import app.clicks.ClickHandler;
 import app.home.FeaturedMediaAdapter;
 import app.ui.media.HomeMediaAdapter;
@@ -43,7 +43,7 @@ import app.ui.media.MediaDialogAdapter;
 import app.ui.media.SearchMediaAdapter;
 import app.ui.media.SerieListAdapter;
 import app.home.SeriesRowAdapter;
-import app.imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import app.navigation.PlaybackNavigator;
 import helpers.NetworkChecker;
@@ -84,7 +84,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 TabSelectedListener onTabSelectedListener = (TabSelectedListener) target;
                 BaseTransientBottomBar baseTransientBottomBar = (Snackbar) data;
-                baseTransientBottomBar.b(3);
+                baseTransientBottomBar.dismiss();
                 // Login is started from the outer activity, and that activity is then finished so
                 // it does not stay on the back stack under the login screen.
                 onTabSelectedListener.activity.startActivity(new Intent(onTabSelectedListener.activity, LoginActivity.class));
@@ -306,7 +306,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 15:
                 HomeMediaAdapter homeMediaAdapter = (HomeMediaAdapter) target;
                 Media media14 = (Media) data;
-                if (homeMediaAdapter.config.get().getForceLogin() == 1 && homeMediaAdapter.session.get().getUser() == null) {
+                if (homeMediaAdapter.config.get().getForceLogin() == 1 && homeMediaAdapter.session.loadTokens().getUser() == null) {
                     View inflate2 = LayoutInflater.from(homeMediaAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast2 = new Toast(homeMediaAdapter.context.getApplicationContext());
@@ -366,7 +366,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 textView3.setText(String.valueOf(media15.getRating()));
                 textView4.setText(media15.getYear());
                 textView2.setText(media15.getOverview());
-                ImageLoader.with(homeMediaAdapter2.context).load(media15.getCoverPath()).centerCrop().apply(ImageOptions.DEFAULT).into(imageView5);
+                ImageLoader.with(homeMediaAdapter2.context).load(media15.getCoverPath()).centerCrop().apply(DiskCacheStrategy.ALL).into(imageView5);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog3, 8));
                 dialog3.show();
                 // As in the other dialogs, gravity and size are applied only after show().
@@ -460,7 +460,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 26:
                 MediaListAdapter mediaListAdapter = (MediaListAdapter) target;
                 Media media25 = (Media) data;
-                if (mediaListAdapter.config.get().getForceLogin() == 1 && mediaListAdapter.userSettings.get().getUser() == null) {
+                if (mediaListAdapter.config.loadTokens().getForceLogin() == 1 && mediaListAdapter.userSettings.get().getUser() == null) {
                     View inflate4 = LayoutInflater.from(mediaListAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast4 = new Toast(mediaListAdapter.context.getApplicationContext());

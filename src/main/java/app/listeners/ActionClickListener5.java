@@ -30,7 +30,7 @@ import app.ui.dialogs.MediaListAdapter6;
 import app.comments.CommentItem;
 import app.media.ContentItem;
 import holders.BottomSheetDialogHolder;
-import hosts.CommentsHost;
+import app.listeners.CommentsFragment;
 import app.util.MediaOpener;
 import navigation.PlaybackNavigator;
 import sharing.ShareHolder;
@@ -254,7 +254,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 bottomSheetDialogHolder7.dismiss();
                 return;
             case 9:
-                CommentsHost.CommentsHostHolder commentsHostHolder = (CommentsHost.CommentsHostHolder) this.target;
+                CommentsFragment.CommentsHolder commentsHostHolder = (CommentsFragment.CommentsHolder) this.target;
                 CommentItem commentItem2 = (CommentItem) this.payload;
                 Dialog dialog = (BottomSheetDialog) this.dialog;
                 Context context3 = commentsHostHolder.host.context;

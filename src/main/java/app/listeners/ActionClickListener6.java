@@ -22,10 +22,10 @@ import android.widget.Toast;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
-import com.garvara.tv.ui.animes.AnimeDetailsHost;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity.AnimeDetailsHost;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
-import com.garvara.tv.ui.seriedetails.SerieDetailsHost;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity.SerieDetailsHost;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
@@ -80,7 +80,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 for (EpisodeItem listItem : item.getItems()) {
                     // The URL always comes from the first item's video at position, so position
                     // must be a valid index there or get throws.
-                    MediaOpener.openEpisode(host.this$0, item.getItems().get(0).getVideos().get(position).getUrl(), listItem, host.this$0.settingsManager);
+                    MediaOpener.openEpisode(host.activity, item.getItems().get(0).getVideos().get(position).getUrl(), listItem, host.activity.settingsManager);
                     d.hide();
                 }
                 break;
@@ -102,7 +102,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 intent.putExtra("poster", item.getItems().get(0).getPoster());
 
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", host.this$0.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", host.activity.settingsManager.getSettings().getUserAgent());
 
                 // The same header bundle goes under two extra keys, so a player reading either key
                 // receives the User-Agent.
@@ -110,12 +110,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    host.this$0.startActivity(intent);
+                    host.activity.startActivity(intent);
                     d.hide();
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    host.this$0.startActivity(marketIntent);
+                    host.activity.startActivity(marketIntent);
                 }
                 break;
             }

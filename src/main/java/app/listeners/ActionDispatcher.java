@@ -29,8 +29,8 @@ import com.my.target.u8_2;
 
 import ads.AdUtils;
 import ads.SeasonsAdapter;
-import browser.BrowserSettingsFragment;
-import dialogs.BaseAlertDialog;
+import app.download.prefs.BrowserSettingsFragment;
+import dialogs.AlertDialogFragment;
 import downloads.DeleteDownloadsConsumer;
 import downloads.DownloadsFragment;
 import downloadsheet.DownloadSheet;
@@ -51,7 +51,7 @@ import app.viewmodel.SearchViewModel;
  * where one callback type serves several owners.
  */
 public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener, io.reactivex.functions.Consumer,
-        Preference.OnPreferenceClickListener, SwipeRefreshLayout.h_2, io.reactivex.functions.Action, u8_2.a_2,
+        Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, io.reactivex.functions.Action, u8_2.a_2,
         com.my.target.s_2.b_2, d6_2.a_2 {
     /**
      * Chooses the branch in accept() and run(). accept() uses 1, 2, 7, 9, 10, 11 and 13, and any
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
     }
 
     /**
-     * The type of value depends on kind: a preference key String (1), a BaseAlertDialog.Event (2),
+     * The type of value depends on kind: a preference key String (1), a AlertDialogFragment.Event (2),
      * a SearchResponse (7), or a Throwable (all others).
      */
     @Override
@@ -92,16 +92,16 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             case 2:
                 {
                     DownloadsFragment fragment = (DownloadsFragment) target;
-                    BaseAlertDialog.Event event = (BaseAlertDialog.Event) value;
-                    String dialogTag = event.dialogTag;
+                    AlertDialogFragment.Event event = (AlertDialogFragment.Event) value;
+                    String dialogTag = event.tag;
                     // Events from other dialogs, and events with a null tag, are ignored.
                     if (dialogTag != null && dialogTag.equals("delete_downloads_dialog")) {
                         DialogFragment deleteDialog = fragment.deleteDownloadsDialog;
                         // If the dialog field is null, nothing happens, not even closing the
                         // action mode.
                         if (deleteDialog != null) {
-                            BaseAlertDialog.EventType type = event.type;
-                            if (type == BaseAlertDialog.EventType.POSITIVE_BUTTON_CLICKED) {
+                            AlertDialogFragment.EventType type = event.type;
+                            if (type == AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED) {
                                 // If getDialog() is null, the deletion is skipped, but the action
                                 // mode below is still closed and the dialog dismissed.
                                 Dialog dialog = deleteDialog.getDialog();
@@ -129,7 +129,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                                     actionMode.a();
                                 }
                                 fragment.deleteDownloadsDialog.dismiss();
-                            } else if (type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
+                            } else if (type == AlertDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {
                                 deleteDialog.dismiss();
                             }
                         }
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
      * Always acts on a HomeFragment, whatever kind is.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         HomeFragment fragment = (HomeFragment) target;
         // The overlay and progress bar mark the reload, because the swipe spinner is stopped right
         // after the load starts.

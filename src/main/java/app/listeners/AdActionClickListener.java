@@ -94,20 +94,20 @@ public final class AdActionClickListener implements View.OnClickListener {
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle bundle = new Bundle();
-                    bundle.putString("Referer", controller.episodeHolder.this$0.settingsManager.getSettings().getReferer());
-                    bundle.putString("User-Agent", controller.episodeHolder.this$0.settingsManager.getSettings().getUserAgent());
+                    bundle.putString("Referer", controller.episodeHolder.activity.settingsManager.getSettings().getReferer());
+                    bundle.putString("User-Agent", controller.episodeHolder.activity.settingsManager.getSettings().getUserAgent());
                     // The same headers are sent under both the Android HTTP-headers extra and a
                     // plain "headers" key, so the receiving player finds them under either name.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                     intent.putExtra("headers", bundle);
                     intent.putExtra("secure_uri", true);
                     try {
-                        controller.episodeHolder.this$0.startActivity(intent);
+                        controller.episodeHolder.activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // The caster app is missing, open its store page instead
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        controller.episodeHolder.this$0.startActivity(marketIntent);
+                        controller.episodeHolder.activity.startActivity(marketIntent);
                     }
                     return;
                 }
@@ -119,7 +119,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                     // dismissed.
                     int index = this.position;
                     Dialog sheet = (BottomSheetDialog) this.extra;
-                    Tools.streamEpisodeLink(holder.this$0.context, ((ContentItem) episode.getVideos().get(index)).getLink(), episode, holder.this$0.settingsManager);
+                    Tools.streamEpisodeLink(holder.outer.context, ((ContentItem) episode.getVideos().get(index)).getLink(), episode, holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -131,9 +131,9 @@ public final class AdActionClickListener implements View.OnClickListener {
                     // link and as the MediaLink.
                     int index = this.position;
                     Dialog dialog = (Dialog) this.extra;
-                    Context context = holder.this$0.context;
+                    Context context = holder.outer.context;
                     String link = ((MediaLink) media.getVideos().get(index)).getLink();
-                    PreferencesManager preferencesManager = holder.this$0.preferencesManager;
+                    PreferencesManager preferencesManager = holder.outer.preferencesManager;
                     Tools.streamMediaLink(context, link, media, (MediaLink) media.getVideos().get(index));
                     dialog.hide();
                     return;

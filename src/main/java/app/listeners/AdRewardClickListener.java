@@ -34,8 +34,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.details.FeaturedTrailerHolder;
-import app.details.HistoryRemover;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
+import app.details.AdConstants.HistoryRemover;
 import app.details.QualityChooserCallback;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;

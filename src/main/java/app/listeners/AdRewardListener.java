@@ -25,7 +25,7 @@ public final class AdRewardListener implements OnUserEarnedRewardListener {
         if (adFlow) {
             holder.handleReward(filmographyCast, i);
         } else {
-            CommentsFragment.applyReward(holder.this$0, filmographyCast);
+            CommentsFragment.applyReward(holder.outer, filmographyCast);
         }
     }
 

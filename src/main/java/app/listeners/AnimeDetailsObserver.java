@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.ActivityMovieDetailBinding;
+import app.databinding.AnimeDetailsBinding;
 import app.feed.HomeFeed;
 import app.ui.listeners.CallbackDispatcher;
 import adapter.CastAdapter;
@@ -111,7 +111,7 @@ public final class AnimeDetailsObserver implements Observer {
                     animeDetailsActivity.binding.languageLayout.setBackgroundColor(Color.parseColor("#a63DDC84"));
                     animeDetailsActivity.binding.languageText.setText("Dublado");
                 }
-                ActivityMovieDetailBinding activityMovieDetailBinding = animeDetailsActivity.binding;
+                AnimeDetailsBinding activityMovieDetailBinding = animeDetailsActivity.binding;
                 // All three images load from the backdrop path. The poster path is used only for
                 // the Animes entry built above.
                 ViewUtils.loadImage(animeDetailsActivity, activityMovieDetailBinding.coverImage, media.getBackdropPath());
@@ -233,7 +233,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // Ads load only when the user's premium value is not 1, and getPremium must not be
                 // null because intValue is called on it. Premium users instead get the four ad
                 // containers hidden; 8 is View.GONE.
-                if (animeDetailsActivity.userManager.getUser().getPremium().intValue() != 1) {
+                if (animeDetailsActivity.userManager.loadUser().getPremium().intValue() != 1) {
                     if (animeDetailsActivity.settingsManager.getSettings().getBannerUnitId() != null && animeDetailsActivity.settingsManager.getSettings().getBannerStatus() == 1) {
                         ViewUtils.showBannerAd(animeDetailsActivity, animeDetailsActivity.binding.bannerContainer, animeDetailsActivity.settingsManager.getSettings().getBannerUnitId());
                     }
@@ -315,13 +315,13 @@ public final class AnimeDetailsObserver implements Observer {
                 // ObserverDispatcher only while the activity's lifecycle is active.
                 mediaRepository2.historyDao.getHistoryItem(parseInt3, "anime").observe(animeDetailsActivity, new ObserverDispatcher(animeDetailsActivity, media, 0));
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeDetailsScrollListener(animeDetailsActivity, media));
-                ActivityMovieDetailBinding activityMovieDetailBinding2 = animeDetailsActivity.binding;
+                AnimeDetailsBinding activityMovieDetailBinding2 = animeDetailsActivity.binding;
                 ViewUtils.setupToolbar(animeDetailsActivity, activityMovieDetailBinding2.toolbar, activityMovieDetailBinding2.appBar);
                 animeDetailsActivity.binding.shareButton.setOnClickListener(new ClickActionListener(animeDetailsActivity, media, 0));
                 animeDetailsActivity.binding.favoriteButton.setOnClickListener(new MediaClickListener(animeDetailsActivity, media, 0));
                 // Favorite state comes from the server only when favoritesOnline is 1 and an
                 // access token exists. Otherwise the local repository picks the icon directly.
-                if (animeDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && animeDetailsActivity.authManager.getAuth().getAccessToken() != null) {
+                if (animeDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && animeDetailsActivity.tokenManager.loadTokens().getAccessToken() != null) {
                     MovieViewModel movieViewModel = animeDetailsActivity.movieViewModel;
                     String id = media.getId();
                     DisposableBag disposableBag3 = movieViewModel.compositeDisposable;
@@ -341,7 +341,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // Watched state uses the inverse test: local unless watchedOnline is 1 and a token
                 // exists. The two checks are independent, so favoritesOnline 1 with watchedOnline
                 // 0 reads favorites remotely and watched state locally.
-                if (animeDetailsActivity.settingsManager.getSettings().getWatchedOnline() != 1 || animeDetailsActivity.authManager.getAuth().getAccessToken() == null) {
+                if (animeDetailsActivity.settingsManager.getSettings().getWatchedOnline() != 1 || animeDetailsActivity.tokenManager.loadTokens().getAccessToken() == null) {
                     MediaRepository mediaRepository3 = animeDetailsActivity.mediaRepository;
                     int parseInt4 = Integer.parseInt(media.getId());
                     // A locally watched anime shows the badge and the backdrop and hides the

@@ -109,7 +109,7 @@ public final class ButtonClickListener implements View.OnClickListener {
      * This constructor takes the dialog before the media, while the generic one takes payload
      * before dialog. The stored roles are the same: adapter as target, media as payload.
      */
-    public ButtonClickListener(RecyclerView.h_2 adapter, BottomSheetDialog dialog, Media media, int actionId) {
+    public ButtonClickListener(RecyclerView.Adapter adapter, BottomSheetDialog dialog, Media media, int actionId) {
         this.actionId = actionId;
         this.target = adapter;
         this.dialog = dialog;
@@ -141,11 +141,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 
                 // Media marked premium plays at once only when the user's premium flag is also 1.
-                if (animeLocal.getPremium() == 1 && animeDetails.authManager.get().getPremium() == 1) {
-                    animeDetails.accessManager.get();
+                if (animeLocal.getPremium() == 1 && animeDetails.authManager.loadUser().getPremium() == 1) {
+                    animeDetails.accessManager.loadTokens();
                     animeDetails.playMedia(animeHistory, animeLocal);
                 } else if (animeDetails.settingsManager.get().getWatchAdsToUnlock() == 1 && animeLocal.getPremium() != 1
-                        && animeDetails.authManager.get().getPremium() == 0) {
+                        && animeDetails.authManager.loadUser().getPremium() == 0) {
 
                     // Premium content without a subscription: offer to subscribe or to watch ads.
                     Dialog subscribeDialog = new Dialog(animeDetails);
@@ -171,7 +171,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else if (animeDetails.settingsManager.get().getWatchAdsToUnlock() == 0 && animeLocal.getPremium() == 0) {
                     // With ads-to-unlock off, media whose premium flag is 0 plays for any user.
                     animeDetails.playMedia(animeHistory, animeLocal);
-                } else if (animeDetails.authManager.get().getPremium() == 1 && animeLocal.getPremium() == 0) {
+                } else if (animeDetails.authManager.loadUser().getPremium() == 1 && animeLocal.getPremium() == 0) {
                     // A premium user plays media whose premium flag is 0 even when ads-to-unlock
                     // is on.
                     animeDetails.playMedia(animeHistory, animeLocal);
@@ -305,7 +305,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (watchingDialog.isShowing()) {
                     // Without a user id, a login prompt toast is shown. With one, the report
                     // dialog opens for this media.
-                    if (mediaListAdapter4.mediaCallbacks.get().getId() == null) {
+                    if (mediaListAdapter4.mediaCallbacks.loadTokens().getId() == null) {
                         View view2 = LayoutInflater.from(mediaListAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                         TextView textCallback = view2.findViewById(R.id.txtvw);
                         textCallback.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -342,7 +342,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (sheetDialog.isShowing()) {
                     // Same rule as the watching sheet above: no user id gives the login toast, a
                     // user id opens the report dialog.
-                    if (mediaAdapter.config.get().getId() == null) {
+                    if (mediaAdapter.config.loadTokens().getId() == null) {
                         View view2 = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
                         TextView textWatching = view2.findViewById(R.id.txtvw);
                         textWatching.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -362,7 +362,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 7:
                 final MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder) target;
                 Media animeMovieItem = (Media) payload;
-                final h.g_2 bottomSheetDialogHolder = (BottomSheetDialog) dialog;
+                final androidx.appcompat.app.AppCompatDialog bottomSheetDialogHolder = (BottomSheetDialog) dialog;
                 // A login is required only when forceLogin is 1 and there is no user id. Otherwise
                 // the details screen opens with the media under the "movie" extra.
                 if (viewHolder.outer.appConfig.get().getForceLogin() == 1 && viewHolder.outer.adsConfig.get().getId() == null) {
@@ -389,7 +389,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 8:
                 MediaListAdapter2 adapter222 = ((MediaListAdapter2) target);
                 Media animeItem = (Media) payload;
-                h.g_2 dialogHolder222 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog dialogHolder222 = (BottomSheetDialog) dialog;
                 Context miniPlayContext = adapter222.context;
                 Dialog miniPlay = new Dialog(miniPlayContext);
                 miniPlay.requestWindowFeature(1);
@@ -477,7 +477,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9:
                 MediaListAdapter3 adapter22 = ((MediaListAdapter3) target);
                 Media animeMovieItem22 = (Media) payload;
-                h.g_2 bottomSheetDialogHolder22 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialogHolder22 = (BottomSheetDialog) dialog;
                 Context miniPlayContext22 = adapter22.context;
                 Dialog miniPlay222 = new Dialog(miniPlayContext22);
                 miniPlay222.requestWindowFeature(1);
@@ -565,7 +565,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 10:
                 MediaListAdapter5 adapterMovies = ((MediaListAdapter5) target);
                 Media animeItemMovies = (Media) payload;
-                h.g_2 dialogHolderMovies = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog dialogHolderMovies = (BottomSheetDialog) dialog;
                 Context miniPlayContextMovies = adapterMovies.context;
                 Dialog miniPlayMovies = new Dialog(miniPlayContextMovies);
                 miniPlayMovies.requestWindowFeature(1);
@@ -668,11 +668,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 12:
                 final MediaListAdapter6 viewHolderAAnime = (MediaListAdapter6) target;
                 Media animeMovieItemAAnime = (Media) payload;
-                final h.g_2 bottomSheetDialogHolderAAnime = (BottomSheetDialog) dialog;
+                final androidx.appcompat.app.AppCompatDialog bottomSheetDialogHolderAAnime = (BottomSheetDialog) dialog;
                 // Same login rule as the movie branch, but here the details screen is
                 // AnimeDetailsActivity.
                 if (viewHolderAAnime.settingsRepo.get().getForceLogin() == 1
-                        && viewHolderAAnime.userRepo.get().getId() == null) {
+                        && viewHolderAAnime.userRepo.loadTokens().getId() == null) {
                     View watchingCallbackView = LayoutInflater.from(viewHolderAAnime.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView textWatching = watchingCallbackView.findViewById(R.id.txtvw);
                     textWatching.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -695,7 +695,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 13:
                 MovieListAdapter holder2 = (MovieListAdapter) target;
                 Media media2 = (Media) payload;
-                h.g_2 itemHolder2 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog itemHolder2 = (BottomSheetDialog) dialog;
                 // This branch opens movie details with no login check.
                 Intent navigate2 = new Intent(holder2.context, MovieDetailsActivity.class);
                 navigate2.putExtra("movie", media2);
@@ -726,7 +726,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 15:
                 DownloadAdapter.DownloadViewHolder holder3 = (DownloadAdapter.DownloadViewHolder) target;
                 String downUrl3 = (String) payload;
-                h.g_2 itemHolder3 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog itemHolder3 = (BottomSheetDialog) dialog;
                 // The download URL is streamed together with the holder's media and listener.
                 MediaOpener.startStreaming(holder3.outer.context, downUrl3, true, holder3.outer.media, holder3.outer.listener, null, false);
                 // The sheet closes right after streaming starts.

@@ -31,13 +31,13 @@ import java.util.Map;
 import app.clicks.HomeFragment;
 import app.download.prefs.DownloadLimitsFragment;
 import app.downloads.PiecesInfoCallback;
-import app.player.action.DownloadListFragment;
-import app.player.action.DownloadsFragment;
+import downloads.DownloadsFragment;
+import downloads.DownloadsFragment;
 import app.ui.dialogs.EpisodeNavigator;
 import filters.ItemFilter;
 import filters.RangeInputFilter;
 import progress.ProgressListener;
-import storage.DownloadStore;
+import app.callbacks4.DownloadTaskManager;
 import format.Formatters;
 
 /**
@@ -89,9 +89,9 @@ public final class CallbackDispatcher
         // Position 0 is the queued list and 1 the completed list. Any other position gets no title
         // here.
         if (position == 0) {
-            tab.a(R.string.fragment_title_queued);
+            tab.setText(R.string.fragment_title_queued);
         } else if (position == 1) {
-            tab.a(R.string.fragment_title_completed);
+            tab.setText(R.string.fragment_title_completed);
         }
     }
 
@@ -103,13 +103,13 @@ public final class CallbackDispatcher
             case 2:
                 {
                     DownloadInfo info = (DownloadInfo) o;
-                    DownloadStore store = DownloadStore.INSTANCE;
+                    DownloadTaskManager store = DownloadTaskManager.INSTANCE;
                     return info != null;
                 }
             default:
                 {
                     InfoAndPieces pieces = (InfoAndPieces) o;
-                    int value = DownloadListFragment.value;
+                    int value = DownloadsFragment.value;
                     return !Formatters.isEmpty(pieces.info.statusMsg);
                 }
         }
@@ -125,17 +125,17 @@ public final class CallbackDispatcher
 
     @Override
     public Extractor[] createExtractors() {
-        return Ac3Extractor.a();
+        return Ac3Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.LiveConfiguration.a(bundle);
+        return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
 import com.google.android.gms.cast.framework.CastSession;
@@ -50,14 +50,13 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                 for (int i = 0; i < list.size(); ++i) {
                     items[i] = list.get(i).quality;
                 }
-                final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.fragment.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.fragment.context.getString(R.string.select_qualities));
-                final AlertController.b_2 params = builder.a;
-                params.m = true;
+                final androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setCancelable(true);
                 final MultiActionClickListener2 clickListener = new MultiActionClickListener2(this, this.item, list, this.position, 0);
-                params.q = items;
-                params.s = clickListener;
-                builder.m();
+                params.setItems(items, clickListener);
+                builder.show();
             }
             else {
                 Toast.makeText(this.owner.fragment.context, "NULL", 0).show();

@@ -42,7 +42,7 @@ public final class ChangeObserver implements Observer {
                 CommentSubmitHandler commentSubmitHandler = (CommentSubmitHandler) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 HomeFeed HomeFeed = (HomeFeed) param1Object;
-                commentSubmitHandler.activity.commentsAdapter.update(HomeFeed.getComments(), commentSubmitHandler.activity, commentSubmitHandler.activity.settingsManager, commentSubmitHandler.activity.mediaRepository, commentSubmitHandler.activity.commentsHelper);
+                commentSubmitHandler.activity.commentsAdapter.update(HomeFeed.getComments(), commentSubmitHandler.activity, commentSubmitHandler.activity.authManager, commentSubmitHandler.activity.mediaRepository, commentSubmitHandler.activity.commentsHelper);
                 // Scrolls using the item count of the adapter that is current before the swap. An
                 // empty adapter gives position -1.
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);

@@ -61,7 +61,7 @@ import app.ui.grids.MovieRowAdapter;
 import app.ui.lists.AnimeListAdapter;
 import app.ui.media2.MediaDetailAdapter;
 import app.ui.lists.MediaGridAdapter;
-import app.ui.lists.MediaRowAdapter;
+import app.ui.dialogs.MediaRowAdapter;
 import app.ui.lists.MovieGridAdapter;
 import app.ui.lists.SeriesAdapter;
 import app.util.MediaOpener;
@@ -348,7 +348,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 banner_rating2.setText(String.valueOf(media8.getVoteAverage()));
                 myear.setText(media8.getFirstAirDate());
                 movie_sinopse.setText(media8.getOverview());
-                ta.f_2.F(mediaAdapter.context).s(media8.getPosterPath()).l().Y(n6.k_2.a).O(postimg2);
+                com.bumptech.glide.Glide.with(mediaAdapter.context).load(media8.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(postimg2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 11));
                 dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissClickListener(dialog2, 8));
                 dialog2.show();
@@ -493,7 +493,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 banner_rating3.setText(String.valueOf(item5.getVoteAverage()));
                 myear2.setText(item5.getReleaseDate());
                 movie_overview3.setText(item5.getOverview());
-                ta.f_2.F(movieGridAdapter2.context).s(item5.getPosterPath()).l().Y(n6.k_2.a).O(postimg3);
+                com.bumptech.glide.Glide.with(movieGridAdapter2.context).load(item5.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(postimg3);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog3, 8));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(lp3);

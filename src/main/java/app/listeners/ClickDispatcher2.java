@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.comments.CommentItem;
+import app.media.EpisodeItem;
 import app.ui.dialogs.MediaListAdapter3;
 import app.ui.dialogs.MediaListAdapter6;
 
@@ -37,7 +38,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.holder;
-                CommentItem commentItem = (CommentItem) this.item;
+                EpisodeItem commentItem = (EpisodeItem) this.item;
                 int position = this.position;
                 // A download starts only when the setting is exactly 1. Any other value shows the
                 // disabled dialog instead.

@@ -629,7 +629,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // Checks run in a fixed order: the login gate, then the VPN gate, then whether
                     // any stream exists, then the rules for premium and ads. An earlier match
                     // stops the later ones.
-                    if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.get().getUser() == null) {
+                    if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.loadUser().getUser() == null) {
                         // The snackbar gets empty text and duration 0, which is
                         // Snackbar.LENGTH_LONG. Its visible content comes entirely from the
                         // inflated login layout.
@@ -667,8 +667,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
                         // Premium media plays directly only when the premium status is exactly 1.
                         // intValue() is called on the returned status without a null check.
-                        if (media.getPremium() == 1 && activity.subscriptionManager.get().getPremiumStatus().intValue() == 1) {
-                            activity.authManager.get();
+                        if (media.getPremium() == 1 && activity.subscriptionManager.loadUser().getPremiumStatus().intValue() == 1) {
+                            activity.authManager.loadUser();
                             activity.startStream(media);
                         } else if (activity.settingsManager.get().getWebviewAds() == 1) {
                             // Show the web view dialog while a countdown runs before playback
@@ -694,11 +694,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             // The attributes are applied after show(), as in the preview dialogs.
                             dialog.getWindow().setAttributes(params);
                         } else if (activity.settingsManager.get().getAdsMode() == 1 && media.getPremium() != 1
-                                && activity.subscriptionManager.get().getPremiumStatus().intValue() == 0) {
+                                && activity.subscriptionManager.loadUser().getPremiumStatus().intValue() == 0) {
                             activity.startStreamWithAds(media, true);
                         } else if (activity.settingsManager.get().getAdsMode() == 0 && media.getPremium() == 0) {
                             activity.startStream(media);
-                        } else if (activity.subscriptionManager.get().getPremiumStatus().intValue() == 1 && media.getPremium() == 0) {
+                        } else if (activity.subscriptionManager.loadUser().getPremiumStatus().intValue() == 1 && media.getPremium() == 0) {
                             activity.startStream(media);
                         } else {
                             // Every remaining combination, such as premium media for a user whose

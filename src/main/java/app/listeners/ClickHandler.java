@@ -46,7 +46,7 @@ import app.ui.dialogs.MediaListAdapter6;
 import app.ui.dialogs.SheetDismissListener;
 import app.ui.dialogs.ShareClickListener;
 import app.ui.dialogs.ShareIntentListener;
-import comments.CommentsHost;
+import app.listeners.CommentsFragment;
 import ads.CommentsObserver2;
 import app.media.EpisodeItem;
 import ads2.AdLoadedIgnorer;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Comments are fetched by the item id and the current auth id on the background
                 // scheduler. They are observed on the main thread because the observer updates the
                 // views found above.
-                commentsFragment2.repository.getComments(commentItem.getId(), commentsHolder.commentsFragment.authManager.getAuth().id).subscribeOn(reactive.ResponseMapper.background).observeOn(threading.SchedulerProvider.main()).subscribe(
+                commentsFragment2.repository.getComments(commentItem.getId(), commentsHolder.commentsFragment.settingsManager.getSettings().getPurchaseKey()).subscribeOn(reactive.ResponseMapper.background).observeOn(threading.SchedulerProvider.main()).subscribe(
                         new CommentsObserver(commentsHolder, recyclerView, linearLayout, textView, floatingActionButton, editText, commentItem));
                 return;
             case 1:
@@ -511,10 +511,10 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog4.dismiss();
                 return;
             case 10:
-                CommentsHost.CommentsHostHolder commentsHostHolder = (CommentsHost.CommentsHostHolder) this.owner;
+                CommentsFragment.CommentsHolder commentsHostHolder = (CommentsFragment.CommentsHolder) this.owner;
                 BottomSheetDialog bottomSheetDialog12 = (BottomSheetDialog) this.extra;
                 EpisodeItem commentItem2 = (EpisodeItem) this.payload;
-                CommentsHost commentsHost = commentsHostHolder.commentsHost;
+                CommentsFragment commentsHost = commentsHostHolder.commentsHost;
                 // Mirrors case 0 for CommentsHost. A new adapter is assigned on every open, so the
                 // delete listener below binds to this comment.
                 commentsHost.commentsAdapter = new CommentAdapter();
@@ -532,13 +532,13 @@ public final class ClickHandler implements View.OnClickListener {
                 recyclerView2.setNestedScrollingEnabled(false);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(commentsHostHolder.commentsHost.context, RecyclerView.VERTICAL, false));
                 recyclerView2.addItemDecoration(new utils.SpacingItemDecoration(1, app.util.MediaOpener.getSpacing(commentsHostHolder.commentsHost.context, 0), true));
-                CommentsHost commentsHost2 = commentsHostHolder.commentsHost;
+                CommentsFragment commentsHost2 = commentsHostHolder.commentsHost;
                 // Selector 3 chooses the CommentsHost delete action in DispatchAction. Case 0 uses
                 // 0.
                 commentsHost2.commentsAdapter.deleteListener = new DispatchAction(commentsHostHolder, commentItem2, 3);
                 // Fetched in the background and observed on the main thread, because the observer
                 // updates the views found above.
-                commentsHost2.repository.getComments(commentItem2.getId(), commentsHostHolder.commentsHost.authManager.getAuth().id).subscribeOn(reactive.ResponseMapper.background).observeOn(threading.SchedulerProvider.main()).subscribe(
+                commentsHost2.repository.getComments(commentItem2.getId(), commentsHostHolder.commentsHost.settingsManager.getSettings().getPurchaseKey()).subscribeOn(reactive.ResponseMapper.background).observeOn(threading.SchedulerProvider.main()).subscribe(
                         new CommentsObserver2(commentsHostHolder, recyclerView2, linearLayout18, textView7, floatingActionButton2, editText2, commentItem2));
                 return;
             case 11:

@@ -129,7 +129,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                   new MultiClickListener(this$0,snackbar,1));
           // Index 0 places the login view before any child the layout already holds.
           layout.addView(view, 0);
-          snackbar.m();
+          snackbar.show();
         } else if (this$0. settingsManager.getSettings().getEnableFavoritesOnline() == 1 &&
                 this$0. accountManager.getUserInfo().getId() !=null) {
           // The isFavorite flag picks between removing and adding. It and the icon are flipped
@@ -279,7 +279,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // token when the carousel item is clicked.
         adDismissIdHolder.this$0. featuredRepository
                 .apiService.getMovieDetails
-                        (String.valueOf(Featureds. getFeaturedId()), adDismissIdHolder.this$0. tokenManager.getToken().accessToken)
+                        (String.valueOf(Featureds. getFeaturedId()), adDismissIdHolder.this$0. tokenManager.loadTokens().accessToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .cache()
@@ -514,7 +514,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         ImageLoader.with(this$0.this$0. context)
                 .load(movie. getCoverImage())
                 .options()
-                .apply(n6.k_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(mcovermedia);
 
         // Both close buttons dismiss the same dialog through listeners with different action
@@ -600,7 +600,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         ImageLoader.with(this$0.this$0. context)
                 .load(movie. getCoverImage())
                 .options()
-                .apply(n6.k_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(mcovermedia);
 
 

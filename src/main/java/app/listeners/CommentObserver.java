@@ -34,7 +34,7 @@ public class CommentObserver implements ResultObserver {
 
         HomeFeed homeFeed = (HomeFeed) o;
         // The adapter content is replaced by the comments in the result.
-        holder.host.commentsHolder.outer.commentAdapter.update(homeFeed.getComments(),holder.host.commentsHolder.outer.context,holder.host.commentsHolder.outer.authManager,holder.host.commentsHolder.outer.tokenManager,holder.host.commentsHolder.outer.mediaRepository);
+        holder.host.commentsHolder.outer.commentAdapter.update(homeFeed.getComments(),holder.host.commentsHolder.outer.context,holder.host.commentsHolder.outer.authManager,holder.host.commentsHolder.outer.mediaRepository,holder.host.commentsHolder.outer.style);
         // Scrolls to the last item of the adapter after the update.
         holder.commentList.scrollToPosition(holder.commentList.getAdapter().getItemCount()-1);
         holder.host.commentsHolder.outer.commentAdapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ public final class CommentsChangedObserver implements Observer {
       EditText editText = this.commentInput;
       String commentKey = this.commentKey;
       HomeFeed data1 = (HomeFeed) data;
-      acts.commentsAdapter.setComments(data1.getComments(), acts, acts.authManager, acts.settingsManager, acts.tokenManager);
+      acts.commentsAdapter.update(data1.getComments(), acts, acts.authManager, acts.mediaRepository, acts.commentsHelper);
       // The adapter is set again on every change, not only the first time.
       cmts.setAdapter(acts.commentsAdapter);
       // The empty view is VISIBLE (0) only when there are no comments, and GONE (8) otherwise.

@@ -70,7 +70,7 @@ public class CommentsObserver implements ResultObserver {
                 holder.outer.context,
                 holder.outer.authManager,
                 holder.outer.mediaRepository,
-                holder.outer.tokenManager
+                holder.outer.style
         );
 
         recyclerView.setAdapter(holder.outer.commentAdapter);
@@ -89,7 +89,7 @@ public class CommentsObserver implements ResultObserver {
                         .append(data.getComments().size()).toString()
         );
 
-        holder.outer.authManager.get();
+        holder.outer.authManager.loadUser();
 
         // Rebinding on each result replaces the previous listener, because a view holds only one
         // click listener.

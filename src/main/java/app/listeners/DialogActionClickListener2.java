@@ -53,7 +53,7 @@ import feed.StartAppLoadListener;
 import feed.UnityRewardedShowListener;
 import feed.VungleRewardedCallback;
 
-import app.details.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import home.StreamLinkChooser;
 import home.StreamLinkPicker;
 import home.StreamLinkSelection;

@@ -62,7 +62,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // after each one.
                 final SerieDetailsActivity seriesDetailsActivity = (SerieDetailsActivity) this.target;
                 for (final EpisodeItem episodeItem : ((HomeFeed) this.item).getEpisodes()) {
-                    ViewUtils.playSerieEpisode(seriesDetailsActivity.episodeHolder.outer, ((QualityOption) this.list.get(this.index)).url, episodeItem, seriesDetailsActivity.episodeHolder.outer.settingsManager);
+                    ViewUtils.playSerieEpisode(seriesDetailsActivity, ((QualityOption) this.list.get(this.index)).url, episodeItem, seriesDetailsActivity.settingsManager);
                     ((BottomSheetDialog) this.dialog).hide();
                 }
         }

@@ -11,14 +11,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clicks.FeedbackObserver;
 import app.details.QualityChooserCallback;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
 import app.details.SeasonQualityCallback;
-import app.listeners.EpisodesAdapter.CommentsHolder.DetailsRowHolder;
+import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.player.action.DownloadActionHandler;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.QualityPickerCallback;
@@ -193,7 +193,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // cache() replays that one result instead of resending the request.
                     RxSingle request = repository.api.reportMediaMessage(token, mediaId, message)
                             .subscribeOn(WorkerSchedulers.IO).observeOn(SchedulerProvider.mainThread()).cache();
-                    f0_2<Report> reportData = viewModel.reportItems;
+                    MutableLiveData<Report> reportData = viewModel.reportItems;
                     ValuePoster onSuccess = new ValuePoster(reportData, 5);
                     ErrorHandler onError = new ErrorHandler(viewModel, 10);
                     RxAction onComplete = RxFunctions.EMPTY_ACTION;

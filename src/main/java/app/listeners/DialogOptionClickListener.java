@@ -109,7 +109,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int position = this.index;
                 EpisodeItem episodeItem = (EpisodeItem) this.payload;
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;
-                ViewUtils.streamEpisode(qualityPicker.holder.outer.context, ((QualityOption) qualities.get(position)).url, episodeItem, qualityPicker.holder.outer.settingsManager);
+                ViewUtils.streamEpisode(qualityPicker.owner.outer, ((QualityOption) qualities.get(position)).url, episodeItem, qualityPicker.owner.outer.settingsManager);
                 sheetDialog.hide();
                 return;
             }

@@ -142,7 +142,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         Dialog sheet = (BottomSheetDialog) dialog;
         String url = ((QualityOption) list.get(idx)).url;
         CommentsFragment.CommentsHolder owner = h.owner;
-        MediaOpener.openEpisode(owner.adapter.settingsManager, url, page, owner.adapter.repository);
+        MediaOpener.openEpisode(owner.adapter.context, url, page, owner.adapter.settingsManager);
         sheet.hide();
     }
                 break;
@@ -154,7 +154,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         LatestEpisodes ep = (LatestEpisodes) extra;
         Dialog sheet = (Dialog) dialog;
 
-        MediaOpener.openLatestEpisode(h.activity, ((QualityOption) list.get(idx)).url, ep, h.activity.binding);
+        MediaOpener.openLatestEpisode(h.activity, ((QualityOption) list.get(idx)).url, ep, h.activity.settingsManager);
         sheet.hide();
 
     }

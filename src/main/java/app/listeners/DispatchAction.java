@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import ads.CommentsHost;
+import app.listeners.CommentsFragment;
 import ads.EpisodeListObserver;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.DetailViewModel;
@@ -55,14 +55,14 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
             // work subscribes on IoScheduler.IO and is observed on the main thread, so the
             // observer can update views.
             if (success) {
-               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.getSession().userId).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new DataFetchObserver(holder));
+               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new DataFetchObserver(holder));
             }
             break;
          }
          default: {
-            CommentsHost.CommentsHostHolder holder = (CommentsHost.CommentsHostHolder) this.target;
+            CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
             final EpisodeItem item = (EpisodeItem) this.payload;
-            int typeItem = CommentsHost.CommentsHostHolder.TYPE_ITEM;
+            int typeItem = CommentsFragment.CommentsHolder.TYPE_ITEM;
             if (success) {
                holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.getSession().userId).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new EpisodeListObserver(holder));
             }
@@ -126,13 +126,13 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
       // value MediaLoadData.
       switch (type) {
          case 6:
-            DefaultAnalyticsCollector.T((AnalyticsListener.EventTime) this.target, (PlaybackException) this.payload, (AnalyticsListener) sendable);
+            ((AnalyticsListener) sendable).onPlayerErrorChanged((AnalyticsListener.EventTime) this.target, (PlaybackException) this.payload);
             break;
          case 7:
-            DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) this.target, (DecoderCounters) this.payload, (AnalyticsListener) sendable);
+            ((AnalyticsListener) sendable).onVideoDisabled((AnalyticsListener.EventTime) this.target, (DecoderCounters) this.payload);
             break;
          default:
-            DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.payload, (AnalyticsListener) sendable);
+            ((AnalyticsListener) sendable).onUpstreamDiscarded((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.payload);
       }
 
    }

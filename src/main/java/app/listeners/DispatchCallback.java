@@ -175,6 +175,6 @@ public final class DispatchCallback implements CommentAdapter.OnDeleteListener, 
     public void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Every listener receives the same event time and device info from first and second.
-        DefaultAnalyticsCollector.n((AnalyticsListener.EventTime) this.first, (DeviceInfo) this.second, analyticsListener);
+        analyticsListener.onDeviceInfoChanged((AnalyticsListener.EventTime) this.first, (DeviceInfo) this.second);
     }
 }

@@ -104,7 +104,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 int i3 = this.position;
                 EpisodeItem episodeItem2 = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
-                ViewUtils.castEpisode(episodeActionController.owner.activity.context, ((QualityOption) arrayList3.get(i3)).url, episodeItem2, episodeActionController.owner.activity.settingsManager);
+                ViewUtils.castEpisode(episodeActionController.owner.activity, ((QualityOption) arrayList3.get(i3)).url, episodeItem2, episodeActionController.owner.activity.settingsManager);
                 bottomSheetDialog2.hide();
                 return;
             case 3:

@@ -122,7 +122,7 @@ public class EpisodesFragment extends Fragment implements HolderType<RecyclerVie
          });
       }
 
-      return this.binding.f;
+      return this.binding.getRoot();
    }
 
    @Override

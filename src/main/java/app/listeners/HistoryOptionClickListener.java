@@ -38,7 +38,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // position must index episodes. An out-of-range value throws IndexOutOfBoundsException
         // before the player opens, and the dialog stays up.
-        AnimeDetailsActivity.openPlayer(adapter.listener.this$0, ((QualityOption) arrayList.get(i2)).url, history, model, media);
+        AnimeDetailsActivity.openPlayer(adapter.listener.activity, ((QualityOption) arrayList.get(i2)).url, history, model, media);
         // hide() rather than dismiss(), so the dialog object is kept and can be shown again.
         dialog.hide();
     }

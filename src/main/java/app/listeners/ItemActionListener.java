@@ -41,7 +41,7 @@ import app.ui.dialogs.SheetCloseListener;
 import app.callbacks4.TaskCallback;
 import app.clicklisteners.WatchlistClickListener;
 import ads.ClickDispatcher;
-import comments.CommentsHost;
+import app.listeners.CommentsFragment;
 import favourites.AnimeAdapter;
 import favourites.StreamsAdapter;
 import app.comments.CommentItem;
@@ -100,7 +100,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 // Login gate: the item is blocked only when forced login is 1 and no access token
                 // exists. Any other forced-login value lets it through.
-                if (adapter.settingsRepository.get().getForceLogin() == 1 && adapter.mediaCallbacks.get().getAccessToken() == null) {
+                if (adapter.settingsRepository.get().getForceLogin() == 1 && adapter.mediaCallbacks.loadTokens().getAccessToken() == null) {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -143,7 +143,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 // Same login gate as type 1, but it opens AnimeDetailsActivity with the same
                 // "movie" extra key.
-                if (adapter.settingsRepo.get().getForceLogin() == 1 && adapter.config.get().getAccessToken() == null) {
+                if (adapter.settingsRepo.get().getForceLogin() == 1 && adapter.config.loadTokens().getAccessToken() == null) {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -285,7 +285,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 Media it = (Media) this.item;
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 // Same login gate as type 1, with the token taken from userRepo.
-                if (adapter.settingsRepo.get().getForceLogin() == 1 && adapter.userRepo.get().getAccessToken() == null) {
+                if (adapter.settingsRepo.get().getForceLogin() == 1 && adapter.userRepo.loadTokens().getAccessToken() == null) {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -338,7 +338,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                CommentsHost.CommentsHostHolder holder = (CommentsHost.CommentsHostHolder) this.target;
+                CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
                 CommentItem content = (CommentItem) this.item;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.sheet;
 
@@ -365,7 +365,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Worked example: with premium 0, watch-ads 1 and subscribed 1, the ads branch
                 // fails on subscribed and free play fails on watch-ads. The subscriber branch then
                 // plays.
-                if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.get().getAccessToken() == null) {
+                if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.loadTokens().getAccessToken() == null) {
                     Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
 
                     View snackbarLayout = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
@@ -384,17 +384,17 @@ public final class ItemActionListener implements View.OnClickListener {
 
                     snackbarLayoutTemp.addView(snackbarLayout, 0);
 
-                    snackbar.m();
+                    snackbar.show();
 
-                } else if (media.getPremium() == 1 && activity.subscriptionManager.get().getSubscribed() == 1) {
+                } else if (media.getPremium() == 1 && activity.subscriptionManager.loadUser().getSubscribed() == 1) {
 
-                    activity.authManager.get();
+                    activity.authManager.loadTokens();
 
                     activity.playHistory(
                             history,
                             media
                     );
-                } else if (activity.settingsManager.get().getWatchAdsToPlay() == 1 && media.getPremium() != 1 && activity.subscriptionManager.get().getSubscribed() == 0) {
+                } else if (activity.settingsManager.get().getWatchAdsToPlay() == 1 && media.getPremium() != 1 && activity.subscriptionManager.loadUser().getSubscribed() == 0) {
 
                     // With watch-ads on, free content and no subscription, the user chooses
                     // between going pro and watching an ad.
@@ -438,7 +438,7 @@ public final class ItemActionListener implements View.OnClickListener {
                             history,
                             media
                     );
-                } else if (activity.subscriptionManager.get().getSubscribed() == 1 && media.getPremium() == 0) {
+                } else if (activity.subscriptionManager.loadUser().getSubscribed() == 1 && media.getPremium() == 0) {
 
                     activity.playHistory(
                             history,

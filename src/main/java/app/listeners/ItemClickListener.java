@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener(seasonViewHolder, snackbar, 7));
                     // Index 0 puts the custom view first among the layout's children.
                     snackbarLayout.addView(inflate, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 // The loading view becomes visible in both branches, including when only the login
                 // prompt was shown.

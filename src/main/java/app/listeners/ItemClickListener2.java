@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.media.EpisodeItem;
 import ads.SeasonsAdapter;
-import app.listeners.EpisodesAdapter.CommentsHolder;
+import app.listeners.CommentsFragment.CommentsHolder;
 import app.player.action.ActionClickListener;
 import app.ui.dialogs.EpisodeNavigator;
 import app.ui.dialogs.MediaAdapter;
@@ -62,27 +62,27 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // episode premium 0, user premium 1 fails the first three checks, matches the
                     // fourth, and opens without an ad. Example: adUnlock 1, episode premium 1,
                     // user premium 0 reaches the premium-required dialog.
-                    if (episode.getPremium().intValue() == 1 && section.outer.authManager.getUser().getPremium().intValue() == 1) {
+                    if (episode.getPremium().intValue() == 1 && section.outer.authManager.loadUser().getPremium().intValue() == 1) {
                         // For a premium user the ad manager is released before opening.
                         section.outer.adManager.release();
                         section.openAnime(episode);
-                    } else if (section.outer.settingsManager.getSettings().getAdUnlock() == 1 && episode.getPremium().intValue() != 1 && section.outer.authManager.getUser().getPremium().intValue() == 0) {
+                    } else if (section.outer.settingsManager.getSettings().getAdUnlock() == 1 && episode.getPremium().intValue() != 1 && section.outer.authManager.loadUser().getPremium().intValue() == 0) {
                         section.openWithAd(episode, i, "anime");
                     } else if (section.outer.settingsManager.getSettings().getAdUnlock() == 0 && episode.getPremium().intValue() == 0) {
                         section.openAnime(episode);
-                    } else if (section.outer.authManager.getUser().getPremium().intValue() == 1 && episode.getPremium().intValue() == 0) {
+                    } else if (section.outer.authManager.loadUser().getPremium().intValue() == 1 && episode.getPremium().intValue() == 0) {
                         section.openAnime(episode);
                     } else {
                         DialogHelper.showPremiumRequired(section.outer.context);
                     }
-                } else if (episode.getPremium().intValue() == 1 && section.outer.authManager.getUser().getPremium().intValue() == 1) {
+                } else if (episode.getPremium().intValue() == 1 && section.outer.authManager.loadUser().getPremium().intValue() == 1) {
                     section.outer.adManager.release();
                     section.openSerie(episode, i);
-                } else if (section.outer.settingsManager.getSettings().getAdUnlock() == 1 && episode.getPremium().intValue() != 1 && section.outer.authManager.getUser().getPremium().intValue() == 0) {
+                } else if (section.outer.settingsManager.getSettings().getAdUnlock() == 1 && episode.getPremium().intValue() != 1 && section.outer.authManager.loadUser().getPremium().intValue() == 0) {
                     section.openWithAd(episode, i, "serie");
                 } else if (section.outer.settingsManager.getSettings().getAdUnlock() == 0 && episode.getPremium().intValue() == 0) {
                     section.openSerie(episode, i);
-                } else if (section.outer.authManager.getUser().getPremium().intValue() == 1 && episode.getPremium().intValue() == 0) {
+                } else if (section.outer.authManager.loadUser().getPremium().intValue() == 1 && episode.getPremium().intValue() == 0) {
                     section.openSerie(episode, i);
                 } else {
                     DialogHelper.showPremiumRequired(section.outer.context);
@@ -163,7 +163,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // The snackbar's action button is wired to ActionClickListener kind 29.
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(seasonHolder, snackbar1, 29));
                     snackbarlayout1.addView(inflate, 0);
-                    snackbar1.m();
+                    snackbar1.show();
                 } else {
                     seasonHolder.onEpisodeClick(episode, i);
                 }

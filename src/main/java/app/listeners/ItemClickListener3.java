@@ -41,7 +41,7 @@ import ads2.PlayerEpisodesAdapter;
 import ads2.SettingsDialogClickListener;
 import ads2.EpisodeAdapter.DetailsAdsState;
 import app.media.EpisodeItem;
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import utils.ViewUtils;
 
@@ -214,7 +214,7 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
 
                 //Media cover
                 ImageView media_cover = (ImageView) bsd2.findViewById(R.id.next_cover_media);
-                ImageLoader.with(sheetAdapter.context).load(movie.getCover()).centerCrop().apply(ImageOptions.DEFAULT).into(media_cover);
+                ImageLoader.with(sheetAdapter.context).load(movie.getCover()).centerCrop().apply(DiskCacheStrategy.ALL).into(media_cover);
 
 
                 break;

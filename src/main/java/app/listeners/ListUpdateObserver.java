@@ -29,7 +29,7 @@ public class ListUpdateObserver implements ResultObserver {
     public void onNext(Object o) {
         // The result must be a HomeFeed; any other type throws ClassCastException here.
         List<CommentItem> ng = ((HomeFeed) o).getComments();
-        holder.outer.commentAdapter.update(ng, holder.outer.context, holder.outer.authManager, holder.outer.settingsManager, holder.outer.tokenManager);
+        holder.outer.commentAdapter.update(ng, holder.outer.context, holder.outer.authManager, holder.outer.mediaRepository, holder.outer.style);
         // No position-level notify is issued, so the whole list is redrawn after the new comments
         // are set.
         holder.outer.commentAdapter.notifyDataSetChanged();

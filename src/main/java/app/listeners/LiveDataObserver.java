@@ -85,7 +85,7 @@ public final class LiveDataObserver implements Observer {
       case 1: {
          EpisodeSpinnerListener listener = (EpisodeSpinnerListener)this.target;
          CastersPage page = (CastersPage)value;
-         listener.host.castersAdapter.submitList(page);
+         listener.activity.episodesAdapter.submitList(page);
          break;
       }
       case 2: {

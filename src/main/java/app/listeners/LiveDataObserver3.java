@@ -63,8 +63,8 @@ public final class LiveDataObserver3 implements Observer {
             case 0:
                 AnimeDetailsActivity receiver = (AnimeDetailsActivity) this.target;
                 HomeFeed animeResults = (HomeFeed) obj;
-                receiver.commentsAdapter.setComments(animeResults.getComments(), receiver, receiver.mediaId, receiver.mediaType,
-                        receiver.isFavorite);
+                receiver.commentsAdapter.update(animeResults.getComments(), receiver, receiver.authManager, receiver.mediaRepository,
+                        receiver.mediaType);
                 return;
 
             case 1:
@@ -99,7 +99,7 @@ public final class LiveDataObserver3 implements Observer {
                 // observed just below is built from.
                 castDetailsActivity.viewModel.castIdData.setValue(String.valueOf(castId));
                 DetailsViewModel viewModel = castDetailsActivity.viewModel;
-                Transformations.b(viewModel.castIdData, new PlayerDataSourceMapper(viewModel, 2))
+                Transformations.switchMap(viewModel.castIdData, new PlayerDataSourceMapper(viewModel, 2))
                         .observe(castDetailsActivity, new AdapterObserver(castDetailsActivity, filmographyAdapter, 1));
                 int creditsCastId = cast.getId();
                 DetailsViewModel creditsViewModel = castDetailsActivity.viewModel;
@@ -107,7 +107,7 @@ public final class LiveDataObserver3 implements Observer {
                 MediaRepository repository = creditsViewModel.mediaRepository;
                 io.reactivex.Observable request = repository.apiService.getCastDetail(String.valueOf(creditsCastId), repository.configPrefs.loadConfig().getApiKey())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
-                androidx.lifecycle.f0_2<CastCredits> castCreditsData = creditsViewModel.castCredits;
+                androidx.lifecycle.MutableLiveData<CastCredits> castCreditsData = creditsViewModel.castCredits;
                 // Credits land in castCredits through ValueConsumer kind 2, and errors go to
                 // ErrorConsumer kind 11.
                 ValueConsumer onNext = new ValueConsumer(castCreditsData, 2);

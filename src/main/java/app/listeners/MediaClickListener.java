@@ -39,7 +39,7 @@ import app.ui.media2.MediaDetailAdapter;
 import browse.MediaListAdapter;
 import browse.MovieGridAdapter;
 import browse.SerieGridAdapter;
-import caching.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import clicks.DialogCloseListener;
 import clicks.PlayClickHandler;
 import completables.ActionWrapper;
@@ -112,7 +112,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The login check comes before the watched/watchlist logic. With a null access
                 // token, only the snackbar is shown and nothing about watched state changes.
-                if (item.authManager.getUserInfo().getAccessToken() == null) {
+                if (item.authManager.loadUser().getAccessToken() == null) {
                     Snackbar snack = Snackbar.make(item.binding.coordinator, "", Snackbar.LENGTH_LONG);
                     View customView = item.getLayoutInflater().inflate(R.layout.snackbar_login, null);
 
@@ -132,7 +132,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 }
                 // Watched mode 1 keeps the state on the server. The token test repeats the one
                 // above and always holds here, because a null token has already returned.
-                if (item.settingsManager.getSettings().getWatchedMode() == 1 && item.authManager.getUserInfo().getAccessToken() != null) {
+                if (item.settingsManager.getSettings().getWatchedMode() == 1 && item.authManager.loadUser().getAccessToken() != null) {
 
                     // The flag, label and icon flip right after subscribe(), without waiting for
                     // the request. The callback gets the response later on the main thread.
@@ -439,7 +439,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 text_overview_label.setText(media8.getOverview());
                 // The poster is cached on disk with the ALL strategy and center-cropped into the
                 // cover view.
-                ImageLoader.with(serieAdapter.context).load(media8.getPosterPath()).centerCrop().diskCacheStrategy(ImageOptions.ALL).into(next_cover_media);
+                ImageLoader.with(serieAdapter.context).load(media8.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(next_cover_media);
 
 
                 // add a click listener to the button
@@ -543,7 +543,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 view_movie_rating2.setText(String.valueOf(media12.getVoteAverage()));
                 currentYear2.setText(media12.getReleaseYear());
                 text_overview_label2.setText(media12.getOverview());
-                ImageLoader.with(adapter4.context).load(media12.getPosterPath()).centerCrop().diskCacheStrategy(ImageOptions.ALL).into(next_cover_media2);
+                ImageLoader.with(adapter4.context).load(media12.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(next_cover_media2);
                 miniDetailsDialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(miniDetailsDialog2, 11));
                 miniDetailsDialog2.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissClickListener(miniDetailsDialog2, 9));
                 miniDetailsDialog2.show();

@@ -95,7 +95,7 @@ import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
 import utils.ViewUtils;
-import h.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Single click handler shared by many screens. The type picks the branch, and each branch casts
@@ -115,7 +115,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Keeps the media sheet's argument order and stores the objects in the same slots the
      * four-argument constructor uses.
      */
-    public MultiActionClickListener(RecyclerView.h_2 host, Media media, BottomSheetDialog dialog, int type) {
+    public MultiActionClickListener(RecyclerView.Adapter host, Media media, BottomSheetDialog dialog, int type) {
         this.type    = type;
         this.host    = host;
         this.payload = media;
@@ -215,11 +215,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: { // MediaListAdapter4 — open MovieDetails or show access-level toast
                 MediaListAdapter4  adapter = (MediaListAdapter4) this.host;
                 Media              media   = (Media) this.payload;
-                g_2 bsd     = (BottomSheetDialog) this.dialog;
+                AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 // Access level 1 together with no signed-in user shows the fixed message instead
                 // of opening details. Every other combination opens the screen.
                 if (adapter.settingsRepository.get().getAccessLevel() == 1
-                        && adapter.mediaCallbacks.get().getUser() == null) {
+                        && adapter.mediaCallbacks.loadTokens().getUser() == null) {
                     Context ctx = adapter.context;
                     LayoutInflater inf = LayoutInflater.from(ctx);
                     // This branch inflates custom_toast, while the other adapter branches use
@@ -246,9 +246,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5: { // MediaAdapter — open SeriesDetails or show access-level toast
                 MediaAdapter    adapter = (MediaAdapter) this.host;
                 Media           media   = (Media) this.payload;
-                g_2 bsd     = (BottomSheetDialog) this.dialog;
+                AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 if (adapter.settingsRepo.get().getAccessLevel() == 1
-                        && adapter.config.get().getUser() == null) {
+                        && adapter.config.loadTokens().getUser() == null) {
                     Context ctx = adapter.context;
                     LayoutInflater inf = LayoutInflater.from(ctx);
                     View toastView = inf.inflate(R.layout.snackbar_watching, null, true);
@@ -271,11 +271,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: { // MediaAdapter4 (anime) — open AnimeDetails or show access-level toast
                 MediaAdapter4  adapter = (MediaAdapter4) this.host;
                 Media          media   = (Media) this.payload;
-                g_2 bsd     = (BottomSheetDialog) this.dialog;
+                AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 // Same gate as the movie branch, reading the level and the user through this
                 // adapter's own fields.
                 if (adapter.settings.get().getAccessLevel() == 1
-                        && adapter.apiService.get().getUser() == null) {
+                        && adapter.apiService.loadTokens().getUser() == null) {
                     Context ctx = adapter.context;
                     LayoutInflater inf = LayoutInflater.from(ctx);
                     View toastView = inf.inflate(R.layout.snackbar_watching, null, true);
@@ -298,9 +298,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: { // MediaListAdapter2 — open AnimeDetails or show access-level toast
                 MediaListAdapter2 adapter = (MediaListAdapter2) this.host;
                 Media             media   = (Media) this.payload;
-                g_2 bsd     = (BottomSheetDialog) this.dialog;
+                AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 if (adapter.userStore.get().getAccessLevel() == 1
-                        && adapter.settingsStore.get().getUser() == null) {
+                        && adapter.settingsStore.loadTokens().getUser() == null) {
                     Context ctx = adapter.context;
                     LayoutInflater inf = LayoutInflater.from(ctx);
                     View toastView = inf.inflate(R.layout.snackbar_watching, null, true);
@@ -323,7 +323,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 8: { // MediaAdapter2 (series) — open SeriesDetails or show toast
                 MediaAdapter2 adapter = (MediaAdapter2) this.host;
                 Media         media   = (Media) this.payload;
-                g_2 bsd     = (BottomSheetDialog) this.dialog;
+                AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 if (adapter.settings.get().getAccessLevel() == 1
                         && adapter.analytics.get().getUser() == null) {
                     Context ctx = adapter.context;
@@ -348,9 +348,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9: { // MediaListAdapter6 — series details with access-level toast
                 MediaListAdapter6 adapter = (MediaListAdapter6) this.host;
                 Media             media   = (Media) this.payload;
-                g_2 bsd     = (BottomSheetDialog) this.dialog;
+                AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 if (adapter.settingsRepo.get().getAccessLevel() == 1
-                        && adapter.userRepo.get().getUser() == null) {
+                        && adapter.userRepo.loadTokens().getUser() == null) {
                     Context ctx = adapter.context;
                     LayoutInflater inf = LayoutInflater.from(ctx);
                     View toastView = inf.inflate(R.layout.snackbar_watching, null, true);

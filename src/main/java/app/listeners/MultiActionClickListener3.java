@@ -110,7 +110,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                     .subscribeOn(IoScheduler.background).observeOn(MainScheduler.instance()).toSingle();
 
                     DisposableBag disposableBag = mediaDetailViewModel.disposables;
-                    androidx.lifecycle.f0_2<Report> reportLiveData = mediaDetailViewModel.reportItems;
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = mediaDetailViewModel.reportItems;
                     Objects.requireNonNull(reportLiveData);
                     ListLiveDataConsumer successAction = new ListLiveDataConsumer(reportLiveData, 1);
                     ErrorConsumer errorAction = new ErrorConsumer(mediaDetailViewModel, 1);
@@ -280,8 +280,8 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 message.getText();
                 if (name.getText() != null) {
 
-                    String model = outera.trialManager.current().getModel();
-                    String androidID = outera.trialManager.current().getAndroidId();
+                    String model = outera.trialManager.loadUser().getModel();
+                    String androidID = outera.trialManager.loadUser().getAndroidId();
 
                     if (!TextUtils.isEmpty(model)) {
                         outera.subscriptionViewModel.fetchSuggestions(model, androidID, name.getText().toString());

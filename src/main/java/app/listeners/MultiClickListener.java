@@ -119,7 +119,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Activity activity = (AnimeDetailsActivity) target;
                 BaseTransientBottomBar baseTransientBottomBar = (Snackbar) payload;
                 Objects.requireNonNull(activity);
-                baseTransientBottomBar.b(3);
+                baseTransientBottomBar.dismiss();
                 // finish() takes this activity off the back stack, so Back from the login screen
                 // does not return here.
                 activity.startActivity(new Intent(activity, LoginActivity.class));
@@ -407,7 +407,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 my_year.setText(media6.getYear());
                 div_textview6.setText(media6.getOverview());
 
-                ImageLoader.with(adapter2.context).s(media6.getCoverPath()).l().Y(n6.k_2.a).O(div_textview8);
+                ImageLoader.with(adapter2.context).load(media6.getCoverPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(div_textview8);
 
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 13));
                 dialog3.findViewById(R.id.bt_close2).setOnClickListener(new DialogCloseListener(dialog3, 8));
@@ -485,7 +485,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Login is required only when getForceLogin is exactly 1 and the access token is
                 // null. In that case a snackbar with a custom login view is shown and no download
                 // starts.
-                if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.contentRepository.getUserInfo().getAccessToken() == null) {
+                if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.downloadHelper.loadUser().getAccessToken() == null) {
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", 0);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para baixar à este conteúdo!");
@@ -493,7 +493,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ((Snackbar.SnackbarLayout) snackbar.c).setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener((Object) movieDetailsActivity, (Object) snackbar, 0));
                     ((Snackbar.SnackbarLayout) snackbar.c).addView(inflate, 0);
-                    snackbar.m();
+                    snackbar.show();
                 } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     o2.b_2.a(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else if (movieDetailsActivity.configProvider.getSettings().getSeparateDownloads() != 1) {
@@ -515,11 +515,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         // other premium value, or any non-subscribed user, gets the
                         // premium-required dialog.
                         if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                             return;
                         } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                             return;
                         } else {
@@ -531,7 +531,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // Everything else, including premium 0 with a subscribed user, goes to the
                         // subscribe dialog. The downloads branch below has more cases.
                         if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else {
                             movieDetailsActivity.showSubscribeDialog(media7, false);
@@ -549,20 +549,20 @@ public final class MultiClickListener implements View.OnClickListener {
                         movieDetailsActivity.showDownloadsDialog(media7);
                     } else if ("PremuimOnly".equals(downloadMode)) {
                         if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else {
                             DialogHelper.showPremiumRequired(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(downloadMode)) {
                         if (media7.getPremium() == 1 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else if (media7.getPremium() == 0 && movieDetailsActivity.downloadHelper.loadUser().getSubscribed().intValue() == 1) {
-                            movieDetailsActivity.contentRepository.getUserInfo();
+                            movieDetailsActivity.downloadHelper.loadUser();
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else if (movieDetailsActivity.configProvider.getSettings().getWebviewAdUnlock() == 1) {
                             Dialog dialog8 = new Dialog(movieDetailsActivity);

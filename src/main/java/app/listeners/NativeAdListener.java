@@ -21,11 +21,11 @@ public class NativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // The previous ad is destroyed through the loader before the reference is replaced. Only
         // the newest ad stays held.
-        if (activity.nativeAd != null) {
-            this.activity.nativeAdLoader.destroy(activity.nativeAd);
+        if (activity.maxNativeAd != null) {
+            this.activity.maxNativeAdLoader.destroy(activity.maxNativeAd);
         }
 
-        activity.nativeAd = ad;
+        activity.maxNativeAd = ad;
         // The container is cleared first, so it shows exactly one ad view.
         activity.binding.nativeAdContainer.removeAllViews();
         activity.binding.nativeAdContainer.addView( nativeAdView ); // Add MaxNativeAdView to view hierarchy

@@ -77,16 +77,16 @@ public final class ObserverDispatcher implements Observer {
             case 1:
                 CastDetailsActivity details = (CastDetailsActivity) this.owner;
                 FilmographyAdapter adapter = (FilmographyAdapter) this.arg;
-                x3.z_2 pagedList = (x3.z_2) obj;
+                androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
                 // Each emission registers one more ViewModelObserver on filmography before the
                 // list goes to the adapter.
                 details.viewModel.filmography.observe(details, new ViewModelObserver(details, 0));
-                adapter.e(pagedList);
+                adapter.submitList(pagedList);
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.arg;
-                x3.z_2 pagedList2 = (x3.z_2) obj;
+                androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) obj;
                 int i2 = HomeFragment.NONE;
                 Objects.requireNonNull(homeFragment);
                 // A null list leaves the RecyclerView as it was.
@@ -95,7 +95,7 @@ public final class ObserverDispatcher implements Observer {
                     // The layout manager is replaced each time. addItemDecoration appends, so each
                     // non-null emission adds another SpacingItemDecoration on top of earlier ones.
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(homeFragment.requireActivity(), 0), true));
-                    homeFragment.mediaAdapter.e(pagedList2);
+                    homeFragment.mediaAdapter.submitList(pagedList2);
                     recyclerView.setAdapter(homeFragment.mediaAdapter);
                     return;
                 }

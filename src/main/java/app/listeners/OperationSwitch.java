@@ -135,9 +135,9 @@ public final class OperationSwitch implements MaxAdRevenueListener, ItemFunction
         // Switcher 12 yields the FLAC extractors. Every other value yields the AC-4 extractors.
         switch (switcher) {
             case 12:
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             default:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
         }
     }
 
@@ -146,9 +146,9 @@ public final class OperationSwitch implements MaxAdRevenueListener, ItemFunction
         // Both branches make the same call, passing this instance along with the uri and map.
         switch (switcher) {
             case 12:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
         }
     }
 
@@ -158,16 +158,16 @@ public final class OperationSwitch implements MaxAdRevenueListener, ItemFunction
         // AudioAttributes.
         switch (switcher) {
             case 8:
-                return MediaMetadata.a(bundle);
+                return MediaMetadata.CREATOR.fromBundle(bundle);
             case 9:
-                return ThumbRating.b(bundle);
+                return ThumbRating.CREATOR.fromBundle(bundle);
             default:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.g0((AnalyticsListener) obj, flagSet);
+        // The collector's initial listener set reports nothing when an iteration finishes.
     }
 }

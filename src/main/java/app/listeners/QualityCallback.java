@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garvara.tv.R;
@@ -46,12 +45,11 @@ public class QualityCallback implements VideoUrlResolver.ResolverListener {
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = dialog.a;
-                params.m = true;
+                androidx.appcompat.app.AlertDialog.Builder params = dialog;
+                params.setCancelable(true);
                 QualityDialogClickListener listener = new QualityDialogClickListener(this, page, links, options, index);
-                params.q = cs_arr;
-                params.s = listener;
-                dialog.m();
+                params.setItems(cs_arr, listener);
+                dialog.show();
             } else {
                 // A null link list with the picker requested only shows a "NULL" toast.
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -48,7 +48,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                 builder.a.m = true;
                 builder.a.q = items;
                 builder.a.s = new SourceSelectListener(this, this.source, links, this.options, index);
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -65,7 +65,7 @@ public final class ReportClickListener implements View.OnClickListener {
             if (bottomSheetDialog.isShowing()) {
                 // A null access token means there is no signed-in user. That case shows a sign-in
                 // toast instead of the form.
-                if (commentsHolder.outer.tokenManager.getToken().getAccessToken() == null) {
+                if (commentsHolder.outer.tokenManager.loadTokens().getAccessToken() == null) {
                     View view2 = LayoutInflater.from(commentsHolder.outer.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) view2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para reportar esse conteúdo.");
                     Toast toast = new Toast(commentsHolder.outer.context.getApplicationContext());
@@ -93,7 +93,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     layoutParams.height = -1;
                     EditText editText = (EditText) dialog.findViewById(R.id.et_post);
                     EditText editText2 = (EditText) dialog.findViewById(R.id.et_email);
-                    editText2.setText("Email: " + commentsHolder.outer.authManager.getUserInfo().getEmail());
+                    editText2.setText("Email: " + commentsHolder.outer.authManager.loadUser().getEmail());
                     ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                     TextView textView = (TextView) dialog.findViewById(R.id.epoverview);
                     TextView textView2 = (TextView) dialog.findViewById(R.id.nEpisodio);
@@ -106,7 +106,7 @@ public final class ReportClickListener implements View.OnClickListener {
                             " - " + episodeItem.getName();
 
 
-                    String email = commentsHolder.outer.authManager.getUserInfo().getEmail();
+                    String email = commentsHolder.outer.authManager.loadUser().getEmail();
                     textView.setText(episodeItem.getOverview());
                     textView2.setText("Reportar: Ep: " + episodeItem.getEpisodeNumber() + " - " + episodeItem.getName());
                     textView.setText(episodeItem.getOverview());

@@ -4,7 +4,7 @@ import ads.SeasonsAdapter;
 import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
 import app.details.DetailsAdapter;
 import app.details.DetailsAdapter.DetailsViewHolder.FeaturedTrailerHolder;
-import app.listeners.EpisodesAdapter.CommentsHolder.DetailsRowHolder;
+import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 
 import android.app.Dialog;

@@ -30,7 +30,7 @@ public class RewardedVideoCallback implements RewardedVideoListener {
 	 	if(useCallback) {
 	 		owner.playEpisodeAt(item, index);
 		} else {
-			CommentsFragment.playEpisode(owner.this$0, item);
+			CommentsFragment.playEpisode(owner.outer, item);
 		}
 	}
 

@@ -36,7 +36,7 @@ public class RewardedVideoListener3 implements MaxRewardedAdListener {
         } else {
             CommentsFragment.openEpisode(owner.outer, item);
         }
-        owner.outer.rewardedAd.loadAd(); // Preload the next ad
+        owner.outer.maxRewardedAd.loadAd(); // Preload the next ad
     }
 
     @Override

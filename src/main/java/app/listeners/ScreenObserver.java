@@ -70,14 +70,14 @@ public final class ScreenObserver implements Observer {
                     // Cases 1 and 2 pass each new page straight to the fragment's adapter without
                     // filtering.
                     SortSpinnerListener listener = (SortSpinnerListener) this.host;
-                    x3.z_2 page = (x3.z_2) value;
+                    androidx.paging.PagedList page = (androidx.paging.PagedList) value;
                     listener.fragment.adapter.e(page);
                     return;
                 }
             case 2:
                 {
                     SortSpinnerListener2 listener = (SortSpinnerListener2) this.host;
-                    x3.z_2 page = (x3.z_2) value;
+                    androidx.paging.PagedList page = (androidx.paging.PagedList) value;
                     listener.fragment.adapter.e(page);
                     return;
                 }
@@ -142,8 +142,8 @@ public final class ScreenObserver implements Observer {
                     int classInit = ProfileActivity.classInit;
                     // A null profile leaves the avatar and text fields unchanged.
                     if (profile != null) {
-                        ImageLoader.with(activity.getApplicationContext()).j().a0(Constants.SERVER_BASE_URL + "avatars/image/" + profile.getAvatar()).l()
-                                .Y(n6.k_2.a).d0(true).O(activity.userImaveAvatar);
+                        ImageLoader.with(activity.getApplicationContext()).asDrawable().load(Constants.SERVER_BASE_URL + "avatars/image/" + profile.getAvatar()).centerCrop()
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(activity.userImaveAvatar);
                         activity.editTextName.setText(profile.getName());
                         activity.editTextEmail.setText(profile.getEmail());
                     }

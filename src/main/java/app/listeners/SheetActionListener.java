@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import details.FeaturedAdapter;
+import app.ui.dialogs.FeaturedAdapter;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
 import app.feed.HomeFeed;

@@ -79,12 +79,12 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // one on every click. Its listener is set before resolveUrl so the result reaches
                 // AnimeDetailsController.
                 if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getResolvable() == 1) {
-                    animeDetailsHost.outer.urlResolver = new VideoUrlResolver(animeDetailsHost.outer);
-                    VideoUrlResolver videoUrlResolver = animeDetailsHost.outer.urlResolver;
+                    animeDetailsHost.activity.urlResolver = new VideoUrlResolver(animeDetailsHost.activity);
+                    VideoUrlResolver videoUrlResolver = animeDetailsHost.activity.urlResolver;
                     videoUrlResolver.listener = new AnimeDetailsController(animeDetailsHost, history, homeFeed, media);
                     videoUrlResolver.resolveUrl(((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getLink());
-                } else if (animeDetailsHost.outer.settingsManager.getSettings().getExternalPlayerEnabled() == 1) {
-                    Dialog dialog = new Dialog(animeDetailsHost.outer);
+                } else if (animeDetailsHost.activity.settingsManager.getSettings().getExternalPlayerEnabled() == 1) {
+                    Dialog dialog = new Dialog(animeDetailsHost.activity);
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or Android
                     // throws.
                     dialog.requestWindowFeature(1);
@@ -117,7 +117,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 } else {
                     // If the link is neither resolvable nor sent to an external player, the
                     // episode plays directly.
-                    AnimeDetailsActivity.playEpisode(animeDetailsHost.outer, history, homeFeed, media);
+                    AnimeDetailsActivity.playEpisode(animeDetailsHost.activity, history, homeFeed, media);
                 }
                 // Only variant 1 dismisses the list dialog. Variant 0 leaves it to the dialog's
                 // own handling.

@@ -19,7 +19,7 @@ import app.events.EventSource;
 import app.helpers.ViewHelpers;
 import app.network.RequestFailure;
 import app.network.RequestResult;
-import app.player.action.BrowserSettingsFragment;
+import app.download.prefs.BrowserSettingsFragment;
 import app.player.action.DownloadListActions;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import app.ui.dialogs.EpisodeNavigator;
@@ -229,7 +229,7 @@ public final class UiEventDispatcher implements ErrorConsumer, CastStateListener
       // off.
       dialog.binding.swipeRefreshLayout.setRefreshing(true);
       FileManagerViewModel viewModel = dialog.viewModel;
-      viewModel.files.publish(viewModel.listFiles());
+      viewModel.files.onNext(viewModel.listFiles());
    }
 
    @Override

@@ -36,6 +36,6 @@ public final class VideoEventListener implements VideoListener, ListenerSet.Even
     @Override
     public void invoke(Object obj) {
         // obj is the analytics listener currently being notified.
-        DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) first, (Format) second, (DecoderReuseEvaluation) third, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onVideoInputFormatChanged((AnalyticsListener.EventTime) first, (Format) second, (DecoderReuseEvaluation) third);
     }
 }

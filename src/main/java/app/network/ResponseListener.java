@@ -1,14 +1,14 @@
 package app.network;
 
-import responses.BodyResponse;
-import responses.HeaderResponse;
+import app.adparams.BodyRequest;
+import app.adparams.HeadersRequest;
 
 /**
  * Receives response headers and bodies, each paired with the request it answers.
  */
 public interface ResponseListener {
 
-    void onHeaders(HeaderResponse response, HeaderRequest request);
+    void onHeaders(HeadersRequest response, HeadersCallback request);
 
-    void onBody(BodyResponse response, AdsHelper request);
+    void onBody(BodyRequest response, BodyCallback request);
 }

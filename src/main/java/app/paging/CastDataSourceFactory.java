@@ -7,7 +7,7 @@ import storage.ConfigPrefs;
 /**
  * Each a() call returns a new source bound to the same mediaId and preferences.
  */
-public class CastDataSourceFactory extends x3.d_2.b_2<Integer, Cast> {
+public class CastDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Cast> {
     public final ConfigPrefs preferences;
     public final String mediaId;
 
@@ -18,7 +18,7 @@ public class CastDataSourceFactory extends x3.d_2.b_2<Integer, Cast> {
     }
 
     @Override
-    public x3.d_2<Integer, Cast> a() {
+    public androidx.paging.DataSource<Integer, Cast> create() {
         return new CastPageSource(this.mediaId, this.preferences);
     }
 

@@ -7,17 +7,17 @@ import app.api.ApiServiceFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import sr.x_2;
+import retrofit2.Response;
 
 import storage.ConfigPrefs;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Page keys are 1-based page numbers sent straight to the cast endpoint for mediaId. The API key
  * is re-read from preferences on every request.
  */
-public class CastPageSource extends w_2<Integer, Cast> {
+public class CastPageSource extends PageKeyedDataSource<Integer, Cast> {
     public final ConfigPrefs preferences;
     public final String mediaId;
 
@@ -27,59 +27,59 @@ public class CastPageSource extends w_2<Integer, Cast> {
     }
 
     @Override
-    public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Cast> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
         ApiService api = ApiServiceFactory.createService(ApiService.class);
-        api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, params.a).r(new sr.d_2<Cast>() {
+        api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, params.key).enqueue(new retrofit2.Callback<Cast>() {
             @Override
-            public void b(@NotNull sr.b_2<Cast> call, @NotNull x_2<Cast> response) {
-                // The callback runs only when response.a.p is set. Otherwise this load delivers
+            public void onResponse(@NotNull retrofit2.Call<Cast> call, @NotNull Response<Cast> response) {
+                // The callback runs only when response.isSuccessful() is set. Otherwise this load delivers
                 // nothing.
-                if (response.a.p) {
-                    callback.a(response.b.getCastList(), params.a + 1);
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getCastList(), params.key + 1);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<Cast> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<Cast> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     @Override
-    public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Cast> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
         ApiService api = ApiServiceFactory.createService(ApiService.class);
-        api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, params.a).r(new sr.d_2<Cast>() {
+        api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, params.key).enqueue(new retrofit2.Callback<Cast>() {
             @Override
-            public void b(@NotNull sr.b_2<Cast> call, @NotNull x_2<Cast> response) {
-                if (response.a.p) {
-                    callback.a(response.b.getCastList(), params.a > 1 ? (params.a - 1) : null);
+            public void onResponse(@NotNull retrofit2.Call<Cast> call, @NotNull Response<Cast> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getCastList(), params.key > 1 ? (params.key - 1) : null);
 
                 }
             }
 
 
             @Override
-            public void a(@NotNull sr.b_2<Cast> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<Cast> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     @Override
-    public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Cast> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Cast> callback) {
         ApiService api = ApiServiceFactory.createService(ApiService.class);
-        api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, 1).r(new sr.d_2<Cast>() {
+        api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, 1).enqueue(new retrofit2.Callback<Cast>() {
             @Override
-            public void b(@NotNull sr.b_2<Cast> call, @NotNull x_2<Cast> response) {
-                if (response.a.p) {
-                    callback.b(response.b.getCastList(), null, 1 + 1);
+            public void onResponse(@NotNull retrofit2.Call<Cast> call, @NotNull Response<Cast> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getCastList(), null, 1 + 1);
 
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<Cast> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<Cast> call, @NotNull Throwable t) {
 
             }
         });

@@ -10,7 +10,7 @@ import storage.ConfigPrefs;
  * Every source this factory creates posts to the same totalPagesLiveData. The latest first load
  * overwrites what earlier sources posted.
  */
-public class MediaDataSourceFactory extends x3.d_2.b_2<Integer, Media> {
+public class MediaDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Media> {
     public final ConfigPrefs preferences;
     public final String mediaId;
     public final MutableLiveData<String> totalPagesLiveData;
@@ -22,7 +22,7 @@ public class MediaDataSourceFactory extends x3.d_2.b_2<Integer, Media> {
     }
 
     @Override
-    public x3.d_2<Integer, Media> a() {
+    public androidx.paging.DataSource<Integer, Media> create() {
         return  new MediaPageSource(this.mediaId, this.preferences, totalPagesLiveData);
     }
 

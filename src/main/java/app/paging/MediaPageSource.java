@@ -10,17 +10,17 @@ import app.model.MediaPage;
 
 import org.jetbrains.annotations.NotNull;
 
-import sr.x_2;
+import retrofit2.Response;
 
 import storage.ConfigPrefs;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Same paging scheme as the cast source, over filmography pages. Only the first load reports the
  * total page count.
  */
-public class MediaPageSource extends w_2<Integer, Media> {
+public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public final ConfigPrefs preferences;
     public final String mediaId;
     public final MutableLiveData<String> totalPagesLiveData;
@@ -32,63 +32,63 @@ public class MediaPageSource extends w_2<Integer, Media> {
     }
 
     @Override
-    public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService api = ApiServiceFactory.createService(ApiService.class);
-        api.getFilmographyDetail(mediaId, this.preferences.loadConfig().apiKey, params.a).r(new sr.d_2<MediaPage>() {
+        api.getFilmographyDetail(mediaId, this.preferences.loadConfig().apiKey, params.key).enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
-            public void b(@NotNull sr.b_2<MediaPage> call, @NotNull x_2<MediaPage> response) {
-                // No items reach the callback unless response.a.p is set.
-                if (response.a.p) {
-                    callback.a(response.b.getItems(), params.a + 1);
+            public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+                // No items reach the callback unless response.isSuccessful() is set.
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getItems(), params.key + 1);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     @Override
-    public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService api = ApiServiceFactory.createService(ApiService.class);
-        api.getFilmographyDetail(mediaId, this.preferences.loadConfig().apiKey, params.a).r(new sr.d_2<MediaPage>() {
+        api.getFilmographyDetail(mediaId, this.preferences.loadConfig().apiKey, params.key).enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
-            public void b(@NotNull sr.b_2<MediaPage> call, @NotNull x_2<MediaPage> response) {
-                if (response.a.p) {
-                    callback.a(response.b.getItems(), params.a > 1 ? (params.a - 1) : null);
+            public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getItems(), params.key > 1 ? (params.key - 1) : null);
 
                 }
             }
 
 
             @Override
-            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     @Override
-    public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         ApiService api = ApiServiceFactory.createService(ApiService.class);
-        api.getFilmographyDetail(mediaId, this.preferences.loadConfig().apiKey, 1).r(new sr.d_2<MediaPage>() {
+        api.getFilmographyDetail(mediaId, this.preferences.loadConfig().apiKey, 1).enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
-            public void b(@NotNull sr.b_2<MediaPage> call, @NotNull x_2<MediaPage> response) {
-                if (response.a.p) {
-                    Object[] args = {response.b.getTotalPages()};
+            public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+                if (response.isSuccessful()) {
+                    Object[] args = {response.body().getTotalPages()};
                     vr.a_2.a.f("TOTAL PAGES IS = %s", args);
-                    callback.b(response.b.getItems(), null, 1 + 1);
+                    callback.onResult(response.body().getItems(), null, 1 + 1);
                     // postValue can be called off the main thread. Rapid posts may reach observers
                     // only as the latest value, as a String.
-                    totalPagesLiveData.postValue(String.valueOf(response.b.getTotalPages()));
+                    totalPagesLiveData.postValue(String.valueOf(response.body().getTotalPages()));
 
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         });

@@ -10,13 +10,13 @@ import com.garvara.tv.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import sr.Call;
-import sr.Callback;
-import sr.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import storage.ConfigPrefs;
 
-import x3.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages series from getSeriesByViews using integer page keys that start at 1. Each request reads

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.ConfigPrefs;
 
-import x3.DataSource;
-import x3.PageKeyedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 public class MediaPageSourceTwoFactory extends DataSource.Factory {
 
     public final ApiService api;
     public final ConfigPrefs session;
 
-    public final f0_2<PageKeyedDataSource<Integer, Media>> sourceLiveData = new f0_2<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaPageSourceTwoFactory(ApiService api, ConfigPrefs session) {
         this.api = api;

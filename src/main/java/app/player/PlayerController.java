@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
@@ -91,7 +91,7 @@ import repository.MediaRepository;
 import app.model.SubtitlesData;
 import app.episodes.NextEpisodes;
 
-import app.network.AdNetworkCheck;
+import binders.ItemBinder;
 
 import playback.PlaybackRequest;
 
@@ -99,7 +99,7 @@ import app.session.AdSession;
 
 import app.scheduling.AdScheduler;
 
-import app.adevents.AdEvent;
+import app.adstate.AdEvent;
 import app.adevents.AdManager;
 
 import app.speed.PlaybackSpeed;
@@ -118,7 +118,7 @@ import org.jetbrains.annotations.NotNull;
 import app.adhandlers.LiveAdHandler;
 import app.adhandlers.VodAdHandler;
 
-import app.control.PlayerControllerBase;
+import app.player.base.PlayerControllerBase;
 import app.control.PlayerHost;
 
 import speed.SpeedSelector;
@@ -428,10 +428,10 @@ public class PlayerController extends Observable
         if (player.sharedPreferences.getString(player.checkKey, player.checkValue).equals(player.checkValue)) {
             player.finishAffinity();
         } else if (((PlayerController) player.playerController()).getSourceType().equals("1")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).d(new EpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new EpisodeAdvanceObserver(player));
 
         } else if (((PlayerController) player.playerController()).getSourceType().equals("anime")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).d(new SecondaryEpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SecondaryEpisodeAdvanceObserver(player));
 
         }
     }
@@ -452,7 +452,7 @@ public class PlayerController extends Observable
             String id = ((PlayerController) player.playerController()).getMediaId();
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
             io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.repository.getSeriesDetails(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-            f0_2<Media> selectedMedia = viewModel.selectedMedia;
+            MutableLiveData<Media> selectedMedia = viewModel.selectedMedia;
             disposables.add(request.subscribe(c0_2.b(selectedMedia, selectedMedia, 4), new MediaErrorHandler(viewModel, 13)));
             // An observer is registered on each call; selectedMedia delivers results to the host
             // as lifecycle owner.
@@ -463,7 +463,7 @@ public class PlayerController extends Observable
             String id = ((PlayerController) player.playerController()).getMediaId();
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
             io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.getDetails(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-            f0_2<Media> selectedMedia = viewModel.selectedMedia;
+            MutableLiveData<Media> selectedMedia = viewModel.selectedMedia;
             Objects.requireNonNull(selectedMedia);
             disposables.add(request.subscribe(new MediaPoster(selectedMedia, 3), new com.appodeal.ads.services.crash_hunter.internal.b_2(viewModel, 16)));
             player.viewModel.selectedMedia.observe(player, new MediaObserver(player, 1));
@@ -587,7 +587,7 @@ public class PlayerController extends Observable
         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
         MediaRepository repository = viewModel.repository;
         io.reactivex.Observable request = android.support.v4.media.b_2.c(repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-        f0_2<GenresByID> genreItems = viewModel.genreItems;
+        MutableLiveData<GenresByID> genreItems = viewModel.genreItems;
         Objects.requireNonNull(genreItems);
         disposables.add(request.subscribe(new GenrePoster(genreItems, 3), new ActionDispatcher(viewModel, 13)));
         // Genre results reach the host through this LiveData observer, registered on each call.
@@ -839,7 +839,7 @@ public class PlayerController extends Observable
                 String apiKey = player.settingsManager.getSettings().apiKey;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                f0_2<SubtitlesData> reportItems = viewModel.reportItems;
+                MutableLiveData<SubtitlesData> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.add(request.subscribe(new SubtitlesPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
                 player.viewModel.reportItems.observe(player, new ResumeObserver(player, 0));
@@ -849,7 +849,7 @@ public class PlayerController extends Observable
                 String apiKey = player.settingsManager.getSettings().apiKey;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                f0_2<SubtitlesData> reportItems = viewModel.reportItems;
+                MutableLiveData<SubtitlesData> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.add(request.subscribe(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
                 player.viewModel.reportItems.observe(player, new SwitchObserver(player, 7));
@@ -949,18 +949,18 @@ public class PlayerController extends Observable
                     // Ad SDKs are initialised once per host. The flag is set even when no network
                     // matched, so there is no retry.
                     if (!player2.adsInitialized) {
-                        if (AdNetworkCheck.isNetwork(player2.settingsManager, "AppLovin")) {
+                        if (ItemBinder.isNetwork(player2.settingsManager, "AppLovin")) {
                             player2.maxInterstitialAd = new MaxInterstitialAd(player2.settingsManager.getSettings().getAppLovinInterstitialUnitId(), player2);
                             player2.maxInterstitialAd.loadAd();
-                        } else if (AdNetworkCheck.isNetwork(player2.settingsManager, "AppNext")) {
+                        } else if (ItemBinder.isNetwork(player2.settingsManager, "AppNext")) {
                             Appnext.init(player2);
-                        } else if (AdNetworkCheck.isNetwork(player2.settingsManager, "Ironsource") && player2.settingsManager.getSettings().getIronsourceAppKey() != null) {
+                        } else if (ItemBinder.isNetwork(player2.settingsManager, "Ironsource") && player2.settingsManager.getSettings().getIronsourceAppKey() != null) {
                             IronSource.init(player2, player2.settingsManager.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
-                        } else if (AdNetworkCheck.isNetwork(player2.settingsManager, "StartApp") && player2.settingsManager.getSettings().getStartAppId() != null) {
+                        } else if (ItemBinder.isNetwork(player2.settingsManager, "StartApp") && player2.settingsManager.getSettings().getStartAppId() != null) {
                             if (player2.settingsManager.getSettings().getStartAppId() != null) {
                                 player2.startAppAd = new StartAppAd(player2);
                             }
-                        } else if (AdNetworkCheck.isNetwork(player2.settingsManager, "Appodeal") && player2.settingsManager.getSettings().getAppodealKey() != null) {
+                        } else if (ItemBinder.isNetwork(player2.settingsManager, "Appodeal") && player2.settingsManager.getSettings().getAppodealKey() != null) {
                             com.appodeal.ads.api.b_2.i(player2.settingsManager, player2, 3);
                         }
                         player2.adsInitialized = true;
@@ -984,7 +984,7 @@ public class PlayerController extends Observable
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                        f0_2<NextEpisodes> searchResults = viewModel.searchResults;
+                        MutableLiveData<NextEpisodes> searchResults = viewModel.searchResults;
                         disposables.add(request.subscribe(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 9)));
 
 
@@ -1006,7 +1006,7 @@ public class PlayerController extends Observable
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                        f0_2<NextEpisodes> searchResults = viewModel.searchResults;
+                        MutableLiveData<NextEpisodes> searchResults = viewModel.searchResults;
                         Objects.requireNonNull(searchResults);
                         disposables.add(request.subscribe(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
 

@@ -15,7 +15,7 @@ import drive.DriveParser;
 
 import helpers.StringHelper;
 
-import im.e0_2;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -100,7 +100,7 @@ import scraper.YoutubeUrlHolder;
 import scraper.ZapurlResolver;
 import scraper.ZplayerParser;
 
-import sr.y_2;
+import retrofit2.Retrofit;
 
 import u5.o_2;
 
@@ -117,10 +117,10 @@ public class VideoUrlResolver {
      * Mutable and static. It is read only when the primary Retrofit instance is first built.
      */
     public static String easyplexBaseUrl = "https://app-backend.example/api/";
-    public static y_2 primaryRetrofit = null;
+    public static Retrofit primaryRetrofit = null;
 
-    public static y_2 hxfileRetrofit = null;
-    public static y_2 streamsbRetrofit = null;
+    public static Retrofit hxfileRetrofit = null;
+    public static Retrofit streamsbRetrofit = null;
     public final Context context;
 
     public ResolverListener listener;
@@ -134,14 +134,14 @@ public class VideoUrlResolver {
         this.context = context;
         // Shared HTTP client with a response cache and timeouts
         Context appContext = context.getApplicationContext();
-        e0_2 currentClient = d_2.a;
-        e0_2.a_2 b = new e0_2().b();
+        OkHttpClient currentClient = d_2.a;
+        OkHttpClient.Builder b = new OkHttpClient().newBuilder();
         // The cache lives in "cache_an" under the application cache directory and is capped at
         // 10485760 bytes, which is 10 × 1024 × 1024. The application context is used so the cache
         // location does not depend on which Context was passed in.
-        b.l = new im.d_2(new File(appContext.getCacheDir(), "cache_an"), 10485760L);
-        b.c(60L, TimeUnit.SECONDS);
-        b.d(60L, TimeUnit.SECONDS);
+        b.cache(new okhttp3.Cache(new File(appContext.getCacheDir(), "cache_an"), 10485760L));
+        b.connectTimeout(60L, TimeUnit.SECONDS);
+        b.readTimeout(60L, TimeUnit.SECONDS);
         d_2.a = ViewHelpers.withTimeout(b, 60L, TimeUnit.SECONDS, b);
         c_2.b();
         c6.b_2.b();
@@ -157,26 +157,26 @@ public class VideoUrlResolver {
      * Builds the Retrofit instance once and caches it. The logging interceptor and 5-minute
      * timeouts are set up on every call, but only the first call's client is kept.
      */
-    public static y_2 buildPrimaryRetrofit() {
-        um.a_2 loggingInterceptor = new um.a_2();
-        loggingInterceptor.c(um.a_2.a_3.BODY);
+    public static Retrofit buildPrimaryRetrofit() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-        e0_2.a_2 httpClient = new e0_2.a_2();
-        httpClient.a(loggingInterceptor);
-        httpClient.c(5, TimeUnit.MINUTES);
-        httpClient.d(5, TimeUnit.MINUTES);
-        httpClient.e(5, TimeUnit.MINUTES);
-        httpClient.f = true;
-        httpClient.i = true;
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.connectTimeout(5, TimeUnit.MINUTES);
+        httpClient.readTimeout(5, TimeUnit.MINUTES);
+        httpClient.writeTimeout(5, TimeUnit.MINUTES);
+        httpClient.retryOnConnectionFailure(true);
+        httpClient.followSslRedirects(true);
 
         // easyplexBaseUrl is read only when the instance is first built. Changing that field
         // afterwards has no effect on the cached instance.
         if (primaryRetrofit == null) {
-            y_2.b_2 b = new y_2.b_2();
-            b.a(easyplexBaseUrl);
-            b.b = new e0_2(httpClient);
-            b.d.add(tr.a_2.c());
-            primaryRetrofit = b.b();
+            Retrofit.Builder b = new Retrofit.Builder();
+            b.baseUrl(easyplexBaseUrl);
+            b.client(httpClient.build());
+            b.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            primaryRetrofit = b.build();
         }
         return primaryRetrofit;
     }
@@ -185,19 +185,19 @@ public class VideoUrlResolver {
      * Lazily built and cached like the primary instance, with a fixed base URL and no explicit
      * timeouts. The sbfast and uptobox branches share it.
      */
-    public static y_2 buildStreamsbRetrofit() {
-        um.a_2 loggingInterceptor = new um.a_2();
-        loggingInterceptor.c(um.a_2.a_3.BODY);
+    public static Retrofit buildStreamsbRetrofit() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-        e0_2.a_2 builder = new e0_2.a_2();
-        builder.a(loggingInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(loggingInterceptor);
 
         if (streamsbRetrofit == null) {
-            y_2.b_2 b = new y_2.b_2();
-            b.a("https://api.streamsb.com/api/file/");
-            b.c(new e0_2(builder));
-            b.d.add(tr.a_2.c());
-            streamsbRetrofit = b.b();
+            Retrofit.Builder b = new Retrofit.Builder();
+            b.baseUrl("https://api.streamsb.com/api/file/");
+            b.client(builder.build());
+            b.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            streamsbRetrofit = b.build();
         }
         return streamsbRetrofit;
     }
@@ -246,7 +246,7 @@ public class VideoUrlResolver {
         {
             ResolverListener resolverListener = listener;
 
-            StreamApi apis = buildStreamsbRetrofit().b(StreamApi.class);
+            StreamApi apis = buildStreamsbRetrofit().create(StreamApi.class);
             // Takes everything after "xyz/" to the end of the URL, because [^']* is greedy. If
             // there is no match, the full URL is sent as the id unchanged.
             Pattern patterns = Pattern.compile("xyz\\/([^']*)");
@@ -265,7 +265,7 @@ public class VideoUrlResolver {
             // for this request.
             String apikey = token;
 
-            apis.getStreamsb(apikey, url1).r(new ApiCallback(resolverListener));
+            apis.getStreamsb(apikey, url1).enqueue(new ApiCallback(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(youtube)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -395,25 +395,25 @@ public class VideoUrlResolver {
             // from the same input.
             String string = HxfileUrlParser.parseUrl(url);
             vr.a_2.a.f(string, new Object[0]);
-            um.a_2 loggingInterceptor = new um.a_2();
-            loggingInterceptor.c(um.a_2.a_3.BODY);
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-            e0_2.a_2 httpClient = new e0_2.a_2();
-            httpClient.a(loggingInterceptor);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.addInterceptor(loggingInterceptor);
 
             // Built once with hxfileBaseUrl and reused. The client builder above is made on every
             // call but used only on the first.
             if (hxfileRetrofit == null)
             {
-                y_2.b_2 b = new y_2.b_2();
-                b.a(hxfileBaseUrl);
-                b.b = new e0_2(httpClient);
-                b.d.add(tr.a_2.c());
-                hxfileRetrofit = b.b();
+                Retrofit.Builder b = new Retrofit.Builder();
+                b.baseUrl(hxfileBaseUrl);
+                b.client(httpClient.build());
+                b.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+                hxfileRetrofit = b.build();
             }
 
-            StreamApi apis = hxfileRetrofit.b(StreamApi.class);
-            apis.getHxfile(apiKey, HxfileUrlParser.parseUrl(url)).r(new ApiResponseCallback(resolverListener));
+            StreamApi apis = hxfileRetrofit.create(StreamApi.class);
+            apis.getHxfile(apiKey, HxfileUrlParser.parseUrl(url)).enqueue(new ApiResponseCallback(resolverListener));
 
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sbvideo)\\.[^\\/,^\\.]{2,}\\/.+", url))
@@ -628,12 +628,12 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(strcloud|strtapeadblock|streamtape)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolverListener resolverListener = listener;
 
-            y_2 androidApiRetrofit = buildPrimaryRetrofit();
+            Retrofit androidApiRetrofit = buildPrimaryRetrofit();
             // Uses the primary Retrofit instance, so this call has its 5-minute timeouts and the
             // base URL it was first built with.
-            StreamApi apis = androidApiRetrofit.b(StreamApi.class);
+            StreamApi apis = androidApiRetrofit.create(StreamApi.class);
 
-            apis.getStreamtape(url).r(new StreamtapeParser(resolverListener));
+            apis.getStreamtape(url).enqueue(new StreamtapeParser(resolverListener));
 
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(uqload)\\.[^\\/,^\\.]{2,}\\/.+", url))
@@ -732,10 +732,10 @@ public class VideoUrlResolver {
         else if (url.contains("drive.google.com"))
         {
             ResolverListener resolverListener = listener;
-            y_2 androidApiRetrofit = buildPrimaryRetrofit();
-            StreamApi apis = androidApiRetrofit.b(StreamApi.class);
+            Retrofit androidApiRetrofit = buildPrimaryRetrofit();
+            StreamApi apis = androidApiRetrofit.create(StreamApi.class);
 
-            apis.getDrive(url).r(new DriveParser(resolverListener));
+            apis.getDrive(url).enqueue(new DriveParser(resolverListener));
         }
         else if (url.matches("-?\\d+(\\.\\d+)?"))
         {
@@ -811,8 +811,8 @@ public class VideoUrlResolver {
         {
             ResolverListener resolverListener = listener;
 
-            y_2 androidApiRetrofit = buildStreamsbRetrofit();
-            StreamApi apis = androidApiRetrofit.b(StreamApi.class);
+            Retrofit androidApiRetrofit = buildStreamsbRetrofit();
+            StreamApi apis = androidApiRetrofit.create(StreamApi.class);
             // The id is the text after "com/" with its last segment dropped. If there is no match,
             // the full URL is passed on as the id.
             Pattern patterns = Pattern.compile("com\\/([^']*)");
@@ -825,7 +825,7 @@ public class VideoUrlResolver {
                     url = url.substring(0, url.lastIndexOf("/"));
                 }
             }
-            apis.getUptobox(url, "YOUR_UPTOBOX_API_TOKEN").r(new UptoboxParser(resolverListener));
+            apis.getUptobox(url, "YOUR_UPTOBOX_API_TOKEN").enqueue(new UptoboxParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(fansubs\\.tv)\\/(v|watch)\\/.+", url))
         {

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import sr.b_2;
-import sr.d_2;
-import sr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ApiResponseCallback implements
-        d_2<ApiResponse2> {
+        Callback<ApiResponse2> {
     public final VideoUrlResolver.ResolverListener callback;
 
     public ApiResponseCallback(VideoUrlResolver.ResolverListener callback) {
@@ -23,7 +23,7 @@ public class ApiResponseCallback implements
      * Any failure of the call reports onError with no detail.
      */
     @Override
-    public void a(@NotNull b_2<ApiResponse2> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<ApiResponse2> call, @NotNull Throwable t) {
 
         callback.onError();
     }
@@ -33,13 +33,13 @@ public class ApiResponseCallback implements
      * body, with isPlaylist false.
      */
     @Override
-    public void b(@NotNull b_2<ApiResponse2> call, @NotNull x_2<ApiResponse2> response) {
+    public void onResponse(@NotNull Call<ApiResponse2> call, @NotNull Response<ApiResponse2> response) {
         List<QualityOption> links = new ArrayList<>();
 
         QualityOption option = new QualityOption();
         option.label = "Normal";
 
-        String url = response.b.getResult().getUrl();
+        String url = response.body().getResult().getUrl();
         option.url = url;
         links.add(option);
 

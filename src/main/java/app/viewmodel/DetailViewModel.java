@@ -32,9 +32,9 @@ public class DetailViewModel extends ViewModel {
     /**
      * Holds the Media result of whichever search arrives last.
      */
-    public final androidx.lifecycle.f0_2<Media> myAdslist = new androidx.lifecycle.f0_2<>();
-    public final androidx.lifecycle.f0_2<Report> reportLiveData = new androidx.lifecycle.f0_2<>();
-    public final androidx.lifecycle.f0_2<HomeFeed> genresLiveData = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Media> myAdslist = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Report> reportLiveData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<HomeFeed> genresLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Built once in the constructor and final, so every observer shares one source.
@@ -43,11 +43,11 @@ public class DetailViewModel extends ViewModel {
 
     public DetailViewModel(MediaRepository repository, ConfigPrefs userSettings) {
         // LiveData instances that are created but never kept
-        new androidx.lifecycle.f0_2<>();
-        new androidx.lifecycle.f0_2<>();
-        new androidx.lifecycle.f0_2<>();
-        new androidx.lifecycle.f0_2<>();
-        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
         this.repository = repository;
         this.userSettings = userSettings;
 

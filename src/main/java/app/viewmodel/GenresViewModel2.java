@@ -22,8 +22,8 @@ public class GenresViewModel2 extends ViewModel {
     public final MediaRepository repository;
 
     public final DisposableBag disposables = new DisposableBag();
-    public final androidx.lifecycle.f0_2<GenresByID> genresByIdLiveData = new androidx.lifecycle.f0_2<>();
-    public final androidx.lifecycle.f0_2<String> queryLiveData = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<GenresByID> genresByIdLiveData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> queryLiveData = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Read by SearchQueryMapper for every paged list it builds.
      */

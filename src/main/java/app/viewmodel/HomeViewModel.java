@@ -408,7 +408,7 @@ public class HomeViewModel extends ViewModel {
      * to the returned value rather than calling again for each observer.
      */
     public LiveData<CastersPage<Media>> getSearchResults() {
-        return Transformations.b(this.query, new PlayerDataSourceMapper(this, 1));
+        return Transformations.switchMap(this.query, new PlayerDataSourceMapper(this, 1));
     }
 
     /**

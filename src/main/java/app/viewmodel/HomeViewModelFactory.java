@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import app.api.ApiService;
 import repository.MediaRepository;
-import factories.InstanceFactory;
-import providers.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import storage.ConfigPrefs;
 
 /**
  * Every get() builds a new HomeViewModel from fresh provider values. The arguments are passed as
  * repository, settings, session, matching the constructor's order.
  */
-public final class HomeViewModelFactory implements InstanceFactory {
+public final class HomeViewModelFactory implements Factory {
     @Override
     public Object get() {
         return new HomeViewModel(
@@ -21,18 +21,18 @@ public final class HomeViewModelFactory implements InstanceFactory {
     }
 
     public HomeViewModelFactory(
-            InstanceProvider<MediaRepository> repository,
-            InstanceProvider<ApiService> settings,
-            InstanceProvider<ConfigPrefs> session
+            Provider<MediaRepository> repository,
+            Provider<ApiService> settings,
+            Provider<ConfigPrefs> session
     ) {
         this.repositoryProvider = repository;
         this.settingsProvider = settings;
         this.sessionProvider = session;
     }
 
-    public final InstanceProvider<MediaRepository> repositoryProvider;
+    public final Provider<MediaRepository> repositoryProvider;
 
-    public final InstanceProvider<ApiService> settingsProvider;
+    public final Provider<ApiService> settingsProvider;
 
-    public final InstanceProvider<ConfigPrefs> sessionProvider;
+    public final Provider<ConfigPrefs> sessionProvider;
 }

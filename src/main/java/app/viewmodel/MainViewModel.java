@@ -46,26 +46,26 @@ public class MainViewModel extends ViewModel {
     /**
      * Holds the AppConfig from getAppSettings.
      */
-    public final androidx.lifecycle.f0_2<AppConfig> popularMovies = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<AppConfig> popularMovies = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Holds the AdLink from loadAds.
      */
-    public final androidx.lifecycle.f0_2<AdLink> movieDetails = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<AdLink> movieDetails = new androidx.lifecycle.MutableLiveData<>();
 
     // Trending movies LiveData
-    public final androidx.lifecycle.f0_2<HomeFeed> trendingMovies = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<HomeFeed> trendingMovies = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Holds the OrderEntry loaded for orderKey.
      */
-    public final androidx.lifecycle.f0_2<OrderEntry> selectedMedia = new androidx.lifecycle.f0_2<>();
-    public final androidx.lifecycle.f0_2<AppConfig> topRatedMovies = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<OrderEntry> selectedMedia = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<AppConfig> topRatedMovies = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Filled by loadSearchResults.
      */
-    public final androidx.lifecycle.f0_2<ExpiryResponse> searchResults = new androidx.lifecycle.f0_2<>();
-    public final androidx.lifecycle.f0_2<List<LanguageOption>> streamList = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<ExpiryResponse> searchResults = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<LanguageOption>> streamList = new androidx.lifecycle.MutableLiveData<>();
     /**
      * The signed-in user, filled by loadUser.
      */

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import inject.Provider;
-import provision.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import repository.AdConfig2;
 import repository.MediaRepository;
 import storage.ConfigPrefs;

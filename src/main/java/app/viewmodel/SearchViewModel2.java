@@ -13,7 +13,7 @@ public class SearchViewModel2 extends ViewModel {
 
     public final DisposableBag disposables = new DisposableBag();
     public final MediaRepository repository;
-    public final androidx.lifecycle.f0_2<String> query = new androidx.lifecycle.f0_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> query = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Same values as GenresViewModel2.pagingConfig.
      */
@@ -28,8 +28,8 @@ public class SearchViewModel2 extends ViewModel {
 
     public SearchViewModel2(MediaRepository mediaRepository) {
         // LiveData instances that are created but never kept
-        new androidx.lifecycle.f0_2<>();
-        new androidx.lifecycle.f0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
         this.repository = mediaRepository;
     }
 

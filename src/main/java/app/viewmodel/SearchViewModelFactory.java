@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import app.api.ApiService;
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 

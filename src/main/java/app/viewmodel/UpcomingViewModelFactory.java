@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import app.api.ApiService;
 import repository.MediaRepository;
-import factories.InstanceFactory;
-import providers.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import storage.ConfigPrefs;
 
 /**
@@ -11,7 +11,7 @@ import storage.ConfigPrefs;
  * afterwards. The parameter order here (repository, session, settings) differs from
  * HomeViewModelFactory's.
  */
-public final class UpcomingViewModelFactory implements InstanceFactory {
+public final class UpcomingViewModelFactory implements Factory {
     @Override
     public Object get() {
         UpcomingViewModel upcoming = new UpcomingViewModel(
@@ -22,15 +22,15 @@ public final class UpcomingViewModelFactory implements InstanceFactory {
         return upcoming;
     }
 
-    public UpcomingViewModelFactory(InstanceProvider<MediaRepository> repository, InstanceProvider<ConfigPrefs> session, InstanceProvider<ApiService> settings) {
+    public UpcomingViewModelFactory(Provider<MediaRepository> repository, Provider<ConfigPrefs> session, Provider<ApiService> settings) {
         this.repositoryProvider = repository;
         this.sessionProvider = session;
         this.settingsProvider = settings;
     }
 
-    public final InstanceProvider<MediaRepository> repositoryProvider;
+    public final Provider<MediaRepository> repositoryProvider;
 
-    public final InstanceProvider<ConfigPrefs> sessionProvider;
+    public final Provider<ConfigPrefs> sessionProvider;
 
-    public final InstanceProvider<ApiService> settingsProvider;
+    public final Provider<ApiService> settingsProvider;
 }

@@ -16,9 +16,9 @@ public final class ValuePoster implements Consumer2 {
      * 0 to 5 select a type. Any other value takes the default AdLink branch.
      */
     public final int kind;
-    public final androidx.lifecycle.f0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ValuePoster(androidx.lifecycle.f0_2 liveData, int kind) {
+    public ValuePoster(androidx.lifecycle.MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }

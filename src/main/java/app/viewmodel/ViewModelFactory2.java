@@ -3,15 +3,15 @@ package app.viewmodel;
 import java.util.Map;
 
 import repository.MediaRepository;
-import factories.InstanceFactory;
-import providers.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import viewmodelfactory.MapViewModelFactory;
 
 /**
  * index selects what get() builds. A value of 0 gives a GenresViewModel2 from the provider's
  * repository. Any other value treats the provider's result as a Map for MapViewModelFactory.
  */
-public final class ViewModelFactory2 implements InstanceFactory {
+public final class ViewModelFactory2 implements Factory {
 
     @Override
     public Object get() {
@@ -25,12 +25,12 @@ public final class ViewModelFactory2 implements InstanceFactory {
         }
     }
 
-    public ViewModelFactory2(InstanceProvider provider, int index) {
+    public ViewModelFactory2(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }
 
     public final int index;
 
-    public final InstanceProvider provider;
+    public final Provider provider;
 }

@@ -54,7 +54,7 @@ public class ErrorDialogFragment extends AlertDialogFragment {
         binding.setTitle(errorDetail);
         binding.header.setOnClickListener(new ClickListener(binding, 2));
         // The neutral label is null, so the dialog shows only the report and cancel buttons.
-        return buildDialog(textTitle, textContent, binding.f, textPositive, textNegative, textNeutral, false);
+        return buildDialog(textTitle, textContent, binding.getRoot(), textPositive, textNegative, textNeutral, false);
     }
 
 }

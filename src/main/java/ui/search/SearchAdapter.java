@@ -274,7 +274,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final SearchAdapter adapter = SearchAdapter.this;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

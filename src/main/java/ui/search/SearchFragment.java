@@ -128,21 +128,16 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
         // The key is built in the same format as ViewModelProvider's default key, so other default
         // lookups of ListViewModel in this store get the same instance.
         String key = StringHelper.join("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (modelClass.isInstance(viewModel)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, ListViewModel.class)
-                    : factory.create(ListViewModel.class);
+            viewModel = factory.create(ListViewModel.class);
             // If an object of another type was stored under the key, it is replaced and its
             // onCleared is called.
-            ViewModel previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            viewModelStore.put(key, viewModel);
         }
         (searchViewModel = (ListViewModel) viewModel).loadList();
 
@@ -223,7 +218,7 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
 
         binding.scrollContainer.setOnTouchListener(new HideKeyboardOnTouch(this));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class i_2 implements Runnable {
 
     @Override
     public void run() {
-        source.trySetResult(null);
+        source.setResult(null);
     }
 }

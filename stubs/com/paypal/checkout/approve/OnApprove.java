@@ -1,5 +1,6 @@
-// Stand-in for the PayPal Checkout SDK's OnApprove callback type, handed to PaymentButton.setup; the stand-in never approves a payment.
+// Stand-in for the PayPal Checkout SDK's OnApprove callback; the stand-in never approves a payment, so it is never called.
 package com.paypal.checkout.approve;
 
 public interface OnApprove {
+    void onApprove(Approval approval);
 }

@@ -1,5 +1,6 @@
-// Stand-in for the PayPal Checkout SDK's CreateOrder callback type, handed to PaymentButton.setup; the stand-in never asks for an order.
+// Stand-in for the PayPal Checkout SDK's CreateOrder callback: builds the order when the PayPal button is pressed.
 package com.paypal.checkout.createorder;
 
 public interface CreateOrder {
+    void create(CreateOrderActions createOrderActions);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the PayPal Checkout SDK's PaymentButton: a "PayPal" button; PayPal can't be reached, so pressing it never creates or approves an order (nothing is paid).
+// Stand-in for the PayPal Checkout SDK's PaymentButton: pressing it has the app build its order, but PayPal can't be reached, so the order is never placed or approved (nothing is paid).
 package com.paypal.checkout.paymentbutton;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import com.paypal.checkout.approve.OnApprove;
 import com.paypal.checkout.createorder.CreateOrder;
+import com.paypal.checkout.createorder.CreateOrderActions;
 
 public class PaymentButton extends Button {
     public PaymentButton(Context context) {
@@ -21,5 +22,6 @@ public class PaymentButton extends Button {
     }
 
     public void setup(CreateOrder createOrder, OnApprove onApprove) {
+        setOnClickListener(v -> createOrder.create(new CreateOrderActions()));
     }
 }

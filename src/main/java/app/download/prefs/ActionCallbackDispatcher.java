@@ -20,18 +20,18 @@ import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import archive.ArchiveEntry;
+import net.lingala.zip4j.model.FileHeader;
 import repository.AdConfig2;
 import app.details.AdConstants;
 import app.ui.dialogs.WatchlistCallback;
 import download.SubtitleDownloadTask;
-import exceptions.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import logging.Logger2;
 import reactive.ErrorConsumer;
 import app.external.SubtitleTrack;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.MediaDetailViewModel;
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 import java.util.List;
@@ -60,16 +60,16 @@ public final class ActionCallbackDispatcher implements Preference.OnPreferenceCl
             List tracks = (List) this.argument;
             Objects.requireNonNull(subtitleHandler);
             Log.i("EasyPlexMainPlayer", "file download completed");
-            ZipExtractor extractor = new ZipExtractor("subs.zip");
+            ZipFile extractor = new ZipFile("subs.zip");
             StringBuilder builder = new StringBuilder();
-            ArchiveEntry entry = android.support.v4.media.d_2.b(subtitleHandler.outer, builder, "/subs.zip", extractor);
+            FileHeader entry = android.support.v4.media.d_2.b(subtitleHandler.outer, builder, "/subs.zip", extractor);
             // If the lookup returns an entry, that entry is removed and nothing is extracted. Only
             // a null result extracts the first track's file as "1.srt", so the list must then be
             // non-empty or get(0) throws.
             if (entry != null) {
-                extractor.removeEntry(entry);
+                extractor.removeFile(entry);
             } else {
-                (new ZipExtractor(file, null)).extractFile(((SubtitleTrack) tracks.get(0)).getName(), String.valueOf(subtitleHandler.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                (new ZipFile(file, null)).extractFile(((SubtitleTrack) tracks.get(0)).getName(), String.valueOf(subtitleHandler.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 Log.i("EasyPlexMainPlayer", "file unzip completed");
             }
     }
@@ -127,10 +127,10 @@ public final class ActionCallbackDispatcher implements Preference.OnPreferenceCl
         // other type forwards a VideoSize.
         switch (this.type) {
             case 6:
-                DefaultAnalyticsCollector.i((AnalyticsListener.EventTime)  this.target, (MediaMetadata)  this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaylistMetadataChanged((AnalyticsListener.EventTime)  this.target, (MediaMetadata)  this.argument);
                 return;
             default:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime)  this.target, (VideoSize)  this.argument, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime)  this.target, (VideoSize)  this.argument);
         }
     }
 }

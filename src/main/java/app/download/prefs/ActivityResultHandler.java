@@ -56,7 +56,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     androidx.preference.Preference preference = notificationSettingsFragment.findPreference(notificationSettingsFragment.getString(R.string.pref_key_notify_sound));
                     if (preference != null) {
                         Context applicationContext = notificationSettingsFragment.getActivity().getApplicationContext();
-                        preference.I(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
+                        preference.setSummary(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
                     }
                     SettingsRepository userAgentRepository = notificationSettingsFragment.settings;
                     String uri2 = uri.toString();

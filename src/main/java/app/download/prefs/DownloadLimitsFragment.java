@@ -10,7 +10,7 @@ import com.takisoft.preferencex.EditTextPreference;
 
 import base.BasePreferenceFragment;
 import app.callbacks4.ResultFactory;
-import core.ImageLoader;
+import imaging.ImageLoader;
 import app.listeners.CallbackDispatcher;
 import app.listeners.OperationSwitch;
 import settings.SettingsStore;

@@ -41,9 +41,9 @@ import settings.SettingsStore;
 import settings.SettingsRepository;
 import app.external.SubtitleTrack;
 import app.external.SubtitleTrack;
-import zip.ZipExtractor;
-import ziperror.ZipException;
-import zipmodel.ArchiveEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.List;
@@ -75,18 +75,18 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 List list = (List) data;
                 Objects.requireNonNull(subtitleListCallback);
                 Log.i("EasyPlexMainPlayer", "file download completed");
-                ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
+                ZipFile zipExtractor = new ZipFile("subs.zip");
                 StringBuilder sb = new StringBuilder();
-                ArchiveEntry entry = android.support.v4.media.d_2.b(subtitleListCallback.this$0, sb, "/subs.zip", zipExtractor);
+                FileHeader entry = android.support.v4.media.d_2.b(subtitleListCallback.this$0, sb, "/subs.zip", zipExtractor);
                 // When the helper returns an entry, that entry is applied and the downloaded file
                 // is not extracted here.
                 if (entry != null) {
-                    zipExtractor.applyEntry(entry);
+                    zipExtractor.removeFile(entry);
                     return;
                 }
                 // Only the first track of the list is used, so the list must be non-empty. The
                 // output is always named "1.srt", whatever the source format.
-                new ZipExtractor(file, null).extractFile(((SubtitleTrack) list.get(0)).getName(), String.valueOf(subtitleListCallback.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                new ZipFile(file, null).extractFile(((SubtitleTrack) list.get(0)).getName(), String.valueOf(subtitleListCallback.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 Log.i("EasyPlexMainPlayer", "file unzip completed");
                 return;
             default:
@@ -94,13 +94,13 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 SubtitleTrack identifiable = (SubtitleTrack) data;
                 Objects.requireNonNull(subtitleTypeCallback);
                 Log.i("TAG", "file download completed");
-                ZipExtractor zipExtractor2 = new ZipExtractor("subs.zip");
+                ZipFile zipExtractor2 = new ZipFile("subs.zip");
                 StringBuilder sb2 = new StringBuilder();
-                ArchiveEntry entry2 = android.support.v4.media.d_2.b(subtitleTypeCallback.this$0, sb2, "/subs.zip", zipExtractor2);
+                FileHeader entry2 = android.support.v4.media.d_2.b(subtitleTypeCallback.this$0, sb2, "/subs.zip", zipExtractor2);
                 // Same early exit as the list path: an entry from the helper is applied and the
                 // download is not unpacked.
                 if (entry2 != null) {
-                    zipExtractor2.applyEntry(entry2);
+                    zipExtractor2.removeFile(entry2);
                     return;
                 }
                 // Type matching is exact and case-sensitive, checked in order: "vtt", then "ass",
@@ -110,12 +110,12 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                     String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.this$0, sb3, "/subs.zip");
                     // Each entry of the archive at that path goes to the consumer along with the
                     // downloaded file.
-                    new ZipExtractor(path).getEntries().forEach(new VttUnzipConsumer(subtitleTypeCallback, file));
+                    new ZipFile(path).getFileHeaders().forEach(new VttUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 } else if (identifiable.getType() != null && !identifiable.getType().isEmpty() && identifiable.getType().equals("ass")) {
                     StringBuilder sb4 = new StringBuilder();
                     String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.this$0, sb4, "/subs.zip");
-                    new ZipExtractor(path).getEntries().forEach(new AssUnzipConsumer(subtitleTypeCallback, file));
+                    new ZipFile(path).getFileHeaders().forEach(new AssUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 } else if (identifiable.getType() == null || identifiable.getType().isEmpty() || !identifiable.getType().equals("srt")) {
                     // 0 is Toast.LENGTH_SHORT.
@@ -124,7 +124,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 } else {
                     StringBuilder sb5 = new StringBuilder();
                     String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.this$0, sb5, "/subs.zip");
-                    new ZipExtractor(path).getEntries().forEach(new SrtUnzipConsumer(subtitleTypeCallback, file));
+                    new ZipFile(path).getFileHeaders().forEach(new SrtUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 }
         }

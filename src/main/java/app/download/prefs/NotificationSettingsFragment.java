@@ -23,7 +23,7 @@ import base.BasePreferenceFragment;
 import app.ui.listeners.ActionClickListener;
 import settings.SettingsStore;
 import settings.SettingsRepository;
-import util.ImageLoader;
+import imaging.ImageLoader;
 
 /**
  * Settings screen for theme and download notifications. Every change is written straight to the
@@ -54,26 +54,26 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
         // block for that key is then skipped, with no listener attached.
         ListPreference listPreference = (ListPreference) findPreference(getString(R.string.pref_key_theme));
         if (listPreference != null) {
-            listPreference.Q(((SettingsStore) this.settings).getTheme());
+            listPreference.setValueIndex(((SettingsStore) this.settings).getTheme());
             listPreference.f = this;
         }
         SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_progress_notify));
         if (switchPreferenceCompat != null) {
             SettingsStore settingsStore = (SettingsStore) this.settings;
             // Notification switches default to on when nothing is stored yet.
-            switchPreferenceCompat.M(settingsStore.preferences.getBoolean(settingsStore.context.getString(R.string.pref_key_progress_notify), true));
+            switchPreferenceCompat.setChecked(settingsStore.preferences.getBoolean(settingsStore.context.getString(R.string.pref_key_progress_notify), true));
             switchPreferenceCompat.f = this;
         }
         SwitchPreferenceCompat switchPreferenceCompat2 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_finish_notify));
         if (switchPreferenceCompat2 != null) {
             SettingsStore settingsStore2 = (SettingsStore) this.settings;
-            switchPreferenceCompat2.M(settingsStore2.preferences.getBoolean(settingsStore2.context.getString(R.string.pref_key_finish_notify), true));
+            switchPreferenceCompat2.setChecked(settingsStore2.preferences.getBoolean(settingsStore2.context.getString(R.string.pref_key_finish_notify), true));
             switchPreferenceCompat2.f = this;
         }
         SwitchPreferenceCompat switchPreferenceCompat3 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_pending_notify));
         if (switchPreferenceCompat3 != null) {
             SettingsStore settingsStore3 = (SettingsStore) this.settings;
-            switchPreferenceCompat3.M(settingsStore3.preferences.getBoolean(settingsStore3.context.getString(R.string.pref_key_pending_notify), true));
+            switchPreferenceCompat3.setChecked(settingsStore3.preferences.getBoolean(settingsStore3.context.getString(R.string.pref_key_pending_notify), true));
             switchPreferenceCompat3.f = this;
         }
         // Sound, LED and vibration preferences are bound only below API 26. From API 26 on they
@@ -83,7 +83,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             SwitchPreferenceCompat switchPreferenceCompat4 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_play_sound_notify));
             if (switchPreferenceCompat4 != null) {
                 SettingsStore settingsStore4 = (SettingsStore) userAgentRepository4;
-                switchPreferenceCompat4.M(settingsStore4.preferences.getBoolean(settingsStore4.context.getString(R.string.pref_key_play_sound_notify), true));
+                switchPreferenceCompat4.setChecked(settingsStore4.preferences.getBoolean(settingsStore4.context.getString(R.string.pref_key_play_sound_notify), true));
                 switchPreferenceCompat4.f = this;
             }
             androidx.preference.Preference notifySoundPreference = findPreference(getString(R.string.pref_key_notify_sound));
@@ -91,14 +91,14 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             String notifySound = settingsStore5.getNotifySound();
             if (notifySoundPreference != null) {
                 Uri parse = Uri.parse(notifySound);
-                notifySoundPreference.I(RingtoneManager.getRingtone(getActivity().getApplicationContext(), parse).getTitle(getActivity().getApplicationContext()));
+                notifySoundPreference.setSummary(RingtoneManager.getRingtone(getActivity().getApplicationContext(), parse).getTitle(getActivity().getApplicationContext()));
                 // Clicks open the ringtone picker. MultiCallback's click handler ignores kind, so
                 // the 0 only fills the constructor.
                 notifySoundPreference.g = new MultiCallback(this, settingsStore5, 0);
             }
             SwitchPreferenceCompat switchPreferenceCompat5 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_led_indicator_notify));
             if (switchPreferenceCompat5 != null) {
-                switchPreferenceCompat5.M(settingsStore5.preferences.getBoolean(settingsStore5.context.getString(R.string.pref_key_led_indicator_notify), true));
+                switchPreferenceCompat5.setChecked(settingsStore5.preferences.getBoolean(settingsStore5.context.getString(R.string.pref_key_led_indicator_notify), true));
                 switchPreferenceCompat5.f = this;
             }
             ColorPreferenceCompat colorPreferenceCompat = (ColorPreferenceCompat) findPreference(getString(R.string.pref_key_led_indicator_color_notify));
@@ -114,7 +114,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             }
             SwitchPreferenceCompat switchPreferenceCompat6 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_vibration_notify));
             if (switchPreferenceCompat6 != null) {
-                switchPreferenceCompat6.M(settingsStore5.preferences.getBoolean(settingsStore5.context.getString(R.string.pref_key_vibration_notify), true));
+                switchPreferenceCompat6.setChecked(settingsStore5.preferences.getBoolean(settingsStore5.context.getString(R.string.pref_key_vibration_notify), true));
                 switchPreferenceCompat6.f = this;
             }
         }

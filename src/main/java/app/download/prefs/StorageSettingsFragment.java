@@ -12,7 +12,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.garvara.tv.R;
 
 import base.BasePreferenceFragment;
-import core.ImageLoader;
+import imaging.ImageLoader;
 import db.ChooseDirectoryContract;
 import db.FileNameChecker;
 import db.StorageBackend;

@@ -15,13 +15,13 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -101,7 +101,7 @@ public final class TypedFactory implements EditTextPreference.OnBindEditTextList
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
         Extractor[] extractors;
-        extractors = FragmentedMp4Extractor.a();
+        extractors = FragmentedMp4Extractor.FACTORY.createExtractors();
         return extractors;
     }
 
@@ -109,7 +109,7 @@ public final class TypedFactory implements EditTextPreference.OnBindEditTextList
     public Extractor[] createExtractors(Uri uri, Map map) {
         // Delegates with this factory, so the result depends on the no-argument createExtractors
         // above.
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
@@ -118,15 +118,15 @@ public final class TypedFactory implements EditTextPreference.OnBindEditTextList
         // included, restores TrackSelectionOverrides.
         switch (this.variant) {
             case 3:
-                return DeviceInfo.a(bundle);
+                return DeviceInfo.CREATOR.fromBundle(bundle);
             case 4:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.CREATOR.fromBundle(bundle);
             case 5:
-                return TracksInfo.TrackGroupInfo.a(bundle);
+                return Tracks.Group.CREATOR.fromBundle(bundle);
             case 8:
-                return TrackGroupArray.a(bundle);
+                return TrackGroupArray.CREATOR.fromBundle(bundle);
             default:
-                return TrackSelectionOverrides.a(bundle);
+                return TrackSelectionOverride.CREATOR.fromBundle(bundle);
         }
     }
 

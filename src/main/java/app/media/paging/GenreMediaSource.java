@@ -6,15 +6,15 @@ import app.api.ApiService;
 import app.api.ApiServiceFactory;
 import app.media.EpisodeItem;
 import storage.ConfigPrefs;
-import sr.x_2;
+import retrofit2.Response;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * EpisodeItem pages from getAnimeSeasons for a fixed query, keyed by page number from 1. Each
  * response's items come from getItems.
  */
-public class GenreMediaSource extends w_2<Integer, EpisodeItem> {
+public class GenreMediaSource extends PageKeyedDataSource<Integer, EpisodeItem> {
 
     public final String query;
     public final ConfigPrefs session;
@@ -29,72 +29,72 @@ public class GenreMediaSource extends w_2<Integer, EpisodeItem> {
      * The token is also read from session each time.
      */
     @Override
-    public void e(w_2.c_2<Integer> params, final w_2.b_2<Integer, EpisodeItem> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, EpisodeItem> callback) {
         ApiService api = ApiServiceFactory.create(ApiService.class);
-        sr.b_2<EpisodeItem> call;
+        retrofit2.Call<EpisodeItem> call;
         // The query is sent unchanged with every page request. The first request always asks for
         // page 1.
         call = api.getAnimeSeasons(query, session.loadConfig().token, 1);
-        call.r(new sr.d_2<EpisodeItem>() {
+        call.enqueue(new retrofit2.Callback<EpisodeItem>() {
             @Override
-            public void b(@NotNull sr.b_2<EpisodeItem> call, @NotNull x_2<EpisodeItem> response) {
+            public void onResponse(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Response<EpisodeItem> response) {
                 // Items are passed on only when a.p is set. On a failed call the empty a runs and
                 // the callback is not invoked.
-                if (response.a.p) {
-                    callback.b(response.b.getItems(), null, 2);
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getItems(), null, 2);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<EpisodeItem> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     /**
-     * Requests page params.a and passes params.a + 1, so 2 yields 3.
+     * Requests page params.key and passes params.key + 1, so 2 yields 3.
      */
     @Override
-    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, EpisodeItem> callback) {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, EpisodeItem> callback) {
         ApiService api = ApiServiceFactory.create(ApiService.class);
-        sr.b_2<EpisodeItem> call;
-        call = api.getAnimeSeasons(query, session.loadConfig().token, params.a);
-        call.r(new sr.d_2<EpisodeItem>() {
+        retrofit2.Call<EpisodeItem> call;
+        call = api.getAnimeSeasons(query, session.loadConfig().token, params.key);
+        call.enqueue(new retrofit2.Callback<EpisodeItem>() {
             @Override
-            public void b(@NotNull sr.b_2<EpisodeItem> call, @NotNull x_2<EpisodeItem> response) {
-                if (response.a.p) {
-                    callback.a(response.b.getItems(), params.a + 1);
+            public void onResponse(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Response<EpisodeItem> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getItems(), params.key + 1);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<EpisodeItem> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     /**
-     * Passes params.a - 1, or null when params.a is 1 or less. A null body fails at getItems.
+     * Passes params.key - 1, or null when params.key is 1 or less. A null body fails at getItems.
      */
     @Override
-    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, EpisodeItem> callback) {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, EpisodeItem> callback) {
         ApiService api = ApiServiceFactory.create(ApiService.class);
-        sr.b_2<EpisodeItem> call;
-        call = api.getAnimeSeasons(query, session.loadConfig().token, params.a);
-        call.r(new sr.d_2<EpisodeItem>() {
+        retrofit2.Call<EpisodeItem> call;
+        call = api.getAnimeSeasons(query, session.loadConfig().token, params.key);
+        call.enqueue(new retrofit2.Callback<EpisodeItem>() {
             @Override
-            public void b(@NotNull sr.b_2<EpisodeItem> call, @NotNull x_2<EpisodeItem> response) {
-                if (response.a.p) {
-                    Integer key = (params.a > 1) ? params.a - 1 : null;
-                    EpisodeItem page = response.b;
-                    callback.a(page.getItems(), key);
+            public void onResponse(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Response<EpisodeItem> response) {
+                if (response.isSuccessful()) {
+                    Integer key = (params.key > 1) ? params.key - 1 : null;
+                    EpisodeItem page = response.body();
+                    callback.onResult(page.getItems(), key);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<EpisodeItem> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Throwable t) {
             }
         });
     }

@@ -7,7 +7,7 @@ import storage.ConfigPrefs;
  * Builds a new GenreMediaSource sharing this query and session. Unlike the other factories here,
  * it publishes nothing to LiveData.
  */
-public class GenreMediaSourceFactory extends x3.d_2.b_2<Integer, EpisodeItem> {
+public class GenreMediaSourceFactory extends androidx.paging.DataSource.Factory<Integer, EpisodeItem> {
 
     public final String query;
     public final ConfigPrefs session;
@@ -18,7 +18,7 @@ public class GenreMediaSourceFactory extends x3.d_2.b_2<Integer, EpisodeItem> {
     }
 
     @Override
-    public x3.d_2<Integer, EpisodeItem> a() {
+    public androidx.paging.DataSource<Integer, EpisodeItem> create() {
         return new GenreMediaSource(query, session);
     }
 }

@@ -7,17 +7,17 @@ import com.garvara.tv.data.local.entity.Media;
 import app.api.ApiService;
 import storage.ConfigPrefs;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Each a() call builds a new MediaBrowseSource. postValue hands it to sourceLiveData
  * asynchronously, after the source has been returned.
  */
-public class MediaBrowseSourceFactory extends x3.d_2.b_2 {
+public class MediaBrowseSourceFactory extends androidx.paging.DataSource.Factory {
 
     public final ApiService api;
     public final ConfigPrefs session;
-    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaBrowseSourceFactory(ApiService api, ConfigPrefs session) {
         this.api = api;
@@ -25,7 +25,7 @@ public class MediaBrowseSourceFactory extends x3.d_2.b_2 {
     }
 
     @Override
-    public x3.d_2 a() {
+    public androidx.paging.DataSource create() {
         MediaBrowseSource source = new MediaBrowseSource(api, session);
         sourceLiveData.postValue(source);
         return source;

@@ -7,17 +7,17 @@ import com.garvara.tv.data.local.entity.Media;
 import app.api.ApiService;
 import storage.ConfigPrefs;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Each a() call builds a new MediaRecentSource. postValue publishes it to sourceLiveData
  * asynchronously, after it is returned.
  */
-public class MediaRecentSourceFactory extends x3.d_2.b_2 {
+public class MediaRecentSourceFactory extends androidx.paging.DataSource.Factory {
 
     public final ApiService api;
     public final ConfigPrefs session;
-    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaRecentSourceFactory(ApiService api, ConfigPrefs session) {
         this.api = api;
@@ -25,7 +25,7 @@ public class MediaRecentSourceFactory extends x3.d_2.b_2 {
     }
 
     @Override
-    public x3.d_2 a() {
+    public androidx.paging.DataSource create() {
         MediaRecentSource source = new MediaRecentSource(api, session);
         sourceLiveData.postValue(source);
         return source;

@@ -7,17 +7,17 @@ import com.garvara.tv.data.local.entity.Media;
 import app.api.ApiService;
 import storage.ConfigPrefs;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Each a() call builds a new MediaSearchSource. postValue publishes it to sourceLiveData
  * asynchronously, after it is returned.
  */
-public class MediaSearchSourceFactory extends x3.d_2.b_2 {
+public class MediaSearchSourceFactory extends androidx.paging.DataSource.Factory {
 
     public final ApiService api;
     public final ConfigPrefs session;
-    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaSearchSourceFactory(ApiService api, ConfigPrefs session) {
         this.api = api;
@@ -25,7 +25,7 @@ public class MediaSearchSourceFactory extends x3.d_2.b_2 {
     }
 
     @Override
-    public x3.d_2 a() {
+    public androidx.paging.DataSource create() {
         MediaSearchSource source = new MediaSearchSource(api, session);
         sourceLiveData.postValue(source);
         return source;

@@ -7,15 +7,15 @@ import org.jetbrains.annotations.NotNull;
 import app.api.ApiService;
 import app.model.MediaPage;
 import storage.ConfigPrefs;
-import sr.x_2;
+import retrofit2.Response;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Media pages keyed by page number from 1. Page 1 comes from getTopPage, and every later page
  * comes from getCatalogPage.
  */
-public class MediaTopSource extends w_2<Integer, Media> {
+public class MediaTopSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService api;
     public final ConfigPrefs session;
@@ -30,66 +30,66 @@ public class MediaTopSource extends w_2<Integer, Media> {
      * fetched by c through getCatalogPage.
      */
     @Override
-    public void e(w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
-        sr.b_2<MediaPage> call;
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        retrofit2.Call<MediaPage> call;
         call = api.getTopPage(session.loadConfig().token, 1);
-        call.r(new sr.d_2<MediaPage>() {
+        call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
-            public void b(@NotNull sr.b_2<MediaPage> call, @NotNull x_2<MediaPage> response) {
+            public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 // Nothing is delivered unless a.p is set. Failures reach only the empty a.
-                if (response.a.p) {
-                    callback.b(response.b.getData(), null, 2);
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getData(), null, 2);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     /**
-     * Requests page params.a from getCatalogPage and passes params.a + 1 as the key, so 2 yields
+     * Requests page params.key from getCatalogPage and passes params.key + 1 as the key, so 2 yields
      * 3.
      */
     @Override
-    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        sr.b_2<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, params.a);
-        call.r(new sr.d_2<MediaPage>() {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        retrofit2.Call<MediaPage> call;
+        call = api.getCatalogPage(session.loadConfig().token, params.key);
+        call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
-            public void b(final sr.b_2<MediaPage> call, final x_2<MediaPage> response) {
-                if (response.a.p) {
-                    callback.a(response.b.getData(), params.a + 1);
+            public void onResponse(final retrofit2.Call<MediaPage> call, final Response<MediaPage> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getData(), params.key + 1);
                 }
             }
 
             @Override
-            public void a(@NotNull sr.b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         });
     }
 
     /**
-     * Passes params.a - 1, or null when params.a is 1 or less. So 2 gives 1.
+     * Passes params.key - 1, or null when params.key is 1 or less. So 2 gives 1.
      */
     @Override
-    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        sr.b_2<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, params.a);
-        call.r(new sr.d_2<MediaPage>() {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        retrofit2.Call<MediaPage> call;
+        call = api.getCatalogPage(session.loadConfig().token, params.key);
+        call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
-            public void b(final sr.b_2<MediaPage> call, final x_2<MediaPage> response) {
-                if (response.a.p) {
-                    Integer key = (params.a > 1) ? params.a - 1 : null;
-                    callback.a(response.b.getData(), key);
+            public void onResponse(final retrofit2.Call<MediaPage> call, final Response<MediaPage> response) {
+                if (response.isSuccessful()) {
+                    Integer key = (params.key > 1) ? params.key - 1 : null;
+                    callback.onResult(response.body().getData(), key);
                 }
             }
 
             @Override
-            public void a(sr.b_2<MediaPage> call, Throwable t) {
+            public void onFailure(retrofit2.Call<MediaPage> call, Throwable t) {
             }
         });
     }

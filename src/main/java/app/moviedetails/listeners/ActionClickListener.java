@@ -136,7 +136,7 @@ public final class ActionClickListener
                 Media serieMedia = (Media) payload;
                 // Without a session token nothing is marked. A login prompt is shown instead; its
                 // button gets listener kind 13 along with the snackbar.
-                if (serieActivity.userSession.get().getToken() == null) {
+                if (serieActivity.userSession.loadTokens().getToken() == null) {
                     Snackbar snackbar2 = Snackbar.make(serieActivity.binding.rootView, "", 0);
                     View layout = serieActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     TextView tv = (TextView) layout.findViewById(R.id.desc_snackbar);
@@ -153,7 +153,7 @@ public final class ActionClickListener
                 } else {
                     // Unlock mode 1 records state through the watch repository. Any other mode
                     // uses the watchlist.
-                    if (serieActivity.configProvider.get().getUnlockMode() == 1 && serieActivity.userSession.get().getToken() != null) {
+                    if (serieActivity.configProvider.get().getUnlockMode() == 1 && serieActivity.userSession.loadTokens().getToken() != null) {
                         if (serieActivity.isWatched) {
                             // The flag, text and icon switch as soon as the request is subscribed,
                             // without waiting for the result.

@@ -83,7 +83,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ReactiveSource source = detailsViewModel.mediaRepository
                             .sendReport(detailsViewModel.settingsManager.getSettings().id, item, extra, message)
                             .subscribeOn(WorkerSchedulers.io).observeOn(MainScheduler.get()).cache();
-                    androidx.lifecycle.f0_2<Report> reportData = detailsViewModel.reportData;
+                    androidx.lifecycle.MutableLiveData<Report> reportData = detailsViewModel.reportData;
                     MediaLiveDataConsumer reportConsumer = new MediaLiveDataConsumer(reportData, 2);
                     CallbackAdapter errorHandler = new CallbackAdapter(detailsViewModel, 8);
                     CompletionAction action = EmptyAction.NOOP_ACTION;
@@ -143,12 +143,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SubtitleListAdapter currentAdapter = holder.this$0;
                     ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
                     ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
-                    androidx.databinding.j_2 subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
+                    androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
                     // The labels are compared by reference, not with equals. The field is set and
                     // e() is called only when a different String object is passed in.
                     if (subtitleLabel != subtitleField.c) {
                         subtitleField.c = subtitleLabel;
-                        subtitleField.e();
+                        subtitleField.notifyChange();
                     }
                 } else {
                     String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaId();
@@ -183,10 +183,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SubtitleListAdapter currentAdapter = holder.this$0;
                     ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
                     ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
-                    androidx.databinding.j_2 subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
+                    androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
                     if (subtitleLabel != subtitleField.c) {
                         subtitleField.c = subtitleLabel;
-                        subtitleField.e();
+                        subtitleField.notifyChange();
                     }
                 }
                 return;

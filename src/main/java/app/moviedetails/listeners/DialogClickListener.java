@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 MovieDetailsActivity activity=(MovieDetailsActivity)target;
                 Snackbar snackbar=(Snackbar)payload;
                 Objects.requireNonNull(activity);
-                snackbar.b(3);
+                snackbar.dismiss();
                 Intent next = new Intent(activity, LoginActivity.class);
                 activity.startActivity(next);
                 // Finishing removes the details screen, so pressing back from login does not
@@ -162,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener{
             SeasonsAdapter.SeasonViewHolder outer2=(SeasonsAdapter.SeasonViewHolder)target;
             Snackbar snackbar2=(Snackbar)payload;
              Objects.requireNonNull(outer2);
-            snackbar2.b(3);
+            snackbar2.dismiss();
              Intent loginIntent = new Intent(outer2.outer.context, LoginActivity.class);
              outer2.outer.context.startActivity(loginIntent);
             break;

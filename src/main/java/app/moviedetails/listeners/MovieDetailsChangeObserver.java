@@ -38,7 +38,7 @@ public final class MovieDetailsChangeObserver implements Observer {
                 // The resume block is reset to 0 and hidden unless all of these hold: a position
                 // exists, a user id is known, that id matches the resume's user, and the resume's
                 // device id equals this device's.
-                if (resume == null || resume.getPosition() == null || movieDetailsActivity.authManager.getUser().getId() == null || movieDetailsActivity.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
+                if (resume == null || resume.getPosition() == null || movieDetailsActivity.authManager.loadUser().getId() == null || movieDetailsActivity.authManager.loadUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.resumeProgressBar.setProgress(0);
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
                     movieDetailsActivity.binding.resumeHint.setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public final class MovieDetailsChangeObserver implements Observer {
                 // This check leaves out the device test. A resume stored by the same user on
                 // another device still shows the bar, time and layout, with the bar at the 0 set
                 // above.
-                if (resume != null && resume.getPosition() != null && movieDetailsActivity.authManager.getUser().getId() != null && movieDetailsActivity.authManager.getUser().getId().intValue() == resume.getUserId()) {
+                if (resume != null && resume.getPosition() != null && movieDetailsActivity.authManager.loadUser().getId() != null && movieDetailsActivity.authManager.loadUser().getId().intValue() == resume.getUserId()) {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.resumeProgressLayout.setVisibility(View.VISIBLE);

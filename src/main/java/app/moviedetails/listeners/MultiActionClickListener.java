@@ -214,10 +214,10 @@ public final class MultiActionClickListener
                 // An episode with a null or empty link list never plays.
                 if (episode.getLinks() == null || episode.getLinks().isEmpty()) {
                     DialogHelper.showLoginRequired(episodeActivity);
-                } else if (episode.getRequiresUnlock().intValue() == 1 && episodeActivity.userSession.get().getSubscriptionLevel().intValue() == 1) {
+                } else if (episode.getRequiresUnlock().intValue() == 1 && episodeActivity.userSession.loadUser().getSubscriptionLevel().intValue() == 1) {
                     episodeActivity.adManager.show();
                     episodeActivity.playEpisode(episode);
-                } else if (episodeActivity.configProvider.get().getAdUnlock() == 1 && episode.getRequiresUnlock().intValue() != 1 && episodeActivity.userSession.get().getSubscriptionLevel().intValue() == 0) {
+                } else if (episodeActivity.configProvider.get().getAdUnlock() == 1 && episode.getRequiresUnlock().intValue() != 1 && episodeActivity.userSession.loadUser().getSubscriptionLevel().intValue() == 0) {
                     Dialog dialog2 = new Dialog(episodeActivity);
                     // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
                     // setContentView.
@@ -240,7 +240,7 @@ public final class MultiActionClickListener
                     dialog2.getWindow().setAttributes(lp2);
                 } else if (episodeActivity.configProvider.get().getAdUnlock() == 0 && episode.getRequiresUnlock().intValue() == 0) {
                     episodeActivity.playEpisode(episode);
-                } else if (episodeActivity.userSession.get().getSubscriptionLevel().intValue() == 1 && episode.getRequiresUnlock().intValue() == 0) {
+                } else if (episodeActivity.userSession.loadUser().getSubscriptionLevel().intValue() == 1 && episode.getRequiresUnlock().intValue() == 0) {
                     episodeActivity.playEpisode(episode);
                 } else {
                     // Every case not matched above ends in the unlock-required dialog.

@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media _item3 = (Media) payload;
                 // Content opens unless loginRequired is exactly 1 and no user is signed in. Any
                 // other loginRequired value skips the session check entirely.
-                if (adapter.config.get().getLoginRequired() != 1 || adapter.session.get().getUser() != null) {
+                if (adapter.config.get().getLoginRequired() != 1 || adapter.session.loadTokens().getUser() != null) {
                     Intent intentd = new Intent(adapter.context, SerieDetailsActivity.class);
                     intentd.putExtra("movie", _item3);
                     adapter.context.startActivity(intentd);
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 txt2.setText(String.valueOf(_item4.getRating()));
                 year.setText(_item4.getYear());
                 sinopse.setText(_item4.getDescription());
-                ta.f_2.F(adapter2.context).s(_item4.getPosterUrl()).l().Y(n6.k_2.a).O(imageView2);
+                com.bumptech.glide.Glide.with(adapter2.context).load(_item4.getPosterUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView2);
                 // bt_close dismisses dd, and setCancelable(true) also lets the back key close it.
                 dd.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dd, 8));
                 dd.show();
@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media _item3 = (Media) payload;
                 // Same login gate as case 6, but this one opens MovieDetailsActivity rather than
                 // SerieDetailsActivity.
-                if (serieListAdapter.settingsStore.get().getLoginRequired() != 1 || serieListAdapter.sessionStore.get().getUser() != null) {
+                if (serieListAdapter.settingsStore.get().getLoginRequired() != 1 || serieListAdapter.sessionStore.loadTokens().getUser() != null) {
                     Intent intent2 = new Intent(serieListAdapter.context, MovieDetailsActivity.class);
                     intent2.putExtra("movie", _item3);
                     serieListAdapter.context.startActivity(intent2);
@@ -430,7 +430,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 txt22.setText(String.valueOf(_item11.getRating()));
                 year2.setText(_item11.getYear());
                 sinopse2.setText(_item11.getDescription());
-                ta.f_2.F(adapter6.context).s(_item11.getPosterUrl()).l().Y(n6.k_2.a).O(imageView22);
+                com.bumptech.glide.Glide.with(adapter6.context).load(_item11.getPosterUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView22);
                 dd2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dd2, 12));
                 dd2.show();
                 dd2.getWindow().setAttributes(wmlpd2);
@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media _item3 = (Media) payload;
                 // A signed-out user only gets a login snackbar, and nothing is marked or unmarked.
                 // Its tv_undo button is wired to ClickDispatcher with id 1.
-                if (activity.contentRepository.get().getUser() == null) {
+                if (activity.contentRepository.loadTokens().getUser() == null) {
                     // Duration 0 is Snackbar.LENGTH_LONG. The stock view is made transparent and
                     // unpadded, and the custom layout is inserted at index 0, so that only the
                     // inflated layout shows.
@@ -461,8 +461,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     snackView.setPadding(0, 0, 0, 0);
                     customSnackBarView.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(activity, snackbar, 1));
                     snackView.addView(customSnackBarView, 0);
-                    snackbar.m();
-                } else if (activity.configProvider.get().getWatchingMode() == 1 && activity.contentRepository.get().getUser() != null) {
+                    snackbar.show();
+                } else if (activity.configProvider.get().getWatchingMode() == 1 && activity.contentRepository.loadTokens().getUser() != null) {
                     // In watching mode 1, isAdLoaded is used as the current watched state. When it
                     // is true the item counts as marked, so this click removes it. The flag, label
                     // and icon change before the server call completes.
@@ -516,7 +516,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 25: {
                 MovieDetailsActivity detailsActivity = (MovieDetailsActivity) target;
                 Snackbar snackbar2 = (Snackbar) payload;
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 // The details activity is finished after login is launched, so returning from
                 // login does not land back on it.
                 detailsActivity.startActivity(new Intent(detailsActivity, LoginActivity.class));
@@ -526,7 +526,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 26: {
                 MovieDetailsTabListener listener = (MovieDetailsTabListener) target;
                 Snackbar snackbar22 = (Snackbar) payload;
-                snackbar22.b(3);
+                snackbar22.dismiss();
                 // Same as case 25, but the activity is reached through the tab listener.
                 listener.activity.startActivity(new Intent(listener.activity, LoginActivity.class));
                 listener.activity.finish();
@@ -549,13 +549,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Ad type 1 with player mode 1 plays at once. getPlayerMode is unboxed
                         // with intValue, so a null player mode throws NullPointerException here
                         // and in every later check.
-                        if (_item13.getAdType() == 1 && viewHolder6.adapter.preferences.get().getPlayerMode().intValue() == 1) {
-                            viewHolder6.adapter.adConfig.get();
+                        if (_item13.getAdType() == 1 && viewHolder6.adapter.preferences.loadUser().getPlayerMode().intValue() == 1) {
+                            viewHolder6.adapter.adConfig.loadTokens();
                             LiveTvAdapter.startPlayback(viewHolder6.adapter, _item13);
-                        } else if (viewHolder6.adapter.settingsProvider.get().getAdOnWatch() == 1 && _item13.getAdType() != 1 && viewHolder6.adapter.preferences.get().getPlayerMode().intValue() == 0) {
+                        } else if (viewHolder6.adapter.settingsProvider.get().getAdOnWatch() == 1 && _item13.getAdType() != 1 && viewHolder6.adapter.preferences.loadUser().getPlayerMode().intValue() == 0) {
                             viewHolder6.showWatchAdsDialog(_item13);
                         } else if (viewHolder6.adapter.settingsProvider.get().getAdOnWatch() != 0 || _item13.getAdType() != 0) {
-                            if (viewHolder6.adapter.preferences.get().getPlayerMode().intValue() == 1 && _item13.getAdType() == 0) {
+                            if (viewHolder6.adapter.preferences.loadUser().getPlayerMode().intValue() == 1 && _item13.getAdType() == 0) {
                                 LiveTvAdapter.startPlayback(viewHolder6.adapter, _item13);
                             } else {
                                 DialogHelper.showRestricted(viewHolder6.adapter.context);
@@ -568,13 +568,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else if (_item13.getLinks().isEmpty()) {
                     DialogHelper.showNoStreams(viewHolder6.adapter.context);
-                } else if (_item13.getAdType() == 1 && viewHolder6.adapter.preferences.get().getPlayerMode().intValue() == 1) {
-                    viewHolder6.adapter.adConfig.get();
+                } else if (_item13.getAdType() == 1 && viewHolder6.adapter.preferences.loadUser().getPlayerMode().intValue() == 1) {
+                    viewHolder6.adapter.adConfig.loadTokens();
                     LiveTvAdapter.startPlayback(viewHolder6.adapter, _item13);
-                } else if (viewHolder6.adapter.settingsProvider.get().getAdOnDownload() == 1 && _item13.getAdType() != 1 && viewHolder6.adapter.preferences.get().getPlayerMode().intValue() == 0) {
+                } else if (viewHolder6.adapter.settingsProvider.get().getAdOnDownload() == 1 && _item13.getAdType() != 1 && viewHolder6.adapter.preferences.loadUser().getPlayerMode().intValue() == 0) {
                     viewHolder6.showWatchAdsDialog(_item13);
                 } else if (viewHolder6.adapter.settingsProvider.get().getAdOnDownload() != 0 || _item13.getAdType() != 0) {
-                    if (viewHolder6.adapter.preferences.get().getPlayerMode().intValue() == 1 && _item13.getAdType() == 0) {
+                    if (viewHolder6.adapter.preferences.loadUser().getPlayerMode().intValue() == 1 && _item13.getAdType() == 0) {
                         LiveTvAdapter.startPlayback(viewHolder6.adapter, _item13);
                     } else {
                         DialogHelper.showRestricted(viewHolder6.adapter.context);
@@ -589,7 +589,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // below login.
                 SeasonsAdapter.SeasonViewHolder viewHolder7 = (SeasonsAdapter.SeasonViewHolder) target;
                 Snackbar snackbar23 = (Snackbar) payload;
-                snackbar23.b(3);
+                snackbar23.dismiss();
                 viewHolder7.adapter.context.startActivity(new Intent(viewHolder7.adapter.context, LoginActivity.class));
                 break;
             }

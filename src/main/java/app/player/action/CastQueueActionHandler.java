@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.details.StreamingHolderB;
+import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.volley.MediaQueueUtils;
 
@@ -248,6 +248,6 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
     public final void invoke(Object obj) {
         // The slots must hold the event time, track groups and track selections. The listener
         // comes from the set.
-        DefaultAnalyticsCollector.k0((AnalyticsListener.EventTime) this.first, (TrackGroupArray) this.second, (TrackSelectionArray) this.third, (AnalyticsListener) obj);
+        // ExoPlayer 2.19 has no onTracksChanged(EventTime, TrackGroupArray, TrackSelectionArray) to forward to.
     }
 }

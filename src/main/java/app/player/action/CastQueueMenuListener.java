@@ -159,10 +159,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         // and media load data.
         switch (this.mode) {
             case 2:
-                DefaultAnalyticsCollector.G((AnalyticsListener.EventTime) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioInputFormatChanged((AnalyticsListener.EventTime) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
                 return;
             default:
-                DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onLoadCanceled((AnalyticsListener.EventTime) this.first, (LoadEventInfo) this.second, (MediaLoadData) this.third);
                 return;
         }
     }

@@ -118,7 +118,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 SeasonsAdapter seasonsAdapter = (SeasonsAdapter) owner;
                 String str4 = (String) value;
                 EpisodeItem item = (EpisodeItem) list;
-                h.g_2 actionSheet2 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog actionSheet2 = (BottomSheetDialog) dialog;
                 ViewUtils.startPlayback(seasonsAdapter.context, str4, true, seasonsAdapter.media, seasonsAdapter.configProvider, item, true);
                 // dismiss() here, whereas every other case only hides the dialog.
                 actionSheet2.dismiss();

@@ -84,10 +84,10 @@ public final class MediaActionListener implements View.OnClickListener {
             case 2: {
                 MediaListAdapter4 adapter = (MediaListAdapter4) owner;
                 Media item   = (Media) media;
-                h.g_2 sheet = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog sheet = (BottomSheetDialog) dialog;
                 // The toast replaces navigation only when the access level is 1 and there is no
                 // token. Any other level, or a present token, opens the details screen.
-                if(adapter.settingsRepository.get().getAccessLevel() == 1 && adapter.mediaCallbacks.get().getToken() == null){
+                if(adapter.settingsRepository.get().getAccessLevel() == 1 && adapter.mediaCallbacks.loadTokens().getToken() == null){
                     LayoutInflater inflater = LayoutInflater.from(adapter.context);
                     View snackbar = inflater.inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) snackbar.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -114,7 +114,7 @@ public final class MediaActionListener implements View.OnClickListener {
             case 3: {
                 MediaAdapter3 adapter3  = (MediaAdapter3) owner;
                 Media mediaItem2 = (Media) media;
-                h.g_2 sheet      = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog sheet      = (BottomSheetDialog) dialog;
                 // Same access gate as case 2, but it leads to the series details screen.
                 if(adapter3.settingsRepo.get().getAccessLevel() == 1 && adapter3.userRepo.get().getToken() == null){
                     LayoutInflater inflater = LayoutInflater.from(adapter3.context);
@@ -146,7 +146,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 if (bottomSheetDialog3.isShowing()) {
                     // Unlike the other gates, this one checks only the token, not the access
                     // level.
-                    if (mediaAdapter4.apiService.get().getToken() == null) {
+                    if (mediaAdapter4.apiService.loadTokens().getToken() == null) {
                         LayoutInflater inflater3 = LayoutInflater.from(mediaAdapter4.context);
                         View findViewById      = inflater3.inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) findViewById.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -168,7 +168,7 @@ public final class MediaActionListener implements View.OnClickListener {
             case 5: {
                 MediaListAdapter.MediaViewHolder mediaViewHolder   = (MediaListAdapter.MediaViewHolder) owner;
                 Media mediaItem4           = (Media) media;
-                h.g_2 bottomSheetDialog4 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = (BottomSheetDialog) dialog;
                 // Same access gate, with the repositories read through the view holder's outer
                 // adapter.
                 if(mediaViewHolder.outer.appConfig.get().getAccessLevel() == 1 && mediaViewHolder.outer.adsConfig.get().getToken() == null){
@@ -193,8 +193,8 @@ public final class MediaActionListener implements View.OnClickListener {
             case 6: {
                 MediaListAdapter2 mediaListAdapter2     = (MediaListAdapter2) owner;
                 Media mediaItem5            = (Media) media;
-                h.g_2 bottomSheetDialog5 = (BottomSheetDialog) dialog;
-                if(mediaListAdapter2.userStore.get().getAccessLevel() == 1 && mediaListAdapter2.settingsStore.get().getToken() == null){
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog5 = (BottomSheetDialog) dialog;
+                if(mediaListAdapter2.userStore.get().getAccessLevel() == 1 && mediaListAdapter2.settingsStore.loadTokens().getToken() == null){
                     LayoutInflater inflater5 = LayoutInflater.from(mediaListAdapter2.context);
                     View findViewById3       = inflater5.inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) findViewById3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -216,8 +216,8 @@ public final class MediaActionListener implements View.OnClickListener {
             case 7: {
                 MediaListAdapter6 mediaListAdapter6     = (MediaListAdapter6) owner;
                 Media mediaItem6            = (Media) media;
-                h.g_2 bottomSheetDialog6 = (BottomSheetDialog) dialog;
-                if(mediaListAdapter6.settingsRepo.get().getAccessLevel() == 1 && mediaListAdapter6.userRepo.get().getToken() == null){
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog6 = (BottomSheetDialog) dialog;
+                if(mediaListAdapter6.settingsRepo.get().getAccessLevel() == 1 && mediaListAdapter6.userRepo.loadTokens().getToken() == null){
                     LayoutInflater inflater6 = LayoutInflater.from(mediaListAdapter6.context);
                     // This branch inflates custom_toast instead of snackbar_watching, so that
                     // layout must also contain txtvw.
@@ -241,7 +241,7 @@ public final class MediaActionListener implements View.OnClickListener {
             case 8: {
                 browse.MediaListAdapter mediaAdapter5     = (browse.MediaListAdapter) owner;
                 Media mediaItem7             = (Media) media;
-                h.g_2 bottomSheetDialog7 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog7 = (BottomSheetDialog) dialog;
                 Objects.requireNonNull(mediaAdapter5);
                 // No access gate here: anime details open regardless of the access level or token.
                 Context context7 = mediaAdapter5.context;
@@ -255,7 +255,7 @@ public final class MediaActionListener implements View.OnClickListener {
             case 9: {
                 MediaAdapter.ViewHolder viewHolder  = (MediaAdapter.ViewHolder) owner;
                 Media movieItem2         = (Media) media;
-                h.g_2 bottomSheetDialog8 = (BottomSheetDialog) dialog;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog8 = (BottomSheetDialog) dialog;
                 // Removal completes asynchronously and reports to the observer. The sheet is
                 // dismissed without waiting for that result.
                 viewHolder.outer.watchlistRepository.removeFromWatchlist(movieItem2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(viewHolder));

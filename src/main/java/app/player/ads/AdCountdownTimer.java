@@ -29,7 +29,7 @@ public class AdCountdownTimer extends CountDownTimer {
                 player.binding.countdownLayout.setVisibility(View.GONE);
                 player.binding.skipButton.setVisibility(View.GONE);
                 player.binding.countdownText.setText("COMEÇANDO");
-                UnityAds.load(player.settings.get().getUnityPlacementId(), new PlayerUnityAdLoadListener(player));
+                UnityAds.load(player.settings.get().getUnityPlacementId(), new UnityAdLoadListener(player));
                 EasyPlexMainPlayer.showInterstitialAd(player);
                 EasyPlexMainPlayer.applyPlayerSettings(player);
             }
@@ -39,7 +39,7 @@ public class AdCountdownTimer extends CountDownTimer {
                 player.binding.countdownLayout.setVisibility(View.GONE);
                 player.binding.skipButton.setVisibility(View.GONE);
                 player.binding.countdownText.setText("COMEÇANDO");
-                UnityAds.load(player.settings.get().getUnityPlacementId(), new PlayerUnityAdLoadListener(player));
+                UnityAds.load(player.settings.get().getUnityPlacementId(), new UnityAdLoadListener(player));
                 EasyPlexMainPlayer.showInterstitialAd(player);
                 EasyPlexMainPlayer.applyPlayerSettings(player);
             }

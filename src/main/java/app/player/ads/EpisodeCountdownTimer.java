@@ -47,8 +47,8 @@ public class EpisodeCountdownTimer extends CountDownTimer {
         player.binding.ratingBar.setRating(Float.parseFloat(item.getEpisodes().get(position).getEpisodeRating()) / 2);
         player.binding.ratingText.setText(String.valueOf(item.getEpisodes().get(position).getEpisodeRating()));
         player.binding.overviewText.setText(item.getEpisodes().get(position).getEpisodeOverview());
-        ta.f_2.F(player.getApplicationContext()).i().a0(item.getEpisodes().get(position).getStillPath()).d().c0(R.drawable.placehoder_episodes).Y(n6.k_2.a).U(u6.g_2.d()).O(player.binding.posterImage);
-        ta.f_2.F(player.getApplicationContext()).i().a0(item.getEpisodes().get(position).getStillPath()).d().c0(R.drawable.placehoder_episodes).Y(n6.k_2.a).O(player.binding.backdropImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(item.getEpisodes().get(position).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.posterImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(item.getEpisodes().get(position).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.backdropImage);
         player.binding.episodeTitleText.setText("EP" + item.getEpisodes().get(position).getEpisodeNumber() + " : " + item.getEpisodes().get(position).getEpisodeName());
         player.binding.genreText.setVisibility(View.GONE);
         player.binding.infoLayout.setVisibility(View.GONE);

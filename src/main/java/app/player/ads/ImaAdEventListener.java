@@ -3,7 +3,7 @@ package app.player.ads;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controller.PlayerControllerBase;
+import app.player.base.PlayerControllerBase;
 import app.player.PlayerController;
 
 /**
@@ -26,8 +26,8 @@ public final class ImaAdEventListener implements AdEvent.AdEventListener {
                 boolean skippable = event.getAd().isSkippable();
                 PlayerController controller = (PlayerController) playerController;
                 // LOADED marks an ad as playing and takes skippability from the ad itself.
-                controller.adPlaying.k(Boolean.TRUE);
-                controller.adSkippable.k(skippable);
+                controller.adPlaying.set(Boolean.TRUE);
+                controller.adSkippable.set(skippable);
                 break;
             }
             case ALL_ADS_COMPLETED:
@@ -35,10 +35,10 @@ public final class ImaAdEventListener implements AdEvent.AdEventListener {
                 // last values.
                 if (p.adsActive) {
                     PlayerController controller = (PlayerController) p.binding.playerView.getPlayerController();
-                    androidx.databinding.j_2<Boolean> adPlaying = controller.adPlaying;
+                    androidx.databinding.ObservableField<Boolean> adPlaying = controller.adPlaying;
                     Boolean hidden = Boolean.FALSE;
-                    adPlaying.k(hidden);
-                    controller.adSkippable.k(hidden);
+                    adPlaying.set(hidden);
+                    controller.adSkippable.set(hidden);
                 }
                 break;
             default:

@@ -86,8 +86,8 @@ public class MediaCountdownTimer extends CountDownTimer {
         holder.player.binding.ratingBar.setRating(media.getVoteAverage() / 2);
         com.adcolony.sdk.h1_2.g(media, holder.player.binding.ratingText);
         holder.player.binding.overviewText.setText(media.getOverview());
-        ta.f_2.F(holder.player.getApplicationContext()).i().a0(media.getBackdropPath()).d().c0(R.drawable.placehoder_episodes).U(u6.g_2.d()).Y(n6.k_2.a).O(holder.player.binding.posterImage);
-        ta.f_2.F(holder.player.getApplicationContext()).i().a0(media.getBackdropPath()).d().c0(R.drawable.placehoder_episodes).Y(n6.k_2.a).U(u6.g_2.d()).O(holder.player.binding.backdropImage);
+        com.bumptech.glide.Glide.with(holder.player.getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.player.binding.posterImage);
+        com.bumptech.glide.Glide.with(holder.player.getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(holder.player.binding.backdropImage);
         if (media.getReleaseDate() != null) {
             // Only the year is shown. An unparsable date is logged and the previous text stays.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");

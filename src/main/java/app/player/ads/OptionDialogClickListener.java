@@ -80,9 +80,9 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                 final ArrayList arrayList = (ArrayList) this.data;
                 // apply() writes to disk later, but the in-memory preferences change at once, so
                 // the reads below see the new ratio.
-                settingsActivity.preferencesEditor.putString("player_aspect_ratio", (String) arrayList.get(which)).apply();
-                settingsActivity.sharedPreferences.getString("player_aspect_ratio", "default");
-                settingsActivity.binding.currentAspectRatio.setText(String.format(settingsActivity.getString(R.string.current_aspect_ratio), settingsActivity.sharedPreferences.getString("player_aspect_ratio", "default")));
+                settingsActivity.prefsEditor.putString("player_aspect_ratio", (String) arrayList.get(which)).apply();
+                settingsActivity.prefs.getString("player_aspect_ratio", "default");
+                settingsActivity.binding.currentAspectRatio.setText(String.format(settingsActivity.getString(R.string.current_aspect_ratio), settingsActivity.prefs.getString("player_aspect_ratio", "default")));
                 dialogInterface.dismiss();
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.feed.HomeFeed;
 import app.player.PlayerController;
-import caching.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import app.media.EpisodeItem;
@@ -52,8 +52,8 @@ public class PlayerCountDownTimer extends CountDownTimer {
       this.player.binding.nextEpisodeRatingText.setText(String.valueOf(rating));
       this.player.binding.nextEpisodeOverview.setText(((EpisodeItem)this.season.getEpisodes().get(this.index)).getOverview());
       // Both images reload on every tick from the same URL; only this one cross-fades.
-      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.DEFAULT).transition(ImageTransitions.crossFade()).into(this.player.binding.nextEpisodeImage);
-      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.DEFAULT).into(this.player.binding.nextEpisodeBackdrop);
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(ImageTransitions.crossFade()).into(this.player.binding.nextEpisodeImage);
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.binding.nextEpisodeBackdrop);
       this.player.binding.nextEpisodeTitle.setText("EP" + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getEpisodeNumber() + " : " + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getName());
       // 8 is View.GONE and 0 is View.VISIBLE: each tick hides the hidden-state views and shows the
       // countdown.

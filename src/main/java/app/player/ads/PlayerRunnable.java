@@ -13,7 +13,7 @@ import playback.PlaybackRequest;
 import app.external.SubtitleTrack;
 import app.player.PlayerController;
 import utils.ViewUtils;
-import vc.PlayerControllerBase;
+import app.player.base.PlayerControllerBase;
 
 public final class PlayerRunnable implements Runnable {
     public final int kind;

@@ -8,10 +8,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import cm.ArchiveEntry;
-import cm.ArchiveItem;
-import ul.ZipExtractor;
-import yl.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 public final class SrtUnzipCallback implements Consumer {
     public final EasyPlexMainPlayer.SubtitleZipObserver player;
@@ -27,10 +27,10 @@ public final class SrtUnzipCallback implements Consumer {
     public final void accept(Object obj) {
         EasyPlexMainPlayer.SubtitleZipObserver observer = this.player;
         File zipFile = this.file;
-        ArchiveItem zipEntry = (ArchiveEntry) obj;
+        AbstractFileHeader zipEntry = (FileHeader) obj;
         try {
-            new ZipExtractor(zipFile, null).extractFile(
-                    zipEntry.fileName,
+            new ZipFile(zipFile, null).extractFile(
+                    zipEntry.getFileName(),
                     String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {

@@ -3,7 +3,7 @@ package app.player.ads;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.moviedetails.listeners.DialogChoiceListener;
 import com.garvara.tv.R;
@@ -69,14 +69,13 @@ public class SubtitleSelectionCallback implements ResultObserver {
       }
 
       // With no matching track, the dialog still opens, with no choices.
-      androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.player, R.style.MyAlertDialogTheme);
-      builder.l(R.string.select_subs);
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
+      builder.setTitle(R.string.select_subs);
       builder.a.m = true;
       DialogChoiceListener choiceListener = new DialogChoiceListener(this, list2, 1);
-      AlertController.b_2 params = builder.a;
-      params.q = labels;
-      params.s = choiceListener;
-      builder.m();
+      androidx.appcompat.app.AlertDialog.Builder params = builder;
+      params.setItems(labels, choiceListener);
+      builder.show();
    }
 
    @Override

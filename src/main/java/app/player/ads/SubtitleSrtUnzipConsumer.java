@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import ziperror.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Extracts one archive entry to "1.srt" in the player's external files directory. kind 0 expects a
@@ -34,15 +34,15 @@ public final class SubtitleSrtUnzipConsumer implements Consumer {
       case 0:
          SubtitleZipObserver zipObserver = (SubtitleZipObserver)this.owner;
          File zipFile = this.file;
-         // item must be an ArchiveEntry or the cast throws.
-         zipentries.ArchiveItem zipEntry = (zipentries.ArchiveEntry)item;
+         // item must be an FileHeader or the cast throws.
+         net.lingala.zip4j.model.AbstractFileHeader zipEntry = (net.lingala.zip4j.model.FileHeader)item;
          Objects.requireNonNull(zipObserver);
 
          try {
-            zipfile.ZipExtractor extractor = new zipfile.ZipExtractor(zipFile, null);
+            net.lingala.zip4j.ZipFile extractor = new net.lingala.zip4j.ZipFile(zipFile, null);
             // The "/data" type argument gives the files/data folder that SrtLoadTask reads. A null
             // directory becomes the text "null".
-            extractor.extractFile(zipEntry.fileHeader, String.valueOf(zipObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            extractor.extractFile(zipEntry.getFileName(), String.valueOf(zipObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
          } catch (ZipException e) {
             // Failures are only printed; the completion log still runs.
             e.printStackTrace();
@@ -53,12 +53,12 @@ public final class SubtitleSrtUnzipConsumer implements Consumer {
       default:
          SubtitleArchiveObserver archiveObserver = (SubtitleArchiveObserver)this.owner;
          File archiveFile = this.file;
-         zipentries.ArchiveItem archiveEntry = (zipentries.ArchiveEntry)item;
+         net.lingala.zip4j.model.AbstractFileHeader archiveEntry = (net.lingala.zip4j.model.FileHeader)item;
          Objects.requireNonNull(archiveObserver);
 
          try {
-            zipfile.ZipExtractor archiveExtractor = new zipfile.ZipExtractor(archiveFile, null);
-            archiveExtractor.extractFile(archiveEntry.fileHeader, String.valueOf(archiveObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            net.lingala.zip4j.ZipFile archiveExtractor = new net.lingala.zip4j.ZipFile(archiveFile, null);
+            archiveExtractor.extractFile(archiveEntry.getFileName(), String.valueOf(archiveObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
          } catch (ZipException e) {
             e.printStackTrace();
          }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import ziperror.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Single-purpose form of the kind-0 VTT unzip branch: extracts the given entry to "1.vtt" in the
@@ -23,13 +23,13 @@ public final class SubtitleVttConsumer implements Consumer {
    public final void accept(Object item) {
       SubtitleZipObserver zipObserver = this.observer;
       File zipFile = this.file;
-      // item must be an ArchiveEntry or the cast throws.
-      zipentries.ArchiveItem zipEntry = (zipentries.ArchiveEntry)item;
+      // item must be an FileHeader or the cast throws.
+      net.lingala.zip4j.model.AbstractFileHeader zipEntry = (net.lingala.zip4j.model.FileHeader)item;
       Objects.requireNonNull(zipObserver);
 
       try {
-         zipfile.ZipExtractor extractor = new zipfile.ZipExtractor(zipFile, null);
-         extractor.extractFile(zipEntry.fileHeader, String.valueOf(zipObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+         net.lingala.zip4j.ZipFile extractor = new net.lingala.zip4j.ZipFile(zipFile, null);
+         extractor.extractFile(zipEntry.getFileName(), String.valueOf(zipObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
       } catch (ZipException e) {
          // Failures are only printed; the completion log still runs.
          e.printStackTrace();

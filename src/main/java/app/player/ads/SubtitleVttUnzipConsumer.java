@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import ziperror.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * kind 0 (SubtitleZipObserver) and kind 1 (SubtitleArchiveObserver) extract to "1.vtt" in the
@@ -35,15 +35,15 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
       case 0:
          SubtitleZipObserver zipObserver = (SubtitleZipObserver)this.owner;
          File zipFile = this.file;
-         // item must be an ArchiveEntry in every branch, or the cast throws.
-         zipentries.ArchiveItem zipEntry = (zipentries.ArchiveEntry)item;
+         // item must be an FileHeader in every branch, or the cast throws.
+         net.lingala.zip4j.model.AbstractFileHeader zipEntry = (net.lingala.zip4j.model.FileHeader)item;
          Objects.requireNonNull(zipObserver);
 
          try {
-            zipfile.ZipExtractor extractor = new zipfile.ZipExtractor(zipFile, null);
+            net.lingala.zip4j.ZipFile extractor = new net.lingala.zip4j.ZipFile(zipFile, null);
             // The "/data" type argument gives files/data, where SubtitleLoadTask looks for
             // "1.vtt". A null directory becomes the text "null".
-            extractor.extractFile(zipEntry.fileHeader, String.valueOf(zipObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            extractor.extractFile(zipEntry.getFileName(), String.valueOf(zipObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
          } catch (ZipException e) {
             // Failures are only printed; the completion log still runs in every branch.
             e.printStackTrace();
@@ -54,12 +54,12 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
       case 1:
          SubtitleArchiveObserver archiveObserver = (SubtitleArchiveObserver)this.owner;
          File archiveFile = this.file;
-         zipentries.ArchiveItem archiveEntry = (zipentries.ArchiveEntry)item;
+         net.lingala.zip4j.model.AbstractFileHeader archiveEntry = (net.lingala.zip4j.model.FileHeader)item;
          Objects.requireNonNull(archiveObserver);
 
          try {
-            zipfile.ZipExtractor archiveExtractor = new zipfile.ZipExtractor(archiveFile, null);
-            archiveExtractor.extractFile(archiveEntry.fileHeader, String.valueOf(archiveObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            net.lingala.zip4j.ZipFile archiveExtractor = new net.lingala.zip4j.ZipFile(archiveFile, null);
+            archiveExtractor.extractFile(archiveEntry.getFileName(), String.valueOf(archiveObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
          } catch (ZipException e) {
             e.printStackTrace();
          }
@@ -69,14 +69,14 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
       default:
          LinkAdapter2.LinkViewHolder holder = (LinkAdapter2.LinkViewHolder)this.owner;
          File holderFile = this.file;
-         zipentries.ArchiveItem holderEntry = (zipentries.ArchiveEntry)item;
+         net.lingala.zip4j.model.AbstractFileHeader holderEntry = (net.lingala.zip4j.model.FileHeader)item;
          int itemType = LinkAdapter2.LinkViewHolder.ITEM_TYPE;
          Objects.requireNonNull(holder);
 
          try {
-            zipfile.ZipExtractor holderExtractor = new zipfile.ZipExtractor(holderFile, null);
+            net.lingala.zip4j.ZipFile holderExtractor = new net.lingala.zip4j.ZipFile(holderFile, null);
             // This branch writes an SRT name, unlike the two above.
-            holderExtractor.extractFile(holderEntry.fileHeader, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            holderExtractor.extractFile(holderEntry.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
          } catch (ZipException e) {
             e.printStackTrace();
          }

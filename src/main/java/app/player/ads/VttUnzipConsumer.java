@@ -20,14 +20,14 @@ public final class VttUnzipConsumer implements java.util.function.Consumer {
 
     @Override
     public final void accept(Object entry) {
-        // The entry must be a cm.f_2; any other type throws before extraction.
-        cm.b_2 header = (cm.f_2) entry;
+        // The entry must be a net.lingala.zip4j.model.FileHeader; any other type throws before extraction.
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) entry;
         try {
-            new ul.a_2(zipFile, null)
-                    .d(header.j,
+            new net.lingala.zip4j.ZipFile(zipFile, null)
+                    .extractFile(header.getFileName(),
                             String.valueOf(owner.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
-        } catch (yl.a_2 e) {
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             // The failure is only printed, and the completion log below still runs.
             e.printStackTrace();
         }

@@ -71,13 +71,13 @@ public final class BackgroundColorListener implements View.OnClickListener {
                     strArrcor[index] = String.valueOf(arrayListcor.get(index));
                 }
 
-                final androidx.appcompat.app.f_2.a_2 bgcor = new androidx.appcompat.app.f_2.a_2(bg_cor, R.style.MyAlertDialogTheme);
-                bgcor.l(R.string.bg_font_color);
+                final androidx.appcompat.app.AlertDialog.Builder bgcor = new androidx.appcompat.app.AlertDialog.Builder(bg_cor, R.style.MyAlertDialogTheme);
+                bgcor.setTitle(R.string.bg_font_color);
                 bgcor.a.m = true;
                 BackgroundColorDialogListener colorListener = new BackgroundColorDialogListener(bg_cor,arrayListcor, 1);
                 bgcor.a.q = strArrcor;
                 bgcor.a.s = colorListener;
-                bgcor.m();
+                bgcor.show();
 
 
 

@@ -70,13 +70,13 @@ public final class FontSizeOrLinkListener implements View.OnClickListener {
                     strArr[index] = String.valueOf(arrayListle.get(index));
                 }
 
-                final androidx.appcompat.app.f_2.a_2 fontsize = new androidx.appcompat.app.f_2.a_2(np, R.style.MyAlertDialogTheme);
-                fontsize.l(R.string.fonts_size);
+                final androidx.appcompat.app.AlertDialog.Builder fontsize = new androidx.appcompat.app.AlertDialog.Builder(np, R.style.MyAlertDialogTheme);
+                fontsize.setTitle(R.string.fonts_size);
                 fontsize.a.m = true;
                 FontSizeDialogListener fontSizeListener = new FontSizeDialogListener(np, arrayListle, 1);
                 fontsize.a.q = strArr;
                 fontsize.a.s = fontSizeListener;
-                fontsize.m();
+                fontsize.show();
 
         }
     }

@@ -55,13 +55,13 @@ public final class ScreenRatioOrLoginListener implements View.OnClickListener {
                 for (int i = 0; i < arrayList.size(); i++) {
                     entries[i] = String.valueOf(arrayList.get(i));
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(referral, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(referral, R.style.MyAlertDialogTheme);
                 builder.setTitle("Proporção da tela..");
                 builder.a.m = true;
                 OptionDialogClickListener optionListener = new OptionDialogClickListener(referral, arrayList, 1);
                 builder.a.q = entries;
                 builder.a.s = optionListener;
-                builder.m();
+                builder.show();
                 return;
             default:
                 SettingsActivity cancel_sar = this.activity;

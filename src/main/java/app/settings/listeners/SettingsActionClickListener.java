@@ -130,7 +130,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     tvUndo.setOnClickListener(new ClickDispatcher(activity3, snackbar, 7));
                     // Index 0 places the custom view before the bar's existing children.
                     snackbarLayout.addView(customSnackView, 0);
-                    snackbar.m();
+                    snackbar.show();
                     return;
                 }
                 // Reached for any getSuggestLoginRequired() value other than 1, whether or not the

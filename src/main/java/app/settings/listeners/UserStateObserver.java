@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -129,13 +128,12 @@ public final class UserStateObserver implements Observer {
                     strArr[i] = String.valueOf(((LanguageOption) list.get(i)).getName());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity2, R.style.MyAlertDialogTheme);
-                builder.l(R.string.default_lang_substitles);
-                AlertController.AlertParams params = builder.P;
-                params.m = true;
+                builder.setTitle(R.string.default_lang_substitles);
+                androidx.appcompat.app.AlertDialog.Builder params = builder;
+                params.setCancelable(true);
                 DialogOptionClickListener dialogOptionClickListener = new DialogOptionClickListener(settingsActivity2, list, 2);
-                params.q = strArr;
-                params.s = dialogOptionClickListener;
-                builder.m();
+                params.setItems(strArr, dialogOptionClickListener);
+                builder.show();
                 return;
             default:
                 SettingsActivity settingsActivity3 = this.activity;

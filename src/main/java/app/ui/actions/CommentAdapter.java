@@ -21,7 +21,7 @@ import java.util.List;
 import app.databinding.ItemDetailLayoutBase;
 import app.listeners.ClickDispatcher3;
 
-import n6.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -132,7 +132,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             binding.titleText.setVisibility(View.GONE);
             binding.descriptionText.setVisibility(View.VISIBLE);
         }
-        ImageLoader.with(commentRow.adapter.context).j().a0(commentItem.getAvatar()).l().Y(k_2.a).O(binding.avatarImage);
+        ImageLoader.with(commentRow.adapter.context).asDrawable().load(commentItem.getAvatar()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarImage);
         // This replaces the raw date set a few lines above with the ViewUtils-formatted one.
         binding.yearText.setText(ViewUtils.formatDate(commentRow.adapter.context, commentItem.getDate()));
         binding.infoLayout.setOnClickListener(new CommentClickListener(commentRow, commentItem, n, 0));
@@ -154,7 +154,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         final CommentAdapter adapter = CommentAdapter.this;
 
         public CommentViewHolder(ItemDetailLayoutBase binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -38,7 +38,7 @@ import app.ui.dialogs.MediaOptionsClickListener2;
 
 import utils.ViewUtils;
 
-import n6.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imaging.ImageLoader;
 
@@ -204,7 +204,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 textView8.setText(declaredClass.getOverview());
                 ImageView imageView = modernBottomSheetDialog.findViewById(R.id.next_cover_media);
 
-                ImageLoader.with(MediaAdapterObject.context).s(declaredClass.getCover()).l().Y(k_2.a).O(imageView);
+                ImageLoader.with(MediaAdapterObject.context).load(declaredClass.getCover()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             
             }
             

@@ -21,7 +21,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -114,10 +114,10 @@ public final class MultiActionListener implements
         // kind 7 forwards a TracksInfo. Every other kind expects argument to be a List.
         switch (kind) {
             case 7:
-                DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) target, (TracksInfo) argument, (AnalyticsListener) object);
+                ((AnalyticsListener) object).onTracksChanged((AnalyticsListener.EventTime) target, (Tracks) argument);
                 return;
             default:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) target, (List) argument, (AnalyticsListener) object);
+                ((AnalyticsListener) object).onCues((AnalyticsListener.EventTime) target, (List) argument);
                 return;
         }
     }

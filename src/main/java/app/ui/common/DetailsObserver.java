@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import streaming.IronSourceBannerListener;
 import streaming.BannerAdListener;
@@ -235,7 +235,7 @@ public final class DetailsObserver implements Observer {
                 // The request runs on the IO scheduler and delivers on the main thread. cache()
                 // keeps the result, so a later subscriber gets it without a second request.
                 RxSingle request = detailsViewModel2.repository.api.getStreamingRelated(parseInt, detailsViewModel2.userSettings.getSettings().apiKey).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
-                f0_2<HomeFeed> liveData = detailsViewModel2.genresLiveData;
+                MutableLiveData<HomeFeed> liveData = detailsViewModel2.genresLiveData;
                 CallbackObserver observer = new CallbackObserver<>(new MediaLiveDataConsumer(liveData, 5), new CallbackAdapter(detailsViewModel2, 11), EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_CONSUMER);
                 request.subscribe(observer);
                 // Adding the observer to the view model's bag ties the request to that bag's
@@ -368,7 +368,7 @@ public final class DetailsObserver implements Observer {
                     String id2 = plot.getId();
                     DisposableBag disposables2 = movieViewModel.compositeDisposable;
                     RxSingle favoriteRequest = movieViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
-                    f0_2<ExpiryResponse> statusLiveData = movieViewModel.statusLiveData;
+                    MutableLiveData<ExpiryResponse> statusLiveData = movieViewModel.statusLiveData;
                     CallbackObserver favoriteObserver = new CallbackObserver<>(new SuggestionPoster(statusLiveData, 1), new ErrorHandler(movieViewModel, 10), EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_CONSUMER);
                     favoriteRequest.subscribe(favoriteObserver);
                     disposables2.add(favoriteObserver);

@@ -82,7 +82,7 @@ public class FilmographyAdapter extends BaseListAdapter<Media> {
     public final MovieThumbBinding binding;
 
     public FilmographyViewHolder(MovieThumbBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.binding = binding;
     }
 

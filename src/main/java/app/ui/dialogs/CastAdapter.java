@@ -64,7 +64,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
         public final CastItemBaseBinding binding;
 
         public CastViewHolder(CastItemBaseBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

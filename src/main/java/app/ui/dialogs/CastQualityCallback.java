@@ -99,7 +99,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 alert.a.q = items;
                 StreamChoiceListener streamChoiceListener = new StreamChoiceListener(this, session, media, qualityOptions, position, type, url, referer, season, posterPath, overview, backdropPath, year, languageTag, this.subtitleUrl, this.headers, this.seasonNumber, this.episodeNumber, this.rating);
                 alert.a.s = streamChoiceListener;
-                alert.m();
+                alert.show();
                 // Returning here means the toast below is reached only for a null list.
                 return;
             }

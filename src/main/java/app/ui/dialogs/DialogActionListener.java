@@ -68,7 +68,7 @@ public final class DialogActionListener implements View.OnClickListener {
    /**
     * For the cases that pair an adapter, a bottom sheet and a Media.
     */
-   public DialogActionListener(RecyclerView.h_2 adapter, BottomSheetDialog dialog, Media media, int i) {
+   public DialogActionListener(RecyclerView.Adapter adapter, BottomSheetDialog dialog, Media media, int i) {
       this.caseOfSwitch = i;
       this.obj = adapter;
       this.dialog = dialog;

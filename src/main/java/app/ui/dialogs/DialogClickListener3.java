@@ -149,7 +149,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                             .subscribeOn(SchedulerPool.BACKGROUND)
                             .observeOn(MainScheduler.get())
                             .cache();
-                    androidx.lifecycle.f0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     ListLiveDataConsumer onReport = new ListLiveDataConsumer(reportLiveData, 6);
                     MultiCallback errorHandler = new MultiCallback(viewModel, 15);
                     RxAction onComplete = RxFunctions.EMPTY_ACTION;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.cast.WebCastClickListener;
@@ -57,13 +56,12 @@ public class EpisodeCallback implements io.reactivex.Observer {
                 sources[i] = String.valueOf(response.getEpisodes().get(0).getSources().get(i).getQuality());
             }
             AlertDialog.Builder mDialog = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
-            mDialog.l(R.string.source_quality);
-            AlertController.AlertParams mBuilder = mDialog.a;
-            mBuilder.m = true;
+            mDialog.setTitle(R.string.source_quality);
+            androidx.appcompat.app.AlertDialog.Builder mBuilder = mDialog;
+            mBuilder.setCancelable(true);
             EpisodeClickListener clickListener = new EpisodeClickListener(this, response, episode, 1);
-            mBuilder.q = sources;
-            mBuilder.s = clickListener;
-            mDialog.m();
+            mBuilder.setItems(sources, clickListener);
+            mDialog.show();
         } else {
 
             // Only non-empty values overwrite the shared show name and poster. An episode without

@@ -29,7 +29,7 @@ import app.ads.MediaClickListener;
 import app.api.ProfileApi;
 import binders.ItemBinder;
 import app.binders.MediaViewBinder;
-import app.cache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.clicks.ActionClickListener;
 import app.clicks.MediaActionListener;
 import app.databinding.AbstractMovieCardBinding;
@@ -338,7 +338,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
             ImageView imageAccompanyingView = (ImageView) com.appodeal.ads.api.a_2.d(model, Overview, dialog, R.id.next_cover_media);
 
-            com.google.ads.interactivemedia.v3.internal.d0_2.b(model, ImageLoader.with(EpisodeListAdapter.this.context)).cacheStrategy(ImageOptions.DEFAULT).into(imageAccompanyingView);
+            com.google.ads.interactivemedia.v3.internal.d0_2.b(model, ImageLoader.with(EpisodeListAdapter.this.context)).cacheStrategy(DiskCacheStrategy.ALL).into(imageAccompanyingView);
 
         }
 

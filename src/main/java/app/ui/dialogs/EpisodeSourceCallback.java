@@ -33,14 +33,14 @@ public class EpisodeSourceCallback implements VideoUrlResolver.ResolverListener 
                 for (int i = 0; i < qualities.size(); i++) {
                     options[i] = qualities.get(i).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.presenter.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.presenter.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
                 builder.a.m = true;
                 builder.a.q = options;
                 // The handler gets the same list, so the chosen position maps back to its
                 // QualityOption.
                 builder.a.s = new DialogClickListener(this, qualities, this.episodes, 0);
-                builder.m();
+                builder.show();
                 return;
             } else {
                 // With multi set and a null list, no dialog opens, only this toast.

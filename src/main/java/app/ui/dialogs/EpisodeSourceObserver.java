@@ -59,12 +59,12 @@ public class EpisodeSourceObserver implements ResultObserver<HomeFeed> {
                     stringArray[i] = String.valueOf(source.getResults().get(0).getVideos().get(i).getQuality());
                 }
                 AlertDialog.Builder sourcequalityDialog = new AlertDialog.Builder(presenter.navigator.context,R.style.MyAlertDialogTheme);
-                sourcequalityDialog.l(R.string.source_quality);
+                sourcequalityDialog.setTitle(R.string.source_quality);
                 sourcequalityDialog.a.m = true;
                 StreamChoiceListener choiceListener = new StreamChoiceListener(this, episode, source, 1);
                 sourcequalityDialog.a.q = stringArray;
                 sourcequalityDialog.a.s = choiceListener;
-                sourcequalityDialog.m();
+                sourcequalityDialog.show();
             } else {
                 // getEmbed() must be non-null here. Only the exact string "1" opens the embed
                 // player.

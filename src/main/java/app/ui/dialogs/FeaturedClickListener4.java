@@ -97,10 +97,10 @@ public final class FeaturedClickListener4 implements View.OnClickListener {
                 text_overview_label.setText(featured.getOverview());
 
                 // The cover is loaded with the adapter's context into next_cover_media.
-                ta.f_2.F(holder.outer.context).s(featured.getCoverUrl())
-                        .l()
-                        .Y(n6.k_2.a)
-                        .O(next_cover_media);
+                com.bumptech.glide.Glide.with(holder.outer.context).load(featured.getCoverUrl())
+                        .centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(next_cover_media);
 
                 // Both close buttons dismiss this dialog, each through its own listener and
                 // selector.

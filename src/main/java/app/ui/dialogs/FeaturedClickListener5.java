@@ -135,7 +135,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                 textView3.setText(java.lang.String.valueOf(featured2.getVoteAverage()));
                 textView5.setText(featured2.getReleaseDate());
                 textView2.setText(featured2.getOverview());
-                ImageLoader.with(adDismissIdHolder2.adapter.context).s(featured2.getPosterPath()).l().Y(n6.k_2.a).O(imageView);
+                ImageLoader.with(adDismissIdHolder2.adapter.context).load(featured2.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 5));
                 dialog2.findViewById(R.id.bt_close2).setOnClickListener(new DismissDialogClickListener(dialog2, 4));
                 dialog2.show();

@@ -67,7 +67,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
                 dialogBuilder
                         .a
                         .s = new StreamChoiceListener2(LatestEpisodesHolder.this, episodes1, url, 1);
-                dialogBuilder.m();
+                dialogBuilder.show();
 
 
             } else {

@@ -94,7 +94,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         View undoView = snackView.findViewById(R.id.tv_undo);
                         undoView.setOnClickListener(new WatchlistClickListener(adapter, snackbar, 4));
                         ((Snackbar.SnackbarLayout) snackbar.c).addView(snackView, 0);
-                        snackbar.m();
+                        snackbar.show();
                     } else {
                         adapter.startDownload(episodeItem, position);
                         break;

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.paypal.pyplcheckout.utils.DialogMaker;
 
-import details.FeaturedAdapter;
+import app.ui.dialogs.FeaturedAdapter;
 import favourites.SeriesAdapter;
 import app.listeners.DispatchAction;
 import app.listeners.ShareClickListener;

@@ -22,7 +22,7 @@ import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;
 import utils.ItemAnimator;
 import utils.ViewUtils;
-import app.imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
@@ -325,7 +325,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 (TextView) bd.findViewById(R.id.text_overview_label),
                 bd, R.id.next_cover_media);
         com.google.ads.interactivemedia.v3.internal.d0_2.b(med, ImageLoader.with(adapter.context))
-                .withOptions(ImageOptions.DEFAULT)
+                .withOptions(DiskCacheStrategy.ALL)
                 .into(detailThumb);
     }
 
@@ -401,7 +401,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         public final AbstractMovieCardBinding binding;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -41,7 +41,7 @@ import app.listeners.ItemClickListener2;
 import app.listeners.ItemClickListener3;
 import app.listeners.MediaActionListener;
 import app.listeners.MultiActionClickListener;
-import app.loading.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import utils.ItemAnimator;
 import utils.ViewUtils;
 import storage.ConfigPrefs;
@@ -174,7 +174,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
 
         ImageView poster = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).withOptions(ImageOptions.DEFAULT).into(poster);
+        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).withOptions(DiskCacheStrategy.ALL).into(poster);
     }
 
     public void showReportDialog(Media m) {
@@ -374,7 +374,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         public final AbstractMovieCardBinding binding;
 
         public MediaViewHolder(AbstractMovieCardBinding binding2) {
-            super(binding2.f);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }

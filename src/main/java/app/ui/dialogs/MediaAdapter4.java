@@ -34,7 +34,7 @@ import sheets.SheetClickListener;
 import binders.GenreBinder;
 import binders.MovieCardHelper;
 import imaging.ImageLoader;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import utils.ItemAnimator;
 import utils.ViewUtils;
 import repository.MediaRepository;
@@ -154,7 +154,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         ImageView heroImageView = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) bottomSheetDialog.findViewById(R.id.text_overview_label), bottomSheetDialog, R.id.next_cover_media);
 
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).withOptions(ImageOptions.DEFAULT).into(heroImageView);
+        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).withOptions(DiskCacheStrategy.ALL).into(heroImageView);
     }
 
     /**

@@ -22,7 +22,7 @@ import binders.ItemBinder;
 import app.databinding.MovieCardBinding7;
 import app.helpers.CryptoUtils;
 import app.helpers.DialogUtils;
-import app.imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import app.listeners.ButtonClickListener;
 import app.listeners.ClickHandler2;

@@ -29,7 +29,7 @@ import app.ui.actions.MediaPlayClickListener;
 import app.ui.actions.ReportClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import repository.MediaRepository;
 import sheets.SheetHelper;
@@ -207,7 +207,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
                 (TextView) bottomSheetDialog1.findViewById(R.id.text_overview_label), bottomSheetDialog1, R.id.next_cover_media);
 
         com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context))
-                        .withOptions(ImageOptions.DEFAULT).into(next_cover_media);
+                        .withOptions(DiskCacheStrategy.ALL).into(next_cover_media);
 
     }
 

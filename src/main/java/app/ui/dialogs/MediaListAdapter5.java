@@ -214,7 +214,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
         public final Top10ItemBinding binding;
 
         public MediaViewHolder(Top10ItemBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

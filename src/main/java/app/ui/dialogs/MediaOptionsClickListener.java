@@ -139,7 +139,7 @@ public final class MediaOptionsClickListener
                 ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(media.getOverview());
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.next_cover_media);
                 // The cover is loaded with the adapter's context.
-                ta.f_2.F(adapter.context).s(media.getCoverUrl()).l().Y(n6.k_2.a).O(imageView);
+                com.bumptech.glide.Glide.with(adapter.context).load(media.getCoverUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 break;
             }
 

@@ -88,7 +88,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 // token. Any other forceLogin value lets them through. The options sheet is
                 // dismissed in both cases. Kinds 1 and 6 use the custom_toast layout, and kinds 3,
                 // 4, 5 and 7 use snackbar_watching.
-                if (mediaAdapter.settingsRepo.get().getForceLogin() == 1 && mediaAdapter.config.get().getAccessToken() == null) {
+                if (mediaAdapter.settingsRepo.get().getForceLogin() == 1 && mediaAdapter.config.loadTokens().getAccessToken() == null) {
                     View custom_layout = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     TextView text = custom_layout.findViewById(R.id.txtvw);
                     text.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
@@ -189,7 +189,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 Media media3 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.dialog;
                 // Same login gate as kind 1, but it reads the token from apiService.
-                if (mediaAdapter4.settings.get().getForceLogin() == 1 && mediaAdapter4.apiService.get().getAccessToken() == null) {
+                if (mediaAdapter4.settings.get().getForceLogin() == 1 && mediaAdapter4.apiService.loadTokens().getAccessToken() == null) {
                     View custom_layout3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, (ViewGroup) null, true);
                     TextView text3 = custom_layout3.findViewById(R.id.txtvw);
                     text3.setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -231,7 +231,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 MediaListAdapter2 mediaListAdapter2 = (MediaListAdapter2) this.holder;
                 Media media5 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.dialog;
-                if (mediaListAdapter2.userStore.get().getForceLogin() == 1 && mediaListAdapter2.settingsStore.get().getAccessToken() == null) {
+                if (mediaListAdapter2.userStore.get().getForceLogin() == 1 && mediaListAdapter2.settingsStore.loadTokens().getAccessToken() == null) {
                     View custom_layout5 = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.snackbar_watching, (ViewGroup) null, true);
                     TextView text5 = custom_layout5.findViewById(R.id.txtvw);
                     text5.setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -273,7 +273,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 MediaListAdapter6 mediaListAdapter6 = (MediaListAdapter6) this.holder;
                 Media media7 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) this.dialog;
-                if (mediaListAdapter6.settingsRepo.get().getForceLogin() == 1 && mediaListAdapter6.userRepo.get().getAccessToken() == null) {
+                if (mediaListAdapter6.settingsRepo.get().getForceLogin() == 1 && mediaListAdapter6.userRepo.loadTokens().getAccessToken() == null) {
                     View custom_layout7 = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, (ViewGroup) null, true);
                     TextView text7 = custom_layout7.findViewById(R.id.txtvw);
                     text7.setText("Ops, Entre com sua conta para acessar esse conteúdo");

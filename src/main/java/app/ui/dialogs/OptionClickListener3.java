@@ -291,12 +291,12 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The User-Agent goes into one Bundle, sent under both the standard Android HTTP
                 // headers key and "headers". A player reading either key gets the same value.
-                bundle.putString("User-Agent", handler.holder.this$0.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", handler.holder.activity.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    handler.holder.this$0.startActivity(intent);
+                    handler.holder.activity.startActivity(intent);
                     // Runs only after startActivity returns. When the store fallback runs instead,
                     // the sheet stays visible.
                     sheet.hide();
@@ -304,7 +304,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                     // VLC is missing: open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    handler.holder.this$0.startActivity(storeIntent);
+                    handler.holder.activity.startActivity(storeIntent);
                 }
                 return;
             }

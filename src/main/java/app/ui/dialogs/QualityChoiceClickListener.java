@@ -141,7 +141,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 HomeFeed episode = (HomeFeed) this.episode;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
                 // Only the first episode is used, so an empty episode list throws.
-                ViewUtils.openEpisodeStream(presenter.parent.owner.outer.context, ((QualityOption) qualities.get(index)).url, episode.getEpisodes().get(0), presenter.parent.owner.outer.configProvider);
+                ViewUtils.openEpisodeStream(presenter.owner.outer, ((QualityOption) qualities.get(index)).url, episode.getEpisodes().get(0), presenter.owner.outer.configProvider);
                 dialog.hide();
                 break;
             }

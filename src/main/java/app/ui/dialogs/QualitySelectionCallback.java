@@ -42,8 +42,8 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                     dialogItem[i1] = links.get(i1).label;
 
                 }
-                final androidx.appcompat.app.f_2.a_2 builder;
-                builder = new androidx.appcompat.app.f_2.a_2(
+                final androidx.appcompat.app.AlertDialog.Builder builder;
+                builder = new androidx.appcompat.app.AlertDialog.Builder(
                         presenter.outer.context, R.style.MyAlertDialogTheme
                 );
                 builder.setTitle(presenter.outer.context.getString(R.string.select_qualities));
@@ -52,7 +52,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                 StreamChoiceClickListener qualityPicker = new StreamChoiceClickListener(this, links, item, 0);
                 builder.a.q = dialogItem;
                 builder.a.s = qualityPicker;
-                builder.m();
+                builder.show();
             } else {
                 // When variants are flagged but links is null, only a toast appears.
                 Toast.makeText(presenter.outer.context, "NULL", Toast.LENGTH_SHORT).show();

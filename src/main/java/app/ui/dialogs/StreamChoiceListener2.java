@@ -29,7 +29,7 @@ import java.util.Objects;
 import adapter.DownloadAdapter;
 import adapter.DownloadQualityCallback;
 import utils.AppConstants;
-import controls.PlayerControllerBase;
+import app.player.base.PlayerControllerBase;
 import app.listeners.BottomSheetClickListener;
 import app.listeners.DismissDialogClickListener;
 import listeners.EasyplexClickListener;

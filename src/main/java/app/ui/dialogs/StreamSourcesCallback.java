@@ -55,7 +55,7 @@ public class StreamSourcesCallback implements VideoUrlResolver.ResolverListener 
                 b.setTitle(handler.owner.context.getString(R.string.select_qualities));
                 b.setCancelable(true);
                 b.setItems(options, new EpisodeClickListener(this, episodes, qualities));
-                b.m();
+                b.show();
             } else {
                 Toast.makeText(handler.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -28,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
      * adapter must be an ActionSheetPresenter when caseOfSwitch is 0, and a MediaListAdapter6 for
      * any other value. A mismatch throws ClassCastException only on click.
      */
-    public SubmitClickListener(RecyclerView.h_2 adapter, EditText report, EditText title,
+    public SubmitClickListener(RecyclerView.Adapter adapter, EditText report, EditText title,
         String itemId, String itemName, BottomSheetDialog dialog, int caseOfSwitch) {
         this.caseOfSwitch = caseOfSwitch;
         this.obj = adapter;

@@ -32,7 +32,7 @@ public final class BookmarkResultRunnable implements io.reactivex.functions.Acti
         BookmarkEditDialog bookmarkDialog;
         switch (this.kind) {
             case 0:
-                PrimeVideoSwitchListener presenter = (PrimeVideoSwitchListener) this.first;
+                AddDownloadViewModel presenter = (AddDownloadViewModel) this.first;
                 UserAgentItem userAgent = (UserAgentItem) this.second;
                 DownloadRepository downloadRepository = (DownloadRepository) presenter.downloadRepository;
                 // Adds the user agent through the database's user agent DAO.

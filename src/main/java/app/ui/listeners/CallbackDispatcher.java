@@ -103,7 +103,7 @@ import utils.ViewUtils;
 
 import display.DialogDisplay;
 
-import storage.FileNameChecker;
+import db.FileNameChecker;
 
 import logging.Logger2;
 
@@ -113,7 +113,7 @@ import dialogs.PermissionDeniedDialog;
 /**
  * Shared callback implementation; {@code kind} selects which target handles a callback.
  */
-public final class CallbackDispatcher implements androidx.activity.result.a_2,
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback,
         IntroductoryOverlay.OnOverlayDismissedListener, reactive.Consumer2,
         NavigationView.OnNavigationItemSelectedListener, functions.ErrorConsumer,
         AdsLoader.Provider, functions.Consumer2, SynchronizationGuard.CriticalSection,
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements androidx.activity.result.a_2,
             if (homeFragment.remoteConfig.get().getSuggestAuth() == 1) {
                 // Without a session token, only a warning dialog with login and close buttons is
                 // shown.
-                if (homeFragment.sessionManager.get().getToken() == null) {
+                if (homeFragment.sessionManager.loadTokens().getToken() == null) {
                     FragmentActivity activity = homeFragment.requireActivity();
                     Dialog dialog2 = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE, and Android requires it before
@@ -349,7 +349,7 @@ public final class CallbackDispatcher implements androidx.activity.result.a_2,
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.q0((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
     }
 
     @Override
@@ -366,9 +366,9 @@ public final class CallbackDispatcher implements androidx.activity.result.a_2,
                     // and change 6 only when no exception is thrown.
                     try {
                         ((FileNameChecker) downloadNameFragment.viewModel.fileChecker).fileSystems.forUri(uri).openDirectory(uri);
-                        DialogCloseListener dialogCloseListener = downloadNameFragment.viewModel.closeListener;
-                        dialogCloseListener.directory = uri;
-                        dialogCloseListener.notifyChanged(6);
+                        AddDownloadParams dialogCloseListener = downloadNameFragment.viewModel.closeListener;
+                        dialogCloseListener.dirPath = uri;
+                        dialogCloseListener.notifyPropertyChanged(6);
                         return;
                     } catch (Exception e) {
                         String message = "Unable to open directory: " + Log.getStackTraceString(e);

@@ -16,7 +16,7 @@ import com.my.target.q2_2;
 import com.my.target.r2_2;
 import com.my.target.y5_2;
 
-import app.dialogs.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 import app.download.prefs.PowerSettingsFragment;
 import app.downloads.PiecesInfoCallback;
 import app.downloadui.DownloadsViewModel;
@@ -124,7 +124,7 @@ public final class CallbackDispatcher2 implements CallbackHost.Callback, PiecesI
                 PowerSettingsFragment observer = (PowerSettingsFragment) target;
                 int val = PowerSettingsFragment.DEFAULT_FLAG;
                 AlertDialogFragment.Event result1 = (AlertDialogFragment.Event) result;
-                final String tag = result1.dialogTag;
+                final String tag = result1.tag;
 
                     // Only a negative-button click on the dialog tagged "custom_battery_dialog"
                     // counts as a decline; every other event is ignored.

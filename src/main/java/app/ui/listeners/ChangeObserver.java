@@ -34,7 +34,7 @@ import app.listeners.DialogButtonClickListener;
 import app.media.MediaModel;
 import app.moviedetails.listeners.CommentSentObserver;
 import app.payments.PaymentSheetHost;
-import app.plans.PlansAdapter;
+import app.ui.plans.PlansAdapter;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.UserAgentItem;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;

@@ -27,7 +27,7 @@ import app.cast.CastQueueManager;
 import app.cast.queue.QueueFragment;
 import app.cast.queue.QueueItemClickHandler;
 import app.listeners.Callback;
-import app.ui.base.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 import app.ui.dialogs.MediaListAdapter3;
 import favourites.BrowseFragment;
 

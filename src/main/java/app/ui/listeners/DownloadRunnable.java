@@ -38,7 +38,7 @@ public final class DownloadRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PrimeVideoSwitchListener presenter = (PrimeVideoSwitchListener) this.first;
+                AddDownloadViewModel presenter = (AddDownloadViewModel) this.first;
                 DownloadInfo info = (DownloadInfo) this.second;
                 ArrayList list = (ArrayList) this.third;
                 SettingsStore settingsStore = (SettingsStore) presenter.settings;

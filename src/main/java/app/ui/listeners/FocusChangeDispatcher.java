@@ -29,7 +29,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 if (!hasFocus && TextUtils.isEmpty(fragment.binding.inputField.getText())) {
                     // The check runs only when focus is lost, so the field may stay empty while it
                     // is being edited.
-                    fragment.binding.inputField.setText(String.valueOf(fragment.presenter.dialogCloseListener.defaultValue));
+                    fragment.binding.inputField.setText(String.valueOf(fragment.presenter.dialogCloseListener.numPieces));
                     return;
                 }
                 return;

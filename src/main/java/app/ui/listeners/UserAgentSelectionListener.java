@@ -19,7 +19,7 @@ public class UserAgentSelectionListener implements AdapterView.OnItemSelectedLis
         // A null item at this position leaves both the presenter and the saved preference
         // unchanged.
         if (selectedObj != null) {
-            PrimeVideoSwitchListener presenter = this.host.presenter;
+            AddDownloadViewModel presenter = this.host.presenter;
             // The presenter's value is set first and then saved under the user agent preference
             // key.
             presenter.dialogCloseListener.userAgent = ((UserAgentItem) selectedObj).userAgent;

@@ -171,7 +171,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         public final AbstractMovieCardBinding binding;
 
         public MediaViewHolder(final AbstractMovieCardBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -33,7 +33,7 @@ import helpers.OverviewFormatter;
 import helpers.StringHelper;
 import helpers.TextFormatter;
 import imaging.ImageLoader;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import utils.ItemAnimator;
@@ -124,7 +124,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // method.
         DownloadIntents.showDialogWithClick(detailMedia, 10,
                 com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(item.context)),
-                        ImageOptions.DEFAULT, Poster, detailMedia, R.id.bt_close), eg);
+                        DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close), eg);
     }
 
     /**
@@ -165,7 +165,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         MediaDetailsBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Série", media, Footer, Rating), media, Overview);
 
         View close = com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(item.context)),
-                ImageOptions.DEFAULT, Poster, detailMedia, R.id.bt_close);
+                DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close);
         close.setOnClickListener(new DialogDismissListener2(detailMedia, 4));
 
         // bt_close2 is handed to the showing call along with eg, while bt_close got its own
@@ -210,7 +210,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         MediaDetailsBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Anime", media, Footer, Rating), media, Overview);
 
         View close = com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(item.context)),
-                ImageOptions.DEFAULT, Poster, detailMedia, R.id.bt_close);
+                DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close);
         close.setOnClickListener(new DismissClickListener2(detailMedia, 5));
 
         View close2 = detailMedia.findViewById(R.id.bt_close2);

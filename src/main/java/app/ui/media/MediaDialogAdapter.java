@@ -32,7 +32,7 @@ import binders.GenreBinder;
 import binders.ItemBinder;
 import app.databinding.AbstractMovieCardBinding;
 import binders.MediaDetailsBinder;
-import app.images.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickHandler2;
 import app.listeners.DialogDismissClickListener;
@@ -256,7 +256,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new TrailerClickListener3(this, media, 1));
 
             Genre.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, TextBuilderHelper.begin(Time, 0, ""), " min ", Time, ""), Rating, Days, Date));
-            c_2.g(categoryDialog, 11, com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), ImageOptions.DEFAULT,      CoverImg, categoryDialog, R.id.bt_close), lp);
+            c_2.g(categoryDialog, 11, com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close), lp);
         }
 
         /**
@@ -289,7 +289,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new MovieDetailsClickListener(this, media, 1));
 
             MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);
-            com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), ImageOptions.DEFAULT,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
+            com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
             c_2.g(categoryDialog, 10, categoryDialog.findViewById(R.id.bt_close2), lp);
         }
 
@@ -326,7 +326,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new AnimeClickListener(this, media, 1));
 
             MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "Anime", media, Days, Rating), media, Genre);
-            com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), ImageOptions.DEFAULT,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DismissClickListener(categoryDialog, 8));
+            com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DismissClickListener(categoryDialog, 8));
             a_2.f(categoryDialog, 11, categoryDialog.findViewById(R.id.bt_close2), lp);
         }
 

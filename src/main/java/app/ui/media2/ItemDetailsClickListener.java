@@ -36,7 +36,7 @@ public final class ItemDetailsClickListener implements View.OnClickListener {
                 Media movie = this.media;
                 // Short-circuits: when forceLogin is not 1, the account repository is never
                 // queried and any user gets through.
-                if (movieHolder.adapter.settingsRepository.get().getForceLogin() != 1 || movieHolder.adapter.accountRepository.get().getUser() != null) {
+                if (movieHolder.adapter.settingsRepository.get().getForceLogin() != 1 || movieHolder.adapter.accountRepository.loadTokens().getUser() != null) {
                     Intent intent = new Intent(movieHolder.adapter.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", movie);
                     movieHolder.adapter.context.startActivity(intent);
@@ -58,7 +58,7 @@ public final class ItemDetailsClickListener implements View.OnClickListener {
             default:
                 MediaAdapter5.MediaViewHolder seriesHolder = this.holder;
                 Media series = this.media;
-                if (seriesHolder.adapter.settingsRepository.get().getForceLogin() != 1 || seriesHolder.adapter.accountRepository.get().getUser() != null) {
+                if (seriesHolder.adapter.settingsRepository.get().getForceLogin() != 1 || seriesHolder.adapter.accountRepository.loadTokens().getUser() != null) {
                     Intent intent2 = new Intent(seriesHolder.adapter.context, SerieDetailsActivity.class);
                     // Series details take the item under the "movie" key as well, matching the
                     // film path.

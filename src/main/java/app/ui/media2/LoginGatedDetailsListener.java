@@ -36,7 +36,7 @@ public final class LoginGatedDetailsListener implements View.OnClickListener {
                 Media seriesMedia = this.media;
                 // Sign-in is enforced only when forceLogin is exactly 1. Otherwise the account
                 // provider is never queried.
-                if (mediaAdapter.settingsProvider.get().getForceLogin() != 1 || mediaAdapter.accountProvider.get().getUser() != null) {
+                if (mediaAdapter.settingsProvider.get().getForceLogin() != 1 || mediaAdapter.accountProvider.loadTokens().getUser() != null) {
                     Intent intent = new Intent(mediaAdapter.context, SerieDetailsActivity.class);
                     // Series also go out under the "movie" key, so both detail screens must read
                     // that same key.
@@ -59,7 +59,7 @@ public final class LoginGatedDetailsListener implements View.OnClickListener {
             default:
                 MediaAdapter mediaAdapter2 = this.adapter;
                 Media media2 = this.media;
-                if (mediaAdapter2.settingsProvider.get().getForceLogin() != 1 || mediaAdapter2.accountProvider.get().getUser() != null) {
+                if (mediaAdapter2.settingsProvider.get().getForceLogin() != 1 || mediaAdapter2.accountProvider.loadTokens().getUser() != null) {
                     Intent intent2 = new Intent(mediaAdapter2.context, MovieDetailsActivity.class);
                     intent2.putExtra("movie", media2);
                     mediaAdapter2.context.startActivity(intent2);

@@ -44,7 +44,7 @@ import listeners.MediaButtonListener;
 import listeners.MediaClickListener;
 import listeners.MediaTapListener;
 import app.listeners.MultiClickListener;
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import utils.ItemAnimator;
@@ -273,7 +273,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         genresBind.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(movieTime, 0, ""), " min ", movieTime, ""), ratings, releaseDateVideo, nameType));
 
 
-        android.support.v4.media.c_2.g(show, 13, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), ImageOptions.DEFAULT, moviePoster, show, R.id.bt_close), layoutParams);
+        android.support.v4.media.c_2.g(show, 13, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close), layoutParams);
 
     }
 
@@ -311,7 +311,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // The header label "Anime" is what separates this dialog's text from the series variant.
         DetailsBinder.bindDetails(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
 
-        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), ImageOptions.DEFAULT, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
+        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
         android.support.v4.media.c_2.g(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
 
     }
@@ -350,7 +350,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // The header label here is "Série".
         DetailsBinder.bindDetails(nameType, MediaTextBinder.bindHeader(movieTime, "Série", media, releaseDateVideo, ratings), media, genresBind);
 
-        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), ImageOptions.DEFAULT, moviePoster, show, R.id.bt_close).setOnClickListener(new DismissClickListener(show, 10));
+        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DismissClickListener(show, 10));
         android.support.v4.media.a_2.f(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
 
     }

@@ -32,7 +32,7 @@ import helpers.StringHelper;
 import helpers.TextFormatter;
 import utils.ItemAnimator;
 import utils.ViewUtils;
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import imaging.ImageLoader;
@@ -257,7 +257,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       final String s3 = StringHelper.bindMediaInfo(media, s2, " min ", textView5, "");
       final String bindMediaDetails = TextFormatter.bindMediaDetails(media, s3, textView3, textView, textView4);
       textView2.setText(bindMediaDetails);
-      w_2.h(dialog, 13, b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), ImageOptions.DEFAULT, imageView, dialog, R.id.bt_close), layoutParams);
+      w_2.h(dialog, 13, b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), layoutParams);
    }
 
    // Shows the mini play dialog for a serie.
@@ -288,7 +288,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       // through the same binder.
       final String bindMediaText = MediaTextBinder.bindMediaText(textView5, s2, media, textView, textView3);
       MediaInfoBinder.bindYearAndOverview(textView4, bindMediaText, media, textView2);
-      b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), ImageOptions.DEFAULT, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));
+      b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));
       c_2.g(dialog, 16, dialog.findViewById(R.id.bt_close2), layoutParams);
    }
 
@@ -319,7 +319,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       linearLayout4.setOnClickListener(new MediaMenuClickListener(mediaAdapter4, media, 0));
       final String bindMediaText = MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3);
       MediaInfoBinder.bindYearAndOverview(textView4, bindMediaText, media, textView2);
-      b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), ImageOptions.DEFAULT, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog, 11));
+      b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog, 11));
       w_2.h(dialog, 12, dialog.findViewById(R.id.bt_close2), layoutParams);
    }
 

@@ -39,7 +39,7 @@ import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
 import helpers.StringHelper;
 import helpers.TextFormatter;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import imaging.ImageLoader;
@@ -277,7 +277,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             OverviewBinder.bind(myear, year, mMedia, textOverviewLabel);
 
             com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(mMedia, ImageLoader.with(context)),
-                    ImageOptions.DEFAULT, poster, mBottomSheetDialog, R.id.bt_close)
+                    DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close)
                     .setOnClickListener(new DialogDismissListener3(mBottomSheetDialog, 15));
 
             com.stripe.android.a_2.c(mBottomSheetDialog, 7, mBottomSheetDialog.findViewById(R.id.bt_close2), lp);
@@ -321,7 +321,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
 
             android.support.v4.media.a_2.f(mBottomSheetDialog, 14,
                     com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(mMedia, ImageLoader.with(context)),
-                            ImageOptions.DEFAULT, poster, mBottomSheetDialog, R.id.bt_close), lp);
+                            DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close), lp);
 
         }
 
@@ -369,7 +369,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             DialogPresenter.show(mBottomSheetDialog, 11,
                     com.google.ads.interactivemedia.v3.internal.b0_2.b(mBottomSheetDialog, 17,
                             com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(mMedia, ImageLoader.with(context)),
-                                    ImageOptions.DEFAULT, poster, mBottomSheetDialog, R.id.bt_close), R.id.bt_close2), lp);
+                                    DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close), R.id.bt_close2), lp);
 
         }
 

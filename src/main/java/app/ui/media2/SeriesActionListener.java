@@ -51,7 +51,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 MediaAdapter mediaAdapter2 = this.adapter;
                 Media media2 = this.media;
                 // Content requires a signed-in user when login is enforced
-                if (mediaAdapter2.settingsProvider.get().getForceLogin() != 1 || mediaAdapter2.accountProvider.get().getUser() != null) {
+                if (mediaAdapter2.settingsProvider.get().getForceLogin() != 1 || mediaAdapter2.accountProvider.loadTokens().getUser() != null) {
                     Intent intent2 = new Intent(mediaAdapter2.context, MovieDetailsActivity.class);
                     intent2.putExtra("movie", media2);
                     mediaAdapter2.context.startActivity(intent2);

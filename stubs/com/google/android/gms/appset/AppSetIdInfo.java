@@ -1,4 +1,4 @@
-// Stand-in for the Google Play services App Set: com.google.android.gms.appset.AppSetIdInfo (used only by the myTracker stand-in).
+// Stand-in for Google Play services' AppSetIdInfo (an app-set id for analytics); never produced here.
 package com.google.android.gms.appset;
 
 public class AppSetIdInfo {

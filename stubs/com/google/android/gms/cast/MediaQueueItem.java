@@ -13,20 +13,8 @@ public class MediaQueueItem {
         this.media = media;
     }
 
-    public MediaInfo getMedia() {
-        return media;
-    }
-
     public int getItemId() {
         return itemId;
-    }
-
-    public boolean getAutoplay() {
-        return autoplay;
-    }
-
-    public double getPreloadTime() {
-        return preloadTime;
     }
 
     public static class Builder {

@@ -17,9 +17,9 @@ public class Task<TResult> {
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    synchronized boolean finish(TResult value, Exception error) {
+    synchronized void finish(TResult value, Exception error) {
         if (complete) {
-            return false;
+            throw new IllegalStateException("Task is already complete");
         }
         complete = true;
         result = value;
@@ -28,7 +28,6 @@ public class Task<TResult> {
             MAIN.post(r);
         }
         pending.clear();
-        return true;
     }
 
     private synchronized void whenDone(Executor executor, Runnable action) {
@@ -38,14 +37,6 @@ public class Task<TResult> {
         } else {
             pending.add(r);
         }
-    }
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
     }
 
     public synchronized TResult getResult() {
@@ -58,25 +49,9 @@ public class Task<TResult> {
         return result;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        whenDone(null, () -> listener.onComplete(this));
-        return this;
-    }
-
+    /** The activity is not watched: the stand-in's tasks finish at once on the main looper. */
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        whenDone(null, () -> {
-            if (isSuccessful()) {
-                listener.onSuccess(result);
-            }
-        });
+        whenDone(null, () -> listener.onComplete(this));
         return this;
     }
 
@@ -95,13 +70,13 @@ public class Task<TResult> {
     public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
         Task<R> next = new Task<>();
         whenDone(null, () -> {
-            if (!isSuccessful()) {
+            if (exception != null) {
                 next.finish(null, exception);
                 return;
             }
             try {
                 Task<R> inner = continuation.then(result);
-                inner.addOnCompleteListener(t -> next.finish(t.result, t.exception));
+                inner.whenDone(null, () -> next.finish(inner.result, inner.exception));
             } catch (Exception e) {
                 next.finish(null, e);
             }

@@ -11,12 +11,4 @@ public class TaskCompletionSource<TResult> {
     public void setResult(TResult result) {
         task.finish(result, null);
     }
-
-    public boolean trySetResult(TResult result) {
-        return task.finish(result, null);
-    }
-
-    public void setException(Exception e) {
-        task.finish(null, e);
-    }
 }

@@ -30,4 +30,12 @@ public final class d_2 {
     public static <V> void h(int key, int step, PageKeyedDataSource.LoadCallback<Integer, V> callback, List<V> data) {
         callback.onResult(data, Integer.valueOf(key + step));
     }
+
+    /** The archive entry at the app's data files folder + name: appends that path to sb and looks it up in zip. */
+    public static net.lingala.zip4j.model.FileHeader b(Context context, StringBuilder sb, String name, net.lingala.zip4j.ZipFile zip)
+            throws net.lingala.zip4j.exception.ZipException {
+        sb.append(context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()));
+        sb.append(name);
+        return zip.getFileHeader(sb.toString());
+    }
 }

@@ -55,13 +55,13 @@ import rxfunctions.Callback;
 import rxfunctions.Mapper;
 
 import app.ui.listeners.DownloadNameFragment;
-import app.ui.listeners.UserAgentSettings;
+import app.ui.listeners.AddDownloadParams;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import downloadmodel.DownloadItem;
+import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
 import downloadmodel.DownloadSizeLoader;
 
 import app.player.action.BackNavigationFragment;
@@ -150,7 +150,7 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
                         // Null or empty clipboard text keeps the previous value, and no change
                         // notice is sent.
                         if (!TextUtils.isEmpty(checksum)) {
-                            UserAgentSettings userAgentSettings = downloadNameFragment.viewModel.params;
+                            AddDownloadParams userAgentSettings = downloadNameFragment.viewModel.params;
                             userAgentSettings.checksum = checksum;
                             userAgentSettings.notifyPropertyChanged(1);
                             return;
@@ -159,7 +159,7 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
                     case 1:
                         String referer = result.text;
                         if (!TextUtils.isEmpty(referer)) {
-                            UserAgentSettings userAgentSettings2 = downloadNameFragment.viewModel.params;
+                            AddDownloadParams userAgentSettings2 = downloadNameFragment.viewModel.params;
                             userAgentSettings2.referer = referer;
                             userAgentSettings2.notifyPropertyChanged(17);
                             return;
@@ -168,7 +168,7 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
                     case 2:
                         String url = result.text;
                         if (!TextUtils.isEmpty(url)) {
-                            UserAgentSettings userAgentSettings3 = downloadNameFragment.viewModel.params;
+                            AddDownloadParams userAgentSettings3 = downloadNameFragment.viewModel.params;
                             userAgentSettings3.url = url;
                             userAgentSettings3.notifyPropertyChanged(26);
                             // Only a url change triggers onUrlChanged; checksum and referer only
@@ -189,7 +189,7 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
                 Snackbar.j(browserActivity.rootLayout, com.garvara.tv.R.string.browser_bookmark_add_failed, -1).m();
                 return;
             case 3:
-                ((com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BookmarksAdapter) this.c).setItems((List) obj);
+                ((com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BookmarkAdapter) this.c).setItems((List) obj);
                 return;
             case 4:
                 DownloadSizeLoader sizeLoader = (DownloadSizeLoader) this.c;

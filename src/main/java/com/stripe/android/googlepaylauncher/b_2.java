@@ -2,7 +2,7 @@ package com.stripe.android.googlepaylauncher;
 
 import aj.c_2;
 
-import alerts.AlertDialogFragment;
+import dialogs.AlertDialogFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -260,7 +260,7 @@ public final class b_2
                 String tag = event.tag;
                 // Events without a tag are ignored.
                 if (tag != null) {
-                    switch (event.button) {
+                    switch (event.type) {
                         case POSITIVE_BUTTON_CLICKED:
                             if (event.tag.equals("input_name_dialog")) {
                                 DialogFragment inputDialog = dialog.inputDialog;
@@ -275,7 +275,7 @@ public final class b_2
                                         // count as failure. The view model only enters the new
                                         // folder after mkdir has created it.
                                         if (!TextUtils.isEmpty(name)) {
-                                            File file = new File(viewModel.path.c, name);
+                                            File file = new File(viewModel.path.get(), name);
                                             if (!file.exists() && file.mkdir()) {
                                                 success = true;
                                             }

@@ -27,10 +27,6 @@ public class CastContext {
         return sessionManager;
     }
 
-    public int getCastState() {
-        return CastState.NO_DEVICES_AVAILABLE;
-    }
-
     public void addCastStateListener(CastStateListener listener) {
         castStateListeners.add(listener);
     }

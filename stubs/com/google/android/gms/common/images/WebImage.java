@@ -9,8 +9,4 @@ public class WebImage {
     public WebImage(Uri url) {
         this.url = url;
     }
-
-    public Uri getUrl() {
-        return url;
-    }
 }

@@ -1,40 +1,71 @@
 package com.garvara.tv.ui.animes;
 
+import dagger.android.AndroidInjection;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.applovin.mediation.MaxAd;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Animes;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+
+import java.util.List;
 
 import adapter.CastAdapter;
 import app.databinding.AnimeDetailsBinding;
 import app.feed.HomeFeed;
+import app.listeners.AnimeDetailsObserver;
 import app.listeners.CommentsFragment;
+import app.listeners.RewardedAdLoadListener;
+import app.listeners.StreamChoiceClickListener;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
+import app.resolver.VideoUrlResolver;
+import app.tasks.DelayedRunnable;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.MediaDetailViewModel;
 import app.viewmodel.MovieViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import prefs.PrefKeys;
 import repository.LayoutConfig;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
+import utils.ViewUtils;
 
 /**
  * The anime details screen: header, seasons and their episodes, cast, related titles and
- * comments, opened with the anime under the "movie" extra.
+ * comments, opened with the anime under the "movie" extra (or a link whose last path segment is
+ * its id). The loaded anime is bound by AnimeDetailsObserver kind 0.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
 
@@ -75,6 +106,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MediaDetailViewModel animeViewModel;
     public MovieViewModel movieViewModel;
 
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     public Media media;
     public Media currentMedia;
     public Animes anime;
@@ -84,6 +117,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String mediaId;
     public int mediaType;
     public int relatedMode;
+    // the comment rows' animation style
+    public int commentsHelper;
 
     public boolean verified;
     public boolean internalCast;
@@ -95,9 +130,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public CommentsFragment episodesAdapter;
     public CommentAdapter commentsAdapter;
 
+    public CastContext castContext;
     public CastSession castSession;
     public MenuItem castButton;
     public IntroductoryOverlay introductoryOverlay;
+    public VideoUrlResolver urlResolver;
 
     public MaxInterstitialAd interstitialAd;
     public MaxAdView maxAdView;
@@ -106,38 +143,219 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public NativeAd nativeAd;
     public RewardedAd rewardedAd;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        settingsManager = settingsStore = configPrefs;
+        authManager = userManager = userPrefs;
+        accessManager = tokenManager = tokenPrefs;
+        repository = watchlistRepository = mediaRepository;
+        // the stored licence value: the screen closes itself while it still holds the default
+        verified = !sharedPreferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue());
+
+        binding = AnimeDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.loadingProgress.setVisibility(View.VISIBLE);
+
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        viewModel = detailViewModel = animeViewModel = provider.get(MediaDetailViewModel.class);
+        movieViewModel = provider.get(MovieViewModel.class);
+
+        commentsAdapter = new CommentAdapter();
+
+        // A link's last path segment wins over the "movie" extra.
+        media = currentMedia = getIntent().getParcelableExtra("movie");
+        Uri data = getIntent().getData();
+        mediaId = data != null ? data.getLastPathSegment() : media.getId();
+        viewModel.loadMedia(mediaId);
+        viewModel.mediaItem.observe(this, new AnimeDetailsObserver(this, 0));
+
+        castContext = CastContext.getSharedInstance(this);
+    }
+
+    /** Shows the screen once the episodes of the selected season are listed. */
     public void checkAllDataLoaded() {
-    }
-
-    public void playMedia(History history, Media media) {
-    }
-
-    public void prepareAds() {
-    }
-
-    public void saveHistory(History history, Media media) {
-    }
-
-    public void showAdmobRewardedAd(History history, Media media) {
-    }
-
-    public void showFacebookRewardedAd(History history, Media media) {
-    }
-
-    public void showIntroductoryOverlay() {
-    }
-
-    public static void playHistoryEpisode(AnimeDetailsActivity activity, History history, HomeFeed anime, Media media) {
-    }
-
-    public static class AnimeDetailsHost {
-        public final AnimeDetailsActivity activity;
-
-        public AnimeDetailsHost(AnimeDetailsActivity activity) {
-            this.activity = activity;
+        if (episodesLoaded) {
+            binding.loadingProgress.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
         }
     }
 
+    /** Loads the rewarded ads a non-premium user may watch before playing. */
+    public void prepareAds() {
+        if (rewardedAd == null && settingsManager.getSettings().getAdmobRewardedId() != null) {
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardedId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadListener(this));
+        }
+    }
+
+    /**
+     * Plays the last watched episode kept in history: its sources are fetched and offered in a
+     * dialog, and StreamChoiceClickListener plays the chosen one.
+     */
+    public void playMedia(History history, Media media) {
+        compositeDisposable.add(mediaRepository.api.getAnimeEpisodeShow(history.episodeTmdb, configPrefs.loadConfig().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(anime -> showHistorySources(anime, history, media),
+                        error -> ViewUtils.showToast(getApplicationContext(), "Error")));
+    }
+
+    public void playFromHistory(History history, Media media) {
+        playMedia(history, media);
+    }
+
+    public final void showHistorySources(HomeFeed anime, History history, Media media) {
+        List<ContentItem> sources = anime.getEpisodes().get(0).getEpisodes();
+        if (sources == null || sources.isEmpty()) {
+            ViewUtils.showToast(getApplicationContext(), "Error");
+            return;
+        }
+        String[] names = new String[sources.size()];
+        for (int i = 0; i < sources.size(); i++) {
+            names[i] = sources.get(i).getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(getString(R.string.select_qualities))
+                .setItems(names, new StreamChoiceClickListener(new AnimeDetailsHost(this), anime, history, media))
+                .show();
+    }
+
+    /** Keeps the history entry, then plays it (PlaybackActionListener's anime kind). */
+    public void saveHistory(History history, Media media) {
+        compositeDisposable.add(io.reactivex.Completable.fromAction(() -> mediaRepository.historyDao.insertHistory(history))
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, error -> { }));
+        playMedia(history, media);
+    }
+
+    /** Shows the AdMob rewarded ad; the reward plays the history entry. */
+    public void showAdmobRewardedAd(History history, Media media) {
+        if (rewardedAd == null) {
+            ViewUtils.showToast(getApplicationContext(), "The rewarded ad wasn't ready yet");
+            prepareAds();
+            return;
+        }
+        rewardedAd.show(this, reward -> playMedia(history, media));
+        rewardedAd = null;
+        prepareAds();
+    }
+
+    /** Shows the Facebook interstitial; closing it plays the history entry. */
+    public void showFacebookRewardedAd(History history, Media media) {
+        InterstitialAd ad = new InterstitialAd(this, settingsManager.getSettings().getAdUnitIdFacebookInterstitialAudience());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad shown) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad dismissed) {
+                playMedia(history, media);
+            }
+
+            @Override
+            public void onError(Ad failed, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad loaded) {
+                ad.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad clicked) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad logged) {
+            }
+        }).build());
+    }
+
+    /** Plays the history's episode in the app's player. */
+    public static void playHistoryEpisode(AnimeDetailsActivity activity, History history, HomeFeed anime, Media media) {
+        EpisodeItem episode = anime.getEpisodes().get(0);
+        ViewUtils.playAnimeEpisode(activity, ((ContentItem) episode.getEpisodes().get(0)).getLink(), episode, activity.settingsManager);
+    }
+
+    /** Plays url, a source of the history's episode, in the app's player. */
+    public static void startPlayer(AnimeDetailsActivity activity, String url, History history, HomeFeed anime, Media media) {
+        ViewUtils.playAnimeEpisode(activity, url, anime.getEpisodes().get(0), activity.settingsManager);
+    }
+
+    public static void playMedia(AnimeDetailsActivity activity, String url, History history, HomeFeed anime, Media media) {
+        startPlayer(activity, url, history, anime, media);
+    }
+
+    public static void open(AnimeDetailsActivity activity, String url, History history, HomeFeed anime, Media media) {
+        startPlayer(activity, url, history, anime, media);
+    }
+
+    public static void openPlayer(AnimeDetailsActivity activity, String url, History history, HomeFeed anime, Media media) {
+        startPlayer(activity, url, history, anime, media);
+    }
+
+    public static void playEpisode(AnimeDetailsActivity activity, History history, HomeFeed anime, Media media) {
+        playHistoryEpisode(activity, history, anime, media);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
+        castButton = CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
+        showIntroductoryOverlay();
+        return true;
+    }
+
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (castButton != null && castButton.isVisible()) {
+            new Handler(Looper.getMainLooper()).post(new DelayedRunnable(this, 3));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (castSession == null) {
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        if (maxAdView != null) {
+            maxAdView.destroy();
+            maxAdView = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        if (maxNativeAd != null) {
+            maxNativeAdLoader.destroy(maxNativeAd);
+            maxNativeAd = null;
+        }
+        super.onDestroy();
+    }
+
+    /** Hands the screen to the history's stream-choice listeners. */
+    public static class AnimeDetailsHost {
+        public final AnimeDetailsActivity activity;
+        public final AnimeDetailsActivity outer;
+
+        public AnimeDetailsHost(AnimeDetailsActivity activity) {
+            this.activity = this.outer = activity;
+        }
+    }
+
+    /** The source choice for an episode, reached by the external player options. */
     public static class EpisodeStreamCallback {
         public final AnimeDetailsActivity activity;
 
@@ -146,6 +364,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The details tabs' listener; its login prompt reaches the screen through it. */
     public static class TabSelectedListener {
         public final AnimeDetailsActivity activity;
 

@@ -34,11 +34,11 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import imaging.ImageLoader;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -158,7 +158,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
                 getApplicationContext()
         ).newRequest()
                 .load(dataSource.loadConfig().getSplashImage())
-                .centerCrop().options(ImageOptions.DEFAULT)
+                .centerCrop().options(DiskCacheStrategy.ALL)
                 .cacheStrategy(ImageCacheStrategy.defaults())
                 .skipMemoryCache(true)
                 .into(splashImage);

@@ -1,5 +1,6 @@
 package com.garvara.tv.ui.moviedetails;
 
+import dagger.android.AndroidInjection;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
 
-import cast.CastStateCallback;
 import app.viewmodel.DetailsViewModel;
 import app.viewmodel.MovieViewModel;
 import app.viewmodel.LiveDataPoster;
@@ -92,9 +92,9 @@ import app.databinding.DetailsScreenBinding;
 import app.resolver.VideoUrlResolver;
 import app.ui.actions.CommentAdapter;
 import app.ui.actions.MultiActionListener;
-import dialogs.QualityDialogListener;
+import app.listeners.MultiActionClickListener2;
 import app.moviedetails.listeners.ShareOrRateClickListener;
-import details.DetailsObserver;
+import app.moviedetails.listeners.DetailsObserver;
 import app.moviedetails.listeners.MovieDetailsChangeObserver;
 import app.moviedetails.listeners.RewardedAdClickListener;
 import app.moviedetails.listeners.DialogClickListener2;
@@ -114,6 +114,9 @@ import adapter.MediaAdapter;
 
 import repository.LayoutConfig;
 import viewmodels.WatchlistViewModel;
+import prefs.PrefKeys;
+import app.media.ContentItem;
+import app.media.EpisodeItem;
 import repository.MediaRepository;
 
 import utils.AppConstants;
@@ -348,6 +351,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The integrity check runs before super.onCreate, ahead of any window or view setup.
         SecurityChecker.checkIntegrity(this);
 
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         configProvider = settingsManager = settingsStore = provider = configPrefs;
         downloadHelper = authManager = subscriptionManager = userProvider = userPrefs;
@@ -355,6 +359,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         genreRepository = accountRepository = layoutConfig;
         preferences = sharedPreferences;
         repository = mediaRepository;
+        // the stored licence value showReleaseYear checks
+        prefKey = PrefKeys.key();
+        prefDefault = PrefKeys.defaultValue();
         ViewUtils.setupWindow(MovieDetailsActivity.this, false, 0);
         // The binding must be set before findViewById and before any binding field is used below.
         binding = DataBindingUtil.setContentView(MovieDetailsActivity.this, R.layout.item_movie_detail);
@@ -425,7 +432,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Without cast support, castContext and castStateListener stay null, and the cast code in
         // onPause and onResume is skipped.
         if (StorageFactory.isCastSupported(this)) {
-            castStateListener = new CastStateCallback(this, 6);
+            castStateListener = new com.stripe.android.googlepaylauncher.a_2(this, 6);
             castContext = CastContext.getSharedInstance(this);
         }
 
@@ -444,7 +451,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // The key matches the one ViewModelProvider uses by default, so any other lookup of
         // DetailsViewModel through that provider in this activity gets the same instance.
         String detailsKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", detailsCanonicalName);
-        ViewModel detailsModel = detailsStore.a.get(detailsKey);
+        ViewModel detailsModel = detailsStore.get(detailsKey);
         // A model already in the store survives configuration changes and is reused, so its
         // LiveData and loaded state are kept. It is created through the factory only when missing.
         if (DetailsViewModel.class.isInstance(detailsModel)) {
@@ -452,16 +459,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 ((ViewModelProvider.OnRequeryFactory) detailsFactory).onRequery(detailsModel);
             }
         } else {
-            detailsModel = detailsFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) detailsFactory).create(detailsKey, DetailsViewModel.class)
-                    : detailsFactory.create(DetailsViewModel.class);
+            detailsModel = detailsFactory.create(DetailsViewModel.class);
             // Storing the new model can displace an instance of another class kept under the same
             // key. The displaced one is cleared at once so its resources are released, just as
             // ViewModelProvider.get does.
-            ViewModel previousDetailsModel = detailsStore.a.put(detailsKey, detailsModel);
-            if (previousDetailsModel != null) {
-                previousDetailsModel.onCleared();
-            }
+            detailsStore.put(detailsKey, detailsModel);
         }
         viewModel = (DetailsViewModel) detailsModel;
 
@@ -474,19 +476,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Same key scheme as the details model, so MovieViewModel is also shared through the
         // activity's store.
         String movieKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", movieCanonicalName);
-        ViewModel movieModel = movieStore.a.get(movieKey);
+        ViewModel movieModel = movieStore.get(movieKey);
         if (MovieViewModel.class.isInstance(movieModel)) {
             if (movieFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) movieFactory).onRequery(movieModel);
             }
         } else {
-            movieModel = movieFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) movieFactory).create(movieKey, MovieViewModel.class)
-                    : movieFactory.create(MovieViewModel.class);
-            ViewModel previousMovieModel = movieStore.a.put(movieKey, movieModel);
-            if (previousMovieModel != null) {
-                previousMovieModel.onCleared();
-            }
+            movieModel = movieFactory.create(MovieViewModel.class);
+            movieStore.put(movieKey, movieModel);
         }
         detailsViewModel = (MovieViewModel) movieModel;
         watchlistViewModel = new ViewModelProvider(this, viewModelFactory).get(WatchlistViewModel.class);
@@ -622,7 +619,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                             // Index 0 puts the custom layout ahead of the snackbar's own views.
                             snackbarLayout.addView(layout, 0);
 
-                            snackbar.m();
+                            snackbar.show();
 
                         }
 
@@ -712,7 +709,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
 
-        com.bumptech.glide.c_2.c( MovieDetailsActivity.this ).b();
+        com.bumptech.glide.Glide.get( MovieDetailsActivity.this ).clearMemory();
 
         binding = null;
         super.onDestroy();
@@ -932,7 +929,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             String token = model.tokenManager.loadTokens().accessToken;
             RxSingle request = android.support.v4.media.b_2.c(
                     repository.apiService.getMediaDetail(id, token).subscribeOn(IoScheduler.io));
-            f0_2<Resume> resumeData = model.resumeLiveData;
+            MutableLiveData<Resume> resumeData = model.resumeLiveData;
             // A successful response is posted into resumeLiveData, which the observer registered
             // below renders.
             LiveDataPoster onSuccess = new LiveDataPoster(resumeData, 3);
@@ -954,14 +951,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
             for (int i = 0; i < media.getLinks().size(); i++) {
                 newQuality[i] = media.getLinks().get(i).getQuality();
             }
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                     MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             builder.setTitle(getString(R.string.select_qualities));
             builder.a.m = true;
             DialogChoiceListener listener = new DialogChoiceListener(MovieDetailsActivity.this, media, 0);
             builder.a.q = newQuality;
             builder.a.s = listener;
-            builder.m();
+            builder.show();
         } else {
             // Referer and user agent go into shared AppConstants fields. They are overwritten only
             // when the first link has a non-empty value, so otherwise the previous media's values
@@ -1203,8 +1200,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                         for (int i = 0; i < links.size(); i++) {
                             qualities[i] = links.get(i).label;
                         }
-                        androidx.appcompat.app.f_2.a_2 alertDialog = new
-                                androidx.appcompat.app.f_2.a_2(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
+                        androidx.appcompat.app.AlertDialog.Builder alertDialog = new
+                                androidx.appcompat.app.AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
 
                         alertDialog.setTitle(getString(R.string.select_qualities));
 
@@ -1212,11 +1209,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
                         // The listener gets the full resolved list, so the index picked in the
                         // dialog selects the matching QualityOption.
-                        QualityDialogListener listener = new QualityDialogListener(this, media, links, position, link);
+                        MultiActionClickListener2 listener = new MultiActionClickListener2(new MovieStreamCallback(MovieDetailsActivity.this), media, position, links);
 
                         alertDialog.a.q = qualities;
                         alertDialog.a.s = listener;
-                        alertDialog.m();
+                        alertDialog.show();
 
                     }
                 } else {
@@ -1289,6 +1286,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     public void startPlayback(Media media, int position, String genre, String url, MediaLink link) {
         startStreaming(media, position, genre, url, link);
+    }
+
+    /** Plays one of the media's episodes in the app's player. */
+    public void playEpisode(Media media, int position, MediaRepository repository, String category, EpisodeItem episode) {
+        ViewUtils.playEpisode(this, ((ContentItem) episode.getVideos().get(0)).getLink(), episode, settingsManager);
     }
 
     /** Receives the links resolved for this screen's media. */

@@ -126,7 +126,7 @@ public class Payment extends AppCompatActivity {
         // For this class the key is
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.MovieViewModel".
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.get(key);
         // An existing MovieViewModel is reused as is, so its state outlives the activity instance;
         // only the requery hook runs.
         if (MovieViewModel.class.isInstance(model)) {
@@ -135,14 +135,9 @@ public class Payment extends AppCompatActivity {
             }
         } else {
             // A KeyedFactory also receives the store key; other factories get only the class.
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, MovieViewModel.class)
-                    : factory.create(MovieViewModel.class);
+            model = factory.create(MovieViewModel.class);
             // A non-MovieViewModel already stored under this key is replaced and then cleared.
-            ViewModel previousModel = viewModelStore.a.put(key, model);
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
         viewModel = (MovieViewModel) model;
         // subscribe reads id, name, price and duration from plan, so this extra must be present.
@@ -233,7 +228,7 @@ public class Payment extends AppCompatActivity {
                     // Payment completed successfully
                     GsonBuilder builder = new GsonBuilder();
                     builder.j = true;
-                    String gsonString = builder.a().n(paymentIntent);
+                    String gsonString = builder.create().n(paymentIntent);
                     // Subscribing happens only for a succeeded intent, with the string built from
                     // it as payload.
                     subscribe(gsonString);

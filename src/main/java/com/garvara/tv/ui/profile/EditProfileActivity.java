@@ -58,7 +58,7 @@ import http.SeriesActionListener;
 import java.io.File;
 import java.util.Objects;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transitions.TransitionHelper;
 
@@ -66,7 +66,7 @@ import storage.ConfigPrefs;
 
 import imaging.ImageLoader;
 
-import caching.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 public class EditProfileActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
@@ -134,8 +134,8 @@ public class EditProfileActivity extends AppCompatActivity {
                             .load(uri);
             imageRequestBuilder
                     .applyDefaults()
-                    .options(ImageOptions.DEFAULT)
-                    .cacheStrategy(ImageCacheStrategy.create())
+                    .options(DiskCacheStrategy.ALL)
+                    .cacheStrategy(BitmapTransitionOptions.withCrossFade())
                     .skipMemoryCache(true)
                     .into(userImaveAvatar);
 
@@ -166,8 +166,8 @@ public class EditProfileActivity extends AppCompatActivity {
                 .request()
                 .loadUrl(repository.loadConfig().getSplashImageUrl())
                 .applyDefaults()
-                .options(ImageOptions.DEFAULT)
-                .cacheStrategy(ImageCacheStrategy.create())
+                .options(DiskCacheStrategy.ALL)
+                .cacheStrategy(BitmapTransitionOptions.withCrossFade())
                 .skipMemoryCache(true)
                 .into(splashImage);
 
@@ -187,20 +187,15 @@ public class EditProfileActivity extends AppCompatActivity {
         // the default ViewModelProvider key, so both paths share one instance.
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // An empty slot gives null, and isInstance(null) is false, so that case goes to creation.
-        ViewModel viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (modelClass.isInstance(viewModel)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, MovieViewModel.class)
-                    : factory.create(MovieViewModel.class);
+            viewModel = factory.create(MovieViewModel.class);
             // An object of another class stored under the key is replaced and gets onCleared.
-            ViewModel previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            viewModelStore.put(key, viewModel);
         }
         profileViewModel = (MovieViewModel) viewModel;
         profileViewModel.fetchUserDetail();

@@ -15,9 +15,9 @@ import helpers.EdgeToEdgeHelper;
 import com.bumptech.glide.Glide;
 import com.garvara.tv.R;
 
-import imagecache.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.OnboardingLayoutBase;
 
@@ -55,14 +55,14 @@ public class RegistrationSucess extends AppCompatActivity {
         binding.actionButton.setOnClickListener(new ActionClickListener2(this,6));
 
 
-        Glide.e(this.getApplicationContext())
-                .i()
-                .R(sessionHelper.loadConfig().getBackgroundImageUrl())
-                .l()
-                .h(ImageOptions.DEFAULT_STRATEGY)
-                .U(ImageCacheStrategy.create())
-                .B(true)
-                .O(binding.backgroundImage);
+        Glide.with(this.getApplicationContext())
+                .asBitmap()
+                .load(sessionHelper.loadConfig().getBackgroundImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.backgroundImage);
 
     }
 

@@ -1,26 +1,41 @@
 package com.garvara.tv.ui.seriedetails;
 
-import android.content.SharedPreferences;
+import dagger.android.AndroidInjection;
 import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garvara.tv.R;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
 
 import app.databinding.EpisodeDetailsScreenBinding;
+import app.listeners.ActionClickListener2;
 import app.media.ContentItem;
+import app.moviedetails.listeners.MultiActionClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
+import utils.ViewUtils;
 
 /**
- * The latest-episode screen: shows one episode and plays it after the access and ad checks.
+ * The latest-episode screen, opened from an episode notification with "episode_id" and
+ * "serie_id": shows the episode and plays it after the access and ad checks
+ * (MultiActionClickListener kind 8).
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -46,28 +61,129 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public ConfigPrefs settingsManager;
     public ConfigPrefs configProvider;
     public ConfigPrefs config;
+    public ConfigPrefs preferences;
     public UserPrefs userSession;
-    public SharedPreferences preferences;
 
     public EpisodeDetailsScreenBinding binding;
 
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public LatestEpisodes episode;
     public RewardedAd rewardedAd;
     public StartAppAd startAppAd;
-    public StartAppAd adManager;
+    public com.facebook.ads.InterstitialAd adManager;
     public CountDownTimer timer;
 
-    public void loadEpisode(LatestEpisodes episode, List<ContentItem> videos) {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        settingsManager = configProvider = config = preferences = configPrefs;
+        userSession = userPrefs;
+
+        binding = EpisodeDetailsScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.backButton.setOnClickListener(v -> finish());
+
+        // the interstitial shown before an unlocked episode plays
+        adManager = new com.facebook.ads.InterstitialAd(this, configPrefs.loadConfig().getAdUnitIdFacebookInterstitialAudience());
+        startAppAd = new StartAppAd(this);
+        loadRewardedAd();
+
+        int episodeId = getIntent().getIntExtra("episode_id", 0);
+        compositeDisposable.add(mediaRepository.api.getSeriesEpisodeNotif(String.valueOf(episodeId), configPrefs.loadConfig().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(feed -> showEpisode(feed.getLatestEpisodes().get(0)),
+                        error -> ViewUtils.showToast(getApplicationContext(), "Error")));
+    }
+
+    public final void showEpisode(LatestEpisodes episode) {
+        this.episode = episode;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        ViewUtils.loadImage(this, binding.imageEpisode, episode.getPosterUrl());
+        binding.textShowName.setText(episode.getShowName());
+        binding.textEpisodeName.setText(episode.getName());
+        binding.textSeasonNumber.setText(episode.getSeasonNumber());
+        binding.playButton.setOnClickListener(new MultiActionClickListener(this, episode, 8));
+        binding.nextEpisodeButton.setOnClickListener(new MultiActionClickListener(this, episode, 8));
+        // tapping the countdown starts it; when it ends the episode plays
+        binding.nextEpisodeCountdown.setOnClickListener(new ActionClickListener2(this, 7));
     }
 
     public void loadRewardedAd() {
+        if (rewardedAd == null && configPrefs.loadConfig().getAdmobRewardedId() != null) {
+            RewardedAd.load(this, configPrefs.loadConfig().getAdmobRewardedId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            rewardedAd = null;
+                        }
+
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+                    });
+        }
     }
 
-    public void onAdFinished(LatestEpisodes episode) {
+    /** Offers the episode's sources; the chosen one plays. */
+    public void loadEpisode(LatestEpisodes episode, List<ContentItem> videos) {
+        if (videos == null || videos.isEmpty()) {
+            ViewUtils.showToast(getApplicationContext(), "Error");
+            return;
+        }
+        String[] names = new String[videos.size()];
+        for (int i = 0; i < videos.size(); i++) {
+            names[i] = videos.get(i).getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(getString(R.string.select_qualities))
+                .setItems(names, (dialog, which) -> playEpisode(episode, videos.get(which).getLink()))
+                .show();
     }
 
+    /** Plays the episode once access is settled: its only source at once, else a choice. */
     public void playEpisode(LatestEpisodes episode) {
+        List<ContentItem> videos = episode.getVideos();
+        if (videos != null && videos.size() > 1) {
+            loadEpisode(episode, videos);
+        } else {
+            playEpisode(episode, videos != null && !videos.isEmpty() ? videos.get(0).getLink() : episode.getLink());
+        }
     }
 
     public void playEpisode(LatestEpisodes episode, String url) {
+        ViewUtils.playLatestEpisodeFromDetails(this, url, episode, settingsManager);
+    }
+
+    public void playEpisodeLink(LatestEpisodes episode, String url) {
+        playEpisode(episode, url);
+    }
+
+    public void startEpisode(LatestEpisodes episode, String url) {
+        playEpisode(episode, url);
+    }
+
+    public void startStreaming(LatestEpisodes episode, String url) {
+        playEpisode(episode, url);
+    }
+
+    /** An interstitial before the episode was closed. */
+    public void onAdFinished(LatestEpisodes episode) {
+        playEpisode(episode);
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

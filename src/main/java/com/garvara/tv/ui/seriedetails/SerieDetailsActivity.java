@@ -1,5 +1,6 @@
 package com.garvara.tv.ui.seriedetails;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -85,6 +86,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static final int STATE_CODE = 0;
     public static final int classInit = 0;
     public static final int value = 0;
+    public static final int TAG = 0;
 
     // set by the component
     public ViewModelProvider.Factory viewModelFactory;
@@ -105,6 +107,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ConfigPrefs settingsManager;
     public ConfigPrefs configProvider;
     public ConfigPrefs settingsStore;
+    public ConfigPrefs mediaDetails;
     public TokenPrefs authManager;
     public TokenPrefs tokenManager;
     public TokenPrefs sessionManager;
@@ -135,9 +138,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public String genreName;
     public String downloadManager;
     public String deviceManager;
-    public String mediaDetails;
     public int currentPosition;
     public int relatedMode;
+    // the comment rows' animation style
+    public int commentsHelper;
 
     public boolean seasonSelected;
     public boolean validated;
@@ -173,8 +177,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        settingsManager = configProvider = settingsStore = configPrefs;
+        settingsManager = configProvider = settingsStore = mediaDetails = configPrefs;
         authManager = tokenManager = sessionManager = userSession = tokenPrefs;
         subscriptionManager = preferencesEditor = userPrefs;
         repository = watchRepository = watchlistRepository = watchlistStore = mediaRepository;
@@ -265,13 +270,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(serie -> showHistorySources(serie, history, media),
-                        error -> ViewUtils.showToast(getApplicationContext(), getString(R.string.error))));
+                        error -> ViewUtils.showToast(getApplicationContext(), "Error")));
     }
 
     public final void showHistorySources(HomeFeed serie, History history, Media media) {
         List<EpisodeItem> episodes = serie.getSeasons().get(0).getEpisodes();
         if (episodes == null || episodes.isEmpty()) {
-            ViewUtils.showToast(getApplicationContext(), getString(R.string.error));
+            ViewUtils.showToast(getApplicationContext(), "Error");
             return;
         }
         String[] names = new String[episodes.size()];
@@ -305,6 +310,15 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static void playEpisode(SerieDetailsActivity activity, History history, HomeFeed serie, Media media) {
         EpisodeItem episode = serie.getSeasons().get(0).getEpisodes().get(0);
         ViewUtils.playSerieEpisode(activity, ((ContentItem) episode.getVideos().get(0)).getLink(), episode, activity.settingsManager);
+    }
+
+    /** Plays url, a source of the history's episode, in the app's player. */
+    public static void playEpisodeLink(SerieDetailsActivity activity, String url, History history, HomeFeed serie, Media media) {
+        ViewUtils.playSerieEpisode(activity, url, serie.getSeasons().get(0).getEpisodes().get(0), activity.settingsManager);
+    }
+
+    public static void playStream(SerieDetailsActivity activity, String url, History history, HomeFeed serie, Media media) {
+        playEpisodeLink(activity, url, history, serie, media);
     }
 
     public static void playHistoryEpisode(SerieDetailsActivity activity, History history, HomeFeed serie, Media media) {
@@ -421,15 +435,20 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** Hands the screen to the history's stream-choice listeners. */
     public static class SerieDetailsHost {
         public final SerieDetailsActivity activity;
+        public final SerieDetailsActivity outer;
 
         public SerieDetailsHost(SerieDetailsActivity activity) {
-            this.activity = activity;
+            this.activity = this.outer = activity;
         }
 
         /** Casts the history's episode to the connected device. */
         public void startCasting(HomeFeed serie, String link) {
             EpisodeItem episode = serie.getSeasons().get(0).getEpisodes().get(0);
             ViewUtils.castEpisode(activity, link, episode, activity.settingsManager);
+        }
+
+        public void startCast(HomeFeed serie, String link) {
+            startCasting(serie, link);
         }
     }
 

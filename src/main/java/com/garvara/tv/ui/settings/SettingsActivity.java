@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.listeners.AppRatedToastListener;
 import app.settings.listeners.AutoplayToggleListener;
@@ -220,7 +220,7 @@ public class SettingsActivity extends AppCompatActivity {
         // ViewModelProvider(this).get(MovieViewModel.class) returns. For this class the key is
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.MovieViewModel".
         String purchaseKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", purchaseName);
-        ViewModel purchaseModel = purchaseStore.mMap.get(purchaseKey);
+        ViewModel purchaseModel = purchaseStore.get(purchaseKey);
         // An entry of the right type is reused, so the same instance outlives a configuration
         // change. An entry of another type under the same key is replaced and then cleared below.
         if (MovieViewModel.class.isInstance(purchaseModel)) {
@@ -228,15 +228,10 @@ public class SettingsActivity extends AppCompatActivity {
                 ((ViewModelProvider.OnRequeryFactory) purchaseFactory).onRequery(purchaseModel);
             }
         } else {
-            purchaseModel = purchaseFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) purchaseFactory).create(purchaseKey, MovieViewModel.class)
-                    : purchaseFactory.create(MovieViewModel.class);
+            purchaseModel = purchaseFactory.create(MovieViewModel.class);
             // put returns the entry it displaced. That entry has to be cleared here because the
             // store no longer holds it and will not clear it later.
-            ViewModel previousPurchase = purchaseStore.mMap.put(purchaseKey, purchaseModel);
-            if (previousPurchase != null) {
-                previousPurchase.onCleared();
-            }
+            purchaseStore.put(purchaseKey, purchaseModel);
         }
         purchaseViewModel = (MovieViewModel) purchaseModel;
 
@@ -249,19 +244,14 @@ public class SettingsActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String subscriptionKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", subscriptionName);
-        ViewModel subscriptionModel = subscriptionStore.mMap.get(subscriptionKey);
+        ViewModel subscriptionModel = subscriptionStore.get(subscriptionKey);
         if (SuggestViewModel.class.isInstance(subscriptionModel)) {
             if (subscriptionFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) subscriptionFactory).onRequery(subscriptionModel);
             }
         } else {
-            subscriptionModel = subscriptionFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) subscriptionFactory).create(subscriptionKey, SuggestViewModel.class)
-                    : subscriptionFactory.create(SuggestViewModel.class);
-            ViewModel previousSubscription = subscriptionStore.mMap.put(subscriptionKey, subscriptionModel);
-            if (previousSubscription != null) {
-                previousSubscription.onCleared();
-            }
+            subscriptionModel = subscriptionFactory.create(SuggestViewModel.class);
+            subscriptionStore.put(subscriptionKey, subscriptionModel);
         }
         subscriptionViewModel = (SuggestViewModel) subscriptionModel;
 
@@ -272,19 +262,14 @@ public class SettingsActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String donationKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", donationName);
-        ViewModel donationModel = donationStore.mMap.get(donationKey);
+        ViewModel donationModel = donationStore.get(donationKey);
         if (MainViewModel.class.isInstance(donationModel)) {
             if (donationFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) donationFactory).onRequery(donationModel);
             }
         } else {
-            donationModel = donationFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) donationFactory).create(donationKey, MainViewModel.class)
-                    : donationFactory.create(MainViewModel.class);
-            ViewModel previousDonation = donationStore.mMap.put(donationKey, donationModel);
-            if (previousDonation != null) {
-                previousDonation.onCleared();
-            }
+            donationModel = donationFactory.create(MainViewModel.class);
+            donationStore.put(donationKey, donationModel);
         }
         donationViewModel = (MainViewModel) donationModel;
 
@@ -295,19 +280,14 @@ public class SettingsActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String configKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", configName);
-        ViewModel configModel = configStore.mMap.get(configKey);
+        ViewModel configModel = configStore.get(configKey);
         if (LibraryViewModel.class.isInstance(configModel)) {
             if (configFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) configFactory).onRequery(configModel);
             }
         } else {
-            configModel = configFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) configFactory).create(configKey, LibraryViewModel.class)
-                    : configFactory.create(LibraryViewModel.class);
-            ViewModel previousConfig = configStore.mMap.put(configKey, configModel);
-            if (previousConfig != null) {
-                previousConfig.onCleared();
-            }
+            configModel = configFactory.create(LibraryViewModel.class);
+            configStore.put(configKey, configModel);
         }
         configViewModel = (LibraryViewModel) configModel;
 
@@ -462,7 +442,7 @@ public class SettingsActivity extends AppCompatActivity {
         Stream stream = android.support.v4.media.b_2.c(
                 repository.api.getLanguages(repository.configPrefs.getSettings().getApiKey())
                         .subscribeOn(SchedulerPool.IO));
-        f0_2<List<ContentItem>> contentList = mainViewModel.contentList;
+        MutableLiveData<List<ContentItem>> contentList = mainViewModel.contentList;
         LiveDataUpdater updater = c0_2.b(contentList, contentList, 5);
         MultiCallback errorCallback = new MultiCallback(mainViewModel, 14);
         CompletionCallback onComplete = FunctionDefaults.EMPTY_ACTION;

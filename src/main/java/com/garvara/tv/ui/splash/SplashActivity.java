@@ -22,7 +22,7 @@ import actions.DialogCloseListener;
 
 import buttons.ButtonClickListener;
 
-import caching.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.appnext.banners.h_2;
 import com.garvara.tv.R;
@@ -42,7 +42,7 @@ import imaging.ImageLoader;
 
 import observers.ViewClickListener;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import storage.AdsPrefs;
 import storage.ConfigPrefs;
@@ -63,7 +63,7 @@ import app.viewmodel.MainViewModel;
  * of them stops it.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends AppCompatActivity implements HolderType<RecyclerView.d0_2> {
+public class SplashActivity extends AppCompatActivity implements HolderType<RecyclerView.ViewHolder> {
     public static final int defaultState;
     public ViewModelProvider.Factory viewModelFactory;
     public ConfigPrefs remoteConfig;
@@ -134,30 +134,25 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
         }
         Class<MainViewModel> modelClass = MainViewModel.class;
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.get(key);
         // An existing instance is reused, and a requery-aware factory is told about the reuse.
         if (modelClass.isInstance(model)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, MainViewModel.class)
-                    : factory.create(MainViewModel.class);
+            model = factory.create(MainViewModel.class);
             // A model of another type stored under this key is replaced and cleared so it can
             // release its resources.
-            ViewModel oldModel = viewModelStore.a.put(key, model);
-            if (oldModel != null) {
-                oldModel.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
         viewModel = (MainViewModel) model;
 
         // Carregar a imagem de fundo
-        ((ImageRequestBuilder) ImageLoader.with(getApplicationContext()).i().a0(remoteConfig.loadConfig().getSplashImage())
-                .l().Y(ImageOptions.DEFAULT).U(ImageCacheStrategy.defaultTransition())
-                .E(new ImageTransformation(25, 3), true)).d0(true)
-                .O(binding.gridImage);
+        ((ImageRequestBuilder) ImageLoader.with(getApplicationContext()).asBitmap().load(remoteConfig.loadConfig().getSplashImage())
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+                .E(new ImageTransformation(25, 3), true)).skipMemoryCache(true)
+                .into(binding.gridImage);
 
         // Verificar se o modo infantil está ativo e carregar a imagem correspondente
         if (preferences.getBoolean("infantil_check",false)) {

@@ -82,7 +82,7 @@ import com.vungle.warren.error.VungleException;
 import castoverlay.CastOverlayTask;
 
 import app.player.ads.AdLoadedHandler;
-import app.player.ads.AdOpenedHandler;
+import app.player.ads.WebCastSeriesListener;
 import app.player.ads.AdClickHandler;
 
 import streaming.AdClosedListener;
@@ -119,6 +119,7 @@ import app.ui.dialogs.OptionClickListener3;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
+import prefs.PrefKeys;
 
 import app.moviedetails.listeners.DialogChoiceListener;
 
@@ -216,6 +217,33 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public AdView facebookBanner;
 
     public boolean isBlocked = false ;
+
+    public static final int INIT_MARKER = 0;
+    public static final int REQUEST_CODE = 0;
+
+    // the names the screen's listeners reach the same services by
+    public ConfigPrefs settingsManager;
+    public ConfigPrefs authManager;
+    public Media media;
+    // the stored licence value the screen checks
+    public String checkKey;
+    public String checkDefault;
+
+    public final void openEmbed(String url) {
+        launchEmbed(url);
+    }
+
+    public final void playStream(Media media, String url, int startFrom) {
+        launchPlayer(media, url, startFrom);
+    }
+
+    public final void startCasting(Media media, String url) {
+        showAddToQueuePopup(media, url);
+    }
+
+    public final void startPlayback(Media media, String url, MediaLink link) {
+        launchPlayerWithSettings(media, url, link);
+    }
 
     /**
      * Opens the built-in player with "streaming" as the type and startFrom as the start position.
@@ -354,7 +382,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         rewardedVideo.loadAd();
         rewardedVideo.showAd();
         rewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.STREAMING);
-        rewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.STREAMING_AD_OPENED);
+        rewardedVideo.setOnAdOpenedCallback(WebCastSeriesListener.STREAMING_AD_OPENED);
 
 
         rewardedVideo.setOnAdClickedCallback(AdClickHandler.STREAMING);
@@ -604,6 +632,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // Injection runs first because appSettings is read two lines below and viewModelFactory is
         // used further down; any field read in onCreate must be injected before this point.
         AndroidInjection.inject(this);
+        settingsManager = authManager = appSettings;
+        checkKey = PrefKeys.key();
+        checkDefault = PrefKeys.defaultValue();
         super.onCreate(savedInstanceState);
 
         ViewUtils.applyDisplaySetting( appSettings.loadConfig().getDisplaySetting(),this);
@@ -646,6 +677,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Uri data = getIntent().getData();
 
         currentMedia = getIntent().getParcelableExtra("movie");
+        media = currentMedia;
 
 
         // Both view models come from the activity's ViewModelStore, so they survive configuration
@@ -866,7 +898,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
 
 
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
 

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -18,9 +17,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import caching.ImageCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import com.bumptech.glide.c_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -44,7 +42,7 @@ import models.PlayerMedia;
 
 import app.ui.listeners.ChangeObserver;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.resolver.VideoUrlResolver;
 
@@ -82,13 +80,13 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
 
     public final void loadPoster(String poster) {
-        c_2.e(getApplicationContext())
-                .i()
-                .R(poster)
-                .e()
-                .U(ImageCacheStrategy.defaultTransition())
-                .h(ImageOptions.DEFAULT)
-                .O(binding.backIcon);
+        com.bumptech.glide.Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(poster)
+                .centerCrop()
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.backIcon);
     }
 
     public final void setupToolbar() {
@@ -122,19 +120,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         }
         Class<DetailsViewModel> detailsClass = DetailsViewModel.class;
         String detailsKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + detailsName;
-        ViewModel detailsModel = detailsStore.a.get(detailsKey);
+        ViewModel detailsModel = detailsStore.get(detailsKey);
         if (detailsClass.isInstance(detailsModel)) {
             if (detailsFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) detailsFactory).onRequery(detailsModel);
             }
         } else {
-            detailsModel = detailsFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) detailsFactory).create(detailsKey, DetailsViewModel.class)
-                    : detailsFactory.create(DetailsViewModel.class);
-            ViewModel oldDetailsModel = detailsStore.a.put(detailsKey, detailsModel);
-            if (oldDetailsModel != null) {
-                oldDetailsModel.onCleared();
-            }
+            detailsModel = detailsFactory.create(DetailsViewModel.class);
+            detailsStore.put(detailsKey, detailsModel);
         }
         DetailsViewModel detailsViewModel = (DetailsViewModel) detailsModel;
 
@@ -146,19 +139,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         }
         Class<MediaViewModel> mediaClass = MediaViewModel.class;
         String mediaKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + mediaName;
-        ViewModel mediaModel = mediaStore.a.get(mediaKey);
+        ViewModel mediaModel = mediaStore.get(mediaKey);
         if (mediaClass.isInstance(mediaModel)) {
             if (mediaFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) mediaFactory).onRequery(mediaModel);
             }
         } else {
-            mediaModel = mediaFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) mediaFactory).create(mediaKey, MediaViewModel.class)
-                    : mediaFactory.create(MediaViewModel.class);
-            ViewModel oldMediaModel = mediaStore.a.put(mediaKey, mediaModel);
-            if (oldMediaModel != null) {
-                oldMediaModel.onCleared();
-            }
+            mediaModel = mediaFactory.create(MediaViewModel.class);
+            mediaStore.put(mediaKey, mediaModel);
         }
         MediaViewModel mediaViewModel = (MediaViewModel) mediaModel;
 
@@ -170,19 +158,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         }
         Class<MediaDetailViewModel> mediaDetailClass = MediaDetailViewModel.class;
         String mediaDetailKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + mediaDetailName;
-        ViewModel mediaDetailModel = mediaDetailStore.a.get(mediaDetailKey);
+        ViewModel mediaDetailModel = mediaDetailStore.get(mediaDetailKey);
         if (mediaDetailClass.isInstance(mediaDetailModel)) {
             if (mediaDetailFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) mediaDetailFactory).onRequery(mediaDetailModel);
             }
         } else {
-            mediaDetailModel = mediaDetailFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) mediaDetailFactory).create(mediaDetailKey, MediaDetailViewModel.class)
-                    : mediaDetailFactory.create(MediaDetailViewModel.class);
-            ViewModel oldMediaDetailModel = mediaDetailStore.a.put(mediaDetailKey, mediaDetailModel);
-            if (oldMediaDetailModel != null) {
-                oldMediaDetailModel.onCleared();
-            }
+            mediaDetailModel = mediaDetailFactory.create(MediaDetailViewModel.class);
+            mediaDetailStore.put(mediaDetailKey, mediaDetailModel);
         }
         MediaDetailViewModel mediaDetailViewModel = (MediaDetailViewModel) mediaDetailModel;
 
@@ -297,12 +280,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                             builder.setTitle(getString(R.string.select_qualities));
-                            AlertController.AlertParams params = builder.a;
-                            params.m = true;
+                            androidx.appcompat.app.AlertDialog.Builder params = builder;
+                            params.setCancelable(true);
                             StreamChoiceListener clickListener = new StreamChoiceListener(this, name, urls, titleSeason, 1);
-                            params.q = data;
-                            params.s = clickListener;
-                            builder.m();
+                            params.setItems(data, clickListener);
+                            builder.show();
 
                         } else {
                             Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -376,12 +358,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                         builder.setTitle(getString(R.string.select_qualities));
-                        AlertController.AlertParams params = builder.a;
-                        params.m = true;
+                        androidx.appcompat.app.AlertDialog.Builder params = builder;
+                        params.setCancelable(true);
                         QualityClickListener clickListener = new QualityClickListener(this, name, urls, titleSeason);
-                        params.q = data;
-                        params.s = clickListener;
-                        builder.m();
+                        params.setItems(data, clickListener);
+                        builder.show();
 
                     } else {
                         Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();

@@ -39,13 +39,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import startup.ActivitySetup;
 
@@ -159,7 +158,7 @@ import app.viewmodel.SearchViewModel;
 import playerstate.MediaComponents;
 import playerstate.PlayerHolder;
 import app.player.PlayerController;
-import app.player.base.PlayerAnalytics;
+import playback.Analytics;
 import app.player.base.PlayerControllerBase;
 import app.player.base.PlayerUiCallbacks;
 import playercontrols.PipState;
@@ -169,10 +168,10 @@ import controllerviews.FadeOutListener;
 import storage.TokenPrefs;
 import app.network.ResponseListener;
 import playbackctl.PlaybackController;
-import players.RendererHolder;
-import players.SessionHolder;
-import tracking.EventLogger;
-import tracking.TrackSelection;
+import playback.Renderer;
+import media.SessionState;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import statemachine.PlayerEvent;
 import statemachine.PlayerState;
 import states.AdState;
@@ -226,13 +225,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public VideoUrlResolver videoUrlResolver;
     public PlaybackController playerController;
     public PlayerHolder playerHolder;
-    public SessionHolder sessionHolder;
-    public RendererHolder rendererHolder;
-    public TrackSelection trackSelector;
+    public SessionState sessionHolder;
+    public Renderer rendererHolder;
+    public DefaultTrackSelector trackSelector;
     public EventLogger eventListener;
     public ResponseListener responseListener;
     public MediaComponents mediaComponents;
-    public PlayerAnalytics analytics;
+    public Analytics analytics;
     public SpeedSelector speedSelector;
     public TokenPrefs tokenPrefs;
     public SharedPreferences.Editor editor;
@@ -245,7 +244,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public boolean fromPip = false;
     public int requestCount = 0;
     public ItemSelectionListener itemSelectionListener = this;
-    public final f0_2<String> stringLiveData = new f0_2<>();
+    public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
 
     /**
      * Whatever the returned map holds, the brightness controls show only if
@@ -306,14 +305,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 datalinks[i] = ((MediaLink) media.getVideos().get(i)).getServer() + " - "
                         + ((MediaLink) media.getVideos().get(i)).getLang();
             }
-            f_2.a_2 alertDialogBuilder = new f_2.a_2(player, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             alertDialogBuilder.setTitle(player.getString(R.string.select_qualities));
-            AlertController.b_2 dialogParams = alertDialogBuilder.a;
-            dialogParams.m = true;
+            androidx.appcompat.app.AlertDialog.Builder dialogParams = alertDialogBuilder;
+            dialogParams.setCancelable(true);
             OptionDialogClickListener optionListener = new OptionDialogClickListener(player, media, 0);
-            dialogParams.q = datalinks;
-            dialogParams.s = optionListener;
-            alertDialogBuilder.m();
+            dialogParams.setItems(datalinks, optionListener);
+            alertDialogBuilder.show();
         } else {
             String vdx = ((MediaLink) media.getVideos().get(0)).getLink();
             String tvx = ((MediaLink) media.getVideos().get(0)).getServer();
@@ -521,16 +519,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             CharSequence[] items = new CharSequence[qual.size()];
                             for (int i = 0; i < qual.size(); i++)
                                 items[i] = qual.get(i).label;
-                            f_2.a_2 builder = new f_2.a_2(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                             builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
-                            AlertController.b_2 dialogParams = builder.a;
-                            dialogParams.m = true;
+                            androidx.appcompat.app.AlertDialog.Builder dialogParams = builder;
+                            dialogParams.setCancelable(true);
 
                             StreamSelectClickListener qualityListener = new StreamSelectClickListener(this, year,
                                     "anime", tvx, qual, vdx, season, feed, position, vqx, ecx, pcx, surl, slang, isanime);
-                            dialogParams.q = items;
-                            dialogParams.s = qualityListener;
-                            builder.m();
+                            dialogParams.setItems(items, qualityListener);
+                            builder.show();
 
                         } else
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -637,15 +634,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 items[i] = qual.get(i).label;
                             // The chooser is not shown once the activity is finishing.
                             if (!EasyPlexMainPlayer.this.isFinishing()) {
-                                f_2.a_2 builder = new f_2.a_2(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                                 builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
-                                AlertController.b_2 dialogParams = builder.a;
-                                dialogParams.m = true;
+                                androidx.appcompat.app.AlertDialog.Builder dialogParams = builder;
+                                dialogParams.setCancelable(true);
                                 QualityDialogListener qualityListener = new QualityDialogListener(this, year, "1", tvx,
                                         qual, feed, position, vdx, vqx, ecx, pcx, surl, slang, isanime);
-                                dialogParams.q = items;
-                                dialogParams.s = qualityListener;
-                                builder.m();
+                                dialogParams.setItems(items, qualityListener);
+                                builder.show();
                             }
                         } else
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -1668,7 +1664,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         ((PlayerController) getController()).mediaPrepared.k(Boolean.TRUE);
         PlayerControllerBase controller = getController();
         String speedNormal = EasyPlexApp.context.getString(R.string.speed_normal);
-        androidx.databinding.j_2 speedLabel = ((PlayerController) controller).speedLabel;
+        androidx.databinding.ObservableField speedLabel = ((PlayerController) controller).speedLabel;
         // Compared by reference, not with equals, so a different String with the same text still
         // triggers a notify.
         if (speedNormal != speedLabel.c) {
@@ -1733,10 +1729,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         UIControllerView controllerView = new UIControllerView(getBaseContext());
         PlayerController controller = (PlayerController) getController();
         if (controller != null) {
-            controllerView.controller = controller;
+            controllerView.viewModel = controller;
             PlayerControlsBinding2 controlsBinding = controllerView.binding;
             if (controlsBinding != null) {
-                controlsBinding.setController(controller);
+                controlsBinding.setViewModel(controller);
                 if (controller.animateControls.c.booleanValue()) {
                     // A 500 ms fade from fully opaque to transparent; FadeOutListener reacts when
                     // it ends.
@@ -2057,8 +2053,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // Performs the same lookup as ViewModelProvider.get. The key is the default-key prefix
         // plus the canonical class name. An existing instance is reused; otherwise one is created
         // and stored, and any value it replaces is cleared.
-        v0_2.b_2 factory = viewModelFactory;
-        w0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = SearchViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they cannot form a key.
         if (canonicalName == null) {
@@ -2066,18 +2062,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         }
         Class<SearchViewModel> modelClass = SearchViewModel.class;
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        s0_2 viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof v0_2.e_2) {
-                ((v0_2.e_2) factory).onRequery(viewModel);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof v0_2.c_2 ? ((v0_2.c_2) factory).create(key, SearchViewModel.class)
-                    : factory.create(SearchViewModel.class);
-            s0_2 previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            viewModel = factory.create(SearchViewModel.class);
+            viewModelStore.put(key, viewModel);
         }
         searchViewModel = (SearchViewModel) viewModel;
 

@@ -99,7 +99,7 @@ public class UIControllerView extends FrameLayout {
         // Every touch cancels the pending hide; only showControls arms it again.
         handler.removeCallbacks(hideControlsRunnable);
         if (binding.speedRow.getVisibility() == View.VISIBLE) {
-            viewModel.unlockVisible.k(
+            viewModel.unlockVisible.set(
                     false);
         }
         // Visibility stays VISIBLE during the fade and turns GONE only at its end, so a touch

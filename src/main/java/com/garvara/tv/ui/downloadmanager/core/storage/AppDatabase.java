@@ -8,6 +8,8 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import app.handlers.DatabaseResetScheduler;
+
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadPiece;
@@ -36,7 +38,12 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "downloads.db")
+                            .addCallback(new DatabaseResetScheduler(context.getApplicationContext()))
                             .build();
+                    // A database made on an earlier run already holds its first-run rows.
+                    if (context.getDatabasePath("downloads.db").exists()) {
+                        instance.databaseCreated.postValue(Boolean.TRUE);
+                    }
                 }
             }
         }

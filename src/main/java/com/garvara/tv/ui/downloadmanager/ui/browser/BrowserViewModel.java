@@ -1,5 +1,9 @@
 package com.garvara.tv.ui.downloadmanager.ui.browser;
 
+import android.net.Uri;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -29,6 +33,8 @@ public class BrowserViewModel extends ViewModel {
     }
 
     public final ObservableField<String> address = new ObservableField<>();
+    /** The address bar's text, under the name the browser screen uses (S4). */
+    public final ObservableField<String> url = address;
     public final ObservableBoolean status = new ObservableBoolean();
     public final MutableLiveData<PageState> pageState = new MutableLiveData<>(PageState.UNKNOWN);
     public final MutableLiveData<FetchState> state = new MutableLiveData<>(FetchState.UNKNOWN);
@@ -36,4 +42,26 @@ public class BrowserViewModel extends ViewModel {
      * Set when the screen stops a load itself, before it opens another url.
      */
     public boolean loadingStopped;
+
+    /**
+     * Opens the address bar's text (S4): an address as it is (http:// added when it has no
+     * scheme), anything else as a web search.
+     */
+    public void loadUrl(WebView webView) {
+        String text = url.get();
+        if (text == null || text.trim().isEmpty()) {
+            return;
+        }
+        text = text.trim();
+        String target;
+        if (URLUtil.isValidUrl(text) && text.contains("://")) {
+            target = text;
+        } else if (!text.contains(" ") && text.contains(".")) {
+            target = "http://" + text;
+        } else {
+            target = "https://www.google.com/search?q=" + Uri.encode(text);
+        }
+        url.set(target);
+        webView.loadUrl(target);
+    }
 }

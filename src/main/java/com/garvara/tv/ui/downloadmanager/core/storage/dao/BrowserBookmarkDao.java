@@ -1,12 +1,18 @@
 package com.garvara.tv.ui.downloadmanager.core.storage.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 import androidx.room.Update;
 
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
+import java.util.List;
+
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
@@ -20,4 +26,14 @@ public interface BrowserBookmarkDao {
 
     @Update
     Single<Integer> updateBookmark(BrowserBookmark bookmark);
+
+    /* Added for the browser and its bookmarks screen (S4). */
+    @Delete
+    Single<Integer> deleteBookmarks(List<BrowserBookmark> bookmarks);
+
+    @Query("SELECT * FROM browser_bookmarks WHERE url = :url")
+    Maybe<BrowserBookmark> getBookmarkByUrl(String url);
+
+    @Query("SELECT * FROM browser_bookmarks ORDER BY name")
+    Flowable<List<BrowserBookmark>> observeAll();
 }

@@ -1,5 +1,6 @@
 package com.garvara.tv.ui.downloadmanager.core.storage.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -10,6 +11,7 @@ import androidx.room.Update;
 
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadPiece;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 import java.util.List;
 import java.util.UUID;
@@ -43,6 +45,17 @@ public abstract class DownloadDao {
 
     @Query("SELECT * FROM download_pieces WHERE infoId = :id")
     public abstract List<DownloadPiece> getPiecesById(UUID id);
+
+    /* Added for the download service and the list (S4). */
+    @Update
+    public abstract void updatePiece(DownloadPiece piece);
+
+    @Query("SELECT * FROM download_info")
+    public abstract List<DownloadInfo> getAllInfo();
+
+    @Transaction
+    @Query("SELECT * FROM download_info ORDER BY dateAdded DESC")
+    public abstract LiveData<List<InfoAndPieces>> observeAllInfoAndPieces();
 
     @Transaction
     public void insertDownloads(DownloadInfo info, List<DownloadPiece> pieces) {

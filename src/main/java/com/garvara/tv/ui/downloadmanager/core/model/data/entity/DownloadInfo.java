@@ -30,4 +30,31 @@ public class DownloadInfo {
     public String checksum;
 
     public String statusMsg;
+
+    /* Added for the download service (S4): how the file is fetched and how far it got. */
+    public String userAgent;
+
+    public String referer;
+
+    public int numPieces = 1;
+
+    /** -1 while the size is not known. */
+    public long totalBytes = -1;
+
+    public String mimeType;
+
+    public long dateAdded;
+
+    public boolean retry;
+
+    public boolean unmeteredConnectionsOnly;
+
+    /** The app's media this file belongs to (its id as text), its title and backdrop. */
+    public String mediaId;
+
+    public String mediaName;
+
+    public String mediaBackdrop;
+
+    public String type;
 }

@@ -25,6 +25,11 @@ public class DownloadPiece {
 
     public int statusCode;
 
+    /* Added for the download service (S4): the piece's byte range length (-1: to the end) and bytes written. */
+    public long size = -1;
+
+    public long curBytes;
+
     public DownloadPiece(int pieceIndex, @NonNull UUID infoId) {
         this.pieceIndex = pieceIndex;
         this.infoId = infoId;

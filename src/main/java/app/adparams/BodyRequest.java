@@ -1,0 +1,7 @@
+package app.adparams;
+
+/**
+ * A request for the ads themselves (ResponseListener.onBody).
+ */
+public class BodyRequest {
+}

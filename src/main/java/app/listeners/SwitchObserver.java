@@ -1,0 +1,129 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvara.tv.R;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.genres.Genre;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+
+import java.text.ParseException;
+
+import adapter.CastAdapter;
+import app.ads.MediaClickListener;
+import app.clicklisteners.MediaActionListener;
+import app.clicklisteners.WatchlistClickListener;
+import app.moviedetails.listeners.MovieDetailsChangeObserver;
+import app.tasks.UiRunnable;
+import app.ui.listeners.ChangeObserver;
+import app.viewmodel.MovieViewModel;
+import credits.Credits;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import repository.MediaRepository;
+import utils.ViewUtils;
+
+import app.ui.listeners.AddDownloadViewModel;
+import app.ui.listeners.DownloadNameFragment;
+
+/**
+ * One observer class for several screens; kind picks the screen and what the value is.
+ * Kind 1: the add-download dialog's link look-up state.
+ * Kind 3: the loaded movie of the movie details screen. Kind 9: the series details screen's credits.
+ * The other kinds (0 episodes, 2 genres, 3 movie details, 4/5 favourites, 7 player reports,
+ * 8 profile, 9 serie rating, 10 settings) belong to those screens and are added by their writers.
+ */
+public final class SwitchObserver implements Observer<Object> {
+    public final int kind;
+    public final Object target;
+
+    public SwitchObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 1:
+                ((DownloadNameFragment) target).onFetchStateChanged((AddDownloadViewModel.FetchState) value);
+                break;
+            case 3:
+                showMovie((MovieDetailsActivity) target, (Media) value);
+                break;
+            case 9: {
+                // the series' credits: one adapter feeds both cast rows
+                SerieDetailsActivity activity = (SerieDetailsActivity) target;
+                CastAdapter castAdapter = new CastAdapter(activity.settingsManager, activity, activity.localCast);
+                castAdapter.castList = ((Credits) value).getCast();
+                castAdapter.notifyDataSetChanged();
+                activity.castAdapter = castAdapter;
+                activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                activity.binding.castRecyclerView.setAdapter(castAdapter);
+                activity.binding.castRecyclerViewSecondary.setAdapter(castAdapter);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Kind 3: binds the loaded movie to its details screen and wires its buttons: play goes
+     * through the access checks of ClickDispatcher3, favourites through WatchlistClickListener
+     * kind 1, the trailer through MediaClickListener kind 23 and the report sheet through
+     * MediaActionListener kind 3. The related titles, the favourite and watched marks load
+     * afterwards.
+     */
+    public static void showMovie(MovieDetailsActivity activity, Media media) {
+        activity.media = media;
+        activity.binding.titleLabel.setText(media.getTitle());
+        activity.binding.overviewLabel.setText(media.getOverview());
+        activity.binding.rateCountLabel.setText(String.valueOf(media.getVoteAverage()));
+        if (media.getGenres() != null) {
+            for (Genre genre : media.getGenres()) {
+                activity.binding.genreLabel.setText(genre.getName());
+                activity.genreName = genre.getName();
+            }
+        }
+        ViewUtils.loadImage(activity, activity.binding.coverBanner, media.getBackdropPath());
+        ViewUtils.loadImage(activity, activity.binding.iptvPoster, media.getPosterPath());
+        try {
+            activity.showReleaseYear(media.getReleaseDate());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        activity.binding.playButton.setOnClickListener(new ClickDispatcher3(activity, media, 29));
+        activity.binding.favoriteIcon.setOnClickListener(new WatchlistClickListener(activity, media, 1));
+        activity.binding.bannerImage.setOnClickListener(new MediaClickListener(activity, media, 23));
+        activity.binding.commentsButton.setOnClickListener(new MediaActionListener(activity, media, 3));
+        activity.binding.backButton.setOnClickListener(new ClickDispatcher(activity, 3));
+
+        String id = media.getId();
+        MediaRepository repository = activity.mediaRepository;
+        repository.api.getMediaRelated(Integer.parseInt(id), activity.configPrefs.loadConfig().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(feed -> new MovieDetailsChangeObserver(activity, 1).onChanged(feed), error -> { });
+        if (activity.tokenPrefs.loadTokens().getAccessToken() != null) {
+            MovieViewModel movieViewModel = activity.detailsViewModel;
+            movieViewModel.compositeDisposable.add(repository.api.isMovieFavorite(id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(movieViewModel.statusLiveData::setValue, error -> { }));
+            movieViewModel.statusLiveData.observe(activity, new LiveDataObserver3(activity, 4));
+            movieViewModel.compositeDisposable.add(repository.api.isMovieWatching(id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(movieViewModel.watchLiveData::setValue, error -> { }));
+            movieViewModel.watchLiveData.observe(activity, new ChangeObserver(activity, 3));
+        } else if (repository.isFavorite(Integer.parseInt(id))) {
+            activity.binding.textFavorite.setText("Adicionado");
+            activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+        }
+        new UiRunnable(activity, 3).run();
+    }
+}

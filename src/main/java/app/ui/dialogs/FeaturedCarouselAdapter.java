@@ -1,0 +1,205 @@
+package app.ui.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.garvara.tv.data.local.entity.Animes;
+import com.garvara.tv.data.local.entity.History;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.local.entity.Series;
+import com.garvara.tv.data.model.featureds.Featured;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FeaturedItemBinding;
+import app.ui.home.PosterRowAdapter;
+import playback.PlaybackRequest;
+import repository.AdConfig2;
+import repository.LayoutConfig;
+import repository.MediaRepository;
+import storage.ConfigPrefs;
+import storage.TokenPrefs;
+import storage.UserPrefs;
+import utils.ViewUtils;
+
+/**
+ * The home screen's featured carousel: one large card per featured title (cover, title, rating,
+ * overview). A tap opens the mini-play sheet (FeaturedClickListener4). The stores are handed in by
+ * the home screen's observer (HomeUpdateObserver) before it notifies the change; the listeners
+ * around the card read them under several names.
+ */
+public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarouselAdapter.AdDismissIdHolder> {
+
+    public List<Featured> featuredList = new ArrayList<>();
+    public List<Media> mediaList;
+    public Context context;
+    public SharedPreferences preferences;
+    public MediaRepository mediaRepository;
+    public UserPrefs userPrefs;
+    public ConfigPrefs configPrefs;
+    public TokenPrefs tokenPrefs;
+    public AdConfig2 adConfig;
+    public LayoutConfig layoutConfig;
+    public int mode;
+
+    // The same stores under the names the card's listeners use.
+    public ConfigPrefs settingsManager;
+    public ConfigPrefs configStore;
+    public UserPrefs settings;
+    public UserPrefs accountStore;
+    public TokenPrefs tokenManager;
+    public MediaRepository repository;
+    public MediaRepository dataRepository;
+    public MediaRepository featuredRepository;
+    public MediaRepository favouriteRepository;
+    public LayoutConfig favouriteService;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public boolean isFavorite;
+    public boolean favorite;
+    public Animes selectedAnime;
+    public Animes anime;
+    public Series series;
+    public Series selectedSeries;
+    public History history;
+    public String profileId;
+    public StartAppAd startAppAd;
+    public PlaybackRequest playbackRequest;
+    public int sourceIndex;
+    public CountDownTimer countDownTimer;
+
+    /** Hands the stores to the names the listeners read; each bind repeats it. */
+    public void syncStores() {
+        settingsManager = configPrefs;
+        configStore = configPrefs;
+        settings = userPrefs;
+        accountStore = userPrefs;
+        tokenManager = tokenPrefs;
+        repository = mediaRepository;
+        dataRepository = mediaRepository;
+        featuredRepository = mediaRepository;
+        favouriteRepository = mediaRepository;
+        favouriteService = layoutConfig;
+    }
+
+    @Override
+    public AdDismissIdHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FeaturedItemBinding binding = FeaturedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new AdDismissIdHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(AdDismissIdHolder holder, int position) {
+        syncStores();
+        holder.bind(featuredList.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return featuredList != null ? featuredList.size() : 0;
+    }
+
+    /** The stream-choice listeners reach the adapter through this. */
+    public class EpisodeListPresenter {
+        public final FeaturedCarouselAdapter outer = FeaturedCarouselAdapter.this;
+    }
+
+    /** One featured card. */
+    public class AdDismissIdHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public static final int TYPE_ITEM = 0;
+        public static final int DEFAULT_INDEX = 0;
+        public static final int ID = 0;
+        public static final int viewType = 0;
+        public static final int dismissId = 0;
+
+        public final FeaturedItemBinding binding;
+        public final FeaturedCarouselAdapter adapter = FeaturedCarouselAdapter.this;
+        public final FeaturedCarouselAdapter outer = FeaturedCarouselAdapter.this;
+        public final FeaturedCarouselAdapter this$0 = FeaturedCarouselAdapter.this;
+
+        public AdDismissIdHolder(FeaturedItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(Featured featured) {
+            binding.textView1.setText(featured.getTitle());
+            binding.readMoreTextView.setText(featured.getOverview());
+            if (featured.getVoteAverage() != null && !featured.getVoteAverage().isEmpty()) {
+                binding.ratingBar.setRating(Float.parseFloat(featured.getVoteAverage()) / 2);
+            }
+            Glide.with(context).load(featured.getPosterPath()).centerCrop().into(binding.gridItemImageView);
+            itemView.setOnClickListener(new FeaturedClickListener4(this, featured, 1));
+        }
+
+        /** Opens the title's details screen. */
+        public void openMedia(Media media) {
+            PosterRowAdapter.openDetails(context, media);
+        }
+
+        public void openMovie(Media media) {
+            PosterRowAdapter.openDetails(context, media);
+        }
+
+        public void openSerie(Media media) {
+            PosterRowAdapter.openDetails(context, media);
+        }
+
+        public void openAnime(Media media) {
+            PosterRowAdapter.openDetails(context, media);
+        }
+
+        public void openStreaming(Media media) {
+            PosterRowAdapter.openDetails(context, media);
+        }
+
+        /** Plays the given link of the title in the app's player. */
+        public void playVideo(Media media, int position, String url) {
+            sourceIndex = position;
+            ViewUtils.startStream(context, url, media, configPrefs);
+        }
+
+        /** Plays the title's first link; the callers have checked the user's access. */
+        public static void startPlayback(AdDismissIdHolder holder, Media media, String type) {
+            holder.playVideo(media, 0, media.getVideos().get(0).getLink());
+        }
+
+        /** A link picked from the quality list. */
+        public static void handleOption(AdDismissIdHolder holder, Media media, String url, String quality, int index) {
+            holder.playVideo(media, index, url);
+        }
+
+        /** A link picked from the server list. */
+        public static void showSlot(AdDismissIdHolder holder, Media media, String url, String label, int index) {
+            holder.playVideo(media, index, url);
+        }
+
+        /** Listeners of the card's stream choices reach the card through these. */
+        public class ItemBinder {
+            public final AdDismissIdHolder outer = AdDismissIdHolder.this;
+            public final AdDismissIdHolder holder = AdDismissIdHolder.this;
+            public final AdDismissIdHolder dismissHolder = AdDismissIdHolder.this;
+        }
+
+        public class PlayerSourceSelector {
+            public final AdDismissIdHolder holder = AdDismissIdHolder.this;
+            public final AdDismissIdHolder outerHolder = AdDismissIdHolder.this;
+            public final AdDismissIdHolder parent = AdDismissIdHolder.this;
+        }
+
+        public class ServerLinkListener {
+            public final AdDismissIdHolder holder = AdDismissIdHolder.this;
+        }
+    }
+}

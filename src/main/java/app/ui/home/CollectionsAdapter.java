@@ -1,0 +1,5 @@
+package app.ui.home;
+
+/** Home row of the collections. */
+public class CollectionsAdapter extends PosterRowAdapter {
+}

@@ -1,0 +1,5 @@
+package app.ui.home;
+
+/** Home row of the recommended titles. */
+public class RecommendedAdapter extends PosterRowAdapter {
+}

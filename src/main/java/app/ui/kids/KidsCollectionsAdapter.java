@@ -1,0 +1,7 @@
+package app.ui.kids;
+
+import app.ui.home.PosterRowAdapter;
+
+/** Kids tab: collections. */
+public class KidsCollectionsAdapter extends PosterRowAdapter {
+}

@@ -1,0 +1,7 @@
+package app.ui.series;
+
+import app.ui.home.PosterRowAdapter;
+
+/** Series tab: most popular series. */
+public class PopularSeriesAdapter extends PosterRowAdapter {
+}

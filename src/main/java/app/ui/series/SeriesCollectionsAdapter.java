@@ -1,0 +1,7 @@
+package app.ui.series;
+
+import app.ui.home.PosterRowAdapter;
+
+/** Series tab: collections. */
+public class SeriesCollectionsAdapter extends PosterRowAdapter {
+}

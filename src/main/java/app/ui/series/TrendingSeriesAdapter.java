@@ -1,0 +1,7 @@
+package app.ui.series;
+
+import app.ui.home.PosterRowAdapter;
+
+/** Series tab: trending series. */
+public class TrendingSeriesAdapter extends PosterRowAdapter {
+}

@@ -1,0 +1,252 @@
+package downloads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvara.tv.R;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.garvara.tv.ui.downloadmanager.service.DownloadService;
+import com.garvara.tv.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.garvara.tv.ui.downloadmanager.ui.customview.EmptyRecyclerView;
+import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.callbacks4.DownloadTask;
+import app.callbacks4.DownloadTaskManager;
+import app.downloadui.DownloadsViewModel;
+import app.player.action.DownloadActionHandler;
+import app.player.action.DownloadListActions;
+import app.ui.listeners.DownloadNameFragment;
+import dialogs.AlertDialogFragment;
+import helpers.DownloadSorting;
+import helpers.SortComparator;
+import imaging.ImageLoader;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import repository.MediaRepository;
+import settings.SettingsStore;
+import storage.ConfigPrefs;
+
+/**
+ * The download manager's list: queued downloads (running, waiting, paused, failed) on one tab
+ * and finished ones on the other. A row pauses or resumes its download, a finished one opens in
+ * the player; its menu deletes or shares the download. The button adds a download by its link.
+ */
+public class DownloadsFragment extends Fragment
+        implements DownloadListActions.MenuActionListener, DownloadListActions.DownloadItemHandler {
+
+    public static int value;
+
+    /** The app's media store and settings, for playing a finished download (set by the injector). */
+    public MediaRepository repository;
+    public ConfigPrefs settingsManager;
+    public ConfigPrefs session;
+
+    public CoordinatorLayout coordinatorLayout;
+    public TabLayout tabLayout;
+    public EmptyRecyclerView recyclerView;
+    public DownloadListActions adapter;
+    public DownloadsViewModel viewModel;
+    public DialogFragment deleteDownloadsDialog;
+    public DialogFragment permDeniedDialog;
+    public ActionMode actionMode;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    private List<InfoAndPieces> allDownloads = Collections.emptyList();
+    private DownloadInfo pendingDelete;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_downloads, container, false);
+        coordinatorLayout = view.findViewById(R.id.coordinator_layout);
+        tabLayout = view.findViewById(R.id.tab_layout);
+        recyclerView = view.findViewById(R.id.download_list);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.fragment_title_queued));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.fragment_title_completed));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showDownloads();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        adapter = new DownloadListActions(this, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.setEmptyView(view.findViewById(R.id.empty_view));
+        recyclerView.setAdapter(adapter);
+        FloatingActionButton add = view.findViewById(R.id.add_fab);
+        add.setOnClickListener(v -> showAddDownloadDialog(null));
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
+        ImageLoader.getDownloadRepository(requireContext()).database.downloadDao().observeAllInfoAndPieces()
+                .observe(getViewLifecycleOwner(), list -> {
+                    allDownloads = list;
+                    showDownloads();
+                });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        disposables.add(new ViewModelProvider(requireActivity()).get(AlertDialogFragment.SharedViewModel.class)
+                .observeEvents().subscribe(this::onDialogEvent));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
+    /** The list filtered by tab and by the search text, newest first. */
+    void showDownloads() {
+        if (adapter == null) {
+            return;
+        }
+        boolean finishedTab = tabLayout.getSelectedTabPosition() == 1;
+        String query = viewModel == null || viewModel.searchQuery == null ? null : viewModel.searchQuery.toLowerCase();
+        List<DownloadItem> items = new ArrayList<>();
+        for (InfoAndPieces download : allDownloads) {
+            DownloadInfo info = download.info;
+            if ((info.statusCode == DownloadTask.STATUS_SUCCESS) != finishedTab) {
+                continue;
+            }
+            if (query != null && !query.isEmpty()
+                    && !(String.valueOf(info.fileName).toLowerCase().contains(query)
+                    || String.valueOf(info.url).toLowerCase().contains(query))) {
+                continue;
+            }
+            items.add(new DownloadItem(download));
+        }
+        Collections.sort(items, new SortComparator(new DownloadSorting(DownloadSorting.SortingColumn.dateAdded,
+                DownloadSorting.Direction.DESC)));
+        adapter.setItems(items);
+    }
+
+    /** Opens the add-download dialog for url (null: the user types or pastes it). */
+    public void showAddDownloadDialog(String url) {
+        if (getChildFragmentManager().findFragmentByTag("add_download_dialog") != null) {
+            return;
+        }
+        Context context = requireContext();
+        SettingsStore settings = (SettingsStore) ImageLoader.getSettings(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        AddInitParams params = new AddInitParams();
+        params.url = url;
+        params.dirPath = Uri.parse(settings.getSaveDownloadsIn());
+        params.userAgent = settings.getUserAgent();
+        params.retry = prefs.getBoolean(getString(R.string.add_download_retry_flag), true);
+        params.replaceFile = prefs.getBoolean(getString(R.string.add_download_replace_file_flag), false);
+        params.unmeteredConnectionsOnly = prefs.getBoolean(getString(R.string.add_download_unmetered_only_flag), false);
+        params.numPieces = prefs.getInt(getString(R.string.add_download_num_pieces), 1);
+        DownloadNameFragment.newInstance(params).show(getChildFragmentManager(), "add_download_dialog");
+    }
+
+    /** A tap on a row: a finished download plays, any other pauses or resumes. */
+    @Override
+    public void onMenuItemClicked(DownloadItem item) {
+        if (item.info.statusCode != DownloadTask.STATUS_SUCCESS) {
+            handle(item);
+            return;
+        }
+        DownloadActionHandler handler = new DownloadActionHandler(new DownloadListActions.DownloadListState(this),
+                requireContext(), item);
+        int mediaId = -1;
+        try {
+            mediaId = item.info.mediaId == null ? -1 : Integer.parseInt(item.info.mediaId);
+        } catch (NumberFormatException e) {
+            // Not one of the app's media: played as a plain file.
+        }
+        if (repository != null && mediaId >= 0) {
+            repository.downloadDao.getDownloadById(mediaId).observe(getViewLifecycleOwner(), handler);
+        } else {
+            handler.onChanged(null);
+        }
+    }
+
+    @Override
+    public void onItemMenuClicked(int menuId, DownloadItem item) {
+        if (menuId == R.id.delete_menu) {
+            pendingDelete = item.info;
+            if (getChildFragmentManager().findFragmentByTag("delete_downloads_dialog") == null) {
+                deleteDownloadsDialog = AlertDialogFragment.newInstance(getString(R.string.deleting),
+                        getString(R.string.delete_selected_download), R.layout.dialog_delete_downloads,
+                        getString(R.string.ok), getString(R.string.cancel), null, false);
+                deleteDownloadsDialog.show(getChildFragmentManager(), "delete_downloads_dialog");
+            }
+        } else if (menuId == R.id.share_link_menu) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "url");
+            intent.putExtra(Intent.EXTRA_TEXT, item.info.url);
+            startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
+        }
+    }
+
+    /** The pause/resume button: the download service does it, so a resumed download keeps running. */
+    @Override
+    public void handle(DownloadItem item) {
+        Intent intent = new Intent(requireContext(), DownloadService.class);
+        intent.setAction(DownloadService.ACTION_PAUSE_RESUME);
+        intent.putExtra("download_id", item.info.id);
+        ContextCompat.startForegroundService(requireContext(), intent);
+    }
+
+    void onDialogEvent(AlertDialogFragment.Event event) {
+        if (!"delete_downloads_dialog".equals(event.tag) || deleteDownloadsDialog == null) {
+            return;
+        }
+        if (event.type == AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED && pendingDelete != null) {
+            Dialog dialog = deleteDownloadsDialog.getDialog();
+            boolean withFile = dialog != null && ((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked();
+            DownloadInfo info = pendingDelete;
+            Context context = requireContext().getApplicationContext();
+            disposables.add(Completable.fromAction(() -> DownloadTaskManager.getInstance(context)
+                            .deleteDownloads(Collections.singletonList(info), withFile))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(() -> { }, e -> { }));
+        }
+        pendingDelete = null;
+        deleteDownloadsDialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package helpers;
+
+import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
+
+/**
+ * How the downloads list is sorted: a column and a direction.
+ */
+public class DownloadSorting {
+
+    public enum Direction { ASC, DESC }
+
+    public enum SortingColumn {
+        none, name, size, dateAdded;
+
+        public static SortingColumn fromValue(String value) {
+            for (SortingColumn column : values()) {
+                if (column.name().equalsIgnoreCase(value)) {
+                    return column;
+                }
+            }
+            return none;
+        }
+
+        public int compare(DownloadItem item1, DownloadItem item2, Direction direction) {
+            int result;
+            switch (this) {
+                case name:
+                    result = String.valueOf(item1.info.fileName).compareToIgnoreCase(String.valueOf(item2.info.fileName));
+                    break;
+                case size:
+                    result = Long.compare(item1.info.totalBytes, item2.info.totalBytes);
+                    break;
+                case dateAdded:
+                    result = Long.compare(item1.info.dateAdded, item2.info.dateAdded);
+                    break;
+                default:
+                    return 0;
+            }
+            return direction == Direction.ASC ? result : -result;
+        }
+    }
+
+    public final String columnName;
+
+    public final Direction direction;
+
+    public DownloadSorting(SortingColumn column, Direction direction) {
+        this.columnName = column.name();
+        this.direction = direction;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentSessionData.
+package com.stripe.android;
+
+public class PaymentSessionData {
+}

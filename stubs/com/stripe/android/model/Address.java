@@ -1,0 +1,5 @@
+// Stand-in for Stripe's Address model.
+package com.stripe.android.model;
+
+public class Address {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentOptionResult.
+package com.stripe.android.paymentsheet;
+
+public class PaymentOptionResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe 3DS2's ChallengeRequestResult.
+package com.stripe.android.stripe3ds2.transaction;
+
+public class ChallengeRequestResult {
+}
