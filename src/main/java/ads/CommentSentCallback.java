@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.comments.CommentItem;
 import app.browse.LiveDataObserver;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import subscriptions.SubscriptionHandle;
 import utils.ViewUtils;
 
 /**
  * Handles the result of sending a comment: confirms, clears input and reloads the comment list.
  */
-public class CommentSentCallback implements ResultObserver {
+public class CommentSentCallback implements Observer {
 
     public final SerieDetailsActivity activity;
     public final String text;

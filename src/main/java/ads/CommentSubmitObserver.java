@@ -48,7 +48,7 @@ public class CommentSubmitObserver implements xi.ResultObserver {
     input.setText("");
     // Reload the episode's comments so the new one shows up
     parent.owner.adapter.watchRepository.getComments(item.getId(), parent.owner.adapter.configProvider.getSettings().apiToken)
-        .subscribeOn(oj.IoScheduler.io).observeOn(wi.MainScheduler.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new CommentPostedObserver(this));
   }
 

@@ -13,15 +13,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.media.EpisodeItem;
 import app.ui.dialogs.OptionClickListener;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.feed.HomeFeed;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Observer for a comments load on a season row. Only onNext does anything, so a failed load leaves
  * the views unchanged.
  */
-public class CommentsObserver2 implements ResultObserver {
+public class CommentsObserver2 implements Observer {
     public final SeasonsAdapter.SeasonViewHolder holder;
     public final TextView commentsTitle;
     public final EditText commentsText;

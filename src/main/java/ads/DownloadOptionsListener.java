@@ -44,10 +44,10 @@ public final class DownloadOptionsListener implements View.OnClickListener {
             ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText(
                 "Você precisa fazer o login para baixar este episódio!"
             );
-            ((Snackbar.SnackbarLayout) snackbar.c).setBackgroundColor(0);
+            ((Snackbar.SnackbarLayout) snackbar.getView()).setBackgroundColor(0);
             // With a transparent background and zero padding, the inflated snackbar_login view
             // provides all of the look.
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             snackbarLayout.setPadding(0, 0, 0, 0);
             inflate.findViewById(R.id.tv_undo)
                 .setOnClickListener(new app.clicklisteners.MediaActionListener(holder, snackbar, 11));

@@ -27,9 +27,7 @@ import com.garvara.tv.R;
 
 import java.util.Objects;
 
-import mainthread.MainScheduler;
 import repository.MediaRepository;
-import schedulers.IoScheduler;
 import streaming.CompactStreamingAdapter;
 
 /**
@@ -86,7 +84,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String str = activity2.binding.commentInput.getText().toString();
                 // The request runs on the computation scheduler and its result is observed on the
                 // main thread.
-                repository.apiService.addMediaComment(str, dataString).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new CommentSentCallback(activity2, dataString));
+                repository.apiService.addMediaComment(str, dataString).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSentCallback(activity2, dataString));
                 return;
             case 2:
                 // Kind 2: target is a compact holder and payload is the Media to open.
@@ -109,15 +107,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 // click do nothing.
                 userRating = history.type;
                 if ("0".equals(userRating)) {
-                    streamingHolderB.parent.outer.repository.getMovieDetails(history.getId(), streamingHolderB.parent.outer.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new MovieOpenerInner(streamingHolderB));
+                    streamingHolderB.parent.outer.repository.getMovieDetails(history.getId(), streamingHolderB.parent.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenerInner(streamingHolderB));
                     return;
                 }
                 if ("1".equals(userRating)) {
-                    streamingHolderB.parent.outer.repository.getSerieDetails(history.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SerieDetailsObserver(streamingHolderB));
+                    streamingHolderB.parent.outer.repository.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(streamingHolderB));
                     return;
                 } else {
                     if ("anime".equals(userRating)) {
-                        streamingHolderB.parent.outer.animeRepository.getAnimeDetails(history.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AnimeDetailsObserver(streamingHolderB));
+                        streamingHolderB.parent.outer.animeRepository.getAnimeDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(streamingHolderB));
                         return;
                     }
                     return;
@@ -130,14 +128,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 Objects.requireNonNull(qualityChooserCallback);
                 userRating = history2.type;
                 if ("0".equals(userRating)) {
-                    qualityChooserCallback.owner.parent.outer.repository.getMovieDetails(history2.getId(), qualityChooserCallback.owner.parent.outer.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new MovieDetailsOpenerFromStream(qualityChooserCallback));
+                    qualityChooserCallback.owner.parent.outer.repository.getMovieDetails(history2.getId(), qualityChooserCallback.owner.parent.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpenerFromStream(qualityChooserCallback));
                     return;
                 } else if ("1".equals(userRating)) {
-                    qualityChooserCallback.owner.parent.outer.repository.getSerieDetails(history2.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SerieDetailsOpenerFromStream(qualityChooserCallback));
+                    qualityChooserCallback.owner.parent.outer.repository.getSerieDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromStream(qualityChooserCallback));
                     return;
                 } else {
                     if ("anime".equals(userRating)) {
-                        qualityChooserCallback.owner.parent.outer.animeRepository.getAnimeDetails(history2.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AnimeDetailsOpenerFromStream(qualityChooserCallback));
+                        qualityChooserCallback.owner.parent.outer.animeRepository.getAnimeDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpenerFromStream(qualityChooserCallback));
                         return;
                     }
                     return;

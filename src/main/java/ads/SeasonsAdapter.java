@@ -79,7 +79,7 @@ import cast.CastQueueManager;
 import app.ads.MediaClickListener;
 import app.ui.actions.CommentAdapter;
 import app.ui.actions.CommentClickListener;
-import completable.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.databinding.EpisodeDetailsBinding;
 import di.Injector;
 import app.ui.dialogs.ActionClickListener3;
@@ -123,14 +123,12 @@ import prefs.PrefKeys;
 import quality.QualityOption;
 import repository.MediaRepository;
 import app.resolver.VideoUrlResolver;
-import rx.DisposableBag;
-import schedulers.RxSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import settings.SettingsStore;
-import settings.SettingsStoreImpl;
+import settings.SettingsStore;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import threads.MainThreadSchedulers;
 import tokens.ResolverTokens;
 import utils.AppConstants;
 import utils.GlideRequests;
@@ -194,7 +192,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * Holds the background database inserts started here, so they can be disposed when the adapter
      * leaves its RecyclerView.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Highest position animated so far. Items at or below it bind without animating again,
@@ -425,8 +423,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             }
             if (initParams.dirPath == null) {
                 // The save directory comes from the settings implementation. The cast assumes
-                // Injector returns SettingsStoreImpl.
-                initParams.dirPath = Uri.parse(((SettingsStoreImpl) settingsStore).getSaveDirPath());
+                // Injector returns SettingsStore.
+                initParams.dirPath = Uri.parse(((SettingsStore) settingsStore).getSaveDownloadsIn());
             }
             if (initParams.retry == null) {
                 initParams.retry = com.google.ads.interactivemedia.v3.internal.e0_2.c(context, R.string.add_download_retry_flag,
@@ -479,7 +477,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         // The insert runs on the io scheduler and is tracked by disposables, so detaching the
         // adapter disposes it if it has not run yet.
         DownloadInsertAction insertAction = new DownloadInsertAction(this, 8);
-        com.appnext.core.webview.b_2.e(new ActionCompletable(insertAction), RxSchedulers.io, disposables);
+        com.appnext.core.webview.b_2.e(new CompletableFromAction(insertAction), io.reactivex.schedulers.Schedulers.io(), disposables);
     }
 
     /**
@@ -701,8 +699,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     .observe(((SerieDetailsActivity)context), new StateObserver(holder, episode,  0));
         } else{
             watchRepository.apiService.getMoviesResumeShow(String.valueOf(episode.getId()),
-                    configProvider.loadConfig().deviceId).subscribeOn(RxSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResumeObserver(holder, episode));
+                    configProvider.loadConfig().deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeObserver(holder, episode));
         }
 
 
@@ -1105,7 +1103,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             // Saved on the io scheduler and tracked by disposables, the same way download rows
             // are.
             HistorySaveAction saveAction = new HistorySaveAction(this, 6);
-            com.appnext.core.webview.b_2.e(new ActionCompletable(saveAction), RxSchedulers.io, disposables);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposables);
         }
 
         /**

@@ -56,19 +56,16 @@ import app.viewmodel.MediaViewModel;
 import app.viewmodel.MovieViewModel;
 import app.viewmodel.ResultPoster;
 import credits.Credits;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import favourites.ClickActionListener;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import functions.ErrorConsumer;
-import internal.EmptyAction;
-import mainthread.MainScheduler;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import reactive.RxScheduler;
-import reactive.RxSingle;
+import io.reactivex.Observable;
 import repository.MediaRepository;
 import responses.AddRemoveFavourites;
 import app.status.WatchStatus;
-import schedulers.IoScheduler;
 import utils.ViewUtils;
 
 /**
@@ -164,22 +161,22 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // NumberFormatException on bad input.
                 int seriesId = Integer.parseInt(media.getId());
                 MediaViewModel mediaViewModel = serieDetailsActivity.mediaViewModel;
-                DisposableBag compositeDisposable = mediaViewModel.disposables;
+                CompositeDisposable compositeDisposable = mediaViewModel.disposables;
                 MediaRepository repository = mediaViewModel.repository;
                 String apiKey = mediaViewModel.preferences.getSettings().apiKey;
-                RxSingle<HomeFeed> related = repository.apiService.getSeriesRelated(seriesId, apiKey);
-                RxScheduler io = IoScheduler.IO;
+                Observable<HomeFeed> related = repository.apiService.getSeriesRelated(seriesId, apiKey);
+                RxScheduler io = io.reactivex.schedulers.Schedulers.io();
                 // Related items are fetched on IO, delivered on the main thread and shared.
                 // Success goes into relatedLiveData and errors go to the view model's handler. The
                 // subscription joins the view model's bag so it can be disposed with the others.
-                RxSingle relatedObservable = related.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
+                Observable relatedObservable = related.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
                 androidx.lifecycle.MutableLiveData<HomeFeed> relatedLiveData = mediaViewModel.similarItems;
                 Objects.requireNonNull(relatedLiveData);
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(relatedLiveData, 4);
                 com.stripe.android.googlepaylauncher.a_2 relatedErrorHandler = new com.stripe.android.googlepaylauncher.a_2(mediaViewModel, 17);
-                ErrorConsumer emptyAction = EmptyAction.EMPTY_ACTION;
-                Consumer2 emptyConsumer = EmptyAction.EMPTY_CONSUMER;
-                CallbackObserver relatedObserver = new CallbackObserver(liveDataConsumer, relatedErrorHandler, emptyAction, emptyConsumer);
+                ErrorConsumer emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                LambdaObserver relatedObserver = new LambdaObserver(liveDataConsumer, relatedErrorHandler, emptyAction, emptyConsumer);
                 relatedObservable.subscribe(relatedObserver);
                 compositeDisposable.add(relatedObserver);
                 serieDetailsActivity.mediaViewModel.similarItems.observe(serieDetailsActivity, new LiveDataObserver2(serieDetailsActivity, 9));
@@ -193,15 +190,15 @@ public final class SerieDetailsMediaObserver implements Observer {
                         MediaViewModel mediaViewModel2 = serieDetailsActivity.mediaViewModel;
                         // The external id must be numeric, just like the media id.
                         int externalId = Integer.parseInt(media.getExternalId());
-                        DisposableBag compositeDisposable2 = mediaViewModel2.disposables;
+                        CompositeDisposable compositeDisposable2 = mediaViewModel2.disposables;
                         MediaRepository repository2 = mediaViewModel2.repository;
-                        RxSingle credits = repository2.apiService.getTvCredits(externalId, repository2.configPrefs.getSettings().getCreditsKey());
-                        RxSingle creditsObservable = credits.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
+                        Observable credits = repository2.apiService.getTvCredits(externalId, repository2.configPrefs.getSettings().getCreditsKey());
+                        Observable creditsObservable = credits.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = mediaViewModel2.ratingItems;
                         Objects.requireNonNull(creditsLiveData);
                         CreditsConsumer creditsConsumer = new CreditsConsumer(creditsLiveData, 2);
                         CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(mediaViewModel2, 6);
-                        CallbackObserver creditsObserver = new CallbackObserver(creditsConsumer, callbackDispatcher2, emptyAction, emptyConsumer);
+                        LambdaObserver creditsObserver = new LambdaObserver(creditsConsumer, callbackDispatcher2, emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         compositeDisposable2.add(creditsObserver);
                         serieDetailsActivity.mediaViewModel.ratingItems.observe(serieDetailsActivity, new SwitchObserver(serieDetailsActivity, 9));
@@ -326,14 +323,14 @@ public final class SerieDetailsMediaObserver implements Observer {
                 } else {
                     MovieViewModel movieViewModel = serieDetailsActivity.movieViewModel;
                     String id2 = media.getId();
-                    DisposableBag compositeDisposable3 = movieViewModel.compositeDisposable;
-                    RxSingle favoriteStatus = movieViewModel.repository.apiService.isSeriesFavorite(id2);
-                    RxSingle favoriteObservable = favoriteStatus.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
+                    CompositeDisposable compositeDisposable3 = movieViewModel.compositeDisposable;
+                    Observable favoriteStatus = movieViewModel.repository.apiService.isSeriesFavorite(id2);
+                    Observable favoriteObservable = favoriteStatus.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
                     androidx.lifecycle.MutableLiveData<AddRemoveFavourites> favoriteLiveData = movieViewModel.favoriteLiveData;
                     Objects.requireNonNull(favoriteLiveData);
                     ResultPoster resultPoster = new ResultPoster(favoriteLiveData, 0);
                     com.stripe.android.googlepaylauncher.b_2 favoriteErrorHandler = new com.stripe.android.googlepaylauncher.b_2(movieViewModel, 6);
-                    CallbackObserver favoriteObserver = new CallbackObserver(resultPoster, favoriteErrorHandler, emptyAction, emptyConsumer);
+                    LambdaObserver favoriteObserver = new LambdaObserver(resultPoster, favoriteErrorHandler, emptyAction, emptyConsumer);
                     favoriteObservable.subscribe(favoriteObserver);
                     compositeDisposable3.add(favoriteObserver);
                     serieDetailsActivity.movieViewModel.favoriteLiveData.observe(serieDetailsActivity, new FragmentObserver(serieDetailsActivity, 2));
@@ -357,14 +354,14 @@ public final class SerieDetailsMediaObserver implements Observer {
                 } else {
                     MovieViewModel movieViewModel2 = serieDetailsActivity.movieViewModel;
                     String id3 = media.getId();
-                    DisposableBag compositeDisposable4 = movieViewModel2.compositeDisposable;
-                    RxSingle watchStatus = movieViewModel2.repository.apiService.isSeriesWatching(id3);
-                    RxSingle watchObservable = watchStatus.subscribeOn(io).observeOn(MainScheduler.mainThread()).share();
+                    CompositeDisposable compositeDisposable4 = movieViewModel2.compositeDisposable;
+                    Observable watchStatus = movieViewModel2.repository.apiService.isSeriesWatching(id3);
+                    Observable watchObservable = watchStatus.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
                     androidx.lifecycle.MutableLiveData<WatchStatus> watchLiveData = movieViewModel2.watchLiveData;
                     Objects.requireNonNull(watchLiveData);
                     MediaLiveDataConsumer mediaLiveDataConsumer = new MediaLiveDataConsumer(watchLiveData, 1);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(movieViewModel2, 7);
-                    CallbackObserver watchObserver = new CallbackObserver(mediaLiveDataConsumer, callbackAdapter, emptyAction, emptyConsumer);
+                    LambdaObserver watchObserver = new LambdaObserver(mediaLiveDataConsumer, callbackAdapter, emptyAction, emptyConsumer);
                     watchObservable.subscribe(watchObserver);
                     compositeDisposable4.add(watchObserver);
                     serieDetailsActivity.movieViewModel.watchLiveData.observe(serieDetailsActivity, new LiveDataObserver(serieDetailsActivity, 6));

@@ -16,7 +16,7 @@ import com.garvara.tv.data.model.suggestions.Suggest;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import casters.CastersPage;
+import androidx.paging.PagedList;
 import app.media.EpisodeItem;
 import streaming.GenreSelectionListener;
 import utils.ViewUtils;
@@ -59,11 +59,11 @@ public final class StateObserver implements Observer {
                 onEvent(tmp3, tmp4, (Suggest) o);
                 break;
             // Any other kind: first is a GenreSelectionListener, second the search name, value a
-            // CastersPage.
+            // PagedList.
             default:
                 GenreSelectionListener handler = (GenreSelectionListener) this.first;
                 String name = (String) this.second;
-                CastersPage page = (CastersPage) o;
+                PagedList page = (PagedList) o;
                 // A null page shows the empty state naming the search; a non-null page hides it,
                 // even when the page has no entries.
                 if (page != null) {

@@ -10,16 +10,16 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import logging.Logger2;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import responses.AddRemoveFavourites;
 
 /**
  * Observer for removing a series from the list. It resets the favourite button to its "Minha
  * lista" state and shows a custom toast.
  */
-public class WatchlistRemoveListener implements ResultObserver {
+public class WatchlistRemoveListener implements Observer {
     public final SerieDetailsActivity activity;
 
     public WatchlistRemoveListener(SerieDetailsActivity activity) {
@@ -40,7 +40,7 @@ public class WatchlistRemoveListener implements ResultObserver {
      * ignored, so the view keeps the state set here.
      */
     @Override
-    public void onSubscribe(@NotNull DisposableHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
         Object[] objArr = new Object[0];
         Logger2.DEFAULT.debug("Removido da Minha Lista", objArr);
         this.activity.binding.favoriteText.setText("Minha lista");

@@ -83,16 +83,16 @@ public final class BackgroundTask implements Runnable {
                             String.valueOf(ViewUtils.resolveUri(linkViewHolder.adapter.context, Uri.parse(linkViewHolder.adapter.sourceKey))),
                             null, null, null, null, null, null, null, null,
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getSpeedIndex(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).repeatMode.c, subtitleFormat,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).repeatMode.get(), subtitleFormat,
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getYearText(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getNextText(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).trackCount.c,
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).skipPosition.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).trackCount.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).skipPosition.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getTagline(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).volume.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).volume.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getQualityLabel(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getSubtitleLabel(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).bufferState.c);
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).bufferState.get());
                     ((EasyPlexMainPlayer) linkViewHolder.adapter.context).playMediaSource(linkViewHolder.adapter.playbackInfo);
                     // Throws NullPointerException if subtitlesOn is null, before the dialog is
                     // hidden and the language updated.
@@ -101,8 +101,8 @@ public final class BackgroundTask implements Runnable {
                     androidx.databinding.ObservableField languageField = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitleLanguage;
                     // This is a reference comparison. The field is set and e() is called only for
                     // a different String object, even when the text is equal.
-                    if (language != languageField.c) {
-                        languageField.c = language;
+                    if (language != languageField.get()) {
+                        languageField.set(language);
                         languageField.notifyChange();
                     }
                 } else {
@@ -122,28 +122,28 @@ public final class BackgroundTask implements Runnable {
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getEpisodeText(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getStreamQuality(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getEpisodeText(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).progressState.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).progressState.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getTitleText(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getSpeedIndex(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).repeatMode.c, subtitleFormat,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).repeatMode.get(), subtitleFormat,
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getYearText(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getNextText(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).trackCount.c,
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).skipPosition.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).trackCount.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).skipPosition.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getTagline(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getGenreText(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).volume.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).volume.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getQualityLabel(),
                             ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).getSubtitleLabel(),
-                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).bufferState.c);
+                            ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).bufferState.get());
                     ((EasyPlexMainPlayer) linkViewHolder.adapter.context).playMediaSource(linkViewHolder.adapter.playbackInfo);
                     Objects.requireNonNull(((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitlesOn);
                     ((EasyPlexMainPlayer) linkViewHolder.adapter.itemClickListener).hideDialogLayout(true);
                     androidx.databinding.ObservableField languageField = ((PlayerController) ((EasyPlexMainPlayer) linkViewHolder.adapter.context).getController()).subtitleLanguage;
                     // Same reference comparison as the other branch: an equal but distinct String
                     // still triggers the update.
-                    if (language != languageField.c) {
-                        languageField.c = language;
+                    if (language != languageField.get()) {
+                        languageField.set(language);
                         languageField.notifyChange();
                     }
                 }

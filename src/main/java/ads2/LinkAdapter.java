@@ -59,7 +59,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
         public final SubtitleRowBinding binding;
 
         public LinkViewHolder(SubtitleRowBinding itemSubtitleBinding) {
-            super(itemSubtitleBinding.f);
+            super(itemSubtitleBinding.getRoot());
             binding = itemSubtitleBinding;
 
         }

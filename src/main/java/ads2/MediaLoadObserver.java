@@ -17,14 +17,14 @@ import org.jetbrains.annotations.NotNull;
 import clicks.MediaDialogClickListener;
 import dialogclicks.DialogClickListener;
 import dialogs.DialogLauncher;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns a loaded Media into one outcome: play it, offer an ad to unlock it, or show a no-stream or
  * premium-required dialog.
  */
-public class MediaLoadObserver implements ResultObserver {
+public class MediaLoadObserver implements Observer {
 
     public final MediaAdsAdapter.MediaViewHolder host;
 

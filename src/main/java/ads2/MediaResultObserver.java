@@ -20,14 +20,14 @@ import org.jetbrains.annotations.NotNull;
 
 import dialogclicks.DialogActionListener;
 import taps.MediaDialogTapListener;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same decision chain as the adapter observer, but for grouped media, opening it through
  * host.openMedia.
  */
-public class MediaResultObserver implements ResultObserver {
+public class MediaResultObserver implements Observer {
     public final AdManager.AdCallbackHolder host;
     public final Media media;
 

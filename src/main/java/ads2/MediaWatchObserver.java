@@ -16,14 +16,14 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * For each emitted Media, decides whether to play it, offer ads to unlock it, or show the
  * unavailable or premium-required dialog.
  */
-public class MediaWatchObserver implements ResultObserver {
+public class MediaWatchObserver implements Observer {
 
     public final MediaAdapter.MediaViewHolder owner;
 

@@ -32,14 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import completable.ActionWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.databinding.EpisodeBinding;
 import app.player.ads.QualityDialogClickListener;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.listeners.BackgroundTaskDispatcher;
 import app.listeners.ItemClickListener3;
 import app.moviedetails.listeners.ReportChangeObserver;
-import mainthread.MainScheduler;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
@@ -47,7 +46,6 @@ import app.player.PlayerController;
 import quality.QualityOption;
 import repository.MediaRepository;
 import app.resolver.VideoUrlResolver;
-import scheduling.IoScheduler;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
@@ -73,7 +71,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
      * every detach.
      */
     public boolean adLoaded = false;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final String contentId;
     public final String contentType;
@@ -308,7 +306,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             history.setSpeedIndex(((PlayerController) mainPlayer.getPlayerController()).getSpeedIndex());
             // run the follow-up work on the io scheduler, tracked by the adapter's disposables
             BackgroundTaskDispatcher task = new BackgroundTaskDispatcher(this, 6);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(task), IoScheduler.IO, disposables);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(task), io.reactivex.schedulers.Schedulers.io(), disposables);
 
 
         }
@@ -384,8 +382,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             repository.api.getMoviesResumeShow(
                             String.valueOf(episode.getEpisodeId()),
                             configProvider.loadConfig().token)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BottomSheetAction(e, episode));
         }
         // The listener is rebuilt on each bind, so a recycled row captures its current episode and

@@ -47,7 +47,7 @@ public class QualityDialogCallback implements ResolverListener {
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 // The listener gets the full list and the link, so it can build the request for
                 // whichever row is tapped.

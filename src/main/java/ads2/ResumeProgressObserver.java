@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.garvara.tv.data.model.media.Resume;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.media.EpisodeItem;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows or hides an episode's resume progress for each Resume item the stream emits.
  */
-public class ResumeProgressObserver implements ResultObserver {
+public class ResumeProgressObserver implements Observer {
 
     public final AdsHelper.DetailsAdsState owner;
     public final EpisodeItem binding;

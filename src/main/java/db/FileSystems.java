@@ -3,7 +3,6 @@ package db;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.StatFs;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -73,12 +72,7 @@ public class FileSystems {
 
         @Override
         public long getDirAvailableBytes(Uri dir) {
-            File file = new File(dir.getPath());
-            try {
-                return new StatFs(file.getPath()).getAvailableBytes();
-            } catch (IllegalArgumentException e) {
-                return file.getUsableSpace();
-            }
+            return new File(dir.getPath()).getUsableSpace();
         }
 
         @Override

@@ -33,6 +33,15 @@ public final class StorageFactory {
         return getInstance(context);
     }
 
+    /** Whether the Cast framework can be set up on this device (the screens show their cast button then). */
+    public static boolean isCastSupported(Context context) {
+        try {
+            return com.google.android.gms.cast.framework.CastContext.getSharedInstance(context) != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     public static SystemFacade getSystemFacade(Context context) {
         if (systemFacade == null) {
             synchronized (StorageFactory.class) {

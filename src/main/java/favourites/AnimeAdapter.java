@@ -19,7 +19,7 @@ import repository.AdConfig2;
 
 import java.util.List;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import utils.ViewUtils;
 
@@ -31,7 +31,7 @@ public class AnimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public final AdConfig2 repository;
     public List<Animes> animes;
     public Context context;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public AnimeAdapter(AdConfig2 repository) {
         this.repository = repository;

@@ -5,17 +5,17 @@ import android.content.Intent;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each result opens AnimeDetailsActivity with the Media under the "movie" extra. Subscription,
  * errors and completion are ignored.
  */
-public class AnimeClickObserver implements ResultObserver {
+public class AnimeClickObserver implements Observer {
     public final AnimeAdapter.ViewHolder holder;
 
     public AnimeClickObserver(final AnimeAdapter.ViewHolder holder) {

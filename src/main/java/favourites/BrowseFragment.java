@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.GenrePagerAdapter;
 import app.callbacks4.MultiCallback;
-import app.databinding.BrowseFragmentBinding;
+import app.databinding.BaseBrowserBinding;
 import app.injection.HolderType;
 import app.ui.listeners.ClickDispatcher;
 
@@ -30,7 +30,7 @@ import utils.ViewUtils;
 
 public class BrowseFragment extends Fragment implements HolderType<RecyclerView.ViewHolder> {
 
-    public BrowseFragmentBinding binding;
+    public BaseBrowserBinding binding;
 
     public ConfigPrefs preferences;
 
@@ -38,7 +38,7 @@ public class BrowseFragment extends Fragment implements HolderType<RecyclerView.
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false);
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarBinding.toolbar, null);
-        ViewUtils.loadToolbarLogo(this.getActivity(), binding.toolbarBinding.toolbarLogo);
+        ViewUtils.loadToolbarLogo(this.getActivity(), binding.toolbarBinding.logoImage);
         // The first two pages are always present. The anime and extra favourites pages are added
         // only when their settings are 1, so page positions shift with settings.
         GenrePagerAdapter adapter = new GenrePagerAdapter(this.getChildFragmentManager(), this.getLifecycle());
@@ -65,12 +65,10 @@ public class BrowseFragment extends Fragment implements HolderType<RecyclerView.
         TabLayout tabLayout = binding.tabLayout;
         TabSelectionListener tabListener = new TabSelectionListener(this);
         // The listener is added only if it is not already registered.
-        if (!tabLayout.selectedListeners.contains(tabListener)) {
-            tabLayout.selectedListeners.add(tabListener);
-        }
-        binding.titleText.setText("Meus favoritos");
+        tabLayout.addOnTabSelectedListener(tabListener);
+        binding.titlebrowser.setText("Meus favoritos");
         setHasOptionsMenu(true);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -42,7 +42,7 @@ import ads2.MediaResultObserver;
 import ads2.QualityListAdapter2.QualityViewHolder;
 import ads2.QualitySelectionListener;
 
-import completables.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import app.player.PlayerController;
 
@@ -50,7 +50,7 @@ import dialogs.LatestAnimesObserver;
 import app.ui.dialogs.MediaOptionsClickListener2;
 import app.ui.dialogs.SheetCloseListener;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.moviedetails.listeners.DialogClickListener;
 
@@ -87,9 +87,7 @@ import playback.PlaybackRequest;
 
 import resolver.LinkResolver;
 
-import schedulers.BackgroundSchedulers;
 
-import uithread.MainThreadSchedulers;
 
 import utils.AppConstants;
 import utils.NetworkUtils;
@@ -203,8 +201,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 final Media media = (Media) y;
 
                 _this.outer.apiService.getMediaById(media.getId())
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.main())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new MediaResultObserver(_this, media));
 
                 return;
@@ -328,8 +326,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         // for the request. The observers see only the server result.
                         if (_this.watchlistAdded) {
                             _this.watchlistRepo.removeItem(serie.getId())
-                                    .subscribeOn(BackgroundSchedulers.IO)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .cache()
                                     .subscribe(new WatchlistRemoveListener(_this));
                             _this.watchlistAdded = false;
@@ -341,8 +339,8 @@ public final class ClickActionListener implements View.OnClickListener {
                             String id = serie.getId();
                             repository.apiService
                                     .addSeriesToFavorites(id)
-                                    .subscribeOn(BackgroundSchedulers.IO)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .cache()
                                     .subscribe(new AddToListObserver(_this));
                             _this.watchlistAdded = true;
@@ -361,11 +359,11 @@ public final class ClickActionListener implements View.OnClickListener {
                             logger.log("Removido da Minha Lista", new Object[0]);
                             SeriesDetailViewModel viewModel = _this.seriesViewModel;
                             logger.log("Serie Removed From Watchlist");
-                            DisposableBag compositeDisposable = viewModel.compositeDisposable;
+                            CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                             DatabaseAction removeAction = new DatabaseAction(viewModel, selectedSerie, 4);
                             // The write runs on the IO scheduler and is held in the view model's
-                            // DisposableBag. The label and toast do not wait for it.
-                            compositeDisposable.add(new ActionCompletable(removeAction).subscribeOn(BackgroundSchedulers.IO).subscribe());
+                            // CompositeDisposable. The label and toast do not wait for it.
+                            compositeDisposable.add(new CompletableFromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             _this.binding.addToListText.setText("Minha lista");
                             _this.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                             View animatedToastView = _this.getLayoutInflater().inflate(R.layout.custom_toast, _this.findViewById(R.id.custom_toast_layout));
@@ -383,9 +381,9 @@ public final class ClickActionListener implements View.OnClickListener {
                             logger.log("Adicionado à Minha lista", new Object[0]);
                             SeriesDetailViewModel viewModel = _this.seriesViewModel;
                             logger.log("Serie Added To Watchlist");
-                            DisposableBag compositeDisposable = viewModel.compositeDisposable;
+                            CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                             WatchlistTask addTask = new WatchlistTask(viewModel, selectedSerie, 5);
-                            compositeDisposable.add(new ActionCompletable(addTask).subscribeOn(BackgroundSchedulers.IO).subscribe());
+                            compositeDisposable.add(new CompletableFromAction(addTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             _this.binding.addToListText.setText("Adicionado");
                             _this.binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
                             View animatedToastView = _this.getLayoutInflater().inflate(R.layout.custom_toast, _this.findViewById(R.id.custom_toast_layout));
@@ -545,18 +543,18 @@ public final class ClickActionListener implements View.OnClickListener {
 
                     // Only the movie lookup passes the configured locale.
                     _this.parent.outer.root.mediaService.getMovieById(item.getId(), _this.parent.outer.root.configProvider.current().locale)
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.main())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsOpenerFromQuality(_this));
                 } else if (TvShow.equals(str)) {
                     _this.parent.outer.root.mediaService.getSerieById(item.getId())
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.main())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsOpenerFromQuality(_this));
                 } else if (Anime.equals(str)) {
                     _this.parent.outer.root.animeService.getAnimeById(item.getId())
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.main())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsOpenerFromQuality(_this));
                 }
                 break;
@@ -576,18 +574,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (Movie.equals(str)) {
 
                     _this.parent.outer.root.mediaService.getMovieById(item.getId(), _this.parent.outer.root.configProvider.current().locale)
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.main())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsObserver2(_this));
                 } else if (TvShow.equals(str)) {
                     _this.parent.outer.root.mediaService.getSerieById(item.getId())
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.main())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsObserver4(_this));
                 } else if (Anime.equals(str)) {
                     _this.parent.outer.root.animeService.getAnimeById(item.getId())
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(MainThreadSchedulers.main())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsObserver4(_this));
                 }
                 break;

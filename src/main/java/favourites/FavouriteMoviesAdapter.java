@@ -40,7 +40,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public static final int TYPE = 0;
         public final FavoriteItemBindingBase binding;
         public MediaViewHolder(FavoriteItemBindingBase itemBindingBase) {
-            super(itemBindingBase.f);
+            super(itemBindingBase.getRoot());
             this.binding = itemBindingBase;
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentFavouriteMoviesBinding;
+import app.databinding.EmptyListBinding;
 import app.listeners.ScreenObserver;
 import app.moviedetails.listeners.ReportChangeObserver;
 import app.injection.HolderType;
@@ -37,7 +37,7 @@ import utils.ViewUtils;
 
 public class FavouriteMoviesFragment extends Fragment implements Refreshable, HolderType<RecyclerView.ViewHolder> {
 
-    public FragmentFavouriteMoviesBinding binding;
+    public EmptyListBinding binding;
 
     public MovieViewModel movieViewModel;
 
@@ -91,7 +91,7 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
     public View onCreateView(@NotNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout params, and the fragment
         // returns the root itself.
-        this.binding = (FragmentFavouriteMoviesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
+        this.binding = (EmptyListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
 
         // Reuse the stored view model for this key, or create and store a new one with the factory
         ViewModelProvider.Factory libraryFactory = this.viewModelFactory;
@@ -146,7 +146,7 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
         binding.listView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
         binding.listView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getSpacing(requireActivity(), 0), true));
         binding.listView.setHasFixedSize(true);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

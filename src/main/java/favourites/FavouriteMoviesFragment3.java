@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
 
-import databinding.FragmentFavouriteMoviesBinding;
+import app.databinding.EmptyListBinding;
 
 import app.injection.HolderType;
 
@@ -37,7 +37,7 @@ import app.viewmodel.MovieViewModel;
 
 public class FavouriteMoviesFragment3 extends Fragment implements HolderType<RecyclerView.ViewHolder>, Refreshable {
 
-    public FragmentFavouriteMoviesBinding binding;
+    public EmptyListBinding binding;
     public SeriesAdapter adapter;
     public MoviesAdapter mediaAdapter;
 
@@ -87,7 +87,7 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentFavouriteMoviesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
+        this.binding = (EmptyListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
         // Both view models are scoped to this fragment. viewModelFactory must be set before
         // onCreateView runs.
         favouritesViewModel = new ViewModelProvider(this,viewModelFactory).get(LibraryViewModel.class);

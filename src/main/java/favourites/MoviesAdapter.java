@@ -140,7 +140,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         final MoviesAdapter adapter = MoviesAdapter.this;
 
         public MovieViewHolder(FavoriteItemBindingBase itemView) {
-            super(itemView.f);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

@@ -5,17 +5,17 @@ import android.content.Intent;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Opens MovieDetailsActivity with the emitted Media under the "movie" extra. Because onError is
  * empty, a failed load opens nothing and shows nothing.
  */
-public class OpenMovieDetailsObserver implements ResultObserver {
+public class OpenMovieDetailsObserver implements Observer {
 
     public final FavouriteMoviesAdapter.MediaViewHolder x;
 

@@ -108,7 +108,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         final SeriesAdapter adapter = SeriesAdapter.this;
 
         public SeriesViewHolder(FavoriteItemBindingBase itemView) {
-            super(itemView.f);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

@@ -8,13 +8,13 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
-public class SeriesNotFoundObserver implements ResultObserver {
+public class SeriesNotFoundObserver implements Observer {
     public final MediaAdapter.ViewHolder holder;
 
     public SeriesNotFoundObserver(final MediaAdapter.ViewHolder holder) {

@@ -84,7 +84,7 @@ public class StreamingMoviesAdapter extends RecyclerView.Adapter {
         final StreamingMoviesAdapter adapter = StreamingMoviesAdapter.this;
 
         public StreamingMovieViewHolder(ItemShowStreamingHomeBinding itemView) {
-            super(itemView.f);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

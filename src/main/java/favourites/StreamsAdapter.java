@@ -78,7 +78,7 @@ public class StreamsAdapter extends RecyclerView.Adapter {
         final StreamsAdapter adapter = StreamsAdapter.this;
 
         public StreamViewHolder(ItemShowStreamingHomeBinding itemView) {
-            super(itemView.f);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

@@ -2,19 +2,19 @@ package favourites;
 
 import android.widget.Toast;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.status.ExpiryResponse;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Shows a fixed "Success" toast for each emitted item. The ExpiryResponse cast throws for any
  * other type, and errors are ignored.
  */
-public class SuccessToastObserver implements ResultObserver {
+public class SuccessToastObserver implements Observer {
 
     public final FavouriteMoviesAdapter.MediaViewHolder x;
 

@@ -10,14 +10,14 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(final TabLayout.Tab tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(final TabLayout.Tab tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(final TabLayout.Tab tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
     }
 }

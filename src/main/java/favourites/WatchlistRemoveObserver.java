@@ -2,18 +2,18 @@ package favourites;
 
 import android.widget.Toast;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.status.ExpiryResponse;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only a success toast is shown; errors, subscription and completion are ignored.
  */
-public class WatchlistRemoveObserver implements ResultObserver {
+public class WatchlistRemoveObserver implements Observer {
     public final MediaAdapter.ViewHolder holder;
 
     public WatchlistRemoveObserver(final MediaAdapter.ViewHolder holder) {

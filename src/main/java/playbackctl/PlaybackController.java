@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.EventLogger;
 
 import app.network.ResponseListener;
+import app.player.PlayerController;
+import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import playback.PlaybackRequest;
 import playerstate.MediaComponents;
 import playerstate.PlayerHolder;
@@ -34,6 +36,11 @@ public class PlaybackController {
     public void dispatch(PlayerEvent event) {
         if (event == PlayerEvent.INITIALIZE) {
             initialized = true;
+            // The screen's controls show the item from here on.
+            if (components != null && components.activity instanceof EasyPlexPlayerActivity) {
+                ((PlayerController) ((EasyPlexPlayerActivity) components.activity).getPlayerController())
+                        .setRequest(request);
+            }
             // An embed link plays in the web view, an ad item and content in the ExoPlayer.
             if (request.embed == 1) {
                 state = new WebViewState();

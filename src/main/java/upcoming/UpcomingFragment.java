@@ -155,14 +155,9 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
 
         CircleIndicator2 indicator = binding.indicator;
         RecyclerView recyclerView = binding.recyclerView;
-        indicator.m = recyclerView;
-        indicator.n = pagerSnapHelper;
-        indicator.k = -1;
-        indicator.c();
-        // Removing before adding keeps exactly one registration of the scroll listener, even if
-        // this runs more than once.
-        recyclerView.removeOnScrollListener(indicator.o);
-        recyclerView.addOnScrollListener(indicator.o);
+        // attachToRecyclerView removes its scroll listener before adding it, so it is registered
+        // once even if this runs more than once.
+        indicator.attachToRecyclerView(recyclerView, pagerSnapHelper);
         // The adapter's list is still null here, so the count is 0. The observer registered next
         // updates the indicator when the data changes.
         binding.indicator.createIndicators(adapter.getItemCount(), DEFAULT_POSITION);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.CastersPage;
+import androidx.paging.PagedList;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -20,7 +20,7 @@ public final class GridObserver implements Observer {
   public final void onChanged(final Object object) {
     NetworkCategoryAdapter.CategoryViewHolder holder = (NetworkCategoryAdapter.CategoryViewHolder) receiver;
     RecyclerView recyclerView = (RecyclerView) argument;
-    CastersPage page = (CastersPage) object;
+    PagedList page = (PagedList) object;
     // Rebuilds the 3-column, 0dp-spacing grid on every emission. A null page is passed straight to
     // submitList.
     recyclerView.setLayoutManager(new GridLayoutManager(holder.getAdapter().context, 3));

@@ -23,7 +23,7 @@ import imaging.ImageLoader;
 
 import java.util.List;
 
-import paging.CastersPage;
+import androidx.paging.PagedList;
 
 import repository.MediaRepository;
 
@@ -42,14 +42,14 @@ public class NetworkCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final MediaRepository viewModel;
     public final MutableLiveData<String> selectedName;
     public GenreAdapter clickListener;
-    public CastersPage.PagedListConfig config;
+    public PagedList.Config config;
 
     public NetworkCategoryAdapter(MediaRepository viewModel) {
         this.selectedName = new MutableLiveData<>();
         this.viewModel = viewModel;
         this.columnCount = 2;
         // One config object reused for every search list built by RequestMapper.
-        this.config = new CastersPage.PagedListConfig(12, 12, false, 12, Integer.MAX_VALUE);
+        this.config = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     }
 
     @Override

@@ -539,8 +539,8 @@ public final class MediaClickListener implements View.OnClickListener {
                     ((TextView) content.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar este episódio como assistido!");
                     // A transparent background and zero padding let the inflated layout fill the
                     // snackbar on its own. Index 0 places it before the snackbar's built-in views.
-                    bar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.c;
+                    bar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     content.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(holder, bar, 5));
                     snackbarLayout.addView(content, 0);

@@ -37,17 +37,15 @@ import app.callbacks4.TaskCallback;
 import completions.FromValueSource;
 import completions.ObserveOnObserver;
 import db.FileNameChecker;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import errors.ErrorUtils;
 import dialogs.AlertDialogFragment;
 import app.result.DownloadResult;
 import exceptions.NoSpaceException;
 import exceptions.InvalidUrlException;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import plugins.ErrorHooks;
-import schedulers.SchedulerPool;
 import tasks.CompletionTask;
-import uithread.MainThreadSchedulers;
 import values.FlatMapValueSource;
 
 import java.io.IOException;
@@ -256,7 +254,7 @@ public final class TaggedClickListener implements View.OnClickListener
 							newBookmark.url = url.toString();
 						}
 
-						DisposableBag compositeDisposable = bookmarkDialog.disposables;
+						CompositeDisposable compositeDisposable = bookmarkDialog.disposables;
 
 						BookmarkEditViewModel viewModel = bookmarkDialog.viewModel;
 						CompletionTask task;
@@ -277,11 +275,11 @@ public final class TaggedClickListener implements View.OnClickListener
 						// The database work runs on the io scheduler, and ObserveOnObserver
 						// delivers the result and error callbacks on the main thread because they
 						// touch the dialog.
-						CompletionTask progress = task.subscribeOn(SchedulerPool.io);
-						TaskScheduler onProgress = MainThreadSchedulers.mainThread();
+						CompletionTask progress = task.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+						TaskScheduler onProgress = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
 						BookmarkResultRunnable resultRunnable = new BookmarkResultRunnable(bookmarkDialog, newBookmark, 1);
 						EventDispatcher errorConsumer = new EventDispatcher(bookmarkDialog, newBookmark, 2);
-						CallbackObserver observer = new CallbackObserver(errorConsumer, resultRunnable);
+						LambdaObserver observer = new LambdaObserver(errorConsumer, resultRunnable);
 
 						// Only NullPointerException may escape subscribeActual, so it is rethrown
 						// unchanged. Other non-fatal errors go to ErrorHooks first and are then

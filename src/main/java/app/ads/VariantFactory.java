@@ -27,11 +27,11 @@ import com.google.android.exoplayer2.util.TimestampAdjuster;
 import java.util.List;
 import java.util.Map;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import logging.Logger2;
 import app.player.action.EpisodeNextListener;
 
-public final class VariantFactory implements MaxAdRevenueListener, Consumer2, s_2.a_2, Bundleable.Creator, ExtractorsFactory, HlsExtractorFactory{
+public final class VariantFactory implements MaxAdRevenueListener, Consumer, s_2.a_2, Bundleable.Creator, ExtractorsFactory, HlsExtractorFactory{
     public static final VariantFactory VARIANT_0 = new VariantFactory(0);
     public static final VariantFactory VARIANT_1 = new VariantFactory(1);
     public static final VariantFactory VARIANT_2 = new VariantFactory(2);

@@ -19,9 +19,7 @@ import app.player.ads.SubtitleAssUnzipConsumer;
 import app.player.ads.SubtitleSrtUnzipConsumer;
 import app.player.ads.SubtitleVttUnzipConsumer;
 import app.result.DownloadResult;
-import app.rx.functions.Consumer2;
-import app.rx.mainthread.MainScheduler;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.functions.Consumer;
 import app.external.SubtitleTrack;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.MediaViewModel;
@@ -62,7 +60,7 @@ import java.io.File;
 /**
  * One class for many callbacks; kind selects which one an instance stands for.
  **/
-public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask.Listener,
+public final class CallbackDispatcher implements Consumer, SubtitleDownloadTask.Listener,
         CommentAdapter.OnDeleteListener, OnUserEarnedRewardListener,
         ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, i_2.c_2 {
 
@@ -214,8 +212,8 @@ public final class CallbackDispatcher implements Consumer2, SubtitleDownloadTask
                 EpisodeItem seasonItem = (EpisodeItem) call;
                 if (success)
                     owner.adapter.watchRepository.getEpisodeComments(seasonItem.getId(), owner.adapter.configProvider.getSettings().token)
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentsObserver(owner));
                 break;
             }

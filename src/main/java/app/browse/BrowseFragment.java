@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import ads.TabTitleStrategy;
 import app.databinding.BaseBrowserBinding;
 import app.injection.HolderType;
-import filemanager.LogoClickHandler;
+import filemanager.ClickHandler;
 import utils.ViewUtils;
 import storage.ConfigPrefs;
 import streaming.StreamingFragment;
@@ -52,7 +52,7 @@ public class BrowseFragment extends Fragment implements HolderType<RecyclerView.
         ViewUtils.setupWindow(getActivity());
 
 
-        ViewUtils.loadLogo(getActivity(), binding.toolbarBinding.toolbarLogo);
+        ViewUtils.loadLogo(getActivity(), binding.toolbarBinding.logoImage);
 
 
 
@@ -104,7 +104,7 @@ public class BrowseFragment extends Fragment implements HolderType<RecyclerView.
         // won't match pages.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabTitleStrategy(this, 5)).attach();
 
-        binding.logoImage.setOnClickListener(new LogoClickHandler(this, 2));
+        binding.logoImage.setOnClickListener(new ClickHandler(this, 2));
         // Set on Tabs Listener
         binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
 

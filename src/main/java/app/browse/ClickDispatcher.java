@@ -66,9 +66,7 @@ import utils.ViewUtils;
 import app.viewmodel.DetailViewModel;
 import favourites.FavouriteMoviesAdapter;
 import app.media.EpisodeItem;
-import schedulers.WorkerSchedulers;
 import tasks.ActionTask;
-import uithread.MainThreadSchedulers;
 
 import java.util.Objects;
 
@@ -139,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The media is loaded by id on the io scheduler. MediaWatchObserver receives it on
                 // the main thread, where it may touch views.
-                mediaViewHolder.adapter.repository.getMediaById(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaWatchObserver(mediaViewHolder));
+                mediaViewHolder.adapter.repository.getMediaById(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaWatchObserver(mediaViewHolder));
                 break;
             }
             case 4:
@@ -211,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Comments are requested by episode id together with the configured key. The
                     // list, empty view, total, add button and input field are passed to the
                     // observer, which runs on the main thread.
-                    seasonViewHolder.adapter.watchRepository.getComments(result.getId(), seasonViewHolder.adapter.configProvider.getValue().key).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CommentsListObserver(seasonViewHolder, commentRv, emptyEpisode, total, fabCommentEpisode, comment, result));
+                    seasonViewHolder.adapter.watchRepository.getComments(result.getId(), seasonViewHolder.adapter.configProvider.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsListObserver(seasonViewHolder, commentRv, emptyEpisode, total, fabCommentEpisode, comment, result));
 
                     commentDialog.show();
                     commentDialog.getWindow().setAttributes(params);
@@ -229,8 +227,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View custom = LayoutInflater.from(seasonViewHolder.adapter.context).inflate(R.layout.snackbar_login, null);
                     TextView textView1 = custom.findViewById(R.id.desc_snackbar);
                     textView1.setText("Você precisa fazer o login para comentar a este episódio!");
-                    snackbar.c.setBackgroundColor(Color.TRANSPARENT);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
 
                     custom.findViewById(R.id.tv_undo).setOnClickListener(new DialogClickListener(seasonViewHolder, snackbar, 4));
@@ -316,11 +314,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // isBlocked and the icon flip as soon as the request is issued, without
                     // waiting for the favorite call to finish.
                     if (streamingetailsActivity.isBlocked) {
-                        streamingetailsActivity.premiumState.removeFromFavorites(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
+                        streamingetailsActivity.premiumState.removeFromFavorites(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
                         streamingetailsActivity.isBlocked = false;
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        streamingetailsActivity.premiumState.addToFavorites(media.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, media));
+                        streamingetailsActivity.premiumState.addToFavorites(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, media));
                         streamingetailsActivity.isBlocked = true;
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -336,7 +334,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The removal runs on the io scheduler. Its subscription is added to the
                         // view model's subscriptions, so the view model holds it rather than this
                         // listener.
-                        detailsViewModel.disposables.add(new ActionTask(new DispatchAction(detailsViewModel, stream, 5)).subscribeOn(WorkerSchedulers.io).subscribe());
+                        detailsViewModel.disposables.add(new ActionTask(new DispatchAction(detailsViewModel, stream, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
 
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
@@ -348,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The add path mirrors the removal: ActionCallbackDispatcher kind 4
                         // replaces DispatchAction kind 5, and the icon and toast switch to the
                         // in-favorite state.
-                        detailsViewModel.disposables.add(new ActionTask(new ActionCallbackDispatcher(detailsViewModel, stream, 4)).subscribeOn(WorkerSchedulers.io).subscribe());
+                        detailsViewModel.disposables.add(new ActionTask(new ActionCallbackDispatcher(detailsViewModel, stream, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(streamingetailsActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
@@ -368,12 +366,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if ("0".equals(movieType)) {
                     // Only the movie fetch needs the media key as well as the id; the serie and
                     // anime fetches take the id alone.
-                    streamingHolderB.parent.adapter.providerName.fetchMovie(result.getId(), streamingHolderB.parent.adapter.media.getValue().key).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieOpenFromParentCallback(streamingHolderB));
+                    streamingHolderB.parent.adapter.providerName.fetchMovie(result.getId(), streamingHolderB.parent.adapter.media.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenFromParentCallback(streamingHolderB));
                 } else if ("1".equals(movieType)) {
-                    streamingHolderB.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SerieOpenFromParentCallback(streamingHolderB));
+                    streamingHolderB.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenFromParentCallback(streamingHolderB));
 
                 } else if ("anime".equals(movieType)) {
-                    streamingHolderB.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeOpenFromParentCallback(streamingHolderB));
+                    streamingHolderB.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromParentCallback(streamingHolderB));
                 }
                 break;
             }
@@ -387,11 +385,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if ("0".equals(movieType)) {
                     // Same type dispatch as kind 10, reached through the chooser callback's owner,
                     // so that owner must belong to an adapter holding these sources.
-                    callback.owner.parent.adapter.providerName.fetchMovie(result.getId(), callback.owner.parent.adapter.media.getValue().key).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieDetailsOpenerFromMenu(callback));
+                    callback.owner.parent.adapter.providerName.fetchMovie(result.getId(), callback.owner.parent.adapter.media.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpenerFromMenu(callback));
                 } else if ("1".equals(movieType)) {
-                    callback.owner.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromMenu(callback));
+                    callback.owner.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromMenu(callback));
                 } else if ("anime".equals(movieType)) {
-                    callback.owner.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeOpenerDelegate(callback));
+                    callback.owner.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenerDelegate(callback));
                 }
                 break;
             }
@@ -404,11 +402,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String movieType = result.type;
                 if ("0".equals(movieType)) {
                     // Same dispatch again, two parent levels up from the download callback.
-                    callback.parent.parent.adapter.providerName.fetchMovie(result.getId(), callback.parent.parent.adapter.media.getValue().key).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieDetailsObserver3(callback));
+                    callback.parent.parent.adapter.providerName.fetchMovie(result.getId(), callback.parent.parent.adapter.media.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver3(callback));
                 } else if ("1".equals(movieType)) {
-                    callback.parent.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SerieDetailsObserver5(callback));
+                    callback.parent.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver5(callback));
                 } else if ("anime".equals(movieType)) {
-                    callback.parent.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeOpenCallback(callback));
+                    callback.parent.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenCallback(callback));
                 }
                 break;
             }

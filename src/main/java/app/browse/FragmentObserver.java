@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import vj.ChallengeOutcome;
 
-import x3.CastersPage;
+import androidx.paging.PagedList;
 
 /**
  * As in SwitchObserver, caseId chooses the branch and fixes the types of target and of the emitted
@@ -53,7 +53,7 @@ public final class FragmentObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 SortSelectedListener queryEditor = (SortSelectedListener) this.target;
-                CastersPage mediaList = (CastersPage) obj;
+                PagedList mediaList = (PagedList) obj;
 
                 // The list goes straight to the adapter, with none of the empty-state handling of
                 // the genre path.

@@ -23,7 +23,7 @@ import app.ui.dialogs.GenreAdapter;
 
 import app.clicklisteners.MediaActionListener;
 
-import x3.CastersPage;
+import androidx.paging.PagedList;
 
 public class NetworkAdapter extends RecyclerView.Adapter
 {
@@ -38,7 +38,7 @@ public class NetworkAdapter extends RecyclerView.Adapter
 
     public MediaRepository imageLoader ;
 
-    public CastersPage.PagedListConfig layoutConfig = new CastersPage.PagedListConfig(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config layoutConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
 
     public class NetworkViewHolder extends RecyclerView.ViewHolder

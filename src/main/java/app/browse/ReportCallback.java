@@ -14,14 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import subscriptions.SubscriptionHandle;
 
 /**
  * Shows the result of sending a report as a custom toast. The bottom sheet is dismissed only on
  * success, so it stays open after an error.
  */
-public class ReportCallback implements ResultObserver {
+public class ReportCallback implements Observer {
     public final BottomSheetDialog dialog;
     public final MediaListAdapter adapter;
 

@@ -37,7 +37,7 @@ import storage.ConfigPrefs;
 import java.util.List;
 import java.util.Objects;
 
-import x3.CastersPage;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves several unrelated sources; caseId picks the branch and fixes what
@@ -65,7 +65,7 @@ public final class SwitchObserver implements Observer {
             case 0:
                 GenreSelectedListener listener = (GenreSelectedListener) this.target;
                 String name = (String) this.argument;
-                CastersPage mediaList = (CastersPage) obj;
+                PagedList mediaList = (PagedList) obj;
 
                 Objects.requireNonNull(listener);
 

@@ -3,10 +3,10 @@ package app.callbacks;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.garvara.tv.ui.downloadmanager.ui.browser.BrowserActivity;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /** Handles the bookmark lookup result ({@code type} 0) or its failure. */
-public final class BrowserBookmarkConsumer implements Consumer2 {
+public final class BrowserBookmarkConsumer implements Consumer {
     public final int type;
     public final BrowserActivity activity;
 

@@ -32,8 +32,8 @@ public class BrowserContextMenuDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.browser_context_menu, container, false);
-        ((TextView) view.findViewById(R.id.url)).setText(requireArguments().getString("url"));
+        View view = inflater.inflate(R.layout.browser_context_menu_dialog, container, false);
+        ((TextView) view.findViewById(R.id.title)).setText(requireArguments().getString("url"));
         view.findViewById(R.id.copy_link).setOnClickListener(new ActionClickListener(this, 3));
         view.findViewById(R.id.download_from_link).setOnClickListener(new ActionClickListener(this, 3));
         view.findViewById(R.id.share).setOnClickListener(new ActionClickListener(this, 3));

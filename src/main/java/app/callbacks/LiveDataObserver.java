@@ -41,7 +41,7 @@ import streaming.StreamingFragment;
 import user.AuthTokens;
 import user.UserProfile;
 
-import paging.CastersPage;
+import androidx.paging.PagedList;
 
 import utils.AppConstants;
 import utils.SpacingItemDecoration;
@@ -81,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 1:
                 NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
-                CastersPage page = (CastersPage) obj;
+                PagedList page = (PagedList) obj;
 
                 // A null page leaves the list as it was.
                 if (page != null) {
@@ -95,7 +95,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 2:
                 SortSelectedListener genreSelectedListener = (SortSelectedListener) target;
-                CastersPage page1 = (CastersPage) obj;
+                PagedList page1 = (PagedList) obj;
                 genreSelectedListener.owner.genresAdapter.submitList(page1);
                 break;
             case 3:
@@ -185,7 +185,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 6:
                 CastersObserver castersObserver = (CastersObserver) target;
-                CastersPage page2 = (CastersPage) obj;
+                PagedList page2 = (PagedList) obj;
                 // A null page skips setup, but the adapter is still attached below.
                 if (page2 != null) {
                     // 0 is the horizontal orientation and false keeps the items in normal order.

@@ -3,7 +3,7 @@ package app.callbacks4;
 import com.garvara.tv.ui.downloadmanager.core.model.ChangeableParams;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -12,7 +12,7 @@ import java.util.UUID;
  * Completion callback for one download: it applies the params, then always clears the running
  * entry and notifies listeners, even when the update fails.
  */
-public final class DownloadFinishHandler implements Consumer2 {
+public final class DownloadFinishHandler implements Consumer {
 
     public final DownloadTaskManager manager;
     public final ChangeableParams params;

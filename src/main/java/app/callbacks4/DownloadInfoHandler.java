@@ -13,10 +13,10 @@ import com.garvara.tv.ui.downloadmanager.core.model.ChangeableParams;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.service.DownloadService;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import functions.CompletionAction;
-import functions.Consumer2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import imaging.ImageLoader;
 
@@ -26,18 +26,16 @@ import java.util.UUID;
 
 import logging.Logger2;
 
-import noop.NoOpCallbacks;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import observers.FilteredMaybe;
 
-import schedulers.SchedulerProvider;
 
 import settings.SettingsStore;
 
 import sources.AsyncSource;
 
-public final class DownloadInfoHandler implements Consumer2 {
+public final class DownloadInfoHandler implements Consumer {
     // 0 handles a lookup error, any other value handles the loaded info.
     public final int kind;
     public final DownloadTaskManager session;
@@ -116,13 +114,13 @@ public final class DownloadInfoHandler implements Consumer2 {
                 // A non-empty checksum triggers a reload of the info by id on the IO scheduler.
                 // Results pass the filter first, and errors are logged through ErrorLogHandler.
                 if (!TextUtils.isEmpty(info.checksum)) {
-                    DisposableBag disposables = dm.disposables;
-                    AsyncSource source = ((DownloadRepository) dm.repo).db.downloadDao().getInfoById(uuid).subscribeOn(SchedulerProvider.IO);
+                    CompositeDisposable disposables = dm.disposables;
+                    AsyncSource source = ((DownloadRepository) dm.repo).database.downloadDao().getInfoById(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     OperationSwitch filter = OperationSwitch.FILTER;
                     com.appodeal.ads.services.crash_hunter.internal.b_2 onSuccess = new com.appodeal.ads.services.crash_hunter.internal.b_2(dm, 4);
                     ErrorLogHandler onError = new ErrorLogHandler(dm, uuid, 1);
-                    CompletionAction onComplete = NoOpCallbacks.ACTION;
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete);
+                    Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException from subscribing is rethrown as is. Any other
                     // throwable is checked for fatality first and then wrapped as the cause of a

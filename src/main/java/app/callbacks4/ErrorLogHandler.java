@@ -2,13 +2,13 @@ package app.callbacks4;
 
 import android.util.Log;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class ErrorLogHandler implements Consumer2 {
+public final class ErrorLogHandler implements Consumer {
     // Every kind is handled the same way.
     public final int kind;
     public final DownloadTaskManager session;

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
 import com.google.android.exoplayer2.text.Cue;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import functions.Mapper;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import logging.Logger2;
  * One instance serves many single-method interfaces. Only apply, evaluate and fromBundle read
  * kind; every other method behaves the same for all kinds.
  */
-public final class ItemFactory implements Mapper, Consumer2, DrmSessionManager.DrmSessionReference, Bundleable.Creator, Id3Decoder.FramePredicate, ExtractorsFactory, ChunkExtractor.Factory {
+public final class ItemFactory implements Mapper, Consumer, DrmSessionManager.DrmSessionReference, Bundleable.Creator, Id3Decoder.FramePredicate, ExtractorsFactory, ChunkExtractor.Factory {
     public static final ItemFactory BOOKMARK_ITEM_MAPPER = new ItemFactory(1);
     public static final ItemFactory DOWNLOAD_ITEM_MAPPER = new ItemFactory(2);
     public static final ItemFactory CUE_BUNDLE_FACTORY = new ItemFactory(3);

@@ -27,7 +27,6 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import functions.Consumer2;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +37,7 @@ import logging.Logger;
  * Shared implementation of several callback and factory interfaces; {@link #type} selects the
  * behaviour of the methods that depend on it.
  */
-public final class ListenerFactory implements Consumer2, MaxAdRevenueListener, com.criteo.publisher.s_2.a_2,
+public final class ListenerFactory implements io.reactivex.functions.Consumer, MaxAdRevenueListener, com.criteo.publisher.s_2.a_2,
         Bundleable.Creator, Consumer, ExtractorsFactory, ChunkExtractor.Factory, HlsPlaylistTracker.Factory {
 
     public static final ListenerFactory ERROR_LOGGER = new ListenerFactory(1);

@@ -145,7 +145,7 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
                     } else if (itemId == R.id.edit_bookmark_menu) {
                         Intent intent = new Intent(browserBookmarksActivity, EditBookmarkActivity.class);
                         intent.putExtra("bookmark", browserBookmarkItem);
-                        browserBookmarksActivity.editBookmarkLauncher.a(intent, null);
+                        browserBookmarksActivity.editBookmarkLauncher.launch(intent, null);
                     } else if (itemId == R.id.share_bookmark_menu) {
                         browserBookmarksActivity.startActivity(Intent.createChooser(AppVersionProvider.makeShareIntent(browserBookmarkItem.url), browserBookmarksActivity.getString(R.string.share_via)));
                     }

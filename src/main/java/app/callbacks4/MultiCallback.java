@@ -50,7 +50,7 @@ import settings.SettingsStore;
 import ui.search.SearchFragment;
 import imaging.ImageLoader;
 import browser.CookieManager;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import actions.ErrorConsumer;
 import actions.Completable;
 import actions.ItemConsumer;
@@ -75,7 +75,7 @@ import java.util.Objects;
  * ClassCastException.
  */
 public final class MultiCallback
-        implements Consumer2, Subscriber, PiecesInfoCallback, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, ErrorConsumer, CastQueueManager.Listener, Completable, CastStateListener, ItemConsumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, q6_2.a_2, DialogCloseListener.Callback {
+        implements Consumer, Subscriber, PiecesInfoCallback, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, ErrorConsumer, CastQueueManager.Listener, Completable, CastStateListener, ItemConsumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, q6_2.a_2, DialogCloseListener.Callback {
     public final int kind;
     public final Object target;
 
@@ -167,7 +167,7 @@ public final class MultiCallback
         String query = (String) obj;
         // The country comes from the current settings on every query, and results are observed on
         // the IO scheduler.
-        return fragment.searchViewModel.repository.api.search(query, fragment.config.getSettings().country).observeOn(threading.IoScheduler.io);
+        return fragment.searchViewModel.repository.api.search(query, fragment.config.getSettings().country).observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

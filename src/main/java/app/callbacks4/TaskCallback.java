@@ -23,7 +23,7 @@ import app.viewmodel.MediaViewModel;
 import app.ui.dialogs.EpisodeListAdapter;
 import favourites.AnimeAdapter;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import functions.Function;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ import logging.Logger;
  * Shared implementation of several callback interfaces; {@link #kind} selects the behaviour of
  * {@link #run()} and {@link #invoke(Object)}.
  */
-public final class TaskCallback implements Consumer2, Function, OnUserEarnedRewardListener, Action, ListenerSet.Event {
+public final class TaskCallback implements Consumer, Function, OnUserEarnedRewardListener, Action, ListenerSet.Event {
 
     public final int kind;
     public final Object target;

@@ -212,14 +212,14 @@ public final class MediaActionListener implements View.OnClickListener {
                 } else {
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.mainContainer, "", 0);
                     LayoutInflater layoutInflater = movieDetailsActivity.getLayoutInflater();
-                    final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.c;
+                    final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
                     View inflate = layoutInflater.inflate(R.layout.snackbar_login, null);
 
                     TextView textView2 = inflate.findViewById(R.id.desc_snackbar);
                     textView2.setText("Você precisa fazer o login para poder reportar esse título!");
                     // A transparent background and zero padding leave only the inflated login
                     // layout visible.
-                    snackbar.c.setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(0);
                     layout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(movieDetailsActivity, snackbar, 0));
                     // Index 0 places the custom view first among the snackbar layout's children.

@@ -90,7 +90,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.myLayout, "", 0);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para adicionar este conteúdo a sua lista!");
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // A transparent background and zero padding let the inflated layout supply the
                     // whole look. Index 0 places it before the Snackbar's own views.
                     snackbarLayout.setBackgroundColor(0);

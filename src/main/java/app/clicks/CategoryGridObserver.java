@@ -3,7 +3,7 @@ package app.clicks;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.CastersPage;
+import androidx.paging.PagedList;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -29,7 +29,7 @@ public final class CategoryGridObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {
@@ -49,7 +49,7 @@ public final class CategoryGridObserver implements androidx.lifecycle.Observer {
             case 1: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {
@@ -65,7 +65,7 @@ public final class CategoryGridObserver implements androidx.lifecycle.Observer {
             default: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {

@@ -18,7 +18,8 @@ public final class ChannelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             fragment.showFragment(new StreamingFragment(), StreamingFragment.class.getSimpleName());
-        } else {
+        } else if (fragment.binding.tabLayout.getTabAt(3) != null) {
+            // The kids tab exists only in layouts that list it.
             fragment.binding.tabLayout.getTabAt(3).select();
         }
     }

@@ -3,12 +3,12 @@ package app.clicks;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.CastersPage;
+import androidx.paging.PagedList;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 /**
- * Fills a dialog's list with a three-column grid once a CastersPage arrives. A null page is
+ * Fills a dialog's list with a three-column grid once a PagedList arrives. A null page is
  * ignored and leaves the list as it was.
  */
 public final class GenreGridObserver implements androidx.lifecycle.Observer {
@@ -29,7 +29,7 @@ public final class GenreGridObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {
@@ -49,7 +49,7 @@ public final class GenreGridObserver implements androidx.lifecycle.Observer {
             default: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {

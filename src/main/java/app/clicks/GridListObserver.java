@@ -8,10 +8,10 @@ import java.util.Objects;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import pages.CastersPage;
+import androidx.paging.PagedList;
 
 /**
- * Shows a CastersPage in a grid. Kinds 0, 1 and any kind above 2 use 3 columns, and kind 2 uses a
+ * Shows a PagedList in a grid. Kinds 0, 1 and any kind above 2 use 3 columns, and kind 2 uses a
  * single column.
  */
 public final class GridListObserver implements Observer {
@@ -32,7 +32,7 @@ public final class GridListObserver implements Observer {
         final RecyclerView gridLis = list;
         switch (kind) {
             case 0:
-                CastersPage request7 = (CastersPage) t;
+                PagedList request7 = (PagedList) t;
                 Objects.requireNonNull(naver);
                 // A null page leaves the recycler's layout, decorations and adapter unchanged.
                 if (request7 != null) {
@@ -47,7 +47,7 @@ public final class GridListObserver implements Observer {
                 return;
 
             case 1:
-                CastersPage animPage = (CastersPage) t;
+                PagedList animPage = (PagedList) t;
                 Objects.requireNonNull(naver);
                 if (animPage != null) {
                     GridLayoutManager density = new GridLayoutManager(naver.requireActivity(), 3);
@@ -58,7 +58,7 @@ public final class GridListObserver implements Observer {
                 }
                 return;
             case 2:
-                CastersPage result = (CastersPage) t;
+                PagedList result = (PagedList) t;
                 Objects.requireNonNull(naver);
                 if (result != null) {
                     // A single column, with decoration spacing set for 1 column to match.
@@ -72,7 +72,7 @@ public final class GridListObserver implements Observer {
                 }
                 return;
             default:
-                CastersPage response9 = (CastersPage) t;
+                PagedList response9 = (PagedList) t;
                 Objects.requireNonNull(naver);
                 if (response9 != null) {
                     // This uses the same 3-column grid and spacing as kinds 0 and 1.

@@ -11,7 +11,7 @@ import com.stripe.android.paymentsheet.databinding.FragmentPaymentsheetPaymentMe
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.ui.core.Amount;
 
-import app.casters.CastersPage;
+import androidx.paging.PagedList;
 import app.clicklisteners.DetailsClickListener;
 import app.feed.HomeFeed;
 import utils.SpacingItemDecoration;
@@ -38,7 +38,7 @@ public final class HomeObserver implements Observer {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 RecyclerView castersRecycler = (RecyclerView) argument;
-                CastersPage castersPage = (CastersPage) value;
+                PagedList castersPage = (PagedList) value;
                 if (castersPage != null) {
                     castersRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity()));
                     castersRecycler.addItemDecoration(new SpacingItemDecoration(

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import pages.CastersPage;
+import androidx.paging.PagedList;
 
 /**
- * Shows a CastersPage in the given RecyclerView. Kind 0 uses a vertical list, and every other kind
+ * Shows a PagedList in the given RecyclerView. Kind 0 uses a vertical list, and every other kind
  * uses a 3-column grid.
  */
 public final class MyListObserver implements Observer {
@@ -35,7 +35,7 @@ public final class MyListObserver implements Observer {
 
 
             case 0:
-                CastersPage page9 = (CastersPage) t;
+                PagedList page9 = (PagedList) t;
                 Objects.requireNonNull(naver);
                 // A null page is ignored, and the recycler keeps its previous layout and adapter.
                 if (page9 != null) {
@@ -51,7 +51,7 @@ public final class MyListObserver implements Observer {
                 return;
 
             default:
-                CastersPage page5 = (CastersPage) t;
+                PagedList page5 = (PagedList) t;
                 Objects.requireNonNull(naver);
                 if (page5 != null) {
                     // The span count of 3 matches the decoration's column count, so the spacing

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import pages.CastersPage;
+import androidx.paging.PagedList;
 
 /**
  * Same layout logic as MyListObserver, but kind 0 fills secondaryAdapter instead of casterAdapter.
@@ -32,7 +32,7 @@ public final class SecondaryListObserver implements Observer {
         final RecyclerView  secondaryListTv = list;
         switch (kind) {
             case 0:
-                CastersPage page5 = (CastersPage) t;
+                PagedList page5 = (PagedList) t;
                 Objects.requireNonNull(naver);
                 // A null page leaves the recycler unchanged.
                 if (page5 != null) {
@@ -51,7 +51,7 @@ public final class SecondaryListObserver implements Observer {
                 // This stays null when the page is null, and is only used inside the branch.
                 GridLayoutManager main = null;
 
-                CastersPage request = (CastersPage) t;
+                PagedList request = (PagedList) t;
                 Objects.requireNonNull(naver);
                 if (request != null) {
                     main  = new GridLayoutManager(naver.requireActivity(), 3);

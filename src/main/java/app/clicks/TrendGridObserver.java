@@ -3,12 +3,12 @@ package app.clicks;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.CastersPage;
+import androidx.paging.PagedList;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 /**
- * Fills a dialog's list with a three-column grid when a CastersPage arrives. Both kinds run
+ * Fills a dialog's list with a three-column grid when a PagedList arrives. Both kinds run
  * identical steps, and a null page leaves the list untouched.
  */
 public final class TrendGridObserver implements androidx.lifecycle.Observer {
@@ -29,7 +29,7 @@ public final class TrendGridObserver implements androidx.lifecycle.Observer {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {
@@ -49,7 +49,7 @@ public final class TrendGridObserver implements androidx.lifecycle.Observer {
             default: {
                 HomeFragment fragment = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
-                CastersPage page = (CastersPage) value;
+                PagedList page = (PagedList) value;
                 int tag = HomeFragment.TAG;
 
                 if (page != null) {

@@ -36,7 +36,7 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
 
     public AddUrlFormBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -50,16 +50,16 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit under the lock.
             dirtyFlags = 0L;
@@ -67,7 +67,7 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set.
             return dirtyFlags != 0;
@@ -75,13 +75,13 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0, then calls x() outside the lock.
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 }

@@ -54,7 +54,7 @@ public class BrowserBinding extends BaseBrowserBinding {
         // Make this binding the container of the included toolbar binding
         ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -66,7 +66,7 @@ public class BrowserBinding extends BaseBrowserBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included toolbar is asked to rebind.
-        this.toolbarBinding.l();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

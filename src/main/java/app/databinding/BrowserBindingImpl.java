@@ -48,12 +48,12 @@ public class BrowserBindingImpl extends BrowserBinding4 {
             );
         // included bindings report to this binding
         if (this.addressBar != null) {
-            this.addressBar.l = this;
+            setContainedBinding(this.addressBar);
         }
         this.appBar.setTag(null);
         this.coordinator.setTag(null);
         if (this.progressBar != null) {
-            this.progressBar.l = this;
+            setContainedBinding(this.progressBar);
         }
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -152,8 +152,8 @@ public class BrowserBindingImpl extends BrowserBinding4 {
                 addressBar.setViewModel(browser);
                 progressBar.setBrowser(browser);
         }
-        addressBar.l();
-        progressBar.l();
+        executeBindingsOn(addressBar);
+        executeBindingsOn(progressBar);
     }
     private boolean onChangeMboundView01(BrowserAddressBarBinding MboundView01, int fieldId) {
         switch (fieldId) {

@@ -19,7 +19,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Binds the comment expansion layout and writes the title string into titleText on each pass where
  * the title or everything is dirty.
  */
-public class CommentExpansionBinding extends BottomSheetAction {
+public class CommentExpansionBinding extends ExpandableSectionBinding {
 
 
     // view IDs breakdown

@@ -11,6 +11,8 @@ import com.garvara.tv.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 public abstract class EmptyListBinding extends ViewDataBinding {
    public final LinearLayout linearLayout;
    public final EmptyRecyclerView recyclerView;
+   /** The list under the name the favourites screens use. */
+   public final EmptyRecyclerView listView;
 
    /**
     * Only the container and the EmptyRecyclerView are kept. The two TextView arguments hold
@@ -20,5 +22,6 @@ public abstract class EmptyListBinding extends ViewDataBinding {
       super(bindingComponent, view, localFieldCount);
       this.linearLayout = linearLayout;
       this.recyclerView = recyclerView;
+      this.listView = recyclerView;
    }
 }

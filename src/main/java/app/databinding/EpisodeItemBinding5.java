@@ -40,7 +40,7 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
 
     public EpisodeItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -57,14 +57,14 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
         ((MaterialRippleLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, once the fields and the root tag are in place.
-        p();
+        invalidateAll();
     }
 
     @Override
     public boolean t (int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clears every dirty bit under the instance lock.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -72,7 +72,7 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is set.
             return dirtyFlags != 0;
@@ -80,13 +80,13 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Sets only bit 0, then calls x() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 

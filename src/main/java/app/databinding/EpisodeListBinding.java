@@ -23,7 +23,7 @@ public class EpisodeListBinding extends AbstractContainerBinding {
    }
 
    public EpisodeListBinding(androidx.databinding.DataBindingComponent component, View view) {
-      this(component, view, ViewDataBinding.s(component, view, 3, null, sViewsWithIds));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
    }
 
    /**
@@ -34,11 +34,11 @@ public class EpisodeListBinding extends AbstractContainerBinding {
       super(component, view, 0, (SmartMaterialSpinner) views[1], (RecyclerView) views[2]);
       ((LinearLayout) views[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      p();
+      invalidateAll();
    }
 
    @Override
-   public void k() {
+   public void executeBindings() {
       // Clearing under the lock keeps this consistent with n() and p() on other threads.
       synchronized (this) {
          mDirtyFlags = 0L;
@@ -46,23 +46,23 @@ public class EpisodeListBinding extends AbstractContainerBinding {
    }
 
    @Override
-   public boolean n() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          return mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void p() {
+   public void invalidateAll() {
       synchronized (this) {
          // Sets only bit 2. n() reports pending work while any bit is set, and k() clears it to 0.
          mDirtyFlags = 2L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

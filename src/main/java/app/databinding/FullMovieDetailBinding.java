@@ -279,21 +279,21 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
     this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Requests the first binding pass right after the views are wired.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     // mDirtyFlags is only touched under this object's lock. This keeps p(), n() and k() consistent
     // when called from different threads.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -303,7 +303,7 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

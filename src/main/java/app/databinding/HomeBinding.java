@@ -224,7 +224,7 @@ public class HomeBinding extends MainActivityBinding2 {
         // Make this binding the container of the included toolbar binding
         ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         // Registers this binding on the root so DataBindingUtil.getBinding(view) can find it.
         view.setTag(R.id.dataBinding, this);
@@ -239,7 +239,7 @@ public class HomeBinding extends MainActivityBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.l();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -38,7 +38,7 @@ import adapters.CompoundButtonBindingAdapter;
 import adapters.SeekBarBindingAdapter;
 import adapters.TextViewBindingAdapter;
 import app.player.PlayerController;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import errors.StreamingErrorHandler;
 import handlers.PlayerSeasonsObserver;
 import handlers.SeasonsErrorHandler;
@@ -52,9 +52,8 @@ import playback.LaunchPlayerDialogListener;
 import playback.PlaybackClickListener;
 import playback.PlaybackMediaObserver;
 import playback.PlaybackResultObserver;
-import reactive.RxSingle;
+import io.reactivex.Observable;
 import scaling.ScaleModeController;
-import schedulers.IoScheduler;
 import viewmodel.AnimeResultConsumer;
 import viewmodel.MediaResultConsumer;
 import viewmodel.PlayerViewModel;
@@ -499,8 +498,8 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             PlayerViewModel viewModel = player.playerViewModel;
                             String seriesId = ((PlayerController) player.getPlayerController()).getSeriesId();
                             String apiKey = player.settingsManager.getSettings().apiKey;
-                            DisposableBag disposables = viewModel.compositeDisposable;
-                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
+                            CompositeDisposable disposables = viewModel.compositeDisposable;
+                            Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(seriesId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                             androidx.lifecycle.MutableLiveData<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
                             // Fails before subscribing if the LiveData is null, rather than inside
                             // the consumer later.
@@ -516,10 +515,10 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             PlayerViewModel viewModel = player.playerViewModel;
                             String seriesId = ((PlayerController) player.getPlayerController()).getSeriesId();
                             String apiKey = player.settingsManager.getSettings().apiKey;
-                            DisposableBag disposables = viewModel.compositeDisposable;
+                            CompositeDisposable disposables = viewModel.compositeDisposable;
                             // Same flow as the series branch, but with the anime seasons endpoint
                             // and its own consumer and error handler.
-                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(IoScheduler.INSTANCE));
+                            Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                             androidx.lifecycle.MutableLiveData<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
                             Objects.requireNonNull(seasonsLiveData);
                             disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new com.stripe.android.googlepaylauncher.a_2(viewModel, 16)));
@@ -532,8 +531,8 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             PlayerViewModel viewModel = player.playerViewModel;
                             String mediaId = ((PlayerController) player.getPlayerController()).getMediaId();
                             String apiKey = player.settingsManager.getSettings().apiKey;
-                            DisposableBag disposables = viewModel.compositeDisposable;
-                            RxSingle request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getStreamShow(mediaId, apiKey).subscribeOn(IoScheduler.INSTANCE));
+                            CompositeDisposable disposables = viewModel.compositeDisposable;
+                            Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getStreamShow(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                             androidx.lifecycle.MutableLiveData<Media> movieLiveData = viewModel.movieLiveData;
                             Objects.requireNonNull(movieLiveData);
                             // Results land in movieLiveData, the same LiveData the movie branch

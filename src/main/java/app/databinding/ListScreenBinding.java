@@ -23,7 +23,7 @@ public class ListScreenBinding extends CommentDialogBaseBinding {
    }
 
    public ListScreenBinding(androidx.databinding.DataBindingComponent component, View view) {
-      this(component, view, ViewDataBinding.s(component, view, 3, null, sViewsWithIds));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
    }
 
    /**
@@ -34,34 +34,34 @@ public class ListScreenBinding extends CommentDialogBaseBinding {
       super(component, view, 0, (SmartMaterialSpinner) views[1], (RecyclerView) views[2]);
       ((LinearLayout) views[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      p();
+      invalidateAll();
    }
 
    @Override
-   public void k() {
+   public void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean n() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          return mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void p() {
+   public void invalidateAll() {
       synchronized (this) {
          // Marks one flag as pending. n() then returns true until k() resets it to 0.
          mDirtyFlags = 2L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

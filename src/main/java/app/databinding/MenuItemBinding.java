@@ -32,7 +32,7 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
 
     public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -45,16 +45,16 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clears every dirty bit under the lock.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set.
             return dirtyFlags != 0;
@@ -70,13 +70,13 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Sets bit 0, then calls x() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 

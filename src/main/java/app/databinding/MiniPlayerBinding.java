@@ -18,7 +18,7 @@ import com.garvara.tv.R;
  * Binding for a layout that declares no variables. Setters accept anything, and executeBindings
  * only clears the dirty bit.
  */
-public class MiniPlayerBinding extends DonateDialogHolder  {
+public class MiniPlayerBinding extends PlayerControlsBinding  {
 
     /**
      * Maps each view id to its slot in the array that mapBindings fills, with slot 0 being the

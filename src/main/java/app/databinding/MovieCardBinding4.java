@@ -65,7 +65,7 @@ public class MovieCardBinding4 extends AbstractMovieCardBinding {
     public MovieCardBinding4(DataBindingComponent bindingComponent, View root) {
         // Twenty-five slots: the root plus 24 views. A new id needs this count raised, or its slot
         // falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 25, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -91,16 +91,16 @@ public class MovieCardBinding4 extends AbstractMovieCardBinding {
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and the root tag are set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clears every dirty bit under the lock.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -108,7 +108,7 @@ public class MovieCardBinding4 extends AbstractMovieCardBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set.
             return dirtyFlags != 0;
@@ -116,13 +116,13 @@ public class MovieCardBinding4 extends AbstractMovieCardBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Sets bit 0, then calls x() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 }

@@ -19,7 +19,7 @@ import com.garvara.tv.util.GridItemImageView;
 /**
  * Binding with no variables for a movie card. Nothing is bound, and only the dirty bit changes.
  */
-public class MovieCardBinding5 extends FavoriteStartCallback  {
+public class MovieCardBinding5 extends Top10ItemBinding  {
 
     /**
      * Slots 1 to 24 come from this map and slot 0 is the root, so the array size below is 25.

@@ -62,18 +62,18 @@ public class MovieCardBinding6 extends OverlayCardBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Construction ends with mDirtyFlags at 1.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public class MovieCardBinding6 extends OverlayCardBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

@@ -103,20 +103,20 @@ public class MovieDetailBinding5 extends ContentListBinding {
     // Stores this binding on the root view under R.id.dataBinding so it can be looked up from that
     // view.
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     // Every access to mDirtyFlags in this class holds this object's lock.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -126,7 +126,7 @@ public class MovieDetailBinding5 extends ContentListBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

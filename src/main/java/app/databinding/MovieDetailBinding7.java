@@ -88,18 +88,18 @@ public class MovieDetailBinding7 extends FeaturedItemBinding {
         this.rootFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // A constructed binding always starts with mDirtyFlags at 1.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,11 +109,11 @@ public class MovieDetailBinding7 extends FeaturedItemBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

@@ -36,7 +36,7 @@ public class MovieInfoBinding extends ListItemBaseBinding {
 
     public MovieInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -54,35 +54,35 @@ public class MovieInfoBinding extends ListItemBaseBinding {
         this.infoContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 }

@@ -47,7 +47,7 @@ public class MovieItemBinding7 extends MovieItemBinding6 {
 
    public MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view) {
       // 16 slots: the root at 0 plus indices 1 to 15. Mapping another id means raising this count.
-      this(component, view, ViewDataBinding.s(component, view, 16, null, sViewsWithIds));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds));
    }
 
    private MovieItemBinding7(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
@@ -58,11 +58,11 @@ public class MovieItemBinding7 extends MovieItemBinding6 {
       // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
       // the view.
       view.setTag(R.id.dataBinding, this);
-      p();
+      invalidateAll();
    }
 
    @Override
-   public void k() {
+   public void executeBindings() {
       // Every access to mDirtyFlags locks on this. A long write is not guaranteed atomic in Java,
       // so any new access must take the same lock.
       synchronized (this) {
@@ -71,22 +71,22 @@ public class MovieItemBinding7 extends MovieItemBinding6 {
    }
 
    @Override
-   public boolean n() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          return mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void p() {
+   public void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 1L;
       }
-      x();
+      requestRebind();
    }
 
    @Override
-   public boolean t(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false: this binding observes no fields, which matches the 0 passed as
       // localFieldCount.
       return false;

@@ -27,7 +27,7 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
     }
 
     public MovieItemBinding8(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private MovieItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are ordered by superclass parameter, matching the id names in alphabetical order:
@@ -41,21 +41,21 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones start value with 1, so n() reports true until k() clears
                 // it.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,13 +65,13 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no local fields are tracked (count 0).
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

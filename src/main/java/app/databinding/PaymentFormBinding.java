@@ -41,7 +41,7 @@ public class PaymentFormBinding extends CommentDialogBaseBinding   {
 
     public PaymentFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count of six covers the root in slot 0 plus the five mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -54,36 +54,36 @@ public class PaymentFormBinding extends CommentDialogBaseBinding   {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs only after every field is set, so x() sees a complete binding.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field id and value.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvara.tv.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public class PaymentStatusBinding extends ToolbarBinding2 {
+public class PaymentStatusBinding extends EpisodeNextListener {
   /**
    * Maps each view id in the layout to its slot in the bindings array. Slot 0 is the root, so the
    * ids fill slots 1 to 6.
@@ -53,20 +53,20 @@ public class PaymentStatusBinding extends ToolbarBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets the binding be found again from the view.
     root.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     // mDirtyFlags is read and written only while holding this object's lock.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,7 +76,7 @@ public class PaymentStatusBinding extends ToolbarBinding2 {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -32,7 +32,7 @@ public class PaymentSuccessBinding extends AbstractPaymentSuccessBinding {
 
     public PaymentSuccessBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -48,35 +48,35 @@ public class PaymentSuccessBinding extends AbstractPaymentSuccessBinding {
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, once the tags are set.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
-        x();
+        requestRebind();
     }
 
 }

@@ -196,7 +196,7 @@ public class SettingsBinding extends DetailScreenBinding {
         root.setTag(R.id.dataBinding, this);
         // The last step of construction marks everything dirty. This replaces the -1 initial value
         // with 1 before any caller gets the object.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -204,7 +204,7 @@ public class SettingsBinding extends DetailScreenBinding {
      * or volatile, so every access to mDirtyFlags goes through synchronized(this).
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -215,7 +215,7 @@ public class SettingsBinding extends DetailScreenBinding {
      * released before returning, so the answer can be stale by the time the caller uses it.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -229,11 +229,11 @@ public class SettingsBinding extends DetailScreenBinding {
      * released.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
     /**
      * Always false, because with zero observed fields there is no field whose change could request

@@ -21,7 +21,7 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
     }
 
     public ToolbarBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ImageView from slot 1 is passed before the root Toolbar from slot 0, following the
@@ -32,21 +32,21 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
             );
         toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the flags to 1, replacing the all-ones initial value. n() then returns true
                 // until k() resets them to 0.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; nothing is observed here.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -29,7 +29,7 @@ public class ToolbarContainerBinding extends SingleViewBinding {
 
     public ToolbarContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Passes includes and no id map, unlike the other bindings here.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, includes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, null));
     }
 
     // the views are mapped once and handed on to the super constructor
@@ -47,26 +47,26 @@ public class ToolbarContainerBinding extends SingleViewBinding {
         }
 
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
 
         // The included toolbar is reached after the local flags are cleared.
-        toolbar.l();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Local flags are checked first, under the lock. The toolbar is checked only when they
             // are clear.
@@ -75,7 +75,7 @@ public class ToolbarContainerBinding extends SingleViewBinding {
             }
         }
 
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -83,15 +83,15 @@ public class ToolbarContainerBinding extends SingleViewBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
 
         // The toolbar is refreshed before x() runs for this binding.
-        toolbar.p();
+        toolbar.invalidateAll();
 
-        x();
+        requestRebind();
     }
 
 }

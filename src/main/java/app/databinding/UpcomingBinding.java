@@ -34,7 +34,7 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
 
     public UpcomingBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the array length: six mapped ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private UpcomingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. For example, slot 1
@@ -53,21 +53,21 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
         // Stores this binding on the root view under the dataBinding key, so code holding only the
         // view can get back to it.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the all-ones initial value. After construction dirtyFlags is 1, not
                 // -1.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false. With a local field count of 0 there is nothing here to react to.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -1,6 +1,8 @@
 package app.details;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.bumptech.glide.Glide;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,8 +32,10 @@ import java.util.List;
 import app.databinding.ContinueWatchingItemBinding;
 import app.resolver.VideoUrlResolver;
 import app.ui.home.PosterRowAdapter;
+import repository.AdConfig2;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
+import storage.UserPrefs;
 import utils.ViewUtils;
 
 /**
@@ -50,6 +56,28 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
     public VideoUrlResolver urlResolver;
     public VideoUrlResolver videoUrlResolver;
     public History currentItem;
+    // The same stores under the names the card's listeners read.
+    public ConfigPrefs config;
+    public ConfigPrefs settings;
+    public UserPrefs authManager;
+    public SharedPreferences preferences;
+    public MediaRepository providerName;
+    public AdConfig2 userKey;
+    public Context downloadItem;
+    public StartAppAd startAppAd;
+    public RewardedVideo appnextAd;
+    public boolean webViewLoaded;
+    public CountDownTimer countDownTimer;
+    public CountDownTimer timer;
+
+    /** Hands the stores to the names the listeners read; each bind repeats it. */
+    public void syncStores() {
+        config = settingsManager;
+        settings = settingsManager;
+        configPrefs = settingsManager;
+        providerName = repository;
+        downloadItem = context;
+    }
 
     @Override
     public HistoryRemover onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -60,6 +88,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
 
     @Override
     public void onBindViewHolder(HistoryRemover holder, int position) {
+        syncStores();
         holder.bind(mediaList.get(position));
     }
 
@@ -103,6 +132,10 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         public void loadHistory(History item) {
             currentItem = item;
             PosterRowAdapter.openDetails(context, item);
+        }
+
+        public void showPlay(History item) {
+            loadHistory(item);
         }
 
         /** The ad before the title was closed. */

@@ -8,14 +8,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the emitted Media, starting from the owner context of the
  * streaming holder.
  */
-public class AnimeDetailsObserver implements ResultObserver {
+public class AnimeDetailsObserver implements Observer {
     public final StreamingHolderB outer;
 
     public AnimeDetailsObserver(StreamingHolderB streamingHolderB) {

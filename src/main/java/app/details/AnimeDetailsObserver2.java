@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the emitted Media, reaching the context via
  * outer.parent.outer.owner.
  */
-public class AnimeDetailsObserver2 implements ResultObserver {
+public class AnimeDetailsObserver2 implements Observer {
     public final QualityPickCallback outer;
 
     public AnimeDetailsObserver2(QualityPickCallback qualityPickCallback) {

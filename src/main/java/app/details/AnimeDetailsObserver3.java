@@ -8,14 +8,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the emitted Media, starting from the trailer holder's owner
  * context.
  */
-public class AnimeDetailsObserver3 implements ResultObserver {
+public class AnimeDetailsObserver3 implements Observer {
     public final  FeaturedTrailerHolder outer;
 
     public AnimeDetailsObserver3(FeaturedTrailerHolder worksHolder) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen from a ScreenHost result; subscription, failure and completion
  * are empty, so errors produce no screen.
  */
-public class AnimeDetailsOpener implements ResultObserver<Media> {
+public class AnimeDetailsOpener implements Observer<Media> {
     public final ScreenHost holder;
 
     public AnimeDetailsOpener(ScreenHost holder) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the anime details screen for each emitted item; subscription, error and
  * completion are ignored.
  */
-public class AnimeOpenCallback implements ResultObserver {
+public class AnimeOpenCallback implements Observer {
 	public final QualityDownloadCallback holder;
 
 	public AnimeOpenCallback(QualityDownloadCallback holder) {

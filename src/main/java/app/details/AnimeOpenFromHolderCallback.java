@@ -7,13 +7,13 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the anime details screen, reaching the context through the holder chain.
  */
-public class AnimeOpenFromHolderCallback implements ResultObserver {
+public class AnimeOpenFromHolderCallback implements Observer {
 	public final CastQualityCallback holder;
 
 	public AnimeOpenFromHolderCallback(CastQualityCallback holder) {

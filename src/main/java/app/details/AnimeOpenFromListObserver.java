@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity for the received Media, reaching the context through
  * host.parent.remover. Failures are silently dropped.
  */
-public class AnimeOpenFromListObserver implements ResultObserver {
+public class AnimeOpenFromListObserver implements Observer {
     public final QualityListCallback host;
 
     public AnimeOpenFromListObserver(QualityListCallback host) {

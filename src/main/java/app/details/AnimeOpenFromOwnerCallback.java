@@ -7,13 +7,13 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the anime details screen, reaching the context through the outer owner.
  */
-public class AnimeOpenFromOwnerCallback implements ResultObserver {
+public class AnimeOpenFromOwnerCallback implements Observer {
 	public final AdConstants.HistoryRemover owner;
 
 	public AnimeOpenFromOwnerCallback(AdConstants.HistoryRemover owner) {

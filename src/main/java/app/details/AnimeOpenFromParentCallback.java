@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the anime details screen, reaching the context through the holder's outer
  * owner.
  */
-public class AnimeOpenFromParentCallback implements ResultObserver {
+public class AnimeOpenFromParentCallback implements Observer {
 
 	public final AdConstants.HistoryRemover.StreamingHolderB holder;
 

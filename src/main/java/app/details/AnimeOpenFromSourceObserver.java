@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity with the received Media, reaching the context through owner.remover.
  * Errors are ignored and nothing opens.
  */
-public class AnimeOpenFromSourceObserver implements ResultObserver {
+public class AnimeOpenFromSourceObserver implements Observer {
     public final AdConstants.HistoryRemover.FeaturedTrailerHolder owner;
 
     public AnimeOpenFromSourceObserver(AdConstants.HistoryRemover.FeaturedTrailerHolder owner) {

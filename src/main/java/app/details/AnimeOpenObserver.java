@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity for the received Media. Errors are dropped, so nothing opens on
  * failure.
  */
-public class AnimeOpenObserver implements ResultObserver {
+public class AnimeOpenObserver implements Observer {
     public final CastQualityCallback owner;
 
     public AnimeOpenObserver(CastQualityCallback owner) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Anime details opener used from the quality chooser; only a result starts the activity, while
  * failure and completion are ignored.
  */
-public class AnimeOpenerDelegate implements ResultObserver<Media> {
+public class AnimeOpenerDelegate implements Observer<Media> {
     public final QualityChooserCallback holder;
 
     public AnimeOpenerDelegate(QualityChooserCallback holder) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen for the delivered Media through the host context; every other
  * callback is empty, so errors are silently dropped.
  */
-public class AnimeOpenerHolder implements ResultObserver<Media> {
+public class AnimeOpenerHolder implements Observer<Media> {
     public final ScreenHost holder;
 
     public AnimeOpenerHolder(ScreenHost holder) {

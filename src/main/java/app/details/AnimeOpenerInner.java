@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the anime details screen once a Media arrives; subscription, failure and completion are
  * no-ops, so a failed lookup opens nothing and shows nothing.
  */
-public class AnimeOpenerInner implements ResultObserver<Media> {
+public class AnimeOpenerInner implements Observer<Media> {
     public final AdConstants.HistoryRemover.StreamingHolderC holder;
 
     public AnimeOpenerInner(AdConstants.HistoryRemover.StreamingHolderC holder) {

@@ -8,14 +8,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the movie details screen for the emitted Media. It starts the activity from the holder's
  * owner context.
  */
-public class MovieDetailsObserver implements ResultObserver {
+public class MovieDetailsObserver implements Observer {
     public final FeaturedTrailerHolder outer;
 
 

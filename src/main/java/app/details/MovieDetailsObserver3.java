@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the movie details screen for the emitted Media, reaching the context through
  * parent.parent.outer.owner.
  */
-public class MovieDetailsObserver3 implements ResultObserver {
+public class MovieDetailsObserver3 implements Observer {
     public final QualityDownloadCallback parent;
 
     public MovieDetailsObserver3(QualityDownloadCallback qualityDownloadCallback) {

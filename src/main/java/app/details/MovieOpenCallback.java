@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the movie details screen for each emitted item; subscription, error and
  * completion are ignored.
  */
-public class MovieOpenCallback implements ResultObserver {
+public class MovieOpenCallback implements Observer {
 	public final CastQualityCallback holder;
 
 	public MovieOpenCallback(CastQualityCallback holder) {

@@ -7,13 +7,13 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the movie details screen, reaching the context through the holder chain.
  */
-public class MovieOpenFromHolderCallback implements ResultObserver {
+public class MovieOpenFromHolderCallback implements Observer {
 	public final CastQualityCallback holder;
 
 	public MovieOpenFromHolderCallback(CastQualityCallback holder) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens MovieDetailsActivity for the received Media, reaching the context through
  * host.parent.remover. Failures are silently dropped.
  */
-public class MovieOpenFromListObserver implements ResultObserver {
+public class MovieOpenFromListObserver implements Observer {
     public final QualityListCallback host;
 
     public MovieOpenFromListObserver(QualityListCallback host) {

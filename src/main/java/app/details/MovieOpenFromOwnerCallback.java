@@ -7,13 +7,13 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the movie details screen, reaching the context through the outer owner.
  */
-public class MovieOpenFromOwnerCallback implements ResultObserver {
+public class MovieOpenFromOwnerCallback implements Observer {
 	public final AdConstants.HistoryRemover owner;
 
 	public MovieOpenFromOwnerCallback(AdConstants.HistoryRemover owner) {

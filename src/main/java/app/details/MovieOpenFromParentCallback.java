@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the movie details screen, reaching the context through the holder's outer
  * owner.
  */
-public class MovieOpenFromParentCallback implements ResultObserver {
+public class MovieOpenFromParentCallback implements Observer {
 
 	public final AdConstants.HistoryRemover.StreamingHolderB holder;
 

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens MovieDetailsActivity with the received Media under the "movie" extra. Errors are ignored,
  * so nothing opens on failure.
  */
-public class MovieOpenObserver implements ResultObserver {
+public class MovieOpenObserver implements Observer {
     public final AdConstants.HistoryRemover.FeaturedTrailerHolder owner;
 
     public MovieOpenObserver(AdConstants.HistoryRemover.FeaturedTrailerHolder owner) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Movie details opener reached through AddFavoriteSubscriber; it starts the activity from the host
  * context on a result and drops failures without feedback.
  */
-public class MovieOpenerDelegate implements ResultObserver<Media> {
+public class MovieOpenerDelegate implements Observer<Media> {
         public final AddFavoriteSubscriber holder;
 
         public MovieOpenerDelegate(AddFavoriteSubscriber holder) {

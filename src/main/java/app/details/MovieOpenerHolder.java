@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the movie details screen for the delivered Media; subscription, failure and completion do
  * nothing, so an error opens no screen.
  */
-public class MovieOpenerHolder implements ResultObserver<Media> {
+public class MovieOpenerHolder implements Observer<Media> {
     public final ScreenHost holder;
 
     public MovieOpenerHolder(ScreenHost holder) {

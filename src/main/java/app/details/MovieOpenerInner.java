@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Movie details opener reached through StreamingHolderB; a result starts the activity, while
  * failure and completion are ignored.
  */
-public class MovieOpenerInner implements ResultObserver<Media> {
+public class MovieOpenerInner implements Observer<Media> {
     public final AdConstants.HistoryRemover.StreamingHolderB holder;
 
     public MovieOpenerInner(AdConstants.HistoryRemover.StreamingHolderB holder) {

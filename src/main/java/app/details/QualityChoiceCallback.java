@@ -61,9 +61,8 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener 
             }
             final AlertDialog.Builder builder = new AlertDialog.Builder(parent.outer.owner.context, R.style.MyAlertDialogTheme);
             builder.setTitle(parent.outer.owner.context.getString(R.string.select_qualities))
-                    .P.m = true;
-            builder.P.mItems = list;
-            builder.P.s = new StreamChoiceListener(this , castSession, links,media, history ,position);
+                    .setCancelable(true);
+            builder.setItems(list, new StreamChoiceListener(this , castSession, links,media, history ,position));
             builder.show();
         } else {
             Toast.makeText(parent.outer.owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -52,14 +52,13 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.outer.host.context.getString(R.string.select_qualities));
                 androidx.appcompat.app.AlertDialog.Builder controller = builder;
-                controller.mCancelable = true;
+                controller.setCancelable(true);
                 HomeFeed homefeed=this.selection;
                 History history=this.history;
                 int pos=this.position;
-                controller.mItems = items;
                 // Selection is handled by MultiActionClickListener, which receives the same
                 // offsets list and this callback's feed, history and position.
-                controller.mOnClickListener = new ads.MultiActionClickListener(this, homefeed, offsets, history, pos, 1);
+                controller.setItems(items, new ads.MultiActionClickListener(this, homefeed, offsets, history, pos, 1));
                 builder.show();
                 return;
             }

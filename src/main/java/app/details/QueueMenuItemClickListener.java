@@ -15,7 +15,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import binders.ItemBinder;
-import castqueue.CastQueueManager;
+import cast.CastQueueManager;
 import app.details.AdConstants.HistoryRemover;
 import app.volley.MediaQueueUtils;
 import utils.ViewUtils;

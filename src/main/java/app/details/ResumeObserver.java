@@ -8,16 +8,16 @@ import com.garvara.tv.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.details.AdConstants.HistoryRemover;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import helpers.MiscUtils;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import utils.ViewUtils;
 
 /**
  * Shows watch progress for the bound item, but only when the emitted Resume belongs to the current
  * user and profile.
  */
-public class ResumeObserver implements ResultObserver {
+public class ResumeObserver implements Observer {
 
     public final HistoryRemover outer;
 

@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 import utils.ViewUtils;
 import helpers.MiscUtils;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the resume bar only when the saved position belongs to the signed-in user on this same
  * device.
  */
-public class ResumeProgressObserver implements ResultObserver {
+public class ResumeProgressObserver implements Observer {
 
     public final AdConstants.HistoryRemover owner;
 

@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 
 import utils.ViewUtils;
 import helpers.MiscUtils;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the resume bar when the saved position was recorded by the signed-in user on this device.
  */
-public class ResumeProgressObserverAlt implements ResultObserver {
+public class ResumeProgressObserverAlt implements Observer {
 
     public final AdConstants.HistoryRemover owner;
 

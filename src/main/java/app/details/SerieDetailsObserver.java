@@ -8,14 +8,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen for the Media emitted by the stream. It uses the context reached
  * through outer.outer.owner.
  */
-public class SerieDetailsObserver implements ResultObserver {
+public class SerieDetailsObserver implements Observer {
     public final  StreamingHolderB outer;
 
     public SerieDetailsObserver(StreamingHolderB streamingHolderB) {

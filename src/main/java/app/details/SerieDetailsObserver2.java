@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen for the emitted Media. The context is reached through
  * outer.parent.outer.owner of the quality pick callback.
  */
-public class SerieDetailsObserver2 implements ResultObserver {
+public class SerieDetailsObserver2 implements Observer {
     public final QualityPickCallback outer;
 
     public SerieDetailsObserver2(QualityPickCallback qualityPickCallback) {

@@ -8,14 +8,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen for the emitted Media, starting from the trailer holder's owner
  * context.
  */
-public class SerieDetailsObserver3 implements ResultObserver {
+public class SerieDetailsObserver3 implements Observer {
     public final  FeaturedTrailerHolder outer;
 
 

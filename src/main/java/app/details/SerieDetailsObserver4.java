@@ -7,14 +7,14 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the movie details screen for the emitted Media, reaching the context through
  * parent.parent.outer.owner.
  */
-public class SerieDetailsObserver4 implements ResultObserver {
+public class SerieDetailsObserver4 implements Observer {
     public final QualityPickCallback parent;
 
     public SerieDetailsObserver4(QualityPickCallback qualityPickCallback) {

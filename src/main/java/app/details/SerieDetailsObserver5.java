@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen for the emitted Media, reaching the context via
  * outer.parent.outer.owner.
  */
-public class SerieDetailsObserver5 implements ResultObserver {
+public class SerieDetailsObserver5 implements Observer {
     public final QualityPickCallback outer;
 
     public SerieDetailsObserver5(QualityPickCallback qualityPickCallback) {

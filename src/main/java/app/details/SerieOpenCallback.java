@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the series details screen for each emitted item; subscription, error and
  * completion are ignored.
  */
-public class SerieOpenCallback implements ResultObserver {
+public class SerieOpenCallback implements Observer {
 	public final CastQualityCallback holder;
 
 	public SerieOpenCallback(CastQualityCallback holder) {

@@ -7,13 +7,13 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the series details screen, reaching the context through the holder chain.
  */
-public class SerieOpenFromHolderCallback implements ResultObserver {
+public class SerieOpenFromHolderCallback implements Observer {
 	public final CastQualityCallback holder;
 
 	public SerieOpenFromHolderCallback(CastQualityCallback holder) {

@@ -7,13 +7,13 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the series details screen, reaching the context through the outer owner.
  */
-public class SerieOpenFromOwnerCallback implements ResultObserver {
+public class SerieOpenFromOwnerCallback implements Observer {
 	public final AdConstants.HistoryRemover owner;
 
 	public SerieOpenFromOwnerCallback(AdConstants.HistoryRemover owner) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.subscription.SubscriptionHandle;
 
 /**
  * Observer that opens the series details screen, reaching the context through the holder's outer
  * owner.
  */
-public class SerieOpenFromParentCallback implements ResultObserver {
+public class SerieOpenFromParentCallback implements Observer {
 
 	public final AdConstants.HistoryRemover.StreamingHolderB holder;
 

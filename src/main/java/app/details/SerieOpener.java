@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the series details screen once the Media arrives; failures and completion are ignored, so
  * nothing happens on error.
  */
-public class SerieOpener implements ResultObserver<Media> {
+public class SerieOpener implements Observer<Media> {
     public final ScreenHost holder;
 
     public SerieOpener(ScreenHost holder) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens SerieDetailsActivity for the received Media, reaching the context through
  * host.parent.remover. Failures are silently dropped.
  */
-public class SeriesOpenFromListObserver implements ResultObserver {
+public class SeriesOpenFromListObserver implements Observer {
     public final QualityListCallback host;
 
     public SeriesOpenFromListObserver(QualityListCallback host) {

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens SerieDetailsActivity with the received Media under the "movie" extra. Errors are ignored
  * and nothing opens.
  */
-public class SeriesOpenObserver implements ResultObserver {
+public class SeriesOpenObserver implements Observer {
     public final AdConstants.HistoryRemover.FeaturedTrailerHolder owner;
 
     public SeriesOpenObserver(AdConstants.HistoryRemover.FeaturedTrailerHolder owner) {

@@ -32,7 +32,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 
 import app.accessibility.ViewCommand;
 import app.bookmark.BookmarkEditDialog;
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.listeners.ErrorConsumer;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
@@ -48,7 +48,7 @@ import java.util.List;
  * the two values captured for that callback and casts them, so a wrong pair fails with
  * ClassCastException only when that method runs.
  */
-public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer2, VideoListener, ErrorConsumer, TaskRunner.Task, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, s_2.b_2, ViewCommand  {
+public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer, VideoListener, ErrorConsumer, TaskRunner.Task, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, s_2.b_2, ViewCommand  {
 
     public final Object target;
 
@@ -88,9 +88,9 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
 
         JsonElement jsonElement = new Gson().fromJson((String) html, JsonObject.class);
         JsonObject jsonObject = Primitives.wrap(JsonObject.class).cast(jsonElement);
-        com.google.gson.JsonArray sources = jsonObject.a.get("qualities").m().a.get("auto").l();
+        com.google.gson.JsonArray sources = jsonObject.get("qualities").getAsJsonObject().get("auto").getAsJsonArray();
         for (com.google.gson.JsonElement source : sources) {
-            final String url = source.m().a.get("url").r();
+            final String url = source.getAsJsonObject().get("url").getAsString();
             final QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = url;
@@ -120,7 +120,7 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
                 // No format arguments are passed, so the plural text is shown as written.
                 String message = resources.getQuantityString(R.plurals.browser_bookmark_deleted, count);
                 // -1 is Snackbar's short display length.
-                Snackbar.k(activity.binding.coordinatorLayout, message, -1).m();
+                Snackbar.make(activity.binding.coordinatorLayout, message, -1).show();
                 break;
             // Every kind other than 1 ends here and needs t to be a Throwable.
             default:

@@ -32,7 +32,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import paging.CastersPage;
+import androidx.paging.PagedList;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -62,7 +62,7 @@ public final class ChangeHandler implements Observer {
       case 1: {
         HomeFragment fragment = (HomeFragment) receiver;
         RecyclerView recyclerView = (RecyclerView) argument;
-        CastersPage page = (CastersPage) object;
+        PagedList page = (PagedList) object;
         // A null page is ignored. Otherwise a 3-column grid with 0dp spacing is set before the
         // list is submitted and the adapter attached.
         if (page != null) {

@@ -67,13 +67,13 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
         Class<JsonObject> cls3 = JsonObject.class;
         JsonObject jsonObject = (JsonObject) Primitives.wrap(cls3).cast(parsed);
         // A missing "vid" fails here, before the empty check. An empty id skips adding links.
-        String videoId = jsonObject.a.get("vid").getAsString();
+        String videoId = jsonObject.get("vid").getAsString();
         if (videoId != null && !videoId.isEmpty()) {
             // Each key under links.mp4 yields one QualityLink with its "q" label and "k" key, all
             // sharing the same videoId.
-            for (String qualityKey : jsonObject.a.get("links").getAsJsonObject().a.get("mp4").getAsJsonObject().a.keySet()) {
-                JsonObject entry = jsonObject.a.get("links").getAsJsonObject().a.get("mp4").getAsJsonObject().B(qualityKey).getAsJsonObject();
-                list.add(new QualityLink(entry.a.get("q").getAsString(), videoId, entry.a.get("k").getAsString()));
+            for (String qualityKey : jsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject().keySet()) {
+                JsonObject entry = jsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject().get(qualityKey).getAsJsonObject();
+                list.add(new QualityLink(entry.get("q").getAsString(), videoId, entry.get("k").getAsString()));
             }
         }
         // If no links were collected, no dialog is shown.

@@ -271,7 +271,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The flag h is set only when a showing sheet is dismissed; the copy below happens
                 // either way.
                 if (bottomSheetDialog3.isShowing()) {
-                    bottomSheetDialog3.h = true;
+                    bottomSheetDialog3.setDismissWithAnimation(true);
                     bottomSheetDialog3.dismiss();
                 }
                 ((ClipboardManager) context4.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Link", "" + text));

@@ -11,9 +11,9 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
-import app.observers.ResultObserver;
+import io.reactivex.Observer;
 import app.status.ExpiryResponse;
 
 /**
@@ -21,7 +21,7 @@ import app.status.ExpiryResponse;
  * when the request is subscribed and again on success, so the label and icon change before any
  * result arrives. Errors change nothing.
  */
-public class AddToListObserver implements ResultObserver {
+public class AddToListObserver implements Observer {
 
     public final AnimeDetailsActivity activity;
 

@@ -20,13 +20,11 @@ import repository.MediaRepository;
 import logging.AppLogger;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import disposables.DisposableBag;
-import functions.CompletionHandler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import handlers.EmptyAction;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import reactive.AsyncSource;
-import schedulers.BackgroundSchedulers;
-import uithread.UiSchedulers;
 import app.viewmodel.LiveDataConsumer;
 import app.viewmodel.LiveDataPoster;
 import app.viewmodel.LiveDataPoster2;
@@ -171,19 +169,19 @@ public final class AnimeDetailsObserver implements Observer {
                 MediaDetailViewModel mediaDetailViewModel = animeDetailsActivity.viewModel;
                 int parseInt = Integer.parseInt(media.getId());
                 MediaDetailViewModel mediaDetailViewModel2 = animeDetailsActivity.viewModel;
-                DisposableBag disposableBag = mediaDetailViewModel2.disposables;
+                CompositeDisposable disposableBag = mediaDetailViewModel2.disposables;
                 MediaRepository mediaRepository = mediaDetailViewModel2.mediaRepository;
                 String token = mediaDetailViewModel2.preferences.getAuth().accessToken;
                 // The similar-titles request runs on the IO scheduler and delivers on the main
                 // thread. cache() replays its result to any later subscriber. The subscriber is
                 // kept in the view model's disposable bag, and the result reaches the screen
                 // through similarItems, observed with the activity as lifecycle owner.
-                AsyncSource similarSource = mediaRepository.apiService.getAnimesRelated(parseInt, token).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                AsyncSource similarSource = mediaRepository.apiService.getAnimesRelated(parseInt, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 MutableLiveData<HomeFeed> mutableLiveData = mediaDetailViewModel.similarItems;
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(mutableLiveData, 0);
                 com.stripe.android.googlepaylauncher.a_2 loadCallback = new com.stripe.android.googlepaylauncher.a_2(mediaDetailViewModel, 13);
-                CompletionHandler noAction = EmptyAction.NO_ACTION;
-                CallbackObserver callbackObserver = new CallbackObserver<>(liveDataConsumer, loadCallback, noAction, EmptyAction.NO_CONSUMER);
+                Action noAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                LambdaObserver callbackObserver = new LambdaObserver<>(liveDataConsumer, loadCallback, noAction, EmptyAction.NO_CONSUMER);
                 similarSource.subscribe(callbackObserver);
                 disposableBag.add(callbackObserver);
                 animeDetailsActivity.viewModel.similarItems.observe(animeDetailsActivity, new SimilarItemsObserver(animeDetailsActivity, 0));
@@ -197,13 +195,13 @@ public final class AnimeDetailsObserver implements Observer {
                         animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, false);
                         MediaDetailViewModel mediaDetailViewModel3 = animeDetailsActivity.viewModel;
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
-                        DisposableBag disposableBag2 = mediaDetailViewModel3.disposables;
+                        CompositeDisposable disposableBag2 = mediaDetailViewModel3.disposables;
                         AdConfig2 adConfig2 = mediaDetailViewModel3.repository;
-                        AsyncSource creditsSource = adConfig2.apiService.getTvCredits(parseInt2, adConfig2.configPrefs.getSettings().getTmdbKey()).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                        AsyncSource creditsSource = adConfig2.apiService.getTvCredits(parseInt2, adConfig2.configPrefs.getSettings().getTmdbKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                         MutableLiveData<Credits> mutableLiveData2 = mediaDetailViewModel3.ratingItems;
                         LiveDataPoster liveDataPoster = new LiveDataPoster(mutableLiveData2, 0);
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mediaDetailViewModel3, 7);
-                        CallbackObserver callbackObserver2 = new CallbackObserver<>(liveDataPoster, callbackDispatcher, noAction, EmptyAction.NO_CONSUMER);
+                        LambdaObserver callbackObserver2 = new LambdaObserver<>(liveDataPoster, callbackDispatcher, noAction, EmptyAction.NO_CONSUMER);
                         creditsSource.subscribe(callbackObserver2);
                         disposableBag2.add(callbackObserver2);
                         // Fetched credits go through ratingItems and are rendered by a second
@@ -324,12 +322,12 @@ public final class AnimeDetailsObserver implements Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && animeDetailsActivity.tokenManager.loadTokens().getAccessToken() != null) {
                     MovieViewModel movieViewModel = animeDetailsActivity.movieViewModel;
                     String id = media.getId();
-                    DisposableBag disposableBag3 = movieViewModel.compositeDisposable;
-                    AsyncSource favoriteSource = movieViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                    CompositeDisposable disposableBag3 = movieViewModel.compositeDisposable;
+                    AsyncSource favoriteSource = movieViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<ExpiryResponse> mutableLiveData3 = movieViewModel.statusLiveData;
                     LiveDataPoster2 liveDataPoster2 = new LiveDataPoster2(mutableLiveData3, 1);
                     com.appodeal.ads.services.crash_hunter.internal.b_2 crashHandler = new com.appodeal.ads.services.crash_hunter.internal.b_2(movieViewModel, 14);
-                    CallbackObserver callbackObserver3 = new CallbackObserver<>(liveDataPoster2, crashHandler, noAction, EmptyAction.NO_CONSUMER);
+                    LambdaObserver callbackObserver3 = new LambdaObserver<>(liveDataPoster2, crashHandler, noAction, EmptyAction.NO_CONSUMER);
                     favoriteSource.subscribe(callbackObserver3);
                     disposableBag3.add(callbackObserver3);
                     animeDetailsActivity.movieViewModel.statusLiveData.observe(animeDetailsActivity, new ScreenObserver(animeDetailsActivity, 0));
@@ -362,12 +360,12 @@ public final class AnimeDetailsObserver implements Observer {
                 } else {
                     MovieViewModel movieViewModel2 = animeDetailsActivity.movieViewModel;
                     String id2 = media.getId();
-                    DisposableBag disposableBag4 = movieViewModel2.compositeDisposable;
-                    AsyncSource watchedSource = movieViewModel2.repository.apiService.isAnimeWatching(id2).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).cache();
+                    CompositeDisposable disposableBag4 = movieViewModel2.compositeDisposable;
+                    AsyncSource watchedSource = movieViewModel2.repository.apiService.isAnimeWatching(id2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<WatchStatus> mutableLiveData4 = movieViewModel2.watchLiveData;
                     CastPoster castPoster = new CastPoster(mutableLiveData4, 0);
                     UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(movieViewModel2, 12);
-                    CallbackObserver callbackObserver4 = new CallbackObserver<>(castPoster, uiEventDispatcher, noAction, EmptyAction.NO_CONSUMER);
+                    LambdaObserver callbackObserver4 = new LambdaObserver<>(castPoster, uiEventDispatcher, noAction, EmptyAction.NO_CONSUMER);
                     watchedSource.subscribe(callbackObserver4);
                     disposableBag4.add(callbackObserver4);
                     animeDetailsActivity.movieViewModel.watchLiveData.observe(animeDetailsActivity, new LiveDataObserver(animeDetailsActivity, 0));

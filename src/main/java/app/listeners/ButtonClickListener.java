@@ -713,7 +713,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (dialogopen.isShowing()) {
                     // The sheet is closed only if it is showing. The link is copied in either
                     // case.
-                    dialogopen.h = true;
+                    dialogopen.setDismissWithAnimation(true);
                     dialogopen.dismiss();
                 }
                 ClipboardManager clipboardManager = (ClipboardManager) context6.getSystemService(Context.CLIPBOARD_SERVICE);

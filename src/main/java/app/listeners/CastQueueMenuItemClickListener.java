@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import anime.detail.StreamCastMenu;
 import app.ui.dialogs.EpisodeListAdapter;
 import app.volley.MediaQueueUtils;
-import queue.CastQueueManager;
+import cast.CastQueueManager;
 
 /**
  * Adds a media item to the Cast queue from a popup menu. The three branches of onMenuItemClick run

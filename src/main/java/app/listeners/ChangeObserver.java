@@ -15,7 +15,7 @@ import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import app.status.ExpiryResponse;
 import app.feed.HomeFeed;
 import app.browse.NetworkAdapter;
-import casters.CastersPage;
+import androidx.paging.PagedList;
 import utils.AppConstants;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -52,11 +52,11 @@ public final class ChangeObserver implements Observer {
             case 1:
                 NetworkAdapter.NetworkViewHolder NetworkViewHolder = (NetworkAdapter.NetworkViewHolder) target;
                 RecyclerView recyclerView2 = (RecyclerView) extra;
-                CastersPage CastersPage = (CastersPage) param1Object;
+                PagedList PagedList = (PagedList) param1Object;
                 // Three grid columns, matching the decoration's span of 3, with 0 dp spacing.
                 recyclerView2.setLayoutManager(new GridLayoutManager(NetworkViewHolder.outer.context, 3));
                 recyclerView2.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(NetworkViewHolder.outer.context, 0), true));
-                NetworkViewHolder.outer.listener.setItems(CastersPage);
+                NetworkViewHolder.outer.listener.setItems(PagedList);
                 recyclerView2.setAdapter(NetworkViewHolder.outer.listener);
                 return;
             case 2:

@@ -24,8 +24,8 @@ import cache.CacheStrategy;
 import app.comments.CommentItem;
 import app.ui.actions.CommentAdapter;
 import comments.CommentMenuListener;
-import completables.ActionCompletable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
 import home.AnimeRowAdapter;
 import home.MovieGridAdapter;
@@ -48,7 +48,6 @@ import lists.TrailersListAdapter;
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
 import prompts.SnackbarClickListener;
-import schedulers.SchedulerProvider;
 import sections.AnimesPreviewAdapter;
 import sections.MoviesPreviewAdapter;
 import sections.MoviesSectionAdapter;
@@ -122,12 +121,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // NumberFormatException if the value does not fit in an int. A watched episode
                     // is switched to not watched here, and the else branch marks it as watched.
                     if (holder.this$0.mediaRepository.isWatched(Integer.parseInt(String.valueOf(episode.getId())))) {
-                        DisposableBag disposables = holder.this$0.disposables;
+                        CompositeDisposable disposables = holder.this$0.disposables;
                         EpisodeHolderAction action = new EpisodeHolderAction(holder, 0);
                         // The stored change runs on the background scheduler. The subscription is
-                        // kept in the adapter's DisposableBag, and the view updates below run
+                        // kept in the adapter's CompositeDisposable, and the view updates below run
                         // straight away on the calling thread without waiting for it.
-                        disposables.add(new ActionCompletable(action).subscribeOn(SchedulerProvider.background).subscribe());
+                        disposables.add(new CompletableFromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.this$0.context, R.color.black));
                         holder.binding.watchStatusText.setText("N\u00e3o assisti!");
                         holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_no);
@@ -138,10 +137,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         holder.binding.watchedProgress.setVisibility(8);
                         holder.binding.notWatchedIndicator.setVisibility(0);
                     } else {
-                        DisposableBag disposables = holder.this$0.disposables;
+                        CompositeDisposable disposables = holder.this$0.disposables;
                         com.appodeal.ads.services.crash_hunter.internal.b_2 action = new com.appodeal.ads.services.crash_hunter.internal.b_2(holder,
                                 2);
-                        disposables.add(new ActionCompletable(action).subscribeOn(SchedulerProvider.background).subscribe());
+                        disposables.add(new CompletableFromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.watchStatusText.setText("J\u00e1 assisti!");
                         holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_yes);
                         holder.binding.watchedOverlay.setVisibility(0);

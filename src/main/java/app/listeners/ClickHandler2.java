@@ -63,7 +63,7 @@ import app.ui.dialogs.SerieOpenCallback2;
 import app.ui.media.AnimeDialogAdapter;
 import app.ui.media.MediaDetailsClickListener;
 import app.ui.media.MediaDialogAdapter;
-import app.ui.media.MediaGridAdapter;
+import app.ui.media2.MediaGridAdapter;
 import app.ui.media.MovieListAdapter;
 import app.ui.media.SeriesOrMovieClickListener;
 import app.ui.media.ShareClickListener;
@@ -120,8 +120,8 @@ public final class ClickHandler2 implements View.OnClickListener {
           ( (TextView) view.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para adicionar este conteúdo a sua lista!");
 
           // remove o backgroud default para personalizar a snack bar
-          ( (Snackbar.SnackbarLayout) snackbar.c) .setBackgroundColor(Color.TRANSPARENT);
-          Snackbar.SnackbarLayout layout = ( (Snackbar.SnackbarLayout) snackbar.c);
+          ( (Snackbar.SnackbarLayout) snackbar.getView()) .setBackgroundColor(Color.TRANSPARENT);
+          Snackbar.SnackbarLayout layout = ( (Snackbar.SnackbarLayout) snackbar.getView());
           // Zero padding lets the inflated login view fill the whole snackbar area.
           layout.setPadding(0, 0, 0, 0);
           View textview = view.findViewById(R.id.tv_undo);

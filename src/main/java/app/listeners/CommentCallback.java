@@ -16,7 +16,6 @@ import org.jetbrains.annotations.NotNull;
 import clickholders.ItemClickHolder;
 import app.comments.CommentItem;
 import mappers.ResponseMapper;
-import schedulers.SchedulerProvider;
 import subscriptions.Subscription;
 
 /**
@@ -69,7 +68,7 @@ public class CommentCallback implements ItemClickHolder {
         this.editText.setText("");
         // Reloads the episode's comments for the current auth id on the io scheduler and delivers
         // them on the main thread.
-        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(ResponseMapper.io).observeOn(SchedulerProvider.mainThread()).subscribe(new EpisodesObserver(this));
+        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(ResponseMapper.io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesObserver(this));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.feed.HomeFeed;
-import app.observers.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Refreshes the comment list from a HomeFeed result. The adapter is reached through
  * holder.host.commentsHolder.outer. Subscribe, error and complete do nothing.
  */
-public class CommentObserver implements ResultObserver {
+public class CommentObserver implements Observer {
 
     public final CommentCallback holder;
 

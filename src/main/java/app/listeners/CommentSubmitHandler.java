@@ -10,13 +10,13 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Only onSuccess has an effect. Errors, subscription and completion are ignored.
  */
-public class CommentSubmitHandler implements ResultObserver {
+public class CommentSubmitHandler implements Observer {
 
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;

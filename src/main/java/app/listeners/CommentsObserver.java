@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.feed.HomeFeed;
 import app.comments.CommentItem;
-import reactive.ResultObserver;
-import disposables.ResultSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills a CommentsFragment holder's comment list when a HomeFeed arrives. Loading, completion and
  * errors leave the views unchanged.
  */
-public class CommentsObserver implements ResultObserver {
+public class CommentsObserver implements Observer {
     public final CommentItem content;
     public final CommentsFragment.CommentsHolder holder;
     public final RecyclerView recyclerView;
@@ -55,7 +55,7 @@ public class CommentsObserver implements ResultObserver {
     }
 
     @Override
-    public void showLoading(@NotNull ResultSubscription d) {
+    public void showLoading(@NotNull Disposable d) {
 
     }
 

@@ -26,19 +26,16 @@ import app.ui.dialogs.StreamSourcesCallback;
 import app.viewmodel.MediaViewModel;
 import app.viewmodel.ValuePoster;
 
-import callbacks.RxFunctions;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
-import functions.RxAction;
+import io.reactivex.functions.Action;
 import app.media.MediaGroup;
 import app.episode.MediaLink;
-import mainthread.SchedulerProvider;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import app.util.MediaOpener;
 import quality.QualityOption;
-import reactive.RxSingle;
+import io.reactivex.Observable;
 import repository.MediaRepository;
-import schedulers.WorkerSchedulers;
 import app.media.MediaGroup;
 import storage.ConfigPrefs;
 
@@ -186,19 +183,19 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Sends the report; the observer below closes the dialog once the result arrives.
                     MediaViewModel viewModel = activity.mediaViewModel;
                     String message = editText.getText().toString();
-                    DisposableBag compositeDisposable = viewModel.disposables;
+                    CompositeDisposable compositeDisposable = viewModel.disposables;
                     MediaRepository repository = viewModel.repository;
                     String token = viewModel.preferences.loadConfig().token;
                     // The request runs on the IO scheduler and delivers on the main thread.
                     // cache() replays that one result instead of resending the request.
-                    RxSingle request = repository.api.reportMediaMessage(token, mediaId, message)
-                            .subscribeOn(WorkerSchedulers.IO).observeOn(SchedulerProvider.mainThread()).cache();
+                    Observable request = repository.api.reportMediaMessage(token, mediaId, message)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<Report> reportData = viewModel.reportItems;
                     ValuePoster onSuccess = new ValuePoster(reportData, 5);
                     ErrorHandler onError = new ErrorHandler(viewModel, 10);
-                    RxAction onComplete = RxFunctions.EMPTY_ACTION;
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete,
-                            RxFunctions.EMPTY_CONSUMER);
+                    Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete,
+                            io.reactivex.internal.functions.Functions.emptyConsumer());
                     request.subscribe(observer);
                     // Adding the observer to the view model's bag ties the request's lifetime to
                     // the bag's disposal.

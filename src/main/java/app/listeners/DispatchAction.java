@@ -24,8 +24,6 @@ import callbacks.ErrorConsumer;
 import favourites.SeriesAdapter;
 import favourites.StreamsAdapter;
 import app.media.EpisodeItem;
-import schedulers.IoScheduler;
-import threads.SchedulerProvider;
 
 /**
  * One class serves several single-method callbacks. The type field picks the branch, and target
@@ -52,10 +50,10 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
             CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
             final EpisodeItem item = (EpisodeItem) this.payload;
             // The delete request is sent only when success is true; on false nothing happens. The
-            // work subscribes on IoScheduler.IO and is observed on the main thread, so the
+            // work subscribes on io.reactivex.schedulers.Schedulers.io() and is observed on the main thread, so the
             // observer can update views.
             if (success) {
-               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new DataFetchObserver(holder));
+               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DataFetchObserver(holder));
             }
             break;
          }
@@ -64,7 +62,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
             final EpisodeItem item = (EpisodeItem) this.payload;
             int typeItem = CommentsFragment.CommentsHolder.TYPE_ITEM;
             if (success) {
-               holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.getSession().userId).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new EpisodeListObserver(holder));
+               holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.getSession().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
             }
          }
       }

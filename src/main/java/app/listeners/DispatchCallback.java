@@ -34,7 +34,7 @@ import app.actions.ErrorConsumer;
 import app.bookmark.BookmarkEditDialog;
 import app.callbacks4.DownloadTaskManager;
 import app.callbacks4.MediaInfoListener;
-import app.consumers.Consumer2;
+import io.reactivex.functions.Consumer;
 import logging.Logger;
 import app.player.action.DownloadListActions;
 import app.result.DownloadResult;
@@ -46,7 +46,7 @@ import app.viewmodel.DetailsViewModel;
  * meaning depends on which interface method is called and, for accept, on type. Mismatched
  * constructor arguments surface as ClassCastException only when the callback fires.
  */
-public final class DispatchCallback implements CommentAdapter.OnDeleteListener, Consumer2, PopupMenu.OnMenuItemClickListener, ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation {
+public final class DispatchCallback implements CommentAdapter.OnDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation {
     public final int type;
     public final Object first;
     public final Object second;
@@ -90,7 +90,7 @@ public final class DispatchCallback implements CommentAdapter.OnDeleteListener, 
                 Log.e("BrowserBookmarksActivity", Log.getStackTraceString(throwable));
                 // The plural form follows the number of bookmarks in the failed batch.
                 String text = activity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, bookmarksToDelete.size());
-                Snackbar.make(activity.binding.coordinatorLayout, text, -1).m();
+                Snackbar.make(activity.binding.coordinatorLayout, text, -1).show();
                 return;
             }
             default: {

@@ -47,7 +47,7 @@ import favourites.StreamsAdapter;
 import app.comments.CommentItem;
 import app.media.ContentItem;
 import navigation.PlaybackNavigator;
-import operators.ActionWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.util.MediaOpener;
 import schedulers.IoScheduler;
 
@@ -317,7 +317,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 // The task runs on IoScheduler. Its subscription goes into the adapter's
                 // disposables so the owner can dispose it.
-                holder.outer.disposables.add(new ActionWrapper(new TaskCallback(holder, it, 3)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                holder.outer.disposables.add(new CompletableFromAction(new TaskCallback(holder, it, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                 sheetDialog.dismiss();
                 return;
             }
@@ -329,9 +329,9 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Same pattern as type 9: work on IoScheduler, subscription kept in the adapter's
                 // disposables.
                 holder.outer.disposables.add(
-                        new ActionWrapper(
+                        new CompletableFromAction(
                                 new DispatchAction(holder, it, 2)
-                        ).subscribeOn(IoScheduler.INSTANCE).subscribe()
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
                 );
 
                 dialog.dismiss();
@@ -374,9 +374,9 @@ public final class ItemActionListener implements View.OnClickListener {
 
                     // The default background and padding are cleared so the inflated login layout,
                     // added at index 0, fills the snackbar.
-                    snackbar.c.setBackgroundColor(Color.TRANSPARENT);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
-                    Snackbar.SnackbarLayout snackbarLayoutTemp = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout snackbarLayoutTemp = (Snackbar.SnackbarLayout) snackbar.getView();
 
                     snackbarLayoutTemp.setPadding(0, 0, 0, 0);
 

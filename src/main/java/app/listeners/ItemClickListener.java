@@ -85,8 +85,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para poder reportar esse episódio!");
                     // The background is cleared and the padding zeroed so the inflated
                     // snackbar_login layout supplies the whole look.
-                    snackbar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener(seasonViewHolder, snackbar, 7));
                     // Index 0 puts the custom view first among the layout's children.

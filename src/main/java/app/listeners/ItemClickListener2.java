@@ -155,8 +155,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Snackbar snackbar1 = Snackbar.make(seasonHolder.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View inflate = LayoutInflater.from(seasonHolder.outer.context).inflate(R.layout.snackbar_login, null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para assistir à este episódio!");
-                    snackbar1.c.setBackgroundColor(0);
-                    com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarlayout1 = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar1.c;
+                    snackbar1.getView().setBackgroundColor(0);
+                    com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarlayout1 = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar1.getView();
                     // Padding is removed and the background made transparent so the inflated login
                     // layout fills the snackbar. It is added at index 0.
                     snackbarlayout1.setPadding(0, 0, 0, 0);

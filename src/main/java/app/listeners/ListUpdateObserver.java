@@ -9,13 +9,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
-import observer.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
- * Raw ResultObserver that refreshes the comments list from a HomeFeed result.
+ * Raw Observer that refreshes the comments list from a HomeFeed result.
  */
-public class ListUpdateObserver implements ResultObserver {
+public class ListUpdateObserver implements Observer {
 
     public final CommentsFragment.CommentsHolder holder;
 

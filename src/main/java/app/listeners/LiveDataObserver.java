@@ -35,7 +35,7 @@ import app.controller.PlaybackController;
 import app.feed.HomeFeed;
 import app.episode.MediaLink;
 import app.login.CloseListener;
-import app.paging.CastersPage;
+import androidx.paging.PagedList;
 import app.tv.TvAdapter;
 import ui.search.SearchFragment;
 import utils.SpacingItemDecoration;
@@ -84,7 +84,7 @@ public final class LiveDataObserver implements Observer {
       }
       case 1: {
          EpisodeSpinnerListener listener = (EpisodeSpinnerListener)this.target;
-         CastersPage page = (CastersPage)value;
+         PagedList page = (PagedList)value;
          listener.activity.episodesAdapter.submitList(page);
          break;
       }
@@ -104,7 +104,7 @@ public final class LiveDataObserver implements Observer {
       }
       case 3: {
          GenreMoviesLoader loader = (GenreMoviesLoader)this.target;
-         CastersPage page = (CastersPage)value;
+         PagedList page = (PagedList)value;
          loader.owner.moviesAdapter.submitList(page);
          break;
       }
@@ -160,7 +160,7 @@ public final class LiveDataObserver implements Observer {
       }
       case 6: {
          PlayerSession.PlayerResultHolder holder = (PlayerSession.PlayerResultHolder)this.target;
-         CastersPage page = (CastersPage)value;
+         PagedList page = (PagedList)value;
          // A null page skips the layout and list setup, but the adapter is still attached below.
          if (page != null) {
             EasyPlexPlayerActivity activity = holder.outer.activity;

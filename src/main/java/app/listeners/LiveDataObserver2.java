@@ -40,7 +40,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationAc
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.AddPaymentMethodActivity;
-import paging.CastersPage;
+import androidx.paging.PagedList;
 import prefs.PrefKeys;
 import ui.search.SearchFragment;
 import utils.AppConstants;
@@ -86,7 +86,7 @@ public final class LiveDataObserver2 implements Observer {
                 }
             case 1:
                 GenreSpinnerListener binding = (GenreSpinnerListener) target;
-                CastersPage genresResponse = (CastersPage) obj;
+                PagedList genresResponse = (PagedList) obj;
                 if (genresResponse != null) {
                     binding.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(binding.fragment.requireActivity(), 3));
                     binding.fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, MediaOpener.dpToPx(binding.fragment.requireActivity(), 0), true));
@@ -98,7 +98,7 @@ public final class LiveDataObserver2 implements Observer {
                 return;
             case 2:
                 GenreSpinnerListener2 binding2 = (GenreSpinnerListener2) target;
-                CastersPage genresResponse2 = (CastersPage) obj;
+                PagedList genresResponse2 = (PagedList) obj;
                 if (genresResponse2 != null) {
                     binding2.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(binding2.fragment.getActivity(), 3));
                     binding2.fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, MediaOpener.dpToPx(binding2.fragment.requireActivity(), 0), true));
@@ -150,7 +150,7 @@ public final class LiveDataObserver2 implements Observer {
                 return;
             case 6:
                 PlayerFragmentHolder playerFragmentHolder = (PlayerFragmentHolder) target;
-                CastersPage similarsResult = (CastersPage) obj;
+                PagedList similarsResult = (PagedList) obj;
                 if (similarsResult != null) {
                     playerFragmentHolder.inner.outer.host.player.binding.recyclerViewSimilars.setLayoutManager(new LinearLayoutManager(playerFragmentHolder.inner.outer.host.player, 0, false));
                     playerFragmentHolder.inner.outer.host.player.binding.recyclerViewSimilars.addItemDecoration(new SpacingItemDecoration(1, MediaOpener.dpToPx(playerFragmentHolder.inner.outer.host.player, 0), true));

@@ -30,7 +30,7 @@ import app.favorites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment3;
 import app.feed.HomeFeed;
 import app.player.ads.PlayerDataSourceMapper;
-import app.paging.CastersPage;
+import androidx.paging.PagedList;
 import app.status.ExpiryResponse;
 import user.UserProfile;
 import app.util.AppUtils;
@@ -126,11 +126,11 @@ public final class LiveDataObserver3 implements Observer {
                 return;
 
             case 2:
-                ((SortSpinnerListener) this.target).owner.adapter.submitList((CastersPage) obj);
+                ((SortSpinnerListener) this.target).owner.adapter.submitList((PagedList) obj);
                 return;
 
             case 3:
-               ((SortSpinnerListener2) this.target).owner.adapter.submitList((CastersPage) obj);
+               ((SortSpinnerListener2) this.target).owner.adapter.submitList((PagedList) obj);
                 return;
 
             case 4:

@@ -27,8 +27,6 @@ import storage.ConfigPrefs;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import utils.ViewUtils;
-import reactive.IoScheduler;
-import reactive.MainScheduler;
 
 /**
  * Same pattern as MultiActionClickListener3. kind picks the branch and the stored objects are cast
@@ -67,7 +65,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                     MediaRepository mediaRepository = activity.mediaRepository;
                     String comment = editText.getText().toString();
                     mediaRepository.apiService.addMediaComment(comment, str)
-                            .subscribeOn(IoScheduler.computation).observeOn(MainScheduler.instance())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentSubmitHandler(activity, editText, str, recyclerView));
                 } else {
                     ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

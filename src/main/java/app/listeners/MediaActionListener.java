@@ -60,11 +60,9 @@ import rows.MediaAdapter3;
 import app.clicklisteners.MediaListAdapter;
 import rows.SerieGridAdapter;
 import rows.SerieRowAdapter;
-import schedulers.IoScheduler;
 import sections.MediaAdapter2;
 import app.ui.media.SearchMediaAdapter;
 import app.ui.media.SerieListAdapter;
-import threads.MainScheduler;
 
 // One click listener shared by many lists; kind selects which target/payload pair and action apply.
 public final class MediaActionListener implements View.OnClickListener {
@@ -265,7 +263,7 @@ public final class MediaActionListener implements View.OnClickListener {
          LatestEpisodes latest2 = (LatestEpisodes)rawPayload;
          // The series id is passed as a String, e.g. 42 becomes "42". The request runs on the IO
          // scheduler and delivers to the main thread, so SerieDetailsCallback may touch views.
-         qualityPickerCallback2.owner.outer.repository.getSerieDetails(String.valueOf(latest2.getSerieId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new SerieDetailsCallback(qualityPickerCallback2));
+         qualityPickerCallback2.owner.outer.repository.getSerieDetails(String.valueOf(latest2.getSerieId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsCallback(qualityPickerCallback2));
          return;
       }
       case 11: {

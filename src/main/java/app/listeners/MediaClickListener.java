@@ -37,12 +37,12 @@ import app.ui.actions.MultiActionListener;
 import app.ui.media2.MediaAdapter4;
 import app.ui.media2.MediaDetailAdapter;
 import browse.MediaListAdapter;
-import browse.MovieGridAdapter;
+import home.MovieGridAdapter;
 import browse.SerieGridAdapter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import clicks.DialogCloseListener;
 import clicks.PlayClickHandler;
-import completables.ActionWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import credits.Credits;
 import app.download.prefs.PickerCallbackDispatcher;
 import explore.ExploreAnimeAdapter;
@@ -74,11 +74,9 @@ import app.ui.media.SerieOpenFromHomeClickListener;
 import app.ui.media.ShareSerieClickListener;
 import app.ui.media.TrailerOpenListener;
 import logging.Logger2;
-import mainthread.MainScheduler;
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
 import app.player.action.MediaActionListener;
-import schedulers.IoScheduler;
 import app.viewmodel.MediaDetailViewModel;
 
 /**
@@ -138,8 +136,8 @@ public final class MediaClickListener implements View.OnClickListener {
                     // the request. The callback gets the response later on the main thread.
                     if (item.watched) {
                         item.repository.api.removeMovieFromWatching(media.getId())
-                                .subscribeOn(IoScheduler.io)
-                                .observeOn(MainScheduler.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .cache()
                                 .subscribe(new AdLoadedCallback(item));
 
@@ -148,8 +146,8 @@ public final class MediaClickListener implements View.OnClickListener {
                         item.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                     } else {
                         item.repository.api.addMovieToWatching(media.getId())
-                                .subscribeOn(IoScheduler.io)
-                                .observeOn(MainScheduler.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .cache()
                                 .subscribe(new WatchedCallback(item));
 
@@ -171,8 +169,8 @@ public final class MediaClickListener implements View.OnClickListener {
                         // scheduler with no observeOn. The views below change at once, before it
                         // completes.
                         viewModel.disposables.add(
-                                new ActionWrapper(new MultiActionListener(viewModel, anime, 3))
-                                        .subscribeOn(IoScheduler.io).subscribe());
+                                new CompletableFromAction(new MultiActionListener(viewModel, anime, 3))
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
 
                         item.binding.watchlistAddedView.setVisibility(View.GONE);
                         item.binding.watchlistRemoveView.setVisibility(View.GONE);
@@ -186,8 +184,8 @@ public final class MediaClickListener implements View.OnClickListener {
                         // The add path mirrors the removal above. It also shows a confirmation
                         // toast; the removal path does not.
                         viewModel.disposables.add(
-                                new ActionWrapper(new PickerCallbackDispatcher(viewModel, anime, 2))
-                                        .subscribeOn(IoScheduler.io).subscribe());
+                                new CompletableFromAction(new PickerCallbackDispatcher(viewModel, anime, 2))
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
 
 
                         item.binding.watchedLabel.setText("Assistido");
@@ -245,8 +243,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 // The id goes to the repository as a decimal string. cache() replays the single
                 // result to the callback, which runs on the main thread.
                 item2.adapter.mediaRepository.getMediaDetail(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .cache().subscribe(new MediaPlayClickCallback(item2));
                 return;
             }
@@ -349,8 +347,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 // Series details are fetched by series id. Unlike kind 3 there is no cache(), and
                 // the callback runs on the main thread.
                 item6.holder.adapter.mediaRepository.getMediaDetail(String.valueOf(episodes.getSerieId()))
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SerieDetailsCallback2(item6));
                 return;
             }

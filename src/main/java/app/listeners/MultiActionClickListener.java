@@ -148,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String url  = (String) this.payload;
                 // The h flag is set on the sheet before dismiss and only when the sheet is
                 // showing.
-                if (d.isShowing()) { d.h = true; d.dismiss(); }
+                if (d.isShowing()) { d.setDismissWithAnimation(true); d.dismiss(); }
                 ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("Link", "" + url));
                 break;

@@ -56,12 +56,9 @@ import ads.StateObserver;
 import ads.VungleEpisodeRewardCallback;
 import ads.VungleLoadCallback;
 import reactive.Action;
-import reactive.CallbackObserver;
-import reactive.DisposableBag;
-import reactive.EmptyAction;
-import reactive.IoScheduler;
-import reactive.MainScheduler;
-import reactive.RxSingle;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 /**
  * One listener class serves several screens. kind picks the branch, and each branch casts host,
@@ -106,16 +103,16 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
 
                     String str = outer.settingsManager.getSettings().name;
 
-                    RxSingle reportSingle = mediaDetailViewModel.repository.apiService.reportMediaMessage(str, animeId, input.getText().toString())
-                    .subscribeOn(IoScheduler.background).observeOn(MainScheduler.instance()).toSingle();
+                    Observable reportSingle = mediaDetailViewModel.repository.apiService.reportMediaMessage(str, animeId, input.getText().toString())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).toSingle();
 
-                    DisposableBag disposableBag = mediaDetailViewModel.disposables;
+                    CompositeDisposable disposableBag = mediaDetailViewModel.disposables;
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = mediaDetailViewModel.reportItems;
                     Objects.requireNonNull(reportLiveData);
                     ListLiveDataConsumer successAction = new ListLiveDataConsumer(reportLiveData, 1);
                     ErrorConsumer errorAction = new ErrorConsumer(mediaDetailViewModel, 1);
-                    Action completeAction = EmptyAction.EMPTY_ACTION;
-                    CallbackObserver observer = new CallbackObserver<>(successAction, errorAction, completeAction, EmptyAction.EMPTY_CONSUMER);
+                    Action completeAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver<>(successAction, errorAction, completeAction, io.reactivex.internal.functions.Functions.emptyConsumer());
                     reportSingle.subscribe(observer);
                     // Adding the observer to the view model's bag lets it be disposed along with
                     // the view model.
@@ -136,7 +133,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 Objects.requireNonNull(rewardedVideoListener);
                 if (input.getText() != null)
                 {
-                    rewardedVideoListener.holder.outer.repository.addComment(input.getText().toString(), String.valueOf(item.getId())).subscribeOn(IoScheduler.background).observeOn(MainScheduler.instance())
+                    rewardedVideoListener.holder.outer.repository.addComment(input.getText().toString(), String.valueOf(item.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentCallback(rewardedVideoListener, item, input, itsi));
                 }
                 return;

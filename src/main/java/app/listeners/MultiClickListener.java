@@ -489,10 +489,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", 0);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para baixar à este conteúdo!");
-                    snackbar.c.setBackgroundColor(0);
-                    ((Snackbar.SnackbarLayout) snackbar.c).setPadding(0, 0, 0, 0);
+                    snackbar.getView().setBackgroundColor(0);
+                    ((Snackbar.SnackbarLayout) snackbar.getView()).setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener((Object) movieDetailsActivity, (Object) snackbar, 0));
-                    ((Snackbar.SnackbarLayout) snackbar.c).addView(inflate, 0);
+                    ((Snackbar.SnackbarLayout) snackbar.getView()).addView(inflate, 0);
                     snackbar.show();
                 } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     o2.b_2.a(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);

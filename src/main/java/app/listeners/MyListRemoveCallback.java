@@ -11,16 +11,16 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.Logger2;
-import observer.ResultObserver;
+import io.reactivex.Observer;
 import app.status.ExpiryResponse;
 
 /**
  * Reacts to the "remove from My List" request by switching the details screen back to its add
  * state and showing a custom toast.
  */
-public class MyListRemoveCallback implements ResultObserver<ExpiryResponse> {
+public class MyListRemoveCallback implements Observer<ExpiryResponse> {
 
     public final AnimeDetailsActivity activity;
 

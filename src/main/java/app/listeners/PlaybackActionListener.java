@@ -21,7 +21,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import ads.SeasonsAdapter;
 import app.volley.MediaQueueUtils;
 import app.ui.dialogs.FeaturedCarouselAdapter;
-import queue.CastQueueManager;
+import cast.CastQueueManager;
 import binders.ItemBinder;
 
 import android.content.Intent;

@@ -45,9 +45,8 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.a.q = items;
-                builder.a.s = new SourceSelectListener(this, this.source, links, this.options, index);
+                builder.setCancelable(true);
+                builder.setItems(items, new SourceSelectListener(this, this.source, links, this.options, index));
                 builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();

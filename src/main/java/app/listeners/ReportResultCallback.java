@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.report.Report;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a custom toast with the outcome of sending a report. The received Report is never read;
  * only success or error matters.
  */
-public class ReportResultCallback implements ResultObserver {
+public class ReportResultCallback implements Observer {
 
     public final EpisodeAdapter.AnimeDetailsOwner owner;
     public final Dialog dialog;

@@ -7,7 +7,7 @@ import com.garvara.tv.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import helpers.MiscUtils;
 import app.util.MediaOpener;
 import app.media.EpisodeItem;

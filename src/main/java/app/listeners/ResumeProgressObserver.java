@@ -9,12 +9,12 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.util.MediaOpener;
 import helpers.MiscUtils;
 
-public class ResumeProgressObserver implements ResultObserver {
+public class ResumeProgressObserver implements Observer {
 
     public final AnimeDetailsActivity activity;
     public final History history;

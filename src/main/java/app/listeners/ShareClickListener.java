@@ -35,7 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
         int r = AnimeDetailsActivity.value;
         // The sheet is dismissed before the chooser launches, and only if it is still showing.
         if (dialog.isShowing()) {
-            dialog.h = true;
+            dialog.setDismissWithAnimation(true);
             dialog.dismiss();
         }
         // i is the same object as the caller's intent, so setPackage changes that intent too. Any
@@ -52,7 +52,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             case 1: {
         if (dialog.isShowing()) {
-            dialog.h = true;
+            dialog.setDismissWithAnimation(true);
             dialog.dismiss();
         }
         Intent i = intent;
@@ -67,7 +67,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             case 2: {
         if (dialog.isShowing()) {
-            dialog.h = true;
+            dialog.setDismissWithAnimation(true);
             dialog.dismiss();
         }
         Intent i = intent;
@@ -85,7 +85,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
         int r = MovieDetailsActivity.NONE;
         if (dialog.isShowing()) {
-            dialog.h = true;
+            dialog.setDismissWithAnimation(true);
             dialog.dismiss();
         }
         Intent i = intent;
@@ -103,7 +103,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
         int r = SerieDetailsActivity.value;
         if (dialog.isShowing()) {
-            dialog.h = true;
+            dialog.setDismissWithAnimation(true);
             dialog.dismiss();
         }
         Intent i = intent;

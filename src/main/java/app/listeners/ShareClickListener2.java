@@ -41,7 +41,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 // Dismissed only if still showing, so a tap after the sheet has closed does not
                 // dismiss it again.
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {
@@ -59,7 +59,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 }
             case 1:
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {
@@ -73,7 +73,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {
@@ -87,7 +87,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 }
             case 3:
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {
@@ -101,7 +101,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {
@@ -116,7 +116,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
             case 5:
                 int movieStateCode = MovieDetailsActivity.STATE_CODE;
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {
@@ -131,7 +131,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
             default:
                 int serieStateCode = SerieDetailsActivity.STATE_CODE;
                 if (this.bottomSheetDialog.isShowing()) {
-                    this.bottomSheetDialog.h = true;
+                    this.bottomSheetDialog.setDismissWithAnimation(true);
                     this.bottomSheetDialog.dismiss();
                 }
                 try {

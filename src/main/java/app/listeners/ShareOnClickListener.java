@@ -26,7 +26,7 @@ public final class ShareOnClickListener implements View.OnClickListener {
          // The sheet is flagged and dismissed before the chooser opens, and only if it is still
          // showing.
          if (sheet.isShowing()) {
-            sheet.h = true;
+            sheet.setDismissWithAnimation(true);
             sheet.dismiss();
          }
 
@@ -46,7 +46,7 @@ public final class ShareOnClickListener implements View.OnClickListener {
 
       case 1: {
          if (sheet.isShowing()) {
-            sheet.h = true;
+            sheet.setDismissWithAnimation(true);
             sheet.dismiss();
          }
 
@@ -62,7 +62,7 @@ public final class ShareOnClickListener implements View.OnClickListener {
 
       case 2: {
          if (sheet.isShowing()) {
-            sheet.h = true;
+            sheet.setDismissWithAnimation(true);
             sheet.dismiss();
          }
 
@@ -78,7 +78,7 @@ public final class ShareOnClickListener implements View.OnClickListener {
 
       case 3: {
          if (sheet.isShowing()) {
-            sheet.h = true;
+            sheet.setDismissWithAnimation(true);
             sheet.dismiss();
          }
 
@@ -94,7 +94,7 @@ public final class ShareOnClickListener implements View.OnClickListener {
 
       default: {
          if (sheet.isShowing()) {
-            sheet.h = true;
+            sheet.setDismissWithAnimation(true);
             sheet.dismiss();
          }
 

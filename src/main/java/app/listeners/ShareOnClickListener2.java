@@ -41,7 +41,7 @@ public final class ShareOnClickListener2 implements View.OnClickListener {
                 // The dialog is touched only while it is showing. Each branch sets h before
                 // calling dismiss(); keep that order the same across branches.
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                 }
                 try {
@@ -60,7 +60,7 @@ public final class ShareOnClickListener2 implements View.OnClickListener {
                 intent = this.intent;
                 context = this.context;
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                 }
                 try {
@@ -76,7 +76,7 @@ public final class ShareOnClickListener2 implements View.OnClickListener {
                 intent = this.intent;
                 context = this.context;
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                 }
                 try {
@@ -92,7 +92,7 @@ public final class ShareOnClickListener2 implements View.OnClickListener {
                 intent = this.intent;
                 context = this.context;
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                 }
                 try {
@@ -109,7 +109,7 @@ public final class ShareOnClickListener2 implements View.OnClickListener {
                 context = this.context;
                 int movieState = MovieDetailsActivity.NONE;
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                 }
                 try {
@@ -127,7 +127,7 @@ public final class ShareOnClickListener2 implements View.OnClickListener {
                 context = this.context;
                 int serieState = SerieDetailsActivity.STATE;
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                 }
                 try {

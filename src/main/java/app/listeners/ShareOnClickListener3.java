@@ -41,7 +41,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          // The sheet is dismissed only while it is showing, so a repeat click skips straight to
          // the chooser.
          if (dialog.isShowing()) {
-            dialog.h = true;
+            dialog.setDismissWithAnimation(true);
             dialog.dismiss();
          }
 
@@ -57,7 +57,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -75,7 +75,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -91,7 +91,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -107,7 +107,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -123,7 +123,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -139,7 +139,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -155,7 +155,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -171,7 +171,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 
@@ -187,7 +187,7 @@ public final class ShareOnClickListener3 implements View.OnClickListener {
          shareIntent = this.intent;
          ctx = this.context;
          if (this.sheet.isShowing()) {
-            this.sheet.h = true;
+            this.sheet.setDismissWithAnimation(true);
             this.sheet.dismiss();
          }
 

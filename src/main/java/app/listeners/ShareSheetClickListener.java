@@ -48,7 +48,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 // Dismissing before the launch closes the sheet even when the launch below throws.
                 // Every branch sets h just before dismiss(); keep that order.
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -67,7 +67,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent2 = this.intent;
                 Context context2 = this.context;
                 if (dialog2.isShowing()) {
-                    dialog2.h = true;
+                    dialog2.setDismissWithAnimation(true);
                     dialog2.dismiss();
                 }
                 try {
@@ -82,7 +82,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent3 = this.intent;
                 Context context3 = this.context;
                 if (dialog3.isShowing()) {
-                    dialog3.h = true;
+                    dialog3.setDismissWithAnimation(true);
                     dialog3.dismiss();
                 }
                 try {
@@ -100,7 +100,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent4 = this.intent;
                 int i3 = MovieDetailsActivity.NONE;
                 if (dialog4.isShowing()) {
-                    dialog4.h = true;
+                    dialog4.setDismissWithAnimation(true);
                     dialog4.dismiss();
                 }
                 try {
@@ -114,7 +114,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent5 = this.intent;
                 Context context5 = this.context;
                 if (dialog5.isShowing()) {
-                    dialog5.h = true;
+                    dialog5.setDismissWithAnimation(true);
                     dialog5.dismiss();
                 }
                 try {
@@ -130,7 +130,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Context context6 = this.context;
                 int i4 = AnimeDetailsActivity.NONE;
                 if (dialog6.isShowing()) {
-                    dialog6.h = true;
+                    dialog6.setDismissWithAnimation(true);
                     dialog6.dismiss();
                 }
                 try {
@@ -145,7 +145,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent7 = this.intent;
                 Context context7 = this.context;
                 if (dialog7.isShowing()) {
-                    dialog7.h = true;
+                    dialog7.setDismissWithAnimation(true);
                     dialog7.dismiss();
                 }
                 try {
@@ -160,7 +160,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent8 = this.intent;
                 Context context8 = this.context;
                 if (dialog8.isShowing()) {
-                    dialog8.h = true;
+                    dialog8.setDismissWithAnimation(true);
                     dialog8.dismiss();
                 }
                 try {
@@ -175,7 +175,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent9 = this.intent;
                 Context context9 = this.context;
                 if (dialog9.isShowing()) {
-                    dialog9.h = true;
+                    dialog9.setDismissWithAnimation(true);
                     dialog9.dismiss();
                 }
                 try {
@@ -191,7 +191,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Context context10 = this.context;
                 int i5 = MediaListAdapter.MediaViewHolder.TYPE_MEDIA;
                 if (dialog10.isShowing()) {
-                    dialog10.h = true;
+                    dialog10.setDismissWithAnimation(true);
                     dialog10.dismiss();
                 }
                 try {
@@ -206,7 +206,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Intent intent12 = this.intent;
                 Context context12 = this.context;
                 if (dialog12.isShowing()) {
-                    dialog12.h = true;
+                    dialog12.setDismissWithAnimation(true);
                     dialog12.dismiss();
                 }
                 try {
@@ -222,7 +222,7 @@ public final class ShareSheetClickListener implements View.OnClickListener {
                 Context context11 = this.context;
                 int i6 = SerieDetailsActivity.NONE;
                 if (dialog11.isShowing()) {
-                    dialog11.h = true;
+                    dialog11.setDismissWithAnimation(true);
                     dialog11.dismiss();
                 }
                 try {

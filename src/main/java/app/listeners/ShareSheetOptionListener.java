@@ -47,7 +47,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 // Dismissing first closes the sheet even if the launch throws. Every branch sets h
                 // just before dismiss(); keep that order.
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -66,7 +66,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent2 = this.intent;
                 Context context2 = this.context;
                 if (dialog2.isShowing()) {
-                    dialog2.h = true;
+                    dialog2.setDismissWithAnimation(true);
                     dialog2.dismiss();
                 }
                 try {
@@ -81,7 +81,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent3 = this.intent;
                 Context context3 = this.context;
                 if (dialog3.isShowing()) {
-                    dialog3.h = true;
+                    dialog3.setDismissWithAnimation(true);
                     dialog3.dismiss();
                 }
                 try {
@@ -96,7 +96,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent4 = this.intent;
                 Context context4 = this.context;
                 if (dialog4.isShowing()) {
-                    dialog4.h = true;
+                    dialog4.setDismissWithAnimation(true);
                     dialog4.dismiss();
                 }
                 try {
@@ -112,7 +112,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Context context5 = this.context;
                 int i = MediaListAdapter.MediaViewHolder.TYPE_MEDIA;
                 if (dialog5.isShowing()) {
-                    dialog5.h = true;
+                    dialog5.setDismissWithAnimation(true);
                     dialog5.dismiss();
                 }
                 try {
@@ -127,7 +127,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Context context6 = this.context;
                 Intent intent6 = this.intent;
                 if (dialog6.isShowing()) {
-                    dialog6.h = true;
+                    dialog6.setDismissWithAnimation(true);
                     dialog6.dismiss();
                 }
                 try {
@@ -143,7 +143,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent7 = this.intent;
                 Context context7 = this.context;
                 if (dialog7.isShowing()) {
-                    dialog7.h = true;
+                    dialog7.setDismissWithAnimation(true);
                     dialog7.dismiss();
                 }
                 try {
@@ -158,7 +158,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent8 = this.intent;
                 Context context8 = this.context;
                 if (dialog8.isShowing()) {
-                    dialog8.h = true;
+                    dialog8.setDismissWithAnimation(true);
                     dialog8.dismiss();
                 }
                 try {
@@ -173,7 +173,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent9 = this.intent;
                 Context context9 = this.context;
                 if (dialog9.isShowing()) {
-                    dialog9.h = true;
+                    dialog9.setDismissWithAnimation(true);
                     dialog9.dismiss();
                 }
                 try {
@@ -188,7 +188,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent10 = this.intent;
                 Context context10 = this.context;
                 if (dialog10.isShowing()) {
-                    dialog10.h = true;
+                    dialog10.setDismissWithAnimation(true);
                     dialog10.dismiss();
                 }
                 try {
@@ -204,7 +204,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Context context11 = this.context;
                 int i2 = AnimeDetailsActivity.NONE;
                 if (dialog11.isShowing()) {
-                    dialog11.h = true;
+                    dialog11.setDismissWithAnimation(true);
                     dialog11.dismiss();
                 }
                 try {
@@ -220,7 +220,7 @@ public final class ShareSheetOptionListener implements View.OnClickListener {
                 Intent intent12 = this.intent;
                 int i3 = SerieDetailsActivity.NONE;
                 if (dialog12.isShowing()) {
-                    dialog12.h = true;
+                    dialog12.setDismissWithAnimation(true);
                     dialog12.dismiss();
                 }
                 try {

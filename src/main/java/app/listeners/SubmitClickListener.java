@@ -7,8 +7,6 @@ import android.widget.EditText;
 import java.util.Objects;
 
 import app.requests.ReportRequests;
-import reactive.IoScheduler;
-import reactive.MainScheduler;
 
 /**
  * Submits a report from the dialog, using the user name from settings plus the title and item id
@@ -39,7 +37,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
             // The request runs on the background scheduler, and the callback runs on the main
             // thread with the holder and the dialog.
             ReportRequests.submit(nameInput, commentsFragment.repository, commentsFragment.settingsManager.getSettings().name, title, itemId)
-                    .subscribeOn(IoScheduler.background).observeOn(MainScheduler.instance())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ReportResultCallback(commentsHolder, dialog));
         }
     }

@@ -9,14 +9,14 @@ import app.status.WatchStatus;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.ResultSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Drives the watch-status area of AnimeDetailsActivity from a ResultObserver stream. Each callback
+ * Drives the watch-status area of AnimeDetailsActivity from a Observer stream. Each callback
  * sets all three history views, so nothing is left over from an earlier state.
  */
-public class WatchStatusObserver implements ResultObserver {
+public class WatchStatusObserver implements Observer {
 
     public final AnimeDetailsActivity activity;
 
@@ -27,7 +27,7 @@ public class WatchStatusObserver implements ResultObserver {
     }
 
     @Override
-    public void showLoading(@NotNull ResultSubscription d) {
+    public void showLoading(@NotNull Disposable d) {
 
         // Until a result arrives, the "no history" layout shows and the progress bar stays hidden.
         activity.binding.historyLayout.setVisibility(View.GONE);

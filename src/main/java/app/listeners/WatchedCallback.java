@@ -11,8 +11,8 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import android.support.v4.media.b_2;
 import app.status.WatchStatus;
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * onSubscribe and onNext apply the same watched state and toast. The UI flips as soon as the
  * request is subscribed, before any result, and the toast shows again when a value arrives.
  */
-public class WatchedCallback implements ResultObserver<WatchStatus> {
+public class WatchedCallback implements Observer<WatchStatus> {
     public final AnimeDetailsActivity activity;
 
     public WatchedCallback(AnimeDetailsActivity activity) {

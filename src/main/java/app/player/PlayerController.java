@@ -1145,4 +1145,384 @@ public class PlayerController extends Observable
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
+
+    // ---- The item playing, under the names the screen, its controls and its listeners read ----
+
+    /** The request playing now; setRequest copies it into the fields below. */
+    public PlaybackRequest request;
+    public android.app.Activity playerActivity;
+    public View rootView;
+    public scaling.ScaleModeController scaleModeController;
+
+    public final ObservableField<Integer> hls = new ObservableField<>(0);
+    public final ObservableField<Integer> embed = new ObservableField<>(0);
+    public final ObservableField<Float> voteAverage = new ObservableField<>(0f);
+    public final ObservableField<Integer> episodePosition = new ObservableField<>();
+    public final ObservableField<Integer> linkType = new ObservableField<>(0);
+    public final ObservableField<Integer> drm = new ObservableField<>(0);
+    public final ObservableField<Uri> subtitleUri = new ObservableField<>();
+    public final ObservableField<Boolean> subtitlesDisabled = new ObservableField<>(true);
+    public final ObservableField<Boolean> resumeReload = new ObservableField<>(false);
+    public final ObservableField<Boolean> liveStream = new ObservableField<>(false);
+    public final ObservableField<Boolean> animateControls = new ObservableField<>(false);
+    public final ObservableField<Boolean> mediaPrepared = new ObservableField<>(false);
+    public final ObservableField<Boolean> pipEnabled = new ObservableField<>(false);
+    public final ObservableField<Boolean> tvMode = new ObservableField<>(false);
+    public final ObservableField<Boolean> hlsStream = new ObservableField<>(false);
+    public final ObservableField<Boolean> compactMode = new ObservableField<>(false);
+    public final ObservableField<Boolean> optionsHidden = new ObservableField<>(false);
+    public final ObservableField<String> mediaName = new ObservableField<>("");
+    public final ObservableField<String> secondaryTitle = new ObservableField<>("");
+    public final ObservableField<String> infoText = new ObservableField<>("");
+    public final ObservableField<String> currentSubtitle = new ObservableField<>();
+
+    // The same observables under the controls' names.
+    public final ObservableField<String> speedLabel = speedText;
+    public final ObservableField<Boolean> subtitlesEnabled = subtitlesOn;
+    public final ObservableField<Long> duration = durationMs;
+    public final ObservableField<Long> bufferedPosition = bufferedMs;
+    public final ObservableField<String> currentPosition = positionText;
+    public final ObservableField<Boolean> isLocked = controlsLocked;
+    public final ObservableBoolean isPlaying = playing;
+    public final ObservableField<Boolean> controlsVisible = controlsShown;
+    public final ObservableField<Boolean> autoPlayEnabled = autoPlay;
+    public final ObservableField<Boolean> playerReady = ready;
+    public final ObservableField<Boolean> lockPanelEnabled = unlockVisible;
+    public final ObservableField<Boolean> showAutoPlayLabel = hasNext;
+    public final ObservableField<String> mediaCoverUrl = posterUrl;
+    public final ObservableInt skipIntroSeconds = skipPosition;
+    public final ObservableField<Boolean> skipIntroVisible = adSkippable;
+
+    // Request values as other listeners name them (by the slot they fill when rebuilding it).
+    public final ObservableField<Integer> currentCover = linkType;
+    public final ObservableField<Integer> currentExternalId = hls;
+    public final ObservableField<Integer> currentPremium = embed;
+    public final ObservableField<Float> currentRating = voteAverage;
+    public final ObservableField<Integer> currentStreamType = drm;
+    public final ObservableField<Integer> currentSeason = episodePosition;
+    public final ObservableField<Integer> currentEpisodeName = episodePosition;
+    public final ObservableField<Integer> currentMediaType = episodePosition;
+    public final ObservableField<Integer> seasonLabel = episodePosition;
+    public final ObservableField<Integer> currentQuality = hls;
+    public final ObservableField<Integer> currentSource = drm;
+    public final ObservableField<Float> currentGenre = voteAverage;
+    public final ObservableField<Integer> primaryPlaybackState = hls;
+    public final ObservableField<Integer> secondaryPlaybackState = embed;
+    public final ObservableField<Integer> seasonTitle = hls;
+    public final ObservableField<Integer> episodeTitle = embed;
+    public final ObservableField<Integer> drmLicenseUrl = hls;
+    public final ObservableField<Integer> drmUuid = embed;
+    public final ObservableField<Integer> mediaTitle = linkType;
+    public final ObservableField<Integer> externalLink = drm;
+    public final ObservableField<Float> mediaCover = voteAverage;
+
+    /**
+     * The item now playing: its values go to the observables the screen and the controls read
+     * (the type, the title, the stream, the ids, the flags).
+     */
+    public void setRequest(PlaybackRequest request) {
+        this.request = request;
+        adSource = request;
+        mediaId.set(request.mediaId);
+        mediaType.set(request.mediaType);
+        sourceType.set(request.mediaType);
+        sourceName.set(request.subtitleName);
+        serverName.set(request.serverName);
+        mediaName.set(request.title);
+        titleText.set(request.episodeId);
+        streamUrl.set(request.streamUrl);
+        backdropUri.set(Uri.parse(String.valueOf(request.streamUrl)));
+        posterUrl.set(String.valueOf(request.posterPath));
+        yearText.set(request.imdbId);
+        tagline.set(request.genre);
+        nextText.set(request.backdropPath);
+        genreText.set(request.externalId);
+        episodeText.set(request.currentSeason);
+        captionText.set(request.currentSeason);
+        streamQuality.set(request.episodeName);
+        qualityLabel.set(request.drmUuid);
+        subtitleLabel.set(request.drmLicenseUri);
+        if (request.seasonId != null) {
+            aspectRatio.set(String.valueOf(request.seasonId));
+        }
+        speedIndex.set(request.premium == null ? 0 : request.premium);
+        progressState.set(request.episodePosition == null ? 0 : request.episodePosition);
+        trackCount.set(request.hls);
+        skipPosition.set(request.embed);
+        bufferState.set(request.drm);
+        repeatMode.set(request.linkType);
+        volume.set(request.voteAverage);
+        hls.set(request.hls);
+        embed.set(request.embed);
+        voteAverage.set(request.voteAverage);
+        episodePosition.set(request.episodePosition);
+        linkType.set(request.linkType);
+        drm.set(request.drm);
+        liveStream.set("streaming".equals(request.mediaType));
+        subtitleUri.set(request.subtitleUri == null ? null : Uri.parse(request.subtitleUri));
+    }
+
+    public Integer getPremium() {
+        return request.premium;
+    }
+
+    public String getEpisodeId() {
+        return request.episodeId;
+    }
+
+    public String getPosterPath() {
+        return request.posterPath;
+    }
+
+    public String getImdbId() {
+        return request.imdbId;
+    }
+
+    public String getCurrentSeason() {
+        return request.currentSeason;
+    }
+
+    public String getBackdropPath() {
+        return request.backdropPath;
+    }
+
+    public String getGenre() {
+        return request.genre;
+    }
+
+    public String getMediaName() {
+        return request.title;
+    }
+
+    public String getExternalId() {
+        return request.externalId;
+    }
+
+    /** The episode's TMDB id: what history and the subtitle search key an episode by. */
+    public String getEpisodeNumber() {
+        return request.episodeTmdbId;
+    }
+
+    public String getSerieName() {
+        return request.seasonName;
+    }
+
+    public String getEpisodeLabel() {
+        return request.seasonName;
+    }
+
+    public String getEpisodeName() {
+        return request.episodeName;
+    }
+
+    public String getDrmUuid() {
+        return request.drmUuid;
+    }
+
+    public String getDrmLicense() {
+        return request.drmLicenseUri;
+    }
+
+    public String getDrmLicenseUri() {
+        return request.drmLicenseUri;
+    }
+
+    public String getSeasonTmdb() {
+        return request.seasonNumber;
+    }
+
+    public String getSerieTmdb() {
+        return request.seasonNumber;
+    }
+
+    public String getSeriesId() {
+        return request.mediaId;
+    }
+
+    public String getSubtitleName() {
+        return request.subtitleName;
+    }
+
+    public String getTitle() {
+        return request.subtitleName;
+    }
+
+    public String getGenreName() {
+        return request.genre;
+    }
+
+    public String getSubtitleUrl() {
+        return request.externalId;
+    }
+
+    public String getHlsFlag() {
+        return request.imdbId;
+    }
+
+    public String getEmbedFlag() {
+        return request.backdropPath;
+    }
+
+    public String getMediaGenre() {
+        return request.backdropPath;
+    }
+
+    public String getMediaTag() {
+        return request.drmUuid;
+    }
+
+    public String getMediaExtra() {
+        return request.drmLicenseUri;
+    }
+
+    public String getStreamType() {
+        return request.drmUuid;
+    }
+
+    public String getSeasonId() {
+        return request.episodeId;
+    }
+
+    public Integer getSeasonNumber() {
+        return request.seasonId;
+    }
+
+    public String getSeasonName() {
+        return request.backdropPath;
+    }
+
+    public Integer getPosition() {
+        return request.episodePosition;
+    }
+
+    public Integer getPremiumFlag() {
+        return request.premium;
+    }
+
+    public String getStreamLink() {
+        return request.title;
+    }
+
+    public String getDescription() {
+        return request.serverName;
+    }
+
+    public String getCardImageUrl() {
+        return request.mediaType;
+    }
+
+    public String getBackgroundImageUrl() {
+        return request.posterPath;
+    }
+
+    public String getTvShowName() {
+        return request.drmUuid;
+    }
+
+    public String getTvShowId() {
+        return request.drmLicenseUri;
+    }
+
+    public String getEpisodeCount() {
+        return request.drmUuid;
+    }
+
+    public String getSeasonCount() {
+        return request.drmLicenseUri;
+    }
+
+    public String getQuality() {
+        return request.genre;
+    }
+
+    public String getShowId() {
+        return request.mediaId;
+    }
+
+    public String getPoster() {
+        return request.title;
+    }
+
+    public String getThumbnail() {
+        return request.posterPath;
+    }
+
+    public String getCategory() {
+        return request.subtitleName;
+    }
+
+    public String getDirName() {
+        return request.subtitleName;
+    }
+
+    public void setSubtitleText(String text) {
+        subtitleText.set(text);
+    }
+
+    public void setHls(boolean isHls) {
+        hlsStream.set(isHls);
+    }
+
+    public void setSubtitleUrl(String url) {
+        subtitleUri.set(Uri.parse(url));
+    }
+
+    public void setSubtitlesEnabled(Boolean enabled) {
+        setSubtitleVisible(enabled);
+    }
+
+    public void setSkipIntroVisible(boolean visible) {
+        adSkippable.set(visible);
+    }
+
+    public void setPlaying(boolean play) {
+        setPlayWhenReady(play);
+    }
+
+    /** The controls take taps unless they are locked. */
+    public boolean isControllerEnabled() {
+        return !controlsLocked.get();
+    }
+
+    // Taps on the controls.
+
+    public void onLockClick() {
+        toggleControlsLock();
+    }
+
+    public void onUnlockClick() {
+        toggleControlsLock();
+    }
+
+    public void onSubtitlesClick() {
+        loadSubtitles();
+    }
+
+    public void onSpeedClick() {
+        showSpeedDialog();
+    }
+
+    public void onQualityClick() {
+        showTrackSelection();
+    }
+
+    public void onAudioClick() {
+        showTrackSelection();
+    }
+
+    public void onServersClick() {
+        loadSeasonMedia();
+    }
+
+    public void onEpisodesClick() {
+        setupControls();
+    }
+
+    public void onRelatedClick() {
+        loadGenres();
+    }
+
+    public void onNextEpisodeClick() {
+        onNextClicked();
+    }
 }

@@ -62,14 +62,7 @@ public final class ActionRunnable implements Runnable {
             // when d shows it is not already posted, so g is queued at most once.
             case 0: {
                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
-                progressBar.a = -1L;
-                progressBar.e = false;
-                progressBar.removeCallbacks(progressBar.f);
-                progressBar.c = false;
-                if (!progressBar.d) {
-                    progressBar.postDelayed(progressBar.g, 500L);
-                    progressBar.d = true;
-                }
+                progressBar.show();
                 break;
             }
             case 1: {

@@ -57,18 +57,7 @@ public final class DelayedRunnable implements Runnable {
             // only once. When a is -1, or 500 ms have already passed, the bar hides immediately.
             case 0: {
                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
-                progressBar.e = true;
-                progressBar.removeCallbacks(progressBar.g);
-                progressBar.d = false;
-                long now = System.currentTimeMillis();
-                long startTime = progressBar.a;
-                long elapsed = now - startTime;
-                if (elapsed >= 500 || startTime == -1) {
-                    progressBar.setVisibility(View.GONE);
-                } else if (!progressBar.c) {
-                    progressBar.postDelayed(progressBar.f, 500 - elapsed);
-                    progressBar.c = true;
-                }
+                progressBar.hide();
                 break;
             }
             case 1: {

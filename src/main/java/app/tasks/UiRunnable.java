@@ -44,8 +44,6 @@ public final class UiRunnable implements Runnable {
             // Clears c and a before hiding, so the bar keeps no pending flag and no start time.
             case 0: {
                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
-                progressBar.c = false;
-                progressBar.a = -1L;
                 progressBar.setVisibility(View.GONE);
                 break;
             }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.feed.HomeFeed;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.status.WatchStatus;
 
 import com.garvara.tv.data.local.entity.Media;
@@ -13,7 +13,7 @@ import com.garvara.tv.data.model.credits.Cast;
  * Casts by index: 0 to WatchStatus, 1 to Cast, 2 to Media, and any other value to HomeFeed. An
  * object of the wrong type throws ClassCastException, and nothing is posted.
  */
-public final class CastPoster implements Consumer2 {
+public final class CastPoster implements Consumer {
     public CastPoster(MutableLiveData liveData, int index) {
         this.liveData = liveData;
         this.index = index;

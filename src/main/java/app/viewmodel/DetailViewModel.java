@@ -7,13 +7,11 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.local.entity.Stream;
 import com.garvara.tv.data.model.report.Report;
 
-import androidschedulers.MainScheduler;
 import app.feed.HomeFeed;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import reactive.RxFlowable;
 import repository.MediaRepository;
-import schedulers.IoScheduler;
 import storage.ConfigPrefs;
 import transformers.StreamTransformers;
 
@@ -25,7 +23,7 @@ import java.util.List;
  */
 public class DetailViewModel extends ViewModel {
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MediaRepository repository;
     public final ConfigPrefs userSettings;
@@ -54,8 +52,8 @@ public class DetailViewModel extends ViewModel {
         // Stored streams, read on the computation scheduler and delivered on the main thread
         final RxFlowable<List<Stream>> flowable =
                 repository.streamDao.getAllStreams().compose(StreamTransformers.DEFAULT)
-                        .subscribeOn(IoScheduler.COMPUTATION)
-                        .observeOn(MainScheduler.mainThread());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // Expose the flowable as LiveData
         streams = new androidx.lifecycle.a0_2<>(flowable);
@@ -66,7 +64,7 @@ public class DetailViewModel extends ViewModel {
         // The token is read from userSettings at each call. Each call adds a subscription without
         // ending earlier ones, so overlapping searches can finish out of order.
         disposables.add(android.support.v4.media.b_2.c(repository.api.getStreamShow(query, userSettings.loadConfig().token)
-                .subscribeOn(IoScheduler.IO))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribe(myAdslist::postValue, throwable -> logError(this, throwable)));
     }
 

@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import repository.LayoutConfig;
 
 public class DisposableViewModel extends ViewModel {
-  public final DisposableBag disposables;
+  public final CompositeDisposable disposables;
 
   public DisposableViewModel(LayoutConfig appPrefs) {
     super();
-    this.disposables = new DisposableBag();
+    this.disposables = new CompositeDisposable();
   }
 
   @Override

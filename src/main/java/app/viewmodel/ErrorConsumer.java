@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer2 {
+public final class ErrorConsumer implements Consumer {
   public final MediaDetailViewModel owner;
 
   public final int kind;

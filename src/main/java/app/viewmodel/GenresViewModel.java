@@ -5,12 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.data.model.genres.GenresByID;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import paging.Paging;
 import reactive.Single;
 import repository.MediaRepository;
-import schedulers.Schedulers;
 
 public class GenresViewModel extends ViewModel {
   public final MutableLiveData<GenresByID> genresState;
@@ -23,7 +22,7 @@ public class GenresViewModel extends ViewModel {
 
   public final Paging.Config pagingConfig;
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * The API key is read from stored config on every call, so a changed key applies to the next
@@ -31,7 +30,7 @@ public class GenresViewModel extends ViewModel {
    */
   public void loadGenres() {
     String apiKey = this.repository.configPrefs.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     NetworksAdapter onSuccess = new NetworksAdapter(this.genresResult, 1);
     this.disposables.add(single.subscribe(onSuccess, new com.stripe.android.googlepaylauncher.b_2(this, 7)));
   }

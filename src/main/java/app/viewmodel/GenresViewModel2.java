@@ -4,14 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.data.model.genres.GenresByID;
 
-import disposables.DisposableBag;
-import helpers.EmptyAction;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import observers.CallbackObserver;
-import paging.CastersPage;
-import reactive.RxSingle;
+import io.reactivex.internal.observers.LambdaObserver;
+import androidx.paging.PagedList;
+import io.reactivex.Observable;
 import repository.MediaRepository;
-import schedulers.IoScheduler;
 
 /**
  * Loads the genre list and supplies the repository and paging config that SearchQueryMapper uses
@@ -21,13 +19,13 @@ public class GenresViewModel2 extends ViewModel {
 
     public final MediaRepository repository;
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final androidx.lifecycle.MutableLiveData<GenresByID> genresByIdLiveData = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> queryLiveData = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Read by SearchQueryMapper for every paged list it builds.
      */
-    public final CastersPage.PagedListConfig pagingConfig = new CastersPage.PagedListConfig(
+    public final PagedList.Config pagingConfig = new PagedList.Config(
         12,
         12,
         false,
@@ -40,10 +38,10 @@ public class GenresViewModel2 extends ViewModel {
     public void loadGenres() {
         // The token is read at each call. Each call adds a subscription without ending the last,
         // so genresByIdLiveData holds whichever response arrives last.
-        RxSingle<GenresByID> genres = android.support.v4.media.b_2.c(repository.api.getCategoriesList(repository.configPrefs.loadConfig().token)
-                .subscribeOn(IoScheduler.IO));
-        CallbackObserver<GenresByID> observer = new CallbackObserver<>(genresByIdLiveData::setValue,
-                        this::logError, EmptyAction.EMPTY_ERROR, EmptyAction.EMPTY_CONSUMER);
+        Observable<GenresByID> genres = android.support.v4.media.b_2.c(repository.api.getCategoriesList(repository.configPrefs.loadConfig().token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        LambdaObserver<GenresByID> observer = new LambdaObserver<>(genresByIdLiveData::setValue,
+                        this::logError, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.emptyConsumer());
         genres.subscribeObserver(observer);
         disposables.add(observer);
     }

@@ -13,13 +13,11 @@ import java.util.List;
 import app.listeners.ActionDispatcher;
 import backpressure.BackpressureMode;
 import app.callbacks4.MultiCallback;
-import completable.ActionCompletable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import mainthread.MainScheduler;
 import reactive.Flowable;
 import repository.MediaRepository;
-import schedulers.Schedulers;
 
 public class LibraryViewModel extends ViewModel {
   public final MediaRepository repository;
@@ -32,7 +30,7 @@ public class LibraryViewModel extends ViewModel {
 
   public final LiveData<List<Animes>> animeItems;
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * The log line is written before the asynchronous action runs, so it does not confirm that the
@@ -40,20 +38,20 @@ public class LibraryViewModel extends ViewModel {
    */
   public void clearHistory() {
     Logger2.INSTANCE.info("History has been cleared...");
-    DisposableBag disposableBag = this.disposables;
+    CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     ActionDispatcher action = new ActionDispatcher(mediaRepository, 12);
-    com.appnext.core.webview.b_2.e(new ActionCompletable(action), Schedulers.worker, disposableBag);
+    com.appnext.core.webview.b_2.e(new CompletableFromAction(action), io.reactivex.schedulers.Schedulers.io(), disposableBag);
   }
 
   public void clearMyList() {
     // Logged before the clear action runs, so the message does not confirm that the list was
     // emptied.
     Logger2.INSTANCE.info("MyList has been cleared...");
-    DisposableBag disposableBag = this.disposables;
+    CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     MultiCallback action = new MultiCallback(mediaRepository, 12);
-    com.appnext.core.webview.b_2.e(new ActionCompletable(action), Schedulers.worker, disposableBag);
+    com.appnext.core.webview.b_2.e(new CompletableFromAction(action), io.reactivex.schedulers.Schedulers.io(), disposableBag);
   }
 
   public LibraryViewModel(MediaRepository repository) {
@@ -62,19 +60,19 @@ public class LibraryViewModel extends ViewModel {
     // Each DAO query becomes a Flowable with LATEST backpressure, so if the main thread falls
     // behind only the newest list is kept rather than queueing every emission. Reads run on the
     // disk scheduler and results arrive on the main thread.
-    Flowable flowable6 = ((Flowable) repository.mediaDao.getAllMedia().toFlowable(BackpressureMode.LATEST)).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    Flowable flowable6 = ((Flowable) repository.mediaDao.getAllMedia().toFlowable(BackpressureMode.LATEST)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     this.mediaItems = new androidx.lifecycle.a0_2<>(flowable6);
     MediaRepository repository2 = repository;
-    Flowable flowable5 = repository2.seriesDao.getAllSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    Flowable flowable5 = repository2.seriesDao.getAllSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     this.seriesItems = new androidx.lifecycle.a0_2<>(flowable5);
-    flowable5 = repository2.seriesDao.getSavedSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable5 = repository2.seriesDao.getSavedSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     new androidx.lifecycle.a0_2<>(flowable5);
     MediaRepository repository3 = repository;
-    flowable6 = repository3.animeDao.getAllAnimes().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable6 = repository3.animeDao.getAllAnimes().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     this.animeItems = new androidx.lifecycle.a0_2<>(flowable6);
-    flowable5 = repository3.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable5 = repository3.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     new androidx.lifecycle.a0_2<>(flowable5);
-    flowable6 = repository.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(Schedulers.disk).observeOn(MainScheduler.mainThread());
+    flowable6 = repository.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     this.historyItems = new androidx.lifecycle.a0_2<>(flowable6);
   }
 

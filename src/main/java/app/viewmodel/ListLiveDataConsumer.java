@@ -8,10 +8,10 @@ import com.garvara.tv.data.model.report.Report;
 import java.util.List;
 
 import app.feed.HomeFeed;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.status.ExpiryResponse;
 
-public final class ListLiveDataConsumer implements Consumer2 {
+public final class ListLiveDataConsumer implements Consumer {
   public final MutableLiveData liveData;
 
   public final int kind;

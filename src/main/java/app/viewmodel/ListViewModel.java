@@ -4,19 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.feed.HomeFeed;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import handlers.AdsErrorHandler;
 import logging.Logger2;
 import reactive.Single;
 import repository.MediaRepository;
-import schedulers.Schedulers;
 
 public class ListViewModel extends ViewModel {
   public final MutableLiveData<HomeFeed> listItems;
 
   public final MediaRepository repository;
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * The list key is read from stored config on every call. Results go to listItems through
@@ -24,7 +23,7 @@ public class ListViewModel extends ViewModel {
    */
   public void loadList() {
     String listKey = this.repository.configPrefs.loadConfig().getListKey();
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     ResultConsumer onSuccess = new ResultConsumer(this.listItems, 3);
     // The subscription is kept in the bag alongside any earlier loads.
     this.disposables.add(single.subscribe(onSuccess, new AdsErrorHandler(this, 15)));

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.garvara.tv.data.model.suggestions.Suggest;
 
 import app.feed.HomeFeed;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.episode.MediaLink;
 import user.UserProfile;
 
-public final class LiveDataConsumer implements Consumer2 {
+public final class LiveDataConsumer implements Consumer {
   public final MutableLiveData liveData;
 
   public final int kind;

@@ -8,10 +8,10 @@ import com.garvara.tv.data.model.upcoming.Upcoming;
 
 import app.scraper.OrderEntry;
 import credits.Credits;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import user.UserProfile;
 
-public final class LiveDataPoster implements Consumer2 {
+public final class LiveDataPoster implements Consumer {
   public final MutableLiveData liveData;
 
   public final int kind;

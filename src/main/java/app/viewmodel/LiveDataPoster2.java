@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.feed.HomeFeed;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.status.ExpiryResponse;
 
 import com.garvara.tv.data.local.entity.Media;
@@ -14,7 +14,7 @@ import com.garvara.tv.data.model.genres.GenresByID;
  * above 5 all fall to GenresByID. An object of another type throws ClassCastException, and nothing
  * is posted.
  */
-public final class LiveDataPoster2 implements Consumer2 {
+public final class LiveDataPoster2 implements Consumer {
     public LiveDataPoster2(MutableLiveData home, int index) {
         this.index = index;
         this.liveData = home;

@@ -7,16 +7,14 @@ import app.config.AppConfig;
 import app.feed.HomeFeed;
 import app.media.ContentItem;
 import app.scraper.OrderEntry;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.status.ExpiryResponse;
-import helpers.EmptyAction;
 import app.external.LanguageOption;
 import logging.Logger2;
 import model.AdLink;
-import observers.CallbackObserver;
-import reactive.RxSingle;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
 import repository.MediaRepository;
-import schedulers.IoScheduler;
 import user.UserProfile;
 
 import java.util.List;
@@ -41,7 +39,7 @@ public class MainViewModel extends ViewModel {
     public final MediaRepository genreRepository ;
 
     // Disposables to hold RxJava subscriptions
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Holds the AppConfig from getAppSettings.
@@ -79,15 +77,15 @@ public class MainViewModel extends ViewModel {
 
     // Loads popular movies from repository and posts result to trendingMovies
     public  void loadPopularMovies() {
-        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
-                .subscribeOn(IoScheduler.IO)); // Background thread
+        Observable<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())); // Background thread
         // Shares trendingMovies with loadHomeContent, so observers see whichever feed response
         // arrives last.
-        CallbackObserver<HomeFeed> observer = new CallbackObserver<>(
+        LambdaObserver<HomeFeed> observer = new LambdaObserver<>(
                         config -> trendingMovies.setValue(config), // On success, post to LiveData
                         throwable -> logError(this, throwable), // On error, log
-                        EmptyAction.EMPTY_ERROR,
-                        EmptyAction.EMPTY_CONSUMER
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
         feed.subscribeObserver(observer);
         disposables.add(observer);
@@ -100,42 +98,42 @@ public class MainViewModel extends ViewModel {
      */
     public void loadHomeContent(){
 
-        RxSingle<AppConfig> settings = android.support.v4.media.b_2.c(mediaRepository.api.getSettings(mediaRepository.configPrefs.loadConfig().token)
-                .subscribeOn(IoScheduler.IO));
-        CallbackObserver<AppConfig> settingsObserver = new CallbackObserver<>(popularMovies::setValue, throwable -> logError(this, throwable), EmptyAction.EMPTY_ERROR, EmptyAction.EMPTY_CONSUMER);
+        Observable<AppConfig> settings = android.support.v4.media.b_2.c(mediaRepository.api.getSettings(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        LambdaObserver<AppConfig> settingsObserver = new LambdaObserver<>(popularMovies::setValue, throwable -> logError(this, throwable), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.emptyConsumer());
         settings.subscribeObserver(settingsObserver);
         disposables.add(settingsObserver);
 
-        RxSingle<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
-                .subscribeOn(IoScheduler.IO)); // Background thread
-        CallbackObserver<HomeFeed> feedObserver = new CallbackObserver<>(
+        Observable<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())); // Background thread
+        LambdaObserver<HomeFeed> feedObserver = new LambdaObserver<>(
                         trendingMovies::setValue, // On success, post to LiveData
                         throwable -> logError(this, throwable), // On error, log
-                        EmptyAction.EMPTY_ERROR,
-                        EmptyAction.EMPTY_CONSUMER
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
         feed.subscribeObserver(feedObserver);
         disposables.add(feedObserver);
 
         // The only request here sent without the token.
-        RxSingle<AdLink> ads = android.support.v4.media.b_2.c(mediaRepository.api.getAds()
-        .subscribeOn(IoScheduler.IO)); // Background thread
-        CallbackObserver<AdLink> adsObserver = new CallbackObserver<>(
+        Observable<AdLink> ads = android.support.v4.media.b_2.c(mediaRepository.api.getAds()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())); // Background thread
+        LambdaObserver<AdLink> adsObserver = new LambdaObserver<>(
                 movieDetails::setValue,
                 throwable -> logError(this, throwable), // On error, log
-                EmptyAction.EMPTY_ERROR,
-                EmptyAction.EMPTY_CONSUMER
+                io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.internal.functions.Functions.emptyConsumer()
         );
         ads.subscribeObserver(adsObserver);
         disposables.add(adsObserver);
 
-        RxSingle<OrderEntry> order = android.support.v4.media.b_2.c(genreRepository.apiService.verifyPurchase(genreRepository.statusToken)
-                .subscribeOn(IoScheduler.IO));
-        CallbackObserver<OrderEntry> orderObserver = new CallbackObserver<>(
+        Observable<OrderEntry> order = android.support.v4.media.b_2.c(genreRepository.apiService.verifyPurchase(genreRepository.statusToken)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        LambdaObserver<OrderEntry> orderObserver = new LambdaObserver<>(
                         selectedMedia::setValue,
                         throwable -> logError(this, throwable), // On error, log
-                        EmptyAction.EMPTY_ERROR,
-                        EmptyAction.EMPTY_CONSUMER
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
         order.subscribeObserver(orderObserver);
         disposables.add(orderObserver);
@@ -145,7 +143,7 @@ public class MainViewModel extends ViewModel {
     public void loadSearchResults(String query) {
         // The query is passed on unchanged, and no token is sent.
         disposables.add(android.support.v4.media.b_2.c(mediaRepository.api.checkAppPassword(query)
-                .subscribeOn(IoScheduler.IO))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribe(searchResults::setValue, throwable -> logError(this, throwable)));
     }
 

@@ -9,15 +9,14 @@ import com.garvara.tv.data.model.report.Report;
 import app.callbacks.CallbackAdapter;
 import app.feed.HomeFeed;
 import credits.Credits;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import functionhelpers.FunctionHelpers;
 import logging.Logger2;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import paging.Paging;
 import reactive.Single;
 import repository.AdConfig2;
 import repository.MediaRepository;
-import schedulers.Schedulers;
 import storage.ConfigPrefs;
 
 /**
@@ -35,7 +34,7 @@ public class MediaDetailViewModel extends ViewModel {
 
   public final MutableLiveData<Credits> ratingItems;
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public final AdConfig2 repository;
 
@@ -52,14 +51,14 @@ public class MediaDetailViewModel extends ViewModel {
    * then added to the bag, so onCleared can dispose it.
    */
   public void loadDetails(int mediaId) {
-    DisposableBag disposableBag = this.disposables;
+    CompositeDisposable disposableBag = this.disposables;
     MediaRepository repository = this.mediaRepository;
     String apiKey = this.preferences.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(repository.api.getAnimesRelated(mediaId, apiKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(repository.api.getAnimesRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.c0_2.b(liveData, liveData, 0);
     ErrorConsumer onError = new ErrorConsumer(this, 0);
-    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, FunctionHelpers.EMPTY_ACTION, FunctionHelpers.EMPTY_CONSUMER);
+    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, FunctionHelpers.EMPTY_ACTION, FunctionHelpers.EMPTY_CONSUMER);
     single.subscribe(observer);
     disposableBag.add(observer);
   }
@@ -69,8 +68,8 @@ public class MediaDetailViewModel extends ViewModel {
    * is built around mediaItem.
    */
   public void loadMedia(String mediaId) {
-    DisposableBag disposableBag = this.disposables;
-    Single single = android.support.v4.media.b_2.c(this.repository.search(mediaId).subscribeOn(Schedulers.worker));
+    CompositeDisposable disposableBag = this.disposables;
+    Single single = android.support.v4.media.b_2.c(this.repository.search(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> liveData = this.mediaItem;
     disposableBag.add(single.subscribe(com.appnext.banners.h_2.b(liveData, liveData, 0), new CallbackAdapter(this, 6)));
   }

@@ -7,10 +7,10 @@ import com.garvara.tv.data.model.report.Report;
 
 import app.config.AppConfig;
 import app.feed.HomeFeed;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.status.WatchStatus;
 
-public final class MediaLiveDataConsumer implements Consumer2 {
+public final class MediaLiveDataConsumer implements Consumer {
   public final MutableLiveData liveData;
 
   public final int kind;

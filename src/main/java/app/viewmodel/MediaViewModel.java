@@ -8,11 +8,10 @@ import com.garvara.tv.data.model.report.Report;
 
 import app.feed.HomeFeed;
 import credits.Credits;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import reactive.Single;
 import repository.MediaRepository;
-import schedulers.Schedulers;
 import storage.ConfigPrefs;
 
 public class MediaViewModel extends ViewModel {
@@ -24,7 +23,7 @@ public class MediaViewModel extends ViewModel {
 
   public final ConfigPrefs preferences;
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public final MutableLiveData<HomeFeed> similarItems;
 
@@ -37,10 +36,10 @@ public class MediaViewModel extends ViewModel {
    * recommendedItems. Errors go to a separate handler built with this view model.
    */
   public void loadRecommended(int mediaId) {
-    DisposableBag disposableBag = this.disposables;
+    CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     String apiKey = this.preferences.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(mediaRepository.api.getMediaRelated(mediaId, apiKey).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(mediaRepository.api.getMediaRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     NetworksAdapter onSuccess = new NetworksAdapter(liveData, 3);
     com.stripe.android.googlepaylauncher.b_2 onError = new com.stripe.android.googlepaylauncher.b_2(this, 9);
@@ -52,8 +51,8 @@ public class MediaViewModel extends ViewModel {
    * the bag.
    */
   public void search(String query) {
-    DisposableBag disposableBag = this.disposables;
-    Single single = android.support.v4.media.b_2.c(this.repository.search(query).subscribeOn(Schedulers.worker));
+    CompositeDisposable disposableBag = this.disposables;
+    Single single = android.support.v4.media.b_2.c(this.repository.search(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> liveData = this.mediaItem;
     disposableBag.add(single.subscribe(new PostValueConsumer(liveData, 4), new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 17)));
   }

@@ -5,16 +5,9 @@ import androidx.lifecycle.ViewModel;
 import java.util.concurrent.Executor;
 
 import arch.Function;
-import coroutines.CoroutineDispatchers;
-import coroutines.ExecutorAdapter;
-import coroutines.ExecutorWrapper;
-import executors.AppExecutors;
 import pagingsources.HomeDataSourceFactory;
-import paging.CastersPage;
-import paging.DispatchingSourceFactory;
+import androidx.paging.PagedList;
 import paging.PageSource;
-import paging.PagedLiveData;
-import paging.SourceFactoryAdapter;
 import search.SearchDataSource;
 import storage.ConfigPrefs;
 
@@ -44,21 +37,8 @@ public final class RequestMapper implements Function {
                 ConfigPrefs configPrefs = homeViewModel.repository.configPrefs;
                 // A new factory per query; none is reused across calls.
                 HomeDataSourceFactory dataSourceFactory = new HomeDataSourceFactory(query, configPrefs);
-                CastersPage.PagedListConfig pagingConfig = homeViewModel.pagingConfig;
-                CoroutineDispatchers scope = CoroutineDispatchers.MAIN;
-                Executor fetchExecutor = AppExecutors.diskIO;
-                if (fetchExecutor instanceof ExecutorWrapper) {
-                    ExecutorWrapper wrapper = (ExecutorWrapper) fetchExecutor;
-                }
-                ExecutorAdapter fetchDispatcher = new ExecutorAdapter(fetchExecutor);
-                SourceFactoryAdapter sourceFactory = new SourceFactoryAdapter(fetchDispatcher, (PageSource.Factory) dataSourceFactory);
-                DispatchingSourceFactory dispatchingFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-                Executor notifyExecutor = AppExecutors.mainThread;
-                if (notifyExecutor instanceof ExecutorWrapper) {
-                    ExecutorWrapper wrapper = (ExecutorWrapper) notifyExecutor;
-                }
-                ExecutorAdapter notifyDispatcher = new ExecutorAdapter(notifyExecutor);
-                return new PagedLiveData<>(scope, null, pagingConfig, dispatchingFactory, notifyDispatcher, fetchDispatcher);
+                PagedList.Config pagingConfig = homeViewModel.pagingConfig;
+                return new androidx.paging.LivePagedListBuilder<>(dataSourceFactory, pagingConfig).build();
             }
             default: {
                 GenresViewModel genresViewModel = (GenresViewModel) this.viewModel;
@@ -67,21 +47,8 @@ public final class RequestMapper implements Function {
                 // SearchDataSource must also be a PageSource.Factory, or the cast below throws
                 // ClassCastException.
                 SearchDataSource searchDataSource = new SearchDataSource(query, configPrefs);
-                CastersPage.PagedListConfig pagingConfig = genresViewModel.pagingConfig;
-                CoroutineDispatchers scope = CoroutineDispatchers.MAIN;
-                Executor fetchExecutor = AppExecutors.diskIO;
-                if (fetchExecutor instanceof ExecutorWrapper) {
-                    ExecutorWrapper wrapper = (ExecutorWrapper) fetchExecutor;
-                }
-                ExecutorAdapter fetchDispatcher = new ExecutorAdapter(fetchExecutor);
-                SourceFactoryAdapter sourceFactory = new SourceFactoryAdapter(fetchDispatcher, (PageSource.Factory) searchDataSource);
-                DispatchingSourceFactory dispatchingFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-                Executor notifyExecutor = AppExecutors.mainThread;
-                if (notifyExecutor instanceof ExecutorWrapper) {
-                    ExecutorWrapper wrapper = (ExecutorWrapper) notifyExecutor;
-                }
-                ExecutorAdapter notifyDispatcher = new ExecutorAdapter(notifyExecutor);
-                return new PagedLiveData<>(scope, null, pagingConfig, dispatchingFactory, notifyDispatcher, fetchDispatcher);
+                PagedList.Config pagingConfig = genresViewModel.pagingConfig;
+                return new androidx.paging.LivePagedListBuilder<>(searchDataSource, pagingConfig).build();
             }
         }
     }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.feed.HomeFeed;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.status.ExpiryResponse;
 
 import com.garvara.tv.data.model.genres.GenresByID;
@@ -12,7 +12,7 @@ import com.garvara.tv.data.model.genres.GenresByID;
  * Casts by index: 0 to ExpiryResponse, 1 to GenresByID, and every other value to HomeFeed. An
  * object of the wrong type throws ClassCastException before posting.
  */
-public final class ResultPoster implements Consumer2 {
+public final class ResultPoster implements Consumer {
     public ResultPoster(MutableLiveData supervisorJobImpl, int i) {
         this.index = i;
         this.liveData = supervisorJobImpl;

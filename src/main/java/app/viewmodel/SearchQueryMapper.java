@@ -3,15 +3,8 @@ package app.viewmodel;
 import java.util.concurrent.Executor;
 
 import arch.Function;
-import coroutines.CoroutineDispatchers;
-import coroutines.ExecutorAdapter;
-import coroutines.ExecutorWrapper;
-import executors.AppExecutors;
-import paging.CastersPage;
-import paging.DispatchingSourceFactory;
+import androidx.paging.PagedList;
 import paging.PageSource;
-import paging.PagedLiveData;
-import paging.SourceFactoryAdapter;
 import pagingsources.GenreDataSourceFactory;
 import storage.ConfigPrefs;
 
@@ -33,22 +26,9 @@ public final class SearchQueryMapper implements Function {
         GenreDataSourceFactory dataSourceFactory = new GenreDataSourceFactory(query, configPrefs);
         // Taken from the view model, so paging for every query follows
         // GenresViewModel2.pagingConfig.
-        CastersPage.PagedListConfig pagingConfig = genresViewModel2.pagingConfig;
-        CoroutineDispatchers scope = CoroutineDispatchers.MAIN;
-        Executor fetchExecutor = AppExecutors.diskIO;
-        if (fetchExecutor instanceof ExecutorWrapper) {
-            ExecutorWrapper wrapper = (ExecutorWrapper) fetchExecutor;
-        }
-        ExecutorAdapter fetchDispatcher = new ExecutorAdapter(fetchExecutor);
+        PagedList.Config pagingConfig = genresViewModel2.pagingConfig;
         // One fetchDispatcher, built over AppExecutors.diskIO, feeds the adapter, the dispatching
         // factory and PagedLiveData alike. notifyDispatcher uses AppExecutors.mainThread.
-        SourceFactoryAdapter sourceFactory = new SourceFactoryAdapter(fetchDispatcher, (PageSource.Factory) dataSourceFactory);
-        DispatchingSourceFactory dispatchingFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-        Executor notifyExecutor = AppExecutors.mainThread;
-        if (notifyExecutor instanceof ExecutorWrapper) {
-            ExecutorWrapper wrapper = (ExecutorWrapper) notifyExecutor;
-        }
-        ExecutorAdapter notifyDispatcher = new ExecutorAdapter(notifyExecutor);
-        return new PagedLiveData<>(scope, null, pagingConfig, dispatchingFactory, notifyDispatcher, fetchDispatcher);
+        return new androidx.paging.LivePagedListBuilder<>(dataSourceFactory, pagingConfig).build();
     }
 }

@@ -9,20 +9,19 @@ import com.garvara.tv.data.model.genres.GenresByID;
 import app.listeners.UiEventDispatcher;
 import app.feed.HomeFeed;
 import app.media.ContentItem;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.episode.MediaLink;
 import logging.Logger2;
 import reactive.Single;
 import repository.AdConfig2;
 import repository.MediaRepository;
-import schedulers.Schedulers;
 
 public class SearchViewModel extends ViewModel {
   public final MutableLiveData<HomeFeed> searchResults;
 
   public final MutableLiveData<Media> selectedMedia;
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public final MediaRepository repository;
 
@@ -36,12 +35,12 @@ public class SearchViewModel extends ViewModel {
 
   /**
    * Results of the genre search land in selectedMedia, not searchResults. The request runs on
-   * Schedulers.worker, and the subscription is held in the bag so onCleared stops late delivery.
+   * io.reactivex.schedulers.Schedulers.io(), and the subscription is held in the bag so onCleared stops late delivery.
    */
   public void search(String query, String genre) {
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getMediaDetail(query, genre).subscribeOn(Schedulers.worker));
+    Single single = android.support.v4.media.b_2.c(this.repository.api.getMediaDetail(query, genre).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> onSuccess = this.selectedMedia;
-    DisposableBag disposableBag = this.disposables;
+    CompositeDisposable disposableBag = this.disposables;
     disposableBag.add(single.subscribe(new FeatureObserver(onSuccess, 2), new UiEventDispatcher(this, 14)));
   }
 

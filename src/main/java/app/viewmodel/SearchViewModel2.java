@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import disposables.DisposableBag;
-import paging.CastersPage;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.paging.PagedList;
 import repository.MediaRepository;
 
 /**
@@ -11,13 +11,13 @@ import repository.MediaRepository;
  */
 public class SearchViewModel2 extends ViewModel {
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaRepository repository;
     public final androidx.lifecycle.MutableLiveData<String> query = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Same values as GenresViewModel2.pagingConfig.
      */
-    public final CastersPage.PagedListConfig pagingConfig = new CastersPage.PagedListConfig(
+    public final PagedList.Config pagingConfig = new PagedList.Config(
             12,
             12,
             false,

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModel;
 import app.feed.HomeFeed;
 import app.listeners.ActionDispatcher;
 import repository.MediaRepository;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import schedulers.AppSchedulers;
 import storage.ConfigPrefs;
 
 import com.garvara.tv.data.model.suggestions.Suggest;
@@ -16,7 +15,7 @@ import com.garvara.tv.data.model.suggestions.Suggest;
 public class SuggestViewModel extends ViewModel {
     public final MediaRepository repository;
     public final ConfigPrefs session;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Suggest> suggestions;
     public final MutableLiveData<HomeFeed> suggestionDetail;
@@ -55,7 +54,7 @@ public class SuggestViewModel extends ViewModel {
     public void fetchSuggestions(String payload, String email, String message) {
         this.disposables.add(android.support.v4.media.b_2.c(this.repository.api
                 .submitSuggestionWithEmail(this.session.loadConfig().token, payload, email, message)
-                .subscribeOn(AppSchedulers.io))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribe(
                         new LiveDataConsumer(this.suggestions, 1),
                         new com.stripe.android.googlepaylauncher.a_2(this, 14)
@@ -74,7 +73,7 @@ public class SuggestViewModel extends ViewModel {
                         search,
                         user
                 )
-                .subscribeOn(AppSchedulers.io))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribe(
                         new SuggestionPoster(this.suggestions, 0),
                         new ActionDispatcher(this, 9)

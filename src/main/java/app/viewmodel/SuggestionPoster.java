@@ -7,7 +7,7 @@ import com.garvara.tv.data.model.suggestions.Suggest;
 
 import app.feed.HomeFeed;
 import credits.Credits;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.status.ExpiryResponse;
 
 /**
@@ -15,7 +15,7 @@ import app.status.ExpiryResponse;
  * value to HomeFeed. An object of the wrong type throws ClassCastException inside accept, and
  * nothing is posted.
  */
-public final class SuggestionPoster implements Consumer2 {
+public final class SuggestionPoster implements Consumer {
     public SuggestionPoster(MutableLiveData SEARCH_SUGGESTIONSNONE, int index) {
         this.index = index;
         this.liveData = SEARCH_SUGGESTIONSNONE;

@@ -7,9 +7,8 @@ import app.api.ApiService;
 import app.feed.HomeFeed;
 import app.ui.listeners.CallbackDispatcher2;
 import repository.MediaRepository;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import schedulers.AppSchedulers;
 import storage.ConfigPrefs;
 
 import com.garvara.tv.data.model.upcoming.Upcoming;
@@ -22,7 +21,7 @@ public class UpcomingViewModel extends ViewModel {
     public ApiService settings;
     public final ConfigPrefs session;
     public final MediaRepository repository;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Upcoming> upcoming;
     public final MutableLiveData<HomeFeed> detail;
@@ -43,7 +42,7 @@ public class UpcomingViewModel extends ViewModel {
     public void loadUpcoming() {
         this.disposables.add(android.support.v4.media.b_2.c(this.repository.api
                 .getUpcomingLatest(this.repository.configPrefs.loadConfig().token)
-                .subscribeOn(AppSchedulers.io))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribe(
                         new DialogCloseListener(this.detail, 4),
                         new CallbackDispatcher2(this, 8)

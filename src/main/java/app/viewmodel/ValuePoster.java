@@ -6,12 +6,12 @@ import com.garvara.tv.data.model.report.Report;
 import app.feed.HomeFeed;
 import credits.Credits;
 import app.status.ExpiryResponse;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.episode.MediaLink;
 import model.AdLink;
 
 // Hands a value to the LiveData; the kind selects the value type and how it is delivered
-public final class ValuePoster implements Consumer2 {
+public final class ValuePoster implements Consumer {
     /**
      * 0 to 5 select a type. Any other value takes the default AdLink branch.
      */

@@ -3,7 +3,6 @@ package app.download.prefs;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
 import androidx.annotation.NonNull;
@@ -46,7 +45,7 @@ public class BrowserSettingsFragment extends BasePreferenceFragment {
         Preference deleteCookies = findPreference(getString(R.string.pref_key_browser_delete_cookies));
         if (deleteCookies != null) {
             deleteCookies.setOnPreferenceClickListener(p -> {
-                CookieManager.getInstance().removeAllCookies(null);
+                browser.CookieManager.clearCookies();
                 Snackbar.make(coordinatorLayout, R.string.pref_browser_delete_cookies_done, Snackbar.LENGTH_SHORT).show();
                 return true;
             });

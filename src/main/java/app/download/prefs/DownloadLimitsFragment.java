@@ -58,7 +58,7 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             // limit of 0.
             String maxDownloadsVal = Integer.toString(store.prefs
                     .getInt(store.context.getString(R.string.pref_key_max_active_downloads), 3));
-            maxDownloads.W = ResultFactory.INSTANCE;
+            maxDownloads.setOnBindEditTextListener(ResultFactory.INSTANCE);
             maxDownloads.setSummary(maxDownloadsVal);
             maxDownloads.setText(maxDownloadsVal);
             maxDownloads.mOnChangeListener = this;
@@ -68,7 +68,7 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             SettingsStore store = (SettingsStore) prefStore;
             String maxRetriesVal = Integer.toString(store.prefs
                     .getInt(store.context.getString(R.string.pref_key_max_download_retries), 5));
-            maxRetries.W = CallbackDispatcher.modeSeven;
+            maxRetries.setOnBindEditTextListener(CallbackDispatcher.modeSeven);
             maxRetries.setSummary(maxRetriesVal);
             maxRetries.setText(maxRetriesVal);
             maxRetries.setDialogMessage(R.string.pref_max_download_retries_dialog_msg);
@@ -83,7 +83,7 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             String speedLimitVal = Long.toString(store.prefs
                     .getInt(store.context.getString(R.string.pref_key_speed_limit), 0));
 
-            speedLimit.W = OperationSwitch.INSTANCE_FOUR;
+            speedLimit.setOnBindEditTextListener(OperationSwitch.INSTANCE_FOUR);
             speedLimit.setSummary(speedLimitVal);
             speedLimit.setText(speedLimitVal);
             speedLimit.setDialogMessage(R.string.pref_speed_limit_dialog_hint);

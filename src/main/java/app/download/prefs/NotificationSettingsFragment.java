@@ -55,26 +55,26 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
         ListPreference listPreference = (ListPreference) findPreference(getString(R.string.pref_key_theme));
         if (listPreference != null) {
             listPreference.setValueIndex(((SettingsStore) this.settings).getTheme());
-            listPreference.f = this;
+            listPreference.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_progress_notify));
         if (switchPreferenceCompat != null) {
             SettingsStore settingsStore = (SettingsStore) this.settings;
             // Notification switches default to on when nothing is stored yet.
             switchPreferenceCompat.setChecked(settingsStore.preferences.getBoolean(settingsStore.context.getString(R.string.pref_key_progress_notify), true));
-            switchPreferenceCompat.f = this;
+            switchPreferenceCompat.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat switchPreferenceCompat2 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_finish_notify));
         if (switchPreferenceCompat2 != null) {
             SettingsStore settingsStore2 = (SettingsStore) this.settings;
             switchPreferenceCompat2.setChecked(settingsStore2.preferences.getBoolean(settingsStore2.context.getString(R.string.pref_key_finish_notify), true));
-            switchPreferenceCompat2.f = this;
+            switchPreferenceCompat2.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat switchPreferenceCompat3 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_pending_notify));
         if (switchPreferenceCompat3 != null) {
             SettingsStore settingsStore3 = (SettingsStore) this.settings;
             switchPreferenceCompat3.setChecked(settingsStore3.preferences.getBoolean(settingsStore3.context.getString(R.string.pref_key_pending_notify), true));
-            switchPreferenceCompat3.f = this;
+            switchPreferenceCompat3.setOnPreferenceChangeListener(this);
         }
         // Sound, LED and vibration preferences are bound only below API 26. From API 26 on they
         // get no stored value and no listener here.
@@ -84,7 +84,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             if (switchPreferenceCompat4 != null) {
                 SettingsStore settingsStore4 = (SettingsStore) userAgentRepository4;
                 switchPreferenceCompat4.setChecked(settingsStore4.preferences.getBoolean(settingsStore4.context.getString(R.string.pref_key_play_sound_notify), true));
-                switchPreferenceCompat4.f = this;
+                switchPreferenceCompat4.setOnPreferenceChangeListener(this);
             }
             androidx.preference.Preference notifySoundPreference = findPreference(getString(R.string.pref_key_notify_sound));
             SettingsStore settingsStore5 = (SettingsStore) userAgentRepository4;
@@ -94,28 +94,25 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
                 notifySoundPreference.setSummary(RingtoneManager.getRingtone(getActivity().getApplicationContext(), parse).getTitle(getActivity().getApplicationContext()));
                 // Clicks open the ringtone picker. MultiCallback's click handler ignores kind, so
                 // the 0 only fills the constructor.
-                notifySoundPreference.g = new MultiCallback(this, settingsStore5, 0);
+                notifySoundPreference.setOnPreferenceClickListener(new MultiCallback(this, settingsStore5, 0));
             }
             SwitchPreferenceCompat switchPreferenceCompat5 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_led_indicator_notify));
             if (switchPreferenceCompat5 != null) {
                 switchPreferenceCompat5.setChecked(settingsStore5.preferences.getBoolean(settingsStore5.context.getString(R.string.pref_key_led_indicator_notify), true));
-                switchPreferenceCompat5.f = this;
+                switchPreferenceCompat5.setOnPreferenceChangeListener(this);
             }
             ColorPreferenceCompat colorPreferenceCompat = (ColorPreferenceCompat) findPreference(getString(R.string.pref_key_led_indicator_color_notify));
             if (colorPreferenceCompat != null) {
                 int ledIndicatorColor = settingsStore5.getLedIndicatorColor();
                 // The stored colour is pushed into the preference before the change listener is
                 // attached, so loading it does not write it back.
-                colorPreferenceCompat.O = ledIndicatorColor;
-                colorPreferenceCompat.F(ledIndicatorColor);
-                colorPreferenceCompat.r();
-                colorPreferenceCompat.c(ledIndicatorColor);
-                colorPreferenceCompat.f = this;
+                colorPreferenceCompat.saveValue(ledIndicatorColor);
+                colorPreferenceCompat.setOnPreferenceChangeListener(this);
             }
             SwitchPreferenceCompat switchPreferenceCompat6 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_vibration_notify));
             if (switchPreferenceCompat6 != null) {
                 switchPreferenceCompat6.setChecked(settingsStore5.preferences.getBoolean(settingsStore5.context.getString(R.string.pref_key_vibration_notify), true));
-                switchPreferenceCompat6.f = this;
+                switchPreferenceCompat6.setOnPreferenceChangeListener(this);
             }
         }
     }
@@ -130,7 +127,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
     public boolean onPreferenceChange(androidx.preference.Preference preference, Object obj) {
         // Dispatch is by preference key. Each branch writes the new value under that same key, so
         // the key strings here and in SettingsStore must stay identical.
-        if (preference.m.equals(getString(R.string.pref_key_theme))) {
+        if (preference.getKey().equals(getString(R.string.pref_key_theme))) {
             // The theme list delivers its value as a String. Entry values must be integer strings
             // or parseInt throws NumberFormatException; "2" is stored as int 2.
             int parseInt = Integer.parseInt((String) obj);
@@ -141,44 +138,44 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             Snackbar snackbar = Snackbar.make(this.coordinatorLayout, R.string.theme_settings_apply_after_reboot, 0);
             snackbar.setAction(R.string.apply, new ActionClickListener(this, 2));
             snackbar.show();
-        } else if (preference.m.equals(getString(R.string.pref_key_finish_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_finish_notify))) {
             SettingsRepository userAgentRepository = this.settings;
             // Switches deliver a Boolean. Any other value type fails the cast.
             boolean booleanValue = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore2 = (SettingsStore) userAgentRepository;
             SharedPreferences.Editor editor = settingsStore2.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore2.context, R.string.pref_key_finish_notify, editor, booleanValue);
-        } else if (preference.m.equals(getString(R.string.pref_key_progress_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_progress_notify))) {
             SettingsRepository userAgentRepository2 = this.settings;
             boolean booleanValue2 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore3 = (SettingsStore) userAgentRepository2;
             SharedPreferences.Editor editor = settingsStore3.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore3.context, R.string.pref_key_progress_notify, editor, booleanValue2);
-        } else if (preference.m.equals(getString(R.string.pref_key_pending_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_pending_notify))) {
             SettingsRepository userAgentRepository3 = this.settings;
             boolean booleanValue3 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore4 = (SettingsStore) userAgentRepository3;
             SharedPreferences.Editor editor = settingsStore4.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore4.context, R.string.pref_key_pending_notify, editor, booleanValue3);
-        } else if (preference.m.equals(getString(R.string.pref_key_play_sound_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_play_sound_notify))) {
             SettingsRepository userAgentRepository4 = this.settings;
             boolean booleanValue4 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore5 = (SettingsStore) userAgentRepository4;
             SharedPreferences.Editor editor = settingsStore5.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore5.context, R.string.pref_key_play_sound_notify, editor, booleanValue4);
-        } else if (preference.m.equals(getString(R.string.pref_key_led_indicator_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_notify))) {
             SettingsRepository userAgentRepository5 = this.settings;
             boolean booleanValue5 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore6 = (SettingsStore) userAgentRepository5;
             SharedPreferences.Editor editor = settingsStore6.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore6.context, R.string.pref_key_led_indicator_notify, editor, booleanValue5);
-        } else if (preference.m.equals(getString(R.string.pref_key_vibration_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_vibration_notify))) {
             SettingsRepository userAgentRepository6 = this.settings;
             boolean booleanValue6 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore7 = (SettingsStore) userAgentRepository6;
             SharedPreferences.Editor editor = settingsStore7.preferences.edit();
             android.support.v4.media.d_2.g(settingsStore7.context, R.string.pref_key_vibration_notify, editor, booleanValue6);
-        } else if (preference.m.equals(getString(R.string.pref_key_led_indicator_color_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_color_notify))) {
             SettingsRepository userAgentRepository7 = this.settings;
             // The colour preference delivers a packed ARGB Integer, which is stored as is.
             int intValue = ((Integer) obj).intValue();

@@ -92,7 +92,7 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
             if (saveDownloadsIn != null) {
                 Uri parse = Uri.parse(saveDownloadsIn);
                 findPreference.setSummary(((FileNameChecker) storageHelper).getDirPath(parse));
-                findPreference.mOnClickListener = new PickerCallbackDispatcher(this, parse, 0);
+                findPreference.setOnPreferenceClickListener(new PickerCallbackDispatcher(this, parse, 0));
             }
         }
         SwitchPreferenceCompat moveAfterDownload = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_move_after_download));
@@ -109,7 +109,7 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
             if (moveAfterDownloadInVal != null) {
                 Uri parse = Uri.parse(moveAfterDownloadInVal);
                 moveAfterDownloadIn.setSummary(((FileNameChecker) storageHelper).getDirPath(parse));
-                moveAfterDownloadIn.mOnClickListener = new ActionCallbackDispatcher(this, parse, DEFAULT_CODE);
+                moveAfterDownloadIn.setOnPreferenceClickListener(new ActionCallbackDispatcher(this, parse, DEFAULT_CODE));
             }
         }
         SwitchPreferenceCompat deleteOnError = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_delete_file_if_error));

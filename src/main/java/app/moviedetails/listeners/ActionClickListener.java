@@ -34,8 +34,6 @@ import favourites.FavoriteMoviesAdapter;
 
 import logging.Logger2;
 
-import rx.MainThreadScheduler;
-import rx.RxSchedulers;
 
 import ui.search.SearchAdapter;
 
@@ -102,7 +100,7 @@ public final class ActionClickListener
                 Media favMedia = (Media) payload;
                 // Details are fetched on the io scheduler and delivered on the main thread,
                 // because the observer works with the holder's views.
-                favHolder.mediaAdapter.repository.getDetails(favMedia.getId()).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new favourites.SeriesNotFoundObserver(favHolder));
+                favHolder.mediaAdapter.repository.getDetails(favMedia.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.SeriesNotFoundObserver(favHolder));
                 break;
             case 4:
                 Activity act = (EasyPlexMainPlayer) target;
@@ -157,12 +155,12 @@ public final class ActionClickListener
                         if (serieActivity.isWatched) {
                             // The flag, text and icon switch as soon as the request is subscribed,
                             // without waiting for the result.
-                            serieActivity.watchRepository.unmarkWatched(serieMedia.getId()).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).cache().subscribe(new WatchedStateObserver(serieActivity));
+                            serieActivity.watchRepository.unmarkWatched(serieMedia.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new WatchedStateObserver(serieActivity));
                             serieActivity.isWatched = false;
                             serieActivity.binding.statusText.setText("Não assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                         } else {
-                            serieActivity.watchRepository.markWatched(serieMedia.getId()).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).cache().subscribe(new MarkWatchedObserver(serieActivity));
+                            serieActivity.watchRepository.markWatched(serieMedia.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MarkWatchedObserver(serieActivity));
                             serieActivity.isWatched = true;
                             serieActivity.binding.statusText.setText("Assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
@@ -177,7 +175,7 @@ public final class ActionClickListener
                             Logger2.instance.log("Serie Removed From Watchlist", new Object[0]);
                             // The removal runs on io, and its subscription is held by the view
                             // model's disposables.
-                            mvm.disposables.add(new rx.ActionWrapper(new app.download.prefs.MultiCallback(mvm, selectedSerie, 4)).subscribeOn(RxSchedulers.io).subscribe());
+                            mvm.disposables.add(new rx.ActionWrapper(new app.download.prefs.MultiCallback(mvm, selectedSerie, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             // 8 is View.GONE and 0 is View.VISIBLE: the badge and tag hide, and
                             // the mark button returns.
                             serieActivity.binding.watchedBadge.setVisibility(8);
@@ -189,7 +187,7 @@ public final class ActionClickListener
                             MediaViewModel mvm2 = serieActivity.viewModel;
                             Objects.requireNonNull(mvm2);
                             Logger2.instance.log("Serie Added To Watchlist", new Object[0]);
-                            mvm2.disposables.add(new rx.ActionWrapper(new app.bookmark.CallbackDispatcher(mvm2, selectedSerie, 7)).subscribeOn(RxSchedulers.io).subscribe());
+                            mvm2.disposables.add(new rx.ActionWrapper(new app.bookmark.CallbackDispatcher(mvm2, selectedSerie, 7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             serieActivity.binding.statusText.setText("Assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
                             serieActivity.binding.watchedBadge.setVisibility(0);

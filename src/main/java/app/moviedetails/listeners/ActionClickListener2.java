@@ -16,25 +16,22 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import actions.CompletionAction;
+import io.reactivex.functions.Action;
 import app.callbacks.CallbackAdapter;
 import app.player.PlayerController;
 import app.viewmodel.DetailsViewModel;
 import app.viewmodel.MediaLiveDataConsumer;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import downloads.SubtitleTaskCallback;
-import functions.EmptyAction;
 import history.HistoryAdapter;
 import history.HistoryItemBinder;
 import historymodels.HistoryLink;
-import mainthread.MainScheduler;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import quality.QualityOption;
 import playback.PlaybackRequest;
 import playerdialogs.SubtitleApplyRunnable;
 import playerdialogs.SubtitleListAdapter;
 import reactive.ReactiveSource;
-import schedulers.WorkerSchedulers;
 import app.external.SubtitleTrack;
 import download.SubtitleDownloadTask;
 import utils.ViewUtils;
@@ -76,19 +73,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (input.getText() != null) {
                     DetailsViewModel detailsViewModel = host.viewModel;
                     String message = input.getText().toString();
-                    DisposableBag disposableBag = detailsViewModel.compositeDisposable;
+                    CompositeDisposable disposableBag = detailsViewModel.compositeDisposable;
                     // The report runs on the io scheduler and is delivered on the main thread.
                     // cache() lets the stream be subscribed again without sending the report a
                     // second time.
                     ReactiveSource source = detailsViewModel.mediaRepository
                             .sendReport(detailsViewModel.settingsManager.getSettings().id, item, extra, message)
-                            .subscribeOn(WorkerSchedulers.io).observeOn(MainScheduler.get()).cache();
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportData = detailsViewModel.reportData;
                     MediaLiveDataConsumer reportConsumer = new MediaLiveDataConsumer(reportData, 2);
                     CallbackAdapter errorHandler = new CallbackAdapter(detailsViewModel, 8);
-                    CompletionAction action = EmptyAction.NOOP_ACTION;
-                    CallbackObserver callbackObserver = new CallbackObserver<>(reportConsumer, errorHandler, action,
-                            EmptyAction.NOOP_CONSUMER);
+                    Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    LambdaObserver callbackObserver = new LambdaObserver<>(reportConsumer, errorHandler, action,
+                            io.reactivex.internal.functions.Functions.emptyConsumer());
                     source.subscribe(callbackObserver);
                     // The observer is added to the view model's disposables so that it is disposed
                     // together with them.
@@ -130,24 +127,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String.valueOf(ViewUtils.getUriId(adapter.context, Uri.parse(videoUri))), null,
                             null, null, null, null, null, null, null,
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamLink(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.c, subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.get(), subtitlePath,
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getExternalId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaGenre(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.c,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getServerName(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamType(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamQuality(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.c);
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.get());
                     SubtitleListAdapter currentAdapter = holder.this$0;
                     ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
                     ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
                     androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
                     // The labels are compared by reference, not with equals. The field is set and
                     // e() is called only when a different String object is passed in.
-                    if (subtitleLabel != subtitleField.c) {
-                        subtitleField.c = subtitleLabel;
+                    if (subtitleLabel != subtitleField.get()) {
+                        subtitleField.set(subtitleLabel);
                         subtitleField.notifyChange();
                     }
                 } else {
@@ -166,26 +163,26 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeNumber(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).seasonLabel.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).seasonLabel.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamLink(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.c, subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.get(), subtitlePath,
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getExternalId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaGenre(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.c,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getServerName(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.c,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamType(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamQuality(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.c);
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.get());
                     SubtitleListAdapter currentAdapter = holder.this$0;
                     ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
                     ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
                     androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
-                    if (subtitleLabel != subtitleField.c) {
-                        subtitleField.c = subtitleLabel;
+                    if (subtitleLabel != subtitleField.get()) {
+                        subtitleField.set(subtitleLabel);
                         subtitleField.notifyChange();
                     }
                 }

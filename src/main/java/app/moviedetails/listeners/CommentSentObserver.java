@@ -11,11 +11,11 @@ import app.ui.listeners.ChangeObserver;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.ResultObserver;
+import io.reactivex.Observer;
 
 import utils.ViewUtils;
 
@@ -23,7 +23,7 @@ import utils.ViewUtils;
  * Runs after a comment is sent: it hides the keyboard, confirms the send, clears the input and
  * reloads the comments.
  */
-public class CommentSentObserver implements ResultObserver {
+public class CommentSentObserver implements Observer {
     public final String commentId;
     public  final MovieDetailsActivity activity;
     public CommentSentObserver(MovieDetailsActivity movieDetailsActivity, String commentId) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import ads2.MediaAdsAdapter;
 import ads2.MediaLoadObserver;
 
-import androidschedulers.MainScheduler;
 
 import app.details.AdConstants;
 import app.listeners.DialogButtonClickListener;
@@ -26,7 +25,6 @@ import ads.SeasonsAdapter;
 import repository.MediaRepository;
 import favourites.AnimeAdapter;
 import favourites.StreamsAdapter;
-import schedulers.IoScheduler;
 import streaming.StreamingAdapter;
 
 import com.garvara.tv.R;
@@ -155,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 // The API takes the id as text, so id 42 is sent as "42".
                 String movieId=String.valueOf(m.getId());
                 mediaRepository.apiService.loadMedia(movieId,media.outer.settingsHolder.getSettings().apiKey)
-                        .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread()).cache().subscribe(new MediaLoadObserver(media));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaLoadObserver(media));
           break;
           case 4:
             // Action 4: same as action 0 but for a season row, and the hosting screen stays open.

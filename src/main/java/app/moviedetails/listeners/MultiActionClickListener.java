@@ -58,8 +58,6 @@ import app.player.PlayerController;
 
 import app.resolver.VideoUrlResolver;
 
-import rx.MainThreadScheduler;
-import rx.RxSchedulers;
 
 import java.util.Objects;
 
@@ -107,7 +105,7 @@ public final class MultiActionClickListener
                 Animes animes = (Animes) payload;
                 // Anime details are loaded off the main thread; the observer gets the result on
                 // the main thread.
-                animeHolder.animeAdapter.repository.getDetails(animes.getId()).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new favourites.AnimeClickObserver(animeHolder));
+                animeHolder.animeAdapter.repository.getDetails(animes.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.AnimeClickObserver(animeHolder));
                 break;
             case 2:
                 SeriesAdapter.SeriesViewHolder seriesHolder = (SeriesAdapter.SeriesViewHolder) target;
@@ -134,7 +132,7 @@ public final class MultiActionClickListener
                 Stream stream = (Stream) payload;
                 // The stream request also needs the user key taken from the adapter's stream
                 // handler.
-                streamHolder.streamsAdapter.favouriteHandler.getStreamDetails(stream.getId(), streamHolder.streamsAdapter.streamHandler.get().userKey).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new favourites.StreamingMovieOpenObserver(streamHolder));
+                streamHolder.streamsAdapter.favouriteHandler.getStreamDetails(stream.getId(), streamHolder.streamsAdapter.streamHandler.get().userKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.StreamingMovieOpenObserver(streamHolder));
                 break;
             case 4:
                 // Only a Context is needed here, so any activity can be the target.
@@ -274,11 +272,11 @@ public final class MultiActionClickListener
                 // "1" series, "anime" anime; any other value does nothing.
                 if ("0".equals(historyType)) {
                     // Movie details are the only history request that also needs the user key.
-                    historyHolder.historyAdapter.historyRepository.getMovieDetails(history.getId(), historyHolder.historyAdapter.userSession.get().userKey).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new MovieOpenFromOwnerCallback(historyHolder));
+                    historyHolder.historyAdapter.historyRepository.getMovieDetails(history.getId(), historyHolder.historyAdapter.userSession.get().userKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenFromOwnerCallback(historyHolder));
                 } else if ("1".equals(historyType)) {
-                    historyHolder.historyAdapter.historyRepository.getSerieDetails(history.getId()).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new SerieOpenFromOwnerCallback(historyHolder));
+                    historyHolder.historyAdapter.historyRepository.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenFromOwnerCallback(historyHolder));
                 } else if ("anime".equals(historyType)) {
-                    historyHolder.historyAdapter.animeRepository.getDetails(history.getId()).subscribeOn(RxSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new AnimeOpenFromOwnerCallback(historyHolder));
+                    historyHolder.historyAdapter.animeRepository.getDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromOwnerCallback(historyHolder));
                 }
                 break;
             default:

@@ -456,8 +456,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Snackbar snackbar = Snackbar.make(activity.binding.mainLayout, "", 0);
                     View customSnackBarView = activity.getLayoutInflater().inflate((int) R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) customSnackBarView.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar como assisto!");
-                    snackbar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout snackView = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout snackView = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackView.setPadding(0, 0, 0, 0);
                     customSnackBarView.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(activity, snackbar, 1));
                     snackView.addView(customSnackBarView, 0);

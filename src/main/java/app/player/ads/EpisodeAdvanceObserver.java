@@ -4,7 +4,7 @@ import app.feed.HomeFeed;
 import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import app.media.EpisodeItem;
-import observer.ResultObserver;
+import io.reactivex.Observer;
 import subscription.SubscriptionHandle;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Advances to the next episode when a feed arrives. Any error backs out of the player.
  */
-public class EpisodeAdvanceObserver implements ResultObserver {
+public class EpisodeAdvanceObserver implements Observer {
 
     public final EasyPlexMainPlayer player;
 

@@ -3,7 +3,7 @@ package app.player.ads;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 import subscription.SubscriptionHandle;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Starts a countdown for each emitted media item. Errors, subscription and completion are ignored.
  */
-public class PlayerCountdownObserver implements ResultObserver {
+public class PlayerCountdownObserver implements Observer {
 
     public final EasyPlexMainPlayer player;
 

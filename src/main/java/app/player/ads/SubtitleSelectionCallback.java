@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.moviedetails.listeners.DialogChoiceListener;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.external.SubtitleTrack;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns a loaded subtitle list into a single-choice dialog of languages; an error shows a toast
  * instead.
  */
-public class SubtitleSelectionCallback implements ResultObserver {
+public class SubtitleSelectionCallback implements Observer {
    public final EasyPlexMainPlayer player;
 
    public SubtitleSelectionCallback(EasyPlexMainPlayer player) {
@@ -71,7 +71,7 @@ public class SubtitleSelectionCallback implements ResultObserver {
       // With no matching track, the dialog still opens, with no choices.
       androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
       builder.setTitle(R.string.select_subs);
-      builder.a.m = true;
+      builder.setCancelable(true);
       DialogChoiceListener choiceListener = new DialogChoiceListener(this, list2, 1);
       androidx.appcompat.app.AlertDialog.Builder params = builder;
       params.setItems(labels, choiceListener);

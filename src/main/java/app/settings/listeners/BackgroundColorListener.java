@@ -73,10 +73,9 @@ public final class BackgroundColorListener implements View.OnClickListener {
 
                 final androidx.appcompat.app.AlertDialog.Builder bgcor = new androidx.appcompat.app.AlertDialog.Builder(bg_cor, R.style.MyAlertDialogTheme);
                 bgcor.setTitle(R.string.bg_font_color);
-                bgcor.a.m = true;
+                bgcor.setCancelable(true);
                 BackgroundColorDialogListener colorListener = new BackgroundColorDialogListener(bg_cor,arrayListcor, 1);
-                bgcor.a.q = strArrcor;
-                bgcor.a.s = colorListener;
+                bgcor.setItems(strArrcor, colorListener);
                 bgcor.show();
 
 

@@ -72,10 +72,9 @@ public final class FontSizeOrLinkListener implements View.OnClickListener {
 
                 final androidx.appcompat.app.AlertDialog.Builder fontsize = new androidx.appcompat.app.AlertDialog.Builder(np, R.style.MyAlertDialogTheme);
                 fontsize.setTitle(R.string.fonts_size);
-                fontsize.a.m = true;
+                fontsize.setCancelable(true);
                 FontSizeDialogListener fontSizeListener = new FontSizeDialogListener(np, arrayListle, 1);
-                fontsize.a.q = strArr;
-                fontsize.a.s = fontSizeListener;
+                fontsize.setItems(strArr, fontSizeListener);
                 fontsize.show();
 
         }

@@ -57,10 +57,9 @@ public final class ScreenRatioOrLoginListener implements View.OnClickListener {
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(referral, R.style.MyAlertDialogTheme);
                 builder.setTitle("Proporção da tela..");
-                builder.a.m = true;
+                builder.setCancelable(true);
                 OptionDialogClickListener optionListener = new OptionDialogClickListener(referral, arrayList, 1);
-                builder.a.q = entries;
-                builder.a.s = optionListener;
+                builder.setItems(entries, optionListener);
                 builder.show();
                 return;
             default:

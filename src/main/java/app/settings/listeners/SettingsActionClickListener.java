@@ -122,8 +122,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     tvTitle.setText("Você precisa fazer o login para poder solicitar seu pedido!");
                     // Colour 0 is fully transparent, so only the inflated layout's own background
                     // shows.
-                    snackbar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // Zero padding lets the custom view reach the bar's edges.
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     View tvUndo = customSnackView.findViewById(R.id.tv_undo);

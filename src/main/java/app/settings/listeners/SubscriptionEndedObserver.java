@@ -9,7 +9,7 @@ import com.garvara.tv.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import user.UserProfile;
 
 /**

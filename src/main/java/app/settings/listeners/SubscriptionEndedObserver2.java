@@ -9,15 +9,15 @@ import com.garvara.tv.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import user.UserProfile;
 
 /**
  * Any emitted value ends the session view: it shows a toast, restarts from the splash screen and
  * finishes settings.
  */
-public class SubscriptionEndedObserver2 implements ResultObserver {
+public class SubscriptionEndedObserver2 implements Observer {
     public final SettingsActivity activity;
 
     public SubscriptionEndedObserver2(SettingsActivity activity) {

@@ -97,7 +97,7 @@ import app.browse.GenresFragment3;
 
 import app.callbacks4.TrackFactory;
 
-import paging.CastersPage;
+import androidx.paging.PagedList;
 
 import app.ads.ClickListener;
 
@@ -107,17 +107,14 @@ import app.feed.HomeFeed;
 
 import credits.Credits;
 
-import reactive.RxSingle;
+import io.reactivex.Observable;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import internal.EmptyAction;
 
-import schedulers.IoScheduler;
 
-import mainthread.MainScheduler;
 
 import app.status.ExpiryResponse;
 
@@ -153,10 +150,10 @@ public final class DetailsObserver implements Observer {
                 castDetailsActivity2.binding.contentLayout.setVisibility(0);
                 return;
             case 1:
-                ((ActionDispatcher) this.target).fragment.adapter.submitList((CastersPage) value);
+                ((ActionDispatcher) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 2:
-                ((ClickDispatcher) this.target).fragment.adapter.submitList((CastersPage) value);
+                ((ClickDispatcher) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 3:
                 GenresFragment3 genresFragment = (GenresFragment3) this.target;
@@ -231,12 +228,12 @@ public final class DetailsObserver implements Observer {
                 // NumberFormatException.
                 int parseInt = Integer.parseInt(plot.getId());
                 DetailViewModel detailsViewModel2 = streamingetailsActivity2.detailsViewModel;
-                DisposableBag disposables = detailsViewModel2.disposables;
+                CompositeDisposable disposables = detailsViewModel2.disposables;
                 // The request runs on the IO scheduler and delivers on the main thread. cache()
                 // keeps the result, so a later subscriber gets it without a second request.
-                RxSingle request = detailsViewModel2.repository.api.getStreamingRelated(parseInt, detailsViewModel2.userSettings.getSettings().apiKey).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
+                Observable request = detailsViewModel2.repository.api.getStreamingRelated(parseInt, detailsViewModel2.userSettings.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 MutableLiveData<HomeFeed> liveData = detailsViewModel2.genresLiveData;
-                CallbackObserver observer = new CallbackObserver<>(new MediaLiveDataConsumer(liveData, 5), new CallbackAdapter(detailsViewModel2, 11), EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_CONSUMER);
+                LambdaObserver observer = new LambdaObserver<>(new MediaLiveDataConsumer(liveData, 5), new CallbackAdapter(detailsViewModel2, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 request.subscribe(observer);
                 // Adding the observer to the view model's bag ties the request to that bag's
                 // disposal.
@@ -366,10 +363,10 @@ public final class DetailsObserver implements Observer {
                 if (streamingetailsActivity2.appSettings.getSettings().getEnableOnlineFavorites() == 1 && streamingetailsActivity2.adsHelper.loadTokens().getAccessToken() != null) {
                     MovieViewModel movieViewModel = streamingetailsActivity2.adsViewModel;
                     String id2 = plot.getId();
-                    DisposableBag disposables2 = movieViewModel.compositeDisposable;
-                    RxSingle favoriteRequest = movieViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(IoScheduler.DEFAULT).observeOn(MainScheduler.mainThread()).cache();
+                    CompositeDisposable disposables2 = movieViewModel.compositeDisposable;
+                    Observable favoriteRequest = movieViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<ExpiryResponse> statusLiveData = movieViewModel.statusLiveData;
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(new SuggestionPoster(statusLiveData, 1), new ErrorHandler(movieViewModel, 10), EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_CONSUMER);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new SuggestionPoster(statusLiveData, 1), new ErrorHandler(movieViewModel, 10), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     favoriteRequest.subscribe(favoriteObserver);
                     disposables2.add(favoriteObserver);
                     streamingetailsActivity2.adsViewModel.statusLiveData.observe(streamingetailsActivity2, new FragmentObserver(streamingetailsActivity2, 3));

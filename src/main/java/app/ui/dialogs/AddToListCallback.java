@@ -10,10 +10,10 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class AddToListCallback implements ResultObserver {
+public class AddToListCallback implements Observer {
 
     public final WatchlistCallback owner;
 

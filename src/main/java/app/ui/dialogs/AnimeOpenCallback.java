@@ -7,10 +7,10 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class AnimeOpenCallback implements ResultObserver {
+public class AnimeOpenCallback implements Observer {
 
     public final MediaDetailsAdapter.AdNetworkHandler owner;
 

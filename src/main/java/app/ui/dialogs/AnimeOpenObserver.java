@@ -7,14 +7,14 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity for each emitted Media. Errors, subscription and completion are all
  * ignored.
  */
-public class AnimeOpenObserver implements ResultObserver {
+public class AnimeOpenObserver implements Observer {
     public final EpisodeListAdapter.CastMenuHolder parent;
 
     public AnimeOpenObserver(EpisodeListAdapter.CastMenuHolder parent) {

@@ -82,7 +82,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 }
                 AlertDialog.Builder alert = new AlertDialog.Builder(this.owner.fragment.activity, R.style.MyAlertDialogTheme);
                 alert.setTitle(this.owner.fragment.activity.getString(R.string.select_qualities));
-                alert.a.m = true;
+                alert.setCancelable(true);
                 CastSession session = this.castSession;
                 Media media = this.media;
                 int position = this.position;
@@ -96,9 +96,8 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 String backdropPath = this.backdropPath;
                 String year = this.year;
                 String languageTag = this.languageTag;
-                alert.a.q = items;
                 StreamChoiceListener streamChoiceListener = new StreamChoiceListener(this, session, media, qualityOptions, position, type, url, referer, season, posterPath, overview, backdropPath, year, languageTag, this.subtitleUrl, this.headers, this.seasonNumber, this.episodeNumber, this.rating);
-                alert.a.s = streamChoiceListener;
+                alert.setItems(items, streamChoiceListener);
                 alert.show();
                 // Returning here means the toast below is reached only for a null list.
                 return;

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.cast.CastQueueManager;
+import cast.CastQueueManager;
 import app.volley.MediaQueueUtils;
 
 /**

@@ -24,11 +24,9 @@ import app.episode.MediaLink;
 import app.media.MediaGroup;
 import quality.QualityOption;
 import app.rx.RxStream;
-import app.rx.android.MainScheduler;
 import app.rx.disposables.DisposableGroup;
-import app.rx.functions.RxAction;
-import app.rx.internal.functions.RxFunctions;
-import app.rx.internal.observers.CallbackObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.observers.LambdaObserver;
 import app.rx.schedulers.SchedulerPool;
 import utils.ViewUtils;
 import app.viewmodel.DetailViewModel;
@@ -147,13 +145,13 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     // Sends the report in the background and delivers the result on the main thread
                     RxStream stream = repository.api.reportMediaMessage(token, m, message)
                             .subscribeOn(SchedulerPool.BACKGROUND)
-                            .observeOn(MainScheduler.get())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .cache();
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     ListLiveDataConsumer onReport = new ListLiveDataConsumer(reportLiveData, 6);
                     MultiCallback errorHandler = new MultiCallback(viewModel, 15);
-                    RxAction onComplete = RxFunctions.EMPTY_ACTION;
-                    CallbackObserver observer = new CallbackObserver<>(onReport, errorHandler, onComplete, RxFunctions.EMPTY_CONSUMER);
+                    Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver<>(onReport, errorHandler, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());
                     stream.subscribe(observer);
                     // The observer is kept in the view model's group, not by this listener.
                     disposables.add(observer);

@@ -31,7 +31,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = this.dialog;
                 // A tap on a sheet that is no longer showing does nothing for action 2.
                 if (bottomSheetDialog.isShowing()) {
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                     return;
                 }

@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheet = this.dialog;
         // If the sheet is no longer showing, a kind 2 click does nothing.
         if (bottomSheet.isShowing()) {
-           bottomSheet.h = true;
+           bottomSheet.setDismissWithAnimation(true);
            bottomSheet.dismiss();
         }
         return;

@@ -215,13 +215,13 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getSpeedIndex(), mediaLink.getLinks(),
                         null, ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getYearText(),
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getNextText(),
-                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).trackCount.c,
-                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).skipPosition.c,
+                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).trackCount.get(),
+                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).skipPosition.get(),
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getTagline(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).volume.c,
+                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).volume.get(),
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getQualityLabel(),
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getSubtitleLabel(),
-                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).bufferState.c);
+                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).bufferState.get());
                 // Playback starts before the controls are hidden.
                 final LinkAdapter linkAdapter = linkResolveCallback.holder.adapter;
                 ((EasyPlexMainPlayer) linkAdapter.owner).playMediaSource(linkAdapter.linkResolver);

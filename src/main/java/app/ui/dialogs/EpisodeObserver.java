@@ -7,11 +7,11 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.util.DialogHelper;
 
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.media.EpisodeItem;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ import app.media.MediaGroup;
  * Routes a loaded Media to the no-stream dialog, playback, an ad countdown or the premium dialog.
  * Branches are checked in order and the first match wins.
  */
-public class EpisodeObserver implements ResultObserver {
+public class EpisodeObserver implements Observer {
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
     public EpisodeObserver(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
@@ -78,7 +78,7 @@ public class EpisodeObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

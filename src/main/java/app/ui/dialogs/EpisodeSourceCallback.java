@@ -35,11 +35,10 @@ public class EpisodeSourceCallback implements VideoUrlResolver.ResolverListener 
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.presenter.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
-                builder.a.m = true;
-                builder.a.q = options;
+                builder.setCancelable(true);
                 // The handler gets the same list, so the chosen position maps back to its
                 // QualityOption.
-                builder.a.s = new DialogClickListener(this, qualities, this.episodes, 0);
+                builder.setItems(options, new DialogClickListener(this, qualities, this.episodes, 0));
                 builder.show();
                 return;
             } else {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.feed.HomeFeed;
 import app.listeners.StreamChoiceListener;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the fetched sources of an episode. It offers a quality picker when that setting is 1,
  * and otherwise opens the episode directly.
  */
-public class EpisodeSourceObserver implements ResultObserver<HomeFeed> {
+public class EpisodeSourceObserver implements Observer<HomeFeed> {
     public final LatestEpisodes episode;
     public final EpisodeNavigator.AdNetworkHandler presenter;
     public final String link;
@@ -60,10 +60,9 @@ public class EpisodeSourceObserver implements ResultObserver<HomeFeed> {
                 }
                 AlertDialog.Builder sourcequalityDialog = new AlertDialog.Builder(presenter.navigator.context,R.style.MyAlertDialogTheme);
                 sourcequalityDialog.setTitle(R.string.source_quality);
-                sourcequalityDialog.a.m = true;
+                sourcequalityDialog.setCancelable(true);
                 StreamChoiceListener choiceListener = new StreamChoiceListener(this, episode, source, 1);
-                sourcequalityDialog.a.q = stringArray;
-                sourcequalityDialog.a.s = choiceListener;
+                sourcequalityDialog.setItems(stringArray, choiceListener);
                 sourcequalityDialog.show();
             } else {
                 // getEmbed() must be non-null here. Only the exact string "1" opens the embed

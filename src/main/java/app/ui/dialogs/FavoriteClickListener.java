@@ -1,23 +1,21 @@
 package app.ui.dialogs;
 
-import actions.ActionWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import background.IoScheduler;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Series;
 import com.garvara.tv.data.model.featureds.Featured;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
-import mainthread.MainScheduler;
 
 /**
  * Kind 0 reads the favorite state of a featured item. Any other kind toggles it on the server or
@@ -42,7 +40,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 final Featured featured = this.featured;
                 // The lookup runs on the IO scheduler and reports on the main thread. cache()
                 // makes later subscribers get the same single result instead of a new lookup.
-                holder.adapter.favoritesRepo.lookup(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new TrailerObserver(holder));
+                holder.adapter.favoritesRepo.lookup(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerObserver(holder));
                 return;
             }
             default: {
@@ -55,14 +53,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // The flag, icon and label flip at once, without waiting for the request. Only
                     // the callbacks see the server's answer.
                     if (adapter.favorite) {
-                        adapter.layoutConfig.api.deleteMovieFavorite(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new RemovedFromListCallback(holder));
+                        adapter.layoutConfig.api.deleteMovieFavorite(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new RemovedFromListCallback(holder));
                         holder.adapter.favorite = false;
                         holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         holder.binding.favoriteLabel.setText("Minha lista");
                     }
                     else {
                         AppLogger.instance.log("Adicionado \u00e0 Minha Lista", new Object[0]);
-                        holder.adapter.layoutConfig.api.addMovieToFavorites(String.valueOf(featured.getId())).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.mainThread()).cache().subscribe(new MyListCallback(holder));
+                        holder.adapter.layoutConfig.api.addMovieToFavorites(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListCallback(holder));
                         holder.adapter.favorite = true;
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         holder.binding.favoriteLabel.setText("Adicionado");
@@ -75,11 +73,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // The id must parse as an int, otherwise NumberFormatException is thrown
                     // before any UI change.
                     if (holder.adapter.favoritesDao.isInList(Integer.parseInt(String.valueOf(featured.getId())))) {
-                        final DisposableBag disposables = holder.adapter.disposables;
+                        final CompositeDisposable disposables = holder.adapter.disposables;
                         final StreamDialogCallback streamDialogCallback = new StreamDialogCallback(holder, 0);
                         // The database work runs on the IO scheduler. Its handle goes into the
                         // adapter's bag so it can be disposed along with the adapter.
-                        disposables.add(new ActionWrapper(streamDialogCallback).subscribeOnIo(IoScheduler.instance).toSingle());
+                        disposables.add(new CompletableFromAction(streamDialogCallback).subscribeOnIo(io.reactivex.schedulers.Schedulers.io()).toSingle());
                         holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         holder.binding.favoriteLabel.setText("Minha lista");
                         final View inflate = LayoutInflater.from(holder.adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -93,9 +91,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         toast.show();
                     }
                     else {
-                        final DisposableBag disposables = holder.adapter.disposables;
+                        final CompositeDisposable disposables = holder.adapter.disposables;
                         final DatabaseTask databaseTask = new DatabaseTask(holder, 1);
-                        disposables.add(new ActionWrapper(databaseTask).subscribeOnIo(IoScheduler.instance).toSingle());
+                        disposables.add(new CompletableFromAction(databaseTask).subscribeOnIo(io.reactivex.schedulers.Schedulers.io()).toSingle());
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         holder.binding.favoriteLabel.setText("Adicionado");
                         final View inflate = LayoutInflater.from(holder.adapter.context).inflate(R.layout.custom_toast, null, true);

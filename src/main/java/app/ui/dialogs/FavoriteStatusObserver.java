@@ -6,14 +6,14 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the favourite flag and the favourite button's icon and label in step with an
  * ExpiryResponse.
  */
-public class FavoriteStatusObserver implements ResultObserver {
+public class FavoriteStatusObserver implements Observer {
 
     public final DetailsFragment.DetailsController owner;
 

@@ -6,8 +6,8 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Reacts to the result of a favorites status check. When the response indicates that the current
@@ -16,7 +16,7 @@ import observers.ResultObserver;
  * "Minha lista" state with the add icon. Operates on the FeaturedCarouselAdapter.AdDismissIdHolder
  * that owns the binding references and the favorite-state flag.
  */
-public class FavoriteStatusObserver2 implements ResultObserver {
+public class FavoriteStatusObserver2 implements Observer {
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
     public FavoriteStatusObserver2(FeaturedCarouselAdapter.AdDismissIdHolder owner) {

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.garvara.tv.data.model.featureds.Featured;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
 
 /**
  * Fetches details for a featured item. Action 0 uses the featured repository, and any other value
@@ -31,12 +29,12 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // Work runs on the IO scheduler and results arrive on the main thread, so the
                 // subscriber can update views. cache() replays the result to later subscribers.
-                detailsController.owner.featuredRepository.findById(String.valueOf(featured.getId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).cache().subscribe(new TrailerSubscriber(detailsController));
+                detailsController.owner.featuredRepository.findById(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerSubscriber(detailsController));
                 return;
             default:
                 DetailsFragment.DetailsController detailsController2 = this.controller;
                 Featured featured2 = this.featured;
-                detailsController2.owner.mediaRepository.api.getMediaDetail(String.valueOf(featured2.getId()), detailsController2.owner.configProvider.getSettings().apiToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).cache().subscribe(new MediaTrailerCallback(detailsController2));
+                detailsController2.owner.mediaRepository.api.getMediaDetail(String.valueOf(featured2.getId()), detailsController2.owner.configProvider.getSettings().apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaTrailerCallback(detailsController2));
                 return;
         }
     }

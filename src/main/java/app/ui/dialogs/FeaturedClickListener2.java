@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.garvara.tv.data.model.featureds.Featured;
 
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
 
 /**
  * Kind 0 loads anime details, kind 1 the media details for the trailer, and any other kind the
@@ -21,19 +19,19 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
       switch(this.kind){
       case 0:
         this.holder.outer.animeRepository
-                .getAnimeDetails(String.valueOf(this.featured.getFeaturedId())).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).cache()
+                .getAnimeDetails(String.valueOf(this.featured.getFeaturedId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache()
                 .subscribe(new AnimeDetailsSubscriber(this.holder));
         return;
       case 1:
         // The access key from settings is sent with every media details request.
         this.holder.outer.mediaRepository.apiService
-                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get()).cache().subscribe(new TrailerOpenObserver(this.holder));
+                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerOpenObserver(this.holder));
         return;
       default:
         this.holder.outer.mediaRepository.apiService
-                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get()).cache().subscribe(new SerieDetailsObserver2(this.holder));
+                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(this.holder));
       }
    }
 

@@ -33,8 +33,8 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                 owner.outer.dataRepository.apiService.getMediaDetail(String.valueOf(featured.getId()), owner.outer.settingsManager.getSettings().apiKey).
                         subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                         observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
-                        e().
-                        d(new WatchlistCallback(owner, featured));
+                        cache().
+                        subscribe(new WatchlistCallback(owner, featured));
 
         }
 

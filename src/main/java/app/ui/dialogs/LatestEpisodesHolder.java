@@ -58,7 +58,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
                 dialogBuilder.setTitle(owner.outer.context.getString(R.string.select_qualities));
 
                 // Cancelable list of qualities with its click handler
-                dialogBuilder.a.m = true;
+                dialogBuilder.setCancelable(true);
 
                 final LatestEpisodes episodes1 = episodes;
                 dialogBuilder

@@ -17,6 +17,7 @@ import app.listeners.AccessWithClickListener;
 import ads.SeasonsAdapter;
 import app.media.EpisodeItem;
 import app.browse.MediaListAdapter;
+import app.ui.media2.MediaGridAdapter;
 
 /**
  * One click handler shared by several lists. The kind value picks the branch and fixes the runtime
@@ -89,11 +90,11 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         textViewTop.setText("Você precisa fazer o login para baixar este episódio!");
                         // The stock background and padding are cleared so the inflated layout,
                         // added at index 0, fills the snackbar.
-                        snackbar.c.setBackgroundColor(Color.TRANSPARENT);
-                        ((Snackbar.SnackbarLayout) snackbar.c).setPadding(0, 0, 0, 0);
+                        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+                        ((Snackbar.SnackbarLayout) snackbar.getView()).setPadding(0, 0, 0, 0);
                         View undoView = snackView.findViewById(R.id.tv_undo);
                         undoView.setOnClickListener(new WatchlistClickListener(adapter, snackbar, 4));
-                        ((Snackbar.SnackbarLayout) snackbar.c).addView(snackView, 0);
+                        ((Snackbar.SnackbarLayout) snackbar.getView()).addView(snackView, 0);
                         snackbar.show();
                     } else {
                         adapter.startDownload(episodeItem, position);

@@ -9,7 +9,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decides what happens once a Media loads: playback, a timed webview ad, the source picker or a

@@ -9,13 +9,13 @@ import com.garvara.tv.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decides what a play click does. The branches are tested in order and only the first match runs.
  */
-public class MediaPlayClickCallback implements ResultObserver {
+public class MediaPlayClickCallback implements Observer {
 
     public final MediaPlayAdapter.AdDismissIdHolder owner;
 

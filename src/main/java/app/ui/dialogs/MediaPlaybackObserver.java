@@ -5,14 +5,14 @@ import androidx.appcompat.widget.a_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.util.DialogHelper;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decides whether an emitted Media opens streaming, goes through routeMedia, or is refused with a
  * dialog.
  */
-public class MediaPlaybackObserver implements ResultObserver {
+public class MediaPlaybackObserver implements Observer {
     public final DetailsFragment.DetailsController holder;
 
     public MediaPlaybackObserver(DetailsFragment.DetailsController holder) {

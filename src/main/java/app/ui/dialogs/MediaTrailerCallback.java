@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Takes one Media item and opens the trailer preview for it. Any error shows the generic error
  * dialog instead.
  */
-public class MediaTrailerCallback implements ResultObserver {
+public class MediaTrailerCallback implements Observer {
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
     @Override

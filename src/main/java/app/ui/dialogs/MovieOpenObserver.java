@@ -8,14 +8,14 @@ import com.garvara.tv.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens MovieDetailsActivity with the emitted Media under "movie". A failed load shows the generic
  * error dialog instead.
  */
-public class MovieOpenObserver implements ResultObserver {
+public class MovieOpenObserver implements Observer {
     public final DetailsFragment.DetailsController holder;
 
     public MovieOpenObserver(DetailsFragment.DetailsController holder) {

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 
 import android.support.v4.media.b_2;
 import app.status.ExpiryResponse;
-import app.observers.ResultObserver;
-import app.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both onSubscribe and onNext show the same custom toast. Errors and completion show nothing.
  */
-public class MyListCallback implements ResultObserver {
+public class MyListCallback implements Observer {
     public final DetailsFragment.DetailsController owner;
 
 

@@ -15,8 +15,6 @@ import ads.CommentSubmitClickListener;
 import ads.CommentsObserver2;
 import ads.EpisodeQualityCallback;
 import app.media.EpisodeItem;
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
 import app.media.MediaGroup;
 import quality.QualityOption;
 import utils.ViewUtils;
@@ -55,8 +53,8 @@ public final class OptionClickListener implements View.OnClickListener {
         // Only a null text is skipped. Empty text is still submitted.
         if (commentInput.getText() != null) {
         commentsObserver.owner.outer.commentRepository
-                .addComment(commentInput.getText().toString(), String.valueOf(episodeItem.getId())).subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+                .addComment(commentInput.getText().toString(), String.valueOf(episodeItem.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CommentSubmitClickListener(commentsObserver, episodeItem, commentInput, recyclerView));
         }
         return;

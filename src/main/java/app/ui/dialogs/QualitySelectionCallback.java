@@ -47,11 +47,10 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                         presenter.outer.context, R.style.MyAlertDialogTheme
                 );
                 builder.setTitle(presenter.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final LatestEpisodes item = episode;
                 StreamChoiceClickListener qualityPicker = new StreamChoiceClickListener(this, links, item, 0);
-                builder.a.q = dialogItem;
-                builder.a.s = qualityPicker;
+                builder.setItems(dialogItem, qualityPicker);
                 builder.show();
             } else {
                 // When variants are flagged but links is null, only a toast appears.

@@ -10,10 +10,10 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class RemoveFromListCallback implements ResultObserver {
+public class RemoveFromListCallback implements Observer {
 
     public final WatchlistCallback owner;
 

@@ -11,7 +11,7 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import app.status.ExpiryResponse;
 import subscriptions.StreamSubscription;
 
@@ -19,7 +19,7 @@ import subscriptions.StreamSubscription;
  * Observer for removing a title from the user's list. It shows the same custom toast on subscribe
  * and again for each emitted item.
  */
-public class RemovedFromListCallback implements ResultObserver {
+public class RemovedFromListCallback implements Observer {
 
     public final MediaDetailsAdapter.DetailsController owner;
 

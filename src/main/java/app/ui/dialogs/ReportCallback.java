@@ -14,19 +14,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.DisposableHandle;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Result of submitting a report. Both outcomes show the snackbar layout as a long custom toast
  * near the bottom of the screen.
  */
-public class ReportCallback implements ResultObserver<Report> {
+public class ReportCallback implements Observer<Report> {
    public final MediaAdapter.MediaViewHolder holder;
    public final BottomSheetDialog dialog;
 
    @Override
-   public void onSubscribe(@NotNull DisposableHandle handle) {
+   public void onSubscribe(@NotNull Disposable handle) {
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.model.report.Report;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import subscriptions.SubscriptionToken;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Result observer for sending a report from a MediaListAdapter3 sheet. Success closes the sheet
  * and failure keeps it open.
  */
-public class ReportCallback3 implements ResultObserver {
+public class ReportCallback3 implements Observer {
     public final BottomSheetDialog bottomSheetDialog;
     public final MediaListAdapter3 mediaListAdapter;
 

@@ -15,14 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result observer for a report sent from the season adapter. Success and failure both show a
  * custom-layout toast.
  */
-public class ReportCallback4 implements ResultObserver {
+public class ReportCallback4 implements Observer {
 
     public final SeasonAdapter adapter;
     public final BottomSheetDialog dialog;

@@ -15,14 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observes a report submitted from an adapter's bottom sheet. Success closes the sheet and shows a
  * toast. Failure shows a toast and leaves the sheet open.
  */
-public class ReportCallback7 implements ResultObserver {
+public class ReportCallback7 implements Observer {
     public final BottomSheetDialog dialog;
     public final AnimeAdapter owner;
 

@@ -15,15 +15,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles the response from sending an episode report.
  * When successful, closes the bottom sheet dialog and shows a success toast.
  * On error, shows an informational toast prompting the user to write something.
  */
-public class ReportSendObserver implements ResultObserver {
+public class ReportSendObserver implements Observer {
     /**
      * owner provides the context for inflating and showing the toast. The dialog is dismissed only
      * on success, so after a failure the sheet stays open and its text can still be edited.

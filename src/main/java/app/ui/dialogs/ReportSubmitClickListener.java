@@ -9,8 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.browse.MediaListAdapter;
 import app.browse.ReportCallback;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
 
 /**
  * Handles clicks on the report submit button in the episode report dialog.
@@ -62,7 +60,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                         // main thread, where the observer touches views. getUser() must return a
                         // user, or reading id throws.
                         adapter.mediaRepository.sendReport(adapter.userRepo.getUser().id, mediaId, mediaType, descriptionField.getText().toString())
-                                .subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new EpisodeReportObserver(adapter, dialog));
                     }
                     return;
@@ -79,7 +77,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     emailField.getText();
                     if (descriptionField.getText() != null) {
                         adapter.mediaRepository.sendReport(adapter.userRepo.getUser().id, mediaId, mediaType, descriptionField.getText().toString())
-                                .subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ReportCallback(adapter, dialog));
                     }
                     return;

@@ -15,14 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of sending a report. Success closes the bottom sheet and confirms. Failure
  * leaves the sheet open and shows a hint.
  */
-public class ReportSubmitObserver implements ResultObserver {
+public class ReportSubmitObserver implements Observer {
     public final DonateDialogHolder fragment;
     public final BottomSheetDialog dialog;
 

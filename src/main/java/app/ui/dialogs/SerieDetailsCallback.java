@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens series details for the Media emitted, passed under the "movie" extra. Errors are ignored,
  * so a failed load opens nothing.
  */
-public class SerieDetailsCallback implements ResultObserver {
+public class SerieDetailsCallback implements Observer {
     public final LatestEpisodesHolder owner;
 
     public SerieDetailsCallback(LatestEpisodesHolder owner) {

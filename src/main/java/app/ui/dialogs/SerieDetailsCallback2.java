@@ -7,13 +7,13 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import subscriptions.StreamSubscription;
 
 /**
  * Opens series details for each Media emitted. Errors and completion cause no action.
  */
-public class SerieDetailsCallback2 implements ResultObserver {
+public class SerieDetailsCallback2 implements Observer {
 
     public final LatestEpisodesHolder owner;
 

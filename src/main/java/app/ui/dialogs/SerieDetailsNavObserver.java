@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same navigation as SerieDetailsObserver2, but reached through the callback's owner. Errors are
  * ignored, so a failed load opens nothing and shows no message.
  */
-public class SerieDetailsNavObserver implements ResultObserver {
+public class SerieDetailsNavObserver implements Observer {
     public final StreamSourcesCallback callback;
 
     public SerieDetailsNavObserver(StreamSourcesCallback callback){

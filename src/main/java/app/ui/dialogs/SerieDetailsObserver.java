@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the series details screen for each emitted Media. Errors are ignored, so a failed lookup
  * opens nothing.
  */
-public class SerieDetailsObserver implements ResultObserver {
+public class SerieDetailsObserver implements Observer {
 
     public final ContinueEpisodesAdapter.EpisodeAdOwner owner;
 

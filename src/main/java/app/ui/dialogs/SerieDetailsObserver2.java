@@ -8,14 +8,14 @@ import com.garvara.tv.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens SerieDetailsActivity for the Media emitted by the stream. On error it shows the shared
  * error dialog instead.
  */
-public class SerieDetailsObserver2 implements ResultObserver {
+public class SerieDetailsObserver2 implements Observer {
     public final FeaturedCarouselAdapter.AdDismissIdHolder host;
 
     public SerieDetailsObserver2(FeaturedCarouselAdapter.AdDismissIdHolder host){

@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Receives the Media retrieved by the episode callback and starts SerieDetailsActivity,
  * passing the media via the "movie" intent extra so the series detail screen can render.
  */
-public class SerieDetailsOpener implements ResultObserver {
+public class SerieDetailsOpener implements Observer {
     public final EpisodeCallback owner;
 
     public SerieDetailsOpener(EpisodeCallback owner) {

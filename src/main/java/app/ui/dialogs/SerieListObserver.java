@@ -7,13 +7,13 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens series details for each emitted media. Completion, errors and subscription are ignored.
  */
-public class SerieListObserver implements ResultObserver {
+public class SerieListObserver implements Observer {
     public final EpisodeFragment.CastController host;
 
     public SerieListObserver(EpisodeFragment.CastController host) {

@@ -7,10 +7,10 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class SerieNavigateCallback implements ResultObserver {
+public class SerieNavigateCallback implements Observer {
 
     public final MediaPlayAdapter.AdDismissIdHolder owner;
 

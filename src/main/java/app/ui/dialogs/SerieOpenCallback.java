@@ -7,14 +7,14 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens series details for each emitted item. Subscribe, complete and error are ignored, so a
  * failed load opens nothing and shows nothing.
  */
-public class SerieOpenCallback implements ResultObserver {
+public class SerieOpenCallback implements Observer {
 
     public final EpisodeCallback owner;
 

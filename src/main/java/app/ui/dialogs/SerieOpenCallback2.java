@@ -7,10 +7,10 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class SerieOpenCallback2 implements ResultObserver {
+public class SerieOpenCallback2 implements Observer {
 
     public final MediaDetailsAdapter.AdNetworkHandler owner;
 

@@ -48,7 +48,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // chooser. Dismissing first leaves the sheet closed even when no activity is
                 // found.
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -61,7 +61,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 1:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 2:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -85,7 +85,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 3:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -97,7 +97,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 4:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -109,7 +109,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 5:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -125,7 +125,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 6:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -138,7 +138,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             default:
                 if (dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {

@@ -42,7 +42,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 if (d.isShowing()) {
                     // The sheet is dismissed before the share starts, so it is not left open
                     // behind the chooser.
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -63,7 +63,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent i = this.intent;
                 Context context = this.context;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -80,7 +80,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Context context = this.context;
                 Intent i = this.intent;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -99,7 +99,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Context context = this.context;
                 int position = EpisodeListScreen.EpisodeListAdapter.currentPosition;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -116,7 +116,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent i = this.intent;
                 Context context = this.context;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -133,7 +133,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Context context = this.context;
                 Intent i = this.intent;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -149,7 +149,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent i = this.intent;
                 Context context = this.context;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -166,7 +166,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent i = this.intent;
                 Context context = this.context;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -183,7 +183,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent i = this.intent;
                 Context context = this.context;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {
@@ -200,7 +200,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Intent i = this.intent;
                 Context context = this.context;
                 if (d.isShowing()) {
-                    d.h = true;
+                    d.setDismissWithAnimation(true);
                     d.dismiss();
                 }
                 try {

@@ -39,7 +39,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 // Dismissed only while showing, so repeated taps after the sheet closed skip the
                 // dismiss.
                 if (sheet.isShowing()) {
-                    sheet.h = true;
+                    sheet.setDismissWithAnimation(true);
                     sheet.dismiss();
                 }
 
@@ -59,7 +59,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 BottomSheetDialog sheet = this.dialog;
                 Intent shareIntent = this.intent;
                 if (sheet.isShowing()) {
-                    sheet.h = true;
+                    sheet.setDismissWithAnimation(true);
                     sheet.dismiss();
                 }
 
@@ -79,7 +79,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 Context ctx = this.context;
                 int initFlag = MovieDetailsActivity.INIT_FLAG;
                 if (sheet.isShowing()) {
-                    sheet.h = true;
+                    sheet.setDismissWithAnimation(true);
                     sheet.dismiss();
                 }
 
@@ -99,7 +99,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 Context ctx = this.context;
                 int initFlag = SerieDetailsActivity.INIT_FLAG;
                 if (sheet.isShowing()) {
-                    sheet.h = true;
+                    sheet.setDismissWithAnimation(true);
                     sheet.dismiss();
                 }
 

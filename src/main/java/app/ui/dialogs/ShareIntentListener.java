@@ -45,7 +45,7 @@ public final class ShareIntentListener implements View.OnClickListener {
                 if(dialog.isShowing()) {
                     // Dismissing before starting the chooser leaves the sheet closed even if the
                     // start fails.
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -64,7 +64,7 @@ public final class ShareIntentListener implements View.OnClickListener {
 
             case 1:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -79,7 +79,7 @@ public final class ShareIntentListener implements View.OnClickListener {
                 break;
             case 2:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -93,7 +93,7 @@ public final class ShareIntentListener implements View.OnClickListener {
 
             case 3:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -106,7 +106,7 @@ public final class ShareIntentListener implements View.OnClickListener {
                 break;
             case 4:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -120,7 +120,7 @@ public final class ShareIntentListener implements View.OnClickListener {
 
             case 5:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -134,7 +134,7 @@ public final class ShareIntentListener implements View.OnClickListener {
 
             case 6:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {
@@ -148,7 +148,7 @@ public final class ShareIntentListener implements View.OnClickListener {
 
             default:
                 if(dialog.isShowing()) {
-                    dialog.h = true;
+                    dialog.setDismissWithAnimation(true);
                     dialog.dismiss();
                 }
                 try {

@@ -44,7 +44,7 @@ public final class SheetCloseListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = this.dialog;
                 if (bottomSheetDialog.isShowing()) {
                     // Set before dismiss so the flag is already in place while the dismissal runs.
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                     return;
                 }
@@ -60,7 +60,7 @@ public final class SheetCloseListener implements View.OnClickListener {
             case 7:
                 BottomSheetDialog bottomSheetDialog2 = this.dialog;
                 if (bottomSheetDialog2.isShowing()) {
-                    bottomSheetDialog2.h = true;
+                    bottomSheetDialog2.setDismissWithAnimation(true);
                     bottomSheetDialog2.dismiss();
                     return;
                 }

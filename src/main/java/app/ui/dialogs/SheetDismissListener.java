@@ -53,7 +53,7 @@ public final class SheetDismissListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = this.dialog;
                 if (bottomSheetDialog.isShowing()) {
                     // Set before dismiss so the flag is already in place while the dismissal runs.
-                    bottomSheetDialog.h = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     bottomSheetDialog.dismiss();
                     return;
                 }

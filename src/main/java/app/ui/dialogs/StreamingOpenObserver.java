@@ -7,14 +7,14 @@ import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens StreamingetailsActivity for each emitted Media. Errors are dropped, so a failed load gives
  * the user no feedback.
  */
-public class StreamingOpenObserver implements ResultObserver {
+public class StreamingOpenObserver implements Observer {
     public final DetailsFragment.DetailsController holder;
 
     public StreamingOpenObserver(DetailsFragment.DetailsController holder) {

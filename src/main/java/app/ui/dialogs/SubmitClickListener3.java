@@ -8,8 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 
 import api.ReportApi;
-import ioscheduler.IoScheduler;
-import mainthread.MainScheduler;
 
  /**
   * The title and description strings that get sent are the ones fixed at construction. titleInput
@@ -47,8 +45,8 @@ import mainthread.MainScheduler;
              // to ReportCallback7 along with the dialog.
              ReportApi
                      .sendReport(this.titleInput, this.MediaAdapter4.sessionManager, this.MediaAdapter4.settings.loadConfig().token, this.title,  this.description)
-                     .subscribeOn(IoScheduler.IO)
-                     .observeOn(MainScheduler.get())
+                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                      .subscribe(new ReportCallback7(this.MediaAdapter4, this.dialog));
          }
 

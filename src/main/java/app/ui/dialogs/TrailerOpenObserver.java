@@ -9,15 +9,15 @@ import com.garvara.tv.util.DialogHelper;
 import org.jetbrains.annotations.NotNull;
 
 import navigation.ActivityNavigator;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import utils.NetworkUtils;
 
 /**
  * Opens the trailer preview for an emitted Media, unless the wifi-only preference is on and the
  * device is on mobile data.
  */
-public class TrailerOpenObserver implements ResultObserver {
+public class TrailerOpenObserver implements Observer {
 
     public final DetailsFragment.DetailsController holder;
 

@@ -11,14 +11,12 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.featureds.Featured;
 import com.garvara.tv.util.DialogHelper;
 
-import actions.ActionWrapper;
-import disposables.Disposable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import mainthread.MainScheduler;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
-import schedulers.IoScheduler;
 import app.download.prefs.ActionCallbackDispatcher;
 import app.download.prefs.PickerCallbackDispatcher;
 
@@ -27,7 +25,7 @@ import app.download.prefs.PickerCallbackDispatcher;
  * used unless online watchlist is 1 and the user has a token. In that case the remote list API is
  * called.
  */
-public class WatchlistCallback implements ResultObserver {
+public class WatchlistCallback implements Observer {
     public final Featured featured;
     public final DetailsFragment.DetailsController owner;
 
@@ -51,9 +49,9 @@ public class WatchlistCallback implements ResultObserver {
             // The content id is turned into a String and parsed back. A non-numeric id throws
             // NumberFormatException.
             if (owner.fragment.mediaRepository.isFavorite(Integer.parseInt(String.valueOf(this.featured.getContentId())))) {
-                DisposableBag disposables = owner.fragment.disposables;
+                CompositeDisposable disposables = owner.fragment.disposables;
                 ActionCallbackDispatcher dispatcher = new ActionCallbackDispatcher(this, media, 1);
-                com.appnext.core.webview.b_2.e(new ActionWrapper(dispatcher), IoScheduler.background, disposables);
+                com.appnext.core.webview.b_2.e(new CompletableFromAction(dispatcher), io.reactivex.schedulers.Schedulers.io(), disposables);
                 owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 owner.binding.favoriteLabel.setText("Minha lista");
                 View inflate = LayoutInflater.from(owner.fragment.context).inflate(R.layout.custom_toast, null, true);
@@ -65,9 +63,9 @@ public class WatchlistCallback implements ResultObserver {
                 // The return stops the add path below from running after a removal.
                 return;
             }
-            DisposableBag disposables = owner.fragment.disposables;
+            CompositeDisposable disposables = owner.fragment.disposables;
             PickerCallbackDispatcher dispatcher = new PickerCallbackDispatcher(this, media, 1);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(dispatcher), IoScheduler.background, disposables);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(dispatcher), io.reactivex.schedulers.Schedulers.io(), disposables);
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             owner.binding.favoriteLabel.setText("Adicionado");
             View inflate2 = LayoutInflater.from(owner.fragment.context).inflate(R.layout.custom_toast, null, true);
@@ -77,7 +75,7 @@ public class WatchlistCallback implements ResultObserver {
             toast2.setGravity(80, 0, 200);
             b_2.f(toast2, 1, inflate2);
         } else if (owner.fragment.inList) {
-            owner.fragment.listRepository.api.deleteMovieFavorite(String.valueOf(this.featured.getContentId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new RemoveFromListCallback(this));
+            owner.fragment.listRepository.api.deleteMovieFavorite(String.valueOf(this.featured.getContentId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoveFromListCallback(this));
             // inList and the icon flip at once, before the server replies. RemoveFromListCallback
             // and AddToListCallback receive the result.
             owner.fragment.inList = false;
@@ -85,7 +83,7 @@ public class WatchlistCallback implements ResultObserver {
             owner.binding.favoriteLabel.setText("Minha lista");
         } else {
             Logger2.instance.log("Adicionado à Minha Lista");
-            owner.fragment.listRepository.api.addMovieToFavorites(String.valueOf(this.featured.getContentId())).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new AddToListCallback(this));
+            owner.fragment.listRepository.api.addMovieToFavorites(String.valueOf(this.featured.getContentId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddToListCallback(this));
             owner.fragment.inList = true;
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             owner.binding.favoriteLabel.setText("Adicionado");

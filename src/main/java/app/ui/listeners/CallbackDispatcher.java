@@ -391,10 +391,10 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             case 1:
                 BrowserBookmarksActivity browserBookmarksActivity = (BrowserBookmarksActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Intent intent = activityResult.c;
+                Intent intent = activityResult.getData();
                 // Only a result of -1 (Activity.RESULT_OK) with a non-null intent can show a
                 // message. Other results and unknown actions are ignored.
-                if (activityResult.a == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     String action = intent.getAction();
                     String str = null;
                     if (action != null) {
@@ -423,7 +423,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             str = browserBookmarksActivity.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, 1);
                         }
                         if (str != null) {
-                            Snackbar.k(browserBookmarksActivity.binding.coordinatorLayout, str, -1).m();
+                            Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, str, -1).show();
                             return;
                         }
                         return;

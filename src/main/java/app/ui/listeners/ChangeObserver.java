@@ -28,7 +28,7 @@ import com.stripe.android.view.AddPaymentMethodFpxView;
 
 import app.browse.SortSpinnerListener;
 import app.browse.SortSpinnerListener2;
-import app.casters.CastersPage;
+import androidx.paging.PagedList;
 import app.feed.HomeFeed;
 import app.listeners.DialogButtonClickListener;
 import app.media.MediaModel;
@@ -102,14 +102,14 @@ public final class ChangeObserver implements Observer {
             }
             case 1: {
                 SortSpinnerListener listener = (SortSpinnerListener) target;
-                CastersPage tvShowResults = (CastersPage) t;
+                PagedList tvShowResults = (PagedList) t;
                 listener.fragment.genresAdapter.submitList(tvShowResults);
 
                 break;
             }
             case 2: {
                 SortSpinnerListener2 listener = (SortSpinnerListener2) target;
-                CastersPage moviesResults = (CastersPage) t;
+                PagedList moviesResults = (PagedList) t;
                 listener.fragment.genresAdapter.submitList(moviesResults);
 
                 break;

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.browse.GenresFragment3;
-import app.cast.CastQueueManager;
+import cast.CastQueueManager;
 import app.cast.queue.QueueFragment;
 import app.cast.queue.QueueItemClickHandler;
 import app.listeners.Callback;

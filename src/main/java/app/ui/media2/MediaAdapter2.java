@@ -23,7 +23,7 @@ import display.MediaInfoBinder;
 import utils.ItemAnimator;
 import utils.ViewUtils;
 import app.databinding.FeaturedItemBinding;
-import n6.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.player.action.ActionClickListener;
 import app.listeners.ActionClickListener4;
 import app.listeners.ClickActionListener;
@@ -85,7 +85,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
 
         public MediaViewHolder(FeaturedItemBinding featuredItemBinding) {
-            super(featuredItemBinding.f);
+            super(featuredItemBinding.getRoot());
             this.binding = featuredItemBinding;
         }
     }
@@ -251,7 +251,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // The close button gets no click listener here; the helper receives the bound cover view
         android.support.v4.media.b_2.e(dialog, 10,
                 com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter.context)),
-                ImageOptions.DEFAULT, next_cover_media, dialog, R.id.bt_close), params);
+                DiskCacheStrategy.ALL, next_cover_media, dialog, R.id.bt_close), params);
     }
 
     /**
@@ -284,7 +284,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         ButtonPlayTrailer.setOnClickListener(new ActionClickListener(mediaAdapter, media, 11));
 
         MediaInfoBinder.bind(myear, MediaTextBinder.bindMediaText(mtime, "Série", media, text_view_video_next_release_date, view_movie_rating), media, text_overview_label);
-        com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter.context)), ImageOptions.DEFAULT,
+        com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter.context)), DiskCacheStrategy.ALL,
                 next_cover_media, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 12));
         l_2.c(dialog, 11, dialog.findViewById(R.id.bt_close2), params);
     }
@@ -320,7 +320,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         ButtonPlayTrailer.setOnClickListener(new TrailerShareClickListener(mediaAdapter, media, 0));
 
         MediaInfoBinder.bind(myear, MediaTextBinder.bindMediaText(mtime, "Anime", media, text_view_video_next_release_date, view_movie_rating), media, text_overview_label);
-        com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter.context)), ImageOptions.DEFAULT,
+        com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter.context)), DiskCacheStrategy.ALL,
                 next_cover_media, dialog, R.id.bt_close).setOnClickListener(new DialogButtonClickListener(dialog, 9));
         android.support.v4.media.b_2.e(dialog, 9, dialog.findViewById(R.id.bt_close2), params);
     }

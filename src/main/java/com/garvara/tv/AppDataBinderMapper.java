@@ -110,6 +110,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         add(R.layout.row_player_livetv, "row_player_livetv", "EpisodeItemBinding2");
         add(R.layout.row_player_movies_list, "row_player_movies_list", "ItemMovieImageBinding");
         add(R.layout.row_substitle, "row_substitle", "LanguageItemBinding");
+        add(R.layout.search_base, "search_base", "SearchBaseBinding");
         add(R.layout.tabbed_movie, "tabbed_movie", "TabbedMovieBinding");
         add(R.layout.toolbar, "toolbar", "ToolbarBinding3");
         add(R.layout.toolbar_container, "toolbar_container", "ToolbarContainerBinding");

@@ -55,8 +55,8 @@ import app.player.action.DownloadListActions;
 import app.callbacks4.DownloadTaskManager;
 import app.callbacks4.MediaInfoListener;
 import app.callbacks4.UuidStack;
-import downloads.i_2;
-import downloads.j_2;
+import app.callbacks4.ErrorLogHandler;
+import app.callbacks4.DownloadInfoHandler;
 
 import filemanager.FileManagerViewModel;
 
@@ -165,8 +165,8 @@ public final class b_2
                                     .getInfoById(taskId).g(qj.a_2.b);
                             l_2 mainThread = di.a_2.a();
                             k0_2 transform = k0_2.d;
-                            j_2 onSuccess = new j_2(manager, taskId, 1);
-                            i_2 onError = new i_2(manager, taskId, 0);
+                            DownloadInfoHandler onSuccess = new DownloadInfoHandler(manager, taskId, 1);
+                            ErrorLogHandler onError = new ErrorLogHandler(manager, taskId, 0);
                             gi.a_2 onComplete = ii.a_2.c;
                             ni.b_2 observer = new ni.b_2<>(onSuccess, onError, onComplete);
                             Objects.requireNonNull(observer, "observer is null");

@@ -20,7 +20,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -140,7 +139,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
         setContentView(R.layout.activity_password_forget);
         // Binding must follow setContentView so the annotated views exist. The unbinder is
         // released in onDestroy.
-        unbinder = ButterKnife.bind(this);
+        unbinder = new PasswordForget_ViewBinding(this, getWindow().getDecorView());
 
         // Needs viewModelFactory to be injected before onCreate reaches this line.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieViewModel.class);

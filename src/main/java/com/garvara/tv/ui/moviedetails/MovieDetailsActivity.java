@@ -140,10 +140,9 @@ import handlers.FailureHandler;
 
 import functions.EmptyAction;
 import callbacks.ErrorConsumer;
-import observers.CallbackObserver;
-import schedulers.IoScheduler;
-import disposables.DisposableBag;
-import singles.RxSingle;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -538,7 +537,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener()  {
             // Panels are switched by the selected position: 0 shows the related list, 1 shows
             // details, cast and overview, and 2 shows comments.
-            @Override public void a(TabLayout.Tab tab) {
+            @Override public void onTabSelected(TabLayout.Tab tab) {
                 int position = binding.tabLayout.getSelectedTabPosition();
                 switch (position) {
                     case 0:
@@ -609,8 +608,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                             View layout = getLayoutInflater().inflate(R.layout.snackbar_login, null);
                             // The snackbar background and padding are cleared so the inflated
                             // login layout fills it.
-                            snackbar.c.setBackgroundColor(Color.TRANSPARENT);
-                            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+                            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                             snackbarLayout.setPadding(0, 0, 0, 0);
 
                             View textView = layout.findViewById( R.id.tv_undo );
@@ -627,18 +626,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 }
             }
 
-            @Override public void b(TabLayout.Tab p1) {
+            @Override public void onTabUnselected(TabLayout.Tab p1) {
 
             }
 
-            @Override public void c(TabLayout.Tab p1) {
+            @Override public void onTabReselected(TabLayout.Tab p1) {
 
             }
         };
         // add the tab listener only once
-        if (!tabLayout.I.contains(tabListener)) {
-            tabLayout.I.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // The AdMob rewarded ad is preloaded only when an id is configured, so it is ready before
         // the user asks for it.
@@ -924,18 +921,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else {
             binding.moreProgress.setVisibility(View.VISIBLE);
             DetailsViewModel model = this.viewModel;
-            DisposableBag disposables = model.compositeDisposable;
+            CompositeDisposable disposables = model.compositeDisposable;
             MediaRepository repository = model.mediaRepository;
             String token = model.tokenManager.loadTokens().accessToken;
-            RxSingle request = android.support.v4.media.b_2.c(
-                    repository.apiService.getMediaDetail(id, token).subscribeOn(IoScheduler.io));
+            Observable request = android.support.v4.media.b_2.c(
+                    repository.apiService.getMediaDetail(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             MutableLiveData<Resume> resumeData = model.resumeLiveData;
             // A successful response is posted into resumeLiveData, which the observer registered
             // below renders.
             LiveDataPoster onSuccess = new LiveDataPoster(resumeData, 3);
             FailureHandler onError = new FailureHandler(model, 8);
-            ErrorConsumer onComplete = EmptyAction.emptyAction;
-            CallbackObserver observer = new CallbackObserver<>(onSuccess, onError, onComplete, EmptyAction.emptyConsumer);
+            ErrorConsumer onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, EmptyAction.emptyConsumer);
             request.subscribe(observer);
             disposables.add(observer);
             viewModel.resumeLiveData.observe(MovieDetailsActivity.this,
@@ -954,10 +951,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                     MovieDetailsActivity.this, R.style.MyAlertDialogTheme);
             builder.setTitle(getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             DialogChoiceListener listener = new DialogChoiceListener(MovieDetailsActivity.this, media, 0);
-            builder.a.q = newQuality;
-            builder.a.s = listener;
+            builder.setItems(newQuality, listener);
             builder.show();
         } else {
             // Referer and user agent go into shared AppConstants fields. They are overwritten only
@@ -1205,14 +1201,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
                         alertDialog.setTitle(getString(R.string.select_qualities));
 
-                        alertDialog.a.m = true;
+                        alertDialog.setCancelable(true);
 
                         // The listener gets the full resolved list, so the index picked in the
                         // dialog selects the matching QualityOption.
                         MultiActionClickListener2 listener = new MultiActionClickListener2(new MovieStreamCallback(MovieDetailsActivity.this), media, position, links);
 
-                        alertDialog.a.q = qualities;
-                        alertDialog.a.s = listener;
+                        alertDialog.setItems(qualities, listener);
                         alertDialog.show();
 
                     }

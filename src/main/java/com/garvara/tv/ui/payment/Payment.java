@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelStore;
 import dagger.android.AndroidInjection;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garvara.tv.R;
@@ -67,22 +66,22 @@ public class Payment extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public Stripe stripe;
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.cardInputWidget) @SuppressLint("NonConstantResourceId")
     public CardInputWidget cardInputWidget;
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.sumbitSubscribe) @SuppressLint("NonConstantResourceId")
     public Button sumbitSubscribe;
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.formContainer) @SuppressLint("NonConstantResourceId")
     public LinearLayout formContainer;
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.payPalButton) @SuppressLint("NonConstantResourceId")
     public PaymentButton payPalButton;
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.loader) @SuppressLint("NonConstantResourceId")
     public ProgressBar loader;
 
-    @BindView @SuppressLint("NonConstantResourceId")
+    @BindView(R.id.relativeLayout) @SuppressLint("NonConstantResourceId")
     public RelativeLayout relativeLayout;
 
     public ConfigPrefs configPrefs;
@@ -101,7 +100,7 @@ public class Payment extends AppCompatActivity {
         AndroidInjection.inject(this);
         setContentView(R.layout.payment_activity);
 
-        unbinder = ButterKnife.bind(this);
+        unbinder = new Payment_ViewBinding(this, getWindow().getDecorView());
 
         if (configPrefs.loadConfig().getPaypalClientId() != null && !configPrefs.loadConfig().getPaypalClientId().isEmpty() && configPrefs.loadConfig().getPaypalCurrency() != null && !configPrefs.loadConfig().getPaypalCurrency().isEmpty()) {
             PayPalCheckout.setConfig(new CheckoutConfig(
@@ -227,8 +226,8 @@ public class Payment extends AppCompatActivity {
                 if (status == StripeIntent.Status.Succeeded) {
                     // Payment completed successfully
                     GsonBuilder builder = new GsonBuilder();
-                    builder.j = true;
-                    String gsonString = builder.create().n(paymentIntent);
+                    builder.serializeNulls();
+                    String gsonString = builder.create().toJson(paymentIntent);
                     // Subscribing happens only for a succeeded intent, with the string built from
                     // it as payload.
                     subscribe(gsonString);

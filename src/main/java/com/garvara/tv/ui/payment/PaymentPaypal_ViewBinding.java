@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.garvara.tv.R;
 import com.paypal.checkout.paymentbutton.PaymentButton;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds PaymentPaypal's PayPal button and loader; both ids must exist in the source view.
@@ -19,8 +19,8 @@ public class PaymentPaypal_ViewBinding implements Unbinder {
   public PaymentPaypal_ViewBinding(PaymentPaypal target, View source) {
     this.target = target;
 
-    target.payPalButton = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.paypal_method, "field 'payPalButton'"), R.id.paypal_method, "field 'payPalButton'", PaymentButton.class);
-    target.loader = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ProgressBar.class);
+    target.payPalButton = Utils.castView(Utils.findRequiredView(source, R.id.paypal_method, "field 'payPalButton'"), R.id.paypal_method, "field 'payPalButton'", PaymentButton.class);
+    target.loader = Utils.castView(Utils.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ProgressBar.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import helpers.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.bumptech.glide.Glide;
 import com.garvara.tv.R;
@@ -40,7 +40,7 @@ public class RegistrationSucess extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.registration_sucess);

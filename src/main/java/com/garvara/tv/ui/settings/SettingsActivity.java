@@ -86,12 +86,10 @@ import user.UserProfile;
 import logging.Logger2;
 import app.media.ContentItem;
 import app.callbacks4.MultiCallback;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import streams.Stream;
-import schedulers.SchedulerPool;
-import actions.CompletionCallback;
-import functions.FunctionDefaults;
-import observers.CallbackObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.io.File;
 import java.sql.Date;
@@ -435,20 +433,20 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Load the content list in the background and publish it to the view model's live data.
         MainViewModel mainViewModel = donationViewModel;
-        DisposableBag disposableBag = mainViewModel.disposables;
+        CompositeDisposable disposableBag = mainViewModel.disposables;
         MediaRepository repository = mainViewModel.mediaRepository;
         // subscribeOn puts the request on the IO pool, so onCreate does not wait on the network
         // call.
         Stream stream = android.support.v4.media.b_2.c(
                 repository.api.getLanguages(repository.configPrefs.getSettings().getApiKey())
-                        .subscribeOn(SchedulerPool.IO));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MutableLiveData<List<ContentItem>> contentList = mainViewModel.contentList;
         LiveDataUpdater updater = c0_2.b(contentList, contentList, 5);
         MultiCallback errorCallback = new MultiCallback(mainViewModel, 14);
-        CompletionCallback onComplete = FunctionDefaults.EMPTY_ACTION;
-        CallbackObserver observer = new CallbackObserver<>(updater, errorCallback, onComplete, FunctionDefaults.EMPTY_CONSUMER);
+        Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        LambdaObserver observer = new LambdaObserver<>(updater, errorCallback, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());
         stream.subscribe(observer);
-        // The observer is held in the view model's DisposableBag, so the subscription's lifetime
+        // The observer is held in the view model's CompositeDisposable, so the subscription's lifetime
         // follows the view model, not this activity.
         disposableBag.add(observer);
 

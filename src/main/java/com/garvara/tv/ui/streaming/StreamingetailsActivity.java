@@ -140,7 +140,7 @@ import playback.PlaybackRequest;
 
 import app.episode.MediaLink;
 
-import castqueue.CastQueueManager;
+import cast.CastQueueManager;
 
 import logging.Logger2;
 

@@ -126,12 +126,10 @@ import app.callbacks4.SubtitleListCallback;
 
 import paging.PageLoader;
 
-import rxobservers.ResultObserver;
-import rxdisposables.Disposable;
-import rxdisposables.DisposableBag;
-import rxschedulers.IoScheduler;
-import rxandroid.MainScheduler;
-import rxcompletables.ActionWrapper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import contracts.RequestPermissionsContract;
 import app.media.ContentItem;
@@ -240,7 +238,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Background save tasks from history and resume writes are added here and disposed on back
      * press.
      */
-    public final DisposableBag compositeDisposable = new DisposableBag();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public boolean fromPip = false;
     public int requestCount = 0;
     public ItemSelectionListener itemSelectionListener = this;
@@ -346,8 +344,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 player.playRequest(player.playbackRequest = PlaybackRequest.create(String.valueOf(media.getId()),
                         String.valueOf(media.getId()), tvx, "0", media.getTitle(), vdx, media.getPosterPath(), null, null,
                         null, null, null, null, null, null, null, null, vqx, null, media.getImdbExternalId(),
-                        media.getBackdropPath(), ((PlayerController) player.getController()).hls.c,
-                        ((PlayerController) player.getController()).embed.c, player.genreName, null,
+                        media.getBackdropPath(), ((PlayerController) player.getController()).hls.get(),
+                        ((PlayerController) player.getController()).embed.get(), player.genreName, null,
                         media.getVoteAverage(), ((MediaLink) media.getVideos().get(0)).getDrmUuid(),
                         ((MediaLink) media.getVideos().get(0)).getDrmLicense(),
                         ((MediaLink) media.getVideos().get(0)).getDrm()));
@@ -717,9 +715,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setImdbExternal(((PlayerController) getController()).getImdbId());
             history.setPremium(((PlayerController) getController()).getPremium());
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(this, 3);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(callbackDispatcher2), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(callbackDispatcher2), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         }
     }
 
@@ -741,9 +739,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.imdbExternalId = ((PlayerController) getController()).getImdbId();
             history.setPremium(((PlayerController) getController()).getPremium());
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             com.stripe.android.googlepaylauncher.b_2 saveAction = new com.stripe.android.googlepaylauncher.b_2(this, 5);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(saveAction), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("1".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     String.valueOf(((PlayerController) getController()).getEpisodeId()),
@@ -753,7 +751,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String.valueOf(((PlayerController) getController()).getStreamUrl())))
                     .seasonsId = ((PlayerController) getController()).getEpisodeNumber();
             history.seasonName = ((PlayerController) getController()).getSerieName();
-            history.position = ((PlayerController) getController()).episodePosition.c;
+            history.position = ((PlayerController) getController()).episodePosition.get();
             history.type = "1";
             history.setBackdropPath(((PlayerController) getController()).getBackdropPath());
             history.episodeTmdb = ((PlayerController) getController()).getEpisodeNumber();
@@ -769,9 +767,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.externalId = ((PlayerController) getController()).getExternalId();
             history.setPremium(((PlayerController) getController()).getPremium());
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 4);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(callbackDispatcher), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(callbackDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("anime".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     String.valueOf(((PlayerController) getController()).getEpisodeId()),
@@ -781,7 +779,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String.valueOf(((PlayerController) getController()).getStreamUrl())))
                     .seasonsId = ((PlayerController) getController()).getEpisodeNumber();
             history.seasonName = ((PlayerController) getController()).getSerieName();
-            history.position = ((PlayerController) getController()).episodePosition.c;
+            history.position = ((PlayerController) getController()).episodePosition.get();
             history.type = "anime";
             history.setBackdropPath(((PlayerController) getController()).getBackdropPath());
             history.episodeTmdb = String.valueOf(((PlayerController) getController()).getEpisodeNumber());
@@ -797,9 +795,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setImdbExternal(((PlayerController) getController()).getImdbId());
             history.setPremium(((PlayerController) getController()).getPremium());
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 4);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(callbackAdapter), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(callbackAdapter), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         }
     }
 
@@ -815,7 +813,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     .observe(this, new ResumeObserver(this, 1));
         } else {
             mediaRepository.getResume(((PlayerController) getController()).getEpisodeId(), settings.getSettings().apiKey)
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
@@ -875,16 +873,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setBackdropPath(String.valueOf(((PlayerController) getController()).getPosterPath()));
             history.imdbExternalId = ((PlayerController) getController()).getImdbId();
             history.setPremium(((PlayerController) getController()).getPremium());
-            history.setHls(((PlayerController) getController()).hls.c);
-            history.setEmbed(((PlayerController) getController()).embed.c);
+            history.setHls(((PlayerController) getController()).hls.get());
+            history.setEmbed(((PlayerController) getController()).embed.get());
 
             history.genre = ((PlayerController) getController()).getGenre();
-            history.setVoteAverage(((PlayerController) getController()).voteAverage.c);
+            history.setVoteAverage(((PlayerController) getController()).voteAverage.get());
             history.genre = ((PlayerController) getController()).getGenre();
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             HistorySaveAction historySaveAction = new HistorySaveAction(this, 7);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(historySaveAction), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(historySaveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("1".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     ((PlayerController) getController()).getMediaId(),
@@ -895,7 +893,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     .externalId = ((PlayerController) getController()).getExternalId();
             history.seasonsId = ((PlayerController) getController()).getEpisodeNumber();
             history.seasonName = ((PlayerController) getController()).getSerieName();
-            history.position = ((PlayerController) getController()).episodePosition.c;
+            history.position = ((PlayerController) getController()).episodePosition.get();
             history.type = "1";
 
             history.setTmdbId(((PlayerController) getController()).getMediaId());
@@ -911,11 +909,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setImdbExternal(((PlayerController) getController()).getImdbId());
             history.setPremium(((PlayerController) getController()).getPremium());
             history.genre = ((PlayerController) getController()).getGenre();
-            history.setVoteAverage(((PlayerController) getController()).voteAverage.c);
+            history.setVoteAverage(((PlayerController) getController()).voteAverage.get());
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             com.stripe.android.googlepaylauncher.a_2 saveAction = new com.stripe.android.googlepaylauncher.a_2(this, 8);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(saveAction), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("anime".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     String.valueOf(((PlayerController) getController()).getEpisodeId()),
@@ -926,7 +924,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     .externalId = ((PlayerController) getController()).getExternalId();
             history.seasonsId = ((PlayerController) getController()).getEpisodeNumber();
             history.seasonName = ((PlayerController) getController()).getSerieName();
-            history.position = ((PlayerController) getController()).episodePosition.c;
+            history.position = ((PlayerController) getController()).episodePosition.get();
             history.type = "anime";
 
             history.setTmdbId(((PlayerController) getController()).getMediaId());
@@ -942,11 +940,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setImdbExternal(((PlayerController) getController()).getImdbId());
             history.setPremium(((PlayerController) getController()).getPremium());
             history.genre = ((PlayerController) getController()).getGenre();
-            history.setVoteAverage(((PlayerController) getController()).voteAverage.c);
+            history.setVoteAverage(((PlayerController) getController()).voteAverage.get());
 
-            DisposableBag disposableBag = compositeDisposable;
+            CompositeDisposable disposableBag = compositeDisposable;
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(this, 9);
-            com.appnext.core.webview.b_2.e(new ActionWrapper(uiEventDispatcher), IoScheduler.INSTANCE, disposableBag);
+            com.appnext.core.webview.b_2.e(new CompletableFromAction(uiEventDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         }
 
     }
@@ -963,7 +961,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     .observe(this, new PlayerMediaObserver(this, 1));
         } else {
             mediaRepository.getResume(((PlayerController) getController()).getMediaId(), settings.getSettings().apiKey)
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
@@ -1054,7 +1052,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     .observe(this, new ChangeObserver(this, 5));
         } else {
             mediaRepository.getResume(((PlayerController) getController()).getEpisodeId(), settings.getSettings().apiKey)
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
@@ -1138,8 +1136,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 if ("0".equals(((PlayerController) getController()).getMediaType())) {
                     MediaRepository repository = mediaRepository;
                     String imdbId = ((PlayerController) getController()).getImdbId();
-                    repository.apiService.searchByImdbId(imdbId).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    repository.apiService.searchByImdbId(imdbId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e) {
@@ -1217,8 +1215,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String sMoviePath = ((PlayerController) getController()).getImdbId();
                     String sType = ((PlayerController) getController()).getCurrentSeason();
 
-                    repository.apiService.searchEpisode(sUrlEp, sMoviePath, sType).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    repository.apiService.searchEpisode(sUrlEp, sMoviePath, sType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         public void onSuccess(Object value) {
                             List<SubtitleTrack> subtitles = (List<SubtitleTrack>) value;
@@ -1277,8 +1275,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 String playMode = ((PlayerController) getController()).getMediaType();
                 if ("0".equals(playMode)) {
                     mediaRepository.getMovieDetails(((PlayerController) getController()).getMediaId(),
-                            settings.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                            settings.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         public void onSuccess(@NotNull Object value) {
                             Media movie = (Media) value;
@@ -1329,16 +1327,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                                             Uri.parse(ident.getLink()))),
                                                     null, null, null, null, null, null, null, null,
                                                     ((PlayerController) getController()).getPremium(),
-                                                    ((PlayerController) getController()).linkType.c, ident.getType(),
+                                                    ((PlayerController) getController()).linkType.get(), ident.getType(),
                                                     ((PlayerController) getController()).getImdbId(),
                                                     ((PlayerController) getController()).getBackdropPath(),
-                                                    ((PlayerController) getController()).hls.c,
-                                                    ((PlayerController) getController()).embed.c,
+                                                    ((PlayerController) getController()).hls.get(),
+                                                    ((PlayerController) getController()).embed.get(),
                                                     ((PlayerController) getController()).getGenre(), null,
-                                                    ((PlayerController) getController()).voteAverage.c,
+                                                    ((PlayerController) getController()).voteAverage.get(),
                                                     ((PlayerController) getController()).getDrmUuid(),
                                                     ((PlayerController) getController()).getDrmLicense(),
-                                                    ((PlayerController) getController()).drm.c);
+                                                    ((PlayerController) getController()).drm.get());
                                             EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                                             // playMediaSource keeps the current position, so
                                             // switching subtitles does not restart the movie.
@@ -1380,17 +1378,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                                         Uri.parse(identifiables.get(0).getLink()))),
                                                 null, null, null, null, null, null, null, null,
                                                 ((PlayerController) getController()).getPremium(),
-                                                ((PlayerController) getController()).linkType.c,
+                                                ((PlayerController) getController()).linkType.get(),
                                                 identifiables.get(0).getType(),
                                                 ((PlayerController) getController()).getImdbId(),
                                                 ((PlayerController) getController()).getBackdropPath(),
-                                                ((PlayerController) getController()).hls.c,
-                                                ((PlayerController) getController()).embed.c,
+                                                ((PlayerController) getController()).hls.get(),
+                                                ((PlayerController) getController()).embed.get(),
                                                 ((PlayerController) getController()).getGenre(), null,
-                                                ((PlayerController) getController()).voteAverage.c,
+                                                ((PlayerController) getController()).voteAverage.get(),
                                                 ((PlayerController) getController()).getDrmUuid(),
                                                 ((PlayerController) getController()).getDrmLicense(),
-                                                ((PlayerController) getController()).drm.c);
+                                                ((PlayerController) getController()).drm.get());
                                         EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                                         player.playMediaSource(player.playbackRequest);
                                         Objects.requireNonNull(((PlayerController) getController()).subtitlesDisabled);
@@ -1423,8 +1421,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     MediaRepository repository = mediaRepository;
                     String episodeId = ((PlayerController) getController()).getEpisodeId();
                     String apiKey = settings.getSettings().apiKey;
-                    repository.apiService.getSeriesSubtitles(episodeId, apiKey).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    repository.apiService.getSeriesSubtitles(episodeId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         public void onSuccess(@NotNull Object value) {
                             List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
@@ -1486,8 +1484,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     MediaRepository repository = mediaRepository;
                     String episodeId = ((PlayerController) getController()).getEpisodeId();
                     String apiKey = settings.getSettings().apiKey;
-                    repository.apiService.getAnimeSubtitles(episodeId, apiKey).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                    repository.apiService.getAnimeSubtitles(episodeId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         public void onSuccess(@NotNull Object value) {
                             List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
@@ -1535,20 +1533,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                                 ((PlayerController) getController()).getEpisodeLabel(),
                                                 ((PlayerController) getController()).getEpisodeName(),
                                                 ((PlayerController) getController()).getCurrentSeason(),
-                                                ((PlayerController) getController()).episodePosition.c,
+                                                ((PlayerController) getController()).episodePosition.get(),
                                                 ((PlayerController) getController()).getEpisodeId(),
                                                 ((PlayerController) getController()).getPremium(),
-                                                ((PlayerController) getController()).linkType.c, ident.getType(),
+                                                ((PlayerController) getController()).linkType.get(), ident.getType(),
                                                 ((PlayerController) getController()).getImdbId(),
                                                 ((PlayerController) getController()).getBackdropPath(),
-                                                ((PlayerController) getController()).hls.c,
-                                                ((PlayerController) getController()).embed.c,
+                                                ((PlayerController) getController()).hls.get(),
+                                                ((PlayerController) getController()).embed.get(),
                                                 ((PlayerController) getController()).getGenre(),
                                                 ((PlayerController) getController()).getExternalId(),
-                                                ((PlayerController) getController()).voteAverage.c,
+                                                ((PlayerController) getController()).voteAverage.get(),
                                                 ((PlayerController) getController()).getDrmUuid(),
                                                 ((PlayerController) getController()).getDrmLicense(),
-                                                ((PlayerController) getController()).drm.c);
+                                                ((PlayerController) getController()).drm.get());
                                         EasyPlexMainPlayer player1 = EasyPlexMainPlayer.this;
                                         // The source is swapped with the position kept, so the
                                         // episode continues where it was.
@@ -1578,21 +1576,21 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             ((PlayerController) getController()).getEpisodeLabel(),
                                             ((PlayerController) getController()).getEpisodeName(),
                                             ((PlayerController) getController()).getCurrentSeason(),
-                                            ((PlayerController) getController()).episodePosition.c,
+                                            ((PlayerController) getController()).episodePosition.get(),
                                             ((PlayerController) getController()).getEpisodeId(),
                                             ((PlayerController) getController()).getPremium(),
-                                            ((PlayerController) getController()).linkType.c,
+                                            ((PlayerController) getController()).linkType.get(),
                                             identifiables.get(0).getType(),
                                             ((PlayerController) getController()).getImdbId(),
                                             ((PlayerController) getController()).getBackdropPath(),
-                                            ((PlayerController) getController()).hls.c,
-                                            ((PlayerController) getController()).embed.c,
+                                            ((PlayerController) getController()).hls.get(),
+                                            ((PlayerController) getController()).embed.get(),
                                             ((PlayerController) getController()).getGenre(),
                                             ((PlayerController) getController()).getExternalId(),
-                                            ((PlayerController) getController()).voteAverage.c,
+                                            ((PlayerController) getController()).voteAverage.get(),
                                             ((PlayerController) getController()).getDrmUuid(),
                                             ((PlayerController) getController()).getDrmLicense(),
-                                            ((PlayerController) getController()).drm.c);
+                                            ((PlayerController) getController()).drm.get());
                                     EasyPlexMainPlayer player1 = EasyPlexMainPlayer.this;
                                     player1.playMediaSource(player1.playbackRequest);
                                     Objects.requireNonNull(((PlayerController) getController()).subtitlesDisabled);
@@ -1661,17 +1659,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         holder.player.setMediaSource(playbackController.request.mediaSource, true);
         playbackController.holder.player.prepare();
         playbackController.dispatch(PlayerEvent.INITIALIZE);
-        ((PlayerController) getController()).mediaPrepared.k(Boolean.TRUE);
+        ((PlayerController) getController()).mediaPrepared.set(Boolean.TRUE);
         PlayerControllerBase controller = getController();
         String speedNormal = EasyPlexApp.context.getString(R.string.speed_normal);
         androidx.databinding.ObservableField speedLabel = ((PlayerController) controller).speedLabel;
         // Compared by reference, not with equals, so a different String with the same text still
         // triggers a notify.
-        if (speedNormal != speedLabel.c) {
-            speedLabel.c = speedNormal;
-            speedLabel.e();
+        if (speedNormal != speedLabel.get()) {
+            speedLabel.set(speedNormal);
+            speedLabel.notifyChange();
         }
-        if (((PlayerController) getController()).subtitlesDisabled.c.booleanValue()) {
+        if (((PlayerController) getController()).subtitlesDisabled.get().booleanValue()) {
             ((PlayerController) getController()).setSubtitleText(getString(R.string.player_substitles));
         }
         String pmode = ((PlayerController) getController()).getMediaType();
@@ -1688,7 +1686,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             restoreAnimePosition();
             loadSubtitles();
         }
-        ((PlayerController) getController()).setHls(((PlayerController) getController()).hls.c == 1);
+        ((PlayerController) getController()).setHls(((PlayerController) getController()).hls.get() == 1);
         saveHistory();
     }
 
@@ -1733,7 +1731,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             PlayerControlsBinding2 controlsBinding = controllerView.binding;
             if (controlsBinding != null) {
                 controlsBinding.setViewModel(controller);
-                if (controller.animateControls.c.booleanValue()) {
+                if (controller.animateControls.get().booleanValue()) {
                     // A 500 ms fade from fully opaque to transparent; FadeOutListener reacts when
                     // it ends.
                     AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
@@ -1865,17 +1863,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         super.onCreate(savedInstanceState);
         PlayerControllerBase controller = getController();
         boolean subtitlesOn = settings.getSettings().getSubtitlesEnabled() == 1;
-        ((PlayerController) controller).subtitlesEnabled.k(subtitlesOn);
+        ((PlayerController) controller).subtitlesEnabled.set(subtitlesOn);
 
         BottomSheetBehavior.from(binding.bottomSheet);
 
         PlayerControllerBase controller1 = getController();
         // Reads fromPip as it stands at this point; createControllerView sets it from playMode.
         boolean pipEnabled = !fromPip;
-        ((PlayerController) controller1).pipEnabled.k(pipEnabled);
+        ((PlayerController) controller1).pipEnabled.set(pipEnabled);
         PlayerControllerBase controller2 = getController();
         boolean tv = isTv;
-        ((PlayerController) controller2).tvMode.k(tv);
+        ((PlayerController) controller2).tvMode.set(tv);
 
         // Same preference check as createControllerView. finishAffinity does not stop the rest of
         // onCreate from running.
@@ -2131,7 +2129,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // and the source swapped with position kept. Movies pass the subtitle name as the second
         // argument, and series and anime pass the IMDb id. String.valueOf on a null subtitle URI
         // yields "null".
-        if (((PlayerController) getController()).resumeReload.c.booleanValue()) {
+        if (((PlayerController) getController()).resumeReload.get().booleanValue()) {
             if (((PlayerController) getController()).getMediaType().equals("0")) {
                 String id = ((PlayerController) getController()).getMediaId();
                 String title = ((PlayerController) getController()).getSubtitleName();
@@ -2141,17 +2139,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 pendingRequest = PlaybackRequest.create(id, title, rating, year,
                         ((PlayerController) getController()).getMediaName(),
                         String.valueOf(((PlayerController) getController()).getStreamUrl()), duration,
-                        String.valueOf((Uri) ((PlayerController) getController()).subtitleUri.c), null, null,
+                        String.valueOf((Uri) ((PlayerController) getController()).subtitleUri.get()), null, null,
                         null, null, null, null, null,
                         null, ((PlayerController) getController()).getPremium(),
-                        ((PlayerController) getController()).linkType.c,
+                        ((PlayerController) getController()).linkType.get(),
                         null, ((PlayerController) getController()).getImdbId(),
                         ((PlayerController) getController()).getBackdropPath(),
-                        ((PlayerController) getController()).hls.c, ((PlayerController) getController()).embed.c,
+                        ((PlayerController) getController()).hls.get(), ((PlayerController) getController()).embed.get(),
                         ((PlayerController) getController()).getGenre(), null,
-                        ((PlayerController) getController()).voteAverage.c,
+                        ((PlayerController) getController()).voteAverage.get(),
                         ((PlayerController) getController()).getDrmUuid(),
-                        ((PlayerController) getController()).getDrmLicense(), ((PlayerController) getController()).drm.c);
+                        ((PlayerController) getController()).getDrmLicense(), ((PlayerController) getController()).drm.get());
                 playMediaSource(pendingRequest);
             } else if (((PlayerController) getController()).getMediaType().equals("1")
                     || ((PlayerController) getController()).getMediaType().equals("anime")) {
@@ -2163,24 +2161,24 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 playMediaSource(pendingRequest = PlaybackRequest.create(id, title, rating, year,
                         ((PlayerController) getController()).getMediaName(),
                         String.valueOf(((PlayerController) getController()).getStreamUrl()), duration,
-                        String.valueOf((Uri) ((PlayerController) getController()).subtitleUri.c),
+                        String.valueOf((Uri) ((PlayerController) getController()).subtitleUri.get()),
                         SeasonResolver.resolve((PlayerController) getController()), null,
                         ((PlayerController) getController()).getEpisodeId(),
                         ((PlayerController) getController()).getCurrentSeason(),
                         ((PlayerController) getController()).getEpisodeName(),
                         ((PlayerController) getController()).getCurrentSeason(),
-                        ((PlayerController) getController()).episodePosition.c,
+                        ((PlayerController) getController()).episodePosition.get(),
                         ((PlayerController) getController()).getEpisodeId(),
                         ((PlayerController) getController()).getPremium(),
-                        ((PlayerController) getController()).linkType.c,
+                        ((PlayerController) getController()).linkType.get(),
                         null, ((PlayerController) getController()).getImdbId(),
                         ((PlayerController) getController()).getBackdropPath(),
-                        ((PlayerController) getController()).hls.c, ((PlayerController) getController()).embed.c,
+                        ((PlayerController) getController()).hls.get(), ((PlayerController) getController()).embed.get(),
                         ((PlayerController) getController()).getGenre(),
                         ((PlayerController) getController()).getExternalId(),
-                        ((PlayerController) getController()).voteAverage.c,
+                        ((PlayerController) getController()).voteAverage.get(),
                         ((PlayerController) getController()).getDrmUuid(),
-                        ((PlayerController) getController()).getDrmLicense(), ((PlayerController) getController()).drm.c));
+                        ((PlayerController) getController()).getDrmLicense(), ((PlayerController) getController()).drm.get()));
             }
 
         }
@@ -2206,7 +2204,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // Only builds the media source on the pending request; it does not hand it to the player.
         prepareMedia(pendingRequest);
         PlayerControllerBase controller = getController();
-        boolean isHls = ((PlayerController) getController()).hls.c == 1;
+        boolean isHls = ((PlayerController) getController()).hls.get() == 1;
         ((PlayerController) controller).setHls(isHls);
     }
 
@@ -2287,7 +2285,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public void savePlaybackPosition() {
         // Live streams skip the whole resume save. The fromDownload history check at the end still
         // runs for them.
-        if (!((PlayerController) getController()).liveStream.c) {
+        if (!((PlayerController) getController()).liveStream.get()) {
             if (exoPlayer != null && playerHolder != null && exoPlayer.getPlaybackState() != 1) {
                 exoPlayer.getCurrentMediaItemIndex();
                 playerHolder.resumePosition = exoPlayer.isCurrentMediaItemSeekable()
@@ -2324,16 +2322,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         resume.setUserResumeId(hostContext.getUser().getId());
                         resume.setResumeWindow(currentMediaItemIndex);
 
-                        DisposableBag disposableBag = compositeDisposable;
+                        CompositeDisposable disposableBag = compositeDisposable;
                         ResumeSaveAction resumeSaveAction = new ResumeSaveAction(this, 6);
-                        com.appnext.core.webview.b_2.e(new ActionWrapper(resumeSaveAction), IoScheduler.INSTANCE, disposableBag);
+                        com.appnext.core.webview.b_2.e(new CompletableFromAction(resumeSaveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
 
 
                     } else {
                         mediaRepository.saveResume(settings.getSettings().apiKey, x_2.b(hostContext),
                                 ((PlayerController) getController()).getMediaId(), currentMediaItemIndex, currentPosition,
-                                duration, ViewUtils.getDeviceId(getBaseContext())).subscribeOn(IoScheduler.INSTANCE)
-                                .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                                duration, ViewUtils.getDeviceId(getBaseContext())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                             @Override
                             public void onSubscribe(@NotNull Disposable d) {
 
@@ -2366,14 +2364,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         resume.setUserResumeId(hostContext.getUser().getId());
                         resume.setResumeWindow(currentMediaItemIndex);
 
-                        DisposableBag disposableBag = compositeDisposable;
+                        CompositeDisposable disposableBag = compositeDisposable;
                         ActionDispatcher actionDispatcher = new ActionDispatcher(this, 6);
-                        com.appnext.core.webview.b_2.e(new ActionWrapper(actionDispatcher), IoScheduler.INSTANCE, disposableBag);
+                        com.appnext.core.webview.b_2.e(new CompletableFromAction(actionDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
                     } else {
                         mediaRepository.saveResume(settings.getSettings().apiKey, x_2.b(hostContext),
                                 ((PlayerController) getController()).getEpisodeId(), currentMediaItemIndex, currentPosition,
-                                duration, ViewUtils.getDeviceId(getBaseContext())).subscribeOn(IoScheduler.INSTANCE)
-                                .observeOn(MainScheduler.get()).subscribe(new ResultObserver() {
+                                duration, ViewUtils.getDeviceId(getBaseContext())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
                             @Override
                             public void onSubscribe(@NotNull Disposable d) {
 

@@ -48,6 +48,7 @@ import payment.PaymentGateway;
 import playback.PlaybackRequest;
 import playercontrols.PipState;
 import prefs.PrefKeys;
+import scaling.ScaleModeController;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
@@ -189,6 +190,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
         controller.adSource = pendingRequest;
         controller.prefs = sharedPreferences;
         controller.setRequest(pendingRequest);
+        controller.playerActivity = this;
+        controller.rootView = binding.playerView;
+        controller.scaleModeController = new ScaleModeController(binding.playerView);
+        adScheduler.adController.player = this;
         binding.playerView.setPlayerController(controller);
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
@@ -422,13 +427,5 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
         } else {
             EasyPlexMainPlayer.handleMovieEpisodeClick(player, feed, position);
         }
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onAdTapped() {
     }
 }

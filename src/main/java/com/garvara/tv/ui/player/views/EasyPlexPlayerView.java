@@ -110,6 +110,11 @@ public class EasyPlexPlayerView extends FrameLayout {
         contentFrame.setAspectRatio(ratio);
     }
 
+    /** One of AspectRatioFrameLayout's resize modes. */
+    public void setResizeMode(int resizeMode) {
+        contentFrame.setResizeMode(resizeMode);
+    }
+
     private final class ComponentListener implements Player.Listener {
 
         @Override

@@ -128,9 +128,9 @@ public class UIControllerView extends FrameLayout {
         } else {
             // Controls open only when playbackState.c is not 1; with buffering.c true they show
             // with no hide timer.
-            if (viewModel.playbackState.c != 1) {
+            if (viewModel.playbackState.get() != 1) {
                 binding.rootConstraint.setVisibility(View.VISIBLE);
-                if (!viewModel.buffering.c) {
+                if (!viewModel.buffering.get()) {
                     showControls();
                 }
             }

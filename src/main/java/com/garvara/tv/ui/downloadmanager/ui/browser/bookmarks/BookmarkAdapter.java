@@ -76,7 +76,7 @@ public class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, BookmarkAd
         });
         holder.menu.setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(v.getContext(), v);
-            popup.inflate(R.menu.browser_bookmark_item_popup);
+            popup.inflate(R.menu.browser_bookmark_popup);
             popup.setOnMenuItemClickListener(menuItem -> {
                 menuHost.onBookmarkMenuClicked(menuItem.getItemId(), item);
                 return true;

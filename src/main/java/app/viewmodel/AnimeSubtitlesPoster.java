@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands a loaded answer (the anime episode's subtitles) to the view model's live data, for the player to observe.
+ */
+public final class AnimeSubtitlesPoster implements Consumer<Object> {
+    public final MutableLiveData liveData;
+    public final int kind;
+
+    public AnimeSubtitlesPoster(MutableLiveData liveData, int kind) {
+        this.liveData = liveData;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        liveData.postValue(value);
+    }
+}

@@ -1,0 +1,130 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadPiece;
+import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
+
+import app.callbacks4.DownloadTask;
+import app.callbacks4.DownloadTaskManager;
+
+/**
+ * The download manager's engine fetches a file over HTTP in byte-range pieces into the chosen
+ * folder and records each piece's progress and the final status in its database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DownloadEngineTest {
+    private HttpServer server;
+    private final byte[] data = new byte[300_000];
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void startServer() throws Exception {
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i * 31 + 7);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/file.bin", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int start = 0;
+            int end = data.length - 1;
+            int code = 200;
+            if (range != null && range.startsWith("bytes=")) {
+                String[] parts = range.substring(6).split("-", -1);
+                start = Integer.parseInt(parts[0]);
+                if (!parts[1].isEmpty()) {
+                    end = Integer.parseInt(parts[1]);
+                }
+                code = 206;
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+            }
+            exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+            exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(code, end - start + 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data, start, end - start + 1);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        io.shutdownNow();
+    }
+
+    private <T> T onIo(Callable<T> work) throws Exception {
+        return io.submit(work).get();
+    }
+
+    @Test
+    public void downloadsTheFileInPiecesAndRecordsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase db = AppDatabase.getInstance(context);
+        File dir = new File(context.getFilesDir(), "downloads");
+        dir.mkdirs();
+        DownloadInfo info = new DownloadInfo();
+        info.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
+        info.dirPath = Uri.fromFile(dir);
+        info.fileName = "file.bin";
+        info.numPieces = 3;
+        info.statusCode = DownloadTask.STATUS_PENDING;
+        onIo(() -> {
+            db.downloadDao().addInfo(info);
+            return null;
+        });
+
+        DownloadTaskManager engine = DownloadTaskManager.getInstance(context);
+        engine.runDownload(info.id);
+
+        DownloadInfo stored = null;
+        for (int i = 0; i < 200; i++) {
+            stored = onIo(() -> db.downloadDao().getInfoById(info.id));
+            if (stored.statusCode == DownloadTask.STATUS_SUCCESS || stored.statusCode >= 400) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        assertNotNull(stored);
+        assertEquals(DownloadTask.STATUS_SUCCESS, stored.statusCode);
+        assertEquals(data.length, stored.totalBytes);
+
+        List<DownloadPiece> pieces = onIo(() -> db.downloadDao().getPiecesById(info.id));
+        assertEquals(3, pieces.size());
+        long written = 0;
+        for (DownloadPiece piece : pieces) {
+            assertEquals(DownloadTask.STATUS_SUCCESS, piece.statusCode);
+            written += piece.curBytes;
+        }
+        assertEquals(data.length, written);
+        assertArrayEquals(data, Files.readAllBytes(new File(dir, "file.bin").toPath()));
+    }
+}

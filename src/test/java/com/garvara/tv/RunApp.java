@@ -1,0 +1,87 @@
+package com.garvara.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start: brings up the backend stand-in, then launches the app from its manifest's launcher
+ * under Robolectric (its host here), follows the screens it passes through and prints what the last
+ * one shows. Outside `mvn test`:
+ *   mvn -q test-compile exec:exec@run-app [-Dscreenshot=/tmp/app.png]
+ * With a screenshot path it switches to native graphics (x86_64 only) and saves a PNG.
+ */
+public final class RunApp {
+    public static void main(String[] args) {
+        if (System.getProperty("screenshot", "").isEmpty()) System.clearProperty("screenshot");
+        else System.setProperty("robolectric.graphicsMode", "NATIVE");
+        Result r = new JUnitCore().run(Request.method(Session.class, "run"));
+        r.getFailures().forEach(f -> f.getException().printStackTrace());
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+        @Test
+        public void run() throws Exception {
+            TestBackend.start();
+            System.out.println("backend: " + System.getProperty("garvara.base_url"));
+            android.content.Context app = ApplicationProvider.getApplicationContext();
+            Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity last = null;
+            for (int screen = 0; next != null && screen < 4; screen++) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                System.out.println("screen: " + cls.getSimpleName());
+                last = Robolectric.buildActivity(cls, next).setup().get();
+                next = waitForNextScreen(last);
+            }
+            View root = last.getWindow().getDecorView();
+            dump(root, 0);
+            String png = System.getProperty("screenshot");
+            if (png != null) {
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(b));
+                try (OutputStream o = new FileOutputStream(png)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+                System.out.println("screenshot: " + png + " " + root.getWidth() + "x" + root.getHeight());
+            }
+        }
+    }
+
+    /** Runs the main looper (and the app's background requests) for up to ten seconds of app time. */
+    static Intent waitForNextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) return started;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + text);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+}
