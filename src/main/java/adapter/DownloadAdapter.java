@@ -43,7 +43,7 @@ import app.clicklisteners.MediaActionListener;
 
 import imaging.ImageLoader;
 
-import helpers.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import app.episode.MediaLink;
 
@@ -132,9 +132,9 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             ImageView upcomingEpisodePoster = dialog.findViewById(R.id.next_cover_media);
 
             Context context = viewHolder.outer().context;
-            GlideRequests requestBuilder = ImageLoader.getGlide(context);
+            RequestManager requestBuilder = ImageLoader.getGlide(context);
             // The poster comes from the adapter's media, not from the link.
-            d0_2.b(viewHolder.outer().media, requestBuilder).Y(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).O(upcomingEpisodePoster);
+            d0_2.b(viewHolder.outer().media, requestBuilder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(upcomingEpisodePoster);
 
             TextView upcomingEpisodeReleaseDate = dialog.findViewById(R.id.text_view_video_next_release_date);
             TextView upcomingEpisodeText = (TextView) com.appodeal.ads.api.b_2.c(viewHolder.outer().media, upcomingEpisodeReleaseDate, dialog, R.id.overview);

@@ -3,7 +3,7 @@ package ads;
 /**
  * When run, saves the adapter's series through the series DAO. Every mode does the same save.
  */
-public final class DeferredRunnable implements aj.ErrorConsumer {
+public final class DeferredRunnable implements io.reactivex.functions.Action {
   public final int mode;
   public final SeasonsAdapter.SeasonViewHolder owner;
 

@@ -1,11 +1,11 @@
 package ads;
 
-import actions.ErrorConsumer;
+import io.reactivex.functions.Action;
 
 /**
  * Refreshes the adapter's series through its watch repository when run.
  */
-public final class DelayedRefreshTask implements ErrorConsumer {
+public final class DelayedRefreshTask implements Action {
 
     public final SeasonsAdapter.SeasonViewHolder host;
 

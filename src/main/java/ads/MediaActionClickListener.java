@@ -19,7 +19,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import java.util.Objects;
 
 import dialogs.DialogCancelListener;
-import dialogs.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 import dialogs.DialogDismissListener;
 import dialogs.DialogHideListener;
 import dialogs.ReportSubmitListener;

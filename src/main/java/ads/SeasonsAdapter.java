@@ -71,10 +71,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import admob.AdRequests;
+import ads.AdRequests;
 import binders.ItemBinder;
 import browse.ClickDispatcher;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import cast.CastQueueManager;
 import app.ads.MediaClickListener;
 import app.ui.actions.CommentAdapter;
@@ -131,7 +131,7 @@ import storage.TokenPrefs;
 import storage.UserPrefs;
 import tokens.ResolverTokens;
 import utils.AppConstants;
-import utils.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import utils.ItemAnimation;
 import utils.ViewUtils;
 import windows.DialogShower;
@@ -322,9 +322,9 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         TextView overviewView = (TextView) dialog.findViewById(com.garvara.tv.R.id.date);
         ImageView posterImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
 
-        GlideRequests glideRequest = Injector.glideRequests(context);
+        RequestManager glideRequest = com.bumptech.glide.Glide.with(context);
         com.google.ads.interactivemedia.v3.internal.d0_2.b(media, glideRequest)
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(posterImage);
 
 

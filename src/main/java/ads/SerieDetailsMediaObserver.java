@@ -59,7 +59,7 @@ import credits.Credits;
 import io.reactivex.disposables.CompositeDisposable;
 import favourites.ClickActionListener;
 import io.reactivex.functions.Consumer;
-import functions.ErrorConsumer;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
 import reactive.RxScheduler;
 import io.reactivex.Observable;
@@ -174,7 +174,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 Objects.requireNonNull(relatedLiveData);
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(relatedLiveData, 4);
                 com.stripe.android.googlepaylauncher.a_2 relatedErrorHandler = new com.stripe.android.googlepaylauncher.a_2(mediaViewModel, 17);
-                ErrorConsumer emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 LambdaObserver relatedObserver = new LambdaObserver(liveDataConsumer, relatedErrorHandler, emptyAction, emptyConsumer);
                 relatedObservable.subscribe(relatedObserver);

@@ -159,7 +159,7 @@ public class DownloadsFragment extends Fragment
             items.add(new DownloadItem(download));
         }
         Collections.sort(items, new SortComparator(new DownloadSorting(DownloadSorting.SortingColumn.dateAdded,
-                DownloadSorting.Direction.DESC)));
+                DownloadSorting.SortDirection.DESC)));
         adapter.setItems(items);
     }
 
@@ -240,9 +240,8 @@ public class DownloadsFragment extends Fragment
             Dialog dialog = deleteDownloadsDialog.getDialog();
             boolean withFile = dialog != null && ((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked();
             DownloadInfo info = pendingDelete;
-            Context context = requireContext().getApplicationContext();
-            disposables.add(Completable.fromAction(() -> DownloadTaskManager.getInstance(context)
-                            .deleteDownloads(Collections.singletonList(info), withFile))
+            DownloadTaskManager engine = DownloadTaskManager.getInstance(requireContext());
+            disposables.add(Completable.fromAction(() -> engine.deleteDownloads(Collections.singletonList(info), withFile))
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> { }, e -> { }));
         }

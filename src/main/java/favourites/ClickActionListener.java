@@ -321,7 +321,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // The token is already known to be non-null here, so only the watchlist flag
                     // (1) chooses between the remote list and the local store.
-                    if (_this.settingsManager.current().isWatchlistEnabled() == 1 && _this.sessionManager.loadTokens().getToken() != null) {
+                    if (_this.settingsManager.loadConfig().isWatchlistEnabled() == 1 && _this.sessionManager.loadTokens().getToken() != null) {
                         // watchlistAdded, the label and the icon flip immediately without waiting
                         // for the request. The observers see only the server result.
                         if (_this.watchlistAdded) {
@@ -416,7 +416,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 else {
                     // Access level 1 plays only with status 1, after the ad call.
                     if (item.getAccessLevel() == 1 && _this.subscriptionState.loadUser().getStatus() == 1) {
-                        _this.adsHelper.showAd();
+                        _this.adsHelper.loadTokens();
                         _this.handlePlay(item);
                     }
 

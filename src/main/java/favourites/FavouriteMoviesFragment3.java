@@ -70,7 +70,7 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
      */
     public final void loadFavourites() {
 
-        if (this.settingsManager.loadConfig().isWatchlistEnabled() == 1 && this.sessionManager.current().getToken() != null) {
+        if (this.settingsManager.loadConfig().isWatchlistEnabled() == 1 && this.sessionManager.loadTokens().getToken() != null) {
             this.watchlistViewModel.loadFavourites();
             this.watchlistViewModel.favouriteMovies.observe(this.getViewLifecycleOwner(), new LiveDataObserver3(this, 5));
         } else {

@@ -3,11 +3,9 @@ package helpers;
 import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
 
 /**
- * How the downloads list is sorted: a column and a direction.
+ * How the downloads list is sorted: a column of a download and a direction.
  */
-public class DownloadSorting {
-
-    public enum Direction { ASC, DESC }
+public class DownloadSorting extends BaseSorting {
 
     public enum SortingColumn {
         none, name, size, dateAdded;
@@ -21,7 +19,7 @@ public class DownloadSorting {
             return none;
         }
 
-        public int compare(DownloadItem item1, DownloadItem item2, Direction direction) {
+        public int compare(DownloadItem item1, DownloadItem item2, SortDirection direction) {
             int result;
             switch (this) {
                 case name:
@@ -36,16 +34,11 @@ public class DownloadSorting {
                 default:
                     return 0;
             }
-            return direction == Direction.ASC ? result : -result;
+            return direction == SortDirection.ASC ? result : -result;
         }
     }
 
-    public final String columnName;
-
-    public final Direction direction;
-
-    public DownloadSorting(SortingColumn column, Direction direction) {
-        this.columnName = column.name();
-        this.direction = direction;
+    public DownloadSorting(SortingColumn column, SortDirection direction) {
+        super(column.name(), direction);
     }
 }

@@ -1,12 +1,12 @@
 package modules;
 
 import app.di2.AppModule;
-import app.player.PlayerController;
+import playbackctl.PlaybackController;
 
 import dagger.internal.Factory;
 
 /**
- * caseId 0 yields the TMDB key string, 1 a new PlayerController.
+ * caseId 0 yields the TMDB key string, 1 a new PlaybackController (the player screen's playback state machine).
  */
 public final class DownloadProviders implements Factory {
   public final AppModule appModule;
@@ -24,7 +24,7 @@ public final class DownloadProviders implements Factory {
         // The key's value is not in the sources.
         return "";
       default:
-        return new PlayerController();
+        return new PlaybackController();
     }
   }
 }

@@ -57,4 +57,9 @@ public class LayoutConfig {
     public Observable<UserProfile> cancelStripeSubscription() {
         return apiService.cancelSubscription();
     }
+
+    /** The plain cancel the account screen sends for a PayPal plan and for an unknown type. */
+    public Observable<UserProfile> cancelSubscription() {
+        return apiService.cancelPaypalSubscription();
+    }
 }

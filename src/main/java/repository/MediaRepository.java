@@ -135,6 +135,14 @@ public class MediaRepository {
         return apiService.addEpisodeComment(message, mediaId);
     }
 
+    /**
+     * Deletes the signed-in user's comment: the server knows the user from the token, so the
+     * user id the screens pass along is not sent.
+     */
+    public Observable<ExpiryResponse> deleteComment(int commentId, Integer userId) {
+        return apiService.deleteMediaComment(String.valueOf(commentId));
+    }
+
     public Observable<Report> sendReport(String code, String title, String email, String message) {
         return apiService.reportMedia(code, title, email, message);
     }
@@ -203,6 +211,16 @@ public class MediaRepository {
 
     public boolean isInWatchlist(int id) {
         return isFavorite(id);
+    }
+
+    /** True when the anime is in the saved animes list. */
+    public boolean isFavoriteAnime(int id) {
+        return animeDao.isAnimeFavorite(id);
+    }
+
+    /** True when the series is in the saved series list. */
+    public boolean contains(int id) {
+        return seriesDao.isSeriesFavorite(id);
     }
 
     public boolean isWatched(int id) {

@@ -43,4 +43,20 @@ public class AuthTokens {
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
     }
+
+    /**
+     * The screens' "is someone signed in" checks (compared with null only): the access token,
+     * which TokenPrefs keeps while a user is signed in.
+     */
+    public String getUser() {
+        return accessToken;
+    }
+
+    public String getId() {
+        return accessToken;
+    }
+
+    public String getData() {
+        return accessToken;
+    }
 }

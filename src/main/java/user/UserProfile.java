@@ -226,4 +226,34 @@ public class UserProfile {
     public List<Media> getMediaList() {
         return favoritesMovies;
     }
+
+    /** Other names the screens use for the premium flag (1 = an active plan). */
+    public Integer getPremiumStatus() {
+        return premium;
+    }
+
+    public Integer getSubscriptionLevel() {
+        return premium;
+    }
+
+    public Integer getMembershipLevel() {
+        return premium;
+    }
+
+    public Integer getStatus() {
+        return premium;
+    }
+
+    public Integer getPlayerMode() {
+        return premium;
+    }
+
+    /** The name and e-mail the settings screen's suggestion form sends as its title and email. */
+    public String getModel() {
+        return name;
+    }
+
+    public String getAndroidId() {
+        return email;
+    }
 }

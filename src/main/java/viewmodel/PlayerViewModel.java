@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.garvara.tv.data.local.entity.Media;
 
 import logging.Logger2;
-import models.MediaResult;
+import app.feed.HomeFeed;
 import repository.MediaRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ public class PlayerViewModel extends ViewModel {
     public final MediaRepository mediaRepository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<Media> movieLiveData = new MutableLiveData<>();
-    public final MutableLiveData<MediaResult> seasonsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeFeed> seasonsLiveData = new MutableLiveData<>();
 
     public PlayerViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;

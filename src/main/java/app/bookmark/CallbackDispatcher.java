@@ -2,7 +2,7 @@ package app.bookmark;
 
 import app.media.EpisodeItem;
 
-import app.rx.actions.ErrorConsumer;
+import io.reactivex.functions.Action;
 
 import ads.CommentsObserver;
 import ads.SeasonsAdapter;
@@ -62,7 +62,7 @@ import java.io.File;
  **/
 public final class CallbackDispatcher implements Consumer, SubtitleDownloadTask.Listener,
         CommentAdapter.OnDeleteListener, OnUserEarnedRewardListener,
-        ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, i_2.c_2 {
+        Action, SynchronizationGuard.CriticalSection, ListenerSet.Event, i_2.c_2 {
 
     /**
      * target is the object the callback acts on. call carries the extra value, such as a caption,

@@ -4,20 +4,13 @@ import java.util.concurrent.Executor;
 
 import app.viewmodel.HomeViewModel;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 
-import coroutines.DispatcherExecutor;
-import coroutines.ExecutorCoroutineDispatcherImpl;
-import coroutines.GlobalScope;
 
-import executor.ArchTaskExecutor;
 
 import genredata.GenreDataSource;
 
-import paging.LegacyPagingSourceFactory;
-import paging.LivePagedList;
-import paging.PagedList;
-import paging.SuspendingPagingSourceFactory;
+import androidx.paging.PagedList;
 
 import searchdata.SearchDataSource;
 
@@ -55,41 +48,28 @@ public final class PagedListFactory implements Function {
                 PagedList.Config pagedListConfig = networksAdapter.layoutConfig;
 
 
-                GlobalScope coroutineDispatchers = GlobalScope.INSTANCE;
 
 
 
-                Executor executor = ArchTaskExecutor.sIOThreadExecutor;
 
-                if (executor instanceof DispatcherExecutor) {
-
-                }
 
                 // The IO executor, wrapped as a coroutine dispatcher, runs page fetches. It is
                 // also passed as the last LivePagedList argument.
-                ExecutorCoroutineDispatcherImpl executorAdapter = new ExecutorCoroutineDispatcherImpl(executor);
 
 
-                LegacyPagingSourceFactory createPagingConfig = new LegacyPagingSourceFactory(executorAdapter, dataSourceFactory);
 
 
-                SuspendingPagingSourceFactory pageLoadManager = new SuspendingPagingSourceFactory(executorAdapter, createPagingConfig);
 
 
 
 
                 // The main executor is used for delivering results to the UI thread.
-                Executor executor2 = ArchTaskExecutor.sMainThreadExecutor;
 
-                if (executor2 instanceof DispatcherExecutor) {
 
-                }
-
-                ExecutorCoroutineDispatcherImpl executorAdapter2 = new ExecutorCoroutineDispatcherImpl(executor2);
 
 
                 // A null initial key means loading begins at the data source's first page.
-                return new LivePagedList(coroutineDispatchers, null, pagedListConfig, pageLoadManager, executorAdapter2, executorAdapter);
+                return new androidx.paging.LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();
 
 
             default:
@@ -107,41 +87,28 @@ public final class PagedListFactory implements Function {
 
 
 
-                GlobalScope coroutineDispatchers2 = GlobalScope.INSTANCE;
-
-
-
-                Executor executor3 = ArchTaskExecutor.sIOThreadExecutor;
-
-                if (executor3 instanceof DispatcherExecutor) {
-
-                }
-
-                ExecutorCoroutineDispatcherImpl executorAdapter3 = new ExecutorCoroutineDispatcherImpl(executor3);
-
-
-                LegacyPagingSourceFactory createPagingConfig2 = new LegacyPagingSourceFactory(executorAdapter3, factory);
-
-
-
-                SuspendingPagingSourceFactory pageLoadManager2 = new SuspendingPagingSourceFactory(executorAdapter3, createPagingConfig2);
 
 
 
 
-                Executor executor4 = ArchTaskExecutor.sMainThreadExecutor;
 
-                if (executor4 instanceof DispatcherExecutor) {
 
-                }
 
-                ExecutorCoroutineDispatcherImpl executorAdapter4 = new ExecutorCoroutineDispatcherImpl(executor4);
+
+
+
+
+
+
+
+
+
 
 
 
                 // Same wiring as kind 0: main-thread delivery, IO fetching, and a null initial
                 // key.
-                return new LivePagedList(coroutineDispatchers2, null, pagedListConfig2, pageLoadManager2, executorAdapter4, executorAdapter3);
+                return new androidx.paging.LivePagedListBuilder<>(factory, pagedListConfig2).build();
         }
     }
 

@@ -11,7 +11,7 @@ import app.viewmodel.MediaDetailViewModel;
 import app.viewmodel.MovieViewModel;
 import app.viewmodel.SearchViewModel;
 import ads2.BackgroundTask;
-import handlers.ErrorConsumer;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import dialogs.AlertDialogFragment;
 import org.acra.dialog.CrashReportDialogHelper;
@@ -47,7 +47,7 @@ import java.util.Objects;
  * receives in the switch-based methods, so a wrong pairing fails with a ClassCastException at
  * callback time.
  */
-public final class CallbackAdapter implements reactive.ValueConsumer, reactive.ValueHandler, NativeAd.OnNativeAdLoadedListener, ErrorConsumer, Consumer, a6_2.e_2.a_2, SDKInterceptFinishListener {
+public final class CallbackAdapter implements reactive.ValueConsumer, reactive.ValueHandler, NativeAd.OnNativeAdLoadedListener, Action, Consumer, a6_2.e_2.a_2, SDKInterceptFinishListener {
     // Selects which target type and callback behaviour this instance stands for.
     public final int kind;
 

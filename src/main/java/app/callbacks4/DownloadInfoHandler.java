@@ -28,12 +28,12 @@ import logging.Logger2;
 
 
 import io.reactivex.internal.observers.LambdaObserver;
-import observers.FilteredMaybe;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 
 import settings.SettingsStore;
 
-import sources.AsyncSource;
+import io.reactivex.Single;
 
 public final class DownloadInfoHandler implements Consumer {
     // 0 handles a lookup error, any other value handles the loaded info.
@@ -115,22 +115,22 @@ public final class DownloadInfoHandler implements Consumer {
                 // Results pass the filter first, and errors are logged through ErrorLogHandler.
                 if (!TextUtils.isEmpty(info.checksum)) {
                     CompositeDisposable disposables = dm.disposables;
-                    AsyncSource source = ((DownloadRepository) dm.repo).database.downloadDao().getInfoById(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                    OperationSwitch filter = OperationSwitch.FILTER;
+                    Single<DownloadInfo> source = ((DownloadRepository) dm.repo).database.downloadDao().getInfoByIdSingle(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    OperationSwitch filter = OperationSwitch.INSTANCE_ONE;
                     com.appodeal.ads.services.crash_hunter.internal.b_2 onSuccess = new com.appodeal.ads.services.crash_hunter.internal.b_2(dm, 4);
                     ErrorLogHandler onError = new ErrorLogHandler(dm, uuid, 1);
                     Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete);
+                    MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException from subscribing is rethrown as is. Any other
                     // throwable is checked for fatality first and then wrapped as the cause of a
                     // new NullPointerException.
                     try {
-                        source.subscribeActual(new FilteredMaybe.FilterObserver<>(observer, filter));
+                        source.filter(filter).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ImageLoader.throwIfFatal(e);
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;

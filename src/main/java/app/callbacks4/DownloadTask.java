@@ -3,7 +3,6 @@ package app.callbacks4;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -86,6 +85,10 @@ public class DownloadTask implements Runnable {
 
     public synchronized boolean isRunning() {
         return future != null && !future.isDone();
+    }
+
+    private static long now() {
+        return System.nanoTime() / 1_000_000;
     }
 
     private boolean interrupted() {
@@ -282,7 +285,7 @@ public class DownloadTask implements Runnable {
             }
             piece.statusCode = STATUS_RUNNING;
             long position = start + piece.curBytes;
-            long lastSave = SystemClock.elapsedRealtime();
+            long lastSave = now();
             byte[] buffer = new byte[BUFFER_SIZE];
             try (InputStream in = connection.getInputStream()) {
                 int read;
@@ -295,9 +298,9 @@ public class DownloadTask implements Runnable {
                         position += channel.write(data, position);
                     }
                     piece.curBytes += read;
-                    if (SystemClock.elapsedRealtime() - lastSave >= SAVE_INTERVAL_MS) {
+                    if (now() - lastSave >= SAVE_INTERVAL_MS) {
                         dao.updatePiece(piece);
-                        lastSave = SystemClock.elapsedRealtime();
+                        lastSave = now();
                     }
                     if (end >= 0 && position > end) {
                         break;

@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import actions.ErrorConsumer;
+import io.reactivex.functions.Action;
 
 import android.content.Intent;
 import android.view.MenuItem;
@@ -56,7 +56,7 @@ import net.lingala.zip4j.ZipFile;
  * ignore it and read owner and payload as their own types, so each instance suits one callback
  * only.
  */
-public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListener, SubtitleDownloadTask.DownloadCallback, VideoListener, ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListener, SubtitleDownloadTask.DownloadCallback, VideoListener, Action, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     // Selects which of the shared behaviours this instance provides.
     public final int kind;
     public final Object owner;

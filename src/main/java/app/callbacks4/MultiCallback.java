@@ -51,7 +51,7 @@ import ui.search.SearchFragment;
 import imaging.ImageLoader;
 import browser.CookieManager;
 import io.reactivex.functions.Consumer;
-import actions.ErrorConsumer;
+import io.reactivex.functions.Action;
 import actions.Completable;
 import actions.ItemConsumer;
 import dialogs.DialogCloseListener;
@@ -75,7 +75,7 @@ import java.util.Objects;
  * ClassCastException.
  */
 public final class MultiCallback
-        implements Consumer, Subscriber, PiecesInfoCallback, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, ErrorConsumer, CastQueueManager.Listener, Completable, CastStateListener, ItemConsumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, q6_2.a_2, DialogCloseListener.Callback {
+        implements Consumer, Subscriber, PiecesInfoCallback, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, Action, CastQueueManager.Listener, Completable, CastStateListener, ItemConsumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, q6_2.a_2, DialogCloseListener.Callback {
     public final int kind;
     public final Object target;
 

@@ -103,20 +103,20 @@ public final class MediaActionListener implements View.OnClickListener {
                 break;
 
             case 1:
-                ScreenHost screenHost = (ScreenHost) owner;
+                MediaAdapter screenHost = (MediaAdapter) owner;
                 Media movie = (Media) payload;
 
                 final Intent intent;
                 // The wifi_check preference counts as false when it is absent. The trailer is
                 // blocked only when it is on and the device is on a mobile network, and then the
                 // warning replaces the trailer screen.
-                if (screenHost.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(screenHost.context)) {
+                if (screenHost.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(screenHost.context)) {
                     DialogHelper.showWifiWarning(screenHost.context);
                 } else {
                     intent = new Intent(screenHost.context, TrailerPreviewActivity.class);
                     intent.putExtra("movie", movie);
                     screenHost.context.startActivity(intent);
-                    bq.c_2.d(screenHost.context);
+                    navigation.ActivityNavigator.applyTransition(screenHost.context);
                 }
                 break;
 

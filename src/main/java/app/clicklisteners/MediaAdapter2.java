@@ -17,8 +17,8 @@ import binders.GenreBinder;
 import binders.ItemBinder;
 import app.clicks.ClickHandler;
 import app.databinding.AbstractMovieCardBinding;
-import dialogs.DialogPresenter;
-import handlers.MediaItemClickListener;
+import com.garvara.tv.util.DialogHelper;
+import app.listeners.MediaItemClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
 import app.listeners.ClickDispatcher3;
@@ -258,7 +258,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // The runtime view is passed in with an empty starting text, and the formatted details
         // become the overview label.
         textView2.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(textView5, 0, ""), " min ", textView5, ""), textView3, textView, textView4));
-        DialogPresenter.show(dialog, 11,
+        DialogHelper.showWithCloseButton(dialog, 11,
                 com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                 attributes);
     }
@@ -293,7 +293,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Both close buttons dismiss the dialog: bt_close is wired here, and bt_close2 is handed
         // to DialogPresenter.
         com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(mediaAdapter2.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
-        DialogPresenter.show(dialog, 10, dialog.findViewById(R.id.bt_close2), attributes);
+        DialogHelper.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close2), attributes);
     }
     
     /**

@@ -34,7 +34,7 @@ import app.listeners.MediaClickListener;
 import app.clicks.ClickHandler;
 import app.player.action.ActionClickListener;
 
-import dialogs.DialogPresenter;
+import com.garvara.tv.util.DialogHelper;
 
 import display.MediaInfoBinder;
 
@@ -356,7 +356,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
 
         // Arguments evaluate inside out. The cover step runs first, its result goes to c0_2.a with
         // R.id.bt_close2, and wmlp is passed last with its final gravity and size.
-        DialogPresenter.showWithCloseButton(details_dialog, 10,
+        DialogHelper.showWithCloseButton(details_dialog, 10,
                 com.google.ads.interactivemedia.v3.internal.c0_2.a(details_dialog, 14,
                         com.appodeal.ads.api.b_2.e(d0_2.b(serie, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close),
                         R.id.bt_close2),

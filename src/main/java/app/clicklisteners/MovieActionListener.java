@@ -20,10 +20,10 @@ import com.garvara.tv.R;
 public final class MovieActionListener implements View.OnClickListener {
 
     public final int action;
-    public final ScreenHost host;
+    public final MediaAdapter host;
     public final Media media;
 
-    public MovieActionListener(ScreenHost host, Media media, int action) {
+    public MovieActionListener(MediaAdapter host, Media media, int action) {
         this.action = action;
         this.host = host;
         this.media = media;
@@ -33,23 +33,23 @@ public final class MovieActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ScreenHost screenHost = this.host;
+                MediaAdapter screenHost = this.host;
                 Media media = this.media;
 
                 final Intent intent;
                 // Same rule as elsewhere: the check applies only when wifi_check is on and the
                 // network is mobile, and the preference counts as false when absent.
-                if (screenHost.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(screenHost.context)) {
+                if (screenHost.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(screenHost.context)) {
                     DialogHelper.showWifiWarning(screenHost.context);
                 } else {
                     intent = new Intent(screenHost.context, TrailerPreviewActivity.class);
                     intent.putExtra("movie", media);
                     screenHost.context.startActivity(intent);
-                    bq.c_2.d(screenHost.context);
+                    navigation.ActivityNavigator.applyTransition(screenHost.context);
                 }
                 break;
             default:
-                ScreenHost screenHost1 = this.host;
+                MediaAdapter screenHost1 = this.host;
                 Media media1 = this.media;
 
                 Intent intent1 = new Intent();
@@ -65,7 +65,7 @@ public final class MovieActionListener implements View.OnClickListener {
                 sb.append(Uri.parse("https://app.example/" + "movies/" + media1.getId()));
                 sb.append(" -  Instale o aplicativo pelo link: ");
                 // The install link is read from settings every time a share happens.
-                sb.append(Uri.parse(screenHost1.settingsManager.getSettings().getAppUrl()));
+                sb.append(Uri.parse(screenHost1.settingsProvider.getSettings().getAppUrl()));
                 bundle.putString("android.intent.extra.TEXT", sb.toString());
 
                 intent1.putExtras(bundle);

@@ -21,10 +21,10 @@ import com.garvara.tv.R;
 public final class SeriesActionListener implements View.OnClickListener {
 
     public final int action;
-    public final ScreenHost host;
+    public final MediaAdapter host;
     public final Media media;
 
-    public SeriesActionListener(ScreenHost host, Media media, int action) {
+    public SeriesActionListener(MediaAdapter host, Media media, int action) {
         this.action = action;
         this.host = host;
         this.media = media;
@@ -34,7 +34,7 @@ public final class SeriesActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ScreenHost screenHost = this.host;
+                MediaAdapter screenHost = this.host;
                 Media media = this.media;
 
                 Intent intent = new Intent();
@@ -50,7 +50,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 sb.append(" ");
                 sb.append(Uri.parse("https://app.example/" + "series/" + media.getId()));
                 sb.append(" -  Instale o aplicativo pelo link: ");
-                sb.append(Uri.parse(screenHost.settingsManager.getSettings().getAppUrl()));
+                sb.append(Uri.parse(screenHost.settingsProvider.getSettings().getAppUrl()));
 
                 bundle.putString("android.intent.extra.TEXT", sb.toString());
 
@@ -61,13 +61,13 @@ public final class SeriesActionListener implements View.OnClickListener {
                 break;
 
             default:
-                ScreenHost screenHost3 = this.host;
+                MediaAdapter screenHost3 = this.host;
                 Media media3 = this.media;
 
                 final Intent intent3;
 
                 // Content requires a signed-in user when login is enforced
-                if (screenHost3.settingsManager.getSettings().getForceLogin() == 1 && screenHost3.authManager.getUserAuth().getId() == null) {
+                if (screenHost3.settingsProvider.getSettings().getForceLogin() == 1 && screenHost3.itemClickHandler.loadTokens().getAccessToken() == null) {
                     View inflate = LayoutInflater.from(screenHost3.context).inflate(com.garvara.tv.R.layout.custom_toast, null, true);
                     TextView textView = inflate.findViewById(R.id.txtvw);
                     textView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
@@ -83,7 +83,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                     intent3 = new Intent(screenHost3.context, MovieDetailsActivity.class);
                     intent3.putExtra("movie", media3);
                     screenHost3.context.startActivity(intent3);
-                    bq.c_2.d(screenHost3.context);
+                    navigation.ActivityNavigator.applyTransition(screenHost3.context);
                 }
         }
     }

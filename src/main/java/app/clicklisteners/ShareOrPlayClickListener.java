@@ -52,7 +52,7 @@ public final class ShareOrPlayClickListener implements View.OnClickListener {
                 Media media2 = this.sub;
                 // Navigation is blocked only when forced login is 1 and the user has no id. In
                 // that case the toast is shown instead of the details screen.
-                if (mediaAdapter22.appConfig.getSettings().getForceLogin() == 1 && mediaAdapter22.session.getUser().getId() == null) {
+                if (mediaAdapter22.appConfig.getSettings().getForceLogin() == 1 && mediaAdapter22.session.loadTokens().getId() == null) {
                     View inflate = LayoutInflater.from(mediaAdapter22.context).inflate(com.garvara.tv.R.layout.custom_toast, null, true);
                     ((TextView) inflate.findViewById(com.garvara.tv.R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast = new Toast(mediaAdapter22.context.getApplicationContext());
@@ -66,7 +66,7 @@ public final class ShareOrPlayClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(mediaAdapter22.context, MovieDetailsActivity.class);
                     intent2.putExtra("movie", media2);
                     mediaAdapter22.context.startActivity(intent2);
-                    bq.c_2.d(mediaAdapter22.context);
+                    navigation.ActivityNavigator.applyTransition(mediaAdapter22.context);
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.clicklisteners;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -115,7 +116,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     movieDetailsActivity.binding.favoriteLabel.setText("Adicionado");
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else if (movieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media2.getId()))) {
-                    vr.a_2.a.f("Removido da Minha lista", new Object[0]);
+                    Timber.i("Removido da Minha lista", new Object[0]);
                     movieDetailsActivity.watchlistViewModel.removeFavorite(media2);
                     movieDetailsActivity.binding.favoriteLabel.setText("Minha lista");
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -128,11 +129,11 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     toast.setView(inflate2);
                     toast.show();
                 } else {
-                    vr.a_2.b_2 logger = vr.a_2.a;
-                    logger.f("Adicionado à Minha lista", new Object[0]);
+                    Timber.Tree logger = Timber.asTree();
+                    logger.i("Adicionado à Minha lista", new Object[0]);
                     WatchlistViewModel watchlistViewModel = movieDetailsActivity.watchlistViewModel;
                     Objects.requireNonNull(watchlistViewModel);
-                    logger.f("Movie Added To Watchlist", new Object[0]);
+                    logger.i("Movie Added To Watchlist", new Object[0]);
                     watchlistViewModel.compositeDisposable.b(io.reactivex.Completable.fromAction(new WatchlistAction(watchlistViewModel, media2, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     movieDetailsActivity.binding.favoriteLabel.setText("Adicionado");

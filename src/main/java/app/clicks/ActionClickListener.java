@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reporting needs a signed-in user; a null user id shows the sign-in toast
                     // instead. The toast settings are 80 = Gravity.BOTTOM, a 200 px upward offset,
                     // and duration 1 = Toast.LENGTH_LONG.
-                    if (mediaListAdapter4.mediaCallbacks.getUserInfo().getId() != null) {
+                    if (mediaListAdapter4.mediaCallbacks.loadTokens().getId() != null) {
                         mediaListAdapter4.showReportDialog(genre);
                         bsd.dismiss();
                     } else {
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BottomSheetDialog actionSheet = (BottomSheetDialog) this.third;
                 // Modes 3 to 7 share one gate. Details open only if forceLogin is not 1 or a user
                 // id exists. Otherwise a toast is shown and the sheet still closes.
-                if (mediaAdapter4.settings.getSettings().getForceLogin() == 1 && mediaAdapter4.apiService.getUserInfo().getId() == null) {
+                if (mediaAdapter4.settings.getSettings().getForceLogin() == 1 && mediaAdapter4.apiService.loadTokens().getId() == null) {
 
                     View inflate2 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.custom_toast, null, true);
                     TextView messageText2 = (TextView) inflate2.findViewById(R.id.txtvw);
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.first;
                 Media media2 = (Media) this.second;
                 BottomSheetDialog actionSheet2 = (BottomSheetDialog) this.third;
-                if (mediaViewHolder.outer.appConfig.getSettings().getForceLogin() == 1 && mediaViewHolder.outer.adsConfig.getUserInfo().getId() == null) {
+                if (mediaViewHolder.outer.appConfig.getSettings().getForceLogin() == 1 && mediaViewHolder.outer.adsConfig.loadTokens().getId() == null) {
 
                     View inflate3 = LayoutInflater.from(mediaViewHolder.outer.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView messageText3 = (TextView) inflate3.findViewById(R.id.txtvw);
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media3 = (Media) this.second;
                 BottomSheetDialog actionSheet3 = (BottomSheetDialog) this.third;
 
-                if (mediaListAdapter2.userStore.getSettings().getForceLogin() == 1 && mediaListAdapter2.settingsStore.getUserInfo().getId() == null) {
+                if (mediaListAdapter2.userStore.getSettings().getForceLogin() == 1 && mediaListAdapter2.settingsStore.loadTokens().getId() == null) {
                     View inflate4 = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView messageText4 = (TextView) inflate4.findViewById(R.id.txtvw);
                     messageText4.setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media4 = (Media) this.second;
                 BottomSheetDialog actionSheet4 = (BottomSheetDialog) this.third;
 
-                if (mediaListAdapter3.settings.getSettings().getForceLogin() == 1 && mediaListAdapter3.userStore.getUserInfo().getId() == null) {
+                if (mediaListAdapter3.settings.getSettings().getForceLogin() == 1 && mediaListAdapter3.userStore.loadTokens().getId() == null) {
 
                     View inflate5 = LayoutInflater.from(mediaListAdapter3.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView messageText5 = (TextView) inflate5.findViewById(R.id.txtvw);
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media5 = (Media) this.second;
                 BottomSheetDialog actionSheet5 = (BottomSheetDialog) this.third;
 
-                if (mediaListAdapter5.settings.getSettings().getForceLogin() == 1 && mediaListAdapter5.presenter.getUserInfo().getId() == null) {
+                if (mediaListAdapter5.settings.getSettings().getForceLogin() == 1 && mediaListAdapter5.presenter.loadTokens().getId() == null) {
 
                     View inflate6 = LayoutInflater.from(mediaListAdapter5.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView messageText6 = (TextView) inflate6.findViewById(R.id.txtvw);

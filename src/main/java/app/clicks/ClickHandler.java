@@ -1,5 +1,6 @@
 package app.clicks;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -112,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // This fails fast with a NullPointerException here rather than on the field
                     // reads below.
                     Objects.requireNonNull(libraryViewModel);
-                    vr.a_2.a.f("Resume has been cleared...");
+                    Timber.i("Resume has been cleared...");
                     io.reactivex.disposables.CompositeDisposable disposableBag = libraryViewModel.disposables;
                     MediaRepository mediaRepository = libraryViewModel.repository;
                     Objects.requireNonNull(mediaRepository);

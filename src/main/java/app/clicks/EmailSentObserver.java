@@ -44,7 +44,7 @@ public final class EmailSentObserver implements Observer {
             linearLayout.setVisibility(8);
             imageButton.setVisibility(0);
             ViewUtils.showMessage(homeFragment.requireActivity(),
-                    homeFragment.requireActivity().getString(R.string.rest_confirmation_mail) + homeFragment.profile.getUser().getEmail());
+                    homeFragment.requireActivity().getString(R.string.rest_confirmation_mail) + homeFragment.profile.loadUser().getEmail());
         } else {
             ViewUtils.showMessage(homeFragment.requireActivity(), OperationResult.Status.ERROR.toString());
         }

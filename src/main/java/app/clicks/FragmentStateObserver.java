@@ -189,8 +189,8 @@ public final class FragmentStateObserver implements Observer {
 
                     // All three must hold for the notice to appear: verify level not 1,
                     // verification required, and the email unverified.
-                    if( homeFragment.remoteConfig.getConfig().getEmailVerifyLevel() != 1
-                            && homeFragment.remoteConfig.getConfig().getVerifyRequired() == 1
+                    if( homeFragment.remoteConfig.loadConfig().getEmailVerifyLevel() != 1
+                            && homeFragment.remoteConfig.loadConfig().getVerifyRequired() == 1
                             && user2.getEmailVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment.requireActivity());
                         dialog.requestWindowFeature(1);

@@ -110,7 +110,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
                 // Without a signed-in user only a hint is shown.
-                if (fragment.sessionManager.getUser().getId() == null) {
+                if (fragment.sessionManager.loadTokens().getId() == null) {
                     ViewUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     // This tap only installs a NavClickListener on subscribeButton. Its action

@@ -41,11 +41,11 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 case 0: {
                 HomeFragment home = fragment;
                     UserProfile userProfile = (UserProfile) arg;
-                    app.util.GlideRequests glideRequests = (app.util.GlideRequests) com.bumptech.glide.Glide.with(home.requireActivity());
+                    com.bumptech.glide.RequestManager glideRequests = com.bumptech.glide.Glide.with(home.requireActivity());
                     GridItemImageView gridItemImageView = home.binding.userAvatar;
-                    app.util.ImageRequestBuilder imageRequestBuilder = (app.util.ImageRequestBuilder) glideRequests.i().S(userProfile.getAvatar());
-                    com.bumptech.glide.RequestBuilder avatarRequest = imageRequestBuilder.d();
-                    avatarRequest.N(new app.util.ImageLoadTarget(gridItemImageView, home.requireActivity(), gridItemImageView), null, avatarRequest, h7.e_2.a);
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> imageRequestBuilder = glideRequests.asBitmap().load(userProfile.getAvatar());
+                    com.bumptech.glide.RequestBuilder avatarRequest = imageRequestBuilder.centerCrop();
+                    avatarRequest.into(new app.util.ImageLoadTarget(gridItemImageView, home.requireActivity(), gridItemImageView));
                     TextView textView = home.binding.welcomeText;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Continue assistindo como, ");

@@ -202,7 +202,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     if (adapter.settingsManager.getSettings().getForceLogin() == 1) {
                         // A null user id means nobody is signed in. In that case the toast is
                         // shown and no screen is opened.
-                        if (adapter.authManager.getUserInfo().getId() == null) {
+                        if (adapter.authManager.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
                             TextView text = layout.findViewById(R.id.txtvw);
@@ -335,7 +335,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     BottomSheetDialog dialog1 = d;
 
                     if (adapter.settingsManager.getSettings().getForceLogin() == 1) {
-                        if (adapter.authManager.getUserInfo().getId() == null) {
+                        if (adapter.authManager.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
                             TextView text = layout.findViewById(R.id.txtvw);
@@ -371,7 +371,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     Media data = m;
                     BottomSheetDialog dialog1 = d;
                     if (adapter.settingsManager.getSettings().getForceLogin() == 1) {
-                        if (adapter.authManager.getUserInfo().getId() == null) {
+                        if (adapter.authManager.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
                             TextView text = layout.findViewById(R.id.txtvw);
@@ -413,7 +413,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                         // Reporting always needs a signed-in user here. There is no forceLogin
                         // check as in the details branches.
-                        if (holder.outer.adsConfig.getUserInfo().getId() == null) {
+                        if (holder.outer.adsConfig.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(holder.outer.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
 
@@ -448,7 +448,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     Media data = p;
 
                     if (dialog.isShowing()) {
-                        if (adapter.settingsStore.getUserInfo().getId() == null) {
+                        if (adapter.settingsStore.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
 
@@ -479,7 +479,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     BottomSheetDialog dialog = d;
                     Media data = p;
                     if (dialog.isShowing()) {
-                        if (adapter.sessionStore.getUserInfo().getId() == null) {
+                        if (adapter.sessionStore.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
 
@@ -561,7 +561,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     Media data = mm;
                     if (dialog.isShowing()) {
 
-                        if (adapter.presenter.getUserInfo().getId() == null) {
+                        if (adapter.presenter.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
 
@@ -756,7 +756,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     // Only mark-watched mode 1 with a signed-in user takes the first path. A null
                     // user id, or any other mode value, goes on to the watched toggle below.
                     if (holder.outer.configProvider.getSettings().getMarkWatchedMode() == 1
-                            && holder.outer.rewardManager.getUserInfo().getId() != null) {
+                            && holder.outer.rewardManager.loadTokens().getId() != null) {
                         // Both paths end in a NullPointerException.
                         if (holder.outer.adsEnabled) {
                             Objects.requireNonNull(item);

@@ -105,9 +105,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // All stored state must be cleared before SplashActivity starts, so the next
                 // screen finds no session. localStore has both its session and its full store
                 // cleared.
-                homeFragment.sessionManager.clear();
-                homeFragment.profile.clear();
-                homeFragment.remoteConfig.clear();
+                homeFragment.sessionManager.clearTokens();
+                homeFragment.profile.clearUserData();
+                homeFragment.remoteConfig.clearConfig();
                 homeFragment.cache.clear();
                 homeFragment.localStore.clearSession();
                 homeFragment.localStore.clearAll();

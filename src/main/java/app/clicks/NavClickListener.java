@@ -113,9 +113,9 @@ public final class NavClickListener implements View.OnClickListener {
                 LoginManager.getInstance().logOut();
                 // Local state is cleared without waiting for the logout request. It must happen
                 // before SplashActivity starts.
-                homeFragment.sessionManager.clear();
-                homeFragment.profile.clear();
-                homeFragment.remoteConfig.clear();
+                homeFragment.sessionManager.clearTokens();
+                homeFragment.profile.clearUserData();
+                homeFragment.remoteConfig.clearConfig();
                 homeFragment.cache.clear();
                 homeFragment.localStore.clearSession();
                 homeFragment.localStore.clearAll();

@@ -3355,4 +3355,486 @@ public class AppConfig {
     public int getWatchedOnlineEnabled() {
         return watchedOnlineEnabled;
     }
+
+    /**
+     * Names the later screens read: most are other names for the keys above (the ad units and
+     * flags, the player chooser = enable_vlc, resume_offline, the custom message as the home notice);
+     * the few new keys follow them.
+     */
+    @SerializedName("ad_timer_seconds")
+    @Expose
+    private int adTimerSeconds;
+
+    @SerializedName("ads_disabled")
+    @Expose
+    private int adsDisabled;
+
+    @SerializedName("banner_section_enabled")
+    @Expose
+    private int bannerSectionEnabled;
+
+    @SerializedName("continue_enabled")
+    @Expose
+    private int continueEnabled;
+
+    @SerializedName("library_enabled")
+    @Expose
+    private int libraryEnabled;
+
+    @SerializedName("logo_enabled")
+    @Expose
+    private int logoEnabled;
+
+    @SerializedName("apk_name_prefix")
+    @Expose
+    private String apkNamePrefix;
+
+    @SerializedName("custom_banner_title")
+    @Expose
+    private String customBannerTitle;
+
+    @SerializedName("custom_banner_subtitle")
+    @Expose
+    private String customBannerSubtitle;
+
+    @SerializedName("custom_banner_description")
+    @Expose
+    private String customBannerDescription;
+
+    @SerializedName("email_verify_level")
+    @Expose
+    private int emailVerifyLevel;
+
+    @SerializedName("rating_source")
+    @Expose
+    private String ratingSource;
+
+    public int getAdStatus() {
+        return adsPlayer;
+    }
+
+    public int getAdTimerEnabled() {
+        return timerPlayer;
+    }
+
+    public int getAdTimerSeconds() {
+        return adTimerSeconds;
+    }
+
+    public int getAdType() {
+        return appnextInterstitial;
+    }
+
+    public int getAdUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdmobNativeStatus() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getAdsDisabled() {
+        return adsDisabled;
+    }
+
+    public int getAdsMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getBannerSectionEnabled() {
+        return bannerSectionEnabled;
+    }
+
+    public int getBannerStatus() {
+        return bannerEnabled;
+    }
+
+    public int getChoosePlayer() {
+        return enableVlc;
+    }
+
+    public int getContinueEnabled() {
+        return continueEnabled;
+    }
+
+    public int getCountdownSeconds() {
+        return nextEpisodeTimer;
+    }
+
+    public int getCustomBannerEnabled() {
+        return enableCustomBanner;
+    }
+
+    public int getDefaultPlayer() {
+        return enableVlc;
+    }
+
+    public int getDownloadEnabled() {
+        return enableDownload;
+    }
+
+    public int getEnableExternalPlayers() {
+        return enableVlc;
+    }
+
+    public int getEnableFavoritesOnline() {
+        return favoriteonline;
+    }
+
+    public int getEnablePlayerChooser() {
+        return enableVlc;
+    }
+
+    public int getEpisodeWebviewEnabled() {
+        return webviewAds;
+    }
+
+    public int getExternalPlayerEnabled() {
+        return enableVlc;
+    }
+
+    public int getExternalPlayersEnabled() {
+        return enableVlc;
+    }
+
+    public int getExtraAdStatus() {
+        return vungleInterstitial;
+    }
+
+    public int getForceAds() {
+        return enableForceAds;
+    }
+
+    public int getInterstitialClicks() {
+        return applovinInterstitialShow;
+    }
+
+    public int getInterstitialSetting() {
+        return appodealInterstitial;
+    }
+
+    public int getInterstitialShow() {
+        return applovinInterstitial;
+    }
+
+    public int getLibraryEnabled() {
+        return libraryEnabled;
+    }
+
+    public int getLogoEnabled() {
+        return logoEnabled;
+    }
+
+    public int getMaxBannerStatus() {
+        return applovinBanner;
+    }
+
+    public int getMaxInterstitialCount() {
+        return applovinInterstitialShow;
+    }
+
+    public int getMaxInterstitialMode() {
+        return applovinInterstitial;
+    }
+
+    public int getMaxNativeEnabled() {
+        return applovinNative;
+    }
+
+    public int getMaxNativeStatus() {
+        return applovinNative;
+    }
+
+    public int getNextEpisodeDelay() {
+        return nextEpisodeTimer;
+    }
+
+    public int getNoticeEnabled() {
+        return enableCustomMessage;
+    }
+
+    public int getNoticeStatus() {
+        return enableCustomMessage;
+    }
+
+    public int getOnlineFavorites() {
+        return favoriteonline;
+    }
+
+    public int getPlayerAdsDisabled() {
+        return adsDisabled;
+    }
+
+    public int getPlayerChoice() {
+        return enableVlc;
+    }
+
+    public int getPlayerChooserMode() {
+        return enableVlc;
+    }
+
+    public int getResumeLocal() {
+        return resumeOffline;
+    }
+
+    public int getResumeSource() {
+        return resumeOffline;
+    }
+
+    public int getSourceQualityEnabled() {
+        return serverDialogSelection;
+    }
+
+    public int getStartAppStatus() {
+        return startappInterstitial;
+    }
+
+    public int getStreamMode() {
+        return enableVlc;
+    }
+
+    public int getSubscribeDialogEnabled() {
+        return wachAdsToUnlock;
+    }
+
+    public int getSubtitlesEnabled() {
+        return autosubstitles;
+    }
+
+    public int getUpcomingEnabled() {
+        return enableUpcoming;
+    }
+
+    public int getVpnCheck() {
+        return vpn;
+    }
+
+    public int getWatchedMode() {
+        return watchedOnlineEnabled;
+    }
+
+    public int getWatchedOnline() {
+        return watchedOnlineEnabled;
+    }
+
+    public int isAnimeAutoplayEnabled() {
+        return wachAdsToUnlock;
+    }
+
+    public int isFavoritesEnabled() {
+        return favoriteonline;
+    }
+
+    public int isWebviewAdEnabled() {
+        return webviewAds;
+    }
+
+    public String getAdPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getAdUnit() {
+        return appnextPlacementid;
+    }
+
+    public String getAdUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdUrl() {
+        return webviewLink;
+    }
+
+    public String getAdmobId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdmobNativeId() {
+        return adUnitIdNative;
+    }
+
+    public String getAlternateUrl() {
+        return urlSite;
+    }
+
+    public String getApkName() {
+        return appName;
+    }
+
+    public String getApkNamePrefix() {
+        return apkNamePrefix;
+    }
+
+    public String getAppLovinInterstitialUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getAppNextRewardedId() {
+        return appnextPlacementid;
+    }
+
+    public String getApplovinKey() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getAppnextId() {
+        return appnextPlacementid;
+    }
+
+    public String getAppnextPlacement() {
+        return appnextPlacementid;
+    }
+
+    public String getChannelName() {
+        return appName;
+    }
+
+    public String getCustomBannerDescription() {
+        return customBannerDescription;
+    }
+
+    public String getCustomBannerSubtitle() {
+        return customBannerSubtitle;
+    }
+
+    public String getCustomBannerTitle() {
+        return customBannerTitle;
+    }
+
+    public String getDownloadLink() {
+        return urlApkpure;
+    }
+
+    public String getDownloadUrl() {
+        return urlApkpure;
+    }
+
+    public String getExternalUrl() {
+        return url;
+    }
+
+    public String getExtraAdPlacement() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getFacebookPlacement() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public String getIronSourceKey() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getIronSourcePlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceRewardedPlacement() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getMaxBannerUnitId() {
+        return applovinBannerUnitid;
+    }
+
+    public String getMaxInterstitialId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getMaxNativeId() {
+        return applovinNativeUnitid;
+    }
+
+    public String getMaxNativeUnitId() {
+        return applovinNativeUnitid;
+    }
+
+    public String getNoticeText() {
+        return customMessage;
+    }
+
+    public String getPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getRatingSource() {
+        return ratingSource;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getResolverConfig() {
+        return hxfileApiKey;
+    }
+
+    public String getRewardNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getRewardedAdUnitId() {
+        return adUnitIdRewarded;
+    }
+
+    public String getSecondaryUserAgent() {
+        return userAgent;
+    }
+
+    public String getSubtitleProvider() {
+        return defaultSubstitleOption;
+    }
+
+    public String getUnityAdPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityAdUnitId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityPlacement() {
+        return unityRewardPlacementId;
+    }
+
+    public String getVungleBannerPlacement() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVunglePlacement() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getWebviewUrl() {
+        return webviewLink;
+    }
+
+    public void setPixUrl(String value) {
+        this.chavepix = value;
+    }
+
+    public void setStreamUrl(String value) {
+        this.url = value;
+    }
+
+    public void setSupportUrl(String value) {
+        this.apoiarUrl = value;
+    }
+
+    public void setTrailerUrl(String value) {
+        this.defaultTrailerDefault = value;
+    }
+
+    /** The e-mail check: the notice shows while verification is required (email_verify) and the level is not 1. */
+    public int getVerifyRequired() {
+        return emailVerify;
+    }
+
+    public int getEmailVerifyLevel() {
+        return emailVerifyLevel;
+    }
 }

@@ -45,7 +45,7 @@ import handlers.SeasonsErrorHandler;
 import listeners.ClickListener;
 import listeners.ViewCheckedListener;
 import listeners.ViewTouchListener;
-import models.MediaResult;
+import app.feed.HomeFeed;
 import modes.ScaleMode;
 import observers.MovieDetailObserver;
 import playback.LaunchPlayerDialogListener;
@@ -500,7 +500,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             String apiKey = player.settingsManager.getSettings().apiKey;
                             CompositeDisposable disposables = viewModel.compositeDisposable;
                             Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(seriesId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                            androidx.lifecycle.MutableLiveData<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
+                            androidx.lifecycle.MutableLiveData<HomeFeed> seasonsLiveData = viewModel.seasonsLiveData;
                             // Fails before subscribing if the LiveData is null, rather than inside
                             // the consumer later.
                             Objects.requireNonNull(seasonsLiveData);
@@ -519,7 +519,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             // Same flow as the series branch, but with the anime seasons endpoint
                             // and its own consumer and error handler.
                             Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                            androidx.lifecycle.MutableLiveData<MediaResult> seasonsLiveData = viewModel.seasonsLiveData;
+                            androidx.lifecycle.MutableLiveData<HomeFeed> seasonsLiveData = viewModel.seasonsLiveData;
                             Objects.requireNonNull(seasonsLiveData);
                             disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new com.stripe.android.googlepaylauncher.a_2(viewModel, 16)));
                             player.playerViewModel.seasonsLiveData.observe(player, new PlayerSeasonsObserver(player, 5));

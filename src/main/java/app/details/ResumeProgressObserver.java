@@ -48,7 +48,7 @@ public class ResumeProgressObserver implements Observer {
             // All three checks must pass: a user id exists, the entry's user matches, and the
             // device id matches. Otherwise nothing changes.
             if (
-                    owner.adConstants.authManager.getUserInfo().getId() != null
+                    owner.adConstants.authManager.loadUser().getId() != null
                             && androidx.fragment.app.x_2.b(owner.adConstants.authManager) == resume.getUserId()
                             && resume.getDeviceId().equals(ViewUtils.getDeviceId(owner.adConstants.context))
             ) {

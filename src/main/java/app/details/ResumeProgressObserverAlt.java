@@ -46,7 +46,7 @@ public class ResumeProgressObserverAlt implements Observer {
             // A missing user id, a different user or a different device each skip the update
             // entirely.
             if (
-                    owner.adConstants.authManager.getUserInfo().getId() != null
+                    owner.adConstants.authManager.loadUser().getId() != null
                             && androidx.fragment.app.x_2.b(owner.adConstants.authManager) == resume.getUserId()
                             && resume.getDeviceId().equals(ViewUtils.getDeviceId(owner.adConstants.context))
             ) {

@@ -138,7 +138,7 @@ import payments.PaypalTag;
 import payments.SerieListenerTag;
 import payments.StripeTag;
 
-import app.player.PlayerController;
+import playbackctl.PlaybackController;
 
 import playerstate.MediaComponents;
 import playerstate.PlayerHolder;
@@ -367,7 +367,7 @@ public final class AppComponent {
   public Provider<MediaComponents> mediaComponents;
   public Provider<SubtitleRepository> subtitleRepository;
   public Provider<SpeedSelector> speedSelector;
-  public Provider<PlayerController> playerController;
+  public Provider<PlaybackController> playerController;
   public Provider<String> shareUrl;
   public Provider<String> privacyUrl;
   public Provider<String> termsUrl;

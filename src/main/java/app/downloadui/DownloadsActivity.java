@@ -42,7 +42,8 @@ public class DownloadsActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.downloads, menu);
+        menu.add(Menu.NONE, R.id.browser_menu, 0, R.string.browser).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, R.id.settings_menu, 1, R.string.settings);
         return true;
     }
 

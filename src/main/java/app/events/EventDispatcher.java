@@ -33,7 +33,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 import app.accessibility.ViewCommand;
 import app.bookmark.BookmarkEditDialog;
 import io.reactivex.functions.Consumer;
-import app.listeners.ErrorConsumer;
+import io.reactivex.functions.Action;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.result.DownloadResult;
@@ -48,7 +48,7 @@ import java.util.List;
  * the two values captured for that callback and casts them, so a wrong pair fails with
  * ClassCastException only when that method runs.
  */
-public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer, VideoListener, ErrorConsumer, TaskRunner.Task, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, s_2.b_2, ViewCommand  {
+public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer, VideoListener, Action, TaskRunner.Task, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, s_2.b_2, ViewCommand  {
 
     public final Object target;
 

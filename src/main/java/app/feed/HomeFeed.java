@@ -562,4 +562,8 @@ public class HomeFeed {
         return seasons;
     }
 
+    /** An episode's own page (episodeshow) sends the episode as the one entry of "episodes". */
+    public List<EpisodeItem> getResults() {
+        return episodes;
+    }
 }

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import streams.AsyncResult;
+import io.reactivex.Single;
 
 /**
  * Which methods work depends on the constructor used. findByIds needs the database form and
@@ -44,7 +44,7 @@ public class ClientAuthHelper implements ClientAuthentication {
     return null;
   }
 
-  public AsyncResult findByIds(List ids) {
+  public Single findByIds(List ids) {
     return ((AppDatabase) value).entityDao().getByIds(ids);
   }
 

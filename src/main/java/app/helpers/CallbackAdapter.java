@@ -23,14 +23,14 @@ import com.google.gson.internal.Primitives;
 import app.viewmodel.DetailsViewModel;
 import app.scraper.DialogClickAction;
 import app.scraper.QualityDialogClickListener;
-import scraper.QualityPickerListener;
+import app.scraper.SourceResolverArgs;
 import app.resolver.VideoUrlResolver;
 
-import functions.ErrorConsumer;
+import io.reactivex.functions.Action;
 
-import callbacks.EpisodeNextListener;
+import com.android.volley.Response;
 
-import extractor.ExtractorListener;
+import convert.FormatsListener;
 import extractor.QualityLink;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * expected types, so a mismatched pair fails with ClassCastException only when that callback
  * fires.
  */
-public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorConsumer, EpisodeNextListener.Callback, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class CallbackAdapter implements OnUserEarnedRewardListener, Action, Response.Listener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
     // Selects which callback body this instance runs where several share a method
     public final int kind;
     public final Object target;
@@ -55,12 +55,12 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
     }
 
     // Parses the quality links from the JSON response and offers them in a dialog
-    @Override // callbacks.EpisodeNextListener.Callback
-    public void onLinksParsed(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(Object obj) {
         // target must be a mutable List that receives the links. Entries already in it are kept
-        // and shown too. value must also be a QualityPickerListener, cast below.
+        // and shown too. value must also be a SourceResolverArgs, cast below.
         List list = (List) this.target;
-        ExtractorListener extractorListener = (ExtractorListener) this.value;
+        FormatsListener extractorListener = (FormatsListener) this.value;
         String str = (String) obj;
         Class<JsonObject> cls2 = JsonObject.class;
         Object parsed = new Gson().fromJson(str, cls2);
@@ -78,7 +78,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
         }
         // If no links were collected, no dialog is shown.
         if (!list.isEmpty()) {
-            QualityPickerListener pickerListener = (QualityPickerListener) extractorListener;
+            SourceResolverArgs pickerListener = (SourceResolverArgs) extractorListener;
             Context context = pickerListener.context;
             // Reverses the caller's list in place. The three arrays are then filled at matching
             // indexes, so a clicked item index picks its own label, id and key.
@@ -93,7 +93,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, ErrorC
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 4);
             ArrayList sources = pickerListener.sources;
-            VideoUrlResolver.ResolverListener resolverListener = pickerListener.resolverListener;
+            VideoUrlResolver.ResolverListener resolverListener = pickerListener.callback;
             builder.setItems(labels, new QualityDialogClickListener(pickerListener, context, keys, videoIds, sources, resolverListener)).setPositiveButton("Close", DialogClickAction.NO_OP).show();
         }
     }

@@ -9,20 +9,20 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import client.ItemClickHandler;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 public final class ViewHelpers {
 
     // Applies the timeout to the first builder, then builds from the second one
-    public static ItemClickHandler withTimeout(ItemClickHandler.Builder builder,
+    public static OkHttpClient withTimeout(OkHttpClient.Builder builder,
                                              long timeout, TimeUnit unit,
-                                             ItemClickHandler.Builder self) {
+                                             OkHttpClient.Builder self) {
         // The timeout goes to builder but the handler is built from self. It takes effect only if
         // both are the same builder.
-        builder.timeout(timeout, unit);
-        return new ItemClickHandler(self);
+        builder.callTimeout(timeout, unit);
+        return self.build();
     }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {

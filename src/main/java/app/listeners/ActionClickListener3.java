@@ -460,7 +460,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 26:
                 MediaListAdapter mediaListAdapter = (MediaListAdapter) target;
                 Media media25 = (Media) data;
-                if (mediaListAdapter.config.loadTokens().getForceLogin() == 1 && mediaListAdapter.userSettings.get().getUser() == null) {
+                if (mediaListAdapter.userSettings.loadConfig().getForceLogin() == 1 && mediaListAdapter.config.loadTokens().getUser() == null) {
                     View inflate4 = LayoutInflater.from(mediaListAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast4 = new Toast(mediaListAdapter.context.getApplicationContext());

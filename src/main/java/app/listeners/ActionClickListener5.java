@@ -29,7 +29,6 @@ import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
 import app.comments.CommentItem;
 import app.media.ContentItem;
-import holders.BottomSheetDialogHolder;
 import app.listeners.CommentsFragment;
 import app.util.MediaOpener;
 import navigation.PlaybackNavigator;
@@ -98,7 +97,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 1:
                 MediaListAdapter4 mediaListAdapter4 = (MediaListAdapter4) this.target;
                 Media media = (Media) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder = (BottomSheetDialog) this.dialog;
                 // Content is blocked only when forceLogin is exactly 1 and no user is signed in;
                 // any other forceLogin value lets guests through.
                 if (mediaListAdapter4.settingsManager.getSettings().getForceLogin() == 1 && mediaListAdapter4.authManager.getAuth().getUser() == null) {
@@ -125,7 +124,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 2:
                 MediaAdapter mediaAdapter = (MediaAdapter) this.target;
                 Media media2 = (Media) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder2 = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder2 = (BottomSheetDialog) this.dialog;
                 if (mediaAdapter.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter.authManager.getAuth().getUser() == null) {
                     View inflate2 = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -145,7 +144,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 3:
                 MediaAdapter4 mediaAdapter4 = (MediaAdapter4) this.target;
                 Media media3 = (Media) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder3 = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder3 = (BottomSheetDialog) this.dialog;
                 if (mediaAdapter4.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter4.authManager.getAuth().getUser() == null) {
                     View inflate3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -165,7 +164,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 4:
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
                 Media media4 = (Media) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder4 = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder4 = (BottomSheetDialog) this.dialog;
                 // Same rule as the other cases with the test inverted: open unless forceLogin is 1
                 // and no one is signed in. Only this branch inflates custom_toast instead of
                 // snackbar_watching.
@@ -188,7 +187,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 5:
                 MediaAdapter2 mediaAdapter2 = (MediaAdapter2) this.target;
                 Media media5 = (Media) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder5 = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder5 = (BottomSheetDialog) this.dialog;
                 if (mediaAdapter2.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter2.authManager.getAuth().getUser() == null) {
                     View inflate5 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -234,7 +233,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 7:
                 ShareHolder shareHolder = (ShareHolder) this.target;
                 Media media7 = (Media) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder6 = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder6 = (BottomSheetDialog) this.dialog;
                 // Fails fast with NullPointerException on a null holder, before any intent is
                 // built.
                 Objects.requireNonNull(shareHolder);
@@ -248,7 +247,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 8:
                 AdsFragment.AdsHolder adsHolder = (AdsFragment.AdsHolder) this.target;
                 String adLink = (String) this.payload;
-                BottomSheetDialogHolder bottomSheetDialogHolder7 = (BottomSheetDialog) this.dialog;
+                Dialog bottomSheetDialogHolder7 = (BottomSheetDialog) this.dialog;
                 AdsFragment adsFragment = adsHolder.fragment;
                 MediaOpener.openLink(adsFragment.context, adLink, true, adsFragment.media, adsFragment.listener, null, false);
                 bottomSheetDialogHolder7.dismiss();

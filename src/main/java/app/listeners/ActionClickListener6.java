@@ -2,7 +2,7 @@ package app.listeners;
 
 import ads.AdNetworkBridge;
 import app.media.EpisodeItem;
-import app.data.series.SeasonHolderModel;
+import app.feed.HomeFeed;
 import app.ui.dialogs.GenreAdapter;
 import app.ui.dialogs.MediaActionClickListener;
 import app.util.MediaOpener;
@@ -72,7 +72,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             // Any kind other than 0 to 5 lands here.
             default: {
                 SerieDetailsHost host = (SerieDetailsHost) this.host;
-                SeasonHolderModel item = (SeasonHolderModel) this.item;
+                HomeFeed item = (HomeFeed) this.item;
                 int position = this.position;
                 Dialog d = (BottomSheetDialog) extra;
                 Objects.requireNonNull(host);
@@ -88,7 +88,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             case 0: {
                 AnimeDetailsHost host = (AnimeDetailsHost) this.host;
-                SeasonHolderModel item = (SeasonHolderModel) this.item;
+                HomeFeed item = (HomeFeed) this.item;
                 int position = this.position;
                 Dialog d = (Dialog) extra;
                 Objects.requireNonNull(host);

@@ -50,7 +50,7 @@ import app.ui.dialogs.AdLoadedListener;
 import app.ui.dialogs.AdOpenedListener;
 import app.ui.dialogs.EpisodeCallback;
 import app.ui.dialogs.PlayerSourceSelector;
-import app.ui.dialogs.QualityPickerCallback;
+import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.StreamSourceCallback;
 import app.ui.dialogs.StreamSourcesCallback;
 import app.util.MediaOpener;
@@ -248,7 +248,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final QualityPickerCallback pickerCallback = (QualityPickerCallback)this.target;
+                final LatestEpisodesHolder pickerCallback = (LatestEpisodesHolder)this.target;
                 final ArrayList list = (ArrayList)this.source;
                 final int index = this.position;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes)this.item;

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import handlers.EmptyAction;
 import io.reactivex.internal.observers.LambdaObserver;
-import reactive.AsyncSource;
+import io.reactivex.Observable;
 import app.viewmodel.LiveDataConsumer;
 import app.viewmodel.LiveDataPoster;
 import app.viewmodel.LiveDataPoster2;
@@ -171,12 +171,12 @@ public final class AnimeDetailsObserver implements Observer {
                 MediaDetailViewModel mediaDetailViewModel2 = animeDetailsActivity.viewModel;
                 CompositeDisposable disposableBag = mediaDetailViewModel2.disposables;
                 MediaRepository mediaRepository = mediaDetailViewModel2.mediaRepository;
-                String token = mediaDetailViewModel2.preferences.getAuth().accessToken;
+                String token = mediaDetailViewModel2.preferences.loadConfig().token;
                 // The similar-titles request runs on the IO scheduler and delivers on the main
                 // thread. cache() replays its result to any later subscriber. The subscriber is
                 // kept in the view model's disposable bag, and the result reaches the screen
                 // through similarItems, observed with the activity as lifecycle owner.
-                AsyncSource similarSource = mediaRepository.apiService.getAnimesRelated(parseInt, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
+                Observable similarSource = mediaRepository.apiService.getAnimesRelated(parseInt, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 MutableLiveData<HomeFeed> mutableLiveData = mediaDetailViewModel.similarItems;
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(mutableLiveData, 0);
                 com.stripe.android.googlepaylauncher.a_2 loadCallback = new com.stripe.android.googlepaylauncher.a_2(mediaDetailViewModel, 13);
@@ -197,7 +197,7 @@ public final class AnimeDetailsObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         CompositeDisposable disposableBag2 = mediaDetailViewModel3.disposables;
                         AdConfig2 adConfig2 = mediaDetailViewModel3.repository;
-                        AsyncSource creditsSource = adConfig2.apiService.getTvCredits(parseInt2, adConfig2.configPrefs.getSettings().getTmdbKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
+                        Observable creditsSource = adConfig2.apiService.getTvCredits(parseInt2, adConfig2.configPrefs.getSettings().getTmdbKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                         MutableLiveData<Credits> mutableLiveData2 = mediaDetailViewModel3.ratingItems;
                         LiveDataPoster liveDataPoster = new LiveDataPoster(mutableLiveData2, 0);
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mediaDetailViewModel3, 7);
@@ -323,7 +323,7 @@ public final class AnimeDetailsObserver implements Observer {
                     MovieViewModel movieViewModel = animeDetailsActivity.movieViewModel;
                     String id = media.getId();
                     CompositeDisposable disposableBag3 = movieViewModel.compositeDisposable;
-                    AsyncSource favoriteSource = movieViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
+                    Observable favoriteSource = movieViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<ExpiryResponse> mutableLiveData3 = movieViewModel.statusLiveData;
                     LiveDataPoster2 liveDataPoster2 = new LiveDataPoster2(mutableLiveData3, 1);
                     com.appodeal.ads.services.crash_hunter.internal.b_2 crashHandler = new com.appodeal.ads.services.crash_hunter.internal.b_2(movieViewModel, 14);
@@ -361,7 +361,7 @@ public final class AnimeDetailsObserver implements Observer {
                     MovieViewModel movieViewModel2 = animeDetailsActivity.movieViewModel;
                     String id2 = media.getId();
                     CompositeDisposable disposableBag4 = movieViewModel2.compositeDisposable;
-                    AsyncSource watchedSource = movieViewModel2.repository.apiService.isAnimeWatching(id2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
+                    Observable watchedSource = movieViewModel2.repository.apiService.isAnimeWatching(id2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<WatchStatus> mutableLiveData4 = movieViewModel2.watchLiveData;
                     CastPoster castPoster = new CastPoster(mutableLiveData4, 0);
                     UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(movieViewModel2, 12);

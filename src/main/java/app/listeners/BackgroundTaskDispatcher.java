@@ -9,8 +9,8 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader;
 import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.my.target.nativeads.NativeBannerAd;
 
-import app.actions.ErrorConsumer;
-import app.adsources.NetworkAdSource;
+import io.reactivex.functions.Action;
+import app.scraper.ChoiceCallback;
 import app.collections.ListSupplier;
 import repository.MediaRepository;
 import app.downloadinfo.DownloadDetails;
@@ -28,8 +28,8 @@ import app.hooks.AssemblyHooks;
 import app.listfunctions.ItemMapper;
 import app.listfunctions.SettingsFilter;
 import logging.AppLogger;
-import app.network.RequestFailure;
-import app.network.RequestResult;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import app.player.action.BackNavigationFragment;
 import app.player.action.SortSettings;
 import app.ui.dialogs.FeaturedCarouselAdapter;
@@ -48,7 +48,7 @@ import java.util.concurrent.Callable;
  * kind selects the branch in accept and run, and target is cast for that branch, so a mismatch
  * throws ClassCastException.
  */
-public final class BackgroundTaskDispatcher implements ErrorConsumer, app.functions.Consumer2, Transform, app.actions.Consumer2, RequestResult.FailureListener, com.my.target.s_2.b_2, CacheWriter.ProgressListener, SynchronizationGuard.CriticalSection
+public final class BackgroundTaskDispatcher implements Action, app.functions.Consumer2, Transform, app.actions.Consumer2, Response.ErrorListener, com.my.target.s_2.b_2, CacheWriter.ProgressListener, SynchronizationGuard.CriticalSection
 {
     public final int             kind;
     public final Object          target;
@@ -64,8 +64,8 @@ public final class BackgroundTaskDispatcher implements ErrorConsumer, app.functi
     }
 
     @Override
-    public void onFailure(final RequestFailure failure) {
-        ((NetworkAdSource)this.target).callback.onError();
+    public void onErrorResponse(final VolleyError failure) {
+        ((ChoiceCallback)this.target).callback.onError();
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import adapters.LatestEpisodeQualityListener;
 import adapters.LatestEpisodeStreamListener;
-import app.ui.dialogs.QualityPickerCallback;
+import app.ui.dialogs.LatestEpisodesHolder;
 import adapters.SerieStreamListener;
 import adapters.SeriesAdapter;
 import ads.SeasonsAdapter;
@@ -147,13 +147,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    QualityPickerCallback owner = (QualityPickerCallback) callback;
+                    LatestEpisodesHolder owner = (LatestEpisodesHolder) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     LatestEpisodes episode = (LatestEpisodes) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playLatestEpisodeInMxPlayer(owner.holder.this$0.context,
-                            ((od.a_2) links.get(index)).c, episode, owner.holder.this$0.settingsManager);
+                    MediaOpener.playLatestEpisodeInMxPlayer(owner.owner.outer.context,
+                            ((od.a_2) links.get(index)).c, episode, owner.owner.outer.settingsManager);
                     sheet.hide();
                     return;
                 }

@@ -203,7 +203,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String userName = "";
                     // The stored account name is used when it is not null or empty. Otherwise the
                     // suggestion is sent as "User".
-                    if (!TextUtils.isEmpty(userName = homeFragment.authManager.get().getName())) {
+                    if (!TextUtils.isEmpty(userName = homeFragment.authManager.loadUser().getName())) {
 
                         homeFragment.homeViewModel.sendSuggestion(userName, editText.getText().toString());
                     } else {
@@ -365,7 +365,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final androidx.appcompat.app.AppCompatDialog bottomSheetDialogHolder = (BottomSheetDialog) dialog;
                 // A login is required only when forceLogin is 1 and there is no user id. Otherwise
                 // the details screen opens with the media under the "movie" extra.
-                if (viewHolder.outer.appConfig.get().getForceLogin() == 1 && viewHolder.outer.adsConfig.get().getId() == null) {
+                if (viewHolder.outer.appConfig.get().getForceLogin() == 1 && viewHolder.outer.adsConfig.loadTokens().getId() == null) {
                     View watchingCallbackView = LayoutInflater.from(viewHolder.outer.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView textWatching = watchingCallbackView.findViewById(R.id.txtvw);
                     textWatching.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");

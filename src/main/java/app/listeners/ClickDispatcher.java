@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ComponentActivity activity = (AnimeDetailsActivity) target;
                     // Back handling runs before bq.c_2.e gets the activity.
                     activity.onBackPressed();
-                    bq.c_2.e(activity);
+                    navigation.ActivityNavigator.navigateBack(activity);
                     return;
                 }
             case 1:
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ComponentActivity activity = (SerieDetailsActivity) target;
                     activity.onBackPressed();
-                    bq.c_2.e(activity);
+                    navigation.ActivityNavigator.navigateBack(activity);
                     return;
                 }
             case 8:

@@ -628,7 +628,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // Checks run in a fixed order: the login gate, then the VPN gate, then whether
                     // any stream exists, then the rules for premium and ads. An earlier match
                     // stops the later ones.
-                    if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.loadUser().getUser() == null) {
+                    if (activity.settingsManager.get().getForceLogin() == 1 && activity.tokenPrefs.loadTokens().getUser() == null) {
                         // The snackbar gets empty text and duration 0, which is
                         // Snackbar.LENGTH_LONG. Its visible content comes entirely from the
                         // inflated login layout.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -162,8 +163,8 @@ public final class ClickHandler2 implements View.OnClickListener {
           Integer id = Integer.parseInt(anime.getId());
 
           if (this$0. watchlistManager.isAnimeInWatchlist(id)) {
-            vr.a_2.a.f(this$0. getString(R.string.remove_watch_list));
-            vr.a_2.a.f("Anime Removed From Watchlist");
+            Timber.i(this$0. getString(R.string.remove_watch_list));
+            Timber.i("Anime Removed From Watchlist");
             // The watchlist write goes through the view model's composite disposable, so the view
             // model owns it. The icon, toast and listener below run at once, not after the write
             // finishes.
@@ -175,8 +176,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             this$0.   watchlistListener.onAnimeRemoved
                     (anime);
           } else {
-            vr.a_2.a.f(this$0. getString(R.string.remove_watch_list));
-            vr.a_2.a.f("Anime Added To Watchlist");
+            Timber.i(this$0. getString(R.string.remove_watch_list));
+            Timber.i("Anime Added To Watchlist");
             this$0. viewModel.compositeDisposable.b(
                     io.reactivex.Completable.fromAction(new DatabaseTask(this$0. viewModel, anime, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -278,7 +279,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // The details request sends the current access token, so the token manager must hold a
         // token when the carousel item is clicked.
         adDismissIdHolder.this$0. featuredRepository
-                .apiService.getMovieDetails
+                .apiService.getMediaDetail
                         (String.valueOf(Featureds. getFeaturedId()), adDismissIdHolder.this$0. tokenManager.loadTokens().accessToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ import feed.AppodealRewardedCallbacks;
 import feed.FacebookInterstitialListener;
 import feed.IronSourceRewardedListener;
 import feed.LatestEpisodeAction;
-import feed.LatestEpisodesHolder;
+import app.ui.dialogs.LatestEpisodesHolder;
 import feed.RewardedAdErrorCallback;
 import feed.RewardedMediaAdapter;
 import feed.SeasonEpisodeAction;
@@ -273,7 +273,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList6 = (ArrayList) this.owner;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.streamLatestEpisodeLink(latestEpisodesHolder.viewHolder.this$0.context, arrayList6.get(0).url, latestEpisodes2, latestEpisodesHolder.viewHolder.this$0.settingsStore);
+                PlaybackUtils.streamLatestEpisodeLink(latestEpisodesHolder.owner.outer.context, arrayList6.get(0).url, latestEpisodes2, latestEpisodesHolder.owner.outer.settingsStore);
                 bottomSheetDialog4.hide();
                 return;
             case 8:

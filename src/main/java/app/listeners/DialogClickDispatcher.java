@@ -19,7 +19,7 @@ import app.comments.CommentItem;
 import app.media.MediaGroup;
 import app.util.MediaOpener;
 import quality.QualityOption;
-import app.seasons.SeasonHolderModel;
+import app.feed.HomeFeed;
 import app.ui.dialogs.CastQualityCallback2;
 import app.ui.dialogs.StreamSourcesCallback;
 
@@ -131,12 +131,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             default:
                 QualityChooserCallback qualityChooserCallback = (QualityChooserCallback) this.owner;
                 ArrayList<QualityOption> qualityOptions7 = (ArrayList<QualityOption>) this.list;
-                SeasonHolderModel episodeItem7 = (SeasonHolderModel) this.media;
+                HomeFeed episodeItem7 = (HomeFeed) this.media;
                 Dialog dialog7 = (BottomSheetDialog) this.dialog;
                 // Plays the model's first episode, which must be a CommentItem or the cast throws.
                 MediaOpener.openEpisode(qualityChooserCallback.owner.parent.outer.context,
                         qualityOptions7.get(0).url,
-                        (CommentItem) episodeItem7.getEpisodes().get(0),
+                        (EpisodeItem) episodeItem7.getEpisodes().get(0),
                         qualityChooserCallback.owner.parent.outer.settingsManager);
                 dialog7.hide();
         }

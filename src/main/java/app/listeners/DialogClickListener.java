@@ -21,7 +21,7 @@ import app.details.SeasonQualityCallback;
 import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.player.action.DownloadActionHandler;
 import app.ui.dialogs.CastQualityCallback;
-import app.ui.dialogs.QualityPickerCallback;
+import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.StreamSourcesCallback;
 import app.viewmodel.MediaViewModel;
 import app.viewmodel.ValuePoster;
@@ -156,8 +156,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
                 LatestEpisodes episode = (LatestEpisodes) extra;
-                MediaOpener.playLatestEpisode(((QualityPickerCallback) source).owner.outer.context, options.get(0).url,
-                        episode, ((QualityPickerCallback) source).owner.outer.settingsManager);
+                MediaOpener.playLatestEpisode(((LatestEpisodesHolder) source).owner.outer.context, options.get(0).url,
+                        episode, ((LatestEpisodesHolder) source).owner.outer.settingsManager);
                 ((BottomSheetDialog) dialog).hide();
                 return;
             }

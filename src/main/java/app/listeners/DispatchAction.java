@@ -20,7 +20,7 @@ import ads.EpisodeListObserver;
 import app.ui.actions.CommentAdapter;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.DetailsViewModel;
-import callbacks.ErrorConsumer;
+import io.reactivex.functions.Action;
 import favourites.SeriesAdapter;
 import favourites.StreamsAdapter;
 import app.media.EpisodeItem;
@@ -30,7 +30,7 @@ import app.media.EpisodeItem;
  * and payload must hold exactly the classes that branch casts to, or the cast throws
  * ClassCastException.
  */
-public final class DispatchAction implements CommentAdapter.OnDeleteListener, ErrorConsumer, ListenerSet.Event, OnCompleteListener, com.my.target.f_2.c_2 {
+public final class DispatchAction implements CommentAdapter.OnDeleteListener, Action, ListenerSet.Event, OnCompleteListener, com.my.target.f_2.c_2 {
    public final Object target;
    public final Object payload;
    public final int type;
@@ -62,7 +62,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Er
             final EpisodeItem item = (EpisodeItem) this.payload;
             int typeItem = CommentsFragment.CommentsHolder.TYPE_ITEM;
             if (success) {
-               holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.getSession().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
+               holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
             }
          }
       }

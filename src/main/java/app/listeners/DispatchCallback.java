@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import app.actions.ErrorConsumer;
+import io.reactivex.functions.Action;
 import app.bookmark.BookmarkEditDialog;
 import app.callbacks4.DownloadTaskManager;
 import app.callbacks4.MediaInfoListener;
@@ -46,7 +46,7 @@ import app.viewmodel.DetailsViewModel;
  * meaning depends on which interface method is called and, for accept, on type. Mismatched
  * constructor arguments surface as ClassCastException only when the callback fires.
  */
-public final class DispatchCallback implements CommentAdapter.OnDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, ErrorConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation {
+public final class DispatchCallback implements CommentAdapter.OnDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, Action, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation {
     public final int type;
     public final Object first;
     public final Object second;

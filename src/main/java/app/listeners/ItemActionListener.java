@@ -239,7 +239,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Reporting runs only while the sheet is still showing. Unlike the other branches,
                 // no forced-login setting applies: a missing token alone blocks it.
                 if (sheetDialog.isShowing()) {
-                    if (mediaViewHolder.outer.adsConfig.get().getAccessToken() == null) {
+                    if (mediaViewHolder.outer.adsConfig.loadTokens().getAccessToken() == null) {
                         View layout = LayoutInflater.from(mediaViewHolder.outer.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast = new Toast(mediaViewHolder.outer.context.getApplicationContext());

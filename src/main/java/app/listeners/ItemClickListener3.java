@@ -136,7 +136,7 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
                 bsd2.show();
                 LinearLayout llLocation4 = bsd2.findViewById(R.id.PlayButtonIcon);
                 LinearLayout llLocation5A = bsd2.findViewById(R.id.shareIcon);
-                llLocation5A.setOnClickListener(new AdWatchClickListener(sheetAdapter,movie,bsd2 ,9));
+                llLocation5A.setOnClickListener(new ButtonClickListener(sheetAdapter,movie,bsd2 ,9));
 
                 LinearLayout llLocation5 = bsd2.findViewById(R.id.PlayButtonIcon2);
 

@@ -23,7 +23,6 @@ import app.browse.SortSpinnerListener;
 import app.browse.SortSpinnerListener2;
 import app.casts.CastObserver;
 import app.ui.common.FilmographyAdapter;
-import app.credits.CastCredits;
 import repository.MediaRepository;
 import app.databinding.FragmentFavouritesBinding;
 import app.favorites.FavouriteMoviesAdapter;
@@ -35,6 +34,7 @@ import app.status.ExpiryResponse;
 import user.UserProfile;
 import app.util.AppUtils;
 import utils.SpacingItemDecoration;
+import app.ads.ErrorConsumer;
 import app.viewmodel.DetailsViewModel;
 import app.viewmodel.ValueConsumer;
 
@@ -107,7 +107,7 @@ public final class LiveDataObserver3 implements Observer {
                 MediaRepository repository = creditsViewModel.mediaRepository;
                 io.reactivex.Observable request = repository.apiService.getCastDetail(String.valueOf(creditsCastId), repository.configPrefs.loadConfig().getApiKey())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
-                androidx.lifecycle.MutableLiveData<CastCredits> castCreditsData = creditsViewModel.castCredits;
+                androidx.lifecycle.MutableLiveData<Cast> castCreditsData = creditsViewModel.castCredits;
                 // Credits land in castCredits through ValueConsumer kind 2, and errors go to
                 // ErrorConsumer kind 11.
                 ValueConsumer onNext = new ValueConsumer(castCreditsData, 2);

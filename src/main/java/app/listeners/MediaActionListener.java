@@ -51,7 +51,7 @@ import app.ui.dialogs.MediaListAdapter5;
 import home.MovieGridAdapter;
 import home.MovieListAdapter;
 import app.ui.dialogs.PixKeyClipListener;
-import app.ui.dialogs.QualityPickerCallback;
+import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.SerieDetailsCallback;
 import app.ui.dialogs.SheetCloseListener;
 import app.callbacks4.MultiActionHandler;
@@ -238,7 +238,7 @@ public final class MediaActionListener implements View.OnClickListener {
          Media imediaList = (Media)this.payload;
          // Gate: with forceLogin set to 1, a user without a token gets a toast instead of
          // navigation. Any other forceLogin value lets everyone through.
-         if (mediaListAdapter5.settings.getSettings().getForceLogin() == 1 && mediaListAdapter5.presenter.getUser().getToken() == null) {
+         if (mediaListAdapter5.settings.getSettings().getForceLogin() == 1 && mediaListAdapter5.presenter.loadTokens().getToken() == null) {
             View separarLayout2 = LayoutInflater.from(mediaListAdapter5.context).inflate(R.layout.snackbar_watching, null, true);
             TextView toastText = separarLayout2.findViewById(R.id.txtvw);
             toastText.setText("Ops, Entre com sua conta para acessar esse conteúdo");
@@ -258,7 +258,7 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 10: {
-         QualityPickerCallback qualityPickerCallback2 = (QualityPickerCallback)this.target;
+         LatestEpisodesHolder qualityPickerCallback2 = (LatestEpisodesHolder)this.target;
          Object rawPayload = this.payload;
          LatestEpisodes latest2 = (LatestEpisodes)rawPayload;
          // The series id is passed as a String, e.g. 42 becomes "42". The request runs on the IO
@@ -308,7 +308,7 @@ public final class MediaActionListener implements View.OnClickListener {
          Media mediaMovie0 = (Media)this.payload;
          // Same login gate as case 9, written with the condition inverted: navigate unless
          // forceLogin is 1 and the token is null.
-         if (mediaAdapter22.settings.getSettings().getForceLogin() != 1 || mediaAdapter22.session.getUser().getToken() != null) {
+         if (mediaAdapter22.settings.getSettings().getForceLogin() != 1 || mediaAdapter22.session.loadTokens().getToken() != null) {
             Intent intent2 = new Intent(mediaAdapter22.context, SerieDetailsActivity.class);
             intent2.putExtra("movie", mediaMovie0);
             mediaAdapter22.context.startActivity(intent2);
@@ -335,7 +335,7 @@ public final class MediaActionListener implements View.OnClickListener {
          SerieListAdapter serieListAdapter = (SerieListAdapter)this.target;
          Media serieMedia = (Media)this.payload;
          // Login gate as in case 9. Note that this adapter opens MovieDetailsActivity.
-         if (serieListAdapter.settingsStore.getSettings().getForceLogin() == 1 && serieListAdapter.sessionStore.getUser().getToken() == null) {
+         if (serieListAdapter.settingsStore.getSettings().getForceLogin() == 1 && serieListAdapter.sessionStore.loadTokens().getToken() == null) {
             View md5Layout2 = LayoutInflater.from(serieListAdapter.context).inflate(R.layout.custom_toast, null, true);
             TextView toastText = md5Layout2.findViewById(R.id.txtvw);
             toastText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
@@ -372,7 +372,7 @@ public final class MediaActionListener implements View.OnClickListener {
          MediaDetailAdapter mediaDetailAdapter2 = (MediaDetailAdapter)this.target;
          Media mediaModel4 = (Media)this.payload;
          // Inverted login gate, as in case 14.
-         if (mediaDetailAdapter2.settings.getSettings().getForceLogin() != 1 || mediaDetailAdapter2.account.getUser().getToken() != null) {
+         if (mediaDetailAdapter2.settings.getSettings().getForceLogin() != 1 || mediaDetailAdapter2.account.loadTokens().getToken() != null) {
             Intent md2 = new Intent(mediaDetailAdapter2.context, MovieDetailsActivity.class);
             md2.putExtra("movie", mediaModel4);
             mediaDetailAdapter2.context.startActivity(md2);
@@ -430,7 +430,7 @@ public final class MediaActionListener implements View.OnClickListener {
          SerieRowAdapter serieRowAdapter = (SerieRowAdapter)this.target;
          Media mediaMovie1 = (Media)this.payload;
          // Login gate as in case 9.
-         if (serieRowAdapter.appConfig.getSettings().getForceLogin() == 1 && serieRowAdapter.session.getUser().getToken() == null) {
+         if (serieRowAdapter.appConfig.getSettings().getForceLogin() == 1 && serieRowAdapter.session.loadTokens().getToken() == null) {
             View md3Layout2 = LayoutInflater.from(serieRowAdapter.context).inflate(R.layout.custom_toast, null, true);
             TextView mdText = md3Layout2.findViewById(R.id.txtvw);
             mdText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
@@ -457,7 +457,7 @@ public final class MediaActionListener implements View.OnClickListener {
          MediaAdapter3 mediaAdapter32 = (MediaAdapter3)this.target;
          Media mediaMovie0 = (Media)this.payload;
          // Inverted login gate, as in case 14.
-         if (mediaAdapter32.appConfig.getSettings().getForceLogin() != 1 || mediaAdapter32.userSession.getUser().getToken() != null) {
+         if (mediaAdapter32.appConfig.getSettings().getForceLogin() != 1 || mediaAdapter32.userSession.loadTokens().getToken() != null) {
             Intent md2 = new Intent(mediaAdapter32.context, SerieDetailsActivity.class);
             md2.putExtra("movie", mediaMovie0);
             mediaAdapter32.context.startActivity(md2);
@@ -496,7 +496,7 @@ public final class MediaActionListener implements View.OnClickListener {
          SerieGridAdapter serieGridAdapter = (SerieGridAdapter)this.target;
          Media mediaMovie0 = (Media)this.payload;
          // Inverted login gate, as in case 14.
-         if (serieGridAdapter.settingsProvider.getSettings().getForceLogin() != 1 || serieGridAdapter.itemClickHandler.getUser().getToken() != null) {
+         if (serieGridAdapter.settingsProvider.getSettings().getForceLogin() != 1 || serieGridAdapter.itemClickHandler.loadTokens().getToken() != null) {
             Intent intent1 = new Intent(serieGridAdapter.context, SerieDetailsActivity.class);
             intent1.putExtra("movie", mediaMovie0);
             serieGridAdapter.context.startActivity(intent1);

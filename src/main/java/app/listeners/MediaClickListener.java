@@ -40,7 +40,6 @@ import browse.MediaListAdapter;
 import home.MovieGridAdapter;
 import browse.SerieGridAdapter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import clicks.DialogCloseListener;
 import clicks.PlayClickHandler;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import credits.Credits;
@@ -54,7 +53,7 @@ import app.ui.dialogs.DismissClickListener4;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import home.HomeAnimeAdapter;
 import home.HomeSerieAdapter;
-import home.LatestEpisodesHolder;
+import app.ui.dialogs.LatestEpisodesHolder;
 import home.MediaAdapter;
 import home.MediaAdapter2;
 import home.MediaAdapter3;
@@ -110,7 +109,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The login check comes before the watched/watchlist logic. With a null access
                 // token, only the snackbar is shown and nothing about watched state changes.
-                if (item.authManager.loadUser().getAccessToken() == null) {
+                if (item.tokenManager.loadTokens().getAccessToken() == null) {
                     Snackbar snack = Snackbar.make(item.binding.coordinator, "", Snackbar.LENGTH_LONG);
                     View customView = item.getLayoutInflater().inflate(R.layout.snackbar_login, null);
 
@@ -130,7 +129,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 }
                 // Watched mode 1 keeps the state on the server. The token test repeats the one
                 // above and always holds here, because a null token has already returned.
-                if (item.settingsManager.getSettings().getWatchedMode() == 1 && item.authManager.loadUser().getAccessToken() != null) {
+                if (item.settingsManager.getSettings().getWatchedMode() == 1 && item.tokenManager.loadTokens().getAccessToken() != null) {
 
                     // The flag, label and icon flip right after subscribe(), without waiting for
                     // the request. The callback gets the response later on the main thread.
@@ -346,7 +345,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 LatestEpisodes episodes = (LatestEpisodes) payload;
                 // Series details are fetched by series id. Unlike kind 3 there is no cache(), and
                 // the callback runs on the main thread.
-                item6.holder.adapter.mediaRepository.getMediaDetail(String.valueOf(episodes.getSerieId()))
+                item6.owner.outer.mediaRepository.getMediaDetail(String.valueOf(episodes.getSerieId()))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SerieDetailsCallback2(item6));

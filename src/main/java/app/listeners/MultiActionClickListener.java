@@ -193,8 +193,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // Only a null Editable is filtered out, so empty text is still sent.
                 if (input.getText() != null) {
-                    String profileName  = fragment.userStore.current().getName();
-                    String profileEmail = fragment.userStore.current().getEmail();
+                    String profileName  = fragment.userStore.loadUser().getName();
+                    String profileEmail = fragment.userStore.loadUser().getEmail();
                     // The sender key falls back from profile name to email to the literal "User".
                     // Both checks treat null and "" alike.
                     if (!TextUtils.isEmpty(profileName)) {

@@ -101,7 +101,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 if (input.getText() != null) {
                     MediaDetailViewModel mediaDetailViewModel = outer.detailViewModel;
 
-                    String str = outer.settingsManager.getSettings().name;
+                    String str = outer.settingsManager.getSettings().token;
 
                     Observable reportSingle = mediaDetailViewModel.repository.apiService.reportMediaMessage(str, animeId, input.getText().toString())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).toSingle();

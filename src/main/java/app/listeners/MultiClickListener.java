@@ -485,7 +485,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Login is required only when getForceLogin is exactly 1 and the access token is
                 // null. In that case a snackbar with a custom login view is shown and no download
                 // starts.
-                if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.downloadHelper.loadUser().getAccessToken() == null) {
+                if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.tokenPrefs.loadTokens().getAccessToken() == null) {
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", 0);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para baixar à este conteúdo!");

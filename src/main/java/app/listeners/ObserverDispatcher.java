@@ -66,7 +66,7 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                         String mediaId = String.valueOf(history.mediaId);
-                        String apiToken = animeDetailsActivity.settingsManager.getSettings().apiToken;
+                        String apiToken = animeDetailsActivity.settingsManager.getSettings().apiKey;
                         mediaRepository.api.getMoviesResumeShow(mediaId, apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new ResumeClickListener(animeDetailsActivity, media, history, 0));

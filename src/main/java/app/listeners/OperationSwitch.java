@@ -36,15 +36,15 @@ import java.util.Map;
 import app.callbacks4.DownloadTaskManager;
 import app.download.prefs.DownloadLimitsFragment;
 import filters.RangeInputFilter;
-import functions.ItemFunction;
-import functions.ItemPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class implements many single-method interfaces. switcher changes behaviour only in the
  * methods that branch on it; the others ignore it. The INSTANCE_ constants are shared instances
  * for values 0 to 14.
  */
-public final class OperationSwitch implements MaxAdRevenueListener, ItemFunction, ItemPredicate,
+public final class OperationSwitch implements MaxAdRevenueListener, Function, Predicate,
     EditTextPreference.OnBindEditTextListener, OnVideoEnded, com.criteo.publisher.s_2.a_2,
     Bundleable.Creator, ListenerSet.IterationFinishedEvent, ExtractorsFactory, Continuation {
     public final int switcher;

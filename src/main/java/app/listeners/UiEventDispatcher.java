@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.AdUtils;
-import app.actions.ErrorConsumer;
+import io.reactivex.functions.Action;
 import repository.MediaRepository;
 import app.downloadinfo.DownloadDetails;
 import app.downloadinfo.DownloadDetailsDialog;
 import app.events.EventSource;
 import app.helpers.ViewHelpers;
-import app.network.RequestFailure;
-import app.network.RequestResult;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import app.download.prefs.BrowserSettingsFragment;
 import app.player.action.DownloadListActions;
 import app.ui.dialogs.ContinueEpisodesAdapter;
@@ -53,7 +53,7 @@ import java.util.List;
  * is cast to the type that branch expects, so a kind that does not match its target throws
  * ClassCastException. Kinds not listed fall to the default branch.
  */
-public final class UiEventDispatcher implements ErrorConsumer, CastStateListener, app.functions.Consumer2, SwipeRefreshLayout.OnRefreshListener, EventSource.Listener, NativeAd.OnNativeAdLoadedListener, app.actions.Consumer2, RequestResult.FailureListener, i7_2.a_2, com.my.tracker.obfuscated.m_2.b_2, UpdateClientConfigListener {
+public final class UiEventDispatcher implements Action, CastStateListener, app.functions.Consumer2, SwipeRefreshLayout.OnRefreshListener, EventSource.Listener, NativeAd.OnNativeAdLoadedListener, app.actions.Consumer2, Response.ErrorListener, i7_2.a_2, com.my.tracker.obfuscated.m_2.b_2, UpdateClientConfigListener {
    public final int kind;
    public final Object target;
 
@@ -129,7 +129,7 @@ public final class UiEventDispatcher implements ErrorConsumer, CastStateListener
    }
 
    @Override
-   public void onFailure(RequestFailure failure) {
+   public void onErrorResponse(VolleyError failure) {
       // Failures are ignored here.
    }
 

@@ -289,6 +289,10 @@ public class EpisodeItem {
         return posterPath;
     }
 
+    public String getPoster() {
+        return posterPath;
+    }
+
     public Integer getDuration() {
         return duration;
     }

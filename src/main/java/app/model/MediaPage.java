@@ -77,4 +77,12 @@ public class MediaPage {
     public Integer getTotal() {
         return total;
     }
+
+    public List<Media> getItems() {
+        return data;
+    }
+
+    public Integer getTotalPages() {
+        return lastPage;
+    }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garvara.tv.data.local.entity.Media;
@@ -78,7 +79,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 if (response.isSuccessful()) {
                     Object[] args = {response.body().getTotalPages()};
-                    vr.a_2.a.f("TOTAL PAGES IS = %s", args);
+                    Timber.i("TOTAL PAGES IS = %s", args);
                     callback.onResult(response.body().getItems(), null, 1 + 1);
                     // postValue can be called off the main thread. Rapid posts may reach observers
                     // only as the latest value, as a String.

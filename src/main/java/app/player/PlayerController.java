@@ -1063,11 +1063,11 @@ public class PlayerController extends Observable
             // an unknown duration is treated as C.TIME_UNSET
             if (duration < 1L) {
 
-                duration = (Long) -9223372036854775807L;
+                duration = (long) -9223372036854775807L;
             }
             // A duration that is unset, or that was forced to unset just above, seeks to position
             // 0 instead of scaling the progress.
-            if (duration == (Long) -9223372036854775807L) {
+            if (duration == (long) -9223372036854775807L) {
 
                 duration = (Long) 0L;
             } else {

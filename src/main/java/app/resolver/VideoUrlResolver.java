@@ -1,13 +1,13 @@
 package app.resolver;
 
+import timber.log.Timber;
 import app.helpers.CallbackAdapter;
 import app.helpers.ViewHelpers;
 
 import android.content.Context;
 import android.util.Base64;
 
-import c6.c_2;
-import c6.d_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -102,7 +102,9 @@ import scraper.ZplayerParser;
 
 import retrofit2.Retrofit;
 
-import u5.o_2;
+import com.android.volley.toolbox.Volley;
+
+import requests.HttpRequest;
 
 import util.MapUtils;
 
@@ -125,16 +127,18 @@ public class VideoUrlResolver {
 
     public ResolverListener listener;
     public static String token = "";
+    /** Set by the player screen before it resolves a link. */
+    public static String userAgent = "";
 
     /**
-     * Every new instance replaces the shared client in d_2.a, so the latest construction decides
+     * Every new instance replaces the shared client in HttpRequest.client, so the latest construction decides
      * the cache and timeouts for all callers of that field.
      */
     public VideoUrlResolver(Context context) {
         this.context = context;
         // Shared HTTP client with a response cache and timeouts
         Context appContext = context.getApplicationContext();
-        OkHttpClient currentClient = d_2.a;
+        OkHttpClient currentClient = HttpRequest.client;
         OkHttpClient.Builder b = new OkHttpClient().newBuilder();
         // The cache lives in "cache_an" under the application cache directory and is capped at
         // 10485760 bytes, which is 10 × 1024 × 1024. The application context is used so the cache
@@ -142,9 +146,7 @@ public class VideoUrlResolver {
         b.cache(new okhttp3.Cache(new File(appContext.getCacheDir(), "cache_an"), 10485760L));
         b.connectTimeout(60L, TimeUnit.SECONDS);
         b.readTimeout(60L, TimeUnit.SECONDS);
-        d_2.a = ViewHelpers.withTimeout(b, 60L, TimeUnit.SECONDS, b);
-        c_2.b();
-        c6.b_2.b();
+        HttpRequest.client = ViewHelpers.withTimeout(b, 60L, TimeUnit.SECONDS, b);
     }
 
     public final boolean matchesPattern(String regex, String referer) {
@@ -215,10 +217,10 @@ public class VideoUrlResolver {
         if (matchesPattern("https?:\\/\\/(www\\.)?(xvideosharing)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 referer = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder referer = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            referer.k = USER_AGENT;
-            new x5.a_2(referer).h(new SrcTagRegexParser(resolverListener));
+            referer.userAgent = USER_AGENT;
+            new HttpRequest<>(referer).getAsString(new SrcTagRegexParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(bostream|xkanga|easyplayer|vps.putmovies.com|putmovies|streamfree)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -238,9 +240,9 @@ public class VideoUrlResolver {
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(playr.dramacool)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            vr.a_2.a.f(url, new Object[0]);
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new DramacoolParser(resolverListener));
+            Timber.i(url, new Object[0]);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new DramacoolParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sbfast|dokanhost)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -286,18 +288,18 @@ public class VideoUrlResolver {
             String extractUrl = YoutubeUrlHolder.url;
             SourceResolverArgs el = new SourceResolverArgs(context, sourcesList, resolverListener);
             ArrayList arrayList = new ArrayList();
-            o_2.a(context).a(new FormRequest(1, "https://yt1s.com/api/ajaxSearch/index", new CallbackAdapter(arrayList, el, 3), new UiEventDispatcher(el, 16), extractUrl));
+            Volley.newRequestQueue(context).add(new FormRequest(1, "https://yt1s.com/api/ajaxSearch/index", new CallbackAdapter(arrayList, el, 3), new UiEventDispatcher(el, 16), extractUrl));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(vidmoly)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
 
-            vr.a_2.a.f(url, new Object[0]);
+            Timber.i(url, new Object[0]);
 
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request).h(new VidmolyParser(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request).getAsString(new VidmolyParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(vudeo|arteenz|xvideosharing)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -333,21 +335,21 @@ public class VideoUrlResolver {
 
             if (url != null)
             {
-                final x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-                // d6.a_2.a is filled on first use and shared afterwards.
-                if (d6.a_2.a == null)
+                final HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+                // HttpRequest.gson is filled on first use and shared afterwards.
+                if (HttpRequest.gson == null)
                 {
-                    d6.a_2.a = new a6.b_2(new Gson());
+                    HttpRequest.gson = new Gson();
                 }
-                a6.b_2 gson = (a6.b_2) d6.a_2.a;
+                Gson gson = HttpRequest.gson;
                 Type type;
                 HashMap<String, String> headers;
                 // Any failure while turning the header string into a map falls back to an empty
                 // header map, so the request still goes out with only the user agent set.
                 try
                 {
-                    type = new a6.a_2(gson).getType();
-                    final Gson gson1 = gson.a;
+                    type = new TypeToken<HashMap<String, String>>() {}.getType();
+                    final Gson gson1 = gson;
                     String COOKIE_HEADER = "Accept : application/json";
                     headers = gson1.fromJson(gson1.toJson(COOKIE_HEADER), type);
                 }
@@ -356,12 +358,12 @@ public class VideoUrlResolver {
                     e.printStackTrace();
                     headers = new HashMap<>();
                 }
-                request.b(headers);
+                request.addHeaders(headers);
                 // Set custom user agent
                 String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                request.k = USER_AGENT;
+                request.userAgent = USER_AGENT;
 
-                new x5.a_2(request).h(new VidozaParser(resolverListener));
+                new HttpRequest<>(request).getAsString(new VidozaParser(resolverListener));
             }
             else resolverListener.onError();
         }
@@ -370,21 +372,21 @@ public class VideoUrlResolver {
             ResolverListener resolverListener = listener;
             if (url.contains("dood"))
             {
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
                 String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                request.k = USER_AGENT;
-                new x5.a_2(request).h(new DoodParser(resolverListener));
+                request.userAgent = USER_AGENT;
+                new HttpRequest<>(request).getAsString(new DoodParser(resolverListener));
             }
             else
             {
                 String REFERER_HEADER = "Referer";
                 String referer = "https://v2.zplayer.live/";
                 HashMap headers = MapUtils.hashMapOf(REFERER_HEADER, referer);
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
                 String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                request.k = USER_AGENT;
-                request.b(headers);
-                new x5.a_2(request).h(new ZplayerParser(resolverListener));
+                request.userAgent = USER_AGENT;
+                request.addHeaders(headers);
+                new HttpRequest<>(request).getAsString(new ZplayerParser(resolverListener));
             }
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(hxfile)\\.[^\\/,^\\.]{2,}\\/.+", url))
@@ -394,7 +396,7 @@ public class VideoUrlResolver {
             // parseUrl is run again for the API call below, so both uses get the same parsed value
             // from the same input.
             String string = HxfileUrlParser.parseUrl(url);
-            vr.a_2.a.f(string, new Object[0]);
+            Timber.i(string, new Object[0]);
             okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
             loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
@@ -419,14 +421,14 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sbvideo)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new EvalUnpackCallback(resolverListener));
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new EvalUnpackCallback(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(ninjastream)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new NinjastreamParser(resolverListener));
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new NinjastreamParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(myviid)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -445,8 +447,8 @@ public class VideoUrlResolver {
                     url = "https://www.myviid.com/embed-".concat(id + ".html");
                 }
             }
-            x5.a_2.d_2 referer = new x5.a_2.d_2<>(url);
-            new x5.a_2(referer).h(new MyviidParser(resolverListener));
+            HttpRequest.GetRequestBuilder referer = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(referer).getAsString(new MyviidParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(vidhd|vedbom|vedshare)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -471,11 +473,11 @@ public class VideoUrlResolver {
                         url = "https://www.vedshare.com/embed-".concat(id + ".html");
                     }
                 }
-                x5.a_2.d_2 referer = new x5.a_2.d_2<>(url);
+                HttpRequest.GetRequestBuilder referer = new HttpRequest.GetRequestBuilder<>(url);
                 String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                referer.k = USER_AGENT;
-                new x5.a_2(referer)
-                        .h(new VedshareParser(resolverListener, context));
+                referer.userAgent = USER_AGENT;
+                new HttpRequest<>(referer)
+                        .getAsString(new VedshareParser(resolverListener, context));
             }
             else if (url.contains("vedbom"))
             {
@@ -493,11 +495,11 @@ public class VideoUrlResolver {
                         url = "https://www.vedbom.org/embed-".concat(id + ".html");
                     }
                 }
-                x5.a_2.d_2 referer = new x5.a_2.d_2<>(url);
+                HttpRequest.GetRequestBuilder referer = new HttpRequest.GetRequestBuilder<>(url);
                 String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                referer.k = USER_AGENT;
-                new x5.a_2(referer)
-                        .h(new VedbomParser(resolverListener));
+                referer.userAgent = USER_AGENT;
+                new HttpRequest<>(referer)
+                        .getAsString(new VedbomParser(resolverListener));
             }
             else
             {
@@ -515,8 +517,8 @@ public class VideoUrlResolver {
                         url = "https://www.vidhd.com/embed-".concat(id + ".html");
                     }
                 }
-                x5.a_2.d_2 referer = new x5.a_2.d_2<>(url);
-                new x5.a_2(referer).h(new VidhdParser(context, resolverListener));
+                HttpRequest.GetRequestBuilder referer = new HttpRequest.GetRequestBuilder<>(url);
+                new HttpRequest<>(referer).getAsString(new VidhdParser(context, resolverListener));
             }
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(vidlox)\\.[^\\/,^\\.]{2,}\\/.+", url))
@@ -527,22 +529,22 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(mixdrop)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request).h(new MixdropParser(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request).getAsString(new MixdropParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(pandafiles)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
             String string = PandaEmbedUrl.toEmbedUrl(url);
-            vr.a_2.a.f(string, new Object[0]);
+            Timber.i(string, new Object[0]);
 
             String urla = PandaEmbedUrl.toEmbedUrl(url);
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(urla);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(urla);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request).h(new PackedScriptCallback(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request).getAsString(new PackedScriptCallback(resolverListener));
         }
 
         else if (matchesPattern("https?:\\/\\/(www\\.)?(mp4upload|streamzz)\\.[^\\/,^\\.]{2,}\\/.+", url))
@@ -551,35 +553,35 @@ public class VideoUrlResolver {
 
             if (url.contains("streamzz"))
             {
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-                new x5.a_2(request).h(new StreamzzParser(resolverListener));
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+                new HttpRequest<>(request).getAsString(new StreamzzParser(resolverListener));
             }
             else
             {
                 String string = Mp4UploadUrl.extractUrl(url);
-                vr.a_2.a.f(string, new Object[0]);
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(Mp4UploadUrl.extractUrl(url));
-                new x5.a_2(request).h(new Mp4UploadParser(resolverListener));
+                Timber.i(string, new Object[0]);
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(Mp4UploadUrl.extractUrl(url));
+                new HttpRequest<>(request).getAsString(new Mp4UploadParser(resolverListener));
             }
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(vedsharr)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            vr.a_2.a.f(url, new Object[0]);
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            Timber.i(url, new Object[0]);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request).h(new VedsharrParser(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request).getAsString(new VedsharrParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(mwdy|miravd|vidroba)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            vr.a_2.a.f(url, new Object[0]);
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            Timber.i(url, new Object[0]);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request)
-                    .h(new MwdyParser(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request)
+                    .getAsString(new MwdyParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(asianembed|gogoplay)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -588,38 +590,38 @@ public class VideoUrlResolver {
             // gogoplay URLs match this branch but send no request and make no listener call.
             if (!url.contains("gogoplay"))
             {
-                vr.a_2.a.f(url, new Object[0]);
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+                Timber.i(url, new Object[0]);
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
                 String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                request.k = USER_AGENT;
+                request.userAgent = USER_AGENT;
 
-                new x5.a_2(request)
-                        .h(new AsianEmbedParser(resolverListener));
+                new HttpRequest<>(request)
+                        .getAsString(new AsianEmbedParser(resolverListener));
             }
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(vidspeeds|anavidz|anafasts|vidbam|vadbom|voe|voe-unblock|vidshar)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            vr.a_2.a.f(url, new Object[0]);
+            Timber.i(url, new Object[0]);
 
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request)
-                    .h(new HostRouter(url, resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request)
+                    .getAsString(new HostRouter(url, resolverListener));
 
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(moshahda)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            vr.a_2.a.f(url, new Object[0]);
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            Timber.i(url, new Object[0]);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
 
-            request.k = USER_AGENT;
-            request.a("Referer", "https://moshahda.net");
+            request.userAgent = USER_AGENT;
+            request.addHeaders("Referer", "https://moshahda.net");
 
-            new x5.a_2(request).h(new MoshahdaParser(resolverListener));
+            new HttpRequest<>(request).getAsString(new MoshahdaParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sendvid)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -639,50 +641,50 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(uqload)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request).h(new SourceRegexParser(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request).getAsString(new SourceRegexParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(kobatube)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             // This branch passes no listener to its callback, so the caller is never told of a
             // result or an error here.
             String string = "Base Url : " + url;
-            vr.a_2.a.f(string, new Object[0]);
+            Timber.i(string, new Object[0]);
 
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "User-agent";
             String USER_AGENT_VALUE = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.a(USER_AGENT, USER_AGENT_VALUE);
-            new x5.a_2(request).h(new LoggingCallback());
+            request.addHeaders(USER_AGENT, USER_AGENT_VALUE);
+            new HttpRequest<>(request).getAsString(new LoggingCallback());
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(gvid)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
 
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.k = USER_AGENT;
-            new x5.a_2(request).h(new SingleQuoteFileCallback(resolverListener));
+            request.userAgent = USER_AGENT;
+            new HttpRequest<>(request).getAsString(new SingleQuoteFileCallback(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sbembed4)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new ErrorOnlyCallback(resolverListener));
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new ErrorOnlyCallback(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(govid|goved)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
             // goved URLs are fetched as given. govid URLs are first rewritten to "embed-<id>.html"
             // in the same way as the myviid branch.
-            vr.a_2.a.f("Urls is :%s", new Object[]{url});
+            Timber.i("Urls is :%s", new Object[]{url});
 
             if (url.contains("goved"))
             {
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-                new x5.a_2(request).h(new NormalUrlCallback(resolverListener));
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+                new HttpRequest<>(request).getAsString(new NormalUrlCallback(resolverListener));
             }
             else
             {
@@ -700,23 +702,23 @@ public class VideoUrlResolver {
                         url = "https://www.govid.cyou/embed-".concat(id + ".html");
                     }
                 }
-                x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-                new x5.a_2(request).h(new PlainUrlCallback(resolverListener));
+                HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+                new HttpRequest<>(request).getAsString(new PlainUrlCallback(resolverListener));
             }
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sbembed4)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new ErrorOnlyCallback(resolverListener));
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new ErrorOnlyCallback(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(arabseed)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
             ResolverListener resolverListener = listener;
             String string = "Base Url : " + url;
-            vr.a_2.a.f(string, new Object[0]);
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new SourceTagParser(resolverListener));
+            Timber.i(string, new Object[0]);
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new SourceTagParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sendvid)\\.[^\\/,^\\.]{2,}\\/.+", url))
         {
@@ -725,8 +727,8 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(fansubs\\.tv)\\/(v|watch)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new FansubsParser(resolverListener));
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new FansubsParser(resolverListener));
 
         }
         else if (url.contains("drive.google.com"))
@@ -741,16 +743,16 @@ public class VideoUrlResolver {
         {
             ResolverListener resolverListener = listener;
 
-            x5.a_2.e_2 referer = new x5.a_2.e_2<>("https://fbdown.net/download.php");
+            HttpRequest.PostRequestBuilder referer = new HttpRequest.PostRequestBuilder<>("https://fbdown.net/download.php");
             String FB_URL = "https://www.facebook.com/video.php?v=";
             String formVideoUrl = FB_URL + url;
-            referer.e.put("URLz", formVideoUrl);
+            referer.bodyParameters.put("URLz", formVideoUrl);
             String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            List userAgents = (List) referer.d.get("User-agent");
+            List userAgents = (List) referer.headers.get("User-agent");
             if (userAgents == null)
             {
                 userAgents = new ArrayList<>();
-                referer.d.put("User-agent", userAgents);
+                referer.headers.put("User-agent", userAgents);
             }
             // The user agent is added to the header list only if it is not already there, so the
             // same value is never sent twice.
@@ -758,18 +760,18 @@ public class VideoUrlResolver {
             {
                 userAgents.add(USER_AGENT);
             }
-            new x5.a_2(referer).h(new FacebookParser(resolverListener));
+            new HttpRequest<>(referer).getAsString(new FacebookParser(resolverListener));
 
         }
         else if (url.contains("mediafire.com"))
         {
             ResolverListener resolverListener = listener;
 
-            final x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
+            final HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
             String USER_AGENT = "User-agent";
             String USER_AGENT_VALUE = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-            request.a(USER_AGENT, USER_AGENT_VALUE);
-            new x5.a_2(request).h(new PopsokParser(resolverListener));
+            request.addHeaders(USER_AGENT, USER_AGENT_VALUE);
+            new HttpRequest<>(request).getAsString(new PopsokParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www.|m.)?(ok)\\.[^\\/,^\\.]{2,}\\/(video|videoembed)\\/.+", url))
         {
@@ -794,18 +796,18 @@ public class VideoUrlResolver {
             if (urls.contains(VIDEO_PREFIX)) {
                 urls = urls.replace(VIDEO_PREFIX, VIDEOEMBED_PREFIX);
             }
-            final x5.a_2.d_2 tRequestBuilder = new x5.a_2.d_2<>(urls);
-            tRequestBuilder.a(USER_AGENT, USER_AGENT_VALUE);
-            new x5.a_2(tRequestBuilder).h(new OkParser(resolverListener));
+            final HttpRequest.GetRequestBuilder tRequestBuilder = new HttpRequest.GetRequestBuilder<>(urls);
+            tRequestBuilder.addHeaders(USER_AGENT, USER_AGENT_VALUE);
+            new HttpRequest<>(tRequestBuilder).getAsString(new OkParser(resolverListener));
 
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(solidfiles)\\.[^\\/,^\\.]{2,}\\/(v)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
 
-            final x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            request.a("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-            new x5.a_2(request).h(new DownloadUrlCallback(resolverListener));
+            final HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            request.addHeaders("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+            new HttpRequest<>(request).getAsString(new DownloadUrlCallback(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(uptostream|uptobox)\\.[^\\/,^\\.]{2,}.+", url))
         {
@@ -830,8 +832,8 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(fansubs\\.tv)\\/(v|watch)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-            new x5.a_2(request).h(new FansubsParser(resolverListener));
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+            new HttpRequest<>(request).getAsString(new FansubsParser(resolverListener));
         }
         else if (matchesPattern("https?:\\/\\/(www\\.)?(fembed|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
@@ -851,8 +853,8 @@ public class VideoUrlResolver {
             {
                 // The id is looked up through the fembed API, whatever the matched host was.
                 String urlForFetch="https://www.fembed.com/api/source/".concat(id);
-                final x5.a_2.e_2 tRequestBuilder = new x5.a_2.e_2<>(urlForFetch);
-                new x5.a_2(tRequestBuilder).h(new FembedParser(resolverListener));
+                final HttpRequest.PostRequestBuilder tRequestBuilder = new HttpRequest.PostRequestBuilder<>(urlForFetch);
+                new HttpRequest<>(tRequestBuilder).getAsString(new FembedParser(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -873,13 +875,13 @@ public class VideoUrlResolver {
 
             String string = "URLS : " + id;
 
-            vr.a_2.a.f(string, new Object[0]);
+            Timber.i(string, new Object[0]);
 
             if (id != null)
             {
                 String ids="https://api.saruch.co/videos/".concat(id + "stream");
-                final x5.a_2.d_2 request = new x5.a_2.d_2<>(ids);
-                new x5.a_2(request).h(new NestedSourcesCallback(resolverListener));
+                final HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new NestedSourcesCallback(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -914,8 +916,8 @@ public class VideoUrlResolver {
             {
 
                 String ids="https://pocketnow.xyz/api/source/".concat(id);
-                final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                new x5.a_2(request).h(new JsonDataArrayRetryCallback(resolverListener));
+                final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new JsonDataArrayRetryCallback(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -937,8 +939,8 @@ public class VideoUrlResolver {
             if (id != null)
             {
                 String ids="https://gdstream.net/api/source/".concat(id);
-                final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                new x5.a_2(request).h(new DataSourceCallback(resolverListener));
+                final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new DataSourceCallback(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -961,8 +963,8 @@ public class VideoUrlResolver {
             if (id != null)
             {
                 String ids="https://multiquality.host/api/source/".concat(id);
-                final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                new x5.a_2(request).h(new MultiqualityParser(resolverListener));
+                final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new MultiqualityParser(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -987,16 +989,16 @@ public class VideoUrlResolver {
                 // to the source API with the extracted id.
                 if (url.contains("easyplayer"))
                 {
-                    vr.a_2.a.f(url, new Object[0]);
+                    Timber.i(url, new Object[0]);
 
-                    final x5.a_2.d_2 request = new x5.a_2.d_2<>(url);
-                    new x5.a_2(request).h(new EasyplayerParser(resolverListener));
+                    final HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder<>(url);
+                    new HttpRequest<>(request).getAsString(new EasyplayerParser(resolverListener));
                 }
                 else
                 {
                     String ids="https://player-host.example/api/source/".concat(id);
-                    final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                    new x5.a_2(request).h(new EasyplexParser(resolverListener));
+                    final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                    new HttpRequest<>(request).getAsString(new EasyplexParser(resolverListener));
                 }
             }
             else
@@ -1019,8 +1021,8 @@ public class VideoUrlResolver {
             if (id != null)
             {
                 String ids="https://playto1.com/api/source/".concat(id);
-                final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                new x5.a_2(request).h(new JsonDataArrayCallback(resolverListener));
+                final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new JsonDataArrayCallback(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -1042,8 +1044,8 @@ public class VideoUrlResolver {
             if (id != null)
             {
                 String ids="https://sbplay.xyz/api/source/".concat(id);
-                final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                new x5.a_2(request).h(new LoggingDataArrayCallback(resolverListener));
+                final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new LoggingDataArrayCallback(resolverListener));
             }
             else
                 resolverListener.onError();
@@ -1066,8 +1068,8 @@ public class VideoUrlResolver {
             if (id != null)
             {
                 String ids="https://mrdhan.com/api/source/".concat(id);
-                final x5.a_2.e_2 request = new x5.a_2.e_2<>(ids);
-                new x5.a_2(request).h(new MrdhanParser(resolverListener));
+                final HttpRequest.PostRequestBuilder request = new HttpRequest.PostRequestBuilder<>(ids);
+                new HttpRequest<>(request).getAsString(new MrdhanParser(resolverListener));
             }
             else
                 resolverListener.onError();

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import helpers.SourceListHelper;
 import quality.QualityOption;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,23 +28,23 @@ public class ApiCallback implements Callback<ApiResponse> {
     public void onResponse(@NotNull Call<ApiResponse> call,
                            @NotNull Response<ApiResponse> response) {
         ArrayList<QualityOption> list = new ArrayList<>();
-        if (response.a.p) {
+        if (response.isSuccessful()) {
             // Options follow the map's iteration order, not quality order.
-            for (Map.Entry<String, SourceItem> entry : response.b.getResult().entrySet()) {
+            for (Map.Entry<String, SourceItem> entry : response.body().getResult().entrySet()) {
                 // Keys map to labels: o Original, l Low, n Normal, h High; any other key adds
                 // nothing.
                 if (entry.getKey().equals("o")) {
-                    SourceListHelper.addSource(response.b.getResult().get(entry.getKey()).getUrl(), "Original",
+                    SourceListHelper.addSource(response.body().getResult().get(entry.getKey()).getUrl(), "Original",
                             list);
                 }
                 if (entry.getKey().equals("l")) {
-                    SourceListHelper.addSource(response.b.getResult().get(entry.getKey()).getUrl(), "Low",
+                    SourceListHelper.addSource(response.body().getResult().get(entry.getKey()).getUrl(), "Low",
                             list);
                 } else if (entry.getKey().equals("n")) {
-                    SourceListHelper.addSource(response.b.getResult().get(entry.getKey()).getUrl(), "Normal",
+                    SourceListHelper.addSource(response.body().getResult().get(entry.getKey()).getUrl(), "Normal",
                             list);
                 } else if (entry.getKey().equals("h")) {
-                    SourceListHelper.addSource(response.b.getResult().get(entry.getKey()).getUrl(), "High",
+                    SourceListHelper.addSource(response.body().getResult().get(entry.getKey()).getUrl(), "High",
                             list);
                 }
             }

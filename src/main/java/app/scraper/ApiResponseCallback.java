@@ -34,7 +34,7 @@ public class ApiResponseCallback implements
      */
     @Override
     public void onResponse(@NotNull Call<ApiResponse2> call, @NotNull Response<ApiResponse2> response) {
-        List<QualityOption> links = new ArrayList<>();
+        ArrayList<QualityOption> links = new ArrayList<>();
 
         QualityOption option = new QualityOption();
         option.label = "Normal";

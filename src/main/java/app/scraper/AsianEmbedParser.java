@@ -9,7 +9,7 @@ import errors.RequestError;
 import logging.Logger2;
 import quality.QualityOption;
 import requests.HttpRequest;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 import helpers.StringHelper;
 
 /**

@@ -3,7 +3,7 @@ package app.scraper;
 import java.util.ArrayList;
 
 import convert.ConversionListener;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 /**
  * Holds the dialog choice for the convert request; resolverArgs is accepted but not stored.

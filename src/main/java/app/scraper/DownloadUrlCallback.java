@@ -7,9 +7,10 @@ import java.util.regex.Pattern;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
-public class DownloadUrlCallback implements c_2 {
+public class DownloadUrlCallback implements ResponseCallback {
     public final VideoUrlResolver.ResolverListener callback;
 
     public DownloadUrlCallback(VideoUrlResolver.ResolverListener callback) {
@@ -17,12 +18,12 @@ public class DownloadUrlCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
         List<QualityOption> links = null;
         //  Download URL
         Pattern pattern = Pattern.compile("downloadUrl\":\"(.*?)\"", Pattern.MULTILINE);

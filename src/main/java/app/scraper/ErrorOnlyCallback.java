@@ -2,7 +2,7 @@ package app.scraper;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 /**
  * Forwards only failures; on success the listener hears nothing at all.

@@ -8,9 +8,10 @@ import java.util.regex.Pattern;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.unpacker.ScriptUnpacker;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
-public class EvalUnpackCallback implements c_2 {
+public class EvalUnpackCallback implements ResponseCallback {
     public final VideoUrlResolver.ResolverListener callback;
 
     public EvalUnpackCallback(VideoUrlResolver.ResolverListener callback) {
@@ -18,14 +19,14 @@ public class EvalUnpackCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
 
-        List<QualityOption> links = new ArrayList<>();
+        ArrayList<QualityOption> links = new ArrayList<>();
 
         // .* stops at the line end, so group(0) is the word eval plus the rest of the first line
         // holding it.

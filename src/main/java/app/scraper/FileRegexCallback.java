@@ -7,12 +7,13 @@ import java.util.regex.Pattern;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Resolve stream link from pattern: file": "[URL]"
  */
-public class FileRegexCallback implements c_2 {
+public class FileRegexCallback implements ResponseCallback {
     public final VideoUrlResolver.ResolverListener callback;
 
     public FileRegexCallback(VideoUrlResolver.ResolverListener callback) {
@@ -20,13 +21,13 @@ public class FileRegexCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList<>();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList<>();
         // Matches a JSON-style key, file": "...", with optional whitespace after the colon.
         // Backslash escapes inside the value are kept as written, so \/ stays \/.
         Pattern pattern = Pattern.compile("file\":\\s*\"((?:\\\\.|[^\"\\\\])*)\"", Pattern.MULTILINE);

@@ -7,9 +7,10 @@ import java.util.regex.Pattern;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
-public class FileRegexFallbackCallback implements c_2 {
+public class FileRegexFallbackCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -18,13 +19,13 @@ public class FileRegexFallbackCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList<>();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList<>();
         // Unlike FileRegexCallback, this matches an unquoted JS key, file: "...", and labels the
         // result Normal. Escapes are kept as written, and only the first match is used.
         Pattern pattern = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*)\"", Pattern.MULTILINE);

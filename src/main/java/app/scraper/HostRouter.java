@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import callbacks.ResponseCallback;
 import errors.RequestError;
 import quality.QualityOption;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 /**
  * Picks the extraction rule by substring of the host; every branch reports a single "Normal"

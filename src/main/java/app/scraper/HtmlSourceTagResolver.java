@@ -2,10 +2,16 @@ package app.scraper;
 
 import java.util.ArrayList;
 import java.util.List;
+import requests.HttpRequest;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 public class HtmlSourceTagResolver {
     /**
@@ -13,28 +19,28 @@ public class HtmlSourceTagResolver {
      * option.
      */
     public static void resolve(String url, VideoUrlResolver.ResolverListener callback) {
-        x5.a_2.d_2 request = new x5.a_2.d_2(url);
-        x5.a_2 requestExecutor = new x5.a_2(request);
-        requestExecutor.h(new c_2() {
+        HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder(url);
+        HttpRequest requestExecutor = new HttpRequest(request);
+        requestExecutor.getAsString(new ResponseCallback() {
             @Override
-            public void a(z5.a_2 err) {
+            public void onFailure(RequestError err) {
                 callback.onError();
             }
 
             @Override
-            public void b(String response) {
-                List<QualityOption> links = new ArrayList<>();
+            public void onSuccess(String response) {
+                ArrayList<QualityOption> links = new ArrayList<>();
 
 
-                ir.i_2 doc = fr.a_2.a(response);
-                String stringDoc = doc.K();
+                Document doc = Jsoup.parse(response);
+                String stringDoc = doc.outerHtml();
                 // Only the first source element is looked at. If it has no src attribute, the list
                 // stays empty and onError is called.
                 if (stringDoc.contains("<source")) {
-                    List<ir.m_2> contentList = doc.J("source");
-                    ir.m_2 item = contentList.get(0);
-                    if (item.m("src")) {
-                        String src = item.c("src");
+                    List<Element> contentList = doc.getElementsByTag("source");
+                    Element item = contentList.get(0);
+                    if (item.hasAttr("src")) {
+                        String src = item.attr("src");
                         QualityOption option = new QualityOption();
                         option.label = "Normal";
                         option.url = src;

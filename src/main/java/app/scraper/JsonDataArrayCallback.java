@@ -10,14 +10,15 @@ import org.json.JSONObject;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Resolver for playlist data
  * Input:
  * "{"data":[{"file":"[URL], "label":"360p"},...]}"
  */
-public class JsonDataArrayCallback implements c_2 {
+public class JsonDataArrayCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -26,7 +27,7 @@ public class JsonDataArrayCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
@@ -35,8 +36,8 @@ public class JsonDataArrayCallback implements c_2 {
      * partial list is delivered.
      */
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList();
 
         try {
 
@@ -65,7 +66,7 @@ public class JsonDataArrayCallback implements c_2 {
 
         if (links != null) {
             // The list goes through LinkUtils.prepareLinks and is reported with isPlaylist true.
-            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            ArrayList<QualityOption> list = LinkUtils.prepareLinks(links);
             boolean isPlaylist = true;
             callback.onLinks(list, isPlaylist);
         } else {

@@ -10,13 +10,14 @@ import org.json.JSONObject;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Parses the same shape as JsonDataArrayCallback: a top-level "data" array of objects with "file"
  * and "label".
  */
-public class JsonDataArrayRetryCallback implements c_2 {
+public class JsonDataArrayRetryCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -25,13 +26,13 @@ public class JsonDataArrayRetryCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList();
 
         try {
 
@@ -59,7 +60,7 @@ public class JsonDataArrayRetryCallback implements c_2 {
         }
 
         if (links != null) {
-            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            ArrayList<QualityOption> list = LinkUtils.prepareLinks(links);
             boolean isPlaylist = true;
             callback.onLinks(list, isPlaylist);
         } else {

@@ -13,7 +13,7 @@ import errors.RequestError;
 import helpers.SourceListHelper;
 import quality.QualityOption;
 import requests.HttpRequest;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 import helpers.StringHelper;
 
 public class KanavidLoader {

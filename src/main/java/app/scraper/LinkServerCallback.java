@@ -10,14 +10,15 @@ import org.json.JSONObject;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Resolve link to stream url
  * Input:
  * {"video":[{"server":"ServerName","link":""},...]}
  */
-public class LinkServerCallback implements c_2 {
+public class LinkServerCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -26,7 +27,7 @@ public class LinkServerCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
@@ -35,8 +36,8 @@ public class LinkServerCallback implements c_2 {
      * "link" becomes the url and "server" the label.
      */
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList();
         try {
             JSONObject json = new JSONObject(response);
             String key = "video";
@@ -61,7 +62,7 @@ public class LinkServerCallback implements c_2 {
         }
 
         if (links != null) {
-            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            ArrayList<QualityOption> list = LinkUtils.prepareLinks(links);
             boolean isPlaylist = true;
             callback.onLinks(list, isPlaylist);
         } else {

@@ -1,5 +1,6 @@
 package app.scraper;
 
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,14 +11,15 @@ import org.json.JSONObject;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Resolver for playlist data
  * Input:
  * "{"data":[{"file":"[URL], "label":"360p"},...]}"
  */
-public class LoggingDataArrayCallback implements c_2 {
+public class LoggingDataArrayCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -26,13 +28,13 @@ public class LoggingDataArrayCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList();
 
         try {
 
@@ -50,7 +52,7 @@ public class LoggingDataArrayCallback implements c_2 {
                     // Each url is logged before it is added. An entry missing "file" or "label"
                     // throws before logging and fails the whole list.
                     String urlLog = "URL is :" + url;
-                    vr.a_2.a.f(urlLog);
+                    Timber.i(urlLog);
                     LinkUtils.addLink(url, label, links);
                 }
             } else {
@@ -63,7 +65,7 @@ public class LoggingDataArrayCallback implements c_2 {
         }
 
         if (links != null) {
-            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            ArrayList<QualityOption> list = LinkUtils.prepareLinks(links);
             boolean isPlaylist = true;
             callback.onLinks(list, isPlaylist);
         } else {

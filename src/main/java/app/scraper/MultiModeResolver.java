@@ -2,6 +2,7 @@ package app.scraper;
 
 import android.os.Handler;
 import android.os.Looper;
+import requests.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +18,15 @@ import app.resolver.VideoUrlResolver;
 import app.tasks.ActionRunnable;
 import app.unpacker.ScriptUnpacker;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 import helpers.StringHelper;
 
 /**
  * Picks how to read the page by substrings of pageUrl, in order: dooosub, then vupload, else a
  * packed eval script. A url holding both names takes the dooosub branch.
  */
-public class MultiModeResolver implements c_2 {
+public class MultiModeResolver implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -36,12 +38,12 @@ public class MultiModeResolver implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
 
         if (pageUrl.contains("dooosub")) {
             // Pattern for find request url
@@ -54,17 +56,17 @@ public class MultiModeResolver implements c_2 {
             }
 
             url = StringHelper.concat("https:", url);
-            x5.a_2.d_2 request = new x5.a_2.d_2(url);
-            x5.a_2 requestExecutor = new x5.a_2(request);
-            requestExecutor.h(new c_2() {
+            HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder(url);
+            HttpRequest requestExecutor = new HttpRequest(request);
+            requestExecutor.getAsString(new ResponseCallback() {
                 @Override
-                public void a(z5.a_2 err) {
+                public void onFailure(RequestError err) {
                     callback.onError();
                 }
 
                 @Override
-                public void b(String response) {
-                    List<QualityOption> links = new ArrayList();
+                public void onSuccess(String response) {
+                    ArrayList<QualityOption> links = new ArrayList();
                     try {
 
                         JSONObject json = new JSONObject(response);
@@ -95,7 +97,7 @@ public class MultiModeResolver implements c_2 {
             });
         } else if (pageUrl.contains("vupload")) {
             // set link
-            List<QualityOption> links = new ArrayList<>();
+            ArrayList<QualityOption> links = new ArrayList<>();
             // Unlike ProtocolUrlCallback, the extracted url is used as is, with no unescaping and
             // no https: prefix.
             String url = PageLinkExtractor.extractUrl(response);

@@ -1,5 +1,6 @@
 package app.scraper;
 
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,14 +11,15 @@ import org.json.JSONObject;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Nested Json sources
  * Input:
  * {"video" : {"sources": [{"file":"[URL]" , "label": "1080p"},...]}}
  */
-public class NestedSourcesCallback implements c_2 {
+public class NestedSourcesCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -26,8 +28,8 @@ public class NestedSourcesCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
-        vr.a_2.a.f("onError%s", err.a);
+    public void onFailure(RequestError err) {
+        Timber.i("onError%s", err.errorBody);
         callback.onError();
     }
 
@@ -36,9 +38,9 @@ public class NestedSourcesCallback implements c_2 {
      * and ends in onError.
      */
     @Override
-    public void b(String response) {
-        vr.a_2.a.f("onResponse");
-        List<QualityOption> links = new ArrayList<>();
+    public void onSuccess(String response) {
+        Timber.i("onResponse");
+        ArrayList<QualityOption> links = new ArrayList<>();
         try {
 
             JSONObject json = new JSONObject(response);
@@ -58,7 +60,7 @@ public class NestedSourcesCallback implements c_2 {
         }
 
         if (links != null) {
-            List<QualityOption> list = LinkUtils.prepareLinks(links);
+            ArrayList<QualityOption> list = LinkUtils.prepareLinks(links);
             boolean isPlaylist = true;
             callback.onLinks(list, isPlaylist);
         } else {

@@ -5,13 +5,14 @@ import java.util.List;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Sends one option labelled Normal whose url comes from Mp4UrlExtractor. That url is null when the
  * page holds no file:"...v.mp4" value.
  */
-public class NormalUrlCallback implements c_2 {
+public class NormalUrlCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -20,13 +21,13 @@ public class NormalUrlCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList<>();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList<>();
 
         String url = Mp4UrlExtractor.extractMp4Url(response);
 

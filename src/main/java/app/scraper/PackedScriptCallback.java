@@ -9,7 +9,7 @@ import errors.RequestError;
 import callbacks.ResponseCallback;
 import logging.Logger;
 import quality.QualityOption;
-import scripts.EvalParser;
+import app.unpacker.ScriptUnpacker;
 import app.utils.LinkUtils;
 
 /**
@@ -44,10 +44,10 @@ public class PackedScriptCallback implements ResponseCallback {
             packedScript = matchers.group(0);
         }
         // packedScript is still null here when no line contained "eval".
-        EvalParser parser = new EvalParser(packedScript);
-        if (parser.isValid()) {
+        ScriptUnpacker parser = new ScriptUnpacker(packedScript);
+        if (parser.isPacked()) {
             String videoUrl = null;
-            String unpackedScript = parser.getScript();
+            String unpackedScript = parser.unpack();
             // The greedy leading ".*" makes the capture start at the last "https:" that can still
             // reach ".mp4" and a closing quote on the line.
             Pattern filePattern = Pattern.compile("'file':'.*(https:.*.mp4).*'", Pattern.MULTILINE);

@@ -5,13 +5,14 @@ import java.util.List;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Handles the response as NormalUrlCallback does: one Normal option from Mp4UrlExtractor, whose
  * url is null when no file:"...v.mp4" value appears.
  */
-public class PlainUrlCallback implements c_2 {
+public class PlainUrlCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -20,13 +21,13 @@ public class PlainUrlCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList<>();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList<>();
 
         String url = Mp4UrlExtractor.extractMp4Url(response);
 

@@ -7,16 +7,16 @@ import java.util.regex.Pattern;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import helper.Validate;
-import jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.Jsoup;
 import quality.QualityOption;
-import nodes.Document;
-import nodes.Element;
-import resolver.LinkResolver.ResolverListener;
-import select.Accumulator;
-import select.Elements;
-import select.Evaluator;
-import select.QueryParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import app.resolver.VideoUrlResolver.ResolverListener;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.QueryParser;
 
 /**
  * Resolves a page to one download link, the href of its first a.popsok anchor.
@@ -42,13 +42,12 @@ public class PopsokParser implements ResponseCallback {
         Document document = Jsoup.parse(body);
         Objects.requireNonNull(document);
         // Collect all elements matching "a.popsok"
-        Validate.d("a.popsok");
+        Validate.notEmpty("a.popsok");
         // Selects every anchor with class popsok; only the first one's href is used.
         Evaluator evaluator = QueryParser.parse("a.popsok");
-        Validate.f(evaluator);
-        Elements links = new Elements();
-        f4.d_2.b(new Accumulator(document, links, evaluator), document);
-        String link = links.isEmpty() ? null : ((Element) links.get(0)).c("href");
+        Validate.notNull(evaluator);
+        Elements links = Collector.collect(evaluator, document);
+        String link = links.isEmpty() ? null : ((Element) links.get(0)).attr("href");
 
         // A missing or empty href is treated like no anchor at all: onError.
         if (link != null && !link.isEmpty()) {

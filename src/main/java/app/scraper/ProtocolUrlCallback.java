@@ -1,14 +1,16 @@
 package app.scraper;
 
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 import helpers.StringHelper;
 
-public class ProtocolUrlCallback implements c_2 {
+public class ProtocolUrlCallback implements ResponseCallback {
     public final VideoUrlResolver.ResolverListener callback;
 
     public ProtocolUrlCallback(VideoUrlResolver.ResolverListener callback) {
@@ -16,7 +18,7 @@ public class ProtocolUrlCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
@@ -24,12 +26,12 @@ public class ProtocolUrlCallback implements c_2 {
      * Only one option is sent, labelled Normal.
      */
     @Override
-    public void b(String response) {
-        List<QualityOption> links = new ArrayList<>();
+    public void onSuccess(String response) {
+        ArrayList<QualityOption> links = new ArrayList<>();
         String url = PageLinkExtractor.extractUrl(response);
         url = url.replace("\\/", "/");
         url = StringHelper.concat("https:", url);
-        vr.a_2.a.f("URL IS%s", url);
+        Timber.i("URL IS%s", url);
         QualityOption option = new QualityOption();
         option.label = "Normal";
         option.url = url;

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.listeners.BackgroundTaskDispatcher;
 import convert.ConvertRequest;
-import queue.RequestQueueProvider;
-import resolver.LinkResolver.ResolverListener;
+import com.android.volley.toolbox.Volley;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 /**
  * Handles a row picked in the format dialog by queueing a convert request for that row.
@@ -48,6 +48,6 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         ChoiceCallback choiceCallback = new ChoiceCallback(resolverArgs, labels, i, sources, resolverListener);
         // The request goes on the queue for this context; the choice callback receives the
         // outcome.
-        RequestQueueProvider.getQueue(context).add(new ConvertRequest(1, "https://yt1s.com/api/ajaxConvert/convert", new com.appodeal.ads.services.crash_hunter.internal.b_2(choiceCallback, 20), new BackgroundTaskDispatcher(choiceCallback, 12), label, format));
+        Volley.newRequestQueue(context).add(new ConvertRequest(1, "https://yt1s.com/api/ajaxConvert/convert", new com.appodeal.ads.services.crash_hunter.internal.b_2(choiceCallback, 20), new BackgroundTaskDispatcher(choiceCallback, 12), label, format));
     }
 }

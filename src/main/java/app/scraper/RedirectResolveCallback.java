@@ -1,9 +1,12 @@
 package app.scraper;
 
+import timber.log.Timber;
 import app.resolver.VideoUrlResolver;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
+import requests.HttpRequest;
 
-public class RedirectResolveCallback implements c_2 {
+public class RedirectResolveCallback implements ResponseCallback {
 
     public final String url;
     public final VideoUrlResolver.ResolverListener callback;
@@ -14,7 +17,7 @@ public class RedirectResolveCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
@@ -23,19 +26,19 @@ public class RedirectResolveCallback implements c_2 {
      * reads the body of a new call for url instead.
      */
     @Override
-    public void b(String response) {
-        vr.a_2.a.f(url);
+    public void onSuccess(String response) {
+        Timber.i(url);
         String s = url;
-        x5.a_2.d_2 request = new x5.a_2.d_2(s);
-        x5.a_2 requestExecutor = new x5.a_2(request);
-        requestExecutor.h(new c_2() {
+        HttpRequest.GetRequestBuilder request = new HttpRequest.GetRequestBuilder(s);
+        HttpRequest requestExecutor = new HttpRequest(request);
+        requestExecutor.getAsString(new ResponseCallback() {
             @Override
-            public void a(z5.a_2 err) {
+            public void onFailure(RequestError err) {
                 callback.onError();
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 PageLinkExtractor.resolve(response, callback);
             }
         });

@@ -8,12 +8,13 @@ import java.util.regex.Pattern;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.utils.LinkUtils;
-import b6.c_2;
+import callbacks.ResponseCallback;
+import errors.RequestError;
 
 /**
  * Resolve stream link from pattern: file:'[URL]'
  */
-public class SingleQuoteFileCallback implements c_2 {
+public class SingleQuoteFileCallback implements ResponseCallback {
 
     public final VideoUrlResolver.ResolverListener callback;
 
@@ -22,12 +23,12 @@ public class SingleQuoteFileCallback implements c_2 {
     }
 
     @Override
-    public void a(z5.a_2 err) {
+    public void onFailure(RequestError err) {
         callback.onError();
     }
 
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
         String url = null;
         // Matches file:'...' with single quotes and no space after the colon. A backslash-escaped
         // quote may appear inside the value.
@@ -39,7 +40,7 @@ public class SingleQuoteFileCallback implements c_2 {
 
         // No match means onError. Otherwise one Normal link goes through LinkUtils.addLink.
         if (url != null) {
-            List<QualityOption> links = new ArrayList<>();
+            ArrayList<QualityOption> links = new ArrayList<>();
             String qualityLabel = "Normal";
             LinkUtils.addLink(url, qualityLabel, links);
             callback.onLinks(links, false);

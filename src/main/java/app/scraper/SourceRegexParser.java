@@ -9,7 +9,7 @@ import errors.RequestError;
 import helpers.SourceListHelper;
 import logging.Logger2;
 import quality.QualityOption;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 public class SourceRegexParser implements ResponseCallback {
     public final ResolverListener callback;

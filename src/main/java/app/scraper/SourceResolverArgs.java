@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import convert.FormatsListener;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 /**
  * Carries the context, source list and listener for the format dialog and its choice callback.

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import jsoup.Jsoup;
+import org.jsoup.Jsoup;
 import logging.Logger2;
 import quality.QualityOption;
-import nodes.Element;
-import nodes.Node;
-import resolver.LinkResolver.ResolverListener;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import app.resolver.VideoUrlResolver.ResolverListener;
 import helpers.StringHelper;
 
 /**
@@ -34,14 +34,14 @@ public class SourceTagParser implements ResponseCallback {
 
         Element doc = Jsoup.parse(body);
         // Pages without "<source" anywhere skip selection; the list stays empty and onError fires.
-        if (doc.K().contains("<source")) {
-            ArrayList sources = doc.J("source");
+        if (doc.outerHtml().contains("<source")) {
+            ArrayList sources = doc.getElementsByTag("source");
             for (int i = 0; i < sources.size(); i++) {
                 Node s = (Element) sources.get(i);
                 // Source tags without a src attribute are skipped, so the list can still end
                 // empty.
-                if (s.m("src")) {
-                    String url = s.c("src");
+                if (s.hasAttr("src")) {
+                    String url = s.attr("src");
                     String test = StringHelper.concat("URL IS : ", url);
                     Logger2.logger.log(test, new Object[0]);
 

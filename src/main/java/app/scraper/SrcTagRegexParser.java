@@ -8,7 +8,7 @@ import callbacks.ResponseCallback;
 import errors.RequestError;
 import logging.Logger2;
 import quality.QualityOption;
-import resolver.LinkResolver.ResolverListener;
+import app.resolver.VideoUrlResolver.ResolverListener;
 
 public class SrcTagRegexParser implements ResponseCallback {
     public final ResolverListener callback;

@@ -8,15 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * favourite calls it is 1 when the title is in the list, 0 when not. message says "match" when an
  * app password is accepted.
  */
-public class ExpiryResponse {
-
-    @SerializedName("status")
-    @Expose
-    public String status;
-
-    @SerializedName("message")
-    @Expose
-    public String message;
+public class ExpiryResponse extends responses.AddRemoveFavourites {
 
     public String getStatus() {
         return status;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import links.LinkHolder;
+import app.scraper.PageLinkExtractor;
 
 import collections.ArrayUtils;
 
@@ -102,11 +102,11 @@ public final class ActionRunnable implements Runnable {
                 VideoUrlResolver.ResolverListener listener = (VideoUrlResolver.ResolverListener)
                         target;
                 // This always builds a single option labelled "Normal" that carries the current
-                // LinkHolder.link.
+                // PageLinkExtractor.lastSourceUrl.
                 ArrayList<QualityOption> temp = new ArrayList<>();
                 QualityOption option = new QualityOption();
                 option.label = "Normal";
-                option.link = LinkHolder.link;
+                option.link = PageLinkExtractor.lastSourceUrl;
                 temp.add(option);
                 if (temp.isEmpty()) {
                     listener.onError();

@@ -10,10 +10,10 @@ import com.garvara.tv.data.model.report.Report;
 import app.feed.HomeFeed;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import reactive.RxFlowable;
+import io.reactivex.Flowable;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
-import transformers.StreamTransformers;
+import io.reactivex.BackpressureStrategy;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public class DetailViewModel extends ViewModel {
         this.userSettings = userSettings;
 
         // Stored streams, read on the computation scheduler and delivered on the main thread
-        final RxFlowable<List<Stream>> flowable =
-                repository.streamDao.getAllStreams().compose(StreamTransformers.DEFAULT)
+        final Flowable<List<Stream>> flowable =
+                repository.streamDao.getAllStreams().toFlowable(BackpressureStrategy.LATEST)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // Expose the flowable as LiveData
-        streams = new androidx.lifecycle.a0_2<>(flowable);
+        streams = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable);
     }
 
 

@@ -9,7 +9,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.media.Resume;
 import com.garvara.tv.data.model.report.Report;
 
-import app.credits.CastCredits;
+import com.garvara.tv.data.model.credits.Cast;
 import app.feed.HomeFeed;
 import logging.Logger2;
 import repository.MediaRepository;
@@ -42,7 +42,7 @@ public class DetailsViewModel extends ViewModel {
     /**
      * Filled by the screens' own request observers.
      */
-    public final MutableLiveData<CastCredits> castCredits = new MutableLiveData<>();
+    public final MutableLiveData<Cast> castCredits = new MutableLiveData<>();
     public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     public final PagedList.Config pagedListConfig = new PagedList.Config.Builder()

@@ -8,7 +8,7 @@ import com.garvara.tv.data.model.genres.GenresByID;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import paging.Paging;
-import reactive.Single;
+import io.reactivex.Observable;
 import repository.MediaRepository;
 
 public class GenresViewModel extends ViewModel {
@@ -30,7 +30,7 @@ public class GenresViewModel extends ViewModel {
    */
   public void loadGenres() {
     String apiKey = this.repository.configPrefs.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     NetworksAdapter onSuccess = new NetworksAdapter(this.genresResult, 1);
     this.disposables.add(single.subscribe(onSuccess, new com.stripe.android.googlepaylauncher.b_2(this, 7)));
   }

@@ -11,12 +11,12 @@ import com.garvara.tv.data.local.entity.Series;
 import java.util.List;
 
 import app.listeners.ActionDispatcher;
-import backpressure.BackpressureMode;
+import io.reactivex.BackpressureStrategy;
 import app.callbacks4.MultiCallback;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import reactive.Flowable;
+import io.reactivex.Flowable;
 import repository.MediaRepository;
 
 public class LibraryViewModel extends ViewModel {
@@ -60,20 +60,20 @@ public class LibraryViewModel extends ViewModel {
     // Each DAO query becomes a Flowable with LATEST backpressure, so if the main thread falls
     // behind only the newest list is kept rather than queueing every emission. Reads run on the
     // disk scheduler and results arrive on the main thread.
-    Flowable flowable6 = ((Flowable) repository.mediaDao.getAllMedia().toFlowable(BackpressureMode.LATEST)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    this.mediaItems = new androidx.lifecycle.a0_2<>(flowable6);
+    Flowable flowable6 = ((Flowable) repository.mediaDao.getAllMedia().toFlowable(BackpressureStrategy.LATEST)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    this.mediaItems = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable6);
     MediaRepository repository2 = repository;
-    Flowable flowable5 = repository2.seriesDao.getAllSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    this.seriesItems = new androidx.lifecycle.a0_2<>(flowable5);
-    flowable5 = repository2.seriesDao.getSavedSeries().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    new androidx.lifecycle.a0_2<>(flowable5);
+    Flowable flowable5 = repository2.seriesDao.getAllSeries().toFlowable(BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    this.seriesItems = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable5);
+    flowable5 = repository2.seriesDao.getSavedSeries().toFlowable(BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable5);
     MediaRepository repository3 = repository;
-    flowable6 = repository3.animeDao.getAllAnimes().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    this.animeItems = new androidx.lifecycle.a0_2<>(flowable6);
-    flowable5 = repository3.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    new androidx.lifecycle.a0_2<>(flowable5);
-    flowable6 = repository.historyDao.getAllHistory().toFlowable(BackpressureMode.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    this.historyItems = new androidx.lifecycle.a0_2<>(flowable6);
+    flowable6 = repository3.animeDao.getAllAnimes().toFlowable(BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    this.animeItems = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable6);
+    flowable5 = repository3.historyDao.getAllHistory().toFlowable(BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable5);
+    flowable6 = repository.historyDao.getAllHistory().toFlowable(BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    this.historyItems = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(flowable6);
   }
 
   @Override

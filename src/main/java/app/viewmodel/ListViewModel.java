@@ -7,7 +7,7 @@ import app.feed.HomeFeed;
 import io.reactivex.disposables.CompositeDisposable;
 import handlers.AdsErrorHandler;
 import logging.Logger2;
-import reactive.Single;
+import io.reactivex.Observable;
 import repository.MediaRepository;
 
 public class ListViewModel extends ViewModel {
@@ -23,7 +23,7 @@ public class ListViewModel extends ViewModel {
    */
   public void loadList() {
     String listKey = this.repository.configPrefs.loadConfig().getListKey();
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     ResultConsumer onSuccess = new ResultConsumer(this.listItems, 3);
     // The subscription is kept in the bag alongside any earlier loads.
     this.disposables.add(single.subscribe(onSuccess, new AdsErrorHandler(this, 15)));

@@ -14,7 +14,7 @@ import functionhelpers.FunctionHelpers;
 import logging.Logger2;
 import io.reactivex.internal.observers.LambdaObserver;
 import paging.Paging;
-import reactive.Single;
+import io.reactivex.Observable;
 import repository.AdConfig2;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
@@ -54,7 +54,7 @@ public class MediaDetailViewModel extends ViewModel {
     CompositeDisposable disposableBag = this.disposables;
     MediaRepository repository = this.mediaRepository;
     String apiKey = this.preferences.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(repository.api.getAnimesRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(repository.api.getAnimesRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.c0_2.b(liveData, liveData, 0);
     ErrorConsumer onError = new ErrorConsumer(this, 0);
@@ -69,7 +69,7 @@ public class MediaDetailViewModel extends ViewModel {
    */
   public void loadMedia(String mediaId) {
     CompositeDisposable disposableBag = this.disposables;
-    Single single = android.support.v4.media.b_2.c(this.repository.search(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(this.repository.search(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> liveData = this.mediaItem;
     disposableBag.add(single.subscribe(com.appnext.banners.h_2.b(liveData, liveData, 0), new CallbackAdapter(this, 6)));
   }

@@ -10,7 +10,7 @@ import app.feed.HomeFeed;
 import credits.Credits;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import reactive.Single;
+import io.reactivex.Observable;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 
@@ -39,7 +39,7 @@ public class MediaViewModel extends ViewModel {
     CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     String apiKey = this.preferences.loadConfig().apiKey;
-    Single single = android.support.v4.media.b_2.c(mediaRepository.api.getMediaRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(mediaRepository.api.getMediaRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     NetworksAdapter onSuccess = new NetworksAdapter(liveData, 3);
     com.stripe.android.googlepaylauncher.b_2 onError = new com.stripe.android.googlepaylauncher.b_2(this, 9);
@@ -52,7 +52,7 @@ public class MediaViewModel extends ViewModel {
    */
   public void search(String query) {
     CompositeDisposable disposableBag = this.disposables;
-    Single single = android.support.v4.media.b_2.c(this.repository.search(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(this.repository.search(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> liveData = this.mediaItem;
     disposableBag.add(single.subscribe(new PostValueConsumer(liveData, 4), new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 17)));
   }

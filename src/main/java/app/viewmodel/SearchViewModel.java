@@ -12,7 +12,7 @@ import app.media.ContentItem;
 import io.reactivex.disposables.CompositeDisposable;
 import app.episode.MediaLink;
 import logging.Logger2;
-import reactive.Single;
+import io.reactivex.Observable;
 import repository.AdConfig2;
 import repository.MediaRepository;
 
@@ -38,7 +38,7 @@ public class SearchViewModel extends ViewModel {
    * io.reactivex.schedulers.Schedulers.io(), and the subscription is held in the bag so onCleared stops late delivery.
    */
   public void search(String query, String genre) {
-    Single single = android.support.v4.media.b_2.c(this.repository.api.getMediaDetail(query, genre).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+    Observable single = android.support.v4.media.b_2.c(this.repository.api.getMediaDetail(query, genre).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> onSuccess = this.selectedMedia;
     CompositeDisposable disposableBag = this.disposables;
     disposableBag.add(single.subscribe(new FeatureObserver(onSuccess, 2), new UiEventDispatcher(this, 14)));

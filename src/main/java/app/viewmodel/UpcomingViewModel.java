@@ -10,6 +10,7 @@ import repository.MediaRepository;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import storage.ConfigPrefs;
+import app.listeners.DialogCloseListener;
 
 import com.garvara.tv.data.model.upcoming.Upcoming;
 

@@ -1,6 +1,6 @@
 package ui.search;
 
-import admob.AdRequests;
+import ads.AdRequests;
 
 import adnetwork.ProviderCheck;
 

@@ -27,7 +27,7 @@ import app.ui.dialogs.WatchlistCallback;
 import download.SubtitleDownloadTask;
 import net.lingala.zip4j.exception.ZipException;
 import logging.Logger2;
-import reactive.ErrorConsumer;
+import io.reactivex.functions.Action;
 import app.external.SubtitleTrack;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.MediaDetailViewModel;
@@ -42,7 +42,7 @@ import java.util.Objects;
  * invoke() branch on type.
  */
 public final class ActionCallbackDispatcher implements Preference.OnPreferenceClickListener,
-        ErrorConsumer, SubtitleDownloadTask.Listener, OnUserEarnedRewardListener,
+        Action, SubtitleDownloadTask.Listener, OnUserEarnedRewardListener,
         ListenerSet.Event {
     public final int type;
     public final Object target;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreferenceCompat;
 
 import com.garvara.tv.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -33,23 +35,31 @@ public class BrowserSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferencesFromResource(R.xml.pref_browser, rootKey);
-        Preference clearCache = findPreference(getString(R.string.pref_key_browser_clear_cache));
-        if (clearCache != null) {
-            clearCache.setOnPreferenceClickListener(p -> {
-                WebStorage.getInstance().deleteAllData();
-                Snackbar.make(coordinatorLayout, R.string.pref_browser_clear_cache_done, Snackbar.LENGTH_SHORT).show();
-                return true;
-            });
-        }
-        Preference deleteCookies = findPreference(getString(R.string.pref_key_browser_delete_cookies));
-        if (deleteCookies != null) {
-            deleteCookies.setOnPreferenceClickListener(p -> {
-                browser.CookieManager.clearCookies();
-                Snackbar.make(coordinatorLayout, R.string.pref_browser_delete_cookies_done, Snackbar.LENGTH_SHORT).show();
-                return true;
-            });
-        }
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+        SwitchPreferenceCompat hideMenuIcon = new SwitchPreferenceCompat(requireContext());
+        hideMenuIcon.setKey(getString(R.string.pref_key_browser_hide_menu_icon));
+        hideMenuIcon.setTitle(R.string.hide_menu_icons);
+        hideMenuIcon.setDefaultValue(false);
+        screen.addPreference(hideMenuIcon);
+        Preference clearCache = new Preference(requireContext());
+        clearCache.setKey(getString(R.string.pref_key_browser_clear_cache));
+        clearCache.setTitle(R.string.clear_site_data);
+        clearCache.setOnPreferenceClickListener(p -> {
+            WebStorage.getInstance().deleteAllData();
+            Snackbar.make(coordinatorLayout, R.string.pref_browser_clear_cache_done, Snackbar.LENGTH_SHORT).show();
+            return true;
+        });
+        screen.addPreference(clearCache);
+        Preference deleteCookies = new Preference(requireContext());
+        deleteCookies.setKey(getString(R.string.pref_key_browser_delete_cookies));
+        deleteCookies.setTitle(R.string.delete_cookies);
+        deleteCookies.setOnPreferenceClickListener(p -> {
+            browser.CookieManager.clearCookies();
+            Snackbar.make(coordinatorLayout, R.string.pref_browser_delete_cookies_done, Snackbar.LENGTH_SHORT).show();
+            return true;
+        });
+        screen.addPreference(deleteCookies);
+        setPreferenceScreen(screen);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             // limit of 0.
             String maxDownloadsVal = Integer.toString(store.prefs
                     .getInt(store.context.getString(R.string.pref_key_max_active_downloads), 3));
-            maxDownloads.setOnBindEditTextListener(ResultFactory.INSTANCE);
+            maxDownloads.setOnBindEditTextListener(ResultFactory.NO_OP_FACTORY);
             maxDownloads.setSummary(maxDownloadsVal);
             maxDownloads.setText(maxDownloadsVal);
-            maxDownloads.mOnChangeListener = this;
+            maxDownloads.setOnPreferenceChangeListener(this);
         }
         EditTextPreference maxRetries = (EditTextPreference) findPreference(getString(R.string.pref_key_max_download_retries));
         if (maxRetries != null) {
@@ -72,7 +72,7 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             maxRetries.setSummary(maxRetriesVal);
             maxRetries.setText(maxRetriesVal);
             maxRetries.setDialogMessage(R.string.pref_max_download_retries_dialog_msg);
-            maxRetries.mOnChangeListener = this;
+            maxRetries.setOnPreferenceChangeListener(this);
         }
 
         EditTextPreference speedLimit = (EditTextPreference) findPreference(getString(R.string.pref_key_speed_limit));
@@ -87,7 +87,7 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             speedLimit.setSummary(speedLimitVal);
             speedLimit.setText(speedLimitVal);
             speedLimit.setDialogMessage(R.string.pref_speed_limit_dialog_hint);
-            speedLimit.mOnChangeListener = this;
+            speedLimit.setOnPreferenceChangeListener(this);
         }
 
     }
@@ -99,7 +99,7 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
      */
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        if (preference.mKey.equals(getString(R.string.pref_key_max_active_downloads))) {
+        if (preference.getKey().equals(getString(R.string.pref_key_max_active_downloads))) {
 
             String maxDownloadsVal = (String) newValue;
             int newMaxDownloads = !TextUtils.isEmpty(maxDownloadsVal) ? Integer.parseInt(maxDownloadsVal) : 1;
@@ -109,13 +109,13 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             store.prefs.edit().putInt(store.context.getString(R.string.pref_key_max_active_downloads), newMaxDownloads).apply();
             preference.setSummary(Integer.toString(newMaxDownloads));
 
-        } else if (preference.mKey.equals(getString(R.string.pref_key_max_download_retries))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_max_download_retries))) {
             String maxRetriesVal = (String) newValue;
             int newMaxRetries = !TextUtils.isEmpty(maxRetriesVal) ? Integer.parseInt(maxRetriesVal) : ZERO_VALUE;
             SettingsStore store = (SettingsStore) prefStore;
             store.prefs.edit().putInt(store.context.getString(R.string.pref_key_max_download_retries), newMaxRetries).apply();
             preference.setSummary(Integer.toString(newMaxRetries));
-        } else if (preference.mKey.equals(getString(R.string.pref_key_speed_limit))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_speed_limit))) {
             String speedLimitVal = (String) newValue;
             int speedLimit = !TextUtils.isEmpty(speedLimitVal) ? Integer.parseInt(speedLimitVal) : ZERO_VALUE;
             SettingsStore store = (SettingsStore) prefStore;

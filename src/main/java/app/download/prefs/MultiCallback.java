@@ -13,8 +13,8 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.local.entity.Series;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer$SubtitleListCallback;
-import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer$SubtitleTypeCallback;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer.DefaultSubtitleObserver;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer.SelectedSubtitleObserver;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -36,7 +36,7 @@ import app.viewmodel.MediaViewModel;
 
 import download.SubtitleDownloadTask;
 import observer.GenreObserver;
-import rx.ErrorConsumer;
+import io.reactivex.functions.Action;
 import settings.SettingsStore;
 import settings.SettingsRepository;
 import app.external.SubtitleTrack;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Objects;
 
 // Shared callback for several listener types; kind selects the behaviour where one interface is reused.
-public final class MultiCallback implements Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, SubtitleDownloadTask.DownloadListener, ErrorConsumer, a6_2.d_2, d6_2.a_2, OnSuccessListener, OnCompleteListener {
+public final class MultiCallback implements Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, SubtitleDownloadTask.DownloadListener, Action, a6_2.d_2, d6_2.a_2, OnSuccessListener, OnCompleteListener {
     /**
      * kind is read only by onFileDownloaded. Every other callback ignores it and casts owner and
      * data to fixed types, so owner and data must fit the interface this instance is registered
@@ -71,13 +71,13 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
         // kind 2 handles a list of tracks. Every other kind handles a single typed subtitle.
         switch (this.kind) {
             case 2:
-                EasyPlexMainPlayer$SubtitleListCallback subtitleListCallback = (EasyPlexMainPlayer$SubtitleListCallback) owner;
+                EasyPlexMainPlayer.DefaultSubtitleObserver subtitleListCallback = (EasyPlexMainPlayer.DefaultSubtitleObserver) owner;
                 List list = (List) data;
                 Objects.requireNonNull(subtitleListCallback);
                 Log.i("EasyPlexMainPlayer", "file download completed");
                 ZipFile zipExtractor = new ZipFile("subs.zip");
                 StringBuilder sb = new StringBuilder();
-                FileHeader entry = android.support.v4.media.d_2.b(subtitleListCallback.this$0, sb, "/subs.zip", zipExtractor);
+                FileHeader entry = android.support.v4.media.d_2.b(subtitleListCallback.player, sb, "/subs.zip", zipExtractor);
                 // When the helper returns an entry, that entry is applied and the downloaded file
                 // is not extracted here.
                 if (entry != null) {
@@ -86,17 +86,17 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 }
                 // Only the first track of the list is used, so the list must be non-empty. The
                 // output is always named "1.srt", whatever the source format.
-                new ZipFile(file, null).extractFile(((SubtitleTrack) list.get(0)).getName(), String.valueOf(subtitleListCallback.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                new ZipFile(file, null).extractFile(((SubtitleTrack) list.get(0)).getName(), String.valueOf(subtitleListCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 Log.i("EasyPlexMainPlayer", "file unzip completed");
                 return;
             default:
-                EasyPlexMainPlayer$SubtitleTypeCallback subtitleTypeCallback = (EasyPlexMainPlayer$SubtitleTypeCallback) owner;
+                EasyPlexMainPlayer.SelectedSubtitleObserver subtitleTypeCallback = (EasyPlexMainPlayer.SelectedSubtitleObserver) owner;
                 SubtitleTrack identifiable = (SubtitleTrack) data;
                 Objects.requireNonNull(subtitleTypeCallback);
                 Log.i("TAG", "file download completed");
                 ZipFile zipExtractor2 = new ZipFile("subs.zip");
                 StringBuilder sb2 = new StringBuilder();
-                FileHeader entry2 = android.support.v4.media.d_2.b(subtitleTypeCallback.this$0, sb2, "/subs.zip", zipExtractor2);
+                FileHeader entry2 = android.support.v4.media.d_2.b(subtitleTypeCallback.player, sb2, "/subs.zip", zipExtractor2);
                 // Same early exit as the list path: an entry from the helper is applied and the
                 // download is not unpacked.
                 if (entry2 != null) {
@@ -107,23 +107,23 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 // then "srt". A null, empty or any other type (e.g. "VTT") reaches the toast.
                 if (identifiable.getType() != null && !identifiable.getType().isEmpty() && identifiable.getType().equals("vtt")) {
                     StringBuilder sb3 = new StringBuilder();
-                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.this$0, sb3, "/subs.zip");
+                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.player, sb3, "/subs.zip");
                     // Each entry of the archive at that path goes to the consumer along with the
                     // downloaded file.
                     new ZipFile(path).getFileHeaders().forEach(new VttUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 } else if (identifiable.getType() != null && !identifiable.getType().isEmpty() && identifiable.getType().equals("ass")) {
                     StringBuilder sb4 = new StringBuilder();
-                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.this$0, sb4, "/subs.zip");
+                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.player, sb4, "/subs.zip");
                     new ZipFile(path).getFileHeaders().forEach(new AssUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 } else if (identifiable.getType() == null || identifiable.getType().isEmpty() || !identifiable.getType().equals("srt")) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(subtitleTypeCallback.this$0, (int) R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(subtitleTypeCallback.player, (int) R.string.cannot_load_subs, 0).show();
                     return;
                 } else {
                     StringBuilder sb5 = new StringBuilder();
-                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.this$0, sb5, "/subs.zip");
+                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.player, sb5, "/subs.zip");
                     new ZipFile(path).getFileHeaders().forEach(new SrtUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 }

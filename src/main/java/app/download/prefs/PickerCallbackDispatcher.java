@@ -22,14 +22,14 @@ import org.json.JSONObject;
 
 import app.details.AdConstants;
 import app.ui.dialogs.WatchlistCallback;
-import reactive.ErrorConsumer;
+import io.reactivex.functions.Action;
 import app.viewmodel.MediaDetailViewModel;
 
 /**
  * Multi-purpose callback holder. Each interface method casts target and argument for its own use;
  * only run() reads type.
  */
-public final class PickerCallbackDispatcher  implements Preference.OnPreferenceClickListener, ErrorConsumer, VideoListener, b0_2.b_2, OnCompleteListener {
+public final class PickerCallbackDispatcher  implements Preference.OnPreferenceClickListener, Action, VideoListener, b0_2.b_2, OnCompleteListener {
     public final int type;
     public final Object target;
     public final Object argument;

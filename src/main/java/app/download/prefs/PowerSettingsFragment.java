@@ -2,6 +2,7 @@ package app.download.prefs;
 
 import android.os.Bundle;
 
+import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.garvara.tv.R;
@@ -24,18 +25,26 @@ public class PowerSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferencesFromResource(R.xml.pref_power, rootKey);
-        SwitchPreferenceCompat battery = findPreference(getString(R.string.pref_key_custom_battery_control));
-        if (battery != null) {
-            battery.setOnPreferenceChangeListener((preference, newValue) -> {
-                if ((Boolean) newValue && getChildFragmentManager().findFragmentByTag("custom_battery_dialog") == null) {
-                    AlertDialogFragment.newInstance(getString(R.string.warning), getString(R.string.pref_custom_battery_control_dialog_summary),
-                            0, getString(R.string.yes), getString(R.string.no), null, true)
-                            .show(getChildFragmentManager(), "custom_battery_dialog");
-                }
-                return true;
-            });
-        }
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+        SwitchPreferenceCompat cpu = new SwitchPreferenceCompat(requireContext());
+        cpu.setKey(getString(R.string.pref_key_cpu_do_not_sleep));
+        cpu.setTitle(R.string.keep_cpu_awake);
+        cpu.setDefaultValue(false);
+        screen.addPreference(cpu);
+        SwitchPreferenceCompat battery = new SwitchPreferenceCompat(requireContext());
+        battery.setKey(getString(R.string.pref_key_custom_battery_control));
+        battery.setTitle(R.string.stop_on_low_battery);
+        battery.setDefaultValue(false);
+        battery.setOnPreferenceChangeListener((preference, newValue) -> {
+            if ((Boolean) newValue && getChildFragmentManager().findFragmentByTag("custom_battery_dialog") == null) {
+                AlertDialogFragment.newInstance(getString(R.string.warning), getString(R.string.pref_custom_battery_control_dialog_summary),
+                        0, getString(R.string.yes), getString(R.string.no), null, true)
+                        .show(getChildFragmentManager(), "custom_battery_dialog");
+            }
+            return true;
+        });
+        screen.addPreference(battery);
+        setPreferenceScreen(screen);
     }
 
     @Override

@@ -49,17 +49,17 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
 
-         if (preference.mKey.equals(getString(R.string.pref_key_move_after_download))) {
+         if (preference.getKey().equals(getString(R.string.pref_key_move_after_download))) {
             boolean moveAfterDownload = (Boolean) newValue;
             SettingsStore store = (SettingsStore) prefStore;
             SharedPreferences.Editor editor = store.prefs.edit();
             android.support.v4.media.d_2.g(store.context, R.string.pref_key_move_after_download, editor, moveAfterDownload);
-        } else if (preference.mKey.equals(getString(R.string.pref_key_delete_file_if_error))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
             boolean deleteOnError = (Boolean) newValue;
             SettingsStore store = (SettingsStore) prefStore;
             SharedPreferences.Editor editor = store.prefs.edit();
             android.support.v4.media.d_2.g(store.context, R.string.pref_key_delete_file_if_error, editor, deleteOnError);
-        } else if (preference.mKey.equals(getString(R.string.pref_key_preallocate_disk_space))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
             boolean prealloc = (Boolean) newValue;
             SettingsStore store = (SettingsStore) prefStore;
             SharedPreferences.Editor editor = store.prefs.edit();
@@ -101,7 +101,7 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
             // When nothing is stored, move-after-download and delete-on-error default to false;
             // preallocation defaults to true.
             moveAfterDownload.setChecked(store.prefs.getBoolean(store.context.getString(R.string.pref_key_move_after_download), false));
-            moveAfterDownload.mOnChangeListener = this;
+            moveAfterDownload.setOnPreferenceChangeListener(this);
         }
         Preference moveAfterDownloadIn = findPreference(getString(R.string.pref_key_move_after_download_in));
         if (moveAfterDownloadIn != null) {
@@ -116,21 +116,18 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
         if (deleteOnError != null) {
             SettingsStore store = (SettingsStore) prefStore;
             deleteOnError.setChecked(store.prefs.getBoolean(store.context.getString(R.string.pref_key_delete_file_if_error), false));
-            deleteOnError.mOnChangeListener = this;
+            deleteOnError.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat prealloc = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_preallocate_disk_space));
         if (prealloc != null) {
             SettingsStore store = (SettingsStore) prefStore;
             prealloc.setChecked(store.prefs.getBoolean(store.context.getString(R.string.pref_key_preallocate_disk_space), true));
             // make sure the preference is enabled
-            if (!prealloc.mEnabled) {
-                // The flag is set directly instead of through setEnabled, so dependents and the
-                // view are notified by hand below.
-                prealloc.mEnabled = true;
-                prealloc.notifyDependencyChange(prealloc.shouldDisableDependents());
-                prealloc.notifyChanged();
+            if (!prealloc.isEnabled()) {
+                // setEnabled notifies the dependents and the view.
+                prealloc.setEnabled(true);
             }
-            prealloc.mOnChangeListener = this;
+            prealloc.setOnPreferenceChangeListener(this);
         }
     }
 

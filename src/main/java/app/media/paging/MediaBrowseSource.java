@@ -32,7 +32,7 @@ public class MediaBrowseSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getBrowsePage(session.loadConfig().token, 1);
+        call = api.getMoviesByViews(session.loadConfig().token, 1);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
@@ -55,7 +55,7 @@ public class MediaBrowseSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, params.key);
+        call = api.getMoviesByViews(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(retrofit2.Call<MediaPage> call, Response<MediaPage> response) {
@@ -76,7 +76,7 @@ public class MediaBrowseSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, params.key);
+        call = api.getMoviesByViews(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(retrofit2.Call<MediaPage> call, Response<MediaPage> response) {

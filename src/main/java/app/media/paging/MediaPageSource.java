@@ -34,7 +34,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getMediaPage(session.loadConfig().token, 1);
+        call = api.getMoviesLatestAdded(session.loadConfig().token, 1);
 
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
@@ -59,7 +59,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getMediaPage(session.loadConfig().token, params.key);
+        call = api.getMoviesLatestAdded(session.loadConfig().token, params.key);
 
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
@@ -83,7 +83,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getMediaPage(session.loadConfig().token, params.key);
+        call = api.getMoviesLatestAdded(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {

@@ -32,7 +32,7 @@ public class MediaRecentSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, 1);
+        call = api.getMoviesByYear(session.loadConfig().token, 1);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
@@ -56,7 +56,7 @@ public class MediaRecentSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, params.key);
+        call = api.getMoviesByYear(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(retrofit2.Call<MediaPage> call, Response<MediaPage> response) {
@@ -78,7 +78,7 @@ public class MediaRecentSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getCatalogPage(session.loadConfig().token, params.key);
+        call = api.getMoviesByYear(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(retrofit2.Call<MediaPage> call, Response<MediaPage> response) {

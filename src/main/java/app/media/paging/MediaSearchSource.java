@@ -31,7 +31,7 @@ public class MediaSearchSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getSearchPage(session.loadConfig().token, 1);
+        call = api.getMoviesAllByGenre(session.loadConfig().token, 1);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(retrofit2.Call<MediaPage> call, Response<MediaPage> response) {
@@ -55,7 +55,7 @@ public class MediaSearchSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getSearchPage(session.loadConfig().token, params.key);
+        call = api.getMoviesAllByGenre(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
@@ -77,7 +77,7 @@ public class MediaSearchSource extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         retrofit2.Call<MediaPage> call;
-        call = api.getSearchPage(session.loadConfig().token, params.key);
+        call = api.getMoviesAllByGenre(session.loadConfig().token, params.key);
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {

@@ -175,7 +175,7 @@ public final class ActionClickListener
                             Logger2.instance.log("Serie Removed From Watchlist", new Object[0]);
                             // The removal runs on io, and its subscription is held by the view
                             // model's disposables.
-                            mvm.disposables.add(new rx.ActionWrapper(new app.download.prefs.MultiCallback(mvm, selectedSerie, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                            mvm.disposables.add(io.reactivex.Completable.fromAction(new app.download.prefs.MultiCallback(mvm, selectedSerie, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             // 8 is View.GONE and 0 is View.VISIBLE: the badge and tag hide, and
                             // the mark button returns.
                             serieActivity.binding.watchedBadge.setVisibility(8);
@@ -187,7 +187,7 @@ public final class ActionClickListener
                             MediaViewModel mvm2 = serieActivity.viewModel;
                             Objects.requireNonNull(mvm2);
                             Logger2.instance.log("Serie Added To Watchlist", new Object[0]);
-                            mvm2.disposables.add(new rx.ActionWrapper(new app.bookmark.CallbackDispatcher(mvm2, selectedSerie, 7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                            mvm2.disposables.add(io.reactivex.Completable.fromAction(new app.bookmark.CallbackDispatcher(mvm2, selectedSerie, 7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             serieActivity.binding.statusText.setText("Assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
                             serieActivity.binding.watchedBadge.setVisibility(0);

@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import timber.log.Timber;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public class AddedToListObserver implements io.reactivex.Observer {
 
     @Override
     public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
-        vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
+        Timber.i("Adicionado à Minha lista", new Object[0]);
         activity.binding.myListText.setText("Adicionado");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
 
@@ -41,7 +42,7 @@ public class AddedToListObserver implements io.reactivex.Observer {
     public void onNext(@NotNull Object o) {
         // The ExpiryResponse is cast but not read. Another type throws ClassCastException.
         app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
-        vr.a_2.a.f("Adicionado à Minha lista", new Object[0]);
+        Timber.i("Adicionado à Minha lista", new Object[0]);
         activity.binding.myListText.setText("Adicionado");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
 

@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import timber.log.Timber;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,7 +27,7 @@ public class RemovedFromListObserver implements io.reactivex.Observer {
      */
     @Override
     public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
-        vr.a_2.a.f("Removido da Minha Lista", new Object[0]);
+        Timber.i("Removido da Minha Lista", new Object[0]);
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
         activity.binding.myListText.setText("Minha lista");
 
@@ -44,7 +45,7 @@ public class RemovedFromListObserver implements io.reactivex.Observer {
         // The ExpiryResponse is cast but not read, so any value gives the same reset. Another type
         // throws ClassCastException.
         app.status.ExpiryResponse response = (app.status.ExpiryResponse) o;
-        vr.a_2.a.f("Removido da Minha Lista", new Object[0]);
+        Timber.i("Removido da Minha Lista", new Object[0]);
         activity.binding.myListText.setText("Minha lista");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
 

@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import timber.log.Timber;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public class WatchedStatusObserver implements io.reactivex.Observer {
 
     @Override
     public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
-        vr.a_2.a.f("Marcado como assistido!", new Object[0]);
+        Timber.i("Marcado como assistido!", new Object[0]);
         activity.binding.watchedBadge.setVisibility(View.VISIBLE);
         activity.binding.removeWatchedButton.setVisibility(View.VISIBLE);
         activity.binding.addWatchedButton.setVisibility(View.GONE);
@@ -47,7 +48,7 @@ public class WatchedStatusObserver implements io.reactivex.Observer {
         // The WatchStatus is cast but not read, so every value leads to the same watched state.
         // Another type throws ClassCastException.
         app.status.WatchStatus status = (app.status.WatchStatus) o;
-        vr.a_2.a.f("Marcado como assistido!", new Object[0]);
+        Timber.i("Marcado como assistido!", new Object[0]);
         activity.binding.watchedBadge.setVisibility(View.VISIBLE);
         activity.binding.removeWatchedButton.setVisibility(View.VISIBLE);
         activity.binding.addWatchedButton.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.player.action;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -479,7 +480,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else if (activity.mediaRepository.isWatched(Integer.parseInt(_item3.getId()))) {
                     DetailsViewModel detailsViewModel = activity.viewModel;
-                    vr.a_2.a.f("Movie Removed From Watching", new Object[0]);
+                    Timber.i("Movie Removed From Watching", new Object[0]);
                     // The badges and label switch immediately and do not wait for the queued
                     // removal to run.
                     detailsViewModel.compositeDisposable.b(io.reactivex.Completable.fromAction(new DispatchCallback(detailsViewModel, _item3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
@@ -489,9 +490,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.binding.watchedLabel.setText("Não assistido");
                     activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                 } else {
-                    vr.a_2.a.f("Marcado como assistido", new Object[0]);
+                    Timber.i("Marcado como assistido", new Object[0]);
                     DetailsViewModel detailsViewModel2 = activity.viewModel;
-                    vr.a_2.a.f("Movie Added To Watching");
+                    Timber.i("Movie Added To Watching");
                     // The badges switch to watched at once, and the confirmation toast follows
                     // without waiting for the queued add.
                     detailsViewModel2.compositeDisposable.b(io.reactivex.Completable.fromAction(new EventDispatcher(detailsViewModel2, _item3, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());

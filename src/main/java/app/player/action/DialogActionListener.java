@@ -8,7 +8,7 @@ import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
 import app.feed.HomeFeed;
 import dialogs.EpisodeListAdapter;
-import app.ui.dialogs.QualityPickerCallback;
+import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.StreamSourceCallback;
 import app.ui.dialogs.StreamSourcesCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector;
@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
 
             case 4:
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) owner;
+                LatestEpisodesHolder qualityPickerCallback = (LatestEpisodesHolder) owner;
                 ArrayList arrayList4 = (ArrayList) list;
                 LatestEpisodes episodeMedia2 = (LatestEpisodes) value;
                 Dialog actionSheet = (BottomSheetDialog) dialog;

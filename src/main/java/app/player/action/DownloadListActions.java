@@ -160,7 +160,8 @@ public class DownloadListActions extends ListAdapter<DownloadItem, DownloadListA
             itemView.setOnClickListener(v -> adapter.listener.onMenuItemClicked(item));
             menuButton.setOnClickListener(v -> {
                 PopupMenu popup = new PopupMenu(v.getContext(), v);
-                popup.inflate(R.menu.download_item_popup);
+                popup.getMenu().add(0, R.id.delete_menu, 0, R.string.delete);
+                popup.getMenu().add(0, R.id.share_link_menu, 1, R.string.share_link);
                 popup.setOnMenuItemClickListener(menuItem -> {
                     onItemMenuClicked(menuItem.getItemId(), item);
                     return true;

@@ -1,5 +1,6 @@
 package app.player.ads;
 
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -99,7 +100,7 @@ public class MediaCountdownTimer extends CountDownTimer {
                 holder.player.binding.seasonText.setText(formatted);
             } catch (ParseException e) {
                 Object[] arr = {Arrays.toString(e.getStackTrace())};
-                vr.a_2.a.a("%s", arr);
+                Timber.d("%s", arr);
             }
         } else {
             holder.player.binding.seasonText.setText("");

@@ -25,7 +25,7 @@ public final class SrtUnzipConsumer implements java.util.function.Consumer {
         try {
             new net.lingala.zip4j.ZipFile(zipFile, null)
                     .extractFile(header.getFileName(),
-                            String.valueOf(owner.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
         } catch (net.lingala.zip4j.exception.ZipException e) {
             // The failure is only printed, and the completion log below still runs.

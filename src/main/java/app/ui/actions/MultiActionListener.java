@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import timber.log.Timber;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -132,7 +133,7 @@ public final class MultiActionListener implements
                 Animes anime = (Animes) argument;
                 AdConfig2 repository = viewModel.repository;
                 Object[] args = {anime.getTitle()};
-                vr.a_2.a.f("Removing %s to database", args);
+                Timber.i("Removing %s to database", args);
                 repository.animeDao.deleteAnime(anime);
                 return;
             }
@@ -147,7 +148,7 @@ public final class MultiActionListener implements
                 History history = (History) argument;
                 MediaRepository repository = remover.this$0.mediaRepository;
                 Object[] args = {history.getTitle()};
-                vr.a_2.a.f("Removing %s to database", args);
+                Timber.i("Removing %s to database", args);
                 repository.historyDao.deleteHistory(history);
                 return;
             }

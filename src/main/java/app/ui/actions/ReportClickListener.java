@@ -75,7 +75,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The report body is the first field's text. The stored strings s and str go in as
                 // the second and third arguments to sendReport.
                 if (editText.getText() != null) {
-                    CommentAdapterObject.profileRepository.sendReport(CommentAdapterObject.settingsRepository.getUser().token, string4, string5, editText.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback4(CommentAdapterObject, bottomSheetDialog));
+                    CommentAdapterObject.profileRepository.sendReport(CommentAdapterObject.settingsRepository.loadConfig().token, string4, string5, editText.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback4(CommentAdapterObject, bottomSheetDialog));
                 }
             }
             

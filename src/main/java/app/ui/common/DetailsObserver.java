@@ -81,7 +81,7 @@ import app.databinding.EmptyListBinding;
 
 import listeners.ClickActionListener;
 import app.listeners.ClickHandler;
-import listeners.CopyLinkListener;
+import app.listeners.LiveDataObserver;
 import listeners.ErrorHandler;
 import app.listeners.MediaClickListener;
 import app.listeners.MultiClickListener;
@@ -238,7 +238,7 @@ public final class DetailsObserver implements Observer {
                 // Adding the observer to the view model's bag ties the request to that bag's
                 // disposal.
                 disposables.add(observer);
-                streamingetailsActivity2.detailsViewModel.genresLiveData.observe(streamingetailsActivity2, new CopyLinkListener(streamingetailsActivity2, 9));
+                streamingetailsActivity2.detailsViewModel.genresLiveData.observe(streamingetailsActivity2, new LiveDataObserver(streamingetailsActivity2, 9));
                 String views = plot.getViews();
                 // Views must also parse as an int. The formatted count goes straight after the
                 // label text with no separator.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * One listener shared by several option rows. `kind` picks the branch, and each branch casts the
- * Object fields to different types. The constructor taking a QualityPickerCallback always uses
+ * Object fields to different types. The constructor taking a LatestEpisodesHolder always uses
  * kind 3.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ((Dialog)this.dialog).hide();
         return;
       case 3:
-        QualityPickerCallback pickerCallback = (QualityPickerCallback)this.holder;
+        LatestEpisodesHolder pickerCallback = (LatestEpisodesHolder)this.holder;
         pickerCallback.owner.startEpisodeStream((LatestEpisodes)this.media, ((QualityOption)((ArrayList)this.items).get(this.index)).url, 0);
         ((BottomSheetDialog)this.dialog).hide();
         return;
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
       this.dialog = dialog;
    }
 
-   public ActionClickListener(QualityPickerCallback holder, LatestEpisodes media, ArrayList items, int index, BottomSheetDialog dialog) {
+   public ActionClickListener(LatestEpisodesHolder holder, LatestEpisodes media, ArrayList items, int index, BottomSheetDialog dialog) {
       this.kind = 3;
       this.holder = holder;
       this.media = media;

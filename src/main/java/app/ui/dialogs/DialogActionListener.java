@@ -156,7 +156,7 @@ public final class DialogActionListener implements View.OnClickListener {
          final BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // Blocks only when force-login is 1 and no user id is set. Otherwise the details screen
          // opens. The sheet is dismissed on both paths.
-         if (adapter.settingsRepo.getSettings().getForceLogin() == 1 && adapter.config.getUser().getId() == null) {
+         if (adapter.settingsRepo.getSettings().getForceLogin() == 1 && adapter.config.loadTokens().getId() == null) {
             View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
             TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -180,7 +180,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media serie = (Media)this.data;
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // Same rule as case 1. Force-login is read from settings and the user from apiService.
-         if (seriesAdapter.settings.getSettings().getForceLogin() == 1 && seriesAdapter.apiService.getUser().getId() == null) {
+         if (seriesAdapter.settings.getSettings().getForceLogin() == 1 && seriesAdapter.apiService.loadTokens().getId() == null) {
             View toastView = LayoutInflater.from(seriesAdapter.context).inflate(R.layout.snackbar_watching, null, true);
             TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -207,7 +207,7 @@ public final class DialogActionListener implements View.OnClickListener {
          // Reporting needs a signed-in user whatever the force-login setting, unlike cases 1, 2
          // and 5. If the sheet is no longer showing, nothing but the dismiss below happens.
          if (sheet.isShowing()) {
-            if (mediaListAdapter2.settingsStore.getUser().getId() == null) {
+            if (mediaListAdapter2.settingsStore.loadTokens().getId() == null) {
                View toastView = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
                txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -233,7 +233,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Objects.requireNonNull(mediaListAdapter5);
          // Same rule as case 3, with the user read from the presenter.
          if (sheet.isShowing()) {
-            if (mediaListAdapter5.presenter.getUser().getId() == null) {
+            if (mediaListAdapter5.presenter.loadTokens().getId() == null) {
                View toastView = LayoutInflater.from(mediaListAdapter5.context).inflate(R.layout.snackbar_watching, null, true);
                TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
                txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -256,7 +256,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media media = (Media)this.data;
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // Same force-login rule as case 1.
-         if (mediaAdapter2.settings.getSettings().getForceLogin() == 1 && mediaAdapter2.analytics.getUser().getId() == null) {
+         if (mediaAdapter2.settings.getSettings().getForceLogin() == 1 && mediaAdapter2.analytics.loadTokens().getId() == null) {
             View toastView = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
             TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -282,7 +282,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Objects.requireNonNull(mediaListAdapter6);
          // Same rule as case 3, with the user read from userRepo.
          if (sheet.isShowing()) {
-            if (mediaListAdapter6.userRepo.getUser().getId() == null) {
+            if (mediaListAdapter6.userRepo.loadTokens().getId() == null) {
                View toastView = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
                TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
                txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");

@@ -13,7 +13,7 @@ import app.resolver.VideoUrlResolver;
 import app.listeners.ActionItemClickListener;
 import app.listeners.DialogOptionClickListener2;
 import app.listeners.DismissClickListener;
-import app.ui.actions.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.SeasonsAdapter;
-import base.ActionSheet;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Every kind closes the sheet on click. Only kind 2 checks the sheet first and touches extra state
@@ -37,13 +37,13 @@ public final class DismissClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         return;
       case 4: {
-        ActionSheet sheet = this.dialog;
+        AppCompatDialog sheet = this.dialog;
         int count = MediaAdapter.MediaViewHolder.count;
         sheet.dismiss();
         return;
       }
       case 5: {
-        ActionSheet sheet = this.dialog;
+        AppCompatDialog sheet = this.dialog;
         int count = MediaAdapter.MediaViewHolder.count;
         sheet.dismiss();
         return;
@@ -58,7 +58,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         return;
       default: {
-        ActionSheet sheet = this.dialog;
+        AppCompatDialog sheet = this.dialog;
         int count = SeasonsAdapter.SeasonViewHolder.count;
         sheet.dismiss();
         return;

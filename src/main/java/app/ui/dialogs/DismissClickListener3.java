@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.SeasonsAdapter;
-import h.ActionSheet;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Bottom-sheet close handler. Every branch ends in dismiss(), including action values outside 0 to
@@ -34,7 +34,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                ActionSheet bottomSheetDialog = this.dialog;
+                AppCompatDialog bottomSheetDialog = this.dialog;
                 int viewType = SeasonsAdapter.SeasonViewHolder.TYPE_ITEM;
                 bottomSheetDialog.dismiss();
                 return;

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import timber.log.Timber;
 import android.widget.Toast;
 
 import com.garvara.tv.R;
@@ -49,7 +50,7 @@ public class EpisodeSourceCallback implements VideoUrlResolver.ResolverListener 
         }
         // This needs qualities to be non-null and non-empty, or get(0) throws.
         this.presenter.openPlayer(this.episodes, qualities.get(0).url, 0);
-        vr.a_2.a.f("URL IS :" + qualities.get(0).url, new Object[0]);
+        Timber.i("URL IS :" + qualities.get(0).url, new Object[0]);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class FeaturedClickListener4 implements View.OnClickListener {
                 // holder.
                 holder.outer.mediaRepository.apiService.getMediaDetail(
                         String.valueOf(featured.getId()),
-                        holder.outer.configStore.config().getToken()
+                        holder.outer.configStore.loadConfig().getToken()
                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .cache().subscribe(new MediaPlaybackObserver(holder));

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                 Featured featured = this.featured;
                 FeaturedCarouselAdapter featuredCarouselAdapter = adDismissIdHolder.adapter;
                 // Without online favourites or a signed-in user, the list is kept in the local database
-                if (featuredCarouselAdapter.configPrefs.getSettings().getOnlineFavorites() != 1 || featuredCarouselAdapter.accountStore.getUserInfo().getId() == null) {
+                if (featuredCarouselAdapter.configPrefs.getSettings().getOnlineFavorites() != 1 || featuredCarouselAdapter.accountStore.loadUser().getId() == null) {
                     // This is stored on the adapter before either background action is created.
                     // Those actions receive only the holder.
                     featuredCarouselAdapter.selectedAnime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
@@ -86,7 +87,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                 // changed here.
                 if (!featuredCarouselAdapter.isFavorite) {
                     Object[] args = new Object[0];
-                    vr.a_2.a.f("Adicionado à Minha lista", args);
+                    Timber.i("Adicionado à Minha lista", args);
                     LayoutConfig layoutConfig = featuredCarouselAdapter.favouriteService;
                     // The request's callback gets the holder. The label and icon are switched
                     // before the request completes.

@@ -62,11 +62,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
 
                 final LatestEpisodes episodes1 = episodes;
                 dialogBuilder
-                        .a
-                        .q = items;
-                dialogBuilder
-                        .a
-                        .s = new StreamChoiceListener2(LatestEpisodesHolder.this, episodes1, url, 1);
+                        .setItems(items, new StreamChoiceListener2(LatestEpisodesHolder.this, episodes1, url, 1));
                 dialogBuilder.show();
 
 

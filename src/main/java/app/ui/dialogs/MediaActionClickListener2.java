@@ -152,7 +152,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 // Details open unless forceLogin is exactly 1 and the user id is null. For
                 // example, forceLogin 0 opens details; forceLogin 1 with a null id shows the
                 // sign-in toast. Case 8 opens the anime screen.
-                if (mediaAdapter2.settings.getSettings().getForceLogin() != 1 || mediaAdapter2.analytics.getUserInfo().getId() != null) {
+                if (mediaAdapter2.settings.getSettings().getForceLogin() != 1 || mediaAdapter2.analytics.loadTokens().getId() != null) {
                     Intent intent3 = new Intent(mediaAdapter2.context, AnimeDetailsActivity.class);
                     intent3.putExtra("movie", media3);
                     mediaAdapter2.context.startActivity(intent3);
@@ -177,7 +177,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.extra;
                 // Same login gate as case 8. Here settings supplies forceLogin and presenter
                 // supplies the user.
-                if (mediaListAdapter5.settings.getSettings().getForceLogin() != 1 || mediaListAdapter5.presenter.getUserInfo().getId() != null) {
+                if (mediaListAdapter5.settings.getSettings().getForceLogin() != 1 || mediaListAdapter5.presenter.loadTokens().getId() != null) {
                     Intent intent4 = new Intent(mediaListAdapter5.context, MovieDetailsActivity.class);
                     intent4.putExtra("movie", media4);
                     mediaListAdapter5.context.startActivity(intent4);
@@ -198,7 +198,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 Media media5 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.extra;
                 // Here user supplies forceLogin and settings supplies the user id.
-                if (mediaListAdapter3.user.getSettings().getForceLogin() != 1 || mediaListAdapter3.settings.getUserInfo().getId() != null) {
+                if (mediaListAdapter3.user.getSettings().getForceLogin() != 1 || mediaListAdapter3.settings.loadTokens().getId() != null) {
                     Intent intent5 = new Intent(mediaListAdapter3.context, MovieDetailsActivity.class);
                     intent5.putExtra("movie", media5);
                     mediaListAdapter3.context.startActivity(intent5);
@@ -219,7 +219,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 Media media6 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.extra;
                 // Same gate, with userStore for forceLogin and settingsStore for the user.
-                if (mediaListAdapter2.userStore.getSettings().getForceLogin() != 1 || mediaListAdapter2.settingsStore.getUserInfo().getId() != null) {
+                if (mediaListAdapter2.userStore.getSettings().getForceLogin() != 1 || mediaListAdapter2.settingsStore.loadTokens().getId() != null) {
                     Intent intent6 = new Intent(mediaListAdapter2.context, MovieDetailsActivity.class);
                     intent6.putExtra("movie", media6);
                     mediaListAdapter2.context.startActivity(intent6);
@@ -241,7 +241,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.extra;
                 // Same gate. This case opens the series screen and uses the snackbar_watching
                 // layout.
-                if (mediaViewHolder.adapter.appConfig.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.adsConfig.getUserInfo().getId() != null) {
+                if (mediaViewHolder.adapter.appConfig.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.adsConfig.loadTokens().getId() != null) {
                     Intent intent7 = new Intent(mediaViewHolder.adapter.context, com.garvara.tv.ui.seriedetails.SerieDetailsActivity.class);
                     intent7.putExtra("movie", media7);
                     mediaViewHolder.adapter.context.startActivity(intent7);
@@ -330,7 +330,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 BottomSheetDialog bottomSheetDialog10 = (BottomSheetDialog) this.extra;
                 // Same login gate, with settingsRepo for forceLogin and config for the user. Opens
                 // the anime screen.
-                if (mediaAdapter.settingsRepo.getSettings().getForceLogin() != 1 || mediaAdapter.config.getUserInfo().getId() != null) {
+                if (mediaAdapter.settingsRepo.getSettings().getForceLogin() != 1 || mediaAdapter.config.loadTokens().getId() != null) {
                     Intent intent9 = new Intent(mediaAdapter.context, AnimeDetailsActivity.class);
                     intent9.putExtra("movie", media9);
                     mediaAdapter.context.startActivity(intent9);
@@ -360,7 +360,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 BottomSheetDialog bottomSheetDialog11 = (BottomSheetDialog) this.extra;
                 // Same gate, with settingsRepository for forceLogin and mediaCallbacks for the
                 // user. Opens the series screen.
-                if (mediaListAdapter4.settingsRepository.getSettings().getForceLogin() != 1 || mediaListAdapter4.mediaCallbacks.getUserInfo().getId() != null) {
+                if (mediaListAdapter4.settingsRepository.getSettings().getForceLogin() != 1 || mediaListAdapter4.mediaCallbacks.loadTokens().getId() != null) {
                     Intent intent10 = new Intent(mediaListAdapter4.context, SerieDetailsActivity.class);
                     intent10.putExtra("movie", media10);
                     mediaListAdapter4.context.startActivity(intent10);

@@ -29,7 +29,7 @@ import app.listeners.ItemActionListener;
 import app.listeners.ItemClickListener2;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiClickListener;
-import app.player.action.MediaItemClickListener;
+import app.listeners.MediaItemClickListener;
 import app.ui.actions.CommentClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
@@ -180,7 +180,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
 
         EditText postText = dialog.findViewById(R.id.et_post);
         EditText emailText = dialog.findViewById(R.id.et_email);
-        emailText.setText("Email: " + userRepo.getUser().getEmail());
+        emailText.setText("Email: " + watchRepo.loadUser().getEmail());
         ImageView imageView = dialog.findViewById(R.id.image_movie_poster);
         TextView descriptionText = dialog.findViewById(R.id.epoverview);
         TextView titleText = dialog.findViewById(R.id.nEpisodio);
@@ -192,7 +192,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
             titleText.setText(item.getName());
         }
         String mediaTitle = item.getName();
-        String userEmail = userRepo.getUser().getEmail();
+        String userEmail = watchRepo.loadUser().getEmail();
 
         descriptionText.setText(item.getOverview());
         descriptionText.setVisibility(View.VISIBLE);

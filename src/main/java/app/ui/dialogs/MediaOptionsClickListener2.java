@@ -208,7 +208,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media media4 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
-                if (mediaViewHolder.outer.appConfig.get().getForceLogin() == 1 && mediaViewHolder.outer.adsConfig.get().getAccessToken() == null) {
+                if (mediaViewHolder.outer.appConfig.get().getForceLogin() == 1 && mediaViewHolder.outer.adsConfig.loadTokens().getAccessToken() == null) {
                     View custom_layout4 = LayoutInflater.from(mediaViewHolder.outer.context).inflate(R.layout.snackbar_watching, (ViewGroup) null, true);
                     TextView text4 = custom_layout4.findViewById(R.id.txtvw);
                     text4.setText("Ops, Entre com sua conta para acessar esse conteúdo");

@@ -20,12 +20,12 @@ import com.garvara.tv.R;
  * reveals the icon to mark the key as copied.
  */
 public class PixKeyCopyListener4 implements View.OnClickListener {
-    public final ActionSheetPresenter parent;
+    public final MediaListAdapter3 parent;
     public final String pixKey;
     public final TextView label;
     public final ImageView icon;
 
-    public PixKeyCopyListener4(ActionSheetPresenter parent, String pixKey, TextView label, ImageView icon) {
+    public PixKeyCopyListener4(MediaListAdapter3 parent, String pixKey, TextView label, ImageView icon) {
         this.parent = parent;
         this.pixKey = pixKey;
         this.label = label;

@@ -25,7 +25,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final Object obj;
 
     /**
-     * adapter must be an ActionSheetPresenter when caseOfSwitch is 0, and a MediaListAdapter6 for
+     * adapter must be an MediaListAdapter3 when caseOfSwitch is 0, and a MediaListAdapter6 for
      * any other value. A mismatch throws ClassCastException only on click.
      */
     public SubmitClickListener(RecyclerView.Adapter adapter, EditText report, EditText title,
@@ -41,12 +41,12 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionSheetPresenter presenter;
+        MediaListAdapter3 presenter;
         MediaListAdapter6 adapter;
         switch (this.caseOfSwitch) {
             case 0: {
                 presenter =
-                    (ActionSheetPresenter) this.obj;
+                    (MediaListAdapter3) this.obj;
                 Objects.requireNonNull(presenter);
                 report.getText();
                 title.getText();
@@ -55,7 +55,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (report.getText() != null) {
                     // The user id is read from settings at click time, so a login after
                     // construction is reflected.
-                    presenter.sessionRepo.sendReport(presenter.settingsRepo.getSettings().id, this.itemId, this.itemName,
+                    presenter.repository.sendReport(presenter.configPrefs.getSettings().id, this.itemId, this.itemName,
                         report.getText().toString()).subscribeOn(
                         io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback3(presenter, this.dialog));
                     return;

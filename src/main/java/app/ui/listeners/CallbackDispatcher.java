@@ -115,7 +115,7 @@ import dialogs.PermissionDeniedDialog;
  */
 public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback,
         IntroductoryOverlay.OnOverlayDismissedListener, reactive.Consumer2,
-        NavigationView.OnNavigationItemSelectedListener, functions.ErrorConsumer,
+        NavigationView.OnNavigationItemSelectedListener, io.reactivex.functions.Action,
         AdsLoader.Provider, functions.Consumer2, SynchronizationGuard.CriticalSection,
         ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
         com.my.target.l_2.b_2, l8_2.a_2, com.my.target.s_2.b_2, t4.b_2,
@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         // The IMA loader is set up only when the stored preference value is 0, a user is signed in
         // and the ad status is non-zero. Otherwise the field is returned as is, which is null
         // until a loader has been built.
-        if (androidx.appcompat.widget.a_2.c(playerActivity.sharedPreferences) == 0 && playerActivity.authManager.get().getUser() != null && playerActivity.settingsManager.get().getAdStatus() != 0) {
+        if (androidx.appcompat.widget.a_2.c(playerActivity.sharedPreferences) == 0 && playerActivity.accountManager.loadTokens().getUser() != null && playerActivity.settingsManager.get().getAdStatus() != 0) {
             // The loader is built once and reused, while the current player is reattached on every
             // qualifying call.
             if (playerActivity.imaAdsLoader == null) {

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -111,9 +112,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The tagged item is only logged here, and each branch below reads the tag again.
                 if (v.getTag(R.string.queue_tag_item) != null) {
                     MediaQueueItem taggedItem = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
-                    vr.a_2.b_2 logger = vr.a_2.a;
+                    Timber.Tree logger = Timber.asTree();
                     Object[] objArr = new Object[0];
-                    logger.a(String.valueOf(taggedItem.getItemId()), objArr);
+                    logger.d(String.valueOf(taggedItem.getItemId()), objArr);
                 }
                 // With no callback set, the click is only logged.
                 if (queueFragment.callback != null) {
@@ -124,15 +125,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int id = v.getId();
                     if (id == R.id.container) {
                         Object[] containerArgs = {v.getTag(R.string.queue_tag_item)};
-                        vr.a_2.b_2 containerLogger = vr.a_2.a;
-                        containerLogger.a("onItemViewClicked() container %s", containerArgs);
+                        Timber.Tree containerLogger = Timber.asTree();
+                        containerLogger.d("onItemViewClicked() container %s", containerArgs);
                         RemoteMediaClient remoteClient = handler.getRemoteMediaClient();
                         if (remoteClient != null) {
                             MediaQueueItem item = (MediaQueueItem) v.getTag(R.string.queue_tag_item);
                             CastQueueManager queueManager = handler.queueManager;
                             if (queueManager.detached) {
                                 // A detached queue is loaded again on the receiver, starting at the chosen item
-                                containerLogger.a("Is detached: itemId = %s", item.getItemId());
+                                containerLogger.d("Is detached: itemId = %s", item.getItemId());
                                 int startIndex = handler.queueManager.getPositionByItemId(item.getItemId());
                                 List<MediaQueueItem> queueItems = handler.queueManager.items;
                                 MediaQueueItem[] reloadItems;
@@ -161,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     } else if (id == R.id.play_pause) {
                         Object[] playPauseArgs = {v.getTag(R.string.queue_tag_item)};
-                        vr.a_2.a.a("onItemViewClicked() play-pause %s", playPauseArgs);
+                        Timber.d("onItemViewClicked() play-pause %s", playPauseArgs);
                         RemoteMediaClient remoteClient = handler.getRemoteMediaClient();
                         if (remoteClient != null) {
                             remoteClient.togglePlayback();

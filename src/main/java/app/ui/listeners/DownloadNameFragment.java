@@ -250,6 +250,8 @@ public class DownloadNameFragment extends DialogFragment {
         });
         fillViews();
         refreshLayout();
+        viewModel.fetchState.observe(this, new app.listeners.SwitchObserver(this, 1));
+        viewModel.downloadRepository.database.userAgentDao().observeAll().observe(this, this::onUserAgents);
     }
 
     private interface TextSetter {
@@ -306,8 +308,6 @@ public class DownloadNameFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        viewModel.fetchState.observe(this, new app.listeners.SwitchObserver(this, 1));
-        viewModel.downloadRepository.database.userAgentDao().observeAll().observe(this, this::onUserAgents);
         disposables.add(new ViewModelProvider(requireActivity()).get(ClipboardDialog.SharedViewModel.class)
                 .observeResults().subscribe(this::onClipboardResult));
         disposables.add(new ViewModelProvider(requireActivity()).get(AlertDialogFragment.SharedViewModel.class)

@@ -26,7 +26,7 @@ import app.listeners.DialogDismissListener2;
 import app.listeners.MediaActionListener;
 import app.listeners.MultiClickListener;
 import binders.MediaDetailsBinder;
-import dialogs.DialogPresenter;
+import com.garvara.tv.util.DialogHelper;
 import helpers.DownloadIntents;
 import helpers.MediaTextBinder;
 import helpers.OverviewFormatter;
@@ -214,7 +214,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         close.setOnClickListener(new DismissClickListener2(detailMedia, 5));
 
         View close2 = detailMedia.findViewById(R.id.bt_close2);
-        DialogPresenter.showWithCloseButton(detailMedia, 7, close2, eg);
+        DialogHelper.showWithCloseButton(detailMedia, 7, close2, eg);
     }
 
     @Override

@@ -44,7 +44,7 @@ import binders.ItemBinder;
 
 import imaging.ImageLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import dialogs.DialogPresenter;
+import com.garvara.tv.util.DialogHelper;
 import details.MediaDetailBinder;
 
 import app.listeners.ClickDispatcher3;
@@ -118,7 +118,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             shareButton.setOnClickListener(new ShareClickListener2(adapter, anime, 1));
             trailerButton.setOnClickListener(new TrailerClickListener3(adapter, anime, 1));
             MediaDetailBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Anime", anime, releaseDateView, ratingView), anime, overviewView);
-            DialogPresenter.show(dialog, 10,
+            DialogHelper.showWithCloseButton(dialog, 10,
                     com.google.ads.interactivemedia.v3.internal.b0_2.b(dialog, 15,
                     com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(anime, ImageLoader.with(adapter.context)),
                     DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);

@@ -31,7 +31,7 @@ import app.listeners.DialogDismissListener3;
 
 import binders.GenreBinder;
 import binders.ItemBinder;
-import dialogs.DialogPresenter;
+import com.garvara.tv.util.DialogHelper;
 import display.OverviewBinder;
 import utils.ItemAnimator;
 import utils.ViewUtils;
@@ -366,7 +366,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
 
             OverviewBinder.bind(myear, year, mMedia, textOverviewLabel);
 
-            DialogPresenter.show(mBottomSheetDialog, 11,
+            DialogHelper.showWithCloseButton(mBottomSheetDialog, 11,
                     com.google.ads.interactivemedia.v3.internal.b0_2.b(mBottomSheetDialog, 17,
                             com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(mMedia, ImageLoader.with(context)),
                                     DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close), R.id.bt_close2), lp);

@@ -72,6 +72,26 @@ public class DownloadEngineTest {
                 out.write(data, start, end - start + 1);
             }
         });
+        // The same bytes, slowly (100 ms between 10 KB chunks), so a download can be paused midway.
+        server.createContext("/slow.bin", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int start = range != null && range.startsWith("bytes=") ? Integer.parseInt(range.substring(6).split("-")[0]) : 0;
+            exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+            if (start > 0) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + (data.length - 1) + "/" + data.length);
+            }
+            exchange.sendResponseHeaders(start > 0 ? 206 : 200, data.length - start);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int pos = start; pos < data.length; pos += 10_000) {
+                    out.write(data, pos, Math.min(10_000, data.length - pos));
+                    out.flush();
+                    Thread.sleep(100);
+                }
+            } catch (InterruptedException | java.io.IOException e) {
+                // The client went away (paused): stop sending.
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -83,6 +103,62 @@ public class DownloadEngineTest {
 
     private <T> T onIo(Callable<T> work) throws Exception {
         return io.submit(work).get();
+    }
+
+    private DownloadInfo waitFor(AppDatabase db, DownloadInfo info, int... statuses) throws Exception {
+        DownloadInfo stored = null;
+        for (int i = 0; i < 300; i++) {
+            stored = onIo(() -> db.downloadDao().getInfoById(info.id));
+            for (int status : statuses) {
+                if (stored.statusCode == status) {
+                    return stored;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return stored;
+    }
+
+    @Test
+    public void aPausedDownloadResumesWhereItStopped() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase db = AppDatabase.getInstance(context);
+        File dir = new File(context.getFilesDir(), "slow");
+        dir.mkdirs();
+        DownloadInfo info = new DownloadInfo();
+        info.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.bin";
+        info.dirPath = Uri.fromFile(dir);
+        info.fileName = "slow.bin";
+        info.statusCode = DownloadTask.STATUS_PENDING;
+        onIo(() -> {
+            db.downloadDao().addInfo(info);
+            return null;
+        });
+        DownloadTaskManager engine = DownloadTaskManager.getInstance(context);
+        engine.runDownload(info.id);
+        // Wait until some bytes are stored, then pause.
+        for (int i = 0; i < 200; i++) {
+            List<DownloadPiece> pieces = onIo(() -> db.downloadDao().getPiecesById(info.id));
+            if (!pieces.isEmpty() && pieces.get(0).curBytes > 0) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        onIo(() -> {
+            engine.pauseResume(info.id);
+            return null;
+        });
+        assertEquals(DownloadTask.STATUS_PAUSED, waitFor(db, info, DownloadTask.STATUS_PAUSED).statusCode);
+        long pausedAt = onIo(() -> db.downloadDao().getPiecesById(info.id)).get(0).curBytes;
+        org.junit.Assert.assertTrue(pausedAt > 0 && pausedAt < data.length);
+
+        onIo(() -> {
+            engine.pauseResume(info.id);
+            return null;
+        });
+        DownloadInfo stored = waitFor(db, info, DownloadTask.STATUS_SUCCESS);
+        assertEquals(DownloadTask.STATUS_SUCCESS, stored.statusCode);
+        assertArrayEquals(data, Files.readAllBytes(new File(dir, "slow.bin").toPath()));
     }
 
     @Test

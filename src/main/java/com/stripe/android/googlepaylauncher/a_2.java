@@ -72,7 +72,7 @@ import flows.IterableFlow;
 import app.callbacks4.MultiCallback;
 import app.callbacks4.ItemFactory;
 
-import consumers.ErrorConsumer;
+import io.reactivex.functions.Action;
 import consumers.ValueConsumer;
 
 import app.ui.dialogs.EpisodeListAdapter;
@@ -82,7 +82,7 @@ import streaming.StreamingFragment;
 import app.events.PendingAction;
 
 // Shared callback: the int passed to the constructor selects the target type and the action each method runs.
-public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Callback, Mapper, ErrorConsumer, CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, OnCompleteListener, SwipeRefreshLayout.h_2, ValueConsumer, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, o_2.c_2, s_2.b_2, s6_2.a_2 {
+public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Callback, Mapper, Action, CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, OnCompleteListener, SwipeRefreshLayout.h_2, ValueConsumer, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, o_2.c_2, s_2.b_2, s6_2.a_2 {
     /**
      * Selector: accept uses 1-4 and 13-16, run uses 6, onOverlayDismissed uses 9, ad results use
      * 20 and activity results use 0. Any other value falls to each method's default branch.

@@ -136,10 +136,10 @@ import app.episode.MediaLink;
 import quality.QualityOption;
 
 import com.garvara.tv.util.DialogHelper;
-import handlers.FailureHandler;
+import app.callbacks.CallbackAdapter;
 
 import functions.EmptyAction;
-import callbacks.ErrorConsumer;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
@@ -930,8 +930,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // A successful response is posted into resumeLiveData, which the observer registered
             // below renders.
             LiveDataPoster onSuccess = new LiveDataPoster(resumeData, 3);
-            FailureHandler onError = new FailureHandler(model, 8);
-            ErrorConsumer onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            CallbackAdapter onError = new CallbackAdapter(model, 8);
+            Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, EmptyAction.emptyConsumer);
             request.subscribe(observer);
             disposables.add(observer);

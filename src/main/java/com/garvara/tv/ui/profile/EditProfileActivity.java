@@ -49,7 +49,7 @@ import picker.PhotoPicker;
 
 import media.PickSource;
 
-import display.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import utils.ViewUtils;
 
 import http.CopyLinkListener;
@@ -127,15 +127,15 @@ public class EditProfileActivity extends AppCompatActivity {
             // A RESULT_OK result must carry an Intent with a Uri; both are used without a null
             // check.
             Uri uri = data.getData();
-            ImageRequestBuilder imageRequestBuilder;
+            RequestBuilder<android.graphics.Bitmap> imageRequestBuilder;
             imageRequestBuilder =
-                    (ImageRequestBuilder) ImageLoader.with(this.getApplicationContext())
-                            .request()
+                    (RequestBuilder<android.graphics.Bitmap>) ImageLoader.with(this.getApplicationContext())
+                            .asBitmap()
                             .load(uri);
             imageRequestBuilder
-                    .applyDefaults()
-                    .options(DiskCacheStrategy.ALL)
-                    .cacheStrategy(BitmapTransitionOptions.withCrossFade())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .skipMemoryCache(true)
                     .into(userImaveAvatar);
 
@@ -163,11 +163,11 @@ public class EditProfileActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
 
         ImageLoader.with(this.getApplicationContext())
-                .request()
-                .loadUrl(repository.loadConfig().getSplashImageUrl())
-                .applyDefaults()
-                .options(DiskCacheStrategy.ALL)
-                .cacheStrategy(BitmapTransitionOptions.withCrossFade())
+                .asBitmap()
+                .load(repository.loadConfig().getSplashImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .skipMemoryCache(true)
                 .into(splashImage);
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 
 import buttons.ButtonClickListener;
 
@@ -52,7 +52,7 @@ import app.tasks.ActionRunnable;
 
 import transformations.ImageTransformation;
 
-import utils.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import utils.ViewUtils;
 
 import app.viewmodel.MainViewModel;
@@ -149,9 +149,9 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
         viewModel = (MainViewModel) model;
 
         // Carregar a imagem de fundo
-        ((ImageRequestBuilder) ImageLoader.with(getApplicationContext()).asBitmap().load(remoteConfig.loadConfig().getSplashImage())
+        ((RequestBuilder<?>) ImageLoader.with(getApplicationContext()).asBitmap().load(remoteConfig.loadConfig().getSplashImage())
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
-                .E(new ImageTransformation(25, 3), true)).skipMemoryCache(true)
+                .transform(new ImageTransformation(25, 3))).skipMemoryCache(true)
                 .into(binding.gridImage);
 
         // Verificar se o modo infantil está ativo e carregar a imagem correspondente

@@ -144,7 +144,7 @@ import cast.CastQueueManager;
 
 import logging.Logger2;
 
-import popups.DialogCloseHelper;
+import androidx.fragment.app.l_2;
 
 @SuppressWarnings("Guava")
 
@@ -547,7 +547,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         easyPlexPlayer.setOnClickListener(new OptionClickListener3(this,media,link,startFrom,dialog,9));
                         dialog.show();
                         dialog.getWindow().setAttributes(wlp);
-                        DialogCloseHelper.bindCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), wlp);
+                        l_2.c(dialog, 17, dialog.findViewById(R.id.bt_close), wlp);
                     }else {
                         launchPlayer(media, media.getLink(),  media.getStartFrom());
                     }

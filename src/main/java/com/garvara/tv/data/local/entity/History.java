@@ -96,4 +96,9 @@ public class History extends Media {
     public void setSpeedIndex(Integer speedIndex) {
         this.speedIndex = speedIndex;
     }
+
+    /** A history row is the watched media itself. */
+    public Media getMedia() {
+        return this;
+    }
 }

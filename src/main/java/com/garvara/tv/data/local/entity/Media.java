@@ -1322,4 +1322,16 @@ public class Media implements Parcelable {
             return new Media[size];
         }
     };
+
+    public void setImdbExternal(String imdbExternalId) {
+        this.imdbExternalId = imdbExternalId;
+    }
+
+    public void setHls(Integer hls) {
+        this.hls = hls;
+    }
+
+    public void setEmbed(Integer embed) {
+        this.embed = embed;
+    }
 }

@@ -3,6 +3,8 @@ package com.garvara.tv.data.model.credits;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -107,4 +109,16 @@ public class Cast implements Parcelable {
             return new Cast[size];
         }
     };
+
+    /**
+     * A title's cast list comes as one page of casts (genres/{title}/all): the page's "data".
+     * Not parcelled.
+     */
+    @SerializedName("data")
+    @Expose
+    public List<Cast> castList;
+
+    public List<Cast> getCastList() {
+        return castList;
+    }
 }

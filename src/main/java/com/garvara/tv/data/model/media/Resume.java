@@ -152,4 +152,8 @@ public class Resume {
     public String getProfileKey() {
         return profileKey;
     }
+
+    public void setUserResumeId(Integer userResumeId) {
+        this.userResumeId = userResumeId;
+    }
 }

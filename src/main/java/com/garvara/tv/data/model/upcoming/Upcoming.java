@@ -1,12 +1,15 @@
 package com.garvara.tv.data.model.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title announced for later, with its trailer.
  */
-public class Upcoming {
+public class Upcoming implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -51,6 +54,56 @@ public class Upcoming {
     @SerializedName("duration")
     @Expose
     public String duration;
+
+    public Upcoming() {
+    }
+
+    /** The upcoming page is opened with the title as its "upcoming" extra. */
+    protected Upcoming(Parcel in) {
+        id = in.readInt();
+        title = in.readString();
+        overview = in.readString();
+        description = in.readString();
+        subtitle = in.readString();
+        posterPath = in.readString();
+        backdropPath = in.readString();
+        trailerId = in.readString();
+        trailerUrl = in.readString();
+        releaseDate = in.readString();
+        duration = in.readString();
+    }
+
+    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
+        @Override
+        public Upcoming createFromParcel(Parcel in) {
+            return new Upcoming(in);
+        }
+
+        @Override
+        public Upcoming[] newArray(int size) {
+            return new Upcoming[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(title);
+        dest.writeString(overview);
+        dest.writeString(description);
+        dest.writeString(subtitle);
+        dest.writeString(posterPath);
+        dest.writeString(backdropPath);
+        dest.writeString(trailerId);
+        dest.writeString(trailerUrl);
+        dest.writeString(releaseDate);
+        dest.writeString(duration);
+    }
 
     public int getId() {
         return id;

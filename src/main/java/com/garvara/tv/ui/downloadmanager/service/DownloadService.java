@@ -79,7 +79,13 @@ public class DownloadService extends Service implements MediaInfoListener {
             if (ACTION_RUN_DOWNLOAD.equals(action)) {
                 engine.executor.submit(() -> engine.runDownload(id));
             } else if (ACTION_PAUSE_RESUME.equals(action)) {
-                engine.executor.submit(() -> engine.pauseResume(id));
+                engine.executor.submit(() -> {
+                    engine.pauseResume(id);
+                    // Pausing a queued download may leave nothing to run.
+                    if (engine.isIdle()) {
+                        onIdle();
+                    }
+                });
             } else if (ACTION_CHANGE_PARAMS.equals(action)) {
                 ChangeableParams params = intent.getParcelableExtra("params");
                 if (params != null) {

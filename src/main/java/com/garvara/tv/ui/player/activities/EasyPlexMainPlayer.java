@@ -82,7 +82,7 @@ import app.player.ads.PlayerMediaObserver;
 import app.player.ads.PlayerDispatchRunnable;
 import app.player.ads.ResumeObserver;
 
-import ads2.AdHelper;
+import app.session.AdSession;
 import ads2.LinkAdapter;
 import ads2.ItemSelectionListener;
 import ads2.MediaAdapter;
@@ -124,14 +124,14 @@ import app.ui.prompts.GoProClickListener;
 import app.callbacks4.ResumeSaveAction;
 import app.callbacks4.SubtitleListCallback;
 
-import paging.PageLoader;
+import androidx.paging.PagedList;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 
-import contracts.RequestPermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
@@ -142,7 +142,7 @@ import app.external.SubtitleTrack;
 import app.external.SubtitleTrack;
 import app.download.prefs.ActionCallbackDispatcher;
 import app.download.prefs.MultiCallback;
-import downloadcallbacks.SubtitleUnzipCallback;
+import resolverconfig.ResolverKeys;
 import delayedactions.SubtitleApplyRunnable;
 import subtitleactions.OpenSubsApplyRunnable;
 import subtitleactions.SeasonResolver;
@@ -199,7 +199,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public ContentResolver contentResolver;
     public PlayerEpisodesAdapter episodesAdapter;
     public Dialog brightnessDialog;
-    public AdHelper adHelper;
+    public AdSession adHelper;
     public LinearLayout brightnessLayout;
     public MediaAdsAdapter mediaAdsAdapter;
     public int brightness;
@@ -248,8 +248,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Whatever the returned map holds, the brightness controls show only if
      * Settings.System.canWrite now reports access.
      */
-    public final androidx.activity.result.c_2<String[]> permissionLauncher =
-            registerForActivityResult(new RequestPermissionsContract(), new androidx.activity.result.a_2() {
+    public final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new androidx.activity.result.ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object result) {
                     Map<String, Boolean> resultMap = (Map<String, Boolean>) result;
@@ -263,10 +263,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 }
             });
 
-    public final PageLoader.Config pagedConfigPrimary =
-            new PageLoader.Config(6, 6, true, 6, Integer.MAX_VALUE);
-    public final PageLoader.Config pagedConfigSecondary =
-            new PageLoader.Config(4, 4, true, 4, Integer.MAX_VALUE);
+    public final PagedList.Config pagedConfigPrimary =
+            new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config pagedConfigSecondary =
+            new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
     /**
      * Shows the interstitial only when an id is configured, a0_2.j(settings) is false and the ad
@@ -332,14 +332,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         && !com.stripe.android.a_2.e(player.settings)) {
                     // resolverKey and userAgent are static, so the values set here apply to every
                     // VideoUrlResolver, not only this one.
-                    VideoUrlResolver.resolverKey = ResolverKeys.create(player.settings, player.videoUrlResolver);
+                    VideoUrlResolver.token = ResolverKeys.create(player.settings, player.videoUrlResolver);
                 }
                 VideoUrlResolver resolver = player.videoUrlResolver;
                 Objects.requireNonNull(resolver);
                 VideoUrlResolver.userAgent = AppConstants.USER_AGENT;
                 VideoUrlResolver urlResolver = player.videoUrlResolver;
                 urlResolver.listener = new QualitySelectionListener(player, media, tvx, vqx);
-                urlResolver.resolve(vdx);
+                urlResolver.resolveUrl(vdx);
             } else {
                 player.playRequest(player.playbackRequest = PlaybackRequest.create(String.valueOf(media.getId()),
                         String.valueOf(media.getId()), tvx, "0", media.getTitle(), vdx, media.getPosterPath(), null, null,
@@ -366,7 +366,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 && !((EpisodeItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
             if (((PlayerController) player.getController()).getPremium().intValue() == 1
                     && androidx.appcompat.widget.a_2.c(player.hostContext) == 1) {
-                player.tokenPrefs.refresh();
+                player.tokenPrefs.loadTokens();
                 player.playSeriesEpisode(feed, position);
             } else if (player.settings.getSettings().getWatchAdsToUnlock() == 1
                     && ((PlayerController) player.getController()).getPremium().intValue() != 1
@@ -403,7 +403,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 && !((EpisodeItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
             if (((PlayerController) player.getController()).getPremium().intValue() == 1
                     && androidx.appcompat.widget.a_2.c(player.hostContext) == 1) {
-                player.tokenPrefs.refresh();
+                player.tokenPrefs.loadTokens();
                 player.playAnimeEpisode(feed, position);
             } else if (player.settings.getSettings().getWatchAdsToUnlock() == 1
                     && ((PlayerController) player.getController()).getPremium().intValue() != 1
@@ -500,13 +500,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             videoUrlResolver = new VideoUrlResolver(this);
 
             if (this.settings.getSettings().getResolverConfig() != null && !com.stripe.android.a_2.e(this.settings)) {
-                VideoUrlResolver.resolverKey = ResolverKeys.create(this.settings, videoUrlResolver);
+                VideoUrlResolver.token = ResolverKeys.create(this.settings, videoUrlResolver);
             }
             VideoUrlResolver resolver = videoUrlResolver;
             Objects.requireNonNull(resolver);
             VideoUrlResolver.userAgent = AppConstants.USER_AGENT;
             VideoUrlResolver urlResolver = videoUrlResolver;
-            urlResolver.listener = new VideoUrlResolver.ResolverListener() {
+            urlResolver.listener = new EpisodeResolverListener() {
                 @Override
                 public void onLinks(ArrayList<QualityOption> qual, boolean isResolved) {
                     // If resolved with a list, the labels are shown for choice; if resolved with
@@ -555,7 +555,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            urlResolver.resolve(rating);
+            urlResolver.resolveUrl(rating);
         } else {
             // A direct link plays at once with type "anime".
             playRequest(playbackRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(), null,
@@ -616,13 +616,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             videoUrlResolver = new VideoUrlResolver(this);
 
             if (settings.getSettings().getResolverConfig() != null && !com.stripe.android.a_2.e(settings)) {
-                VideoUrlResolver.resolverKey = ResolverKeys.create(settings, videoUrlResolver);
+                VideoUrlResolver.token = ResolverKeys.create(settings, videoUrlResolver);
             }
             VideoUrlResolver resolver = videoUrlResolver;
             Objects.requireNonNull(resolver);
             VideoUrlResolver.userAgent = AppConstants.USER_AGENT;
             VideoUrlResolver urlResolver = videoUrlResolver;
-            urlResolver.listener = new VideoUrlResolver.ResolverListener() {
+            urlResolver.listener = new EpisodeLinkResolverListener() {
                 @Override
                 public void onLinks(ArrayList<QualityOption> qual, boolean isResolved) {
                     if (isResolved) {
@@ -672,7 +672,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            urlResolver.resolve(rating);
+            urlResolver.resolveUrl(rating);
 
         } else {
             playRequest(playbackRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(), null,
@@ -821,7 +821,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 }
 
                 @Override
-                public void onSuccess(@NotNull Object value) {
+                public void onNext(@NotNull Object value) {
                     Resume resume = (Resume) value;
                     // The remote record is used only when it belongs to this episode id and was
                     // saved from this device. A mismatch, a null id or a request error all start
@@ -969,7 +969,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 }
 
                 @Override
-                public void onSuccess(@NotNull Object value) {
+                public void onNext(@NotNull Object value) {
                     Resume resume = (Resume) value;
                     if (resume.getTmdbId() != null) {
                         // When x_2.b(hostContext) is 0 the record must also come from this device.
@@ -1060,7 +1060,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 }
 
                 @Override
-                public void onSuccess(@NotNull Object value) {
+                public void onNext(@NotNull Object value) {
                     Resume resume = (Resume) value;
                     // The record is used only when it matches this episode id and this device. Any
                     // other case, or an error, starts from 0.
@@ -1137,7 +1137,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     MediaRepository repository = mediaRepository;
                     String imdbId = ((PlayerController) getController()).getImdbId();
                     repository.apiService.searchByImdbId(imdbId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubtitleHandler() {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e) {
@@ -1155,7 +1155,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         }
 
                         @Override
-                        public void onSuccess(Object value) {
+                        public void onNext(Object value) {
                             List<SubtitleTrack> subtitle = (List<SubtitleTrack>) value;
 
                             String finalLang = EasyPlexMainPlayer.this.prefs.getString("subs_default_lang", "Portuguese");
@@ -1216,9 +1216,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String sType = ((PlayerController) getController()).getCurrentSeason();
 
                     repository.apiService.searchEpisode(sUrlEp, sMoviePath, sType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubtitleObserver() {
                         @Override
-                        public void onSuccess(Object value) {
+                        public void onNext(Object value) {
                             List<SubtitleTrack> subtitles = (List<SubtitleTrack>) value;
                             List<SubtitleTrack> subtitleTracks = new ArrayList<>();
 
@@ -1276,9 +1276,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 if ("0".equals(playMode)) {
                     mediaRepository.getMovieDetails(((PlayerController) getController()).getMediaId(),
                             settings.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubtitleObserver() {
                         @Override
-                        public void onSuccess(@NotNull Object value) {
+                        public void onNext(@NotNull Object value) {
                             Media movie = (Media) value;
                             if (movie.getSubstitles() != null && !movie.getSubstitles().isEmpty()) {
                                 List<SubtitleTrack> identifiables = movie.getSubstitles();
@@ -1302,7 +1302,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             String outputDir = android.support.v4.media.session.d_2.b(
                                                     EasyPlexMainPlayer.this, builder, "/subs.zip");
 
-                                            SubtitleUnzipCallback unzipCallback = new SubtitleUnzipCallback(this, ident, 1);
+                                            app.bookmark.CallbackDispatcher unzipCallback = new app.bookmark.CallbackDispatcher(this, ident, 1);
                                             new SubtitleDownloadTask(outputDir, unzipCallback)
                                                     .execute(new String[]{ident.getLink()});
 
@@ -1422,9 +1422,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String episodeId = ((PlayerController) getController()).getEpisodeId();
                     String apiKey = settings.getSettings().apiKey;
                     repository.apiService.getSeriesSubtitles(episodeId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubtitleLinkObserver() {
                         @Override
-                        public void onSuccess(@NotNull Object value) {
+                        public void onNext(@NotNull Object value) {
                             List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
                             if (identifiables != null && !identifiables.isEmpty()) {
                                 Stream stream = identifiables.stream();
@@ -1441,7 +1441,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         String outputDir = android.support.v4.media.session.d_2.b(
                                                 EasyPlexMainPlayer.this, builder, "/subs.zip");
 
-                                        SubtitleUnzipCallback unzipCallback = new SubtitleUnzipCallback(this, ident, 2);
+                                        app.bookmark.CallbackDispatcher unzipCallback = new app.bookmark.CallbackDispatcher(this, ident, 2);
                                         new SubtitleDownloadTask(outputDir, unzipCallback)
                                                 .execute(new String[]{ident.getLink()});
 
@@ -1485,9 +1485,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     String episodeId = ((PlayerController) getController()).getEpisodeId();
                     String apiKey = settings.getSettings().apiKey;
                     repository.apiService.getAnimeSubtitles(episodeId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SelectedSubtitleObserver() {
                         @Override
-                        public void onSuccess(@NotNull Object value) {
+                        public void onNext(@NotNull Object value) {
                             List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
                             if (identifiables != null && !identifiables.isEmpty()) {
                                 Stream stream = identifiables.stream();
@@ -2319,7 +2319,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         resume.setDeviceId(ViewUtils.getDeviceId(getBaseContext()));
                         resume.setMovieDuration(duration);
                         resume.setResumePosition(currentPosition);
-                        resume.setUserResumeId(hostContext.getUser().getId());
+                        resume.setUserResumeId(hostContext.loadUser().getId());
                         resume.setResumeWindow(currentMediaItemIndex);
 
                         CompositeDisposable disposableBag = compositeDisposable;
@@ -2338,7 +2338,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             }
 
                             @Override
-                            public void onSuccess(@NotNull Object value) {
+                            public void onNext(@NotNull Object value) {
                                 Resume resume = (Resume) value;
                             }
 
@@ -2361,7 +2361,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         resume.setDeviceId(ViewUtils.getDeviceId(getBaseContext()));
                         resume.setMovieDuration(duration);
                         resume.setResumePosition(currentPosition);
-                        resume.setUserResumeId(hostContext.getUser().getId());
+                        resume.setUserResumeId(hostContext.loadUser().getId());
                         resume.setResumeWindow(currentMediaItemIndex);
 
                         CompositeDisposable disposableBag = compositeDisposable;
@@ -2378,7 +2378,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             }
 
                             @Override
-                            public void onSuccess(@NotNull Object value) {
+                            public void onNext(@NotNull Object value) {
                                 Resume resume = (Resume) value;
                             }
 
@@ -2436,4 +2436,55 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         return true;
     }
 
+    // The answers of loadSubtitles' requests and of the link resolver, under the names the
+    // download callbacks and delayed runnables they hand themselves to read them by.
+
+    /** A subtitle request whose zipped file is unpacked by the consumers (kind 0). */
+    public abstract class SubtitleZipObserver implements Observer<Object> {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The movie's own subtitles. */
+    public abstract class SubtitleObserver extends SubtitleZipObserver {
+        public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
+    }
+
+    /** The anime episode's subtitles, applied by type. */
+    public abstract class SelectedSubtitleObserver extends SubtitleZipObserver {
+    }
+
+    /** A subtitle request whose zipped file is unpacked by the consumers (kind 1). */
+    public abstract class SubtitleArchiveObserver implements Observer<Object> {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    public abstract class SubtitleFileObserver extends SubtitleArchiveObserver {
+        public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
+    }
+
+    /** The series episode's own subtitles. */
+    public abstract class SubtitleLinkObserver extends SubtitleFileObserver {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The movie's subtitle search. */
+    public abstract class SubtitleHandler implements Observer<Object> {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    /** The episode's subtitle search. */
+    public abstract class DefaultSubtitleObserver implements Observer<Object> {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** The resolved links of an anime episode. */
+    public abstract class EpisodeResolverListener implements VideoUrlResolver.ResolverListener {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** The resolved links of a series episode. */
+    public abstract class EpisodeLinkResolverListener implements VideoUrlResolver.ResolverListener {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
 }

@@ -298,7 +298,12 @@ public class BrowserActivity extends AppCompatActivity implements DownloadResult
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.browser, menu);
+        menu.add(Menu.NONE, R.id.add_bookmark_menu, 0, R.string.add_bookmark).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, R.id.edit_bookmark_menu, 1, R.string.edit_bookmark).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, R.id.forward_menu, 2, R.string.forward);
+        menu.add(Menu.NONE, R.id.refresh_menu, 3, R.string.reload);
+        menu.add(Menu.NONE, R.id.bookmarks_menu, 4, R.string.browser_bookmarks);
+        menu.add(Menu.NONE, R.id.settings_menu, 5, R.string.settings);
         return true;
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
 
 import com.garvara.tv.R;
 
@@ -23,11 +24,26 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
 
     public TextView titleText;
 
-    /** The list of pages; each entry names its fragment in pref_headers. */
+    /** The list of pages; each entry opens its fragment. */
     public static class HeadersFragment extends BasePreferenceFragment {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            setPreferencesFromResource(R.xml.pref_headers, rootKey);
+            PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+            addHeader(screen, R.string.storage, "app.download.prefs.StorageSettingsFragment");
+            addHeader(screen, R.string.limitations, "app.download.prefs.DownloadLimitsFragment");
+            addHeader(screen, R.string.notifications, "app.download.prefs.NotificationSettingsFragment");
+            addHeader(screen, R.string.browser, "app.download.prefs.BrowserSettingsFragment");
+            addHeader(screen, R.string.power, "app.download.prefs.PowerSettingsFragment");
+            setPreferenceScreen(screen);
+        }
+
+        private void addHeader(PreferenceScreen screen, int title, String fragment) {
+            Preference header = new Preference(requireContext());
+            header.setKey(fragment);
+            header.setTitle(title);
+            header.setFragment(fragment);
+            header.setIconSpaceReserved(false);
+            screen.addPreference(header);
         }
     }
 

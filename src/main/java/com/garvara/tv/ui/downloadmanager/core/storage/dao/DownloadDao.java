@@ -13,6 +13,8 @@ import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
+import io.reactivex.Single;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -36,6 +38,10 @@ public abstract class DownloadDao {
 
     @Query("SELECT * FROM download_info WHERE id = :id")
     public abstract DownloadInfo getInfoById(UUID id);
+
+    /* The same row as a Single, for DownloadInfoHandler's background lookup. */
+    @Query("SELECT * FROM download_info WHERE id = :id")
+    public abstract Single<DownloadInfo> getInfoByIdSingle(UUID id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void addPieces(List<DownloadPiece> pieces);

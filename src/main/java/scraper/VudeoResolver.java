@@ -1,0 +1,18 @@
+package scraper;
+
+import app.resolver.VideoUrlResolver.ResolverListener;
+import app.scraper.RequestThenResolveCallback;
+import requests.HttpRequest;
+
+/**
+ * Opens the player page once, then reads it from a second request (see
+ * RequestThenResolveCallback).
+ */
+public class VudeoResolver {
+
+    public static void resolve(String url, ResolverListener listener) {
+        HttpRequest.GetRequestBuilder<String> request = new HttpRequest.GetRequestBuilder<>(url);
+        request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+        new HttpRequest<>(request).getAsString(new RequestThenResolveCallback(url, listener));
+    }
+}

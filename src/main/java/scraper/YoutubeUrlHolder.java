@@ -1,0 +1,6 @@
+package scraper;
+
+/** The watch address of the YouTube video being resolved. */
+public class YoutubeUrlHolder {
+    public static String url;
+}
