@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import app.comments.CommentItem;
 import app.browse.LiveDataObserver;
 import io.reactivex.Observer;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import utils.ViewUtils;
 
 /**
@@ -31,7 +31,7 @@ public class CommentSentCallback implements Observer {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public void onSubscribe(@NotNull Disposable handle) {
 
     }
 

@@ -1174,7 +1174,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                         VideoUrlResolver.token = ResolverTokens.create(configProvider, streamResolver);
                     }
 
-                    VideoUrlResolver.baseUrl = AppConstants.baseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
                     streamResolver.listener = new VideoUrlResolver.ResolverListener() {
 
                         @Override

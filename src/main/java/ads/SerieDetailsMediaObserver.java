@@ -61,7 +61,10 @@ import favourites.ClickActionListener;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
-import reactive.RxScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import repository.MediaRepository;
 import responses.AddRemoveFavourites;
@@ -165,17 +168,17 @@ public final class SerieDetailsMediaObserver implements Observer {
                 MediaRepository repository = mediaViewModel.repository;
                 String apiKey = mediaViewModel.preferences.getSettings().apiKey;
                 Observable<HomeFeed> related = repository.apiService.getSeriesRelated(seriesId, apiKey);
-                RxScheduler io = io.reactivex.schedulers.Schedulers.io();
+                Scheduler io = Schedulers.io();
                 // Related items are fetched on IO, delivered on the main thread and shared.
                 // Success goes into relatedLiveData and errors go to the view model's handler. The
                 // subscription joins the view model's bag so it can be disposed with the others.
-                Observable relatedObservable = related.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
+                Observable relatedObservable = related.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).share();
                 androidx.lifecycle.MutableLiveData<HomeFeed> relatedLiveData = mediaViewModel.similarItems;
                 Objects.requireNonNull(relatedLiveData);
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(relatedLiveData, 4);
                 com.stripe.android.googlepaylauncher.a_2 relatedErrorHandler = new com.stripe.android.googlepaylauncher.a_2(mediaViewModel, 17);
-                Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                Consumer emptyConsumer = Functions.emptyConsumer();
                 LambdaObserver relatedObserver = new LambdaObserver(liveDataConsumer, relatedErrorHandler, emptyAction, emptyConsumer);
                 relatedObservable.subscribe(relatedObserver);
                 compositeDisposable.add(relatedObserver);
@@ -193,7 +196,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                         CompositeDisposable compositeDisposable2 = mediaViewModel2.disposables;
                         MediaRepository repository2 = mediaViewModel2.repository;
                         Observable credits = repository2.apiService.getTvCredits(externalId, repository2.configPrefs.getSettings().getCreditsKey());
-                        Observable creditsObservable = credits.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
+                        Observable creditsObservable = credits.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).share();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = mediaViewModel2.ratingItems;
                         Objects.requireNonNull(creditsLiveData);
                         CreditsConsumer creditsConsumer = new CreditsConsumer(creditsLiveData, 2);

@@ -143,7 +143,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     VideoUrlResolver resolver = observer.remover.constants.videoUrlResolver;
                     String baseUrl = AppConstants.resolverBaseUrl;
                     Objects.requireNonNull(resolver);
-                    VideoUrlResolver.baseUrl = baseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = baseUrl;
                     VideoUrlResolver linkResolver = observer.remover.constants.videoUrlResolver;
                     // The listener must be attached before resolveUrl, so the result reaches
                     // QualityListCallback with this index.

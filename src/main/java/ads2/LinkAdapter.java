@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LinkAdapter extends RecyclerView.Adapter {
     public List<MediaLink> links;
-    public ItemClickHandler owner;
+    public ItemSelectionListener owner;
     public ConfigPrefs listener;
     public Context context;
     public PlaybackRequest linkResolver;

@@ -22,7 +22,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
     public List<MediaLink> items;
     public PlaybackRequest playbackInfo;
     public Context mContext;
-    public ItemClickHandler itemClickListener;
+    public ItemSelectionListener itemClickListener;
     public String mSourceKey;
 
     /**
@@ -30,7 +30,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
      * on the main thread, rows bind on the next layout pass, so the listener and context are
      * already set by then.
      */
-    public void bindItems(List<MediaLink> items, ItemClickHandler itemClickListener, Context mContext) {
+    public void bindItems(List<MediaLink> items, ItemSelectionListener itemClickListener, Context mContext) {
         this.items = items;
         notifyDataSetChanged();
         this.itemClickListener = itemClickListener;

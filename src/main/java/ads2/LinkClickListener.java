@@ -59,7 +59,7 @@ public final class LinkClickListener implements DialogInterface.OnClickListener 
                     && !com.stripe.android.a_2.e(owner.settingsHolder)) {
                 VideoUrlResolver.token = owner.settingsHolder.getSettings().getResolverToken();
             }
-            VideoUrlResolver.baseUrl = AppConstants.baseUrl;
+            VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
 
             // Listener is set before resolveUrl so results from the lookup reach it.
             resolver.listener = new EpisodeQualityCallback(owner, media, which);

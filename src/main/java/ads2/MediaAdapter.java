@@ -237,7 +237,7 @@ public class MediaAdapter extends base.BaseListAdapter {
 
                     }
                     // The shared base URL is set before resolveUrl runs.
-                    VideoUrlResolver.baseUrl = AppConstants.baseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
 
                     videoResolver.listener = new VideoUrlResolver.ResolverListener() {
                         @Override

@@ -65,7 +65,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
     public boolean adShown = false;
     public InterstitialAd admobAd;
     public final Context context;
-    public final ItemClickHandler playerHost;
+    public final ItemSelectionListener playerHost;
     public String genreName;
     public MaxInterstitialAd applovinAd;
     public Interstitial appnextAd;
@@ -81,7 +81,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
      * type.
      */
     public MediaAdsAdapter(Context context,
-                           @NotNull ItemClickHandler playerHost,
+                           @NotNull ItemSelectionListener playerHost,
                            UserPrefs configStore,
                            ConfigPrefs settingsHolder,
                            TokenPrefs adConfigHolder,
@@ -230,7 +230,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
                         // set before resolveUrl.
                         VideoUrlResolver.token = adapter.settingsHolder.loadConfig().getResolverToken();
                     }
-                    VideoUrlResolver.baseUrl = AppConstants.baseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
                     client.listener = new UrlResolvedListener(adapter, media);
                     client.resolveUrl(link);
 

@@ -78,7 +78,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     public final String showId;
     public final String episodeTitle;
 
-    public final ItemClickHandler clickHandler;
+    public final ItemSelectionListener clickHandler;
     public final UserPrefs adConfig;
     public final ConfigPrefs configProvider;
     public final TokenPrefs sessionProvider;
@@ -90,7 +90,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             String contentType,
             String showId,
             String episodeTitle,
-            ItemClickHandler clickHandler,
+            ItemSelectionListener clickHandler,
             UserPrefs adConfig,
             ConfigPrefs configProvider,
             TokenPrefs sessionProvider,
@@ -171,7 +171,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                     }
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.BASE_URL;
                     // The listener is attached before resolveUrl is called further down.
-                    v.resolverListener = new VideoUrlResolver.ResolverListener() {
+                    v.listener = new VideoUrlResolver.ResolverListener() {
                         @Override
                         public void onLinks(ArrayList<QualityOption> isQualitySelectable, boolean selectable) {
                             // When quality is selectable, the resolved labels are offered in a

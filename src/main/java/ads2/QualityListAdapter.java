@@ -26,7 +26,7 @@ import java.util.List;
 public class QualityListAdapter extends RecyclerView.Adapter {
     public List<MediaLink> qualities;
     public PlaybackRequest selectedSource;
-    public ItemClickHandler playerHandler;
+    public ItemSelectionListener playerHandler;
     public ConfigPrefs resourceProvider;
     public Context context;
 

@@ -85,7 +85,7 @@ import operations.WatchlistTask;
 
 import playback.PlaybackRequest;
 
-import resolver.LinkResolver;
+import app.resolver.VideoUrlResolver;
 
 
 
@@ -222,14 +222,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     if (link.getHost() == 1)
                     {
-                        // token and baseUrl are static, so they affect every LinkResolver. A null
+                        // token and baseUrl are static, so they affect every VideoUrlResolver. A null
                         // or empty config token leaves the previous token in place instead of
                         // clearing it.
-                        LinkResolver helper = new LinkResolver(_this.outer.context);
+                        VideoUrlResolver helper = new VideoUrlResolver(_this.outer.context);
                         if (_this.outer.config.current().getApiToken() != null && !_this.outer.config.current().getApiToken().isEmpty()) {
-                            LinkResolver.token = _this.outer.config.current().getApiToken();
+                            VideoUrlResolver.token = _this.outer.config.current().getApiToken();
                         }
-                        LinkResolver.baseUrl = AppConstants.baseUrl;
+                        VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
                         helper.listener = new QualitySelectionListener(_this, link);
                         // From here resolution is asynchronous, and QualitySelectionListener
                         // receives the outcome for this link.

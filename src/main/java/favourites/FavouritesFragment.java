@@ -20,7 +20,7 @@ import app.viewmodel.DetailViewModel;
 
 import app.viewmodel.MovieViewModel;
 
-import databinding.FragmentFavouritesBinding;
+import app.databinding.EmptyListBinding;
 
 import app.injection.HolderType;
 
@@ -47,7 +47,7 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
     public repository.LayoutConfig columnCountProvider;
     public ConfigPrefs streamingRepository;
     public TokenPrefs favouritesRepository;
-    public FragmentFavouritesBinding binding;
+    public EmptyListBinding binding;
     public StreamingMoviesAdapter streamingMoviesAdapter;
     public StreamsAdapter streamsAdapter;
 

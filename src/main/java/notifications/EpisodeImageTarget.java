@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.notifications.NotificationManager;
 
-import target.ImageTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image loader for a latest-episodes notification. Success and failure both post the notification,
  * so one appears even without a picture.
  */
-public class EpisodeImageTarget extends ImageTarget {
+public class EpisodeImageTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;

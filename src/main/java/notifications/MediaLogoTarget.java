@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.notifications.NotificationManager;
 
-import target.ImageTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Logo loader for a media notification. Success and failure both post the notification, so one
  * appears even without an image.
  */
-public class MediaLogoTarget extends ImageTarget {
+public class MediaLogoTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.garvara.tv.ui.notifications.NotificationManager;
 
-import target.ImageTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image loader for a show notification. Success and failure both post it, so one appears even
  * without an image.
  */
-public class ShowImageTarget extends ImageTarget {
+public class ShowImageTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;

@@ -11,17 +11,17 @@ import android.os.Build;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.notifications.NotificationManager;
 
-import compat.BigPictureStyle;
-import compat.NotificationBuilder;
-import target.ImageTarget;
-import transition.Transition;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import utils.ViewUtils;
 
 /**
  * Image-load target that builds and posts a big-picture notification once the picture arrives;
  * tapping the notification opens the stored link.
  */
-public class ShowNotificationTarget extends ImageTarget {
+public class ShowNotificationTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
@@ -63,22 +63,22 @@ public class ShowNotificationTarget extends ImageTarget {
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12, FLAG_UPDATE_CURRENT before
         PendingIntent pendingIntent = sdkInt >= 31 ? stackBuilder.getPendingIntent(0, 67108864 | 134217728)
                 : stackBuilder.getPendingIntent(0, 134217728);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(manager, "CHANNEL_ID");
-        notificationBuilder.notification.icon = R.drawable.splash_logo;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
+        notificationBuilder.setSmallIcon(R.drawable.splash_logo);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(text);
         // auto-cancel flag
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setLargeIcon(manager.largeIcon);
         BigPictureStyle style = new BigPictureStyle();
-        style.picture = picture;
+        style.bigPicture(picture);
         // The style was just created, so this check always passes and the style is linked back to
         // the builder.
-        if (notificationBuilder.style != style) {
-            notificationBuilder.style = style;
+        if (style != null) {
+            notificationBuilder.setStyle(style);
             style.setBuilder(notificationBuilder);
         }
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         android.app.NotificationManager systemService = (android.app.NotificationManager) manager.getSystemService("notification");
         // Channels exist only from API 26. Recreating the same id only refreshes its name;
         // importance 3 is the default level.

@@ -268,7 +268,7 @@ public final class TaggedClickListener implements View.OnClickListener
 						}
 						else
 						{
-							ValueSource updateSource = ((AppDatabase) viewModel.repository.db).bookmarkDao().updateBookmark(newBookmark);
+							ValueSource updateSource = ((AppDatabase) viewModel.repository.database).bookmarkDao().updateBookmark(newBookmark);
 							task = new FromValueSource<>(updateSource);
 						}
 

@@ -485,7 +485,7 @@ public interface ApiService {
      * "seasons" (plural) is a different path from getAnimeSeason's "season", and it takes a page.
      */
     @GET("animes/seasons/{seasons_id}/{code}")
-    Call<EpisodeItem> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String secretCode, @Query("page") Integer page);
+    Call<HomeFeed> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String secretCode, @Query("page") Integer page);
     
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
     Observable<HomeFeed> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String secretCode);

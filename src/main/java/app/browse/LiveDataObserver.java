@@ -36,7 +36,7 @@ import app.feed.HomeFeed;
 
 import app.episode.MediaLink;
 
-import paging.PagedList;
+import androidx.paging.PagedList;
 
 import ui.search.SearchFragment;
 

@@ -20,7 +20,13 @@ import storage.ConfigPrefs;
  * Function for a switchMap that turns a query string into a LivePagedList. Kind 0 builds a search
  * source from the networks adapter, and any other kind builds a genre source from HomeViewModel.
  */
-public final class PagedListFactory implements Function {
+public final class PagedListFactory implements Function, kotlin.jvm.functions.Function1 {
+
+    /** Transformations.switchMap takes a Kotlin function: it runs apply. */
+    @Override
+    public Object invoke(Object obj) {
+        return apply(obj);
+    }
 
 
     public final int kind;

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the result of sending a report as a custom toast. The bottom sheet is dismissed only on
@@ -72,7 +72,7 @@ public class ReportCallback implements Observer {
      * Nothing is kept from the subscription, so this observer cannot cancel the request.
      */
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -203,7 +203,7 @@ public final class LiveDataObserver implements Observer {
                 if (profile != null) {
                     // skipMemoryCache(true) keeps an earlier in-memory copy from being shown for
                     // the same avatar URL.
-                    ImageLoader.with(editProfileActivity.getApplicationContext()).newRequest().load(AppConstants.BASE_URL + "avatars/image/" + profile.getAvatar()).applyDefaults().cacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(editProfileActivity.userImaveAvatar);
+                    ImageLoader.with(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.BASE_URL + "avatars/image/" + profile.getAvatar()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(editProfileActivity.userImaveAvatar);
                     editProfileActivity.editTextName.setText(profile.getName());
                     editProfileActivity.editTextEmail.setText(profile.getEmail());
                     // The email field is shown but cannot take focus, so it is not editable here.

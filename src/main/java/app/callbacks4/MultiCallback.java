@@ -278,7 +278,7 @@ public final class MultiCallback
     @Override
     public Extractor[] createExtractors() {
         Format format = (Format) target;
-        return DefaultMediaSourceFactory.a(format);
+        return new Extractor[]{new com.google.android.exoplayer2.text.SubtitleExtractor(com.google.android.exoplayer2.text.SubtitleDecoderFactory.DEFAULT.createDecoder(format), format)};
     }
 
     @Override

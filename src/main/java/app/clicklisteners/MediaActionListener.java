@@ -252,7 +252,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         }
                         String serverUrl = AppConstants.SERVER_BASE_URL;
                         // baseUrl is static, so every resolver created afterwards uses it too.
-                        VideoUrlResolver.baseUrl = serverUrl;
+                        VideoUrlResolver.easyplexBaseUrl = serverUrl;
                         VideoUrlResolver resolver3 = downloadAdapter.dialogManager;
                         // The callback is attached before resolveUrl so the result has a receiver.
                         // In option 1 the callback is DownloadQualityCallback.
@@ -293,7 +293,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         VideoUrlResolver.token = token2;
                     }
                     String serverUrl = AppConstants.SERVER_BASE_URL;
-                    VideoUrlResolver.baseUrl = serverUrl;
+                    VideoUrlResolver.easyplexBaseUrl = serverUrl;
                     VideoUrlResolver resolver3 = downloadAdapter.dialogManager;
                     // Outside option 1 the resolved result goes to MediaQualityCallback instead.
                     resolver3.listener = new MediaQualityCallback(viewHolder, mediaLink);
@@ -411,7 +411,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     if (qualityListAdapter.resourceProvider.getSettings().getResolverToken() != null && !qualityListAdapter.resourceProvider.getSettings().getResolverToken().isEmpty()) {
                         VideoUrlResolver.token = qualityListAdapter.resourceProvider.getSettings().getResolverToken();
                     }
-                    VideoUrlResolver.baseUrl = AppConstants.SERVER_BASE_URL;
+                    VideoUrlResolver.easyplexBaseUrl = AppConstants.SERVER_BASE_URL;
                     // The callback is attached before resolveUrl so the resolved qualities have a
                     // receiver.
                     resolver1.listener = new QualityDialogCallback(qualityViewHolder, mediaLink2);

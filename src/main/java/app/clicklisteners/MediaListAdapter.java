@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.ads.AnimeCardClickListener;
+import app.ui.media.AnimeCardClickListener;
 import app.cache.CachePolicy;
 import app.databinding.AbstractMovieCardBinding;
 import display.MediaInfoBinder;

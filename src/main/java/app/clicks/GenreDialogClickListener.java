@@ -53,10 +53,10 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 movies.setText(homeFragment.requireActivity().getString(R.string.latest_animes));
                 // The query is set before the mapped live data is observed, so the first emission
                 // already carries this query.
-                homeFragment.genresViewModel.queryLiveData.setValue("animesEpisodesAll");
+                homeFragment.secondaryViewModel.queryLiveData.setValue("animesEpisodesAll");
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed.
-                androidx.lifecycle.Transformations.switchMap(homeFragment.genresViewModel.queryLiveData, new SearchQueryMapper(homeFragment.genresViewModel)).observe(homeFragment.getViewLifecycleOwner(), new MyListObserver(homeFragment, recyclerView, 0));
+                androidx.lifecycle.Transformations.switchMap(homeFragment.secondaryViewModel.queryLiveData, new SearchQueryMapper(homeFragment.secondaryViewModel)).observe(homeFragment.getViewLifecycleOwner(), new MyListObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 // The custom size and gravity are applied only after show(), once the window
                 // exists.

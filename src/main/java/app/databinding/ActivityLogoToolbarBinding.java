@@ -74,4 +74,8 @@ public class ActivityLogoToolbarBinding extends ToolbarBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,8 @@ public class AddUrlFormBinding extends LoginFormBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,8 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

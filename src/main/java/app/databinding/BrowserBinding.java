@@ -111,4 +111,9 @@ public class BrowserBinding extends BaseBrowserBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

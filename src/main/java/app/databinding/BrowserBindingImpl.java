@@ -174,4 +174,9 @@ public class BrowserBindingImpl extends BrowserBinding4 {
         flag 2 (0x4L): browser
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class CastItemBinding2 extends GridCardBinding  {
         }
     }
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

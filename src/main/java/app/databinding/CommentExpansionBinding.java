@@ -112,4 +112,9 @@ public class CommentExpansionBinding extends ExpandableSectionBinding {
             f3.d_2.b(this.titleText, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

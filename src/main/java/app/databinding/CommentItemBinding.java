@@ -109,4 +109,9 @@ public class CommentItemBinding extends ItemDetailLayoutBase {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

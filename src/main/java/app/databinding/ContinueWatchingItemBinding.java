@@ -82,4 +82,9 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
         // No local fields are observed, so every change is reported as unhandled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -102,4 +102,8 @@ public class DialogCommentBinding extends CommentDialogBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class DownloadProgressBinding extends BrowserProgressBarBinding  {
     }
     // 0x1: browser.state changed, 0x2: browser set, 0x4: invalidate all
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class DownloadsListBinding extends EmptyListBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,6 +13,8 @@ public abstract class EmptyListBinding extends ViewDataBinding {
    public final EmptyRecyclerView recyclerView;
    /** The list under the name the favourites screens use. */
    public final EmptyRecyclerView listView;
+   /** The "no results" layout, the list's empty view (LiveDataObserver3 hands it to setEmptyView). */
+   public final LinearLayout emptyView;
 
    /**
     * Only the container and the EmptyRecyclerView are kept. The two TextView arguments hold
@@ -23,5 +25,6 @@ public abstract class EmptyListBinding extends ViewDataBinding {
       this.linearLayout = linearLayout;
       this.recyclerView = recyclerView;
       this.listView = recyclerView;
+      this.emptyView = linearLayout;
    }
 }

@@ -82,4 +82,9 @@ public class EpisodeItemBinding2 extends ProgressOverlayBinding  {
         }
     }
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

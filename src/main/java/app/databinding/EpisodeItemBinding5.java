@@ -90,4 +90,8 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

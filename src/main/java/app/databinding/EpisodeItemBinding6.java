@@ -206,4 +206,9 @@ public class EpisodeItemBinding6 extends EpisodeDetailsBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -314,4 +314,8 @@ public class FullMovieDetailBinding extends DetailsScreenBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class GridItemBinding extends PosterCardLayoutBase {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -291,4 +291,9 @@ public class HomeBinding extends MainActivityBinding2 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,8 @@ public class ItemEpisodeBinding extends MovieTileBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

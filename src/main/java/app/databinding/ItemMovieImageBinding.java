@@ -76,4 +76,8 @@ public class ItemMovieImageBinding extends RowPlayerMoviesListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

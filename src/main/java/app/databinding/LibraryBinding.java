@@ -87,4 +87,9 @@ public class LibraryBinding extends FilterBaseBinding {
         viewIds.put(R.id.noMoviesFound, 13);
         viewIds.put(R.id.noResults, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public class MainActivityBinding extends AbstractMainBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -271,4 +271,9 @@ public class MediaPlayerBinding extends DetailsLayoutBinding {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,8 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

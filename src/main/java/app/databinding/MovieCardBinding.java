@@ -96,4 +96,9 @@ public class MovieCardBinding extends FavoriteItemBindingBase {
         viewIds.put(R.id.miniPlay, 23);
         viewIds.put(R.id.rating_bar, 24);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

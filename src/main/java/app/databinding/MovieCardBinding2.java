@@ -98,4 +98,9 @@ public class MovieCardBinding2 extends CardListItemBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

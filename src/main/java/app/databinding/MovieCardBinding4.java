@@ -125,4 +125,8 @@ public class MovieCardBinding4 extends AbstractMovieCardBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class MovieCardBinding6 extends OverlayCardBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,4 +101,8 @@ public class MovieCardBinding8 extends OverlayCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -268,4 +268,9 @@ public class MovieDetailBinding3 extends ActivityMovieDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

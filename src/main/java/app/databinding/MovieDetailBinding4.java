@@ -318,4 +318,9 @@ public class MovieDetailBinding4 extends AbstractMovieDetailBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -137,4 +137,8 @@ public class MovieDetailBinding5 extends ContentListBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

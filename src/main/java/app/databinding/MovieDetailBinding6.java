@@ -286,4 +286,9 @@ public class MovieDetailBinding6 extends MainScreenLayoutBase {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

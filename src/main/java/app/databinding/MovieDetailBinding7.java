@@ -119,4 +119,9 @@ public class MovieDetailBinding7 extends FeaturedItemBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -177,4 +177,9 @@ public class MovieEpisodeBinding extends AbstractEpisodeCardBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,8 @@ public class MovieInfoBinding extends ListItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

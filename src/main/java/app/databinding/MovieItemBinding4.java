@@ -87,4 +87,9 @@ public class MovieItemBinding4 extends MovieItemBinding3  {
         }
     }
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

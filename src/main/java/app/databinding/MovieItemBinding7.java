@@ -91,4 +91,9 @@ public class MovieItemBinding7 extends MovieItemBinding6 {
       // localFieldCount.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

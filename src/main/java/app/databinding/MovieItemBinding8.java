@@ -79,4 +79,9 @@ public class MovieItemBinding8 extends AbstractMovieItemBinding  {
 
     // All bits set until the first invalidation.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -137,4 +137,8 @@ public class MovieItemBinding9 extends MovieCardBinding7 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class MovieThumbBindingImpl extends MovieThumbBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

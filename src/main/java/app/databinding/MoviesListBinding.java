@@ -112,4 +112,9 @@ public class MoviesListBinding extends MoviesListBindingBase {
         viewIds.put(R.id.filter_btn, 15);
         viewIds.put(R.id.selected_genre, 16);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -116,4 +116,8 @@ public class NextEpisodeBinding extends BaseNextEpisodeBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

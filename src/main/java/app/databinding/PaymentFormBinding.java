@@ -86,4 +86,8 @@ public class PaymentFormBinding extends CommentDialogBaseBinding   {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,8 @@ public class PaymentStatusBinding extends EpisodeNextListener {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

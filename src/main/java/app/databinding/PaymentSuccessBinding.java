@@ -79,4 +79,8 @@ public class PaymentSuccessBinding extends AbstractPaymentSuccessBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class PopupMenuBindingImpl extends TitleTextsBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class ProfileBinding extends ActionButtonsBinding {
         // No observable fields are registered, so no change ever requests a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

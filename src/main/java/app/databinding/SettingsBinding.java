@@ -243,4 +243,9 @@ public class SettingsBinding extends DetailScreenBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class SplashBinding extends AbstractPlayerBinding  {
 
     // All bits set until the first invalidation.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class SplashLoginBinding extends OnboardingLayoutBase {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,8 @@ public class TabbedMovieBinding extends BottomSheetBaseBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

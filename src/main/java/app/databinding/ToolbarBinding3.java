@@ -70,4 +70,9 @@ public class ToolbarBinding3 extends AbstractToolbarBinding  {
 
     // All bits set until the first invalidation.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

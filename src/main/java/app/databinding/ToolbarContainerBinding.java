@@ -94,4 +94,8 @@ public class ToolbarContainerBinding extends SingleViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

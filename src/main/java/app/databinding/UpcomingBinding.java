@@ -91,4 +91,9 @@ public class UpcomingBinding extends AbstractSettingsBinding  {
 
     // All bits set until the first invalidation.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that opens the anime details screen, reaching the context through the outer owner.
@@ -21,7 +21,7 @@ public class AnimeOpenFromOwnerCallback implements Observer {
 	}
 
 	@Override
-	public void onSubscribe(@NotNull SubscriptionHandle d) {
+	public void onSubscribe(@NotNull Disposable d) {
 	}
 
 	@Override

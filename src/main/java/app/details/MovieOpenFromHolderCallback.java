@@ -8,7 +8,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that opens the movie details screen, reaching the context through the holder chain.
@@ -21,7 +21,7 @@ public class MovieOpenFromHolderCallback implements Observer {
 	}
 
 	@Override
-	public void onSubscribe(@NotNull SubscriptionHandle d) {
+	public void onSubscribe(@NotNull Disposable d) {
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that opens the series details screen for each emitted item; subscription, error and
@@ -22,7 +22,7 @@ public class SerieOpenCallback implements Observer {
 	}
 
 	@Override
-	public void onSubscribe(@NotNull SubscriptionHandle d) {
+	public void onSubscribe(@NotNull Disposable d) {
 	}
 
 	@Override

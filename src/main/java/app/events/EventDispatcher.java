@@ -48,7 +48,7 @@ import java.util.List;
  * the two values captured for that callback and casts them, so a wrong pair fails with
  * ClassCastException only when that method runs.
  */
-public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer, VideoListener, Action, TaskRunner.Task, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, s_2.b_2, ViewCommand  {
+public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer, VideoListener, Action, TaskRunner.Task, ListenerSet.Event, s_2.b_2, ViewCommand  {
 
     public final Object target;
 
@@ -103,9 +103,9 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
         }
     }
 
-    @Override
+    // was DefaultTrackSelector.TrackInfo.Factory (private in 2.19.1)
     public List create(int rendererIndex, TrackGroup group, int[] supportedTracks) {
-        return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) target, (int[]) payload, rendererIndex, group, supportedTracks);
+        return java.util.Collections.emptyList(); // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DefaultTrackSelector.selectVideoTrack)
     }
 
     @Override

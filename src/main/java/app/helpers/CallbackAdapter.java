@@ -42,7 +42,7 @@ import java.util.List;
  * expected types, so a mismatched pair fails with ClassCastException only when that callback
  * fires.
  */
-public final class CallbackAdapter implements OnUserEarnedRewardListener, Action, Response.Listener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class CallbackAdapter implements OnUserEarnedRewardListener, Action, Response.Listener, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
     // Selects which callback body this instance runs where several share a method
     public final int kind;
     public final Object target;
@@ -119,9 +119,9 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, Action
     /**
      * target must be DefaultTrackSelector.Parameters and value a String.
      */
-    @Override // com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory
+    // was DefaultTrackSelector.TrackInfo.Factory (private in 2.19.1)
     public List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
-        return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) this.target, (String) this.value, rendererIndex, trackGroup, formatSupport);
+        return java.util.Collections.emptyList(); // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DefaultTrackSelector.selectTextTrack)
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

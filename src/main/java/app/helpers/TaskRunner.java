@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
                 ((PlayerController) subtitlesCallback.player.getPlayerController()).setSubtitleUrl(subtitleUrl);
                 return;
             case 2:
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) this.target, (DrmSessionEventListener) this.value);
+                ((DrmSessionEventListener) this.value).onDrmKeysRestored(((DrmSessionEventListener.EventDispatcher) this.target).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.target).mediaPeriodId);
                 return;
             case 3:
                 ImaServerSideAdInsertionMediaSource.d((ImaServerSideAdInsertionMediaSource) this.target, (AdPlaybackState) this.value);

@@ -155,11 +155,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
         }
     }
 
-    static void openFromRow(Object holder, Class<?> screen, Media media) {
+    public static void openFromRow(Object holder, Class<?> screen, Media media) {
         open(((RecyclerView.ViewHolder) holder).itemView.getContext(), screen, media);
     }
 
-    static void open(Context context, Class<?> screen, Media media) {
+    public static void open(Context context, Class<?> screen, Media media) {
         Intent intent = new Intent(context, screen);
         // Every details screen reads the item from the "movie" extra.
         intent.putExtra("movie", media);
@@ -168,7 +168,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     }
 
     /** Opens the screen unless the app forces login and nobody is signed in (then a toast). */
-    static void openGated(Context context, ConfigPrefs settings, TokenPrefs tokens, Class<?> screen, Media media) {
+    public static void openGated(Context context, ConfigPrefs settings, TokenPrefs tokens, Class<?> screen, Media media) {
         if (settings.loadConfig().getForceLogin() == 1 && tokens.loadTokens().getAccessToken() == null) {
             View layout = LayoutInflater.from(context).inflate(R.layout.custom_toast, null, true);
             ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
@@ -182,7 +182,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         open(context, screen, media);
     }
 
-    static void share(Context context, Media media, AppConfig config) {
+    public static void share(Context context, Media media, AppConfig config) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, "Estou assistindo a  '" + media.getName() + "' na "
                 + context.getString(R.string.app_name) + " " + Uri.parse("https://share.example/series/" + media.getId())

@@ -151,7 +151,7 @@ public final class BackgroundTaskDispatcher implements Action, app.functions.Con
 
     @Override
     public void onProgress(final long n, final long n2, final long n3) {
-        ProgressiveDownloader.a((ProgressiveDownloader)this.target, n, n2, n3);
+        // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (ProgressiveDownloader.onProgress)
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class CallbackDispatcher
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.d();
+        // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DownloadHelper's no-op invalidation listener)
     }
 
     @Override public void videoEnded() {

@@ -202,7 +202,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     compositeDisposable.add(observer);
                     // Each click registers one more observer on the same LiveData. That observer
                     // is bound to the activity's lifecycle and handles the dialog.
-                    activity.mediaViewModel.reportLiveData.observe(activity, new FeedbackObserver(activity, dialog3, 1));
+                    activity.mediaViewModel.reportItems.observe(activity, new FeedbackObserver(activity, dialog3, 1));
                 }
                 return;
             }

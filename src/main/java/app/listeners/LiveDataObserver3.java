@@ -24,7 +24,7 @@ import app.browse.SortSpinnerListener2;
 import app.casts.CastObserver;
 import app.ui.common.FilmographyAdapter;
 import repository.MediaRepository;
-import app.databinding.FragmentFavouritesBinding;
+import app.databinding.EmptyListBinding;
 import app.favorites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment3;
 import app.feed.HomeFeed;
@@ -162,7 +162,7 @@ public final class LiveDataObserver3 implements Observer {
                 favouritesAdapter.mode = 0;
                 favouritesAdapter.notifyDataSetChanged();
                 favouriteMoviesFragment3.binding.recyclerView.setAdapter(favouriteMoviesFragment3.adapter);
-                FragmentFavouritesBinding favouritesBinding = favouriteMoviesFragment3.binding;
+                EmptyListBinding favouritesBinding = favouriteMoviesFragment3.binding;
                 // The empty view is bound after the adapter is set, so an empty favourites list
                 // shows the placeholder.
                 favouritesBinding.recyclerView.setEmptyView(favouritesBinding.emptyView);

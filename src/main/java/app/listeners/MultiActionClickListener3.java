@@ -55,7 +55,7 @@ import ads.IronSourceEpisodeRewardListener;
 import ads.StateObserver;
 import ads.VungleEpisodeRewardCallback;
 import ads.VungleLoadCallback;
-import reactive.Action;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;

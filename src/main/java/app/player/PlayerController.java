@@ -88,8 +88,8 @@ import app.errors.MediaErrorHandler;
 
 import repository.MediaRepository;
 
-import app.model.SubtitlesData;
-import app.episodes.NextEpisodes;
+import app.media.ContentItem;
+import app.feed.HomeFeed;
 
 import binders.ItemBinder;
 
@@ -839,7 +839,7 @@ public class PlayerController extends Observable
                 String apiKey = player.settingsManager.getSettings().apiKey;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                MutableLiveData<SubtitlesData> reportItems = viewModel.reportItems;
+                MutableLiveData<ContentItem> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.add(request.subscribe(new SubtitlesPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
                 player.viewModel.reportItems.observe(player, new ResumeObserver(player, 0));
@@ -849,7 +849,7 @@ public class PlayerController extends Observable
                 String apiKey = player.settingsManager.getSettings().apiKey;
                 io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                MutableLiveData<SubtitlesData> reportItems = viewModel.reportItems;
+                MutableLiveData<ContentItem> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.add(request.subscribe(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
                 player.viewModel.reportItems.observe(player, new SwitchObserver(player, 7));
@@ -984,7 +984,7 @@ public class PlayerController extends Observable
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                        MutableLiveData<NextEpisodes> searchResults = viewModel.searchResults;
+                        MutableLiveData<HomeFeed> searchResults = viewModel.searchResults;
                         disposables.add(request.subscribe(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 9)));
 
 
@@ -1006,7 +1006,7 @@ public class PlayerController extends Observable
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                        MutableLiveData<NextEpisodes> searchResults = viewModel.searchResults;
+                        MutableLiveData<HomeFeed> searchResults = viewModel.searchResults;
                         Objects.requireNonNull(searchResults);
                         disposables.add(request.subscribe(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
 

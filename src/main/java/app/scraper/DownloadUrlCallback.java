@@ -24,7 +24,7 @@ public class DownloadUrlCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        List<QualityOption> links = null;
+        ArrayList<QualityOption> links = null;
         //  Download URL
         Pattern pattern = Pattern.compile("downloadUrl\":\"(.*?)\"", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(response);

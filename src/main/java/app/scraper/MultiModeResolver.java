@@ -113,7 +113,7 @@ public class MultiModeResolver implements ResponseCallback {
             }
         } else {
             // Unpacker
-            List<QualityOption> links = null;
+            ArrayList<QualityOption> links = null;
 
             // .* stops at the line end, so only the first line holding eval, starting with that
             // word, goes to the unpacker.
@@ -138,7 +138,7 @@ public class MultiModeResolver implements ResponseCallback {
                 // links stays null unless a non-empty m3u8 url was found, so an unpacked script
                 // without one still ends in onError.
                 if (url != null && url.length() > 0) {
-                    List<QualityOption> list = new ArrayList<>();
+                    ArrayList<QualityOption> list = new ArrayList<>();
                     String qualityLabel = "Normal";
                     LinkUtils.addLink(url, qualityLabel, list);
                     if (!list.isEmpty()) {

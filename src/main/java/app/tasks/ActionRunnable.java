@@ -116,11 +116,11 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 7: {
-                DownloadHelper.b((DownloadHelper) target);
+                // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DownloadHelper.onMediaPrepared)
                 break;
             }
             case 8: {
-                DashMediaSource.b((DashMediaSource) target);
+                // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DashMediaSource manifest refresh)
                 break;
             }
             case 9: {

@@ -105,11 +105,11 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 6: {
-                DashMediaSource.a((DashMediaSource) target);
+                // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DashMediaSource manifest refresh)
                 break;
             }
             case 7: {
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) target);
+                // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (SphericalGLSurfaceView.onDetachedFromWindow)
                 break;
             }
             case 8: {

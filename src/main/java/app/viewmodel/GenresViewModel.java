@@ -7,7 +7,14 @@ import com.garvara.tv.data.model.genres.GenresByID;
 
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
-import paging.Paging;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.garvara.tv.data.local.entity.Media;
+
+import pagingsources.GenreDataSourceFactory;
 import io.reactivex.Observable;
 import repository.MediaRepository;
 
@@ -20,7 +27,10 @@ public class GenresViewModel extends ViewModel {
 
   public final MediaRepository repository;
 
-  public final Paging.Config pagingConfig;
+  public final PagedList.Config pagingConfig;
+
+  /** The listing the home dialogs show ("new", "thisweek", ...), paged by getMovies. */
+  public final MutableLiveData<String> type = new MutableLiveData<>();
 
   public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -31,8 +41,8 @@ public class GenresViewModel extends ViewModel {
   public void loadGenres() {
     String apiKey = this.repository.configPrefs.loadConfig().apiKey;
     Observable single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-    NetworksAdapter onSuccess = new NetworksAdapter(this.genresResult, 1);
-    this.disposables.add(single.subscribe(onSuccess, new com.stripe.android.googlepaylauncher.b_2(this, 7)));
+    io.reactivex.functions.Consumer<GenresByID> onSuccess = this.genresResult::setValue;
+    this.disposables.add(single.subscribe(onSuccess, t -> onError(this, (Throwable) t)));
   }
 
   public GenresViewModel(MediaRepository repository) {
@@ -40,8 +50,14 @@ public class GenresViewModel extends ViewModel {
     this.genresState = new MutableLiveData();
     this.genresResult = new MutableLiveData();
     this.errorMessage = new MutableLiveData();
-    this.pagingConfig = new Paging.Config(12, 12, false, 12, Integer.MAX_VALUE);
+    this.pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     this.repository = repository;
+  }
+
+  /** The pages of the listing named by type; each new type starts a fresh list. */
+  public LiveData<PagedList<Media>> getMovies() {
+    return Transformations.switchMap(type, listing ->
+        new LivePagedListBuilder<>(new GenreDataSourceFactory(listing, repository.configPrefs), pagingConfig).build());
   }
 
   /**

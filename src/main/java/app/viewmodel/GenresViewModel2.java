@@ -1,6 +1,10 @@
 package app.viewmodel;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+
+import com.garvara.tv.data.local.entity.Media;
 
 import com.garvara.tv.data.model.genres.GenresByID;
 
@@ -25,25 +29,21 @@ public class GenresViewModel2 extends ViewModel {
     /**
      * Read by SearchQueryMapper for every paged list it builds.
      */
-    public final PagedList.Config pagingConfig = new PagedList.Config(
-        12,
-        12,
-        false,
-        12,
-        Integer.MAX_VALUE
-);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     /**
-     * Fetches genres and updates genresByIdLiveData.
+     * Fetches genres and updates genresByIdLiveData; returns the paged list of the current query
+     * (queryLiveData, set by the caller first), built by SearchQueryMapper.
      */
-    public void loadGenres() {
+    public LiveData<PagedList<Media>> loadGenres() {
         // The token is read at each call. Each call adds a subscription without ending the last,
         // so genresByIdLiveData holds whichever response arrives last.
         Observable<GenresByID> genres = android.support.v4.media.b_2.c(repository.api.getCategoriesList(repository.configPrefs.loadConfig().token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genresByIdLiveData::setValue,
-                        this::logError, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.emptyConsumer());
-        genres.subscribeObserver(observer);
+                        this::logError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        genres.subscribe(observer);
         disposables.add(observer);
+        return Transformations.switchMap(queryLiveData, new SearchQueryMapper(this));
     }
     // Handles errors by logging them
     private void logError(Throwable throwable) {

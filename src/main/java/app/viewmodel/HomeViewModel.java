@@ -191,7 +191,7 @@ public class HomeViewModel extends ViewModel {
      * disposables, so repeated calls can leave several requests in flight.
      */
     public void loadGenres() {
-        this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new BrowserContextMenuDialog(this.genres, 0), new BackgroundTaskDispatcher(this, 7)));
+        this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(this.genres::setValue, new BackgroundTaskDispatcher(this, 7)));
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.feed.HomeFeed;
 import io.reactivex.disposables.CompositeDisposable;
-import handlers.AdsErrorHandler;
 import logging.Logger2;
 import io.reactivex.Observable;
 import repository.MediaRepository;
@@ -24,15 +23,19 @@ public class ListViewModel extends ViewModel {
   public void loadList() {
     String listKey = this.repository.configPrefs.loadConfig().getListKey();
     Observable single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-    ResultConsumer onSuccess = new ResultConsumer(this.listItems, 3);
+    io.reactivex.functions.Consumer<Object> onSuccess = feed -> this.listItems.setValue((HomeFeed) feed);
     // The subscription is kept in the bag alongside any earlier loads.
-    this.disposables.add(single.subscribe(onSuccess, new AdsErrorHandler(this, 15)));
+    this.disposables.add(single.subscribe(onSuccess, t -> onError(this, (Throwable) t)));
   }
 
   public ListViewModel(MediaRepository repository) {
     super();
     this.repository = repository;
     this.listItems = new MutableLiveData();
+  }
+
+  public static void onError(ListViewModel viewModel, Throwable t) {
+    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
   }
 
   @Override

@@ -84,10 +84,10 @@ public class MainViewModel extends ViewModel {
         LambdaObserver<HomeFeed> observer = new LambdaObserver<>(
                         config -> trendingMovies.setValue(config), // On success, post to LiveData
                         throwable -> logError(this, throwable), // On error, log
-                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
-        feed.subscribeObserver(observer);
+        feed.subscribe(observer);
         disposables.add(observer);
     }
 
@@ -100,8 +100,8 @@ public class MainViewModel extends ViewModel {
 
         Observable<AppConfig> settings = android.support.v4.media.b_2.c(mediaRepository.api.getSettings(mediaRepository.configPrefs.loadConfig().token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-        LambdaObserver<AppConfig> settingsObserver = new LambdaObserver<>(popularMovies::setValue, throwable -> logError(this, throwable), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.emptyConsumer());
-        settings.subscribeObserver(settingsObserver);
+        LambdaObserver<AppConfig> settingsObserver = new LambdaObserver<>(popularMovies::setValue, throwable -> logError(this, throwable), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        settings.subscribe(settingsObserver);
         disposables.add(settingsObserver);
 
         Observable<HomeFeed> feed = android.support.v4.media.b_2.c(mediaRepository.api.getPlans(mediaRepository.configPrefs.loadConfig().token)
@@ -109,10 +109,10 @@ public class MainViewModel extends ViewModel {
         LambdaObserver<HomeFeed> feedObserver = new LambdaObserver<>(
                         trendingMovies::setValue, // On success, post to LiveData
                         throwable -> logError(this, throwable), // On error, log
-                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
-        feed.subscribeObserver(feedObserver);
+        feed.subscribe(feedObserver);
         disposables.add(feedObserver);
 
         // The only request here sent without the token.
@@ -121,10 +121,10 @@ public class MainViewModel extends ViewModel {
         LambdaObserver<AdLink> adsObserver = new LambdaObserver<>(
                 movieDetails::setValue,
                 throwable -> logError(this, throwable), // On error, log
-                io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 io.reactivex.internal.functions.Functions.emptyConsumer()
         );
-        ads.subscribeObserver(adsObserver);
+        ads.subscribe(adsObserver);
         disposables.add(adsObserver);
 
         Observable<OrderEntry> order = android.support.v4.media.b_2.c(genreRepository.apiService.verifyPurchase(genreRepository.statusToken)
@@ -132,10 +132,10 @@ public class MainViewModel extends ViewModel {
         LambdaObserver<OrderEntry> orderObserver = new LambdaObserver<>(
                         selectedMedia::setValue,
                         throwable -> logError(this, throwable), // On error, log
-                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
-        order.subscribeObserver(orderObserver);
+        order.subscribe(orderObserver);
         disposables.add(orderObserver);
 
     }

@@ -10,10 +10,10 @@ import app.callbacks.CallbackAdapter;
 import app.feed.HomeFeed;
 import credits.Credits;
 import io.reactivex.disposables.CompositeDisposable;
-import functionhelpers.FunctionHelpers;
+import io.reactivex.internal.functions.Functions;
 import logging.Logger2;
 import io.reactivex.internal.observers.LambdaObserver;
-import paging.Paging;
+import androidx.paging.PagedList;
 import io.reactivex.Observable;
 import repository.AdConfig2;
 import repository.MediaRepository;
@@ -42,7 +42,7 @@ public class MediaDetailViewModel extends ViewModel {
 
   public final MutableLiveData<HomeFeed> similarItems;
 
-  public final Paging.Config pagingConfig;
+  public final PagedList.Config pagingConfig;
 
   public final MutableLiveData<HomeFeed> recommendedItems;
 
@@ -58,7 +58,7 @@ public class MediaDetailViewModel extends ViewModel {
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
     ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.c0_2.b(liveData, liveData, 0);
     ErrorConsumer onError = new ErrorConsumer(this, 0);
-    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, FunctionHelpers.EMPTY_ACTION, FunctionHelpers.EMPTY_CONSUMER);
+    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     single.subscribe(observer);
     disposableBag.add(observer);
   }
@@ -86,7 +86,7 @@ public class MediaDetailViewModel extends ViewModel {
     this.recommendedItems = new MutableLiveData();
     new MutableLiveData();
     // PagedListMapper kind 0 reads this config for every PagedList it builds.
-    this.pagingConfig = new Paging.Config(4, 4, false, 5, Integer.MAX_VALUE);
+    this.pagingConfig = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(5).setMaxSize(Integer.MAX_VALUE).build();
     this.repository = repository;
     this.mediaRepository = mediaRepository;
     this.preferences = preferences;

@@ -15,7 +15,13 @@ import storage.ConfigPrefs;
  * Maps a source id to a PagedList. Kind 0 expects a MediaDetailViewModel target and the default a
  * HomeViewModel, so a wrong pairing fails on the cast.
  */
-public final class PagedListMapper implements Function {
+public final class PagedListMapper implements Function, kotlin.jvm.functions.Function1 {
+
+    /** Transformations.switchMap takes a Kotlin function: it runs apply. */
+    @Override
+    public Object invoke(Object obj) {
+        return apply(obj);
+    }
   public final Object target;
 
   public final int kind;

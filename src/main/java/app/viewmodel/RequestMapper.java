@@ -4,15 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.concurrent.Executor;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 import pagingsources.HomeDataSourceFactory;
 import androidx.paging.PagedList;
-import paging.PageSource;
 import search.SearchDataSource;
 import storage.ConfigPrefs;
 
 // Maps a query string to paged LiveData; the kind selects the view model and data source
-public final class RequestMapper implements Function {
+public final class RequestMapper implements Function, kotlin.jvm.functions.Function1 {
+
+    /** Transformations.switchMap takes a Kotlin function: it runs apply. */
+    @Override
+    public Object invoke(Object obj) {
+        return apply(obj);
+    }
     /**
      * 0 expects a HomeViewModel, and every other value expects a GenresViewModel. The constructor
      * takes any ViewModel, so a mismatch only fails at the cast in apply.

@@ -2,14 +2,19 @@ package app.viewmodel;
 
 import java.util.concurrent.Executor;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 import androidx.paging.PagedList;
-import paging.PageSource;
 import pagingsources.GenreDataSourceFactory;
 import storage.ConfigPrefs;
 
 // Maps a query string to paged LiveData for the genres screen
-public final class SearchQueryMapper implements Function {
+public final class SearchQueryMapper implements Function, kotlin.jvm.functions.Function1 {
+
+    /** Transformations.switchMap takes a Kotlin function: it runs apply. */
+    @Override
+    public Object invoke(Object obj) {
+        return apply(obj);
+    }
     public final GenresViewModel2 viewModel;
 
     public SearchQueryMapper(GenresViewModel2 genresViewModel2) {

@@ -17,13 +17,7 @@ public class SearchViewModel2 extends ViewModel {
     /**
      * Same values as GenresViewModel2.pagingConfig.
      */
-    public final PagedList.Config pagingConfig = new PagedList.Config(
-            12,
-            12,
-            false,
-            12,
-            Integer.MAX_VALUE
-    );
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
 
     public SearchViewModel2(MediaRepository mediaRepository) {

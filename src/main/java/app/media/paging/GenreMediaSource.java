@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
+import app.feed.HomeFeed;
 import app.media.EpisodeItem;
 import storage.ConfigPrefs;
 import retrofit2.Response;
@@ -31,22 +32,22 @@ public class GenreMediaSource extends PageKeyedDataSource<Integer, EpisodeItem> 
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, EpisodeItem> callback) {
         ApiService api = ApiServiceFactory.create(ApiService.class);
-        retrofit2.Call<EpisodeItem> call;
+        retrofit2.Call<HomeFeed> call;
         // The query is sent unchanged with every page request. The first request always asks for
         // page 1.
         call = api.getAnimeSeasons(query, session.loadConfig().token, 1);
-        call.enqueue(new retrofit2.Callback<EpisodeItem>() {
+        call.enqueue(new retrofit2.Callback<HomeFeed>() {
             @Override
-            public void onResponse(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Response<EpisodeItem> response) {
+            public void onResponse(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Response<HomeFeed> response) {
                 // Items are passed on only when a.p is set. On a failed call the empty a runs and
                 // the callback is not invoked.
                 if (response.isSuccessful()) {
-                    callback.onResult(response.body().getItems(), null, 2);
+                    callback.onResult(response.body().getEpisodes(), null, 2);
                 }
             }
 
             @Override
-            public void onFailure(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Throwable t) {
 
             }
         });
@@ -58,18 +59,18 @@ public class GenreMediaSource extends PageKeyedDataSource<Integer, EpisodeItem> 
     @Override
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, EpisodeItem> callback) {
         ApiService api = ApiServiceFactory.create(ApiService.class);
-        retrofit2.Call<EpisodeItem> call;
+        retrofit2.Call<HomeFeed> call;
         call = api.getAnimeSeasons(query, session.loadConfig().token, params.key);
-        call.enqueue(new retrofit2.Callback<EpisodeItem>() {
+        call.enqueue(new retrofit2.Callback<HomeFeed>() {
             @Override
-            public void onResponse(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Response<EpisodeItem> response) {
+            public void onResponse(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Response<HomeFeed> response) {
                 if (response.isSuccessful()) {
-                    callback.onResult(response.body().getItems(), params.key + 1);
+                    callback.onResult(response.body().getEpisodes(), params.key + 1);
                 }
             }
 
             @Override
-            public void onFailure(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Throwable t) {
 
             }
         });
@@ -81,20 +82,20 @@ public class GenreMediaSource extends PageKeyedDataSource<Integer, EpisodeItem> 
     @Override
     public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, EpisodeItem> callback) {
         ApiService api = ApiServiceFactory.create(ApiService.class);
-        retrofit2.Call<EpisodeItem> call;
+        retrofit2.Call<HomeFeed> call;
         call = api.getAnimeSeasons(query, session.loadConfig().token, params.key);
-        call.enqueue(new retrofit2.Callback<EpisodeItem>() {
+        call.enqueue(new retrofit2.Callback<HomeFeed>() {
             @Override
-            public void onResponse(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Response<EpisodeItem> response) {
+            public void onResponse(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Response<HomeFeed> response) {
                 if (response.isSuccessful()) {
                     Integer key = (params.key > 1) ? params.key - 1 : null;
-                    EpisodeItem page = response.body();
-                    callback.onResult(page.getItems(), key);
+                    HomeFeed page = response.body();
+                    callback.onResult(page.getEpisodes(), key);
                 }
             }
 
             @Override
-            public void onFailure(@NotNull retrofit2.Call<EpisodeItem> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Throwable t) {
             }
         });
     }

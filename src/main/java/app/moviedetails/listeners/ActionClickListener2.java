@@ -31,7 +31,7 @@ import quality.QualityOption;
 import playback.PlaybackRequest;
 import playerdialogs.SubtitleApplyRunnable;
 import playerdialogs.SubtitleListAdapter;
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 import app.external.SubtitleTrack;
 import download.SubtitleDownloadTask;
 import utils.ViewUtils;
@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The report runs on the io scheduler and is delivered on the main thread.
                     // cache() lets the stream be subscribed again without sending the report a
                     // second time.
-                    ReactiveSource source = detailsViewModel.mediaRepository
+                    Observable source = detailsViewModel.mediaRepository
                             .sendReport(detailsViewModel.settingsManager.getSettings().id, item, extra, message)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportData = detailsViewModel.reportData;

@@ -164,7 +164,7 @@ public final class MultiActionClickListener
                         if (linkHolder.linkAdapter.listener.get().getToken() != null && !linkHolder.linkAdapter.listener.get().getToken().isEmpty()) {
                             VideoUrlResolver.token = linkHolder.linkAdapter.listener.get().getToken();
                         }
-                        VideoUrlResolver.baseUrl = AppConstants.BASE_URL;
+                        VideoUrlResolver.easyplexBaseUrl = AppConstants.BASE_URL;
                         resolver.listener = new ads2.LinkResolverListener(linkHolder, link);
                         resolver.resolveUrl(link.getUrl());
                     } else {

@@ -5,7 +5,7 @@ import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import app.media.EpisodeItem;
 import io.reactivex.Observer;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +49,7 @@ public class EpisodeAdvanceObserver implements Observer {
 
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -64,7 +64,7 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                         VideoUrlResolver.token = token;
                     }
                     String str = AppConstants.BASE_URL;
-                    VideoUrlResolver.baseUrl = str;
+                    VideoUrlResolver.easyplexBaseUrl = str;
                     VideoUrlResolver videoUrlResolver = easyPlexMainPlayer.urlResolver;
                     videoUrlResolver.listener = new QualitySelectionCallback(easyPlexMainPlayer, media, which);
                     videoUrlResolver.resolveUrl(((MediaLink) media.getVideos().get(which)).getLink());

@@ -4,7 +4,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import io.reactivex.Observer;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public class PlayerCountdownObserver implements Observer {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -8,7 +8,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import datasource.HomeDataSourceFactory;
 import datasource.PlayerMediaDataSourceFactory;
 import androidx.paging.PagedList;
-import transform.MappingFunction;
+import androidx.arch.core.util.Function;
 
 import java.util.concurrent.Executor;
 
@@ -17,7 +17,13 @@ import java.util.concurrent.Executor;
  * and any other kind the details view model. All three build the same pipeline, differing only in
  * factory and paging config.
  */
-public final class PlayerDataSourceMapper implements MappingFunction {
+public final class PlayerDataSourceMapper implements Function, kotlin.jvm.functions.Function1 {
+
+    /** Transformations.switchMap takes a Kotlin function: it runs apply. */
+    @Override
+    public Object invoke(Object obj) {
+        return apply(obj);
+    }
     public final int kind;
     public final Object source;
 

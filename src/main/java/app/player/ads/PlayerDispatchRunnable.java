@@ -93,10 +93,10 @@ public final class PlayerDispatchRunnable implements Runnable {
             case 2:
                 // Modes 2 and up hand source and payload unchanged to static helpers; this class
                 // adds nothing around them.
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) obj, (VideoSize) this.payload);
+                ((VideoRendererEventListener.EventDispatcher) obj).videoSizeChanged((VideoSize) this.payload);
                 return;
             case 3:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) obj, (SurfaceTexture) this.payload);
+                // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (SphericalGLSurfaceView.onSurfaceTextureAvailable)
                 return;
             default:
                 // Any mode other than 0 to 3 lands here and casts source to l0_2.

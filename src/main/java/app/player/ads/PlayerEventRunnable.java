@@ -67,7 +67,7 @@ public final class PlayerEventRunnable implements Runnable {
                 ((PlayerController) subtitleSelectionCallback.player.getPlayerController()).setSubtitleLanguage(lang);
                 return;
             default:
-                ListenerSet.a((CopyOnWriteArraySet) obj, i2, (ListenerSet.Event) this.payload);
+                // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (ListenerSet.queueEvent)
                 return;
         }
     }

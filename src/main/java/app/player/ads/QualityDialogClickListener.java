@@ -74,7 +74,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                         VideoUrlResolver.token = episodeViewHolder.adapter.configProvider.getSettings().getToken();
                     }
                     String str = AppConstants.BASE_URL;
-                    VideoUrlResolver.baseUrl = str;
+                    VideoUrlResolver.easyplexBaseUrl = str;
                     // The callback is given which so it can find the same link again once
                     // resolving finishes.
                     videoUrlResolver.listener = new QualityChoiceCallback(episodeViewHolder, context, episodeItem, episodePosition, which);

@@ -19,7 +19,7 @@ import app.external.SubtitleTrack;
 /**
  * Shows a dialog listing the enabled "srt" subtitle tracks so the user can pick one.
  */
-public class SubtitleChooser implements xi.ResultObserver {
+public class SubtitleChooser implements io.reactivex.Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleChooser(EasyPlexMainPlayer owner) {
@@ -27,7 +27,7 @@ public class SubtitleChooser implements xi.ResultObserver {
     }
 
     @Override
-    public void showSubtitleDialog(Object tracks) {
+    public void onNext(Object tracks) {
         List<SubtitleTrack> origTracks = (List<SubtitleTrack>) tracks;
         ArrayList<SubtitleTrack> filteredTracks = new ArrayList<>();
 

@@ -63,7 +63,7 @@ public final class SubtitleLoadTask implements Runnable {
          ((PlayerController)callback.player.getPlayerController()).setSubtitleLanguage(language);
          return;
       default:
-         DrmSessionEventListener.EventDispatcher.f((DrmSessionEventListener.EventDispatcher)this.owner, (DrmSessionEventListener)this.items, this.index);
+         ((DrmSessionEventListener)this.items).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher)this.owner).windowIndex, ((DrmSessionEventListener.EventDispatcher)this.owner).mediaPeriodId, this.index);
          return;
       }
    }

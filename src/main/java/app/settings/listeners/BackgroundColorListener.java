@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import ads2.BackgroundColorDialogListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +14,6 @@ import app.ui.actions.DismissClickListener;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.settings.SettingsActivity;
 
-import ads2.BackgroundColorDialogListener;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -16,7 +16,7 @@ import user.UserProfile;
  * Leaves settings for the splash screen when a profile is emitted after the subscription ends.
  * Completion, errors and subscribe calls are ignored.
  */
-public class SubscriptionEndedObserver implements reactive.ResultObserver {
+public class SubscriptionEndedObserver implements io.reactivex.Observer {
 
     public final SettingsActivity activity;
 

@@ -163,7 +163,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Objects.requireNonNull(videoUrlResolver2);
                     // The base URL and listener are set before resolveUrl so the result has a
                     // callback to reach.
-                    VideoUrlResolver.baseUrl = baseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = baseUrl;
                     VideoUrlResolver videoUrlResolver3 = detailsController.owner.videoResolver;
                     videoUrlResolver3.listener = new StreamSourceCallback(detailsController, castSession, media, server, "1", title, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, streamType, posterPath, introStart, introEnd, voteAverage, licenseId, licenseUrl, licenseType);
                     videoUrlResolver3.resolveUrl(((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
@@ -232,7 +232,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         VideoUrlResolver videoUrlResolver5 = seasonsAdapter.streamResolver;
                         String baseUrl = AppConstants.baseUrl;
                         Objects.requireNonNull(videoUrlResolver5);
-                        VideoUrlResolver.baseUrl = baseUrl;
+                        VideoUrlResolver.easyplexBaseUrl = baseUrl;
                         VideoUrlResolver videoUrlResolver6 = seasonsAdapter.streamResolver;
                         videoUrlResolver6.listener = new QualitySelectionCallback(seasonsAdapter, episodeItem, list, i);
                         videoUrlResolver6.resolveUrl(((ContentItem) list.get(i)).getLink());
@@ -255,7 +255,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     VideoUrlResolver videoUrlResolver8 = seasonsAdapter.streamResolver;
                     String baseUrl = AppConstants.baseUrl;
                     Objects.requireNonNull(videoUrlResolver8);
-                    VideoUrlResolver.baseUrl = baseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = baseUrl;
                     VideoUrlResolver videoUrlResolver9 = seasonsAdapter.streamResolver;
                     videoUrlResolver9.listener = new QualityDialogCallback(seasonsAdapter, episodeItem, list, i);
                     videoUrlResolver9.resolveUrl(((ContentItem) list.get(i)).getLink());

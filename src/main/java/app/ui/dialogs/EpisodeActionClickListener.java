@@ -20,7 +20,7 @@ import adapter.MediaAdapter;
 import app.clicks.DialogDismissListener;
 import app.listeners.AdActionClickListener;
 import app.listeners.ClickActionListener;
-import app.media.listeners.MediaSheetClickListener;
+import app.listeners.MediaSheetClickListener;
 import app.moviedetails.listeners.ActionClickListener;
 import app.browse.MediaListAdapter;
 

@@ -90,7 +90,7 @@ public class EpisodeCallback implements io.reactivex.Observer {
                     String url = response.getEpisodes().get(0).getSources().get(0).getUrl();
                     VideoUrlResolver resolver = new VideoUrlResolver(holder.adapter.context);
                     resolver.listener = new EpisodeResolveListener(holder, episode);
-                    resolver.resolve(url);
+                    resolver.resolveUrl(url);
                 } else {
 
                     Session castSession = com.google.ads.interactivemedia.v3.internal.a0_2.c(holder.adapter.context);

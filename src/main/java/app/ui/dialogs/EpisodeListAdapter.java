@@ -338,7 +338,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
             ImageView imageAccompanyingView = (ImageView) com.appodeal.ads.api.a_2.d(model, Overview, dialog, R.id.next_cover_media);
 
-            com.google.ads.interactivemedia.v3.internal.d0_2.b(model, ImageLoader.with(EpisodeListAdapter.this.context)).cacheStrategy(DiskCacheStrategy.ALL).into(imageAccompanyingView);
+            com.google.ads.interactivemedia.v3.internal.d0_2.b(model, ImageLoader.with(EpisodeListAdapter.this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageAccompanyingView);
 
         }
 

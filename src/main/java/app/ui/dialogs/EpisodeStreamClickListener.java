@@ -105,13 +105,13 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     if (!(c1.outer.settingsManager.getSettings().getResolverToken() == null || c1.outer.settingsManager.getSettings().getResolverToken().isEmpty())) {
                         VideoUrlResolver.token = c1.outer.settingsManager.getSettings().getResolverToken();
                     }
-                    VideoUrlResolver.baseUrl = AppConstants.resolverBaseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = AppConstants.resolverBaseUrl;
                     // The listener must be set before resolve() so the resolved stream reaches it.
                     // It carries every episode detail because playback starts from that callback.
                     c1.outer.urlResolver.onResolvedListener = new MovieStreamCallback(c1, session,mediaItem, index,
                             "anime", s_episode_number, s_episode_image, i_episode, s_season_number, s_episode_id, s_cast_id,s_episode_name, s_episode_parent,s_episode_release_date,
             sMediaType,itmdbSeasonId,itmdbEpisodeId,imdbRating);
-                    c1.outer.urlResolver.resolve(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
+                    c1.outer.urlResolver.resolveUrl(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (session == null || !session.isConnected()) {
                     if (c1.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                         final Dialog dialog1 = new Dialog(c1.outer.context);
@@ -196,11 +196,11 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     if (observer.outer.outer.settingsManager.getSettings().getResolverToken() != null && !observer.outer.outer.settingsManager.getSettings().getResolverToken().isEmpty()) {
                         VideoUrlResolver.token = observer.outer.outer.settingsManager.getSettings().getResolverToken();
                     }
-                    VideoUrlResolver.baseUrl = AppConstants.resolverBaseUrl;
+                    VideoUrlResolver.easyplexBaseUrl = AppConstants.resolverBaseUrl;
                     // The listener must be set before resolve() so the resolved link is played
                     // with this history entry.
                     observer.outer.outer.urlResolver.onResolvedListener = new HistoryStreamResolvedListener(observer, response, history, index);
-                    observer.outer.outer.urlResolver.resolve(response.getEpisodes().get(0).getVideos().get(index).getLink());
+                    observer.outer.outer.urlResolver.resolveUrl(response.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (observer.outer.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                     BottomSheetDialog bottomSheet = new BottomSheetDialog(observer.outer.outer.context);
                     bottomSheet.setContentView(R.layout.dialog_bottom_stream);

@@ -325,7 +325,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 (TextView) bd.findViewById(R.id.text_overview_label),
                 bd, R.id.next_cover_media);
         com.google.ads.interactivemedia.v3.internal.d0_2.b(med, ImageLoader.with(adapter.context))
-                .withOptions(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(detailThumb);
     }
 

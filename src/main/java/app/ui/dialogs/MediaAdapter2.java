@@ -174,7 +174,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
 
         ImageView poster = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).withOptions(DiskCacheStrategy.ALL).into(poster);
+        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
     }
 
     public void showReportDialog(Media m) {

@@ -19,6 +19,7 @@ import clicks.MediaActionListener;
 import app.databinding.AbstractMovieCardBinding;
 import app.helpers.CryptoUtils;
 import app.helpers.DialogUtils;
+import app.listeners.MediaSheetClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
 import listeners.CardClickListener;
@@ -154,7 +155,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         ImageView heroImageView = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) bottomSheetDialog.findViewById(R.id.text_overview_label), bottomSheetDialog, R.id.next_cover_media);
 
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).withOptions(DiskCacheStrategy.ALL).into(heroImageView);
+        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(heroImageView);
     }
 
     /**

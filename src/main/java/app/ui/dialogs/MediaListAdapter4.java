@@ -207,7 +207,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
                 (TextView) bottomSheetDialog1.findViewById(R.id.text_overview_label), bottomSheetDialog1, R.id.next_cover_media);
 
         com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context))
-                        .withOptions(DiskCacheStrategy.ALL).into(next_cover_media);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(next_cover_media);
 
     }
 

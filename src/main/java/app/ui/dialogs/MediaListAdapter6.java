@@ -159,7 +159,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
         }
         TextView overviewLabel = dialog.findViewById(R.id.text_overview_label);
         ImageView coverImage = (ImageView) com.appodeal.ads.api.a_2.d(item, overviewLabel, dialog, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(item, ImageLoader.with(outer.context)).withOptions(DiskCacheStrategy.ALL).into(coverImage);
+        com.google.ads.interactivemedia.v3.internal.d0_2.b(item, ImageLoader.with(outer.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
     }
     /**
      * Builds the episode report sheet for one item. The header uses getTitle() for movies and

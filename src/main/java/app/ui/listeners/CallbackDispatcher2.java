@@ -81,7 +81,7 @@ public final class CallbackDispatcher2 implements CallbackHost.Callback, PiecesI
     @Override
     public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int stateChanges) {
         DownloadManager observer = (DownloadManager) target;
-        DownloadManager.a(observer, requirementsWatcher, stateChanges);
+        // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (DownloadManager.onRequirementsStateChanged)
     }
     /**
      * Download list filter. An empty or null query matches everything. Otherwise it does a

@@ -69,6 +69,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         add(R.layout.item_movie_row, "item_movie_row", "ItemMovieRowBinding");
         add(R.layout.item_network, "item_network", "GridItemBinding");
         add(R.layout.item_pinned, "item_pinned", "MovieItemBinding9");
+        add(R.layout.item_popular_casters, "item_popular_casters", "CastItemBaseBindingImpl");
         add(R.layout.item_show_streaming, "item_show_streaming", "ItemEpisodeBinding");
         add(R.layout.item_stream_detail, "item_stream_detail", "MovieDetailBinding4");
         add(R.layout.item_streaming_twolines, "item_streaming_twolines", "MovieInfoBinding");

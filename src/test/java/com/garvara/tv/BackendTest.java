@@ -18,7 +18,7 @@ import retrofit2.HttpException;
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         TestBackend.start();
     }
 

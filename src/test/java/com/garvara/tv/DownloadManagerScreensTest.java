@@ -70,6 +70,12 @@ public class DownloadManagerScreensTest {
         });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        // The database is one per process: start each test from an empty one.
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        onIo(() -> {
+            db.clearAllTables();
+            return null;
+        });
     }
 
     @After

@@ -86,7 +86,7 @@ import app.viewmodel.SearchViewModel;
 public final class b_2
         implements ActivityResultCallback, gi.b_2,
         aj.a_2, c_2, ListenerSet.Event,
-        VideoFrameReleaseHelper.DisplayHelper.Listener, q6_2.a_2,
+        q6_2.a_2,
         s_2.b_2, d6_2.a_2, SDKInterceptFinishListener {
 
     public final int a_5;
@@ -397,9 +397,9 @@ public final class b_2
     }
 
 
-    @Override
+    // was VideoFrameReleaseHelper.DisplayHelper.Listener (private in 2.19.1)
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) c, display);
+        // not reachable from the app: ExoPlayer 2.19.1 runs its own private lambda here (VideoFrameReleaseHelper display listener)
     }
 
 

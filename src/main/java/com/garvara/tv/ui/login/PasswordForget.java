@@ -155,10 +155,10 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
         ViewUtils.loadLogo(PasswordForget.this, logoimagetop);
         ImageLoader.with(
                 getApplicationContext()
-        ).newRequest()
+        ).asBitmap()
                 .load(dataSource.loadConfig().getSplashImage())
-                .centerCrop().options(DiskCacheStrategy.ALL)
-                .cacheStrategy(ImageCacheStrategy.defaults())
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .skipMemoryCache(true)
                 .into(splashImage);
 

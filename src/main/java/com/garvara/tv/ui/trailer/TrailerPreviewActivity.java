@@ -264,7 +264,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             if ((remoteConfig.loadConfig().getResolverKey() != null) && !com.stripe.android.a_2.e(remoteConfig)) {
                 VideoUrlResolver.token = TokenGenerator.generate(remoteConfig, youtubeExtractor);
             }
-            VideoUrlResolver.baseUrl = AppConstants.baseUrl;
+            VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
             // The listener is assigned before resolveUrl below, which reports its results through
             // it.
             youtubeExtractor.listener = new VideoUrlResolver.ResolverListener() {
@@ -346,7 +346,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         if ((remoteConfig.loadConfig().getResolverKey() != null) && !com.stripe.android.a_2.e(remoteConfig)) {
             VideoUrlResolver.token = TokenGenerator.generate(remoteConfig, youtubeExtractor);
         }
-        VideoUrlResolver.baseUrl = AppConstants.baseUrl;
+        VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
         youtubeExtractor.listener = new VideoUrlResolver.ResolverListener() {
             @Override
             public void onLinks(ArrayList<QualityOption> urls, boolean multiQuality) {

@@ -381,6 +381,14 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
         playRequest(request);
     }
 
+    public void loadMedia(PlaybackRequest request) {
+        playRequest(request);
+    }
+
+    public void playStreaming(PlaybackRequest request) {
+        playRequest(request);
+    }
+
     /** The movie picked after an Appnext ad closed plays like any other pick. */
     public void playAfterAppnextAd(Media media) {
         EasyPlexMainPlayer.playMedia((EasyPlexMainPlayer) this, media);
