@@ -56,7 +56,7 @@ public class CommentSentCallback implements Observer {
         // throws NumberFormatException.
         activity.commentsViewModel.loadComments(Integer.parseInt(text));
         // A new observer is registered on each successful send.
-        activity.commentsViewModel.commentsData.observe(activity, new LiveDataObserver(this, 7));
+        activity.commentsViewModel.genresLiveData.observe(activity, new LiveDataObserver(this, 7));
     }
 
     @Override

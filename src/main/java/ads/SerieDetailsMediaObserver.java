@@ -328,7 +328,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     String id2 = media.getId();
                     CompositeDisposable compositeDisposable3 = movieViewModel.compositeDisposable;
                     Observable favoriteStatus = movieViewModel.repository.apiService.isSeriesFavorite(id2);
-                    Observable favoriteObservable = favoriteStatus.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
+                    Observable favoriteObservable = favoriteStatus.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).share();
                     androidx.lifecycle.MutableLiveData<AddRemoveFavourites> favoriteLiveData = movieViewModel.favoriteLiveData;
                     Objects.requireNonNull(favoriteLiveData);
                     ResultPoster resultPoster = new ResultPoster(favoriteLiveData, 0);
@@ -359,7 +359,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     String id3 = media.getId();
                     CompositeDisposable compositeDisposable4 = movieViewModel2.compositeDisposable;
                     Observable watchStatus = movieViewModel2.repository.apiService.isSeriesWatching(id3);
-                    Observable watchObservable = watchStatus.subscribeOn(io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).share();
+                    Observable watchObservable = watchStatus.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).share();
                     androidx.lifecycle.MutableLiveData<WatchStatus> watchLiveData = movieViewModel2.watchLiveData;
                     Objects.requireNonNull(watchLiveData);
                     MediaLiveDataConsumer mediaLiveDataConsumer = new MediaLiveDataConsumer(watchLiveData, 1);

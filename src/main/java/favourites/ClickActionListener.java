@@ -69,7 +69,7 @@ import repository.LayoutConfig;
 
 import app.episode.MediaLink;
 
-import listeners.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 import app.listeners.DialogDismissListener3;
 import app.listeners.MultiActionClickListener;
 
@@ -259,21 +259,21 @@ public final class ClickActionListener implements View.OnClickListener {
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getEpisodeText(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getStreamQuality(),
                                 null,
-                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).progressState.value,
+                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).progressState.get(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getTitleText(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getSpeedIndex(),
                                 link.getQuality(),
                                 null,
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getYearText(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getNextText(),
-                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).trackCount.value,
-                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).skipPosition.value,
+                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).trackCount.get(),
+                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).skipPosition.get(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getTagline(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getGenreText(),
-                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).volume.value,
+                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).volume.get(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getQualityLabel(),
                                 ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).getSubtitleLabel(),
-                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).bufferState.value
+                                ((PlayerController) ((EasyPlexMainPlayer) (_this.outer.context)).getPlayerController()).bufferState.get()
                         );
 
                         ((EasyPlexMainPlayer) _this.outer.context).playMediaSource(_this.outer.selectedMedia);

@@ -6,7 +6,7 @@ import com.garvara.tv.data.local.entity.Media;
 
 import storage.ConfigPrefs;
 
-/** The animes of a genre (the animes tab's genre spinner) for one id, a fresh MediaByIdSource per create(). */
+/** The movies of a genre (the browse tabs' genre spinners) for one id, a fresh MediaByIdSource per create(). */
 public class HomeDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String query;

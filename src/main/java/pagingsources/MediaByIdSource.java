@@ -17,7 +17,7 @@ import retrofit2.Response;
 import storage.ConfigPrefs;
 
 /**
- * Pages of the titles under one id, keyed by page number from 1: kind 0 the animes of a genre,
+ * Pages of the titles under one id, keyed by page number from 1: kind 0 the movies of a genre,
  * 1 the series of a genre, 2 the titles of a network. The browse tabs' factories
  * (HomeDataSourceFactory, HomeMediaSourceFactory, SearchDataSource) create it per selected id.
  */
@@ -38,7 +38,7 @@ public class MediaByIdSource extends PageKeyedDataSource<Integer, Media> {
         String token = session.loadConfig().token;
         switch (kind) {
             case 0:
-                return api.getAnimesGenreShow(id, token, page);
+                return api.getMoviesGenreShow(id, token, page);
             case 1:
                 return api.getSeriesGenreShow(id, token, page);
             default:

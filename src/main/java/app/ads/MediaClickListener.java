@@ -560,7 +560,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     // and any other episode is marked watched. The background task is added to the
                     // adapter's disposables, so it is cleared together with them.
                     if (holder.adapter.watchRepository.isWatched(Integer.parseInt(String.valueOf(episode.getId())))) {
-                        holder.adapter.disposables.b(io.reactivex.Completable.fromAction(new DelayedRefreshTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        holder.adapter.disposables.add(io.reactivex.Completable.fromAction(new DelayedRefreshTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
                         holder.binding.statusText.setText("Não assisti!");
                         holder.binding.statusIcon.setImageResource(R.drawable.watching_no);
@@ -571,7 +571,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         holder.binding.watchedExtra.setVisibility(View.GONE);
                         holder.binding.unwatchedAction.setVisibility(View.VISIBLE);
                     } else {
-                        holder.adapter.disposables.b(io.reactivex.Completable.fromAction(new IViewModelLoadTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        holder.adapter.disposables.add(io.reactivex.Completable.fromAction(new IViewModelLoadTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
                         holder.binding.statusText.setText("Já assisti!");
                         holder.binding.statusIcon.setImageResource(R.drawable.watching_yes);

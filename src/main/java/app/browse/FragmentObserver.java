@@ -119,7 +119,7 @@ public final class FragmentObserver implements Observer {
                 Objects.requireNonNull(serieDetailsActivity);
 
                 // Status 1 means the title is in the list; any other status shows it as not added.
-                if (favoriteVerifyResponse.getStatus() == 1) {
+                if (favoriteVerifyResponse.getStatus().equals("1")) {
 
                     serieDetailsActivity.inFavorites = true;
                     serieDetailsActivity.binding.favoriteText.setText("Adicionado");
@@ -140,7 +140,7 @@ public final class FragmentObserver implements Observer {
                 Objects.requireNonNull(videoDetailsActivity);
 
                 // Same status-1 test, here setting isBlocked and changing only the icon.
-                if (isBlockedVerifyResponse.getStatus() == 1) {
+                if (isBlockedVerifyResponse.getStatus().equals("1")) {
 
                     videoDetailsActivity.isBlocked = true;
 

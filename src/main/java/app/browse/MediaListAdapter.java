@@ -37,7 +37,7 @@ import app.helpers.DialogUtils;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionClickListener5;
 import app.listeners.ButtonClickListener;
-import listeners.ClickHandler;
+import app.listeners.ClickHandler;
 import app.listeners.ItemActionListener;
 import app.listeners.MultiClickListener;
 import app.clicks.ActionClickListener;

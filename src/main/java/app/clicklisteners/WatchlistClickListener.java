@@ -134,7 +134,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     WatchlistViewModel watchlistViewModel = movieDetailsActivity.watchlistViewModel;
                     Objects.requireNonNull(watchlistViewModel);
                     logger.i("Movie Added To Watchlist", new Object[0]);
-                    watchlistViewModel.compositeDisposable.b(io.reactivex.Completable.fromAction(new WatchlistAction(watchlistViewModel, media2, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                    watchlistViewModel.compositeDisposable.add(io.reactivex.Completable.fromAction(new WatchlistAction(watchlistViewModel, media2, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     movieDetailsActivity.binding.favoriteLabel.setText("Adicionado");
                     View inflate3 = movieDetailsActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) movieDetailsActivity.findViewById(R.id.custom_toast_layout));

@@ -777,7 +777,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                         // The queued subscription is added to holder.outer.disposables, as is the
                         // one in the other branch.
-                        holder.outer.disposables.b(io.reactivex.Completable.fromAction(new DelayedRefreshTask(holder, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        holder.outer.disposables.add(io.reactivex.Completable.fromAction(new DelayedRefreshTask(holder, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.watchedLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         holder.binding.watchedText.setText("Não assisti!");
                         holder.binding.watchedIcon.setImageResource(R.drawable.watching_no);
@@ -786,7 +786,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         holder.binding.watchedProgress.setVisibility(View.GONE);
                         holder.binding.unwatchedBadge.setVisibility(View.VISIBLE);
                     } else {
-                        holder.outer.disposables.b(io.reactivex.Completable.fromAction(new DeferredRunnable(holder, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        holder.outer.disposables.add(io.reactivex.Completable.fromAction(new DeferredRunnable(holder, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.watchedLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         holder.binding.watchedText.setText("Já assisti!");
                         holder.binding.watchedIcon.setImageResource(R.drawable.watching_yes);

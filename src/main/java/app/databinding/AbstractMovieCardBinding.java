@@ -115,7 +115,7 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
         // The last argument passes no binding component, whatever was read into defaultComponent
         // above.
         Object binding = ViewDataBinding
-                .inflate(inflater, R.layout.item_movie, parent, attachToParent, (androidx.databinding.DataBindingComponent) null);
+                .inflateInternal(inflater, R.layout.item_movie, parent, attachToParent, (androidx.databinding.DataBindingComponent) null);
         // A null result returns null. Any object that is not this type throws ClassCastException.
         return (AbstractMovieCardBinding) binding;
     }

@@ -50,6 +50,8 @@ public abstract class AbstractMovieDetailBinding extends ViewDataBinding {
     public final FrameLayout bannerContainerIron;
     public final FrameLayout bannerIronContainer;
     public final ConstraintLayout contentPanelMovie;
+    /** The root panel (contentPanelMovie), the name MovieDetailBinding4 clears. */
+    public final ConstraintLayout mainLayout;
     public final ImageView favoriteIcon;
     public final FrameLayout fl_adplaceholder;
     public final GridItemImageView image_movie_poster;
@@ -253,6 +255,7 @@ public abstract class AbstractMovieDetailBinding extends ViewDataBinding {
         this.bannerContainerIron = bannerContainerIron;
         this.bannerIronContainer = bannerIronContainer;
         this.contentPanelMovie = contentPanelMovie;
+        this.mainLayout = contentPanelMovie;
         this.favoriteIcon = favoriteIcon;
         this.fl_adplaceholder = fl_adplaceholder;
         this.image_movie_poster = image_movie_poster;

@@ -18,6 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
+    /** The root under the name UpcomingBinding clears. */
+    public final ConstraintLayout rootLayout;
 
     public
     AbstractSettingsBinding(Object bindingComponent, View root
@@ -33,5 +35,6 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         // localFieldCount goes to ViewDataBinding as the number of observable local fields.
         super(bindingComponent, root, localFieldCount);
         this.constraintRoot = constraintRoot;
+        this.rootLayout = constraintRoot;
     }
 }

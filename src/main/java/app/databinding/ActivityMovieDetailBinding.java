@@ -114,6 +114,8 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
     public final TextView languageText;
     public final TextView infoText;
     public final TextView footerText;
+    /** The series screen's coordinator (coordinatorLayout), the name MovieDetailBinding3 clears. */
+    public final CoordinatorLayout serieCoordinator;
 
     public ActivityMovieDetailBinding(Object bindingComponent, View root, int localFieldCount,
                                           LinearLayout linearLayout,
@@ -278,6 +280,7 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
         this.languageText = languageTextView;
         this.infoText = infoTextView;
         this.footerText = extraTextView5;
+        this.serieCoordinator = coordinatorLayout;
     }
 
 }

@@ -24,6 +24,9 @@ public abstract class BannerItemBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
+    /** The root layout (bannerInfo), under the name the continue-watching binding clears. */
+    public final ConstraintLayout contentLayout;
+
 
     /**
      * Bind all views in the layout.
@@ -46,6 +49,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.bannerInfo = bannerInfo;
         this.frameLayout = frameLayout;
+        this.contentLayout = bannerInfo;
     }
 
     /**
@@ -68,6 +72,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         // fields, as Java requires.
         this.bannerInfo = bannerInfo1;
         this.frameLayout = frameLayout;
+        this.contentLayout = bannerInfo1;
     }
 
 }

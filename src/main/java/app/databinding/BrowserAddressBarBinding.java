@@ -200,4 +200,9 @@ public class BrowserAddressBarBinding extends BrowserInputBinding {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

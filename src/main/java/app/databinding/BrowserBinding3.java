@@ -157,4 +157,9 @@ public class BrowserBinding3 extends BrowserBinding2 {
         // The web view is the only non-included child found by id.
         viewIds.put(R.id.web_view, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

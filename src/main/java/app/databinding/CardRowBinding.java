@@ -27,6 +27,9 @@ public abstract class CardRowBinding extends ViewDataBinding {
 
     public final TextView valueText;
 
+    /** The plan card (the root, subtitle), under the name the plan item binding clears. */
+    public final CardView card;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -49,6 +52,7 @@ public abstract class CardRowBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.textView = textView;
         this.valueText = valueText;
+        this.card = subtitle;
     }
 
 }

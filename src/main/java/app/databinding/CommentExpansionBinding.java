@@ -109,7 +109,7 @@ public class CommentExpansionBinding extends ExpandableSectionBinding {
         // are 0x2, and 0x2 & 0b11 = 2, so the first pass writes the title even if setTitle was
         // never called.
         if ((dirtyFlags & 0b11) != 0) {
-            f3.d_2.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

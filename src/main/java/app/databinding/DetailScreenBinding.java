@@ -55,6 +55,8 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     * position.
     */
    public final CoordinatorLayout coordinatorLayout;
+   /** The root coordinator under the name SettingsBinding clears. */
+   public final CoordinatorLayout coordinatorContainer;
    public final TextView textView12;
    public final TextView textView13;
    public final TextView textView14;
@@ -135,6 +137,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       this.linearLayout11 = linearLayout11;
       this.linearLayout12 = linearLayout12;
       this.coordinatorLayout = coordinatorLayout;
+      this.coordinatorContainer = coordinatorLayout;
       this.textView12 = textView12;
       this.textView13 = textView13;
       this.textView14 = textView14;

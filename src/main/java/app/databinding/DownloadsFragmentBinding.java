@@ -127,9 +127,8 @@ public class DownloadsFragmentBinding extends DownloadListLayoutBase  {
             // sum 144.0 goes to f3.e_2.a, whose int result becomes the bottom padding.
             float fabSize = recyclerView.getResources().getDimension(R.dimen.fab_size);
             // leave room below the list for the floating action button
-            int paddingBottom = f3.e_2.a(this.recyclerView.getResources().getDimension(R.dimen.fab_margin) + fabSize);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_margin) + fabSize);
             // Keeps the current left, top and right padding; only the bottom changes.
-            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), paddingBottom);
         }
     }
 }

@@ -97,4 +97,9 @@ public class EpisodeItemBinding3 extends EpisodeBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

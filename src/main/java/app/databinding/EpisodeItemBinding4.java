@@ -99,4 +99,9 @@ public class EpisodeItemBinding4 extends PosterItemBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public class EpisodeItemBinding5  extends ContentDetailBaseBinding {
     }
 
     @Override
-    public boolean t (int localFieldId, Object object, int fieldId) { return false; }
+    public boolean onFieldChange (int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     public void executeBindings() {

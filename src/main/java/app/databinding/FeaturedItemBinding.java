@@ -41,6 +41,8 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
    public final FrameLayout frameLayout;
    public final TextView textView5;
    public final TextView textView6;
+   /** The root frame (frameLayout), the name MovieDetailBinding7 clears. */
+   public final FrameLayout rootFrame;
 
    /**
     * Positional list with repeated types (TextView, ImageView, LinearLayout, CardView). A caller
@@ -60,6 +62,7 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
       this.textView4 = textView4;
       this.ratingBar = ratingBar;
       this.frameLayout = frameLayout;
+      this.rootFrame = frameLayout;
       this.textView5 = textView5;
       this.readMoreTextView = readMoreTextView;
       this.textView6 = textView6;

@@ -71,4 +71,8 @@ public class FragmentWebViewBinding extends WebViewBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

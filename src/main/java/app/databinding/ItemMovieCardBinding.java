@@ -93,4 +93,8 @@ public class ItemMovieCardBinding extends MovieCardBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,8 @@ public class ItemMovieRowBinding extends MovieItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,6 +23,13 @@ public abstract class ItemShowStreamingHomeBinding extends ViewDataBinding {
     public final GridItemImageView coverImage;
     public final TextView ratingText;
     public final FrameLayout container;
+    /** The names the streaming adapters read: the poster, the clickable item, its name and rating. */
+    public final GridItemImageView posterImage;
+    public final GridItemImageView movieImage;
+    public final FrameLayout itemContainer;
+    public final FrameLayout rootLayout;
+    public final TextView genresLayout;
+    public final TextView ratingRow;
 
 
 
@@ -48,6 +55,12 @@ public abstract class ItemShowStreamingHomeBinding extends ViewDataBinding {
 		this.coverImage = coverImage;
 		this.ratingText = ratingText;
 		this.container = container;
+		this.posterImage = coverImage;
+		this.movieImage = coverImage;
+		this.itemContainer = container;
+		this.rootLayout = container;
+		this.genresLayout = textView4;
+		this.ratingRow = ratingText;
     }
 
     /**

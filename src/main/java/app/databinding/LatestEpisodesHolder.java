@@ -34,9 +34,9 @@ import com.garvara.tv.ui.player.views.SubstitleImageButton;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.tubitv.ui.TubiLoadingView;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.SeekBarBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.player.PlayerController;
 import io.reactivex.disposables.CompositeDisposable;
 import errors.StreamingErrorHandler;

@@ -25,6 +25,12 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
     public final TextView secondTitleToolbar;
     public final TextView titleToolbar;
     public final Toolbar toolbar;
+    /** The names the trailer preview screen reads: the poster behind the toolbar and its texts. */
+    public final ImageView backIcon;
+    public final TextView titleText;
+    public final TextView durationText;
+    public final TextView descriptionText;
+    public final TextView subtitleText;
 
     public LoadingToolbarBinding(Object object, View view, int i, AppBarLayout appBarLayout, ImageView imageView,
                                  LinearLayout layoutToolbar, TextView textView, ImageView nextEpisodeBtn,
@@ -38,5 +44,10 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
         this.episodeTitleToolbar = textView3;
         this.descriptionSeries = textView4;
         this.toolbar = toolbar;
+        this.backIcon = nextEpisodeBtn;
+        this.titleText = textView;
+        this.durationText = secondTitleToolbar;
+        this.descriptionText = textView3;
+        this.subtitleText = textView4;
     }
 }

@@ -37,6 +37,8 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
      * there too, since Java requires every final field to be set in each constructor.
      */
     public final AppBarLayout appBar;
+    /** The app bar under the name HomeBinding clears. */
+    public final AppBarLayout appbar;
 
 
     public final FrameLayout adContainer;
@@ -195,6 +197,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
         // Assignment order differs from parameter order and has no effect, since each line only
         // copies one reference. To expose another view, add a final field and assign it here.
         this.appBar = appBar;
+        this.appbar = appBar;
         this.contentFrame = contentFrame;
         this.drawerLayout = drawerLayout;
         this.adContainer = adContainer;

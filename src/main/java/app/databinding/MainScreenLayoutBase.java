@@ -74,6 +74,8 @@ public abstract class MainScreenLayoutBase extends ViewDataBinding {
     public final TextView enterButton;
 
     public final ConstraintLayout fetchingLayout;
+    /** The root (fetchingLayout) under the name MovieDetailBinding6 clears. */
+    public final ConstraintLayout constraintRoot;
 
     public final TextView fetchingText;
 
@@ -253,6 +255,7 @@ public abstract class MainScreenLayoutBase extends ViewDataBinding {
         this.editText = editText;
         this.enterButton = enterButton;
         this.fetchingLayout = fetchingLayout;
+        this.constraintRoot = fetchingLayout;
         this.fetchingText = fetchingText;
         this.genericLcoverImage = genericLcoverImage;
         this.genericPlayingCheck = genericPlayingCheck;

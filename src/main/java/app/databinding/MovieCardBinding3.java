@@ -93,4 +93,9 @@ public class MovieCardBinding3 extends CardItemBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

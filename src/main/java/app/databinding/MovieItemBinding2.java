@@ -75,4 +75,9 @@ public class MovieItemBinding2 extends MovieCardBindingBase {
         viewIds.put(R.id.rating_bar, 7);
         viewIds.put(R.id.view_movie_rating, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

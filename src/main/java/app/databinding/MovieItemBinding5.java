@@ -125,4 +125,9 @@ public class MovieItemBinding5 extends ItemBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

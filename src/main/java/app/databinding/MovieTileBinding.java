@@ -20,6 +20,8 @@ public abstract class MovieTileBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final GridItemImageView coverImage;
     public final ConstraintLayout container;
+    /** The root (container) under the name ItemEpisodeBinding clears. */
+    public final ConstraintLayout itemContainer;
     public final GridItemImageView thumbnail;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -40,6 +42,7 @@ public abstract class MovieTileBinding extends ViewDataBinding {
         this.frame = frameLayout;
         this.coverImage = gridItemImageView;
         this.container = constraintLayout;
+        this.itemContainer = constraintLayout;
         this.thumbnail = gridItemImageView2;
         this.titleText = textView3;
         this.subtitleText = textView4;

@@ -19,6 +19,9 @@ import com.garvara.tv.util.GridItemImageView;
 public abstract class OverlayCardBinding extends ViewDataBinding {
    public final ConstraintLayout constraintLayout;
    public final FrameLayout frameLayout;
+   /** The root (constraintLayout) under the names MovieCardBinding6 and MovieCardBinding8 clear. */
+   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout containerLayout;
 
    /**
     * Java picks the overload by argument list: this one takes 16 views, the other 10. frameLayout
@@ -28,11 +31,15 @@ public abstract class OverlayCardBinding extends ViewDataBinding {
       super(bindingComponent, view, localFieldCount);
       this.frameLayout = frameLayout;
       this.constraintLayout = constraintLayout;
+      this.rootLayout = constraintLayout;
+      this.containerLayout = constraintLayout;
    }
 
    public OverlayCardBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameLayout, LinearLayout linearLayout, GridItemImageView imageView, TextView textView1, TextView textView2, TextView textView3, RatingBar ratingBar, ConstraintLayout constraintLayout, TextView textView4, TextView textView5) {
       super(bindingComponent, view, localFieldCount);
       this.frameLayout = frameLayout;
       this.constraintLayout = constraintLayout;
+      this.rootLayout = constraintLayout;
+      this.containerLayout = constraintLayout;
    }
 }

@@ -68,4 +68,9 @@ public class PayPalCheckoutBinding extends AbstractPayPalCheckoutBinding {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

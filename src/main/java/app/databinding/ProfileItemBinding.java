@@ -76,4 +76,9 @@ public class ProfileItemBinding extends MovieCardBindingBase {
         viewIds.put(R.id.hasNewEpisodes, 4);
         viewIds.put(R.id.profileTitle, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public class ToolbarContainerBinding extends SingleViewBinding {
         toolbar = ((AbstractToolbarBinding) bindings[3]);
         // The child binding is linked back to this one only when it exists.
         if (toolbar != null) {
-            toolbar.l =  this;
+            setContainedBinding(toolbar);
         }
 
         root.setTag(R.id.dataBinding, this);

@@ -19,7 +19,7 @@ import app.helpers.DialogUtils;
 import app.listeners.DialogClickDispatcher;
 import app.listeners.DialogClickListener;
 import app.listeners.MediaActionClickListener;
-import listeners.StreamOptionClickListener;
+import app.listeners.StreamOptionClickListener;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 

@@ -38,7 +38,6 @@ import com.garvara.tv.ui.casts.CastDetailsActivity;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.login.PasswordForget;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.garvara.tv.ui.notifications.NotificationManager;
 import com.garvara.tv.ui.payment.Payment;
 import com.garvara.tv.ui.payment.PaymentDetails;
@@ -832,7 +831,6 @@ public final class AppComponent {
     builder.put(CastDetailsActivity.class, castDetailsInjectorFactory);
     builder.put(StreamingetailsActivity.class, streamingDetailsInjectorFactory);
     builder.put(EpisodeDetailsActivity.class, episodeDetailsInjectorFactory);
-    builder.put(MovieNotificationLaunchActivity.class, movieNotificationLaunchInjectorFactory);
     builder.put(EpisodesFragment.class, episodesFragmentInjectorFactory);
     builder.put(PlayerActionDialog.class, playerActionDialogInjectorFactory);
     builder.put(PlaySerieListener.class, playSerieListenerInjectorFactory);
@@ -1261,13 +1259,13 @@ public final class AppComponent {
   public static final class MovieNotificationLaunchInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public MovieNotificationLaunchInjector(AppComponent component, MovieNotificationLaunchActivity activity) {
+    public MovieNotificationLaunchInjector(AppComponent component, MovieDetailsActivity activity) {
       this.component = component;
     }
 
     @Override
     public void inject(Object instance) {
-      MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) instance;
+      MovieDetailsActivity activity = (MovieDetailsActivity) instance;
       activity.viewModelFactory = component.mediaLoader.get();
       activity.configPrefs = component.configPrefs.get();
       activity.userPrefs = component.userPrefs.get();
@@ -2095,7 +2093,7 @@ public final class AppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) instance;
+      MovieDetailsActivity activity = (MovieDetailsActivity) instance;
       Objects.requireNonNull(activity);
       return new MovieNotificationLaunchInjector(component, activity);
     }

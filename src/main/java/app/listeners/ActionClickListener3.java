@@ -30,22 +30,18 @@ import com.google.android.material.snackbar.Snackbar;
 import app.browse.AnimeMediaAdapter;
 import app.ui.media2.MediaAdapter5;
 import app.ui.media2.MediaDetailAdapter;
-import app.browse.SeriesMediaAdapter;
-import app.catalog.AnimeListAdapter;
 import app.clicklisteners.MediaAdapter3;
 import app.clicklisteners.MediaCardAdapter;
 import app.clicklisteners.MediaListAdapter;
 import app.ui.dialogs.MediaRowAdapter;
 import app.clicks.ClickHandler;
-import app.home.FeaturedMediaAdapter;
 import app.ui.media.HomeMediaAdapter;
 import app.ui.media.MediaDialogAdapter;
 import app.ui.media.SearchMediaAdapter;
 import app.ui.media.SerieListAdapter;
-import app.home.SeriesRowAdapter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
-import app.navigation.PlaybackNavigator;
+import navigation.PlaybackNavigator;
 import helpers.NetworkChecker;
 import app.ui.dialogs.WebAdCountdownTimer;
 import app.ui.dialogs.EpisodeListAdapter;
@@ -97,17 +93,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The checks run in order and the first match wins. An episode with no videos
                 // never reaches the premium, webview or ad checks.
                 if (latestEpisodes.getVideos().isEmpty()) {
-                    DialogHelper.showNoStreamDialog(castMenuHolder.this$0.context);
-                } else if (latestEpisodes.getPremium().intValue() == 1 && castMenuHolder.this$0.userStore.get().getPremium().intValue() == 1) {
+                    DialogHelper.showNoStreamDialog(castMenuHolder.outer.context);
+                } else if (latestEpisodes.getPremium().intValue() == 1 && castMenuHolder.outer.userStore.get().getPremium().intValue() == 1) {
                     // A premium episode plays directly only when the stored user is also premium,
                     // and no ad dialog is shown.
-                    castMenuHolder.this$0.adManager.get();
+                    castMenuHolder.outer.adManager.get();
                     castMenuHolder.playEpisode(latestEpisodes);
-                } else if (castMenuHolder.this$0.settingsStore.get().getEpisodeWebview() == 1) {
+                } else if (castMenuHolder.outer.settingsStore.get().getEpisodeWebview() == 1) {
                     // This branch catches every episode not matched above whenever the webview
                     // setting is 1. That includes a premium episode for a non-premium user, which
                     // then never reaches the premium dialog.
-                    final Dialog dialog = new Dialog(castMenuHolder.this$0.context);
+                    final Dialog dialog = new Dialog(castMenuHolder.outer.context);
                     // Feature 1 is the no-title feature. It has to be requested before
                     // setContentView, because the window rejects feature requests once content is
                     // set.
@@ -128,16 +124,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The countdown runs 10000 ms with a tick every 1000 ms, which gives ten
                     // ticks. It is stored on the adapter, receives the dialog and the episode, and
                     // is started before the dialog is shown.
-                    castMenuHolder.this$0.countDownTimer = new WebAdCountdownTimer(castMenuHolder, 10000L, 1000L, dialog, latestEpisodes).start();
+                    castMenuHolder.outer.countDownTimer = new WebAdCountdownTimer(castMenuHolder, 10000L, 1000L, dialog, latestEpisodes).start();
                     dialog.show();
                     // The edited attributes are applied only after show(), so they replace the
                     // size the window takes when it first appears.
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (castMenuHolder.this$0.settingsStore.get().getWatchAdsToPlay() == 1 && latestEpisodes.getPremium().intValue() != 1 && castMenuHolder.this$0.userStore.get().getPremium().intValue() == 0) {
+                } else if (castMenuHolder.outer.settingsStore.get().getWatchAdsToPlay() == 1 && latestEpisodes.getPremium().intValue() != 1 && castMenuHolder.outer.userStore.get().getPremium().intValue() == 0) {
                     // This dialog is shown only for a free episode and a non-premium user while
                     // watch-ads-to-play is 1. It offers three buttons: watch an ad, go pro, and
                     // close.
-                    final Dialog dialog2 = new Dialog(castMenuHolder.this$0.context);
+                    final Dialog dialog2 = new Dialog(castMenuHolder.outer.context);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_subscribe);
                     dialog2.setCancelable(false);
@@ -152,37 +148,37 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonClickListener(dialog2, 5));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams2);
-                } else if (castMenuHolder.this$0.settingsStore.get().getWatchAdsToPlay() == 0 && latestEpisodes.getPremium().intValue() == 0) {
+                } else if (castMenuHolder.outer.settingsStore.get().getWatchAdsToPlay() == 0 && latestEpisodes.getPremium().intValue() == 0) {
                     // With watch-ads-to-play at 0, a free episode plays for anyone who got this
                     // far.
                     castMenuHolder.playEpisode(latestEpisodes);
-                } else if (castMenuHolder.this$0.userStore.get().getPremium().intValue() == 1 && latestEpisodes.getPremium().intValue() == 0) {
+                } else if (castMenuHolder.outer.userStore.get().getPremium().intValue() == 1 && latestEpisodes.getPremium().intValue() == 0) {
                     // A premium user skips the ad dialog for a free episode even when
                     // watch-ads-to-play is on.
                     castMenuHolder.playEpisode(latestEpisodes);
                 } else {
                     // Everything left ends here, for example a premium episode for a non-premium
                     // user while the webview setting is off.
-                    DialogHelper.showPremiumDialog(castMenuHolder.this$0.context);
+                    DialogHelper.showPremiumDialog(castMenuHolder.outer.context);
                 }
                 break;
             case 2:
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) target;
                 Media media = (Media) data;
-                int viewType2 = MediaAdapter.MediaViewHolder.VIEW_TYPE;
-                Intent intent = new Intent(mediaViewHolder.this$0.context, SerieDetailsActivity.class);
+                int viewType2 = MediaAdapter.MediaViewHolder.viewType;
+                Intent intent = new Intent(mediaViewHolder.itemView.getContext(), SerieDetailsActivity.class);
                 // Every details screen receives the item under the "movie" extra, whether it opens
                 // a movie, serie or anime screen.
                 intent.putExtra("movie", media);
-                mediaViewHolder.this$0.context.startActivity(intent);
+                mediaViewHolder.itemView.getContext().startActivity(intent);
                 break;
             case 3:
                 MediaAdapter4.MediaViewHolder mediaViewHolder2 = (MediaAdapter4.MediaViewHolder) target;
                 Media media2 = (Media) data;
-                int viewType3 = MediaAdapter4.MediaViewHolder.VIEW_TYPE;
-                Intent intent2 = new Intent(mediaViewHolder2.this$0.context, AnimeDetailsActivity.class);
+                int viewType3 = MediaAdapter4.MediaViewHolder.VIEW_TYPE_MEDIA;
+                Intent intent2 = new Intent(mediaViewHolder2.itemView.getContext(), AnimeDetailsActivity.class);
                 intent2.putExtra("movie", media2);
-                mediaViewHolder2.this$0.context.startActivity(intent2);
+                mediaViewHolder2.itemView.getContext().startActivity(intent2);
                 break;
             case 4:
                 MediaListAdapter2 mediaListAdapter2 = (MediaListAdapter2) target;
@@ -202,28 +198,28 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MediaListAdapter3.MediaViewHolder mediaViewHolder3 = (MediaListAdapter3.MediaViewHolder) target;
                 Media media5 = (Media) data;
                 int viewType4 = MediaListAdapter3.MediaViewHolder.VIEW_TYPE;
-                Intent intent5 = new Intent(mediaViewHolder3.this$0.context, MovieDetailsActivity.class);
+                Intent intent5 = new Intent(mediaViewHolder3.itemView.getContext(), MovieDetailsActivity.class);
                 intent5.putExtra("movie", media5);
-                mediaViewHolder3.this$0.context.startActivity(intent5);
+                mediaViewHolder3.itemView.getContext().startActivity(intent5);
                 break;
             case 7:
                 MediaAdapter2.MediaViewHolder mediaViewHolder4 = (MediaAdapter2.MediaViewHolder) target;
                 Media media6 = (Media) data;
                 int viewType5 = MediaAdapter2.MediaViewHolder.VIEW_TYPE;
-                Intent intent6 = new Intent(mediaViewHolder4.this$0.context, SerieDetailsActivity.class);
+                Intent intent6 = new Intent(mediaViewHolder4.itemView.getContext(), SerieDetailsActivity.class);
                 intent6.putExtra("movie", media6);
-                mediaViewHolder4.this$0.context.startActivity(intent6);
+                mediaViewHolder4.itemView.getContext().startActivity(intent6);
                 break;
             case 8:
                 SearchMediaAdapter.SearchMediaViewHolder searchMediaViewHolder = (SearchMediaAdapter.SearchMediaViewHolder) target;
                 Media media7 = (Media) data;
                 int viewType6 = SearchMediaAdapter.SearchMediaViewHolder.VIEW_TYPE;
-                Intent intent7 = new Intent(searchMediaViewHolder.this$0.context, SerieDetailsActivity.class);
+                Intent intent7 = new Intent(searchMediaViewHolder.itemView.getContext(), SerieDetailsActivity.class);
                 intent7.putExtra("movie", media7);
-                searchMediaViewHolder.this$0.context.startActivity(intent7);
+                searchMediaViewHolder.itemView.getContext().startActivity(intent7);
                 break;
             case 9:
-                SeriesRowAdapter mediaAdapter2 = (SeriesRowAdapter) target;
+                app.ui.media.MediaAdapter2 mediaAdapter2 = (app.ui.media.MediaAdapter2) target;
                 Media media8 = (Media) data;
                 Intent intent8 = new Intent();
                 // The text goes in the standard EXTRA_TEXT key with type text/plain, so any app
@@ -245,14 +241,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 mediaAdapter2.context.startActivity(intent8);
                 break;
             case 10:
-                SeriesRowAdapter.MediaViewHolder mediaViewHolder5 = (SeriesRowAdapter.MediaViewHolder) target;
+                app.ui.media.MediaAdapter2.MediaViewHolder mediaViewHolder5 = (app.ui.media.MediaAdapter2.MediaViewHolder) target;
                 Media media9 = (Media) data;
-                SeriesRowAdapter.showMovieDialog(mediaViewHolder5.this$0, media9, "");
+                app.ui.media.MediaAdapter2.showMovieDialog((app.ui.media.MediaAdapter2) mediaViewHolder5.getBindingAdapter(), media9, "");
                 break;
             case 11:
                 MediaDialogAdapter.MediaDialogViewHolder mediaDialogViewHolder = (MediaDialogAdapter.MediaDialogViewHolder) target;
                 Media media10 = (Media) data;
-                int viewType7 = MediaDialogAdapter.MediaDialogViewHolder.VIEW_TYPE;
+                int viewType7 = MediaDialogAdapter.MediaDialogViewHolder.viewType;
                 mediaDialogViewHolder.openMedia(media10);
                 break;
             case 12:
@@ -272,11 +268,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 break;
             case 13:
-                FeaturedMediaAdapter mediaAdapter3 = (FeaturedMediaAdapter) target;
+                app.ui.media.MediaAdapter mediaAdapter3 = (app.ui.media.MediaAdapter) target;
                 Media media12 = (Media) data;
                 // Navigation is blocked only when force-login is exactly 1 and no user is stored.
                 // In that case the toast is shown and afterNavigation is skipped.
-                if (mediaAdapter3.settings.get().getForceLogin() == 1 && mediaAdapter3.account.get().getUser() == null) {
+                if (mediaAdapter3.settings.get().getForceLogin() == 1 && mediaAdapter3.account.loadTokens().getAccessToken() == null) {
                     // With a null root the attach flag has no effect, and the inflated view itself
                     // is returned.
                     View inflate = LayoutInflater.from(mediaAdapter3.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
@@ -296,17 +292,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 break;
             case 14:
-                FeaturedMediaAdapter.MediaViewHolder mediaViewHolder6 = (FeaturedMediaAdapter.MediaViewHolder) target;
+                app.ui.media.MediaAdapter.MediaViewHolder mediaViewHolder6 = (app.ui.media.MediaAdapter.MediaViewHolder) target;
                 Media media13 = (Media) data;
-                int viewType8 = FeaturedMediaAdapter.MediaViewHolder.VIEW_TYPE;
-                Intent intent11 = new Intent(mediaViewHolder6.this$0.context, MovieDetailsActivity.class);
+                int viewType8 = app.ui.media.MediaAdapter.MediaViewHolder.VIEW_TYPE_MEDIA;
+                Intent intent11 = new Intent(mediaViewHolder6.itemView.getContext(), MovieDetailsActivity.class);
                 intent11.putExtra("movie", media13);
-                mediaViewHolder6.this$0.context.startActivity(intent11);
+                mediaViewHolder6.itemView.getContext().startActivity(intent11);
                 break;
             case 15:
                 HomeMediaAdapter homeMediaAdapter = (HomeMediaAdapter) target;
                 Media media14 = (Media) data;
-                if (homeMediaAdapter.config.get().getForceLogin() == 1 && homeMediaAdapter.session.loadTokens().getUser() == null) {
+                if (homeMediaAdapter.config.get().getForceLogin() == 1 && homeMediaAdapter.session.loadTokens().getAccessToken() == null) {
                     View inflate2 = LayoutInflater.from(homeMediaAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast2 = new Toast(homeMediaAdapter.context.getApplicationContext());
@@ -324,7 +320,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 16:
                 HomeMediaAdapter.HomeMediaViewHolder homeMediaViewHolder = (HomeMediaAdapter.HomeMediaViewHolder) target;
                 Media media15 = (Media) data;
-                HomeMediaAdapter homeMediaAdapter2 = homeMediaViewHolder.this$0;
+                HomeMediaAdapter homeMediaAdapter2 = homeMediaViewHolder.outer;
                 Dialog dialog3 = new Dialog(homeMediaAdapter2.context);
                 dialog3.requestWindowFeature(1);
                 dialog3.setContentView(R.layout.miniplay);
@@ -366,7 +362,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 textView3.setText(String.valueOf(media15.getRating()));
                 textView4.setText(media15.getYear());
                 textView2.setText(media15.getOverview());
-                ImageLoader.with(homeMediaAdapter2.context).load(media15.getCoverPath()).centerCrop().apply(DiskCacheStrategy.ALL).into(imageView5);
+                ImageLoader.with(homeMediaAdapter2.context).load(media15.getCoverPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView5);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog3, 8));
                 dialog3.show();
                 // As in the other dialogs, gravity and size are applied only after show().
@@ -375,7 +371,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 17:
                 AnimeMediaAdapter.MediaViewHolder mediaViewHolder7 = (AnimeMediaAdapter.MediaViewHolder) target;
                 Media media16 = (Media) data;
-                AnimeMediaAdapter.showAnimeDialog(mediaViewHolder7.this$0, media16, "");
+                AnimeMediaAdapter.showAnimeDialog(mediaViewHolder7.outer, media16, "");
                 break;
             case 18:
                 MediaDetailAdapter mediaDetailAdapter = (MediaDetailAdapter) target;
@@ -399,12 +395,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 19:
                 MediaDetailAdapter.MediaDetailViewHolder mediaDetailViewHolder = (MediaDetailAdapter.MediaDetailViewHolder) target;
                 Media media18 = (Media) data;
-                MediaDetailAdapter.showMovieDialog(mediaDetailViewHolder.this$0, media18, "");
+                MediaDetailAdapter.showMovieDialog((MediaDetailAdapter) mediaDetailViewHolder.getBindingAdapter(), media18, "");
                 break;
             case 20:
-                SeriesMediaAdapter mediaAdapter4 = (SeriesMediaAdapter) target;
+                app.ui.media2.MediaAdapter4 mediaAdapter4 = (app.ui.media2.MediaAdapter4) target;
                 Media media19 = (Media) data;
-                if (mediaAdapter4.configStore.get().getForceLogin() == 1 && mediaAdapter4.accountStore.get().getUser() == null) {
+                if (mediaAdapter4.configStore.get().getForceLogin() == 1 && mediaAdapter4.accountStore.loadTokens().getAccessToken() == null) {
                     View inflate3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast3 = new Toast(mediaAdapter4.context.getApplicationContext());
@@ -420,25 +416,25 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 break;
             case 21:
-                SeriesMediaAdapter.ItemViewHolder itemViewHolder = (SeriesMediaAdapter.ItemViewHolder) target;
+                app.ui.media2.MediaAdapter4.ItemViewHolder itemViewHolder = (app.ui.media2.MediaAdapter4.ItemViewHolder) target;
                 Media media20 = (Media) data;
-                SeriesMediaAdapter.showSerieDialog(itemViewHolder.this$0, media20, "");
+                app.ui.media2.MediaAdapter4.showSerieDialog((app.ui.media2.MediaAdapter4) itemViewHolder.getBindingAdapter(), media20, "");
                 break;
             case 22:
                 MediaAdapter5.MediaViewHolder mediaViewHolder8 = (MediaAdapter5.MediaViewHolder) target;
                 Media media21 = (Media) data;
-                int viewType9 = MediaAdapter5.MediaViewHolder.VIEW_TYPE;
-                Intent intent15 = new Intent(mediaViewHolder8.this$0.context, AnimeDetailsActivity.class);
+                int viewType9 = MediaAdapter5.MediaViewHolder.viewType;
+                Intent intent15 = new Intent(mediaViewHolder8.itemView.getContext(), AnimeDetailsActivity.class);
                 intent15.putExtra("movie", media21);
-                mediaViewHolder8.this$0.context.startActivity(intent15);
+                mediaViewHolder8.itemView.getContext().startActivity(intent15);
                 break;
             case 23:
-                AnimeListAdapter.MediaViewHolder mediaViewHolder9 = (AnimeListAdapter.MediaViewHolder) target;
+                app.clicklisteners.MediaAdapter2.MediaViewHolder mediaViewHolder9 = (app.clicklisteners.MediaAdapter2.MediaViewHolder) target;
                 Media media22 = (Media) data;
-                int viewType10 = AnimeListAdapter.MediaViewHolder.ITEM_TYPE;
-                Intent intent16 = new Intent(mediaViewHolder9.this$0.context, AnimeDetailsActivity.class);
+                int viewType10 = app.clicklisteners.MediaAdapter2.MediaViewHolder.ITEM_TYPE;
+                Intent intent16 = new Intent(mediaViewHolder9.itemView.getContext(), AnimeDetailsActivity.class);
                 intent16.putExtra("movie", media22);
-                mediaViewHolder9.this$0.context.startActivity(intent16);
+                mediaViewHolder9.itemView.getContext().startActivity(intent16);
                 break;
             case 24:
                 MediaAdapter3 mediaAdapter32 = (MediaAdapter3) target;
@@ -455,7 +451,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 25:
                 MediaAdapter3.MediaViewHolder mediaViewHolder10 = (MediaAdapter3.MediaViewHolder) target;
                 Media media24 = (Media) data;
-                MediaAdapter3.showSerieDialog(mediaViewHolder10.this$0, media24, "");
+                MediaAdapter3.showSerieDialog((MediaAdapter3) mediaViewHolder10.getBindingAdapter(), media24, "");
                 break;
             case 26:
                 MediaListAdapter mediaListAdapter = (MediaListAdapter) target;
@@ -495,12 +491,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             default:
                 // This case is reached for actionType 29 and for any value not listed above.
-                MediaRowAdapter.MediaViewHolder mediaViewHolder11 = (MediaRowAdapter.MediaViewHolder) target;
+                app.clicklisteners.MediaAdapter.MediaViewHolder mediaViewHolder11 = (app.clicklisteners.MediaAdapter.MediaViewHolder) target;
                 Media media28 = (Media) data;
-                int viewType12 = MediaRowAdapter.MediaViewHolder.TYPE;
-                Intent intent20 = new Intent(mediaViewHolder11.this$0.context, SerieDetailsActivity.class);
+                int viewType12 = app.clicklisteners.MediaAdapter.MediaViewHolder.TYPE;
+                Intent intent20 = new Intent(mediaViewHolder11.itemView.getContext(), SerieDetailsActivity.class);
                 intent20.putExtra("movie", media28);
-                mediaViewHolder11.this$0.context.startActivity(intent20);
+                mediaViewHolder11.itemView.getContext().startActivity(intent20);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,12 +57,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 // Anime details action button: the trailer, unless only Wi-Fi streaming is allowed.
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                if (activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE).getBoolean("wifi_check", false)
-                        && NetworkChecker.isMobileNetwork(activity)) {
-                    DialogHelper.showWifiWarningDialog(activity);
-                    return;
-                }
-                open(activity, TrailerPreviewActivity.class, (Media) payload);
+                trailer(activity, activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE), (Media) payload);
                 return;
             }
             case 4: {
@@ -157,6 +153,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
     public static void openFromRow(Object holder, Class<?> screen, Media media) {
         open(((RecyclerView.ViewHolder) holder).itemView.getContext(), screen, media);
+    }
+
+    /** The trailer screen, unless only Wi-Fi streaming is allowed and the device is on mobile data. */
+    public static void trailer(Context context, SharedPreferences prefs, Media media) {
+        if (prefs.getBoolean("wifi_check", false) && NetworkChecker.isMobileNetwork(context)) {
+            DialogHelper.showWifiWarningDialog(context);
+            return;
+        }
+        open(context, TrailerPreviewActivity.class, media);
     }
 
     public static void open(Context context, Class<?> screen, Media media) {

@@ -32,7 +32,6 @@ import app.media.ContentItem;
 import app.listeners.CommentsFragment;
 import app.util.MediaOpener;
 import navigation.PlaybackNavigator;
-import sharing.ShareHolder;
 
 /**
  * One click handler shared by many bottom sheets. The type field picks the case, and target,
@@ -231,7 +230,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 bottomSheetDialog2.dismiss();
                 return;
             case 7:
-                ShareHolder shareHolder = (ShareHolder) this.target;
+                app.browse.MediaListAdapter shareHolder = (app.browse.MediaListAdapter) this.target;
                 Media media7 = (Media) this.payload;
                 Dialog bottomSheetDialogHolder6 = (BottomSheetDialog) this.dialog;
                 // Fails fast with NullPointerException on a null holder, before any intent is

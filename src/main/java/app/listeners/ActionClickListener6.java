@@ -142,7 +142,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // Acts only while the sheet is still showing, so a click after it was dismissed
                 // does nothing.
                 if (d.isShowing()) {
-                    holder.this$1.openItem(epi, position);
+                    holder.outer.openItem(epi, position);
                 }
                 break;
             }
@@ -203,21 +203,21 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 if (d.isShowing()) {
                     // Without an access token the user is asked to sign in and the sheet stays
                     // open; a report is sent only when signed in.
-                    if (host.this$1.this$0.authManager.getUserAuth().getAccessToken() == null) {
-                        LayoutInflater inflater = LayoutInflater.from(host.this$1.this$0.context);
+                    if (host.outer.outer.authManager.getUserAuth().getAccessToken() == null) {
+                        LayoutInflater inflater = LayoutInflater.from(host.outer.outer.context);
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) null, true);
 
                         TextView txtvw = (TextView) layout.findViewById(R.id.txtvw);
                         txtvw.setText("Ops, Entre com sua conta para reportar esse conteúdo.");
 
-                        Toast toast = new Toast(host.this$1.this$0.context.getApplicationContext());
+                        Toast toast = new Toast(host.outer.outer.context.getApplicationContext());
                         // Shown at the bottom, raised 200 pixels.
                         toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.setView(layout);
                         toast.show();
                     } else {
-                        host.this$1.reportItem(epi);
+                        host.outer.reportItem(epi);
                         // Dismissed, not hidden, once the report is sent.
                         d.dismiss();
                     }

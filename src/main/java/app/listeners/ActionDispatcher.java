@@ -299,7 +299,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                 {
                     // The Download is read from the sheet when run() executes, not when this
                     // object is built.
-                    DownloadSheet sheet = ((DownloadSheet.DownloadCallback) target).this$0;
+                    DownloadSheet sheet = ((DownloadSheet.DownloadCallback) target).outer;
                     MediaRepository repository = sheet.mediaRepository;
                     Download download = sheet.download;
                     repository.mediaDao.insertDownload(download);

@@ -146,27 +146,27 @@ public final class AdActionClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) this.extra;
                     // Same network selection as the series screen, but every name is matched
                     // against a string resource, and StartApp is handled here.
-                    String network = controller.this$0.settingsManager.getSettings().getRewardedNetwork();
-                    if (controller.this$0.context.getString(R.string.applovin).equals(network)) {
-                        EpisodeFragment fragment = controller.this$0;
+                    String network = controller.outer.settingsManager.getSettings().getRewardedNetwork();
+                    if (controller.outer.context.getString(R.string.applovin).equals(network)) {
+                        EpisodeFragment fragment = controller.outer;
                         // A MaxRewardedAd is fetched on every click and stored on the fragment. It
                         // is shown only if isReady() is already true, but the listener is attached
                         // either way.
-                        fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) controller.this$0.context);
-                        controller.this$0.maxRewardedAd.loadAd();
-                        if (controller.this$0.maxRewardedAd.isReady()) {
-                            controller.this$0.maxRewardedAd.showAd();
+                        fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) controller.outer.context);
+                        controller.outer.maxRewardedAd.loadAd();
+                        if (controller.outer.maxRewardedAd.isReady()) {
+                            controller.outer.maxRewardedAd.showAd();
                         }
-                        controller.this$0.maxRewardedAd.setListener(new EpisodeApplovinListener(controller, episode, index));
-                    } else if (controller.this$0.context.getString(R.string.vungle).equals(network)) {
-                        Vungle.loadAd(controller.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadListener(controller));
-                        Vungle.playAd(controller.this$0.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayListener(controller, episode, index));
-                    } else if (controller.this$0.context.getString(R.string.ironsource).equals(network)) {
+                        controller.outer.maxRewardedAd.setListener(new EpisodeApplovinListener(controller, episode, index));
+                    } else if (controller.outer.context.getString(R.string.vungle).equals(network)) {
+                        Vungle.loadAd(controller.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadListener(controller));
+                        Vungle.playAd(controller.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayListener(controller, episode, index));
+                    } else if (controller.outer.context.getString(R.string.ironsource).equals(network)) {
                         IronSource.loadRewardedVideo();
-                        IronSource.showRewardedVideo(controller.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                        IronSource.showRewardedVideo(controller.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
                         IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(controller, episode, index));
-                    } else if (controller.this$0.context.getString(R.string.appnext).equals(network)) {
-                        EpisodeFragment fragment = controller.this$0;
+                    } else if (controller.outer.context.getString(R.string.appnext).equals(network)) {
+                        EpisodeFragment fragment = controller.outer;
                         RewardedVideo video = new RewardedVideo(fragment.context, fragment.settingsManager.getSettings().getAppNextPlacementId());
                         video.loadAd();
                         video.showAd();
@@ -178,14 +178,14 @@ public final class AdActionClickListener implements View.OnClickListener {
                         video.setOnAdClosedCallback(() -> controller.playEpisode(episode, index));
                         video.setOnAdErrorCallback(new AppnextErrorCallback(controller, 1));
                         video.setOnVideoEndedCallback(VideoEndedListener.INSTANCE);
-                    } else if (controller.this$0.context.getString(R.string.startapp).equals(network)) {
-                        controller.this$0.startAppAd.loadAd();
-                        controller.this$0.startAppAd.showAd(new EpisodeStartAppListener(controller, episode, index));
-                    } else if (controller.this$0.context.getString(R.string.unityads).equals(network)) {
-                        EpisodeFragment fragment = controller.this$0;
+                    } else if (controller.outer.context.getString(R.string.startapp).equals(network)) {
+                        controller.outer.startAppAd.loadAd();
+                        controller.outer.startAppAd.showAd(new EpisodeStartAppListener(controller, episode, index));
+                    } else if (controller.outer.context.getString(R.string.unityads).equals(network)) {
+                        EpisodeFragment fragment = controller.outer;
                         UnityAds.show((BaseActivity) fragment.context, fragment.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityListener(controller, episode, index));
-                    } else if (controller.this$0.context.getString(R.string.admob).equals(network)) {
-                        EpisodeFragment fragment = controller.this$0;
+                    } else if (controller.outer.context.getString(R.string.admob).equals(network)) {
+                        EpisodeFragment fragment = controller.outer;
                         RewardedAd rewardedAd = fragment.rewardedAd;
                         // A null rewardedAd means AdMob has not loaded one yet. A short toast
                         // (duration 0) is shown and nothing plays.
@@ -193,18 +193,18 @@ public final class AdActionClickListener implements View.OnClickListener {
                             Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", 0).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new EpisodeContentCallback(controller));
-                            EpisodeFragment owner = controller.this$0;
+                            EpisodeFragment owner = controller.outer;
                             owner.rewardedAd.show((BaseActivity) owner.context, new EpisodeRewardListener(controller, episode, index));
                         }
-                    } else if (controller.this$0.context.getString(R.string.facebook).equals(network)) {
-                        EpisodeFragment fragment = controller.this$0;
+                    } else if (controller.outer.context.getString(R.string.facebook).equals(network)) {
+                        EpisodeFragment fragment = controller.outer;
                         InterstitialAd interstitialAd = new InterstitialAd(fragment.context, fragment.settingsManager.getSettings().getFacebookRewardUnitId());
                         EpisodeFacebookListener adListener = new EpisodeFacebookListener(controller, interstitialAd, episode, index);
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-                    } else if (controller.this$0.context.getString(R.string.appodeal).equals(network)) {
+                    } else if (controller.outer.context.getString(R.string.appodeal).equals(network)) {
                         // 128 selects Appodeal's rewarded-video type, matching the rewarded-video
                         // callbacks registered next.
-                        Appodeal.show((BaseActivity) controller.this$0.context, 128);
+                        Appodeal.show((BaseActivity) controller.outer.context, 128);
                         Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(controller, episode, index));
                     }
                     // Dismissed for every network, including an unmatched name for which no ad is
@@ -223,18 +223,18 @@ public final class AdActionClickListener implements View.OnClickListener {
                         // Reporting requires a signed-in user. With a null access token, a long
                         // custom toast is shown (gravity 80 is Gravity.BOTTOM, raised 200 px) and
                         // the sheet stays open.
-                        if (bridge.this$1.this$0.authManager.getUserAuth().getAccessToken() == null) {
-                            View toastView = LayoutInflater.from(bridge.this$1.this$0.context)
+                        if (bridge.outer.outer.authManager.getUserAuth().getAccessToken() == null) {
+                            View toastView = LayoutInflater.from(bridge.outer.outer.context)
                                     .inflate(R.layout.custom_toast, null, true);
                             ((TextView) toastView.findViewById(R.id.txtvw))
                                     .setText("Ops, Entre com sua conta para reportar esse conte\u00fado.");
-                            Toast toast = new Toast(bridge.this$1.this$0.context.getApplicationContext());
+                            Toast toast = new Toast(bridge.outer.outer.context.getApplicationContext());
                             toast.setGravity(80, 0, 200);
                             toast.setDuration(1);
                             toast.setView(toastView);
                             toast.show();
                         } else {
-                            bridge.this$1.reportEpisode(episode);
+                            bridge.outer.reportEpisode(episode);
                             sheet.dismiss();
                         }
                     }

@@ -48,7 +48,7 @@ import java.util.concurrent.Callable;
  * kind selects the branch in accept and run, and target is cast for that branch, so a mismatch
  * throws ClassCastException.
  */
-public final class BackgroundTaskDispatcher implements Action, app.functions.Consumer2, Transform, app.actions.Consumer2, Response.ErrorListener, com.my.target.s_2.b_2, CacheWriter.ProgressListener, SynchronizationGuard.CriticalSection
+public final class BackgroundTaskDispatcher implements Action, io.reactivex.functions.Consumer, Transform, Response.ErrorListener, com.my.target.s_2.b_2, CacheWriter.ProgressListener, SynchronizationGuard.CriticalSection
 {
     public final int             kind;
     public final Object          target;

@@ -71,8 +71,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Field c of the picked entry is the URL handed to the player.
-                    MediaOpener.playEpisodeInVlc(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c, episode,
-                            owner.this$1.this$0.settingsManager);
+                    MediaOpener.playEpisodeInVlc(owner.outer.outer.context, ((od.a_2) links.get(index)).c, episode,
+                            owner.outer.outer.settingsManager);
                     // hide() leaves the sheet undismissed.
                     sheet.hide();
                     return;
@@ -84,8 +84,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInMxPlayer(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
-                            episode, owner.holder.this$0.settingsManager);
+                    MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((od.a_2) links.get(index)).c,
+                            episode, owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -96,8 +96,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     LatestEpisodes episode = (LatestEpisodes) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playLatestEpisodeInVlc(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
-                            episode, owner.holder.this$0.settingsManager);
+                    MediaOpener.playLatestEpisodeInVlc(owner.holder.outer.context, ((od.a_2) links.get(index)).c,
+                            episode, owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -110,9 +110,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Here sources is an EpisodesResponse. Only its first episode's videos are
                     // indexed, so an empty episode list throws.
-                    MediaOpener.playLatestEpisodeInVlc(owner.holder.this$0.context,
+                    MediaOpener.playLatestEpisodeInVlc(owner.holder.outer.context,
                             ((ContentItem) ((EpisodeItem) response.getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                            episode, owner.holder.this$0.settingsManager);
+                            episode, owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -125,9 +125,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Dialog sheet = (Dialog) dialog;
                     // Kinds 4 and 5 always play the first episode of the first season. An empty
                     // season or episode list throws.
-                    MediaOpener.playEpisodeInMxPlayer(owner.holder.this$0.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((od.a_2) links.get(index)).c,
                             (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                            owner.holder.this$0.settingsManager);
+                            owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -139,9 +139,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     Media media = (Media) item;
                     Dialog sheet = (Dialog) dialog;
-                    MediaOpener.playEpisodeInWebCast(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInWebCast(owner.outer.outer.context, ((od.a_2) links.get(index)).c,
                             (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                            owner.this$1.this$0.settingsManager);
+                            owner.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -165,8 +165,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInVlc(owner.this$1.this$0.context, ((od.a_2) links.get(index)).c, episode,
-                            owner.this$1.this$0.settingsManager);
+                    MediaOpener.playEpisodeInVlc(owner.outer.outer.context, ((od.a_2) links.get(index)).c, episode,
+                            owner.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -177,9 +177,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     Media media = (Media) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    Context context = owner.holder.this$1.this$0.context;
+                    Context context = owner.holder.outer.outer.context;
                     String url = ((od.a_2) links.get(index)).c;
-                    ConfigPrefs settingsManager = owner.holder.this$1.this$0.settingsManager;
+                    ConfigPrefs settingsManager = owner.holder.outer.outer.settingsManager;
                     MediaLink firstStream = (MediaLink) media.getVideos().get(0);
                     MediaOpener.playMediaInVlc(context, url, media, settingsManager);
                     sheet.hide();
@@ -193,8 +193,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Kinds 9, 10 and the default branch always play the response's first episode.
-                    MediaOpener.playEpisodeInVlc(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                    MediaOpener.playEpisodeInVlc(owner.holder.outer.outer.context, ((od.a_2) links.get(index)).c,
+                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -205,8 +205,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                    MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((od.a_2) links.get(index)).c,
+                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -217,8 +217,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     int index = position;
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInWebCast(owner.holder.this$1.this$0.context, ((od.a_2) links.get(index)).c,
-                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.this$1.this$0.settingsManager);
+                    MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((od.a_2) links.get(index)).c,
+                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import credits.Credits;
-import app.navigation.PlaybackNavigator;
+import navigation.PlaybackNavigator;
 import app.ui.media.HomeMediaAdapter;
 import app.ui.media.MediaActionListener;
 import app.ui.adapters.MediaAdapter;

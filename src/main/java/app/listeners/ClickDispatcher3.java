@@ -107,27 +107,27 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
                     EpisodeItem episode = (EpisodeItem) item;
-                    if (holder.this$0.settingsManager.get().getWatchHistoryMode() == 1
-                            && holder.this$0.authManager.get().getUser() != null) {
-                        if (holder.this$0.isAnime) {
+                    if (holder.outer.settingsManager.get().getWatchHistoryMode() == 1
+                            && holder.outer.authManager.get().getUser() != null) {
+                        if (holder.outer.isAnime) {
                             throw null;
                         }
                         throw null;
                     }
                     // The episode id is used as both id fields of the Series.
-                    holder.this$0.series = new Series(String.valueOf(episode.getId()), String.valueOf(episode.getId()),
+                    holder.outer.series = new Series(String.valueOf(episode.getId()), String.valueOf(episode.getId()),
                             episode.getName(), episode.getStillPath());
                     // The id goes through its string form and back into an int. parseInt throws
                     // NumberFormatException if the value does not fit in an int. A watched episode
                     // is switched to not watched here, and the else branch marks it as watched.
-                    if (holder.this$0.mediaRepository.isWatched(Integer.parseInt(String.valueOf(episode.getId())))) {
-                        CompositeDisposable disposables = holder.this$0.disposables;
+                    if (holder.outer.mediaRepository.isWatched(Integer.parseInt(String.valueOf(episode.getId())))) {
+                        CompositeDisposable disposables = holder.outer.disposables;
                         EpisodeHolderAction action = new EpisodeHolderAction(holder, 0);
                         // The stored change runs on the background scheduler. The subscription is
                         // kept in the adapter's CompositeDisposable, and the view updates below run
                         // straight away on the calling thread without waiting for it.
                         disposables.add(new CompletableFromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
-                        holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.this$0.context, R.color.black));
+                        holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         holder.binding.watchStatusText.setText("N\u00e3o assisti!");
                         holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_no);
                         // 8 is View.GONE and 0 is View.VISIBLE. The overlay, check and progress
@@ -137,7 +137,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         holder.binding.watchedProgress.setVisibility(8);
                         holder.binding.notWatchedIndicator.setVisibility(0);
                     } else {
-                        CompositeDisposable disposables = holder.this$0.disposables;
+                        CompositeDisposable disposables = holder.outer.disposables;
                         com.appodeal.ads.services.crash_hunter.internal.b_2 action = new com.appodeal.ads.services.crash_hunter.internal.b_2(holder,
                                 2);
                         disposables.add(new CompletableFromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
@@ -147,13 +147,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         holder.binding.watchedCheck.setVisibility(0);
                         holder.binding.watchedProgress.setVisibility(0);
                         holder.binding.notWatchedIndicator.setVisibility(8);
-                        holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.this$0.context, R.color.black));
+                        holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         // The custom toast layout is inflated with no parent, so its root's own
                         // layout params are not applied.
-                        View toastView = LayoutInflater.from(holder.this$0.context).inflate(R.layout.snackbar_watching, null, true);
+                        View toastView = LayoutInflater.from(holder.outer.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("\"" + episode.getEpisodeNumber() + "\u00b0 Epis\u00f3dio\" marcado como assistido!");
-                        Toast toast = new Toast(holder.this$0.context.getApplicationContext());
+                        Toast toast = new Toast(holder.outer.context.getApplicationContext());
                         // 80 is Gravity.BOTTOM, and the toast is raised 200 pixels from the bottom
                         // edge. Duration 1 is Toast.LENGTH_LONG.
                         toast.setGravity(80, 0, 200);
@@ -172,7 +172,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     PopupMenu menu = new PopupMenu(view.getContext(), view);
                     menu.inflate(R.menu.comment_item_popup);
                     menu.getMenu().findItem(R.id.delete_menu)
-                            .setVisible(holder.this$0.authManager.get().getUserId().equals(comment.getUserId()));
+                            .setVisible(holder.outer.authManager.get().getUserId().equals(comment.getUserId()));
                     menu.setOnMenuItemClickListener(new CommentMenuListener(holder, comment, 0));
                     menu.show();
                     return;
@@ -183,18 +183,18 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Media media = (Media) item;
                     // The selected Media travels to the details screen under the extra key
                     // "movie". The series and anime screens below use the same key.
-                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                     return;
                 }
             case 4:
                 {
                     SerieRowAdapter.ItemViewHolder holder = (SerieRowAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                     return;
                 }
             case 5:
@@ -210,16 +210,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     AnimeRowAdapter.ItemViewHolder holder = (AnimeRowAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
+                    Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                     return;
                 }
             case 7:
                 {
                     AnimesPreviewAdapter.ItemViewHolder holder = (AnimesPreviewAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    AnimesPreviewAdapter adapter = holder.this$0;
+                    AnimesPreviewAdapter adapter = holder.outer;
                     Dialog dialog = new Dialog(adapter.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView.
@@ -293,7 +293,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     TrailersSectionAdapter.ItemViewHolder holder = (TrailersSectionAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
                     // An empty string is passed as the third argument to the adapter's loadMedia.
-                    TrailersSectionAdapter.loadMedia(holder.this$0, media, "");
+                    TrailersSectionAdapter.loadMedia(holder.outer, media, "");
                     return;
                 }
             case 10:
@@ -364,7 +364,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     SeriesPreviewAdapter.ItemViewHolder holder = (SeriesPreviewAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    SeriesPreviewAdapter adapter = holder.this$0;
+                    SeriesPreviewAdapter adapter = holder.outer;
                     Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.miniplay);
@@ -431,9 +431,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     MoviesPreviewAdapter.ItemViewHolder holder = (MoviesPreviewAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                     return;
                 }
             case 16:
@@ -463,16 +463,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Media media = (Media) item;
                     // An empty string is passed as the third argument to loadMedia, the same as in
                     // the other list and library branches.
-                    SeriesListAdapter.loadMedia(holder.this$0, media, "");
+                    SeriesListAdapter.loadMedia(holder.outer, media, "");
                     return;
                 }
             case 18:
                 {
                     AnimesListAdapter.ItemViewHolder holder = (AnimesListAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
+                    Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                     return;
                 }
             case 19:
@@ -493,7 +493,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     TrailersListAdapter.ItemViewHolder holder = (TrailersListAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    TrailersListAdapter.loadMedia(holder.this$0, media, "");
+                    TrailersListAdapter.loadMedia(holder.outer, media, "");
                     return;
                 }
             case 21:
@@ -521,7 +521,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     MoviesListAdapter.ItemViewHolder holder = (MoviesListAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    MoviesListAdapter.loadMedia(holder.this$0, media, "");
+                    MoviesListAdapter.loadMedia(holder.outer, media, "");
                     return;
                 }
             case 23:
@@ -536,16 +536,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     LibraryMoviesAdapter.ItemViewHolder holder = (LibraryMoviesAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    LibraryMoviesAdapter.loadMedia(holder.this$0, media, "");
+                    LibraryMoviesAdapter.loadMedia(holder.outer, media, "");
                     return;
                 }
             case 25:
                 {
                     LibrarySeriesAdapter.ItemViewHolder holder = (LibrarySeriesAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.outer.context.startActivity(intent);
                     return;
                 }
             case 26:
@@ -573,14 +573,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     LibrarySeriesListAdapter.ItemViewHolder holder = (LibrarySeriesListAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    LibrarySeriesListAdapter.loadMedia(holder.this$0, media, "");
+                    LibrarySeriesListAdapter.loadMedia(holder.outer, media, "");
                     return;
                 }
             case 28:
                 {
                     LibraryAnimesAdapter.ItemViewHolder holder = (LibraryAnimesAdapter.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    LibraryAnimesAdapter adapter = holder.this$0;
+                    LibraryAnimesAdapter adapter = holder.outer;
                     Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.miniplay);

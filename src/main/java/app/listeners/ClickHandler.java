@@ -342,7 +342,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bottomSheetDialog8.dismiss();
                 return;
             case 7:
-                final sharing.ShareHolder shareHolder = (sharing.ShareHolder) this.owner;
+                final app.browse.MediaListAdapter shareHolder = (app.browse.MediaListAdapter) this.owner;
                 final Media media7 = (Media) this.payload;
                 BottomSheetDialog bottomSheetDialog9 = (BottomSheetDialog) this.extra;
                 Context context3 = shareHolder.context;
@@ -352,7 +352,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog2.setCancelable(true);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog2.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
-                // Same share sheet as case 3, built from the ShareHolder's context, with a
+                // Same share sheet as case 3, built from the app.browse.MediaListAdapter's context, with a
                 // different set of listener classes and selectors.
                 BottomSheetDialog bottomSheetDialog10 = new BottomSheetDialog(context3);
                 bottomSheetDialog10.setContentView(R.layout.dialog_shared);

@@ -168,7 +168,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // The watchlist write goes through the view model's composite disposable, so the view
             // model owns it. The icon, toast and listener below run at once, not after the write
             // finishes.
-            this$0. viewModel.compositeDisposable.b(
+            this$0. viewModel.disposables.add(
                     io.reactivex.Completable.fromAction(new MultiActionListener(this$0. viewModel, anime, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(this$0, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
@@ -178,7 +178,7 @@ public final class ClickHandler2 implements View.OnClickListener {
           } else {
             Timber.i(this$0. getString(R.string.remove_watch_list));
             Timber.i("Anime Added To Watchlist");
-            this$0. viewModel.compositeDisposable.b(
+            this$0. viewModel.disposables.add(
                     io.reactivex.Completable.fromAction(new DatabaseTask(this$0. viewModel, anime, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(this$0, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
@@ -193,17 +193,17 @@ public final class ClickHandler2 implements View.OnClickListener {
         // Calls equals on the type, so a null type throws. Any type other than "serie" or "anime"
         // opens movie details.
         if (movie. getType().equals("serie")) {
-          Intent intent = new Intent (this$0.this$0.context, SerieDetailsActivity.class);
+          Intent intent = new Intent (this$0.outer.context, SerieDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.this$0.context.startActivity(intent);
+          this$0.outer.context.startActivity(intent);
         } else if (movie. getType(). equals("anime")) {
-          Intent intent = new Intent (this$0.this$0.context, AnimeDetailsActivity.class);
+          Intent intent = new Intent (this$0.outer.context, AnimeDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.this$0.context.startActivity(intent);
+          this$0.outer.context.startActivity(intent);
         } else {
-          Intent intent = new Intent (this$0.this$0.context, MovieDetailsActivity.class);
+          Intent intent = new Intent (this$0.outer.context, MovieDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.this$0.context.startActivity(intent);
+          this$0.outer.context.startActivity(intent);
         }
         break;
       }
@@ -278,9 +278,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         Featured Featureds = (Featured) payload;
         // The details request sends the current access token, so the token manager must hold a
         // token when the carousel item is clicked.
-        adDismissIdHolder.this$0. featuredRepository
+        adDismissIdHolder.outer. featuredRepository
                 .apiService.getMediaDetail
-                        (String.valueOf(Featureds. getFeaturedId()), adDismissIdHolder.this$0. tokenManager.loadTokens().accessToken)
+                        (String.valueOf(Featureds. getFeaturedId()), adDismissIdHolder.outer. tokenManager.loadTokens().accessToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .cache()
@@ -358,9 +358,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         MediaListAdapter2.MediaViewHolder mediaViewHolder = (MediaListAdapter2.MediaViewHolder) host;
         Media movie = (Media) payload;
 
-        Intent intent = new Intent(mediaViewHolder.this$0.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(mediaViewHolder.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        mediaViewHolder.this$0.context.startActivity(intent);
+        mediaViewHolder.outer.context.startActivity(intent);
 
         break;
       }
@@ -457,13 +457,13 @@ public final class ClickHandler2 implements View.OnClickListener {
         Media movie = (Media) payload;
         // The empty string is passed unchanged as the third argument, as in the other
         // showMediaDialog branches.
-        MediaGridAdapter.showAnimeDialog(this$0.this$0, movie, "");
+        MediaGridAdapter.showAnimeDialog(this$0.outer, movie, "");
         break;
       }
       case 12: {
         AnimeDialogAdapter.MediaViewHolder this$0 = (AnimeDialogAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
-        final Dialog alertDialog = new Dialog(this$0.this$0. context);
+        final Dialog alertDialog = new Dialog(this$0.outer. context);
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
         alertDialog.setContentView (R.layout.miniplay);
         alertDialog.setCancelable (true);
@@ -495,13 +495,13 @@ public final class ClickHandler2 implements View.OnClickListener {
         // PlayButtonIcon, PlayButtonIcon2, share and trailer each get their own listener on the
         // same adapter and media, all with action 1.
         mytime1.setOnClickListener(
-                new MediaDetailsClickListener(this$0.this$0,movie,1));
+                new MediaDetailsClickListener(this$0.outer,movie,1));
         mytime11.setOnClickListener(
-                new SeriesOrMovieClickListener(this$0.this$0,movie,1));
+                new SeriesOrMovieClickListener(this$0.outer,movie,1));
         mytime3.setOnClickListener(
-                new ShareClickListener(this$0.this$0,movie,1));
+                new ShareClickListener(this$0.outer,movie,1));
         mytime5.setOnClickListener(
-                new TrailerClickListener2(this$0.this$0,movie,1));
+                new TrailerClickListener2(this$0.outer,movie,1));
 
         // The anime layout uses the name and first air date. The movie branch uses the title,
         // release date and runtime instead.
@@ -512,7 +512,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         mplot.setText(movie. getOverview());
         // The cover loads into the dialog's image view with the context of the adapter that owns
         // the row.
-        ImageLoader.with(this$0.this$0. context)
+        ImageLoader.with(this$0.outer. context)
                 .load(movie. getCoverImage())
                 .options()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -532,28 +532,28 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 13: {
         MediaDialogAdapter.MediaViewHolder this$0 = (MediaDialogAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
-        if (this$0.this$0. settingsManager.getSettings().getForceLogin() == 1 && this$0.this$0. authManager.getUserInfo().getId() == null) {
-          LayoutInflater inflater = LayoutInflater.from(this$0.this$0. context);
+        if (this$0.outer. settingsManager.getSettings().getForceLogin() == 1 && this$0.outer. authManager.getUserInfo().getId() == null) {
+          LayoutInflater inflater = LayoutInflater.from(this$0.outer. context);
           View layout = inflater.inflate(R.layout.custom_toast, null, true);
           TextView textView = (TextView) layout.findViewById(R.id.txtvw);
           textView.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
-          Toast toast = new Toast(this$0.this$0. context.getApplicationContext());
+          Toast toast = new Toast(this$0.outer. context.getApplicationContext());
           toast.setGravity(Gravity.BOTTOM, 0, 200);
           toast.setDuration(Toast.LENGTH_LONG);
           toast.setView(layout);
           toast.show();
         } else {
-          Intent intent = new Intent(this$0.this$0. context, SerieDetailsActivity.class);
+          Intent intent = new Intent(this$0.outer. context, SerieDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.this$0. context. startActivity(intent);
-          ActivityNavigator.animateTransition(this$0.this$0. context);
+          this$0.outer. context. startActivity(intent);
+          ActivityNavigator.animateTransition(this$0.outer. context);
         }
         break;
       }
       case 14: {
         MovieListAdapter.MediaViewHolder this$0 = (MovieListAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
-        final Dialog alertDialog = new Dialog(this$0.this$0. context);
+        final Dialog alertDialog = new Dialog(this$0.outer. context);
 
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
         alertDialog.setContentView (R.layout.miniplay);
@@ -582,14 +582,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         LinearLayout   mytime5 =                alertDialog.findViewById(R.id.ButtonPlayTrailer);
 
         mytime11.setOnClickListener(
-                new PlaySerieListener(this$0.this$0,movie,11));
+                new PlaySerieListener(this$0.outer,movie,11));
         mytime1.setOnClickListener(
-                new ClickHandler(this$0.this$0,movie,11));
+                new ClickHandler(this$0.outer,movie,11));
         mytime3.setOnClickListener(
-                new ClickActionListener(this$0.this$0,movie,13));
+                new ClickActionListener(this$0.outer,movie,13));
 
         mytime5.setOnClickListener(
-                new MediaClickListener(this$0.this$0,movie,13));
+                new MediaClickListener(this$0.outer,movie,13));
         mtime.setVisibility(View.VISIBLE);
         // Shows the runtime in minutes with a trailing space, so 120 gives "120 min ".
         mtime.setText(movie. getRuntime()+" min ");
@@ -598,7 +598,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         mscore.setText(String.valueOf(movie. getRating()));
         mmyear.setText(movie. getReleaseDate());
         mplot.setText(movie. getOverview());
-        ImageLoader.with(this$0.this$0. context)
+        ImageLoader.with(this$0.outer. context)
                 .load(movie. getCoverImage())
                 .options()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -638,7 +638,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         MediaAdapter.MediaViewHolder this$0 = (MediaAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
         // The dialog is shown by the adapter that owns this view holder.
-        MediaAdapter.showMediaDialog(this$0.this$0, movie, "");
+        MediaAdapter.showMediaDialog(this$0.outer, movie, "");
         break;
       }
       case 17: {
@@ -666,23 +666,23 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 18: {
         MediaAdapter2.MediaViewHolder this$0 = (MediaAdapter2.MediaViewHolder) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.this$0. context, MovieDetailsActivity.class);
+        Intent intent = new Intent(this$0.outer. context, MovieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.this$0. context.startActivity(intent);
+        this$0.outer. context.startActivity(intent);
         break;
       }
       case 19: {
         MediaDetailAdapter.MediaDetailViewHolder this$0 = (MediaDetailAdapter.MediaDetailViewHolder) host;
         Media movie = (Media) payload;
-        MediaDetailAdapter.showMediaDialog(this$0.this$0, movie, "");
+        MediaDetailAdapter.showMediaDialog(this$0.outer, movie, "");
         break;
       }
       case 20: {
         MediaAdapter3.MediaViewHolder this$0 = (MediaAdapter3.MediaViewHolder) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.this$0. context, SerieDetailsActivity.class);
+        Intent intent = new Intent(this$0.outer. context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.this$0. context.startActivity(intent);
+        this$0.outer. context.startActivity(intent);
         break;
       }
       case 21: {
@@ -710,7 +710,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 22: {
         MediaAdapter4.ItemViewHolder this$0 = (MediaAdapter4.ItemViewHolder) host;
         Media movie = (Media) payload;
-        MediaAdapter4.showMediaDialog(this$0.this$0, movie, "");
+        MediaAdapter4.showMediaDialog(this$0.outer, movie, "");
         break;
       }
       case 23: {
@@ -740,9 +740,9 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 25: {
         MediaListAdapter.MediaListViewHolder this$0 = (MediaListAdapter.MediaListViewHolder) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.this$0. context, SerieDetailsActivity.class);
+        Intent intent = new Intent(this$0.outer. context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.this$0. context.startActivity(intent);
+        this$0.outer. context.startActivity(intent);
         break;
       }
       case 26: {
@@ -767,7 +767,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 27: {
         SerieShareAdapter.MediaViewHolder this$0 = (SerieShareAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
-        SerieShareAdapter.showMediaDialog(this$0.this$0, movie, "");
+        SerieShareAdapter.showMediaDialog(this$0.outer, movie, "");
         break;
       }
       case 28: {
@@ -791,7 +791,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // must come with a MediaItemAdapter.ItemHolder host.
         MediaItemAdapter.ItemHolder this$0 = (MediaItemAdapter.ItemHolder) host;
         Media movie = (Media) payload;
-        MediaItemAdapter.showMediaDialog(this$0.this$0, movie, "");
+        MediaItemAdapter.showMediaDialog(this$0.outer, movie, "");
         break;
       }
     }

@@ -134,7 +134,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 EpisodeItem commentItem = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
                 // The sheet is hidden only after the playback call returns.
-                PlaybackUtils.streamEpisodeLink(qualityCallback.this$1.this$0.context, arrayList2.get(0).url, commentItem, qualityCallback.this$1.this$0.settingsStore);
+                PlaybackUtils.streamEpisodeLink(qualityCallback.outer.outer.context, arrayList2.get(0).url, commentItem, qualityCallback.outer.outer.settingsStore);
                 bottomSheetDialog.hide();
                 return;
             case 2:
@@ -144,7 +144,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
                 // This does the same as kind 1, but reaches context and settings through an
                 // EpisodeActionController.
-                PlaybackUtils.streamEpisodeLink(controller.viewHolder.this$0.context, arrayList3.get(0).url, selectedItem, controller.viewHolder.this$0.settingsStore);
+                PlaybackUtils.streamEpisodeLink(controller.viewHolder.outer.context, arrayList3.get(0).url, selectedItem, controller.viewHolder.outer.settingsStore);
                 bottomSheetDialog2.hide();
                 return;
             case 3:
@@ -161,7 +161,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", seriesActionListener.viewHolder.this$0.settingsStore.getSettings().getUserAgent());
+                bundle.putString("User-Agent", seriesActionListener.viewHolder.outer.settingsStore.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -182,7 +182,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList4 = (ArrayList) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.playLatestEpisodeLink(latestEpisodeAction.viewHolder.this$0.context, arrayList4.get(0).url, latestEpisodes, latestEpisodeAction.viewHolder.this$0.settingsStore);
+                PlaybackUtils.playLatestEpisodeLink(latestEpisodeAction.viewHolder.outer.context, arrayList4.get(0).url, latestEpisodes, latestEpisodeAction.viewHolder.outer.settingsStore);
                 bottomSheetDialog3.hide();
                 return;
             case 5:
@@ -192,25 +192,25 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.dialog;
                 // The toast appears before any network check, so it shows even when no branch
                 // matches.
-                Toast.makeText(mediaViewHolder.this$0.context, R.string.loading_rewards, 0).show();
-                String rewardedNetwork = mediaViewHolder.this$0.settingsStore.getSettings().getRewardedNetwork();
+                Toast.makeText(mediaViewHolder.outer.context, R.string.loading_rewards, 0).show();
+                String rewardedNetwork = mediaViewHolder.outer.settingsStore.getSettings().getRewardedNetwork();
                 // AppLovin is matched against a string resource; every other network is matched
                 // against a literal.
-                if (mediaViewHolder.this$0.context.getString(R.string.applovin).equals(rewardedNetwork)) {
+                if (mediaViewHolder.outer.context.getString(R.string.applovin).equals(rewardedNetwork)) {
                     // The ad is shown only when isReady, but the listener is set either way.
-                    if (mediaViewHolder.this$0.maxRewardedAd.isReady()) {
-                        mediaViewHolder.this$0.maxRewardedAd.showAd();
+                    if (mediaViewHolder.outer.maxRewardedAd.isReady()) {
+                        mediaViewHolder.outer.maxRewardedAd.showAd();
                     }
                     // str and media2 are handed to each network's listener, so the reward path
                     // carries the same title whichever network serves it.
-                    mediaViewHolder.this$0.maxRewardedAd.setListener(new AppLovinRewardedListener(mediaViewHolder, str, media2));
+                    mediaViewHolder.outer.maxRewardedAd.setListener(new AppLovinRewardedListener(mediaViewHolder, str, media2));
                 } else if ("Vungle".equals(rewardedNetwork)) {
-                    Vungle.playAd(mediaViewHolder.this$0.settingsStore.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardedCallback(mediaViewHolder, str, media2));
+                    Vungle.playAd(mediaViewHolder.outer.settingsStore.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardedCallback(mediaViewHolder, str, media2));
                 } else if ("Ironsource".equals(rewardedNetwork)) {
-                    IronSource.showRewardedVideo(mediaViewHolder.this$0.settingsStore.getSettings().getIronsourceRewardPlacementId());
+                    IronSource.showRewardedVideo(mediaViewHolder.outer.settingsStore.getSettings().getIronsourceRewardPlacementId());
                     IronSource.setRewardedVideoListener(new IronSourceRewardedListener(mediaViewHolder, str, media2));
                 } else if ("AppNext".equals(rewardedNetwork)) {
-                    RewardedMediaAdapter appNextHost = mediaViewHolder.this$0;
+                    RewardedMediaAdapter appNextHost = mediaViewHolder.outer;
                     // A new RewardedVideo is built on every click with the configured placement
                     // id.
                     RewardedVideo rewardedVideo = new RewardedVideo(appNextHost.context, appNextHost.settingsStore.getSettings().getAppNextPlacementId());
@@ -223,17 +223,17 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdErrorCallback(new RewardedAdErrorCallback(mediaViewHolder, 0));
                     rewardedVideo.setOnVideoEndedCallback(AdCallbacks.VIDEO_ENDED);
                 } else if ("StartApp".equals(rewardedNetwork)) {
-                    mediaViewHolder.this$0.startAppAd.setVideoListener(new StartAppVideoListener(mediaViewHolder, str, media2));
+                    mediaViewHolder.outer.startAppAd.setVideoListener(new StartAppVideoListener(mediaViewHolder, str, media2));
                     // This branch sets the video listener and starts a rewarded load. Nothing in
                     // this branch shows the ad.
-                    mediaViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(mediaViewHolder));
+                    mediaViewHolder.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(mediaViewHolder));
                 } else if ("UnityAds".equals(rewardedNetwork)) {
-                    RewardedMediaAdapter unityHost = mediaViewHolder.this$0;
+                    RewardedMediaAdapter unityHost = mediaViewHolder.outer;
                     // This branch and the Admob and Appodeal ones cast the adapter's context to
                     // BaseActivity, so that context must be a BaseActivity.
                     UnityAds.show((BaseActivity) unityHost.context, unityHost.settingsStore.getSettings().getUnityRewardPlacementId(), new UnityRewardedShowListener(mediaViewHolder, str, media2));
                 } else if ("Admob".equals(rewardedNetwork)) {
-                    RewardedMediaAdapter admobHost = mediaViewHolder.this$0;
+                    RewardedMediaAdapter admobHost = mediaViewHolder.outer;
                     RewardedAd rewardedAd = admobHost.rewardedAd;
                     // Admob relies on a rewardedAd loaded earlier. If it is null, only a toast is
                     // shown.
@@ -241,11 +241,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                         Toast.makeText(admobHost.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(mediaViewHolder));
-                        RewardedMediaAdapter admobShowHost = mediaViewHolder.this$0;
+                        RewardedMediaAdapter admobShowHost = mediaViewHolder.outer;
                         admobShowHost.rewardedAd.show((BaseActivity) admobShowHost.context, new RewardEarnedListener(mediaViewHolder, str, media2, 1));
                     }
                 } else if ("Facebook".equals(rewardedNetwork)) {
-                    RewardedMediaAdapter facebookHost = mediaViewHolder.this$0;
+                    RewardedMediaAdapter facebookHost = mediaViewHolder.outer;
                     // Facebook uses an InterstitialAd created and loaded here. The listener is
                     // given the ad, str and media2.
                     InterstitialAd interstitialAd = new InterstitialAd(facebookHost.context, facebookHost.settingsStore.getSettings().getFacebookRewardPlacementId());
@@ -253,7 +253,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
                 } else if ("Appodeal".equals(rewardedNetwork)) {
                     // 128 is Appodeal's rewarded video ad type.
-                    Appodeal.show((BaseActivity) mediaViewHolder.this$0.context, 128);
+                    Appodeal.show((BaseActivity) mediaViewHolder.outer.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(mediaViewHolder, str, media2));
                 }
                 dialog3.dismiss();
@@ -265,7 +265,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season, so both lists must be
                 // non-empty.
-                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.viewHolder.this$0.context, arrayList5.get(0).url, (EpisodeItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.viewHolder.this$0.settingsStore);
+                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.viewHolder.outer.context, arrayList5.get(0).url, (EpisodeItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.viewHolder.outer.settingsStore);
                 dialog4.hide();
                 return;
             case 7:
@@ -281,7 +281,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList7 = (ArrayList) this.owner;
                 EpisodeItem commentItem2 = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(streamCallback.this$1.this$0.context, arrayList7.get(0).url, commentItem2, streamCallback.this$1.this$0.settingsStore);
+                PlaybackUtils.launchEpisodeLink(streamCallback.outer.outer.context, arrayList7.get(0).url, commentItem2, streamCallback.outer.outer.settingsStore);
                 bottomSheetDialog5.hide();
                 return;
             case 9:
@@ -291,7 +291,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (BottomSheetDialog) this.dialog;
                 // Playback uses index 0 and the link of the first video, so media4 needs at least
                 // one video.
-                HistoryRemover.ItemHolder.startPlayback(historyCallback.this$1, media4, 0, history2, ((MediaLink) media4.getVideos().get(0)).getLink());
+                HistoryRemover.ItemHolder.startPlayback(historyCallback.outer, media4, 0, history2, ((MediaLink) media4.getVideos().get(0)).getLink());
                 dialog5.hide();
                 return;
             case 10:
@@ -299,7 +299,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList8 = (ArrayList) this.owner;
                 HomeFeed homeFeed = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.streamEpisodeLink(linkSelection.callback.this$1.this$0.context, arrayList8.get(0).url, (EpisodeItem) homeFeed.getEpisodes().get(0), linkSelection.callback.this$1.this$0.settingsStore);
+                PlaybackUtils.streamEpisodeLink(linkSelection.callback.outer.outer.context, arrayList8.get(0).url, (EpisodeItem) homeFeed.getEpisodes().get(0), linkSelection.callback.outer.outer.settingsStore);
                 bottomSheetDialog6.hide();
                 return;
             case 11:
@@ -307,7 +307,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList9 = (ArrayList) this.owner;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(linkChooser.callback.this$1.this$0.context, arrayList9.get(0).url, (EpisodeItem) homeFeed2.getEpisodes().get(0), linkChooser.callback.this$1.this$0.settingsStore);
+                PlaybackUtils.launchEpisodeLink(linkChooser.callback.outer.outer.context, arrayList9.get(0).url, (EpisodeItem) homeFeed2.getEpisodes().get(0), linkChooser.callback.outer.outer.settingsStore);
                 bottomSheetDialog7.hide();
                 return;
             default:
@@ -315,7 +315,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList10 = (ArrayList) this.owner;
                 HomeFeed homeFeed3 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(linkPicker.callback.this$1.this$0.context, arrayList10.get(0).url, (EpisodeItem) homeFeed3.getEpisodes().get(0), linkPicker.callback.this$1.this$0.settingsStore);
+                PlaybackUtils.launchEpisodeLink(linkPicker.callback.outer.outer.context, arrayList10.get(0).url, (EpisodeItem) homeFeed3.getEpisodes().get(0), linkPicker.callback.outer.outer.settingsStore);
                 bottomSheetDialog8.hide();
                 return;
         }

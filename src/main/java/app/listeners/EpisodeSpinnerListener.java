@@ -34,7 +34,7 @@ public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListene
         // argument order.
         String date = mediaGroup.getSeasonNumber();
         String quality = mediaGroup.getName();
-        activity.animeViewModel.mutableQuery.setValue(name);
+        activity.animeViewModel.queryItems.setValue(name);
         activity.episodesAdapter = new CommentsFragment(
                 media.getId(),
                 quality, season, date,
@@ -45,7 +45,7 @@ public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListene
                 activity.extraInfo, media.getBackdropPath(), 2);
 
 
-        androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.mutableQuery,
+        androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.queryItems,
                 new PagedListMapper(activity.animeViewModel, 0)).observe(
                 activity, new LiveDataObserver(this, 1));
         final CommentsFragment container = activity.episodesAdapter;

@@ -52,36 +52,36 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 int itemPosition = this.position;
-                MediaAdapter.showMediaOptions(mediaViewHolder.this$0, media, itemPosition);
+                MediaAdapter.showMediaOptions(mediaViewHolder.outer, media, itemPosition);
                 return;
             case 2:
                 MediaAdapter4.MediaViewHolder mediaViewHolder2 = (MediaAdapter4.MediaViewHolder) this.holder;
                 Media mediaItem = (Media) this.item;
                 int itemPosition2 = this.position;
-                MediaAdapter4.showMediaOptions(mediaViewHolder2.this$0, mediaItem, itemPosition2);
+                MediaAdapter4.showMediaOptions(mediaViewHolder2.outer, mediaItem, itemPosition2);
                 return;
             case 3:
                 MediaListAdapter2.MediaViewHolder mediaViewHolder3 = (MediaListAdapter2.MediaViewHolder) this.holder;
                 Media mediaItem2 = (Media) this.item;
                 int itemPosition3 = this.position;
-                MediaListAdapter2.showMediaSheet(mediaViewHolder3.this$0, mediaItem2, itemPosition3);
+                MediaListAdapter2.showMediaSheet(mediaViewHolder3.outer, mediaItem2, itemPosition3);
                 return;
             case 4:
                 MediaAdapter2.MediaViewHolder mediaViewHolder4 = (MediaAdapter2.MediaViewHolder) this.holder;
                 Media mediaItem3 = (Media) this.item;
                 int itemPosition4 = this.position;
-                MediaAdapter2.showDetailsSheet(mediaViewHolder4.this$0, mediaItem3, itemPosition4);
+                MediaAdapter2.showDetailsSheet(mediaViewHolder4.outer, mediaItem3, itemPosition4);
                 return;
             default:
                 SeasonsAdapter.SeasonViewHolder seasonViewHolder = (SeasonsAdapter.SeasonViewHolder) this.holder;
                 EpisodeItem commentItem = (EpisodeItem) this.item;
                 // Reporting requires a stored user; without one, a login snackbar is shown instead
                 // of the report dialog.
-                if (seasonViewHolder.this$0.rewardManager.get().getUser() != null) {
+                if (seasonViewHolder.outer.rewardManager.get().getUser() != null) {
                     seasonViewHolder.showReportDialog(commentItem);
                 } else {
                     Snackbar snackbar = Snackbar.k(seasonViewHolder.binding.root, "", 0);
-                    View inflate = LayoutInflater.from(seasonViewHolder.this$0.context).inflate(R.layout.snackbar_login, (ViewGroup) null);
+                    View inflate = LayoutInflater.from(seasonViewHolder.outer.context).inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para poder reportar esse episódio!");
                     // The background is cleared and the padding zeroed so the inflated
                     // snackbar_login layout supplies the whole look.

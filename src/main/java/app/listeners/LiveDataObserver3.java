@@ -138,7 +138,7 @@ public final class LiveDataObserver3 implements Observer {
                 ExpiryResponse expiryResponse = (ExpiryResponse) obj;
                 // Only status 1 marks the title as a favourite. Any other status clears the flag
                 // and shows the add state.
-                if (expiryResponse.getStatus() == 1) {
+                if (expiryResponse.getStatus().equals("1")) {
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.textFavorite.setText("Adicionado");
                     movieDetailsActivity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);

@@ -65,12 +65,12 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 i2 = this.position;
                 // A connected cast session takes priority over both the external player setting
                 // and local playback.
-                CastSession currentCastSession = CastContext.getSharedInstance(controller.viewHolder.this$0.context).getSessionManager().getCurrentCastSession();
+                CastSession currentCastSession = CastContext.getSharedInstance(controller.viewHolder.outer.context).getSessionManager().getCurrentCastSession();
                 if (currentCastSession == null || !currentCastSession.isConnected()) {
                     // Only the value 1 opens the player chooser sheet. Any other value plays the
                     // chosen quality straight away.
-                    if (controller.viewHolder.this$0.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
-                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(controller.viewHolder.this$0.context);
+                    if (controller.viewHolder.outer.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
+                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(controller.viewHolder.outer.context);
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         // 3 is BottomSheetBehavior.STATE_EXPANDED
                         BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
@@ -115,20 +115,20 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 // Each pass overwrites mediaGenre, so the last genre wins. An empty list leaves
                 // the previous value unchanged.
                 for (Genre genre : latestEpisodes.getGenres()) {
-                    linksCallback.this$1.this$0.mediaGenre = genre.getName();
+                    linksCallback.outer.outer.mediaGenre = genre.getName();
                 }
                 // The embed flag is tested before supported hosts, so a video with both set to 1
                 // opens as an embed. Casting or local play is only reached when neither flag is 1.
                 if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
-                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.this$1, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.outer, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
-                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.this$1, latestEpisodes, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.outer, latestEpisodes, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else {
-                    CastSession currentCastSession2 = CastContext.getSharedInstance(linksCallback.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+                    CastSession currentCastSession2 = CastContext.getSharedInstance(linksCallback.outer.outer.context).getSessionManager().getCurrentCastSession();
                     if (currentCastSession2 == null || !currentCastSession2.isConnected()) {
-                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.this$1, latestEpisodes, i2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.outer, latestEpisodes, i2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     } else {
-                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.this$1, latestEpisodes, currentCastSession2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.outer, latestEpisodes, currentCastSession2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     }
                 }
                 return;

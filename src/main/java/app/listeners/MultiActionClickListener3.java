@@ -104,7 +104,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                     String str = outer.settingsManager.getSettings().token;
 
                     Observable reportSingle = mediaDetailViewModel.repository.apiService.reportMediaMessage(str, animeId, input.getText().toString())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).toSingle();
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
 
                     CompositeDisposable disposableBag = mediaDetailViewModel.disposables;
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = mediaDetailViewModel.reportItems;

@@ -46,8 +46,7 @@ import helpers.NetworkChecker;
 import imaging.ImageLoader;
 import app.moviedetails.listeners.MultiActionClickListener;
 import app.moviedetails.listeners.PremiumCountdownTimer;
-import app.navigation.PlaybackNavigator;
-import app.ui.browse.ShareHolder;
+import navigation.PlaybackNavigator;
 import app.ui.catalog.AnimeCatalogAdapter;
 import app.ui.catalog.MovieDetailsHandler;
 import app.ui.catalog.SerieAccessHandler;
@@ -469,7 +468,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 holder9.outer.context.startActivity(intent7);
                 break;
             case 28:
-                ShareHolder final_funny = (ShareHolder) target;
+                app.browse.MediaListAdapter final_funny = (app.browse.MediaListAdapter) target;
                 Media funny_media = (Media) payload;
                 Objects.requireNonNull(final_funny);
                 Intent intent8 = new Intent(final_funny.context, SerieDetailsActivity.class);
@@ -504,7 +503,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         DialogHelper.showNoStreamAvailable(movieDetailsActivity);
                         return;
                     }
-                    String downloadMode = movieDetailsActivity.configProvider.getSettings().getDownloadMode();
+                    String downloadMode = movieDetailsActivity.configProvider.getSettings().getDefaultDownloadsOptions();
                     // The mode strings are matched exactly and are case-sensitive. An unknown mode
                     // returns here without showing anything, and in the downloads branch it also
                     // shows nothing.
@@ -544,7 +543,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     movieDetailsActivity.getString(R.string.about_no_stream_download);
                     DialogHelper.showNoStreamAvailable(movieDetailsActivity);
                 } else {
-                    String downloadMode = movieDetailsActivity.configProvider.getSettings().getDownloadMode();
+                    String downloadMode = movieDetailsActivity.configProvider.getSettings().getDefaultDownloadsOptions();
                     if ("Free".equals(downloadMode)) {
                         movieDetailsActivity.showDownloadsDialog(media7);
                     } else if ("PremuimOnly".equals(downloadMode)) {

@@ -56,7 +56,7 @@ public final class ScreenObserver implements Observer {
                     int classInit = AnimeDetailsActivity.classInit;
                     // Only status 1 counts as a favourite; any other status shows the add icon and
                     // clears the flag.
-                    if (response.getStatus() == 1) {
+                    if (response.getStatus().equals("1")) {
                         activity.isFavorite = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {

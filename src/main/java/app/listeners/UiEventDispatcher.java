@@ -53,7 +53,7 @@ import java.util.List;
  * is cast to the type that branch expects, so a kind that does not match its target throws
  * ClassCastException. Kinds not listed fall to the default branch.
  */
-public final class UiEventDispatcher implements Action, CastStateListener, app.functions.Consumer2, SwipeRefreshLayout.OnRefreshListener, EventSource.Listener, NativeAd.OnNativeAdLoadedListener, app.actions.Consumer2, Response.ErrorListener, i7_2.a_2, com.my.tracker.obfuscated.m_2.b_2, UpdateClientConfigListener {
+public final class UiEventDispatcher implements Action, CastStateListener, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, EventSource.Listener, NativeAd.OnNativeAdLoadedListener, Response.ErrorListener, i7_2.a_2, com.my.tracker.obfuscated.m_2.b_2, UpdateClientConfigListener {
    public final int kind;
    public final Object target;
 
@@ -263,7 +263,7 @@ public final class UiEventDispatcher implements Action, CastStateListener, app.f
       }
       default: {
          EasyPlexMainPlayer player = (EasyPlexMainPlayer)this.target;
-         MediaRepository repository = player.repository;
+         MediaRepository repository = player.mediaRepository;
          History history = player.history;
          repository.historyDao.insertHistory(history);
       }

@@ -1,6 +1,8 @@
 package app.viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
@@ -11,6 +13,7 @@ import com.garvara.tv.data.model.report.Report;
 
 import com.garvara.tv.data.model.credits.Cast;
 import app.feed.HomeFeed;
+import app.player.ads.PlayerDataSourceMapper;
 import logging.Logger2;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
@@ -43,6 +46,8 @@ public class DetailsViewModel extends ViewModel {
      * Filled by the screens' own request observers.
      */
     public final MutableLiveData<Cast> castCredits = new MutableLiveData<>();
+    /** The cast member's titles, paged for the id in castIdData. */
+    public final LiveData<PagedList<Media>> filmography = Transformations.switchMap(castIdData, new PlayerDataSourceMapper(this, 2));
     public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     public final PagedList.Config pagedListConfig = new PagedList.Config.Builder()

@@ -46,6 +46,17 @@ public class MediaDetailViewModel extends ViewModel {
 
   public final MutableLiveData<HomeFeed> recommendedItems;
 
+  /** The anime's comments, reloaded after one is added or deleted. */
+  public final MutableLiveData<HomeFeed> comments = new MutableLiveData<>();
+
+  public void loadComments(int animeId) {
+    String apiKey = this.preferences.loadConfig().apiKey;
+    this.disposables.add(this.mediaRepository.api.getAnimesMediaComments(animeId, apiKey)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(comments::setValue, t -> onError(this, t)));
+  }
+
   /**
    * getDetails results go to recommendedItems, not mediaItem. The observer is subscribed first and
    * then added to the bag, so onCleared can dispose it.

@@ -105,42 +105,42 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A zipped subtitle is first downloaded to subs.zip. It is applied after a fixed
                 // 4000 ms, whether or not the download has finished by then.
                 if (subtitle.getZipped() == 1) {
-                    new SubtitleDownloadTask(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                    new SubtitleDownloadTask(holder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                             + "/subs.zip", new SubtitleTaskCallback(holder, subtitlePath, 3)).execute(new String[]{subtitle.getUrl()});
-                    Toast.makeText(holder.this$0.context, "The " + subtitle.getLanguage()
-                            + holder.this$0.context.getString(R.string.ready_5sec), 1).show();
-                    ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
+                    Toast.makeText(holder.outer.context, "The " + subtitle.getLanguage()
+                            + holder.outer.context.getString(R.string.ready_5sec), 1).show();
+                    ((EasyPlexMainPlayer) holder.outer.player).setSubtitleLoading(true);
                     new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(holder, subtitlePath, subtitleLabel, 0), 4000L);
-                } else if (((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaType().equals("0")
+                } else if (((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType().equals("0")
                         && subtitlePath != null) {
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaId();
-                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaType();
-                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaName();
-                    String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getPosition());
-                    String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getBackdropPath();
-                    String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getPremiumFlag());
-                    SubtitleListAdapter adapter = holder.this$0;
+                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId();
+                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType();
+                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaName();
+                    String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosition());
+                    String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropPath();
+                    String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPremiumFlag());
+                    SubtitleListAdapter adapter = holder.outer;
                     // The current playback state is copied from PlayerController, and only the
                     // subtitle path and the id derived from videoUri are new. The new request
                     // replaces adapter.media and is handed to updateMedia.
                     adapter.media = PlaybackRequest.create(mediaId, subtitleLabel, mediaName, mediaType, backdrop, premium, position,
                             String.valueOf(ViewUtils.getUriId(adapter.context, Uri.parse(videoUri))), null,
                             null, null, null, null, null, null, null,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamLink(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.get(), subtitlePath,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getExternalId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaGenre(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getServerName(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamType(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamQuality(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.get());
-                    SubtitleListAdapter currentAdapter = holder.this$0;
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamLink(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).streamUrl.get(), subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getExternalId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaGenre(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).drmLicenseUrl.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).drmUuid.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getServerName(), null,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).mediaCover.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamType(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamQuality(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).externalLink.get());
+                    SubtitleListAdapter currentAdapter = holder.outer;
                     ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
-                    ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
-                    androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
+                    ((EasyPlexMainPlayer) holder.outer.player).setSubtitleLoading(true);
+                    androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSubtitle;
                     // The labels are compared by reference, not with equals. The field is set and
                     // e() is called only when a different String object is passed in.
                     if (subtitleLabel != subtitleField.get()) {
@@ -148,39 +148,39 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         subtitleField.notifyChange();
                     }
                 } else {
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaId();
-                    String episodeName = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeName();
-                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaType();
-                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaName();
-                    String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getPosition());
-                    String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getBackdropPath();
-                    SubtitleListAdapter adapter = holder.this$0;
+                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId();
+                    String episodeName = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeName();
+                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType();
+                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaName();
+                    String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosition());
+                    String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropPath();
+                    SubtitleListAdapter adapter = holder.outer;
                     adapter.media = PlaybackRequest.create(mediaId, episodeName, mediaName, mediaType, backdrop,
                             String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremiumFlag()), position,
-                            String.valueOf(ViewUtils.getUriId(holder.this$0.context, Uri.parse(videoUri))),
-                            Integer.parseInt(((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonNumber()), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getEpisodeId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).seasonLabel.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamLink(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).streamUrl.get(), subtitlePath,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getExternalId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getMediaGenre(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmLicenseUrl.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).drmUuid.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getServerName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getSeasonName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).mediaCover.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamType(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).getStreamQuality(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).externalLink.get());
-                    SubtitleListAdapter currentAdapter = holder.this$0;
+                            String.valueOf(ViewUtils.getUriId(holder.outer.context, Uri.parse(videoUri))),
+                            Integer.parseInt(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonNumber()), null,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeNumber(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).seasonLabel.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamLink(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).streamUrl.get(), subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getExternalId(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaGenre(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).drmLicenseUrl.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).drmUuid.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getServerName(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonName(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).mediaCover.get(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamType(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamQuality(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).externalLink.get());
+                    SubtitleListAdapter currentAdapter = holder.outer;
                     ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
-                    ((EasyPlexMainPlayer) holder.this$0.player).setSubtitleLoading(true);
-                    androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).currentSubtitle;
+                    ((EasyPlexMainPlayer) holder.outer.player).setSubtitleLoading(true);
+                    androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSubtitle;
                     if (subtitleLabel != subtitleField.get()) {
                         subtitleField.set(subtitleLabel);
                         subtitleField.notifyChange();
@@ -196,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog sheet = (BottomSheetDialog) this.dialog;
                 // The entry is always opened with the first quality option, so options must not be
                 // empty or get(0) throws. The sheet is hidden with hide(), not dismissed.
-                HistoryAdapter.ViewHolder.openMedia(binder.holder.this$1, link, history, 0, ((QualityOption) options.get(0)).url);
+                HistoryAdapter.ViewHolder.openMedia(binder.holder.outer, link, history, 0, ((QualityOption) options.get(0)).url);
                 sheet.hide();
                 return;
             }

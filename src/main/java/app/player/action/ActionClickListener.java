@@ -483,7 +483,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Timber.i("Movie Removed From Watching", new Object[0]);
                     // The badges and label switch immediately and do not wait for the queued
                     // removal to run.
-                    detailsViewModel.compositeDisposable.b(io.reactivex.Completable.fromAction(new DispatchCallback(detailsViewModel, _item3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                    detailsViewModel.compositeDisposable.add(io.reactivex.Completable.fromAction(new DispatchCallback(detailsViewModel, _item3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     activity.binding.watchedBadge.setVisibility(View.GONE);
                     activity.binding.watchedBadgeIcon.setVisibility(View.GONE);
                     activity.binding.notWatchedBadge.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Timber.i("Movie Added To Watching");
                     // The badges switch to watched at once, and the confirmation toast follows
                     // without waiting for the queued add.
-                    detailsViewModel2.compositeDisposable.b(io.reactivex.Completable.fromAction(new EventDispatcher(detailsViewModel2, _item3, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                    detailsViewModel2.compositeDisposable.add(io.reactivex.Completable.fromAction(new EventDispatcher(detailsViewModel2, _item3, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     activity.binding.watchedBadge.setVisibility(View.VISIBLE);
                     activity.binding.watchedBadgeIcon.setVisibility(View.VISIBLE);
                     activity.binding.notWatchedBadge.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Cleared first, so admobInterstitialAd already reads null when the movie starts.
-        owner.player.admobInterstitialAd = null;
+        owner.player.interstitialAd = null;
         Logger2.instance.log("The ad was dismissed.",new Object[0]);
         owner.player.playMovie(owner.media);
     }

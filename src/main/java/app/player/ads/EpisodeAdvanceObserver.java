@@ -30,10 +30,10 @@ public class EpisodeAdvanceObserver implements Observer {
         HomeFeed playlist = (HomeFeed) item;
         // Advances only if the current index isn't the last and its stream quality equals the
         // controller's. With 5 episodes, index 4 backs out.
-        if (((PlayerController) player.getPlayerController()).progressState.value != playlist.getEpisodes().size() - 1
+        if (((PlayerController) player.getPlayerController()).progressState.get() != playlist.getEpisodes().size() - 1
             && ((PlayerController) player.getPlayerController()).getStreamQuality()
-            .equals(((EpisodeItem)playlist.getEpisodes().get(((PlayerController) player.getPlayerController()).progressState.value)).getStreamQuality())) {
-            int nextIndex = ((PlayerController) player.getPlayerController()).progressState.value + 1;
+            .equals(((EpisodeItem)playlist.getEpisodes().get(((PlayerController) player.getPlayerController()).progressState.get())).getStreamQuality())) {
+            int nextIndex = ((PlayerController) player.getPlayerController()).progressState.get() + 1;
             // Uses the movie-episode handler; the secondary observer uses handleEpisodeSelection
             // instead.
             EasyPlexMainPlayer.handleMovieEpisodeClick(player, playlist, nextIndex);

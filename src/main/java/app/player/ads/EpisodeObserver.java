@@ -9,7 +9,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
-import ads2.PlayerClickListener;
+import ads2.ItemSelectionListener;
 import ads2.QualityListAdapter;
 import app.player.PlayerController;
 import app.feed.HomeFeed;
@@ -35,22 +35,22 @@ public final class EpisodeObserver implements androidx.lifecycle.Observer {
                 easyPlexMainPlayer.binding.qualitiesRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.qualitiesRecyclerView.setHasFixedSize(true);
                 QualityListAdapter adapter = new QualityListAdapter();
-                easyPlexMainPlayer.qualityListAdapter = adapter;
+                easyPlexMainPlayer.qualityAdapter = adapter;
                 List<MediaLink> mediaLinks = media.getMediaLinks();
-                PlayerClickListener clickListener = easyPlexMainPlayer.playerClickListener;
+                ItemSelectionListener clickListener = easyPlexMainPlayer.itemSelectionListener;
                 ConfigPrefs settingsManager = easyPlexMainPlayer.settingsManager;
-                adapter.items = mediaLinks;
-                adapter.settingsManager = settingsManager;
+                adapter.qualities = mediaLinks;
+                adapter.resourceProvider = settingsManager;
                 adapter.context = easyPlexMainPlayer;
                 adapter.notifyDataSetChanged();
-                adapter.clickListener = clickListener;
-                easyPlexMainPlayer.binding.qualitiesRecyclerView.setAdapter(easyPlexMainPlayer.qualityListAdapter);
+                adapter.playerHandler = clickListener;
+                easyPlexMainPlayer.binding.qualitiesRecyclerView.setAdapter(easyPlexMainPlayer.qualityAdapter);
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = this.player;
                 HomeFeed homeFeed = (HomeFeed) obj;
                 if (((PlayerController) easyPlexMainPlayer2.
-                        getPlayerController()).progressState.value != homeFeed.getEpisodes().size() - 1) {
+                        getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
                     for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
                         if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getId())) {
                             easyPlexMainPlayer2.countDownTimer = new EpisodeCountdownTimer(easyPlexMainPlayer2, 1000L * easyPlexMainPlayer2.settingsManager.loadConfig().getNextEpisodeDelay(),

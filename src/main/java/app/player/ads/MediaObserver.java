@@ -30,9 +30,9 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
                 List<MediaLink> links = media.getLinks();
                 easyPlexMainPlayer.binding.linksRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.linksRecyclerView.setHasFixedSize(true);
-                easyPlexMainPlayer.linkAdapter = new LinkAdapter2();
-                easyPlexMainPlayer.linkAdapter.bindItems(links, easyPlexMainPlayer.playerClickListener, easyPlexMainPlayer);
-                easyPlexMainPlayer.binding.linksRecyclerView.setAdapter(easyPlexMainPlayer.linkAdapter);
+                easyPlexMainPlayer.linkAdapter2 = new LinkAdapter2();
+                easyPlexMainPlayer.linkAdapter2.bindItems(links, easyPlexMainPlayer.itemSelectionListener, easyPlexMainPlayer);
+                easyPlexMainPlayer.binding.linksRecyclerView.setAdapter(easyPlexMainPlayer.linkAdapter2);
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = this.player;

@@ -11,7 +11,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import app.media.EpisodeItem;
 import imaging.ImageLoader;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Countdown for the next-episode card. Each tick redraws the episode at index; when it finishes,
@@ -52,7 +52,7 @@ public class PlayerCountDownTimer extends CountDownTimer {
       this.player.binding.nextEpisodeRatingText.setText(String.valueOf(rating));
       this.player.binding.nextEpisodeOverview.setText(((EpisodeItem)this.season.getEpisodes().get(this.index)).getOverview());
       // Both images reload on every tick from the same URL; only this one cross-fades.
-      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(ImageTransitions.crossFade()).into(this.player.binding.nextEpisodeImage);
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.nextEpisodeImage);
       ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.binding.nextEpisodeBackdrop);
       this.player.binding.nextEpisodeTitle.setText("EP" + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getEpisodeNumber() + " : " + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getName());
       // 8 is View.GONE and 0 is View.VISIBLE: each tick hides the hidden-state views and shows the

@@ -3,10 +3,9 @@ package app.player.ads;
 import app.paging.MediaDataSourceFactory;
 import app.viewmodel.DetailsViewModel;
 import app.viewmodel.HomeViewModel;
-import checks.ArgumentChecks;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import datasource.HomeDataSourceFactory;
-import datasource.PlayerMediaDataSourceFactory;
+import pagingsources.HomeDataSourceFactory;
+import pagingsources.PlayerMediaDataSourceFactory;
 import androidx.paging.PagedList;
 import androidx.arch.core.util.Function;
 
@@ -38,11 +37,11 @@ public final class PlayerDataSourceMapper implements Function, kotlin.jvm.functi
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.source;
                 String str = (String) obj;
-                PlayerMediaDataSourceFactory dataSourceFactory = new PlayerMediaDataSourceFactory(str, easyPlexMainPlayer.mediaRepository.apiService);
-                PagedList.Config config = easyPlexMainPlayer.pagedListConfig;
+                PlayerMediaDataSourceFactory dataSourceFactory = new PlayerMediaDataSourceFactory(str, easyPlexMainPlayer.mediaRepository.configPrefs);
+                PagedList.Config config = easyPlexMainPlayer.pagedConfigPrimary;
                 // Throws here if the player's paging config isn't set yet, before any executor is
                 // wrapped.
-                ArgumentChecks.checkNotNull(config, "config");
+                java.util.Objects.requireNonNull(config, "config");
                 // One background adapter is shared by the configurable executor, the page loader
                 // and the LiveData, so all loading runs on AppExecutors.background.
                 // The main-thread executor gets its own adapter and is passed alongside the
@@ -52,20 +51,20 @@ public final class PlayerDataSourceMapper implements Function, kotlin.jvm.functi
                 HomeViewModel homeViewModel = (HomeViewModel) this.source;
                 String str2 = (String) obj;
                 // The home factory receives only the query and the API service.
-                HomeDataSourceFactory dataSourceFactory2 = new HomeDataSourceFactory(str2, homeViewModel.repository.apiService);
+                HomeDataSourceFactory dataSourceFactory2 = new HomeDataSourceFactory(str2, homeViewModel.repository.configPrefs);
                 // Uses the home view model's prefetch config, not the player's.
                 PagedList.Config config2 = homeViewModel.prefetchPagingConfig;
                 // Throws if the home view model's prefetch config is unset.
-                ArgumentChecks.checkNotNull(config2, "config");
+                java.util.Objects.requireNonNull(config2, "config");
                 return new androidx.paging.LivePagedListBuilder<>(dataSourceFactory2, config2).build();
             default:
                 DetailsViewModel detailsViewModel = (DetailsViewModel) this.source;
                 String str3 = (String) obj;
                 // The details factory also receives the view model's query LiveData.
-                MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(str3, detailsViewModel.mediaRepository.apiService, detailsViewModel.queryLiveData);
+                MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(str3, detailsViewModel.settingsManager, detailsViewModel.queryLiveData);
                 PagedList.Config config3 = detailsViewModel.pagedListConfig;
                 // Throws if the details view model's paging config is unset.
-                ArgumentChecks.checkNotNull(config3, "config");
+                java.util.Objects.requireNonNull(config3, "config");
                 // Same sharing as above: one background adapter for executor, loader and LiveData.
                 return new androidx.paging.LivePagedListBuilder<>(mediaDataSourceFactory, config3).build();
         }

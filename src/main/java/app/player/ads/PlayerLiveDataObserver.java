@@ -52,7 +52,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 // A new adapter is built on every update, replacing the one held in
                 // qualityListAdapter.
                 QualityListAdapter2 qualityListAdapter2 = new QualityListAdapter2();
-                easyPlexMainPlayer.qualityListAdapter = qualityListAdapter2;
+                easyPlexMainPlayer.qualityAdapter2 = qualityListAdapter2;
                 ItemSelectionListener itemSelectionListener = easyPlexMainPlayer.itemSelectionListener;
                 ConfigPrefs configPrefs = easyPlexMainPlayer.configPrefs;
                 qualityListAdapter2.items = mediaLinks;
@@ -62,7 +62,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 // once setAdapter runs, after provider is set.
                 qualityListAdapter2.notifyDataSetChanged();
                 qualityListAdapter2.provider = itemSelectionListener;
-                easyPlexMainPlayer.binding.linksRecyclerView.setAdapter(easyPlexMainPlayer.qualityListAdapter);
+                easyPlexMainPlayer.binding.linksRecyclerView.setAdapter(easyPlexMainPlayer.qualityAdapter2);
                 return;
         }
     }

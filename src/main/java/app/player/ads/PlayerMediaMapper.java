@@ -24,7 +24,7 @@ public final class PlayerMediaMapper implements MappingFunction {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         String str = (String) obj;
         PlayerRelatedDataSourceFactory dataSourceFactory = new PlayerRelatedDataSourceFactory(str, easyPlexMainPlayer.mediaRepository.apiService);
-        PagedList.Config config = easyPlexMainPlayer.pagedListConfig;
+        PagedList.Config config = easyPlexMainPlayer.pagedConfigPrimary;
         // Throws if the player's paging config is still unset when the first query arrives.
         ArgumentChecks.checkNotNull(config, "config");
         // One background adapter is shared by the configurable executor, the page loader and the

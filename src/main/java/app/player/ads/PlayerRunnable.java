@@ -50,21 +50,21 @@ public final class PlayerRunnable implements Runnable {
                         episodeNumber, ((PlayerController) observer.owner.getPlayerController()).getEpisodeName(),
                         ((PlayerController) observer.owner.getPlayerController()).getTitleText(),
                         ((PlayerController) observer.owner.getPlayerController()).getSeasonNumber(), ((PlayerController) observer.owner.getPlayerController()).getStreamQuality(),
-                        ((PlayerController) observer.owner.getPlayerController()).getEpisodeText(), ((PlayerController) observer.owner.getPlayerController()).progressState.value,
+                        ((PlayerController) observer.owner.getPlayerController()).getEpisodeText(), ((PlayerController) observer.owner.getPlayerController()).progressState.get(),
                         ((PlayerController) observer.owner.getPlayerController()).getTitleText(), ((PlayerController) observer.owner.getPlayerController()).getSpeedIndex(),
-                        ((PlayerController) observer.owner.getPlayerController()).repeatMode.value,
+                        ((PlayerController) observer.owner.getPlayerController()).repeatMode.get(),
                         track.getType(),
                         ((PlayerController) observer.owner.getPlayerController()).getYearText(),
-                        ((PlayerController) observer.owner.getPlayerController()).getNextText(), ((PlayerController) observer.owner.getPlayerController()).trackCount.value,
-                        ((PlayerController) observer.owner.getPlayerController()).skipPosition.value, ((PlayerController) observer.owner.getPlayerController()).getTagline(),
-                        ((PlayerController) observer.owner.getPlayerController()).getGenreText(), ((PlayerController) observer.owner.getPlayerController()).volume.value,
+                        ((PlayerController) observer.owner.getPlayerController()).getNextText(), ((PlayerController) observer.owner.getPlayerController()).trackCount.get(),
+                        ((PlayerController) observer.owner.getPlayerController()).skipPosition.get(), ((PlayerController) observer.owner.getPlayerController()).getTagline(),
+                        ((PlayerController) observer.owner.getPlayerController()).getGenreText(), ((PlayerController) observer.owner.getPlayerController()).volume.get(),
                         ((PlayerController) observer.owner.getPlayerController()).getMediaTag(), ((PlayerController) observer.owner.getPlayerController()).getMediaExtra(),
-                        ((PlayerController) observer.owner.getPlayerController()).bufferState.value);
+                        ((PlayerController) observer.owner.getPlayerController()).bufferState.get());
 
                 player.playbackRequest = request;
                 player.playMediaSource(request);
 
-                ((EasyPlexMainPlayer) observer.owner.playerClickListener).hideDialogLayout(true);
+                ((EasyPlexMainPlayer) observer.owner.itemSelectionListener).hideDialogLayout(true);
                 PlayerControllerBase controller = observer.owner.getPlayerController();
                 String language = track.getLanguage();
                 ((PlayerController) controller).setSubtitleLanguage(language);

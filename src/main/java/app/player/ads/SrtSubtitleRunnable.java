@@ -37,16 +37,16 @@ public final class SrtSubtitleRunnable implements Runnable {
         EasyPlexMainPlayer easyPlexMainPlayer = chooser.player;
         easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(mediaId, language, name, mediaType, serverName, backdropUri, posterUri, fileUri,
                 null, null, null, null, null, null, null, null,
-                null, ((PlayerController) easyPlexMainPlayer.getPlayerController()).repeatMode.value,
+                null, ((PlayerController) easyPlexMainPlayer.getPlayerController()).repeatMode.get(),
                 "srt", ((PlayerController) chooser.player.getPlayerController()).getYearText(),
                 ((PlayerController) chooser.player.getPlayerController()).getNextText(),
-                ((PlayerController) chooser.player.getPlayerController()).trackCount.value,
-                ((PlayerController) chooser.player.getPlayerController()).skipPosition.value,
+                ((PlayerController) chooser.player.getPlayerController()).trackCount.get(),
+                ((PlayerController) chooser.player.getPlayerController()).skipPosition.get(),
                 ((PlayerController) chooser.player.getPlayerController()).getTagline(), ((PlayerController) chooser.player.getPlayerController()).getGenreText(),
-                ((PlayerController) chooser.player.getPlayerController()).volume.value,
+                ((PlayerController) chooser.player.getPlayerController()).volume.get(),
                 ((PlayerController) chooser.player.getPlayerController()).getMediaTag(),
                 ((PlayerController) chooser.player.getPlayerController()).getMediaExtra(),
-                ((PlayerController) chooser.player.getPlayerController()).bufferState.value);
+                ((PlayerController) chooser.player.getPlayerController()).bufferState.get());
 
         EasyPlexMainPlayer easyPlexMainPlayer2 = chooser.player;
         easyPlexMainPlayer2.playMediaSource(easyPlexMainPlayer2.playbackRequest);

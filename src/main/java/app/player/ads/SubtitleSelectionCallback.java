@@ -39,7 +39,7 @@ public class SubtitleSelectionCallback implements Observer {
    }
 
    @Override
-   public void onSuccess(Object result) {
+   public void onNext(Object result) {
       List<SubtitleTrack> list = (List<SubtitleTrack>) result;
       ArrayList<SubtitleTrack> list2 = new ArrayList<SubtitleTrack>();
       for (SubtitleTrack track : list) {
@@ -79,6 +79,6 @@ public class SubtitleSelectionCallback implements Observer {
    }
 
    @Override
-   public void onProgress(@NotNull Disposable disposable) {
+   public void onSubscribe(@NotNull Disposable disposable) {
    }
 }

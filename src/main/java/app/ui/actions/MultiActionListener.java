@@ -78,7 +78,7 @@ public final class MultiActionListener implements
     public final boolean onMenuItemClick(MenuItem menuItem) {
         CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder) target;
         CommentItem comment = (CommentItem) argument;
-        CommentAdapter adapter = holder.this$0;
+        CommentAdapter adapter = holder.outer;
         // Only the delete item does any work, yet true is returned for every item, so the menu
         // treats all clicks as consumed.
         if (menuItem.getItemId() == R.id.delete_menu) {
@@ -146,7 +146,7 @@ public final class MultiActionListener implements
             default: {
                 AdConstants.HistoryRemover remover = (AdConstants.HistoryRemover) target;
                 History history = (History) argument;
-                MediaRepository repository = remover.this$0.mediaRepository;
+                MediaRepository repository = remover.outer.mediaRepository;
                 Object[] args = {history.getTitle()};
                 Timber.i("Removing %s to database", args);
                 repository.historyDao.deleteHistory(history);

@@ -79,7 +79,7 @@ import java.util.List;
 
 import app.databinding.EmptyListBinding;
 
-import listeners.ClickActionListener;
+import app.listeners.ClickActionListener;
 import app.listeners.ClickHandler;
 import app.listeners.LiveDataObserver;
 import listeners.ErrorHandler;

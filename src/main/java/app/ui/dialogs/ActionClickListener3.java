@@ -112,7 +112,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     mInterstitialAd.setOnAdClosedCallback(new AdClosedNavigator(easyPlexMainPlayer, homeFeed, i2));
                     mInterstitialAd.setOnAdErrorCallback(AdErrorHandler.PLAYER);
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(adsName)) {
-                    easyPlexMainPlayer.fullscreenAd.showAd(new PlayerAdListener(easyPlexMainPlayer, homeFeed, i2));
+                    easyPlexMainPlayer.startAppAd.showAd(new PlayerAdListener(easyPlexMainPlayer, homeFeed, i2));
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(adsName)) {
                     // The AdMob callback receives the feed and index once loading finishes.
                     InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settings.loadConfig().getAdmobId(), new AdRequest.Builder().build(), new InterstitialLoadCallback(easyPlexMainPlayer, homeFeed, i2));

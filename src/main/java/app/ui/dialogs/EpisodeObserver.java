@@ -37,7 +37,7 @@ public class EpisodeObserver implements Observer {
                 && ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         }
-        else if (media.getType() == 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1) {
+        else if (media.getPremium() == 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1) {
             owner.adapter.session.loadSession();
             owner.openMedia(media);
         }
@@ -55,13 +55,13 @@ public class EpisodeObserver implements Observer {
             owner.adapter.countDownTimer = new AdCountdownTimer2(this, 10000L, 1000L, adEpisodeDetect, media).start();
             android.support.v4.media.session.d_2.d(adEpisodeDetect, attributes);
         }
-        else if (owner.adapter.configPrefs.loadConfig().isAnimeAutoplayEnabled() == 1 && media.getType() != 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 0) {
+        else if (owner.adapter.configPrefs.loadConfig().isAnimeAutoplayEnabled() == 1 && media.getPremium() != 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 0) {
             FeaturedCarouselAdapter.AdDismissIdHolder.startPlayback(owner, media, "anime");
         }
-        else if (owner.adapter.configPrefs.loadConfig().isAnimeAutoplayEnabled() == 0 && media.getType() == 0) {
+        else if (owner.adapter.configPrefs.loadConfig().isAnimeAutoplayEnabled() == 0 && media.getPremium() == 0) {
             owner.openMedia(media);
         }
-        else if (androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1 && media.getType() == 0) {
+        else if (androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1 && media.getPremium() == 0) {
             owner.openMedia(media);
         }
         else {

@@ -27,7 +27,7 @@ public class FavoriteStatusObserver implements Observer {
     @Override
     public void onNext(@NotNull Object result) {
         // Only status 1 counts as in the list. Any other status resets the flag and the button.
-        if (((ExpiryResponse) result).getStatus() == 1) {
+        if (((ExpiryResponse) result).getStatus().equals("1")) {
            owner.outer.favorite = true;
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             owner.binding.favoriteLabel.setText("Adicionado");

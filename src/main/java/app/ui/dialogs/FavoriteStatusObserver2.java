@@ -33,7 +33,7 @@ public class FavoriteStatusObserver2 implements Observer {
         ExpiryResponse rating = (ExpiryResponse) value;
         // Only status 1 means favorite. Any other value, including 0, resets to the "Minha lista"
         // state. Each branch sets the flag, text and icon together so they stay consistent.
-        if(rating.getStatus() == 1){
+        if(rating.getStatus().equals("1")){
             owner.outer.isFavorite = true;
             owner.binding.favoriteText.setText("Adicionado");
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

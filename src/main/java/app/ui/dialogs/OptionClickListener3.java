@@ -152,8 +152,8 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 ArrayList list = (ArrayList) options;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 Dialog sheet = (Dialog) dialog;
-                ViewUtils.streamLatestEpisode(handler.holder.this$0.context, ((QualityOption) list.get(position)).url, episode,
-                        handler.holder.this$0.settings);
+                ViewUtils.streamLatestEpisode(handler.holder.outer.context, ((QualityOption) list.get(position)).url, episode,
+                        handler.holder.outer.settings);
                 sheet.hide();
                 return;
             }
@@ -162,9 +162,9 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 ArrayList list = (ArrayList) options;
                 Media media = (Media) item;
                 Dialog sheet = (Dialog) dialog;
-                Context context = handler.this$1.this$0.context;
+                Context context = handler.outer.outer.context;
                 String url = ((QualityOption) list.get(0)).url;
-                ConfigPrefs settings = handler.this$1.this$0.settings;
+                ConfigPrefs settings = handler.outer.outer.settings;
                 MediaLink link = (MediaLink) media.getVideos().get(position);
                 ViewUtils.streamMedia(context, url, media, settings);
                 sheet.hide();
@@ -177,9 +177,9 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Dialog sheet = (Dialog) dialog;
                 // Always plays the first episode of the first season. Both lists must be non-empty
                 // or get(0) throws.
-                ViewUtils.streamEpisode(handler.holder.this$0.context, ((QualityOption) list.get(position)).url,
+                ViewUtils.streamEpisode(handler.holder.outer.context, ((QualityOption) list.get(position)).url,
                         (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                        handler.holder.this$0.settings);
+                        handler.holder.outer.settings);
                 sheet.hide();
                 return;
             }
@@ -190,9 +190,9 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Dialog sheet = (Dialog) dialog;
                 // Same episode choice as kind 4 (first season, first episode), but uses the
                 // external stream call.
-                ViewUtils.streamEpisodeExternal(handler.this$1.this$0.context, ((QualityOption) list.get(position)).url,
+                ViewUtils.streamEpisodeExternal(handler.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
-                        handler.this$1.this$0.settings);
+                        handler.outer.outer.settings);
                 sheet.hide();
                 return;
             }
@@ -201,8 +201,8 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 ArrayList list = (ArrayList) options;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 Dialog sheet = (BottomSheetDialog) dialog;
-                ViewUtils.streamLatestEpisodeExternal(handler.holder.this$0.context, ((QualityOption) list.get(position)).url, episode,
-                        handler.holder.this$0.settings);
+                ViewUtils.streamLatestEpisodeExternal(handler.holder.outer.context, ((QualityOption) list.get(position)).url, episode,
+                        handler.holder.outer.settings);
                 sheet.hide();
                 return;
             }
@@ -214,57 +214,57 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Dialog sheet = (Dialog) dialog;
                 // The stored network name is compared with localized string resources. A name that
                 // matches none of them shows no ad, yet the sheet is still dismissed below.
-                String network = holder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                String network = holder.outer.settingsManager.getSettings().getRewardedAdNetwork();
                 if (context.getString(R.string.applovin).equals(network)) {
-                    holder.this$0.applovinAd.showAd();
-                    holder.this$0.applovinAd.setListener(new ApplovinRewardListener(holder, episode, index, context));
+                    holder.outer.applovinAd.showAd();
+                    holder.outer.applovinAd.setListener(new ApplovinRewardListener(holder, episode, index, context));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // A null placement ID shows the not-ready message and starts no ad. The
                     // Applovin, Appnext, StartApp, Facebook and Appodeal branches make no such
                     // check.
-                    if (holder.this$0.settingsManager.getSettings().getVungleRewardedId() == null) {
+                    if (holder.outer.settingsManager.getSettings().getVungleRewardedId() == null) {
                         ViewUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleRewardedId(), new SilentLoadAdCallback(holder));
-                        Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardedId(), new AdConfig(),
+                        Vungle.loadAd(holder.outer.settingsManager.getSettings().getVungleRewardedId(), new SilentLoadAdCallback(holder));
+                        Vungle.playAd(holder.outer.settingsManager.getSettings().getVungleRewardedId(), new AdConfig(),
                                 new PlayEndCallback(holder, episode, index, context));
                     }
                 } else if (context.getString(R.string.ironsource).equals(network)) {
-                    if (holder.this$0.settingsManager.getSettings().getIronSourceRewardedId() == null) {
+                    if (holder.outer.settingsManager.getSettings().getIronSourceRewardedId() == null) {
                         ViewUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
                         IronSource.setInterstitialListener(new IronSourceRewardListener(holder, episode, index, context));
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
-                    holder.this$0.appnextAd.showAd();
-                    holder.this$0.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
-                    holder.this$0.appnextAd.setOnAdOpenedCallback(AppnextAdOpenedListener.INSTANCE);
-                    holder.this$0.appnextAd.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
+                    holder.outer.appnextAd.showAd();
+                    holder.outer.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                    holder.outer.appnextAd.setOnAdOpenedCallback(AppnextAdOpenedListener.INSTANCE);
+                    holder.outer.appnextAd.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
                     // For Appnext, playback starts from the close callback, so the episode plays
                     // only after the ad closes.
-                    holder.this$0.appnextAd.setOnAdClosedCallback(() -> holder.playEpisode(episode, index, context));
-                    holder.this$0.appnextAd.setOnAdErrorCallback(AppnextAdErrorListener.INSTANCE);
+                    holder.outer.appnextAd.setOnAdClosedCallback(() -> holder.playEpisode(episode, index, context));
+                    holder.outer.appnextAd.setOnAdErrorCallback(AppnextAdErrorListener.INSTANCE);
                 } else if (context.getString(R.string.startapp).equals(network)) {
-                    holder.this$0.startAppAd.showAd(new DisplayedListener(holder, episode, index, context));
+                    holder.outer.startAppAd.showAd(new DisplayedListener(holder, episode, index, context));
                 } else if (context.getString(R.string.unityads).equals(network)) {
-                    if (holder.this$0.settingsManager.getSettings().getUnityRewardedId() == null) {
+                    if (holder.outer.settingsManager.getSettings().getUnityRewardedId() == null) {
                         ViewUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.show((EasyPlexMainPlayer) context, holder.this$0.settingsManager.getSettings().getUnityRewardedId(),
+                        UnityAds.show((EasyPlexMainPlayer) context, holder.outer.settingsManager.getSettings().getUnityRewardedId(),
                                 new UnityShowEndListener(holder, episode, index, context));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
-                    if (holder.this$0.settingsManager.getSettings().getAdmobRewardedId() == null) {
+                    if (holder.outer.settingsManager.getSettings().getAdmobRewardedId() == null) {
                         ViewUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest request = new AdRequest.Builder().build();
-                        InterstitialAd.load(context, holder.this$0.settingsManager.getSettings().getAdmobRewardedId(), request,
+                        InterstitialAd.load(context, holder.outer.settingsManager.getSettings().getAdmobRewardedId(), request,
                                 new InterstitialLoadCallback3(holder, context, episode, index));
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context,
-                            holder.this$0.settingsManager.getSettings().getFacebookRewardedId());
+                            holder.outer.settingsManager.getSettings().getFacebookRewardedId());
                     FacebookInterstitialListener3 listener = new FacebookInterstitialListener3(holder, ad, episode, index, context);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (context.getString(R.string.appodeal).equals(network)) {
@@ -327,7 +327,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Dialog sheet = (BottomSheetDialog) dialog;
                 // position is used twice here: as an argument to playEpisode and as the index into
                 // the first episode's sources.
-                AdConstants.HistoryRemover.playEpisode(holder.this$1, feed, history, position,
+                AdConstants.HistoryRemover.playEpisode(holder.outer, feed, history, position,
                         ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getSources().get(position)).getLink());
                 sheet.hide();
                 return;
@@ -339,8 +339,8 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Dialog sheet = (BottomSheetDialog) dialog;
                 // Uses the feed's first episode whatever quality was picked; only the URL depends
                 // on position.
-                ViewUtils.streamEpisodeExternal(callback.holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
-                        (EpisodeItem) feed.getEpisodes().get(0), callback.holder.this$1.this$0.settings);
+                ViewUtils.streamEpisodeExternal(callback.holder.outer.outer.context, ((QualityOption) list.get(position)).url,
+                        (EpisodeItem) feed.getEpisodes().get(0), callback.holder.outer.outer.settings);
                 sheet.hide();
                 return;
             }
@@ -351,8 +351,8 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Dialog sheet = (BottomSheetDialog) dialog;
                 // Same as kind 11 apart from the callback type that holds the context and
                 // settings.
-                ViewUtils.streamEpisodeExternal(callback.holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
-                        (EpisodeItem) feed.getEpisodes().get(0), callback.holder.this$1.this$0.settings);
+                ViewUtils.streamEpisodeExternal(callback.holder.outer.outer.context, ((QualityOption) list.get(position)).url,
+                        (EpisodeItem) feed.getEpisodes().get(0), callback.holder.outer.outer.settings);
                 sheet.hide();
                 return;
             }

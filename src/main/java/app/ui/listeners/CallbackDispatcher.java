@@ -114,9 +114,9 @@ import dialogs.PermissionDeniedDialog;
  * Shared callback implementation; {@code kind} selects which target handles a callback.
  */
 public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback,
-        IntroductoryOverlay.OnOverlayDismissedListener, reactive.Consumer2,
+        IntroductoryOverlay.OnOverlayDismissedListener, io.reactivex.functions.Consumer,
         NavigationView.OnNavigationItemSelectedListener, io.reactivex.functions.Action,
-        AdsLoader.Provider, functions.Consumer2, SynchronizationGuard.CriticalSection,
+        AdsLoader.Provider, SynchronizationGuard.CriticalSection,
         ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
         com.my.target.l_2.b_2, l8_2.a_2, com.my.target.s_2.b_2, t4.b_2,
         UpdateClientConfigListener, SDKInterceptFinishListener {
@@ -503,7 +503,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         switch (this.kind) {
             case 4:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                easyPlexMainPlayer.watchRepository.historyDao.insertHistory(easyPlexMainPlayer.history);
+                easyPlexMainPlayer.mediaRepository.historyDao.insertHistory(easyPlexMainPlayer.history);
                 return;
             default:
                 SeasonsAdapter adapter = ((SeasonsAdapter.SeasonViewHolder) this.target).owner;

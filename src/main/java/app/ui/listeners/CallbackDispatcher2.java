@@ -171,7 +171,7 @@ public final class CallbackDispatcher2 implements CallbackHost.Callback, PiecesI
      */
     @Override
     public void run() {
-        ((EasyPlexMainPlayer) target).repository.historyDao.insertHistory(((EasyPlexMainPlayer) target).history);
+        ((EasyPlexMainPlayer) target).mediaRepository.historyDao.insertHistory(((EasyPlexMainPlayer) target).history);
 
     }
 

@@ -71,10 +71,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         add(R.layout.item_pinned, "item_pinned", "MovieItemBinding9");
         add(R.layout.item_popular_casters, "item_popular_casters", "CastItemBaseBindingImpl");
         add(R.layout.item_show_streaming, "item_show_streaming", "ItemEpisodeBinding");
+        add(R.layout.item_show_streaming_home, "item_show_streaming_home", "ItemShowStreamingHomeBindingImpl");
         add(R.layout.item_stream_detail, "item_stream_detail", "MovieDetailBinding4");
         add(R.layout.item_streaming_twolines, "item_streaming_twolines", "MovieInfoBinding");
         add(R.layout.item_top10, "item_top10", "MovieCardBinding5");
         add(R.layout.item_upcoming, "item_upcoming", "MovieItemBinding7");
+        add(R.layout.layout_episodes_fragment, "layout_episodes_fragment", "SpinnerBindingImpl");
         add(R.layout.layout_genres, "layout_genres", "LibraryBinding");
         add(R.layout.layout_networks, "layout_networks", "RecyclerViewBindingImpl");
         add(R.layout.list_item_cast, "list_item_cast", "CastItemBinding2");
@@ -118,6 +120,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         add(R.layout.tv_item, "tv_item", "TvItemBindingImpl");
         add(R.layout.ui_controller_view, "ui_controller_view", "LatestEpisodesHolder");
         add(R.layout.upcoming, "upcoming", "UpcomingBinding");
+        add(R.layout.upcoming_titles_overview, "upcoming_titles_overview", "LoadingToolbarBindingImpl");
     }
 
     @Override

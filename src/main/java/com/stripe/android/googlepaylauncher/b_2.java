@@ -84,8 +84,8 @@ import app.viewmodel.SearchViewModel;
 
 // Shared callback whose behaviour is chosen by the id given at construction.
 public final class b_2
-        implements ActivityResultCallback, gi.b_2,
-        aj.a_2, c_2, ListenerSet.Event,
+        implements ActivityResultCallback, io.reactivex.functions.Consumer,
+        io.reactivex.functions.Action, c_2, ListenerSet.Event,
         q6_2.a_2,
         s_2.b_2, d6_2.a_2, SDKInterceptFinishListener {
 

@@ -60,7 +60,7 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transitions.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 import storage.ConfigPrefs;
 
@@ -275,7 +275,7 @@ public class EditProfileActivity extends AppCompatActivity {
         tilPassword.setError(null);
         // The password field has no rule, so it never blocks submission.
         if (validation.validate()) {
-            TransitionHelper.animateLayoutChange(container, null);
+            TransitionManager.beginDelayedTransition(container, null);
             formContainer.setVisibility(View.GONE);
             loader.setVisibility(View.VISIBLE);
             // An empty password updates only name and email; any other, even all spaces, is hashed

@@ -34,7 +34,7 @@ import app.injection.HolderType;
 
 import dagger.android.AndroidInjection;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.LiveDataObserver2;
 import app.listeners.ScreenObserver;
 
@@ -50,7 +50,7 @@ import storage.UserPrefs;
 
 import app.tasks.ActionRunnable;
 
-import transformations.ImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.bumptech.glide.RequestBuilder;
 import utils.ViewUtils;
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
         // Carregar a imagem de fundo
         ((RequestBuilder<?>) ImageLoader.with(getApplicationContext()).asBitmap().load(remoteConfig.loadConfig().getSplashImage())
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
-                .transform(new ImageTransformation(25, 3))).skipMemoryCache(true)
+                .transform(new BlurTransformation(25, 3))).skipMemoryCache(true)
                 .into(binding.gridImage);
 
         // Verificar se o modo infantil está ativo e carregar a imagem correspondente

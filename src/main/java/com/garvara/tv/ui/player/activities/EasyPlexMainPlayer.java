@@ -90,7 +90,7 @@ import ads2.QualityListAdapter;
 import ads2.MediaAdsAdapter;
 import ads2.PlayerEpisodesAdapter;
 import ads2.LinkAdapter2;
-import ads2.AdManager;
+import ads2.MediaAdsAdapter;
 import ads2.LiveTvAdapter;
 import ads2.QualityListAdapter2;
 
@@ -205,7 +205,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public int brightness;
     public MediaAdapter mediaAdapter;
     public String selectedLink;
-    public AdManager adManager;
+    public MediaAdsAdapter adManager;
     public MaxInterstitialAd maxInterstitialAd;
     public LiveTvAdapter liveTvAdapter;
     public LinkAdapter2 linkAdapter2;

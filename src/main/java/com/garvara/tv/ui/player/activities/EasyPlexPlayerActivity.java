@@ -57,8 +57,8 @@ import viewmodel.PlayerViewModel;
 
 /**
  * The player screens' base: it takes the request the screen was opened with ("easyplex_media_key",
- * and the media under "movie"), builds the ExoPlayer when the screen starts and releases it when
- * it stops, builds each request's media source, and holds what the player's listeners share.
+ * and the media under "movie"), builds the ExoPlayer with the screen and releases it when the
+ * screen goes, builds each request's media source, and holds what the player's listeners share.
  * The screen (EasyPlexMainPlayer) supplies the controls and what happens once the player exists.
  */
 public abstract class EasyPlexPlayerActivity extends AppCompatActivity
@@ -199,15 +199,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         viewModel = provider.get(SearchViewModel.class);
         playerViewModel = provider.get(PlayerViewModel.class);
+
+        initializePlayer();
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (exoPlayer == null) {
-            initializePlayer();
-        }
-    }
 
     @Override
     public void onResume() {
@@ -221,13 +216,17 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
         super.onPause();
     }
 
+    /** Leaving the screen pauses playback and stores where it stopped. */
     @Override
     public void onStop() {
-        if (exoPlayer != null) {
-            onPlayerStop();
-            releasePlayer();
-        }
+        onPlayerStop();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 
     @Override

@@ -1,0 +1,36 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.splash.SplashActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the manifest's launcher, through the Application class, leads to the next screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void splashAppliesTheServersSettingsAndOpensLogin() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof EasyPlexApp);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        // the stand-in's settings record has login_mode 1: the splash leaves for the login screen
+        Intent next = RunApp.waitForNextScreen(splash);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
