@@ -8,17 +8,17 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import imageengine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import imageload.Options;
-import imageload.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import imagepool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import imageresource.HeaderListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import imageutil.BitmapUtils;
-import imageutil.ByteBufferUtils;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public final class AnimatedWebpDecoder {
     }
 
     public Resource<Drawable> decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable result = ImageDecoder.decodeDrawable(source, new HeaderListener(width, height, options));
+        Drawable result = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
 
         if (!(result instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated webp, failing: " + result);
@@ -53,7 +53,7 @@ public final class AnimatedWebpDecoder {
 
         @Override public Resource<Drawable> decode(InputStream source, int width, int height, Options options)
                 throws IOException {
-            ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtils.fromStream(source));
+            ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
             return decoder.decode(imageSource, width, height, options);
         }
 
@@ -101,7 +101,7 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override public int getSize() {
-            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 2 * BitmapUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888);
+            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 2 * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888);
         }
 
         @Override public void recycle() {

@@ -2,10 +2,10 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import imageengine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import imageload.Options;
-import imageload.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Wraps a {@link Drawable}; recycling it does nothing.
  */
-public final class DrawableResource extends SimpleResource<Drawable> {
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
   public DrawableResource(Drawable drawable) {
     super(drawable);
   }

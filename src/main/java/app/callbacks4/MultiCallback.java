@@ -107,7 +107,7 @@ public final class MultiCallback
                 disposal.Disposables disposables = fragment.disposables;
                 // The database list is observed on the io scheduler, and Observer.Safe delivers
                 // results on the main scheduler.
-                reactive.Observable observable = ((DownloadRepository) fragment.holder.repository).database.list().observe().subscribeOn(schedulers.Schedulers.io);
+                reactive.Observable observable = ((DownloadRepository) fragment.holder.repository).database.list().observe().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 com.stripe.android.googlepaylauncher.a_2 onEach = new com.stripe.android.googlepaylauncher.a_2(fragment, 5);
                 reactive.Scheduler mainScheduler = mainthread.Schedulers.main();
                 DownloadListActions listActions = fragment.listActions;

@@ -41,6 +41,23 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
     public final TextView languageText;
     public final TextView movieRatingText;
     public final TextView viewsText;
+    public final View rootView;
+    public final TextView newEpisodesText, mediaTitleText, movieTitleText, ratingText;
+    public final ImageView posterImage;
+    public final LinearLayout languageLayout;
+    public final GridItemImageView infoButton;
+    // Names the other versions of the card adapters use for the same views.
+    public final View root;
+    public final TextView miniPlayCard;
+    public final TextView titleText;
+    public final TextView genreText;
+    public final TextView typeText;
+    public final TextView cinemaText;
+    public final ImageView movieImage;
+    public final ImageView movieImage2;
+    public final CardView imageCard;
+    public final LinearLayout movieInfoLayout;
+    public final CardView cinemaCard;
 
     /**
      * Parameters are positional. MovieCardBinding4 passes its slots in exactly this order, so
@@ -103,6 +120,24 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
         this.languageText = languageText;
         this.movieRatingText = movieRatingText;
         this.viewsText = viewsText;
+        this.rootView = root;
+        this.newEpisodesText = substitleText;
+        this.mediaTitleText = this.movieTitleText = languageText;
+        this.ratingText = movieRatingText;
+        this.posterImage = itemMovieImage;
+        this.languageLayout = language;
+        this.infoButton = infoCinema;
+        this.root = root;
+        this.miniPlayCard = miniPlay;
+        this.titleText = movieGenresText;
+        this.genreText = movieGenresText;
+        this.typeText = nameTypeText;
+        this.cinemaText = nameTypeText;
+        this.movieImage = itemMovieImage;
+        this.movieImage2 = itemMovieImage2;
+        this.imageCard = hasNewEpisodes;
+        this.movieInfoLayout = completo;
+        this.cinemaCard = cinema;
 
     }
 

@@ -21,6 +21,15 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
 
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
+    // Names the resume observers use for the views of this row.
+    public final ProgressBar resumeProgressBar;
+    public final ProgressBar resumeProgress;
+    public final ProgressBar progressBar;
+    public final ProgressBar resumeLayout;
+    public final ProgressBar progressLayout;
+    public final TextView timeRemaining;
+    public final TextView timeText;
+    public final TextView typeText;
 
     static {
         VIEW_IDS = new SparseIntArray();
@@ -44,6 +53,14 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
                 (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[3],
                 (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
+        this.resumeProgressBar = (ProgressBar) bindings[3];
+        this.resumeProgress = resumeProgressBar;
+        this.progressBar = resumeProgressBar;
+        this.resumeLayout = resumeProgressBar;
+        this.progressLayout = resumeProgressBar;
+        this.timeRemaining = (TextView) bindings[7];
+        this.timeText = timeRemaining;
+        this.typeText = (TextView) bindings[6];
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

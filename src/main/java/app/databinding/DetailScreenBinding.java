@@ -96,6 +96,99 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    public final GridItemImageView gridItemImageView;
    public final FrameLayout frameLayout2;
    public final SwitchCompat switch8;
+   /*
+    * The names the settings screen (SettingsActivity and its listeners) reads, each the view of
+    * activity_setting named in its comment.
+    */
+   public final SwitchCompat favoriteSwitch; // wifi_switch
+   public final TextView wifiEnabledText; // ativado3
+   public final TextView tertiaryText; // desativado3
+   public final SwitchCompat tertiarySwitch; // infantil_switch
+   public final TextView kidsEnabledText; // ativado7
+   public final TextView ratingText; // desativado7
+   public final SwitchCompat downloadSwitch; // switch_push_notification
+   public final TextView subtitleText; // ativado2
+   public final TextView secondaryText; // desativado2
+   public final SwitchCompat enabledSwitch; // autoplay_switch
+   public final TextView autoplayEnabledText; // ativado4
+   public final TextView quaternaryText; // desativado4
+   public final SwitchCompat primarySwitch; // custombanner_switch
+   public final TextView bannerEnabledText; // ativado8
+   public final TextView genreText; // desativado8
+   public final SwitchCompat secondarySwitch; // episodes_switch
+   public final TextView episodesEnabledText; // ativado9
+   public final TextView yearText; // desativado9
+   public final SwitchCompat notifySwitch; // switch_push_extentions
+   public final SwitchCompat autoPlaySwitch; // switch_codec_software
+   public final TextView titleText; // ativado
+   public final TextView primaryText; // desativado
+   public final TextView noteText; // current_size
+   public final TextView extraText; // current_subs_default_lang
+   public final LinearLayout footerRowLayout; // substitle_size
+   public final TextView headingText; // current_background_color
+   public final LinearLayout footerRowTwoLayout; // substitles_background
+   public final TextView subheadingText; // current_player_aspect_ratio
+   public final LinearLayout listLayoutOne; // player_aspect_ratio
+   public final NestedScrollView scrollContainer; // scrollView
+   public final Toolbar appToolbar; // toolbar
+   public final LinearLayout panelLayoutTwo; // logout
+   public final LinearLayout bodyLayout; // aboutus
+   public final LinearLayout rowLayout; // btn_edit_profile
+   public final LinearLayout listLayoutThree; // privacy_policy
+   public final GridItemImageView posterImage; // user_avatar
+   public final LinearLayout listLayoutFour; // profile
+   public final LinearLayout panelLayoutOne; // linearLayoutCleaCache
+   public final LinearLayout actionLayout; // faleconosco
+   public final LinearLayout rightLayout; // btnSuggest
+   public final LinearLayout optionLayoutTwo; // favorite
+   public final LinearLayout headerLayout; // ClearMyList
+   public final LinearLayout middleRowLayout; // clearMyWatchHistory
+   public final ImageView iconImage; // backbutton
+   public final LinearLayout leftLayout; // btn_subscribe
+   public final FrameLayout listLayoutTwo; // view_plans
+   public final LinearLayout extraRowLayout; // shareIcon2
+   public final ImageView retryButton; // close_plans
+   public final LinearLayout footerLayout; // apoiar
+   public final LinearLayout columnLayout; // btn_login
+   public final LinearLayout progressLayout; // telegram
+   public final LinearLayout bottomRowLayout; // compartilhe
+   public final LinearLayout chipLayout; // avaliar
+   public final LinearLayout optionLayoutOne; // update
+   public final LinearLayout emptyStateLayout; // discord
+   public final TextView releaseText; // numverVersion
+   public final LinearLayout loginRowLayout; // current_subs_default_linear
+   public final TextView hintText; // cacehSize
+   public final TextView wifiOn; // ativado3
+   public final TextView wifiOff; // desativado3
+   public final TextView kidsModeOn; // ativado7
+   public final TextView kidsModeOff; // desativado7
+   public final TextView pushNotificationOn; // ativado2
+   public final TextView pushNotificationOff; // desativado2
+   public final TextView autoplayOn; // ativado4
+   public final TextView autoplayOff; // desativado4
+   public final TextView customBannerOn; // ativado8
+   public final TextView customBannerOff; // desativado8
+   public final TextView episodesOn; // ativado9
+   public final TextView episodesOff; // desativado9
+   public final TextView softwareExtensionsOn; // ativado
+   public final TextView softwareExtensionsOff; // desativado
+   public final TextView currentAspectRatio; // current_player_aspect_ratio
+   public final TextView subsDefaultLangText; // current_subs_default_lang
+   public final CoordinatorLayout rootLayout; // root
+   public final GridItemImageView userAvatar; // user_avatar
+   public final TextView userName; // auth_name
+   public final TextView userEmail; // auth_emailText
+   public final LinearLayout userInfo; // auth_email
+   public final LinearLayout loginPrompt; // btn_login
+   public final TextView userPlan; // btn_premuim
+   public final TextView planExpiration; // membership_expire_in
+   public final TextView subscriptionInfo; // membership_expire_in
+   public final LinearLayout premiumSection; // premium
+   public final ImageView premiumDetails; // movie_image
+   public final LinearLayout premiumButton; // cancel_subcription_button
+   public final LinearLayout subscriptionOptions; // cancel_subcription_button
+   public final Button nonPremiumSection; // auth_free
+   public final Button subscriptionButton; // subcribe_button
 
    /**
     * All arguments are positional and many share a type. Swapping two TextView, LinearLayout or
@@ -177,5 +270,94 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       this.gridItemImageView = gridItemImageView;
       this.frameLayout2 = frameLayout2;
       this.switch8 = switch8;
+      this.favoriteSwitch = switch8;
+      this.wifiEnabledText = textView3;
+      this.tertiaryText = textView18;
+      this.tertiarySwitch = switch4;
+      this.kidsEnabledText = textView5;
+      this.ratingText = textView20;
+      this.downloadSwitch = switch7;
+      this.subtitleText = textView2;
+      this.secondaryText = textView17;
+      this.enabledSwitch = switch1;
+      this.autoplayEnabledText = textView4;
+      this.quaternaryText = textView19;
+      this.primarySwitch = switch2;
+      this.bannerEnabledText = textView6;
+      this.genreText = textView21;
+      this.secondarySwitch = switch3;
+      this.episodesEnabledText = textView7;
+      this.yearText = textView22;
+      this.notifySwitch = switch6;
+      this.autoPlaySwitch = switch5;
+      this.titleText = textView1;
+      this.primaryText = textView16;
+      this.noteText = textView14;
+      this.extraText = textView15;
+      this.footerRowLayout = linearLayout22;
+      this.headingText = textView12;
+      this.footerRowTwoLayout = linearLayout23;
+      this.subheadingText = textView13;
+      this.listLayoutOne = linearLayout18;
+      this.scrollContainer = scrollView;
+      this.appToolbar = toolbar;
+      this.panelLayoutTwo = linearLayout17;
+      this.bodyLayout = linearLayout2;
+      this.rowLayout = linearLayout6;
+      this.listLayoutThree = linearLayout20;
+      this.posterImage = gridItemImageView;
+      this.listLayoutFour = linearLayout21;
+      this.panelLayoutOne = linearLayout16;
+      this.actionLayout = linearLayout14;
+      this.rightLayout = linearLayout9;
+      this.optionLayoutTwo = linearLayout15;
+      this.headerLayout = linearLayout1;
+      this.middleRowLayout = linearLayout11;
+      this.iconImage = imageView;
+      this.leftLayout = linearLayout8;
+      this.listLayoutTwo = frameLayout2;
+      this.extraRowLayout = unboundLinearLayout2;
+      this.retryButton = unboundImageView1;
+      this.footerLayout = linearLayout3;
+      this.columnLayout = linearLayout7;
+      this.progressLayout = linearLayout24;
+      this.bottomRowLayout = linearLayout12;
+      this.chipLayout = linearLayout5;
+      this.optionLayoutOne = linearLayout25;
+      this.emptyStateLayout = unboundLinearLayout1;
+      this.releaseText = textView24;
+      this.loginRowLayout = linearLayout13;
+      this.hintText = textView11;
+      this.wifiOn = textView3;
+      this.wifiOff = textView18;
+      this.kidsModeOn = textView5;
+      this.kidsModeOff = textView20;
+      this.pushNotificationOn = textView2;
+      this.pushNotificationOff = textView17;
+      this.autoplayOn = textView4;
+      this.autoplayOff = textView19;
+      this.customBannerOn = textView6;
+      this.customBannerOff = textView21;
+      this.episodesOn = textView7;
+      this.episodesOff = textView22;
+      this.softwareExtensionsOn = textView1;
+      this.softwareExtensionsOff = textView16;
+      this.currentAspectRatio = textView13;
+      this.subsDefaultLangText = textView15;
+      this.rootLayout = coordinatorLayout;
+      this.userAvatar = gridItemImageView;
+      this.userName = textView9;
+      this.userEmail = textView8;
+      this.userInfo = linearLayout4;
+      this.loginPrompt = linearLayout7;
+      this.userPlan = textView10;
+      this.planExpiration = textView23;
+      this.subscriptionInfo = textView23;
+      this.premiumSection = linearLayout19;
+      this.premiumDetails = unboundImageView2;
+      this.premiumButton = linearLayout10;
+      this.subscriptionOptions = linearLayout10;
+      this.nonPremiumSection = button1;
+      this.subscriptionButton = button2;
    }
 }

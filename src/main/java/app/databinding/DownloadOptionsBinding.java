@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.DownloadPresenter;
+import app.ui.listeners.AddDownloadViewModel;
 
 import com.garvara.tv.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.garvara.tv.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
@@ -54,7 +54,7 @@ public abstract class DownloadOptionsBinding extends ViewDataBinding {
     public final CheckBox hdCheckBox;
     public final ImageButton applyButton;
     public final Spinner sortSpinner;
-    public DownloadPresenter viewModel;
+    public AddDownloadViewModel viewModel;
 
     /**
      * Arguments are positional and many share a type: five ImageButtons, five TextInputEditTexts
@@ -98,5 +98,5 @@ public abstract class DownloadOptionsBinding extends ViewDataBinding {
     /**
      * Declared here so callers can assign the presenter without knowing the concrete subclass.
      */
-    public abstract void setViewModel(DownloadPresenter downloadPresenter);
+    public abstract void setViewModel(AddDownloadViewModel downloadPresenter);
 }

@@ -15,6 +15,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
    public final EmptyRecyclerView listView;
    /** The "no results" layout, the list's empty view (LiveDataObserver3 hands it to setEmptyView). */
    public final LinearLayout emptyView;
+   public final LinearLayout emptyLayout;
 
    /**
     * Only the container and the EmptyRecyclerView are kept. The two TextView arguments hold
@@ -26,5 +27,6 @@ public abstract class EmptyListBinding extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.listView = recyclerView;
       this.emptyView = linearLayout;
+      this.emptyLayout = linearLayout;
    }
 }

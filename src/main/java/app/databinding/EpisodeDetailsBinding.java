@@ -72,6 +72,23 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
     public final TextView gRelease;
 
     public final TextView mCast;
+    // Names the season/episode listeners use for the same views (watched toggle rows).
+    public final View root;
+    public final View snackbarAnchor;
+    public final LinearLayout watchedLayout;
+    public final LinearLayout container;
+    public final TextView watchedText;
+    public final TextView statusText;
+    public final ImageView watchedIcon;
+    public final ImageView statusIcon;
+    public final ImageView watchedBadge;
+    public final ImageView watchedAction;
+    public final TextView watchedCaption;
+    public final TextView watchedLabel;
+    public final ProgressBar watchedProgress;
+    public final ProgressBar watchedExtra;
+    public final LinearLayout unwatchedBadge;
+    public final LinearLayout unwatchedAction;
 
 
 
@@ -130,6 +147,22 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
         this.gRelease2 = gRelease2;
         this.gRelease = gRelease;
         this.mCast = mCast;
+        this.root = root;
+        this.snackbarAnchor = root;
+        this.watchedLayout = contentLayout;
+        this.container = contentLayout;
+        this.watchedText = gcast;
+        this.statusText = gcast;
+        this.watchedIcon = testimageView;
+        this.statusIcon = testimageView;
+        this.watchedBadge = backgroundImage;
+        this.watchedAction = backgroundImage;
+        this.watchedCaption = gcrew;
+        this.watchedLabel = gcrew;
+        this.watchedProgress = serversLoading;
+        this.watchedExtra = serversLoading;
+        this.unwatchedBadge = premuim;
+        this.unwatchedAction = premuim;
 
 
     }

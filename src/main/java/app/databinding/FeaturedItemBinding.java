@@ -43,6 +43,21 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
    public final TextView textView6;
    /** The root frame (frameLayout), the name MovieDetailBinding7 clears. */
    public final FrameLayout rootFrame;
+   // Names the other versions of the featured adapters use for the same views.
+   public final View root;
+   public final TextView titleText;
+   public final TextView genreText;
+   public final TextView overviewText;
+   public final TextView badgeFrame;
+   public final LinearLayout yearText;
+   public final TextView runtimeText;
+   public final TextView descriptionText;
+   public final CardView cardView;
+   public final LinearLayout infoLayout;
+   public final CardView secondaryCardView;
+   public final LinearLayout rootLayout;
+   public final TextView extraText;
+   public final GridItemImageView posterImage;
 
    /**
     * Positional list with repeated types (TextView, ImageView, LinearLayout, CardView). A caller
@@ -66,6 +81,20 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
       this.textView5 = textView5;
       this.readMoreTextView = readMoreTextView;
       this.textView6 = textView6;
+      this.root = view;
+      this.titleText = textView1;
+      this.genreText = textView1;
+      this.overviewText = readMoreTextView;
+      this.badgeFrame = textView2;
+      this.yearText = unboundLinearLayout3;
+      this.runtimeText = textView4;
+      this.descriptionText = unboundTextView4;
+      this.cardView = cardView1;
+      this.infoLayout = linearLayout2;
+      this.secondaryCardView = cardView2;
+      this.rootLayout = linearLayout1;
+      this.extraText = textView6;
+      this.posterImage = gridItemImageView;
    }
 
    public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -20,6 +20,11 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
         usernameInput;
     public final TextInputEditText
         passwordInput;
+    // The bookmark dialog's names for the same fields (name, url).
+    public final TextInputLayout layoutName;
+    public final TextInputLayout layoutUrl;
+    public final TextInputEditText name;
+    public final TextInputEditText url;
 
     /**
      * Views arrive as layout, layout, input, input. Swapping two arguments of the same type still
@@ -32,6 +37,10 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.usernameInput = usernameInput;
         this.passwordInput = passwordInput;
+        this.layoutName = usernameLayout;
+        this.layoutUrl = passwordLayout;
+        this.name = usernameInput;
+        this.url = passwordInput;
     }
 
 }

@@ -1451,7 +1451,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
       activity.remoteConfig = component.configPrefs.get();
-      TokenPrefs accountManager = component.accountManager.get();
+      activity.adsConfig = component.accountManager.get();
       activity.session = component.userPrefs.get();
       PrefsWarmup prefsWarmup = component.prefsWarmup.get();
       activity.preferences = component.sharedPreferences.get();

@@ -56,7 +56,7 @@ public class AddToListObserver implements Observer {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onNext(Object o) {
 
         ExpiryResponse expiryResponse = (ExpiryResponse) o;
 

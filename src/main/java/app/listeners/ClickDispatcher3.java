@@ -20,34 +20,23 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 
 import actions.MediaActionListener;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.comments.CommentItem;
 import app.ui.actions.CommentAdapter;
 import comments.CommentMenuListener;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
-import home.AnimeRowAdapter;
-import home.MovieGridAdapter;
-import home.MovieRowAdapter;
-import home.SerieRowAdapter;
 import imaging.ImageLoader;
-import library.LibraryAnimesAdapter;
 import library.LibraryDetailsListener;
-import library.LibraryMoviesAdapter;
 import library.LibrarySeriesAdapter;
-import library.LibrarySeriesListAdapter;
 import library.LibraryShareListener;
 import library.LibraryTrailerListener;
 import lists.AnimesListAdapter;
-import lists.MoviesGridAdapter;
-import lists.MoviesListAdapter;
-import lists.SeriesGridAdapter;
 import lists.SeriesListAdapter;
-import lists.TrailersListAdapter;
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
-import prompts.SnackbarClickListener;
+import app.moviedetails.listeners.DialogClickListener;
 import sections.AnimesPreviewAdapter;
 import sections.MoviesPreviewAdapter;
 import sections.MoviesSectionAdapter;
@@ -55,10 +44,8 @@ import sections.SectionDetailsListener;
 import sections.SectionPlayListener;
 import sections.SectionShareListener;
 import sections.SectionTrailerListener;
-import sections.SeriesPreviewAdapter;
 import sections.SeriesSectionAdapter;
-import sections.TrailersSectionAdapter;
-import timers.AdCountDownTimer;
+import app.moviedetails.listeners.PreRollAdTimer;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -179,27 +166,27 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    MovieRowAdapter.ItemViewHolder holder = (MovieRowAdapter.ItemViewHolder) owner;
+                    app.ui.dialogs.MediaListAdapter4.MediaViewHolder holder = (app.ui.dialogs.MediaListAdapter4.MediaViewHolder) owner;
                     Media media = (Media) item;
                     // The selected Media travels to the details screen under the extra key
                     // "movie". The series and anime screens below use the same key.
-                    Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                    Intent intent = new Intent(holder.itemView.getContext(), MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.outer.context.startActivity(intent);
+                    holder.itemView.getContext().startActivity(intent);
                     return;
                 }
             case 4:
                 {
-                    SerieRowAdapter.ItemViewHolder holder = (SerieRowAdapter.ItemViewHolder) owner;
+                    app.ui.dialogs.MediaAdapter3.MediaViewHolder holder = (app.ui.dialogs.MediaAdapter3.MediaViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.itemView.getContext(), SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.outer.context.startActivity(intent);
+                    holder.itemView.getContext().startActivity(intent);
                     return;
                 }
             case 5:
                 {
-                    MovieGridAdapter adapter = (MovieGridAdapter) owner;
+                    app.ui.dialogs.MediaAdapter4 adapter = (app.ui.dialogs.MediaAdapter4) owner;
                     Media media = (Media) item;
                     Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
@@ -208,11 +195,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 6:
                 {
-                    AnimeRowAdapter.ItemViewHolder holder = (AnimeRowAdapter.ItemViewHolder) owner;
+                    app.ui.dialogs.MediaListAdapter6.MediaViewHolder holder = (app.ui.dialogs.MediaListAdapter6.MediaViewHolder) owner;
                     Media media = (Media) item;
-                    Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
+                    Intent intent = new Intent(holder.itemView.getContext(), AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.outer.context.startActivity(intent);
+                    holder.itemView.getContext().startActivity(intent);
                     return;
                 }
             case 7:
@@ -261,7 +248,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The backdrop is center-cropped into the cover, and all cache variants are
                     // kept on disk.
                     ImageLoader.with(adapter.context).load(media.getBackdropPath()).centerCrop()
-                            .diskCacheStrategy(CacheStrategy.ALL).into(coverImage);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 9));
                     dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 3));
                     // The copied params are applied only after show(), once the dialog's window is
@@ -272,12 +259,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 8:
                 {
-                    TrailersSectionAdapter adapter = (TrailersSectionAdapter) owner;
+                    app.ui.media.MediaAdapter2 adapter = (app.ui.media.MediaAdapter2) owner;
                     Media media = (Media) item;
                     // The "wifi_check" preference defaults to false when it has never been set.
                     // The warning replaces opening the trailer only when that flag is on and the
                     // connection is cellular.
-                    if (adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isCellular(adapter.context)) {
+                    if (adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isCellular(adapter.context)) {
                         DialogHelper.showWifiWarning(adapter.context);
                     } else {
                         Intent intent = new Intent(adapter.context, TrailerPreviewActivity.class);
@@ -290,10 +277,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 9:
                 {
-                    TrailersSectionAdapter.ItemViewHolder holder = (TrailersSectionAdapter.ItemViewHolder) owner;
+                    app.ui.media.MediaAdapter2.MediaViewHolder holder = (app.ui.media.MediaAdapter2.MediaViewHolder) owner;
                     Media media = (Media) item;
                     // An empty string is passed as the third argument to the adapter's loadMedia.
-                    TrailersSectionAdapter.loadMedia(holder.outer, media, "");
+                    app.ui.media.MediaAdapter2.showSerieDialog((app.ui.media.MediaAdapter2) holder.getBindingAdapter(), media, "");
                     return;
                 }
             case 10:
@@ -343,7 +330,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 12:
                 {
-                    SeriesPreviewAdapter adapter = (SeriesPreviewAdapter) owner;
+                    app.ui.media.MediaAdapter adapter = (app.ui.media.MediaAdapter) owner;
                     Media media = (Media) item;
                     Intent intent = new Intent();
                     // ACTION_SEND with text/plain passes a single share text. It is made of the
@@ -354,7 +341,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     bundle.putString("android.intent.extra.TEXT",
                             "Estou assistindo a  '" + media.getTitle() + "' na " + adapter.context.getString(com.garvara.tv.R.string.app_name)
                             + " " + Uri.parse("https://streaming.example/series/" + media.getId())
-                            + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.settingsManager.get().getInstallUrl()));
+                            + " -  Instale o aplicativo pelo link: " + Uri.parse(adapter.settings.get().getAppLink()));
                     intent.putExtras(bundle);
                     intent.setType("text/plain");
                     adapter.context.startActivity(intent);
@@ -362,9 +349,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 13:
                 {
-                    SeriesPreviewAdapter.ItemViewHolder holder = (SeriesPreviewAdapter.ItemViewHolder) owner;
+                    app.ui.media.MediaAdapter.MediaViewHolder holder = (app.ui.media.MediaAdapter.MediaViewHolder) owner;
                     Media media = (Media) item;
-                    SeriesPreviewAdapter adapter = holder.outer;
+                    app.ui.media.MediaAdapter adapter = (app.ui.media.MediaAdapter) holder.getBindingAdapter();
                     Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.miniplay);
@@ -398,10 +385,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     yearText.setText(media.getReleaseDate());
                     overviewText.setText(media.getOverview());
                     ImageLoader.with(adapter.context).load(media.getBackdropPath()).centerCrop()
-                            .diskCacheStrategy(CacheStrategy.ALL).into(coverImage);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
                     // The two close buttons take separate listeners that hold the same dialog.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(dialog, 8));
-                    dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogCancelListener(dialog, 7));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));
+                    dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 7));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -459,11 +446,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 17:
                 {
-                    SeriesListAdapter.ItemViewHolder holder = (SeriesListAdapter.ItemViewHolder) owner;
+                    app.ui.media2.MediaAdapter2.MediaViewHolder holder = (app.ui.media2.MediaAdapter2.MediaViewHolder) owner;
                     Media media = (Media) item;
                     // An empty string is passed as the third argument to loadMedia, the same as in
                     // the other list and library branches.
-                    SeriesListAdapter.loadMedia(holder.outer, media, "");
+                    app.ui.media2.MediaAdapter2.showAnimeDialog((app.ui.media2.MediaAdapter2) holder.getBindingAdapter(), media, "");
                     return;
                 }
             case 18:
@@ -477,9 +464,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 19:
                 {
-                    TrailersListAdapter adapter = (TrailersListAdapter) owner;
+                    app.ui.media2.MediaDetailAdapter adapter = (app.ui.media2.MediaDetailAdapter) owner;
                     Media media = (Media) item;
-                    if (adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isCellular(adapter.context)) {
+                    if (adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isCellular(adapter.context)) {
                         DialogHelper.showWifiWarning(adapter.context);
                     } else {
                         Intent intent = new Intent(adapter.context, TrailerPreviewActivity.class);
@@ -491,16 +478,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 20:
                 {
-                    TrailersListAdapter.ItemViewHolder holder = (TrailersListAdapter.ItemViewHolder) owner;
+                    app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder holder = (app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder) owner;
                     Media media = (Media) item;
-                    TrailersListAdapter.loadMedia(holder.outer, media, "");
+                    app.ui.media2.MediaDetailAdapter.showSerieDialog((app.ui.media2.MediaDetailAdapter) holder.getBindingAdapter(), media, "");
                     return;
                 }
             case 21:
                 {
-                    SeriesGridAdapter adapter = (SeriesGridAdapter) owner;
+                    app.ui.media2.MediaAdapter3 adapter = (app.ui.media2.MediaAdapter3) owner;
                     Media media = (Media) item;
-                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                    if (adapter.settingsStore.get().getForceLogin() == 1 && adapter.accountStore.loadTokens().getAccessToken() == null) {
                         View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
@@ -519,24 +506,24 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 22:
                 {
-                    MoviesListAdapter.ItemViewHolder holder = (MoviesListAdapter.ItemViewHolder) owner;
+                    app.ui.media2.MediaAdapter4.ItemViewHolder holder = (app.ui.media2.MediaAdapter4.ItemViewHolder) owner;
                     Media media = (Media) item;
-                    MoviesListAdapter.loadMedia(holder.outer, media, "");
+                    app.ui.media2.MediaAdapter4.showAnimeDialog((app.ui.media2.MediaAdapter4) holder.getBindingAdapter(), media, "");
                     return;
                 }
             case 23:
                 {
-                    MoviesGridAdapter.ItemViewHolder holder = (MoviesGridAdapter.ItemViewHolder) owner;
+                    app.ui.media2.MediaAdapter5.MediaViewHolder holder = (app.ui.media2.MediaAdapter5.MediaViewHolder) owner;
                     Media media = (Media) item;
                     // This click is handed to the holder's own onMediaClick.
-                    holder.onMediaClick(media);
+                    holder.showTrailerDialog(media);
                     return;
                 }
             case 24:
                 {
-                    LibraryMoviesAdapter.ItemViewHolder holder = (LibraryMoviesAdapter.ItemViewHolder) owner;
+                    app.clicklisteners.MediaAdapter2.MediaViewHolder holder = (app.clicklisteners.MediaAdapter2.MediaViewHolder) owner;
                     Media media = (Media) item;
-                    LibraryMoviesAdapter.loadMedia(holder.outer, media, "");
+                    app.clicklisteners.MediaAdapter2.showAnimeDialog((app.clicklisteners.MediaAdapter2) holder.getBindingAdapter(), media, "");
                     return;
                 }
             case 25:
@@ -550,9 +537,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 26:
                 {
-                    LibrarySeriesListAdapter adapter = (LibrarySeriesListAdapter) owner;
+                    app.clicklisteners.MediaListAdapter adapter = (app.clicklisteners.MediaListAdapter) owner;
                     Media media = (Media) item;
-                    if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
+                    if (adapter.userSettings.get().getForceLogin() == 1 && adapter.config.loadTokens().getAccessToken() == null) {
                         View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
@@ -571,16 +558,22 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 27:
                 {
-                    LibrarySeriesListAdapter.ItemViewHolder holder = (LibrarySeriesListAdapter.ItemViewHolder) owner;
+                    app.clicklisteners.MediaListAdapter.ItemHolder holder = (app.clicklisteners.MediaListAdapter.ItemHolder) owner;
                     Media media = (Media) item;
-                    LibrarySeriesListAdapter.loadMedia(holder.outer, media, "");
+                    app.clicklisteners.MediaListAdapter.showMovieDialog((app.clicklisteners.MediaListAdapter) holder.getBindingAdapter(), media, "");
                     return;
                 }
             case 28:
                 {
-                    LibraryAnimesAdapter.ItemViewHolder holder = (LibraryAnimesAdapter.ItemViewHolder) owner;
+                    if (owner instanceof app.clicklisteners.MediaAdapter3) {
+                        // The movie dialog's trailer button of MediaAdapter3 is built with this kind too.
+                        app.clicklisteners.MediaAdapter3 movieAdapter = (app.clicklisteners.MediaAdapter3) owner;
+                        app.listeners.ActionClickListener4.trailer(movieAdapter.context, movieAdapter.prefs, (Media) item);
+                        return;
+                    }
+                    app.clicklisteners.MediaAdapter.MediaViewHolder holder = (app.clicklisteners.MediaAdapter.MediaViewHolder) owner;
                     Media media = (Media) item;
-                    LibraryAnimesAdapter adapter = holder.outer;
+                    app.clicklisteners.MediaAdapter adapter = (app.clicklisteners.MediaAdapter) holder.getBindingAdapter();
                     Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.miniplay);
@@ -614,7 +607,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     yearText.setText(media.getReleaseDate());
                     overviewText.setText(media.getOverview());
                     ImageLoader.with(adapter.context).load(media.getBackdropPath()).centerCrop()
-                            .diskCacheStrategy(CacheStrategy.ALL).into(coverImage);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 18));
                     dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 11));
                     dialog.show();
@@ -643,7 +636,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         snackbarLayout.setPadding(0, 0, 0, 0);
                         // The button inside the custom layout gets a listener holding both the
                         // activity and this snackbar.
-                        snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new SnackbarClickListener(activity, snackbar, 25));
+                        snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new DialogClickListener(activity, snackbar, 0));
                         snackbarLayout.addView(snackbarView, 0);
                         snackbar.show();
                     } else if (activity.settingsManager.get().getVpnCheck() == 1 && activity.vpnDetected) {
@@ -688,7 +681,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             // The timer runs for 10000 ms with 1000 ms ticks, so about 10
                             // one-second ticks. It is stored on the activity, which can therefore
                             // reach it after this call returns.
-                            activity.countDownTimer = new AdCountDownTimer(activity, 10000L, 1000L, dialog, media).start();
+                            activity.countDownTimer = new PreRollAdTimer(activity, 10000L, 1000L, dialog, media).start();
                             dialog.show();
                             // The attributes are applied after show(), as in the preview dialogs.
                             dialog.getWindow().setAttributes(params);

@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Comments are fetched by the item id and the current auth id on the background
                 // scheduler. They are observed on the main thread because the observer updates the
                 // views found above.
-                commentsFragment2.repository.getComments(commentItem.getId(), commentsHolder.commentsFragment.settingsManager.getSettings().getPurchaseKey()).subscribeOn(reactive.ResponseMapper.background).observeOn(threading.SchedulerProvider.main()).subscribe(
+                commentsFragment2.repository.getComments(commentItem.getId(), commentsHolder.commentsFragment.settingsManager.getSettings().getPurchaseKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         new CommentsObserver(commentsHolder, recyclerView, linearLayout, textView, floatingActionButton, editText, commentItem));
                 return;
             case 1:
@@ -538,7 +538,7 @@ public final class ClickHandler implements View.OnClickListener {
                 commentsHost2.commentsAdapter.deleteListener = new DispatchAction(commentsHostHolder, commentItem2, 3);
                 // Fetched in the background and observed on the main thread, because the observer
                 // updates the views found above.
-                commentsHost2.repository.getComments(commentItem2.getId(), commentsHostHolder.commentsHost.settingsManager.getSettings().getPurchaseKey()).subscribeOn(reactive.ResponseMapper.background).observeOn(threading.SchedulerProvider.main()).subscribe(
+                commentsHost2.repository.getComments(commentItem2.getId(), commentsHostHolder.commentsHost.settingsManager.getSettings().getPurchaseKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         new CommentsObserver2(commentsHostHolder, recyclerView2, linearLayout18, textView7, floatingActionButton2, editText2, commentItem2));
                 return;
             case 11:

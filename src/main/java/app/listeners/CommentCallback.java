@@ -1,5 +1,7 @@
 package app.listeners;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -13,16 +15,13 @@ import com.garvara.tv.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import clickholders.ItemClickHolder;
 import app.comments.CommentItem;
-import mappers.ResponseMapper;
-import subscriptions.Subscription;
 
 /**
  * Result callback for posting a comment on an episode. Context, repository and auth all come
  * through observer.holder.adapter.
  */
-public class CommentCallback implements ItemClickHolder {
+public class CommentCallback implements Observer {
     public final CommentsObserver observer;
     public final CommentItem commentItem;
     public final EditText editText;
@@ -49,7 +48,7 @@ public class CommentCallback implements ItemClickHolder {
     }
 
     @Override
-    public void onSubscribe(@NotNull Subscription subscription) {
+    public void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override
@@ -68,7 +67,7 @@ public class CommentCallback implements ItemClickHolder {
         this.editText.setText("");
         // Reloads the episode's comments for the current auth id on the io scheduler and delivers
         // them on the main thread.
-        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(ResponseMapper.io).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesObserver(this));
+        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesObserver(this));
     }
 
     @Override

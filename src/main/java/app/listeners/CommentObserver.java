@@ -30,7 +30,7 @@ public class CommentObserver implements Observer {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onNext(Object o) {
 
         HomeFeed homeFeed = (HomeFeed) o;
         // The adapter content is replaced by the comments in the result.

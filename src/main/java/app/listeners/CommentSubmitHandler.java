@@ -34,7 +34,7 @@ public class CommentSubmitHandler implements Observer {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onSuccess(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
 
         // Show a toast message for successful comment submission
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();

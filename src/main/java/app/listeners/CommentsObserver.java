@@ -55,12 +55,12 @@ public class CommentsObserver implements Observer {
     }
 
     @Override
-    public void showLoading(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void onResult(Object item) {
+    public void onNext(Object item) {
 
         // Any emitted value other than a HomeFeed throws ClassCastException here.
         HomeFeed data = (HomeFeed) item;

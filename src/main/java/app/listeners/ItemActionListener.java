@@ -49,7 +49,6 @@ import app.media.ContentItem;
 import navigation.PlaybackNavigator;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.util.MediaOpener;
-import schedulers.IoScheduler;
 
 // Click handler shared by several screens; the type selects which action runs.
 public final class ItemActionListener implements View.OnClickListener {

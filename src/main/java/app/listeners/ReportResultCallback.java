@@ -36,7 +36,7 @@ public class ReportResultCallback implements Observer {
     }
 
     @Override
-    public void onSuccess(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Report report = (Report) o;
         // The report dialog is closed only on success. On error it stays open.
         dialog.dismiss();

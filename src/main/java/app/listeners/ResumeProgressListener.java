@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -11,13 +12,12 @@ import io.reactivex.disposables.Disposable;
 import helpers.MiscUtils;
 import app.util.MediaOpener;
 import app.media.EpisodeItem;
-import observers.ItemClickHolder;
 
 /**
  * Shows the resume progress for one comment item when a Resume emission matches it and the current
  * user.
  */
-public class ResumeProgressListener implements ItemClickHolder {
+public class ResumeProgressListener implements Observer {
 
     public final CommentsFragment.CommentsHolder holder;
     public final EpisodeItem item;
@@ -29,7 +29,7 @@ public class ResumeProgressListener implements ItemClickHolder {
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void showProgress(@NotNull Object data) {
+    public void onNext(@NotNull Object data) {
         boolean found = false;
         Resume resumable = (Resume) data;
 
@@ -57,12 +57,12 @@ public class ResumeProgressListener implements ItemClickHolder {
     }
 
     @Override
-    public void onSubscribed(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onFailure(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ResumeProgressObserver implements Observer {
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void onSuccess(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
 

@@ -27,7 +27,7 @@ public class WatchStatusObserver implements Observer {
     }
 
     @Override
-    public void showLoading(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
         // Until a result arrives, the "no history" layout shows and the progress bar stays hidden.
         activity.binding.historyLayout.setVisibility(View.GONE);
@@ -38,7 +38,7 @@ public class WatchStatusObserver implements Observer {
     }
 
     @Override
-    public void onResult(@NotNull Object item) {
+    public void onNext(@NotNull Object item) {
 
         // Any emitted value other than a WatchStatus throws ClassCastException here.
         WatchStatus status = (WatchStatus) item;

@@ -78,7 +78,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // cache() lets the stream be subscribed again without sending the report a
                     // second time.
                     Observable source = detailsViewModel.mediaRepository
-                            .sendReport(detailsViewModel.settingsManager.getSettings().id, item, extra, message)
+                            .sendReport(detailsViewModel.settingsManager.getSettings().token, item, extra, message)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.MutableLiveData<Report> reportData = detailsViewModel.reportData;
                     MediaLiveDataConsumer reportConsumer = new MediaLiveDataConsumer(reportData, 2);

@@ -14,7 +14,7 @@ import app.listeners.DialogDismissClickListener;
 import utils.AppVersionProvider;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.settings.SettingsActivity;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import utils.ViewUtils;
 
 import java.util.Objects;
@@ -43,7 +43,7 @@ public final class PermissionOrAboutListener implements View.OnClickListener {
                 int i = SettingsActivity.NO_FLAGS;
                 Objects.requireNonNull(g);
                 // 199 is the request code that identifies this request when the result comes back.
-                PermissionRequester.requestPermissions(g, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+                ActivityCompat.requestPermissions(g, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
                 return;
             default:
 

@@ -17,7 +17,7 @@ import com.garvara.tv.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 requests storage permissions, 1 logs out, 2 shows the email dialog, 3 observes the
@@ -41,7 +41,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(settingsActivity2);
                 // 199 is the request code returned to the permission result callback, so it must
                 // match the check made there.
-                PermissionRequester.requestPermissions(settingsActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+                ActivityCompat.requestPermissions(settingsActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
                 return;
             case 1:
                 // Log out: clear all stored state and restart from the splash screen
@@ -49,7 +49,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 settingsActivity3.sessionManager.clearTokens();
                 settingsActivity3.trialManager.clearUserData();
                 settingsActivity3.appSettings.clearConfig();
-                settingsActivity3.analytics.clear();
+                settingsActivity3.analytics.clearTokens();
                 settingsActivity3.configViewModel.clearHistory();
                 SettingsActivity.clearCache(settingsActivity3);
                 settingsActivity3.configViewModel.clearMyList();

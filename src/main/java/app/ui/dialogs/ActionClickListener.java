@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ((Dialog)this.dialog).hide();
         return;
       case 1:
-        DetailsFragment.DetailsController.ItemBinder binder = (DetailsFragment.DetailsController.ItemBinder)this.holder;
+        FeaturedCarouselAdapter.AdDismissIdHolder.ItemBinder binder = (FeaturedCarouselAdapter.AdDismissIdHolder.ItemBinder)this.holder;
         Context context = binder.controller.outer.context;
         // The first quality option is always played, whatever `index` is. `index` must still lie
         // within the media's links, or get() throws.

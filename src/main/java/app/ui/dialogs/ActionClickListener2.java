@@ -39,16 +39,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DetailsFragment.DetailsController controller = (DetailsFragment.DetailsController) this.target;
+                FeaturedCarouselAdapter.AdDismissIdHolder controller = (FeaturedCarouselAdapter.AdDismissIdHolder) this.target;
                 String quality = (String) this.argument;
                 Media media = this.media;
                 Dialog dialog = this.dialog;
-                DetailsFragment outer = controller.outer;
+                FeaturedCarouselAdapter outer = controller.outer;
                 ViewUtils.launchMedia(outer.context, quality, media, outer.config);
                 dialog.hide();
                 return;
             default:
-                DetailsFragment.DetailsController.FeaturedSlot slot = (DetailsFragment.DetailsController.FeaturedSlot) this.target;
+                FeaturedCarouselAdapter.AdDismissIdHolder.FeaturedSlot slot = (FeaturedCarouselAdapter.AdDismissIdHolder.FeaturedSlot) this.target;
                 ArrayList dataSourceList = (ArrayList) this.argument;
                 Media media2 = this.media;
                 MediaLink mediaLink = this.link;

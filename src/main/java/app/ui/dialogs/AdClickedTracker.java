@@ -31,7 +31,7 @@ public final class AdClickedTracker implements OnAdClicked {
         // other work happens on click.
         switch (index) {
             case 0:
-                int detailsInit = DetailsFragment.DetailsController.classInit;
+                int detailsInit = FeaturedCarouselAdapter.AdDismissIdHolder.classInit;
                 break;
             case 1:
                 int none = MovieDetailsActivity.NONE;

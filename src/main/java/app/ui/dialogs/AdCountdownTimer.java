@@ -32,7 +32,7 @@ public class AdCountdownTimer extends CountDownTimer {
     public void onFinish() {
         this.dialog.dismiss();
         this.owner.controller.onResolved(this.media);
-        DetailsFragment fragment = this.owner.controller.fragment;
+        FeaturedCarouselAdapter fragment = this.owner.controller.fragment;
         // Clearing ownerVideos lets the next countdown load the ad page again, because onTick
         // loads only while it is false.
         fragment.ownerVideos = false;

@@ -15,12 +15,12 @@ import android.support.v4.media.c_2;
  * matches mediaType. Errors are ignored, so a failed load never opens a screen.
  */
 public class AdDismissListener implements InterstitialAdListener {
-    public final DetailsFragment.DetailsController listener;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder listener;
     public final InterstitialAd ad;
     public final Media media;
     public final String mediaType;
 
-    public AdDismissListener(DetailsFragment.DetailsController listener, InterstitialAd ad, String mediaType, Media media) {
+    public AdDismissListener(FeaturedCarouselAdapter.AdDismissIdHolder listener, InterstitialAd ad, String mediaType, Media media) {
         this.listener = listener;
         this.ad = ad;
         this.mediaType = mediaType;

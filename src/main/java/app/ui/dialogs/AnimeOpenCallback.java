@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
 
 public class AnimeOpenCallback implements Observer {
 
-    public final MediaDetailsAdapter.AdNetworkHandler owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public AnimeOpenCallback(MediaDetailsAdapter.AdNetworkHandler owner) {
+    public AnimeOpenCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 

@@ -72,7 +72,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DetailsFragment.DetailsController.PlayerSourceSelector _t = (DetailsFragment.DetailsController.PlayerSourceSelector) this.target;
+                FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector _t = (FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector) this.target;
                 ArrayList<?> _items = this.items;
                 int _pos = this.position;
                 Media _m = (Media) media;

@@ -98,10 +98,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 episodeSourceCallback.presenter.playEpisode(episode, ((QualityOption) qualityOptions.get(i)).link, 0);
                 return;
             case 1:
-                DetailsFragment.DetailsController detailsController = (DetailsFragment.DetailsController) this.receiver;
+                FeaturedCarouselAdapter.AdDismissIdHolder detailsController = (FeaturedCarouselAdapter.AdDismissIdHolder) this.receiver;
                 Media media = (Media) this.payload;
                 CastSession castSession = (CastSession) this.extra;
-                int requestCode = DetailsFragment.DetailsController.requestCode;
+                int requestCode = FeaturedCarouselAdapter.AdDismissIdHolder.requestCode;
                 Objects.requireNonNull(detailsController);
                 // Only the first season's first episode is used. Index i picks one of its videos,
                 // so every lookup below needs both lists to be non-empty.

@@ -23,11 +23,10 @@ import app.media.EpisodeItem;
 import app.episode.MediaLink;
 import app.media.MediaGroup;
 import quality.QualityOption;
-import app.rx.RxStream;
-import app.rx.disposables.DisposableGroup;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
-import app.rx.schedulers.SchedulerPool;
 import utils.ViewUtils;
 import app.viewmodel.DetailViewModel;
 import app.viewmodel.ListLiveDataConsumer;
@@ -64,7 +63,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             // Plays the first episode of the first season. A media with no seasons or no episodes
             // throws IndexOutOfBoundsException.
             case 0: {
-                DetailsFragment.DetailsController c = (DetailsFragment.DetailsController) target;
+                FeaturedCarouselAdapter.AdDismissIdHolder c = (FeaturedCarouselAdapter.AdDismissIdHolder) target;
                 String m2 = (String) extra;
                 Media media = (Media) data;
                 Dialog dialog3 = (Dialog) dialog;
@@ -74,7 +73,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             } break;
 
             case 1: {
-                DetailsFragment.DetailsController.PlayerSourceSelector controller = (DetailsFragment.DetailsController.PlayerSourceSelector) target;
+                FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector controller = (FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector) target;
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) extra;
                 Media m = (Media) data;
                 Dialog dialog2 = (Dialog) dialog;
@@ -137,14 +136,14 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 if (editText.getText() != null) {
                     DetailViewModel viewModel = activity.detailsViewModel;
                     String message = editText.getText().toString();
-                    DisposableGroup disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     MediaRepository repository = viewModel.repository;
                     // The access token is read at click time, so each report uses the current
                     // token.
                     String token = viewModel.userSettings.loadConfig().token;
                     // Sends the report in the background and delivers the result on the main thread
-                    RxStream stream = repository.api.reportMediaMessage(token, m, message)
-                            .subscribeOn(SchedulerPool.BACKGROUND)
+                    Observable stream = repository.api.reportMediaMessage(token, m, message)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .cache();
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;

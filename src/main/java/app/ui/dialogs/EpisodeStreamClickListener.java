@@ -55,7 +55,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
         Genre o;
         switch (mode) {
             case 0:
-                MediaDetailsAdapter.DetailsController c1 = (MediaDetailsAdapter.DetailsController) owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder c1 = (FeaturedCarouselAdapter.AdDismissIdHolder) owner;
                 Media mediaItem = (Media) media;
                 CastSession session = (CastSession) extra;
                 Objects.requireNonNull(c1);
@@ -129,7 +129,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                         LinearLayout btn_mx_player = (LinearLayout) dialog1.findViewById(R.id.mxPlayer);
                         LinearLayout btn_easyplex_player = (LinearLayout) dialog1.findViewById(R.id.easyplexPlayer);
                         LinearLayout btn_web_cast_player = (LinearLayout) dialog1.findViewById(R.id.webCast);
-                        MediaDetailsAdapter.DetailsController a_ = c1;
+                        FeaturedCarouselAdapter.AdDismissIdHolder a_ = c1;
                         Media mediaSel = mediaItem;
                         Dialog dialog2 = dialog1;
                         btn_vlc.setOnClickListener(new PlayOptionClickListener(a_, mediaSel, index, dialog2, 1));

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class FavoriteStatusObserver implements Observer {
 
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public FavoriteStatusObserver(DetailsFragment.DetailsController owner){
+    public FavoriteStatusObserver(FeaturedCarouselAdapter.AdDismissIdHolder owner){
         this.owner = owner;
     }
 

@@ -29,7 +29,7 @@ public class FavoriteStatusObserver2 implements Observer {
     }
 
     @Override
-    public void onSuccess(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         ExpiryResponse rating = (ExpiryResponse) value;
         // Only status 1 means favorite. Any other value, including 0, resets to the "Minha lista"
         // state. Each branch sets the flag, text and icon together so they stay consistent.
@@ -48,7 +48,7 @@ public class FavoriteStatusObserver2 implements Observer {
      * On failure the flag and the favorite UI keep their previous state.
      */
     @Override
-    public void onFailure(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 

@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class FavoriteToggleCallback implements io.reactivex.Observer {
 
-    public final FeaturedAdapter.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public FavoriteToggleCallback(FeaturedAdapter.DetailsController owner) {
+    public FavoriteToggleCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 

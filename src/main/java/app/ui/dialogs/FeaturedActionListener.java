@@ -12,11 +12,11 @@ import repository.MediaRepository;
  */
 public final class FeaturedActionListener implements View.OnClickListener {
 
-    public final FeaturedAdapter.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final Featured Featured;
     public final int action;
 
-    public FeaturedActionListener(FeaturedAdapter.DetailsController owner, Featured Featured, int action) {
+    public FeaturedActionListener(FeaturedCarouselAdapter.AdDismissIdHolder owner, Featured Featured, int action) {
         this.action = action;
         this.owner = owner;
         this.Featured = Featured;

@@ -11,10 +11,10 @@ import com.garvara.tv.data.model.featureds.Featured;
  */
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int action;
-    public final DetailsFragment.DetailsController controller;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder controller;
     public final Featured featured;
 
-    public FeaturedClickListener(DetailsFragment.DetailsController detailsController, Featured featured, int action) {
+    public FeaturedClickListener(FeaturedCarouselAdapter.AdDismissIdHolder detailsController, Featured featured, int action) {
         this.action = action;
         this.controller = detailsController;
         this.featured = featured;
@@ -25,14 +25,14 @@ public final class FeaturedClickListener implements View.OnClickListener {
         // action selects which request is made for the featured item
         switch (this.action) {
             case 0:
-                DetailsFragment.DetailsController detailsController = this.controller;
+                FeaturedCarouselAdapter.AdDismissIdHolder detailsController = this.controller;
                 Featured featured = this.featured;
                 // Work runs on the IO scheduler and results arrive on the main thread, so the
                 // subscriber can update views. cache() replays the result to later subscribers.
                 detailsController.owner.featuredRepository.findById(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerSubscriber(detailsController));
                 return;
             default:
-                DetailsFragment.DetailsController detailsController2 = this.controller;
+                FeaturedCarouselAdapter.AdDismissIdHolder detailsController2 = this.controller;
                 Featured featured2 = this.featured;
                 detailsController2.owner.mediaRepository.api.getMediaDetail(String.valueOf(featured2.getId()), detailsController2.owner.configProvider.getSettings().apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaTrailerCallback(detailsController2));
                 return;

@@ -10,7 +10,7 @@ import com.garvara.tv.data.model.featureds.Featured;
  * series details. All requests run on the IO scheduler and deliver on the main thread.
  */
 public final class FeaturedClickListener2 implements View.OnClickListener {
-   public final DetailsFragment.DetailsController holder;
+   public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
    public final Featured featured;
    public final int kind;
 
@@ -35,7 +35,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
       }
    }
 
-   public FeaturedClickListener2(DetailsFragment.DetailsController holder, Featured featured, int kind) {
+   public FeaturedClickListener2(FeaturedCarouselAdapter.AdDismissIdHolder holder, Featured featured, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.featured = featured;

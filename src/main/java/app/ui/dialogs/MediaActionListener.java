@@ -22,7 +22,7 @@ public final class MediaActionListener implements View.OnClickListener {
     public final Object dialog;
     // Selects which caller's action runs on click
     public final int kind;
-    public MediaActionListener(DetailsFragment.DetailsController owner, Media media, int position, Dialog dialog, int kind) {
+    public MediaActionListener(FeaturedCarouselAdapter.AdDismissIdHolder owner, Media media, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.media = media;
@@ -44,7 +44,7 @@ public final class MediaActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                DetailsFragment.DetailsController _o = (DetailsFragment.DetailsController) this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder _o = (FeaturedCarouselAdapter.AdDismissIdHolder) this.owner;
                 Media _m = (Media) this.media;
                 int _pos = this.position;
                 Dialog _d = (Dialog) this.dialog;
@@ -56,7 +56,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DetailsFragment.DetailsController _o = (DetailsFragment.DetailsController) this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder _o = (FeaturedCarouselAdapter.AdDismissIdHolder) this.owner;
                 Media _m = (Media) this.media;
                 int _pos = this.position;
                 Dialog _d = (Dialog) this.dialog;

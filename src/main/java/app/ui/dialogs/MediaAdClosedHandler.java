@@ -10,7 +10,7 @@ import helpers.StringHelper;
  */
 public final class MediaAdClosedHandler implements OnAdClosed {
 
-    public final DetailsFragment.DetailsController holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
     public final String type;
     public final Media media;
 
@@ -36,7 +36,7 @@ public final class MediaAdClosedHandler implements OnAdClosed {
         }
     }
 
-    public MediaAdClosedHandler(DetailsFragment.DetailsController holder, String type, Media media) {
+    public MediaAdClosedHandler(FeaturedCarouselAdapter.AdDismissIdHolder holder, String type, Media media) {
         this.holder = holder;
         this.type = type;
         this.media = media;

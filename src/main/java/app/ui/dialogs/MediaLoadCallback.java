@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import io.reactivex.Observer;
 import android.app.Dialog;
 import android.view.WindowManager;
 
@@ -15,11 +16,11 @@ import io.reactivex.disposables.Disposable;
  * Decides what happens once a Media loads: playback, a timed webview ad, the source picker or a
  * premium notice.
  */
-public class MediaLoadCallback implements observers.ResultObserver<Media> {
+public class MediaLoadCallback implements Observer<Media> {
 
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public MediaLoadCallback(DetailsFragment.DetailsController owner) {
+    public MediaLoadCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 
@@ -67,7 +68,7 @@ public class MediaLoadCallback implements observers.ResultObserver<Media> {
             owner.owner.countDownTimer = new AdCountdownTimer(this,10 * 1000L, 1000L, dialog, data).start();
             android.support.v4.media.session.d_2.d(dialog, params);
         } else if (owner.owner.configProvider.getSettings().getAdUnlock() == 1 && data.getPremium() != 1 && androidx.appcompat.widget.a_2.c(owner.owner.networkContext) == 0) {
-            DetailsFragment.DetailsController.showSourcePicker(owner, data, "movie");
+            FeaturedCarouselAdapter.AdDismissIdHolder.showSourcePicker(owner, data, "movie");
         } else if (owner.owner.configProvider.getSettings().getAdUnlock() == 0 && data.getPremium() == 0) {
             owner.startPlayback(data);
         } else if (androidx.appcompat.widget.a_2.c(owner.owner.networkContext) == 1 && data.getPremium() == 0) {

@@ -168,7 +168,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                     ViewUtils.loadImage(mediaAdapter3.context, thumb, media2.getPosterPath());
                     // Only the last listener set on a view is kept, so this bt_close handler is
                     // replaced by the DismissClickListener3 set below.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DetailsObserver(dialog, 3));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DialogDismissListener(dialog, 3));
                     dialog.findViewById(R.id.bt_close2).setOnClickListener(new CloseDialogListener(dialog, 2));
                     dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(mediaAdapter3, post, email, mediaName, episodeId, dialog, 0));
                     dialog.show();

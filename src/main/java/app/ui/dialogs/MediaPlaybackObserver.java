@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  * dialog.
  */
 public class MediaPlaybackObserver implements Observer {
-    public final DetailsFragment.DetailsController holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
-    public MediaPlaybackObserver(DetailsFragment.DetailsController holder) {
+    public MediaPlaybackObserver(FeaturedCarouselAdapter.AdDismissIdHolder holder) {
         this.holder = holder;
     }
 
@@ -40,7 +40,7 @@ public class MediaPlaybackObserver implements Observer {
                     holder.fragment.adManager.showAd();
                     holder.openStreaming(media);
                 } else if (holder.fragment.configProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(holder.fragment.appContext) == 0) {
-                    DetailsFragment.DetailsController.routeMedia(holder, media, "streaming");
+                    FeaturedCarouselAdapter.AdDismissIdHolder.routeMedia(holder, media, "streaming");
                 } else if (holder.fragment.configProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     holder.openStreaming(media);
                 } else if (a_2.c(holder.fragment.appContext) == 1 && media.getPremium() == 0) {
@@ -61,7 +61,7 @@ public class MediaPlaybackObserver implements Observer {
                     holder.fragment.adManager.showAd();
                     holder.openStreaming(media);
                 } else if (holder.fragment.configProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(holder.fragment.appContext) == 0) {
-                    DetailsFragment.DetailsController.routeMedia(holder, media, "streaming");
+                    FeaturedCarouselAdapter.AdDismissIdHolder.routeMedia(holder, media, "streaming");
                 } else if (holder.fragment.configProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     holder.openStreaming(media);
                 } else if (a_2.c(holder.fragment.appContext) == 1 && media.getPremium() == 0) {

@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable;
  * error dialog instead.
  */
 public class MovieOpenObserver implements Observer {
-    public final DetailsFragment.DetailsController holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
-    public MovieOpenObserver(DetailsFragment.DetailsController holder) {
+    public MovieOpenObserver(FeaturedCarouselAdapter.AdDismissIdHolder holder) {
         this.holder = holder;
     }
 

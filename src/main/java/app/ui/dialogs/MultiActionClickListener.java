@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog1.hide();
                 return;
             case 1:
-                MediaDetailsAdapter.DetailsController.PlayerSourceSelector owner2 = (MediaDetailsAdapter.DetailsController.PlayerSourceSelector) this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector owner2 = (FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector) this.owner;
                 ArrayList items2 = (ArrayList) this.items;
                 Media media2 = (Media) this.data;
                 Dialog dialog2 = (Dialog) this.dialog;

@@ -20,10 +20,10 @@ import io.reactivex.disposables.Disposable;
  * Both onSubscribe and onNext show the same custom toast. Errors and completion show nothing.
  */
 public class MyListCallback implements Observer {
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
 
-    public MyListCallback(DetailsFragment.DetailsController owner) {
+    public MyListCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 

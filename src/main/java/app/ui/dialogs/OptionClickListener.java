@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind){
       case 0:
-        DetailsFragment.DetailsController.PlayerSourceSelector selector = (DetailsFragment.DetailsController.PlayerSourceSelector)this.holder;
+        FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector selector = (FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector)this.holder;
         // Plays the first quality option of the first season's first item. The list and the
         // seasons must not be empty.
         ViewUtils.openEpisodeWithPlayer(selector.controller.outer.context,

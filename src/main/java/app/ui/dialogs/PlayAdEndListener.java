@@ -13,11 +13,11 @@ import com.vungle.warren.error.VungleException;
  */
 public class PlayAdEndListener implements PlayAdCallback {
 
-    public final FeaturedAdapter.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final String type;
     public final Media media;
 
-    public PlayAdEndListener(FeaturedAdapter.DetailsController owner, String type, Media media) {
+    public PlayAdEndListener(FeaturedCarouselAdapter.AdDismissIdHolder owner, String type, Media media) {
         this.owner = owner;
         this.type = type;
         this.media = media;

@@ -17,12 +17,12 @@ import utils.ViewUtils;
  */
 public final class PlayOptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public PlayOptionClickListener(DetailsFragment.DetailsController owner, Media media, int index, Dialog dialog, int kind) {
+    public PlayOptionClickListener(FeaturedCarouselAdapter.AdDismissIdHolder owner, Media media, int index, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.media = media;
@@ -34,7 +34,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                DetailsFragment.DetailsController detailsFragment = this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder detailsFragment = this.owner;
                 Media media = this.media;
                 int index = this.index;
                 Dialog d = this.dialog;
@@ -48,7 +48,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
             }
             // This branch matches case 0, so kind does not change behaviour here.
             default: {
-                DetailsFragment.DetailsController detailsFragment = this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder detailsFragment = this.owner;
                 Media media = this.media;
                 int index = this.index;
                 Dialog d = this.dialog;

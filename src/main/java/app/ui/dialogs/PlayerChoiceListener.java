@@ -28,7 +28,7 @@ import quality.QualityOption;
  * directly.
  */
 public final class PlayerChoiceListener implements DialogInterface.OnClickListener {
-   public final DetailsFragment.DetailsController.PlayerSourceSelector holder;
+   public final FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector holder;
    public final CastSession castSession;
    public final Media media;
    public final ArrayList items;
@@ -139,7 +139,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
     * Arguments are stored as given. castSession may be null, since onClick checks it. holder,
     * media and items are dereferenced without checks.
     */
-   public PlayerChoiceListener(DetailsFragment.DetailsController.PlayerSourceSelector holder, CastSession castSession, Media media, ArrayList items, String category, String language, String server, String referer, Integer seasonNumber, String episodeTitle, String posterPath, String backdropPath, String overview, String releaseDate, String genre, int duration, String year, Integer votes, Integer progress, float rating, String language2, String token, int position) {
+   public PlayerChoiceListener(FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector holder, CastSession castSession, Media media, ArrayList items, String category, String language, String server, String referer, Integer seasonNumber, String episodeTitle, String posterPath, String backdropPath, String overview, String releaseDate, String genre, int duration, String year, Integer votes, Integer progress, float rating, String language2, String token, int position) {
       this.holder = holder;
       this.castSession = castSession;
       this.media = media;

@@ -18,7 +18,7 @@ import quality.QualityOption;
  */
 public final class PlayerLaunchListener implements View.OnClickListener {
 
-    public final FeaturedAdapter.DetailsController.PlayerSourceSelector selector;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector selector;
     public final Media media;
     public final String category;
     public final String language;
@@ -71,7 +71,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
      * Arguments are stored as given without checks, so an invalid source or index surfaces only
      * when the view is clicked.
      */
-    public PlayerLaunchListener(FeaturedAdapter.DetailsController.PlayerSourceSelector selector, Media media,
+    public PlayerLaunchListener(FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector selector, Media media,
                                 String category, String language, String server, ArrayList sources, int sourceIndex,
                                 String referer, Integer seasonNumber, String episodeTitle, String posterPath,
                                 String overview, String backdropPath, String releaseDate, String genre, int duration,

@@ -73,7 +73,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                DetailsFragment.DetailsController.PlayerSourceSelector detailsFragment = (DetailsFragment.DetailsController.PlayerSourceSelector) this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector detailsFragment = (FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector) this.owner;
 
                 ArrayList qualities = this.qualities;
                 int index = this.index;

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import io.reactivex.disposables.Disposable;
 import android.support.v4.media.b_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
 import app.status.ExpiryResponse;
-import subscriptions.StreamSubscription;
 
 /**
  * Observer for removing a title from the user's list. It shows the same custom toast on subscribe
@@ -21,14 +21,14 @@ import subscriptions.StreamSubscription;
  */
 public class RemovedFromListCallback implements Observer {
 
-    public final MediaDetailsAdapter.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public RemovedFromListCallback(MediaDetailsAdapter.DetailsController owner) {
+    public RemovedFromListCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onSubscribe(@NotNull StreamSubscription d) {
+    public void onSubscribe(@NotNull Disposable d) {
         LayoutInflater inflater = LayoutInflater.from(owner.outer.context);
         View layout = inflater.inflate(R.layout.custom_toast, null, true);
         TextView text_view = (TextView) layout.findViewById(R.id.txtvw);

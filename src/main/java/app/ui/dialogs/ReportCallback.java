@@ -46,7 +46,7 @@ public class ReportCallback implements Observer<Report> {
    }
 
    @Override
-   public void onSuccess(@NotNull Report report) {
+   public void onNext(@NotNull Report report) {
       // The sheet closes only on success, before the confirmation toast appears.
       this.dialog.dismiss();
       View view = LayoutInflater.from(this.holder.outer.context).inflate(R.layout.snackbar_watching, null, true);

@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import io.reactivex.disposables.Disposable;
 import android.annotation.SuppressLint;
 import android.support.v4.media.b_2;
 import android.view.Gravity;
@@ -14,7 +15,6 @@ import com.garvara.tv.data.model.report.Report;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.Observer;
-import subscriptions.SubscriptionToken;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,12 +51,12 @@ public class ReportCallback3 implements Observer {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionToken subscription) {
+    public void onSubscribe(@NotNull Disposable subscription) {
 
     }
 
     @Override
-    public void onSuccess(@NotNull Object object) {
+    public void onNext(@NotNull Object object) {
         Report report = (Report) object;
         // The sheet is dismissed before the toast appears. The toast uses the application context,
         // so it does not rely on the sheet's window.

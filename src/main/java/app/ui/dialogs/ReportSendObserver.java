@@ -42,7 +42,7 @@ public class ReportSendObserver implements Observer {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onFailure(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
         // Every failure gets the same prompt text. The throwable is never inspected.
         LayoutInflater inflater = LayoutInflater.from(owner.context);
         @SuppressLint("InflateParams")
@@ -58,7 +58,7 @@ public class ReportSendObserver implements Observer {
     }
 
     @Override
-    public void onSuccess(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The result must be a Report. Any other type throws ClassCastException here, before the
         // dialog is dismissed.
         Report value = (Report) o;

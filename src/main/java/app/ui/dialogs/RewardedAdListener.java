@@ -13,7 +13,7 @@ import android.support.v4.media.c_2;
  * nothing.
  */
 public class RewardedAdListener implements MaxRewardedAdListener {
-    public final DetailsFragment.DetailsController holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
     public final String type;
     public final Media media;
 
@@ -75,7 +75,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdLoadFailed(String s, MaxError maxError) {
     }
 
-    public RewardedAdListener(DetailsFragment.DetailsController holder, String type, Media media) {
+    public RewardedAdListener(FeaturedCarouselAdapter.AdDismissIdHolder holder, String type, Media media) {
         this.holder = holder;
         this.type = type;
         this.media = media;

@@ -12,11 +12,11 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class RewardedPlayListener implements RewardedVideoListener {
 
-    public final FeaturedAdapter.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final String type;
     public final Media media;
 
-    public RewardedPlayListener(FeaturedAdapter.DetailsController owner, String type, Media media) {
+    public RewardedPlayListener(FeaturedCarouselAdapter.AdDismissIdHolder owner, String type, Media media) {
         this.owner = owner;
         this.type = type;
         this.media = media;

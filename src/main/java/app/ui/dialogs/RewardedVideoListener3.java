@@ -11,10 +11,10 @@ import java.util.Objects;
  */
 public class RewardedVideoListener3 implements RewardedVideoCallbacks {
     public final String type;
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final Media media;
 
-    public RewardedVideoListener3(DetailsFragment.DetailsController detailsController, String string2, Media media) {
+    public RewardedVideoListener3(FeaturedCarouselAdapter.AdDismissIdHolder detailsController, String string2, Media media) {
         this.owner = detailsController;
         this.type = string2;
         this.media = media;

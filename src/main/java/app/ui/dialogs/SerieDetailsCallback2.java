@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 
 import com.garvara.tv.data.local.entity.Media;
@@ -8,7 +9,6 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
-import subscriptions.StreamSubscription;
 
 /**
  * Opens series details for each Media emitted. Errors and completion cause no action.
@@ -36,7 +36,7 @@ public class SerieDetailsCallback2 implements Observer {
     }
 
     @Override
-    public void onSubscribe(@NotNull StreamSubscription d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -27,7 +27,7 @@ public class SerieDetailsOpener implements Observer {
     }
 
     @Override
-    public void onSuccess(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media media = (Media) value;
         Intent i = new Intent(owner.target.outer.context, SerieDetailsActivity.class);
         i.putExtra("movie", media);
@@ -38,7 +38,7 @@ public class SerieDetailsOpener implements Observer {
      * A failure is dropped. No screen opens and no message is shown.
      */
     @Override
-    public void onFailure(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
 
 public class SerieOpenCallback2 implements Observer {
 
-    public final MediaDetailsAdapter.AdNetworkHandler owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public SerieOpenCallback2(MediaDetailsAdapter.AdNetworkHandler owner) {
+    public SerieOpenCallback2(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 

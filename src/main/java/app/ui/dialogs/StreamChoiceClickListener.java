@@ -85,10 +85,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 }
                 return;
             default:
-                MediaDetailsAdapter.DetailsController c2 = (MediaDetailsAdapter.DetailsController) this.owner;
+                FeaturedCarouselAdapter.AdDismissIdHolder c2 = (FeaturedCarouselAdapter.AdDismissIdHolder) this.owner;
                 Media media = (Media) this.data;
                 Session session = (CastSession) this.extra;
-                int c1_obj = MediaDetailsAdapter.DetailsController.defaultIndex;
+                int c1_obj = FeaturedCarouselAdapter.AdDismissIdHolder.defaultIndex;
                 Objects.requireNonNull(c2);
                 // User agent and referer live in shared static fields. They are overwritten only
                 // when this video has a non-empty value, so otherwise the previous video's values

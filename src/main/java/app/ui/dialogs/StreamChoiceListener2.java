@@ -70,7 +70,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
         switch (this.type) {
 
             case 0: {  // stream picked from a media's link list
-                DetailsFragment.DetailsController c0 = (DetailsFragment.DetailsController) this.state;
+                FeaturedCarouselAdapter.AdDismissIdHolder c0 = (FeaturedCarouselAdapter.AdDismissIdHolder) this.state;
                 Media m = (Media) this.item;
                 CastSession cs = (CastSession) this.extra;
                 Objects.requireNonNull(c0);

@@ -37,7 +37,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
     public final float progress;
     public final String source;
     public final String url;
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final String title;
     public final String overview;
     public final String imagePath;
@@ -53,7 +53,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
     public final Integer seasonNumber;
     public final Integer episodeNumber;
 
-    public StreamSourceCallback(DetailsFragment.DetailsController owner, CastSession castSession, Media media, String title, String tagline, String overview, int index, String imagePath, Integer year, String language, String country, String genre, String director, String castNames, String rating, int runtime, String subtitle, Integer seasonNumber, Integer episodeNumber, float progress, String source, String url, int flags) {
+    public StreamSourceCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner, CastSession castSession, Media media, String title, String tagline, String overview, int index, String imagePath, Integer year, String language, String country, String genre, String director, String castNames, String rating, int runtime, String subtitle, Integer seasonNumber, Integer episodeNumber, float progress, String source, String url, int flags) {
         this.owner = owner;
         this.castSession = castSession;
         this.media = media;

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  * the user no feedback.
  */
 public class StreamingOpenObserver implements Observer {
-    public final DetailsFragment.DetailsController holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
-    public StreamingOpenObserver(DetailsFragment.DetailsController holder) {
+    public StreamingOpenObserver(FeaturedCarouselAdapter.AdDismissIdHolder holder) {
         this.holder = holder;
     }
 

@@ -55,7 +55,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (report.getText() != null) {
                     // The user id is read from settings at click time, so a login after
                     // construction is reflected.
-                    presenter.repository.sendReport(presenter.configPrefs.getSettings().id, this.itemId, this.itemName,
+                    presenter.repository.sendReport(presenter.configPrefs.getSettings().token, this.itemId, this.itemName,
                         report.getText().toString()).subscribeOn(
                         io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback3(presenter, this.dialog));
                     return;
@@ -70,7 +70,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 report.getText();
                 title.getText();
                 if (report.getText() != null) {
-                    adapter.sessionRepo.sendReport(adapter.settingsRepo.getSettings().id, this.itemId, this.itemName,
+                    adapter.sessionRepo.sendReport(adapter.settingsRepo.getSettings().token, this.itemId, this.itemName,
                         report.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         new ReportCallback6(adapter, this.dialog));
                     return;

@@ -19,9 +19,9 @@ import utils.NetworkUtils;
  */
 public class TrailerOpenObserver implements Observer {
 
-    public final DetailsFragment.DetailsController holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
-    public TrailerOpenObserver(DetailsFragment.DetailsController holder) {
+    public TrailerOpenObserver(FeaturedCarouselAdapter.AdDismissIdHolder holder) {
         this.holder = holder;
     }
 

@@ -27,9 +27,9 @@ import app.download.prefs.PickerCallbackDispatcher;
  */
 public class WatchlistCallback implements Observer {
     public final Featured featured;
-    public final DetailsFragment.DetailsController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public WatchlistCallback(DetailsFragment.DetailsController owner, Featured featured) {
+    public WatchlistCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner, Featured featured) {
         this.owner = owner;
         this.featured = featured;
     }

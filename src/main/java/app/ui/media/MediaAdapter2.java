@@ -52,6 +52,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.clicks.ClickHandler;
 import app.listeners.MediaClickListener;
+import app.listeners.MediaCardClickListener;
 
 /**
  * Adapter to display series, movies and animes in a RecyclerView.

@@ -145,7 +145,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
                 // For movies, typeText uses TrailerClickListener3 mode 0, which opens
                 // showMovieDialog.
                 if(viewHolder.adapter.settings.loadConfig().getCardClickMode()==1){
-                    viewHolder.binding.miniPlayCard.setOnClickListener(new MovieCardClickListener(viewHolder,media,0));
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new MovieOptionsClickListener(viewHolder,media,0));
                 }else{
                     viewHolder.binding.miniPlayCard.setOnClickListener(new MovieDetailsClickListener(viewHolder,media,0));
                     viewHolder.binding.typeText.setOnClickListener(new TrailerClickListener3(viewHolder,media,0));
@@ -249,8 +249,8 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             LinearLayout Trailer = categoryDialog.findViewById(R.id.PlayButtonIcon);
             LinearLayout Share = categoryDialog.findViewById(R.id.shareIcon);
             LinearLayout WatchList= categoryDialog.findViewById(R.id.ButtonPlayTrailer);
-            Trailer.setOnClickListener(new PlayClickListener(this, media, 1));
-            Play.setOnClickListener(new MovieCardClickListener(this, media, 2));
+            Trailer.setOnClickListener(new DetailsClickListener(this, media, 1));
+            Play.setOnClickListener(new MovieOptionsClickListener(this, media, 2));
             Share.setOnClickListener(new MovieDetailsClickListener(this, media, 2));
             // Mode 1 opens the trailer preview, subject to the wifi_check preference.
             WatchList.setOnClickListener(new TrailerClickListener3(this, media, 1));
@@ -284,8 +284,8 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             // All four buttons act on the same media. The mode value chooses each listener's
             // branch.
             Play.setOnClickListener(new ClickHandler2(this, media, 13));
-            Trailer.setOnClickListener(new PlayClickListener(this, media, 0));
-            Share.setOnClickListener(new MovieCardClickListener(this, media, 1));
+            Trailer.setOnClickListener(new DetailsClickListener(this, media, 0));
+            Share.setOnClickListener(new MovieOptionsClickListener(this, media, 1));
             WatchList.setOnClickListener(new MovieDetailsClickListener(this, media, 1));
 
             MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);

@@ -18,13 +18,13 @@ import com.garvara.tv.R;
  */
 public final class MovieOpenShareClickListener implements android.view.View.OnClickListener{
 	public final Media item;
-	public final MediaListAdapter adapter;
+	public final MediaAdapter2 adapter;
 	public final int mode;
 	@Override
 	public void onClick(android.view.View v){
 		switch(mode){
 			case 0: {
-				MediaListAdapter a=adapter;
+				MediaAdapter2 a=adapter;
 				Media item=this.item;
 				Intent i=new Intent();
 				i.setAction("android.intent.action.SEND");
@@ -48,7 +48,7 @@ public final class MovieOpenShareClickListener implements android.view.View.OnCl
 				return;
 			}
 			default: {
-				MediaListAdapter a=adapter;
+				MediaAdapter2 a=adapter;
 				Media media=this.item;
 				// When force-login is 1 and no access token is stored, a long bottom toast is
 				// shown instead of the screen.
@@ -71,7 +71,7 @@ public final class MovieOpenShareClickListener implements android.view.View.OnCl
 			}
 		}
 	}
-	public MovieOpenShareClickListener(MediaListAdapter adapter2, Media media,int mode){
+	public MovieOpenShareClickListener(MediaAdapter2 adapter2, Media media,int mode){
 		this.adapter=adapter2;
 		this.item=media;
 		this.mode=mode;

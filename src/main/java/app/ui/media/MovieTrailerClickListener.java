@@ -15,13 +15,13 @@ import com.garvara.tv.R;
  */
 public final class MovieTrailerClickListener implements android.view.View.OnClickListener{
 	public final Media item;
-	public final MediaListAdapter adapter;
+	public final MediaAdapter2 adapter;
 	public final int mode;
 	@Override
 	public void onClick(android.view.View v){
 		switch(mode){
 			case 0: {
-				MediaListAdapter a=adapter;
+				MediaAdapter2 a=adapter;
 				Media media=this.item;
 				// The user asked to stream only over Wi-Fi
 				if(a.prefs.getBoolean("wifi_check",false)&&utils.NetworkUtils.isMobileData(a.context)){
@@ -36,7 +36,7 @@ public final class MovieTrailerClickListener implements android.view.View.OnClic
 				return;
 			}
 			default: {
-				MediaListAdapter a=adapter;
+				MediaAdapter2 a=adapter;
 				Media item=this.item;
 				Intent i=new Intent();
 				i.setAction("android.intent.action.SEND");
@@ -63,7 +63,7 @@ public final class MovieTrailerClickListener implements android.view.View.OnClic
 			}
 		}
 	}
-	public MovieTrailerClickListener(MediaListAdapter adapter2, Media media,int mode){
+	public MovieTrailerClickListener(MediaAdapter2 adapter2, Media media,int mode){
 		this.adapter=adapter2;
 		this.item=media;
 		this.mode=mode;

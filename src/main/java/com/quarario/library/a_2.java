@@ -2,13 +2,13 @@ package com.quarario.library;
 
 import android.content.Context;
 
-import functions.NoArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a fixed Context as a zero-argument function that returns it on every call.
  */
-public final class a_2 extends ArityLambda implements NoArgFunction {
+public final class a_2 extends Lambda implements Function0 {
     public final Context a;
 
     public a_2(Context context) {

@@ -59,7 +59,7 @@ import com.google.android.play.core.review.h_2;
 import com.google.android.play.core.tasks.Task;
 
 import app.viewmodel.LibraryViewModel;
-import viewmodel.LiveDataUpdater;
+import app.viewmodel.ListLiveDataConsumer;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.MovieViewModel;
 import app.viewmodel.SuggestViewModel;
@@ -76,7 +76,7 @@ import utils.ViewUtils;
 import repository.LayoutConfig;
 import repository.MediaRepository;
 
-import storage.AnalyticsPrefs;
+import storage.TokenPrefs;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
@@ -87,7 +87,7 @@ import logging.Logger2;
 import app.media.ContentItem;
 import app.callbacks4.MultiCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import streams.Stream;
+import io.reactivex.Observable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -113,7 +113,7 @@ public class SettingsActivity extends AppCompatActivity {
     public DetailScreenBinding binding;
     public ReviewManager reviewManager;
     public ReviewInfo reviewInfo = null;
-    public AnalyticsPrefs analytics;
+    public TokenPrefs analytics;
 
     public TokenPrefs sessionManager;
     public UserPrefs trialManager;
@@ -437,11 +437,11 @@ public class SettingsActivity extends AppCompatActivity {
         MediaRepository repository = mainViewModel.mediaRepository;
         // subscribeOn puts the request on the IO pool, so onCreate does not wait on the network
         // call.
-        Stream stream = android.support.v4.media.b_2.c(
+        Observable stream = android.support.v4.media.b_2.c(
                 repository.api.getLanguages(repository.configPrefs.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MutableLiveData<List<ContentItem>> contentList = mainViewModel.contentList;
-        LiveDataUpdater updater = c0_2.b(contentList, contentList, 5);
+        ListLiveDataConsumer updater = c0_2.b(contentList, contentList, 5);
         MultiCallback errorCallback = new MultiCallback(mainViewModel, 14);
         Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         LambdaObserver observer = new LambdaObserver<>(updater, errorCallback, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DialogCloseListener;
 
-import buttons.ButtonClickListener;
-
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.appnext.banners.h_2;
@@ -40,12 +38,10 @@ import app.listeners.ScreenObserver;
 
 import imaging.ImageLoader;
 
-import observers.ViewClickListener;
-
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import storage.AdsPrefs;
 import storage.ConfigPrefs;
+import storage.TokenPrefs;
 import storage.UserPrefs;
 
 import app.tasks.ActionRunnable;
@@ -68,7 +64,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
     public ViewModelProvider.Factory viewModelFactory;
     public ConfigPrefs remoteConfig;
     public SharedPreferences preferences;
-    public AdsPrefs adsConfig;
+    public TokenPrefs adsConfig;
 
     public UserPrefs session;
     public MainViewModel viewModel;
@@ -168,7 +164,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
             mBottomSheetDialog.setContentView(R.layout.dialog_sniffer);
             h_2.e( mBottomSheetDialog, R.id.design_bottom_sheet,3,false,false);
             mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(this, 7));
-            mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new ButtonClickListener(this, 9));
+            mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners.ActionClickListener(this, 9));
             TextView app_name_sniffer=mBottomSheetDialog.findViewById(R.id.app_sniffer_name);
             app_name_sniffer.setText(String.format("%s Detectado !",applicationName));
             return;
@@ -207,7 +203,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
                 sniffer_msn_1.setText("Identificamos um erro nessa aplicação");
                 TextView sniffer_msn_2=mBottomSheetDialog.findViewById(R.id.desc3);
                 sniffer_msn_2.setText("Você está com uma versão não oficial. Por favor faça a instalação de nosso aplicativo oficial tocando no botão abaixo!");
-                mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new ViewClickListener(this, 9));
+                mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners.ActionClickListener(this, 9));
                 View reiniciarOficial =  mBottomSheetDialog.findViewById(R.id.reiniciar);
                 reiniciarOficial.setVisibility(View.GONE);
                 reiniciarOficial.setOnClickListener(new ActionClickListener(this, 10));
