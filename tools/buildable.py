@@ -10,11 +10,11 @@ import os, re, subprocess, sys, tempfile
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 ROOTS = ['src/main/java', 'stubs']
 cp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
-                     '-Dmdep.includeScope=compile', '-Dstyle.color=never'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+                     '-DincludeScope=compile', '-Dstyle.color=never'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
 cp = re.sub(r'\x1b\[[0-9;]*m', '', cp)
 cp = 'target/classes:' + ':'.join(p for p in cp.split(':') if not p.endswith('.aar'))
 tcp = subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=/dev/stdout',
-                      '-Dmdep.includeScope=test', '-Dstyle.color=never'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
+                      '-DincludeScope=test', '-Dstyle.color=never'], capture_output=True, text=True).stdout.strip().splitlines()[-1]
 tcp = re.sub(r'\x1b\[[0-9;]*m', '', tcp)
 tcp = ':'.join(p for p in tcp.split(':') if not p.endswith('.aar'))
 def sources(roots=ROOTS):

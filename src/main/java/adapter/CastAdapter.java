@@ -74,6 +74,8 @@ public class CastAdapter extends RecyclerView.Adapter {
     public class CastViewHolder extends RecyclerView.ViewHolder {
         public final GridCardBinding binding;
         public static final int viewType;
+        // Owning adapter, read by the row's click listener.
+        public final CastAdapter castAdapter = CastAdapter.this;
 
         static {
             viewType = 0;

@@ -104,6 +104,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public final ListHeaderBinding binding;
+        public final DownloadAdapter outer = DownloadAdapter.this;
         public static final int viewType;
 
         static {

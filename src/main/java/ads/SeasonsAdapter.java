@@ -154,6 +154,10 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
     public final MediaRepository watchRepository;
     public final UserPrefs userSession;
     public final ConfigPrefs configProvider;
+    // The config store under the names the sheet listeners read.
+    public final ConfigPrefs settingsManager;
+    public final ConfigPrefs settingsStore;
+    public final TokenPrefs authManager;
     /**
      * Countdown for the web-view ad shown before playback. It is cleared in onFinish, so a
      * non-null value means a countdown is in progress.
@@ -232,6 +236,9 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         this.preferences = prefs;
         this.userSession = userSession;
         this.configProvider = configProvider;
+        this.settingsManager = configProvider;
+        this.settingsStore = configProvider;
+        this.authManager = rewardManager;
         this.showName = showName;
         this.seriesTitle = seriesTitle;
         this.accessLevel = accessLevel;
@@ -775,8 +782,14 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
     public class SeasonViewHolder extends RecyclerView.ViewHolder {
 
         public static final int TYPE_ITEM = 0;
+        public static final int NONE = 0;
+        public static final int INIT_MARKER = 0;
 
         public final EpisodeDetailsBinding binding;
+        public final SeasonsAdapter outer = SeasonsAdapter.this;
+        public final SeasonsAdapter owner = SeasonsAdapter.this;
+        public final SeasonsAdapter adapter = SeasonsAdapter.this;
+        public final SeasonsAdapter seasonsAdapter = SeasonsAdapter.this;
 
         public SeasonViewHolder(EpisodeDetailsBinding binding) {
             super(binding.getRoot());
@@ -795,6 +808,16 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
 
         private SeasonsAdapter getAdapter() {
             return SeasonsAdapter.this;
+        }
+
+        /**
+         * The resolver listener of showStreamOptions. The sheet listeners it builds get it as their
+         * host and reach this holder through outer (also named parent).
+         */
+        public abstract class AdNetworkBridge implements VideoUrlResolver.ResolverListener {
+            public final SeasonViewHolder outer = SeasonViewHolder.this;
+            public final SeasonViewHolder parent = SeasonViewHolder.this;
+            public final SeasonViewHolder viewHolder = SeasonViewHolder.this;
         }
 
         /**
@@ -1175,7 +1198,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     }
 
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
-                    streamResolver.listener = new VideoUrlResolver.ResolverListener() {
+                    streamResolver.listener = new AdNetworkBridge() {
 
                         @Override
                         public void onLinks(ArrayList<QualityOption> sources, boolean isTrue) {

@@ -11,6 +11,7 @@ import app.details.AdConstants;
 public final class AppnextAdClickListener implements OnAdClicked {
     public static final AppnextAdClickListener HOME_PROVIDER = new AppnextAdClickListener(0);
     public static final AppnextAdClickListener DETAILS_AD = new AppnextAdClickListener(1);
+    public static final AppnextAdClickListener INSTANCE = DETAILS_AD;
     public final int kind;
 
     public AppnextAdClickListener(int kind) {

@@ -10,6 +10,7 @@ public final class AppnextAdErrorListener implements OnAdError {
      */
     public static final AppnextAdErrorListener ZERO_INSTANCE = new AppnextAdErrorListener(0);
     public static final AppnextAdErrorListener ONE_INSTANCE = new AppnextAdErrorListener(1);
+    public static final AppnextAdErrorListener INSTANCE = ONE_INSTANCE;
     public final int selector;
 
     public AppnextAdErrorListener(int n) {

@@ -11,6 +11,7 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
      */
     public static final AppnextAdLoadedListener ZERO_INSTANCE = new AppnextAdLoadedListener(0);
     public static final AppnextAdLoadedListener ONE_INSTANCE = new AppnextAdLoadedListener(1);
+    public static final AppnextAdLoadedListener INSTANCE = ONE_INSTANCE;
     public final int selector;
 
     public AppnextAdLoadedListener(int n) {

@@ -10,6 +10,7 @@ public final class AppnextAdOpenedListener implements OnAdOpened {
      */
     public static final AppnextAdOpenedListener ZERO_INSTANCE = new AppnextAdOpenedListener(0);
     public static final AppnextAdOpenedListener ONE_INSTANCE = new AppnextAdOpenedListener(1);
+    public static final AppnextAdOpenedListener INSTANCE = ONE_INSTANCE;
     public final int selector;
 
     public AppnextAdOpenedListener(int n) {

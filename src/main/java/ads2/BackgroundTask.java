@@ -5,30 +5,13 @@ import android.net.Uri;
 
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import approval.ReportApprover;
-import checks.Preconditions;
-import fieldorder.ReportFieldOrder;
-import logging.AndroidReportLog;
-import logging.ReportLog;
-import logs.LogHolder;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
-import reportconfig.CoreConfig;
-import reportdata.ReportData;
-import scheduling.DefaultReportScheduler;
-import scheduling.ReportScheduler;
-import textfiles.FileWriting;
 import utils.ViewUtils;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.List;
 import java.util.Objects;
 
-import org.acra.ReportField;
-import org.acra.data.StringFormat;
-import org.acra.scheduler.SenderSchedulerFactory;
-import org.json.JSONException;
+import org.acra.dialog.CrashReportDialogHelper;
 
 /**
  * The meaning of the fields depends on kind. With kind 0, comment is the subtitle format and email
@@ -150,86 +133,10 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default: {
-                // Adds the user's comment and e-mail to the report, approves it and schedules sending
-                ReportApprover approver = (ReportApprover) this.target;
-                String userComment = this.comment;
-                String userEmail = this.email;
-                // The approver must be non-null. The report data, file, context and config are all
-                // read from it.
-                Preconditions.checkNotNull(approver, "this$0");
-                try {
-                    // the file writer below may throw IOException without declaring it
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    ReportLog unusedLog = LogHolder.log;
-                    ReportData reportData = (ReportData) approver.reportData.getValue();
-                    // A null comment or e-mail is stored as an empty string, so both fields are
-                    // always present in the report.
-                    reportData.put(ReportField.USER_COMMENT, userComment == null ? "" : userComment);
-                    reportData.put(ReportField.USER_EMAIL, userEmail == null ? "" : userEmail);
-                    File reportFile = approver.reportFile;
-                    Preconditions.checkNotNull(reportFile, "file");
-                    String json;
-                    try {
-                        // Any other formatting failure is rethrown as JSONException. The single
-                        // catch below then logs it, and the file write is skipped.
-                        json = StringFormat.JSON.toFormattedString(reportData, ReportFieldOrder.DEFAULT, "", "", false);
-                    } catch (JSONException e) {
-                        throw e;
-                    } catch (Exception e) {
-                        String message = e.getMessage();
-                        throw new JSONException(message);
-                    }
-                    // Overwrites the report file with the JSON that now includes the user fields.
-                    FileWriting.writeText(reportFile, json, null, 2);
-                } catch (IOException e) {
-                    // A failed format or write is only logged. The report is still approved and
-                    // scheduled below without the user fields.
-                    ReportLog log = LogHolder.log;
-                    ReportLog unusedLog = LogHolder.log;
-                    ((AndroidReportLog) log).error("a", "User comment not added: ", e);
-                } catch (JSONException e) {
-                    ReportLog log = LogHolder.log;
-                    ReportLog unusedLog = LogHolder.log;
-                    ((AndroidReportLog) log).error("a", "User comment not added: ", e);
-                }
-                Context context = approver.context;
-                CoreConfig config = approver.config;
-                Preconditions.checkNotNull(context, "context");
-                Preconditions.checkNotNull(config, "config");
-                // Only the first enabled scheduler factory is used. With none, the default
-                // scheduler is created. With more than one, the rest are ignored after a warning.
-                List list = config.pluginLoader.loadEnabled(config, SenderSchedulerFactory.class);
-                ReportScheduler scheduler;
-                if (list.isEmpty()) {
-                    scheduler = new DefaultReportScheduler(context, config);
-                } else {
-                    scheduler = ((SenderSchedulerFactory) list.get(0)).create(context, config);
-                    if (list.size() > 1) {
-                        ReportLog log = LogHolder.log;
-                        String message = Preconditions.plus("More than one SenderScheduler found. Will use only ",
-                                scheduler.getClass().getSimpleName());
-                        ((AndroidReportLog) log).warn("a", message);
-                    }
-                }
-                File reportFile = approver.reportFile;
-                // Approval moves the file by renaming it into the private approved directory,
-                // keeping its name. A failed rename only logs a warning, and sending is still
-                // scheduled.
-                if (reportFile != null) {
-                    File dir = context.getDir("ACRA-approved", 0);
-                    Preconditions.checkNotNullValue(dir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
-                    String name = reportFile.getName();
-                    File approvedFile = new File(dir, name);
-                    if (!reportFile.renameTo(approvedFile)) {
-                        ReportLog log = LogHolder.log;
-                        String message = "Could not rename approved report from " + reportFile + " to " + approvedFile;
-                        ((AndroidReportLog) log).warn("a", message);
-                    }
-                }
-                // Called last, after the user fields are written and the move is attempted.
-                scheduler.schedule(false);
+                // Adds the user's comment and e-mail to the report, approves it and schedules
+                // sending: ACRA's dialog helper does that work.
+                CrashReportDialogHelper approver = (CrashReportDialogHelper) this.target;
+                approver.sendCrash(this.comment, this.email);
                 return;
             }
         }

@@ -12,9 +12,9 @@ import com.facebook.ads.InterstitialAdListener;
 public class InterstitialAdCallback implements InterstitialAdListener {
 	public final InterstitialAd interstitial;
 	public final Media media;
-	public final AdManager.AdCallbackHolder callback;
+	public final MediaAdsAdapter.MediaViewHolder callback;
 
-	public InterstitialAdCallback(AdManager.AdCallbackHolder callback, InterstitialAd interstitial, Media media) {
+	public InterstitialAdCallback(MediaAdsAdapter.MediaViewHolder callback, InterstitialAd interstitial, Media media) {
         this.callback = callback;
     	this.interstitial = interstitial;
 		this.media = media;

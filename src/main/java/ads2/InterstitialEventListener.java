@@ -6,10 +6,10 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class InterstitialEventListener implements InterstitialListener {
-    public final AdManager.AdCallbackHolder host;
+    public final MediaAdsAdapter.MediaViewHolder host;
     public final Media media;
 
-    public InterstitialEventListener(AdManager.AdCallbackHolder host, Media media) {
+    public InterstitialEventListener(MediaAdsAdapter.MediaViewHolder host, Media media) {
         this.host = host;
         this.media = media;
     }

@@ -24,6 +24,9 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public ConfigPrefs listener;
     public Context context;
     public PlaybackRequest linkResolver;
+    /** The player that hides its controls once a link starts: the owner. */
+    public ItemSelectionListener controlsHost;
+    public ItemSelectionListener playerListener;
 
     @Override
     public int getItemCount() {
@@ -35,6 +38,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final MediaLink link = links.get(i);
         LinkViewHolder holder = (LinkViewHolder) viewHolder;
+        controlsHost = playerListener = owner;
         // Row label is language, then server, e.g. "en" and "S1" give "en - S1".
         holder.binding.titleText.setText(link.getLang() + " - " + link.getServer());
         // Listener is created on every bind, so a recycled row always acts on the link at its
@@ -57,6 +61,8 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public  class LinkViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final SubtitleRowBinding binding;
+        public final LinkAdapter adapter = LinkAdapter.this;
+        public final LinkAdapter linkAdapter = LinkAdapter.this;
 
         public LinkViewHolder(SubtitleRowBinding itemSubtitleBinding) {
             super(itemSubtitleBinding.getRoot());

@@ -21,9 +21,9 @@ import playback.PlaybackRequest;
 public class LinkAdapter2 extends RecyclerView.Adapter {
     public List<MediaLink> items;
     public PlaybackRequest playbackInfo;
-    public Context mContext;
+    public Context context;
     public ItemSelectionListener itemClickListener;
-    public String mSourceKey;
+    public String sourceKey;
 
     /**
      * The list is kept by reference, so later changes by the caller show up here. When this runs
@@ -34,7 +34,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
         this.items = items;
         notifyDataSetChanged();
         this.itemClickListener = itemClickListener;
-        this.mContext = mContext;
+        this.context = mContext;
     }
 
     @Override
@@ -66,6 +66,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
     public class LinkViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final SubtitleRowBinding binding;
+        public final LinkAdapter2 adapter = LinkAdapter2.this;
 
         public LinkViewHolder(SubtitleRowBinding binding) {
             super(binding.getRoot());

@@ -6,10 +6,10 @@ import com.applovin.mediation.MaxError;
 import com.garvara.tv.data.local.entity.Media;
 
 public class MaxHiddenListener implements MaxAdListener {
-    public final AdManager.AdCallbackHolder host;
+    public final MediaAdsAdapter.MediaViewHolder host;
     public final Media media;
 
-    public MaxHiddenListener(AdManager.AdCallbackHolder host, Media media) {
+    public MaxHiddenListener(MediaAdsAdapter.MediaViewHolder host, Media media) {
         this.host = host;
         this.media = media;
     }
@@ -28,7 +28,7 @@ public class MaxHiddenListener implements MaxAdListener {
         // Open the media once the interstitial closes, then load a fresh ad on the manager's
         // shared instance for the next open.
         host.openMedia(media);
-        host.adManager.maxInterstitialAd.loadAd();
+        host.adManager.applovinAd.loadAd();
     }
 
     @Override

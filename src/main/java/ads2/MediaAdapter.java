@@ -112,6 +112,8 @@ public class MediaAdapter extends base.BaseListAdapter {
         public static final int viewType = 0;
         public final RowPlayerMoviesListBinding binding;
         private final MediaAdapter owner;
+        public final MediaAdapter outer = MediaAdapter.this;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder( RowPlayerMoviesListBinding itemBinding) {
             super(itemBinding.getRoot());

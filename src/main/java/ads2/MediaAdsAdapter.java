@@ -74,6 +74,11 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
     public final UserPrefs configStore;
     public final TokenPrefs adConfigHolder;
     public PlaybackRequest playerSource;
+    // The same objects under the names the row's ad listeners use.
+    public final MediaRepository apiService;
+    public final ItemSelectionListener mainPlayer;
+    public final ConfigPrefs configProvider;
+    public Interstitial interstitial;
 
 
     /**
@@ -96,6 +101,9 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
         this.settingsHolder = settingsHolder;
         this.adConfigHolder = adConfigHolder;
         this.resourceHolder = resourceHolder;
+        this.apiService = resourceHolder;
+        this.mainPlayer = playerHost;
+        this.configProvider = settingsHolder;
 
     }
 
@@ -114,7 +122,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
 
         final Media media = getItem(position);
 
-        ViewUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
+        ViewUtils.loadImage(context, holder.binding.itemMovieImage, media.getPosterPath());
 
         // The interstitial of the configured network is prepared once per binding cycle
         if (!adShown) {
@@ -153,7 +161,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
 
         // The listener is rebound on every bind because a recycled holder may now show a different
         // media item.
-        holder.binding.itemLayout.setOnClickListener(new DialogClickListener(holder, media, 3));
+        holder.binding.rootLayout.setOnClickListener(new DialogClickListener(holder, media, 3));
 
     }
 
@@ -184,7 +192,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
             androidx.appcompat.app.AlertDialog.Builder params = builder;
             params.setCancelable(true);
 
-            QualitySelectionListener listener = new QualitySelectionListener(adapter, media);
+            LinkClickListener listener = new LinkClickListener(adapter, media);
             params.setItems(allMedia, listener);
             builder.show();
 
@@ -231,7 +239,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
                         VideoUrlResolver.token = adapter.settingsHolder.loadConfig().getResolverToken();
                     }
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
-                    client.listener = new UrlResolvedListener(adapter, media);
+                    client.listener = new QualitySelectionCallback(adapter, media);
                     client.resolveUrl(link);
 
                 } else {
@@ -249,7 +257,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
 
         String adSchedule = media.getAdSchedule();
 
-        String quality = media.getLinks().get(0).getQuality();
+        String quality = String.valueOf(media.getLinks().get(0).getQuality());
         int link_type = media.getLinks().get(0).getLinkType();
 
         playerSource = PlaybackRequest.create(media.getId(),
@@ -268,19 +276,19 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
                 null,
                 null,
                 null,
-                media.getExternalId(),
+                media.getPremium(),
                 link_type,
                 null,
                 media.getOverview(),
                 media.getPosterPath(),
-                media.getBackdropPath(),
-                media.getVoteAverage(),
+                media.getHls(),
+                media.getEmbed(),
                 genreName,
                 null,
-                media.getPremium(),
+                media.getVoteAverage(),
                 media.getLinks().get(0).getStreamParameter(),
                 media.getLinks().get(0).getStreamParameterId(),
-                media.getLinks().get(0).getStreamParameterValue());
+                media.getLinks().get(0).getDrm());
 
         ((EasyPlexMainPlayer) context).loadMedia(playerSource);
 
@@ -291,6 +299,11 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
 
         public static final int VIEW_TYPE = 0;
         public final RowPlayerMoviesListBinding binding;
+        public static final int initMarker = 0;
+        public static final int classInit = 0;
+        public final MediaAdsAdapter outer = MediaAdsAdapter.this;
+        public final MediaAdsAdapter adapter = MediaAdsAdapter.this;
+        public final MediaAdsAdapter adManager = MediaAdsAdapter.this;
 
 
         public MediaViewHolder(RowPlayerMoviesListBinding binding) {
@@ -298,6 +311,19 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
             this.binding = binding;
         }
 
+        /** The row's title, once its ad has closed (or none was due). */
+        public void openMedia(Media media) {
+            playMedia(MediaAdsAdapter.this, media);
+        }
+
+        public void onAppnextAdClosed(Media media) {
+            openMedia(media);
+        }
+
+        /** The row's title, after an interstitial that plays before it. */
+        public void startPlayback(Media media) {
+            openMedia(media);
+        }
     }
 
     @Override

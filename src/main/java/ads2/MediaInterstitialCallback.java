@@ -10,9 +10,9 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
  */
 public class MediaInterstitialCallback implements InterstitialCallbacks {
 	public final Media media;
-	public final AdManager.AdCallbackHolder callback;
+	public final MediaAdsAdapter.MediaViewHolder callback;
 
-	public MediaInterstitialCallback(AdManager.AdCallbackHolder callback, Media media) {
+	public MediaInterstitialCallback(MediaAdsAdapter.MediaViewHolder callback, Media media) {
 		this.callback = callback;
 
 		this.media = media;

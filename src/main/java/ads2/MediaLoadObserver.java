@@ -50,7 +50,7 @@ public class MediaLoadObserver implements Observer {
         if (media.getVideos().isEmpty()) {
             DialogHelper.showNoStreamAvailable(host.adapter.context);
         } else if (media.getPremium() == 1 && a_2.c(host.adapter.configStore) == 1) {
-            host.adapter.adConfigHolder.prepare();
+            host.adapter.adConfigHolder.loadTokens();
             MediaAdsAdapter.playMedia(host.adapter, media);
         } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(host.adapter.configStore) == 0) {
             // Offer to unlock the media by watching an ad

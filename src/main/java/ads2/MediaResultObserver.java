@@ -28,10 +28,10 @@ import io.reactivex.disposables.Disposable;
  * host.openMedia.
  */
 public class MediaResultObserver implements Observer {
-    public final AdManager.AdCallbackHolder host;
+    public final MediaAdsAdapter.MediaViewHolder host;
     public final Media media;
 
-    public MediaResultObserver(AdManager.AdCallbackHolder host, Media media) {
+    public MediaResultObserver(MediaAdsAdapter.MediaViewHolder host, Media media) {
         this.host = host;
         this.media = media;
     }
@@ -51,7 +51,7 @@ public class MediaResultObserver implements Observer {
                 && ((EpisodeItem) ((MediaGroup) val.getGroups().get(0)).getItems().get(0)).getVideos().isEmpty()) {
             DialogHelper.showNoStreamAvailable(host.adManager.context);
         } else if (val.getPremium() == 1 && a_2.c(host.adManager.configStore) == 1) {
-            host.adManager.adConfigHolder.prepare();
+            host.adManager.adConfigHolder.loadTokens();
             host.openMedia(val);
         } else if (host.adManager.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(host.adManager.configStore) == 0) {
             // Offer to unlock the media by watching an ad

@@ -66,6 +66,10 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     public StartAppAd startAppAd;
     public History history;
     public InterstitialAd interstitialAd;
+    // The config and the loaded ads under the names the rewarded-episode sheet reads.
+    public final ConfigPrefs settingsManager;
+    public MaxInterstitialAd applovinAd;
+    public Interstitial appnextAd;
     /**
      * Gates the ad network setup in onBindViewHolder. It is cleared again in playSelected and on
      * every detach.
@@ -105,6 +109,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         this.clickHandler = clickHandler;
         this.adConfig = adConfig;
         this.configProvider = configProvider;
+        this.settingsManager = configProvider;
         this.sessionProvider = sessionProvider;
         this.repository = repository;
     }
@@ -112,10 +117,22 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final EpisodeBinding binding;
+        public final PlayerEpisodesAdapter outer = PlayerEpisodesAdapter.this;
+        public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
+
+        /** The resolver's answer for this row's episode; the quality dialog plays through holder. */
+        public abstract class ResolverCallback implements VideoUrlResolver.ResolverListener {
+            public final EpisodeViewHolder holder = EpisodeViewHolder.this;
+        }
 
         public EpisodeViewHolder(EpisodeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** The rewarded ad before the episode is over: the episode plays. */
+        public void playEpisode(EpisodeItem item, int position, Context context) {
+            playSelected(item, position, context);
         }
 
         @SuppressLint("StaticFieldLeak")
@@ -171,7 +188,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                     }
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.BASE_URL;
                     // The listener is attached before resolveUrl is called further down.
-                    v.listener = new VideoUrlResolver.ResolverListener() {
+                    v.listener = new ResolverCallback() {
                         @Override
                         public void onLinks(ArrayList<QualityOption> isQualitySelectable, boolean selectable) {
                             // When quality is selectable, the resolved labels are offered in a
@@ -272,7 +289,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                     ((PlayerController) mainPlayer.getPlayerController()).getYearText(),
                     ((PlayerController) mainPlayer.getPlayerController()).getNextText(),
                     episode.getResumeProgress(),
-                    episode.getImageUrl(),
+                    episode.getEmbed(),
                     ((PlayerController) mainPlayer.getPlayerController()).getTagline(),
                     ((PlayerController) mainPlayer.getPlayerController()).getGenreText(),
                     rating,
@@ -339,12 +356,14 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                         configProvider.loadConfig().getApplovinAdUnitId(),
                         (EasyPlexMainPlayer) context);
                 maxInterstitial.loadAd();
+                applovinAd = maxInterstitial;
             } else if (context.getString(R.string.appnext).equals(network)) {
                 Appnext.init(context);
                 appnextInterstitial = new Interstitial(
                         context,
                         configProvider.loadConfig().getAppnextPlacementId());
                 appnextInterstitial.loadAd();
+                appnextAd = appnextInterstitial;
             } else if (context.getString(R.string.ironsource).equals(network) &&
                     configProvider.loadConfig().getIronSourceAppKey() != null) {
                 IronSource.init(

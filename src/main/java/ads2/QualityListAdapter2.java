@@ -31,6 +31,7 @@ public class QualityListAdapter2 extends RecyclerView.Adapter<QualityListAdapter
     public class QualityViewHolder extends RecyclerView.ViewHolder {
         public final SubtitleRowBinding binding;
         public final QualityListAdapter2 adapter = QualityListAdapter2.this;
+        public final QualityListAdapter2 outer = QualityListAdapter2.this;
 
         public QualityViewHolder(@NonNull SubtitleRowBinding binding) {
             super(binding.getRoot());

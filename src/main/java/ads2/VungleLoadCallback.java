@@ -11,8 +11,9 @@ public class VungleLoadCallback implements LoadAdCallback {
     public VungleLoadCallback(MediaAdsAdapter.MediaViewHolder host) {
     }
 
-    public VungleLoadCallback(MediaStreamAdapter.AdCallbackHolder owner) {
+    public VungleLoadCallback(MediaAdapter.MediaViewHolder owner) {
     }
+
     @Override
     public void onAdLoad(String id) {
         // When a Placement loads an ad the onAdLoad() callback will be triggered

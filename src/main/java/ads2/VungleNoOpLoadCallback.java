@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Ignores both the loaded and the error result. The owner argument is not kept.
  */
 public class VungleNoOpLoadCallback implements LoadAdCallback {
-    public VungleNoOpLoadCallback(MediaStreamAdapter.AdCallbackHolder owner) {
+    public VungleNoOpLoadCallback(MediaAdsAdapter.MediaViewHolder owner) {
     }
 
     @Override

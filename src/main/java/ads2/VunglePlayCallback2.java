@@ -10,9 +10,9 @@ import com.vungle.warren.error.VungleException;
  */
 public class VunglePlayCallback2 implements PlayAdCallback {
   public final Media media;
-  public final MediaStreamAdapter.AdCallbackHolder owner;
+  public final MediaAdsAdapter.MediaViewHolder owner;
 
-  public VunglePlayCallback2(MediaStreamAdapter.AdCallbackHolder owner, Media media) {
+  public VunglePlayCallback2(MediaAdsAdapter.MediaViewHolder owner, Media media) {
     this.owner = owner;
     this.media = media;
   }

@@ -24,4 +24,8 @@ public interface FileSystem {
     long getDirAvailableBytes(Uri dir);
 
     String getDirPath(Uri dir);
+
+    /** Keeps access to a folder the user picked (document trees only; file:// folders need none). */
+    default void takePermissions(Uri dir) {
+    }
 }

@@ -97,6 +97,12 @@ public class FileSystems {
         }
 
         @Override
+        public void takePermissions(Uri dir) {
+            context.getContentResolver().takePersistableUriPermission(dir,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        }
+
+        @Override
         public void openDirectory(Uri dir) throws IOException {
             context.getContentResolver().takePersistableUriPermission(dir,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

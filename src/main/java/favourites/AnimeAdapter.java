@@ -89,6 +89,7 @@ public class AnimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
         // The adapter this holder was created by
         public final AnimeAdapter owner = AnimeAdapter.this;
+        public final AnimeAdapter outer = AnimeAdapter.this;
         public final FavoriteItemBindingBase binding;
 
         public ViewHolder(final FavoriteItemBindingBase binding) {

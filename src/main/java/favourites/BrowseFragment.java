@@ -33,6 +33,8 @@ public class BrowseFragment extends Fragment implements HolderType<RecyclerView.
     public BaseBrowserBinding binding;
 
     public ConfigPrefs preferences;
+    // Read by the tab and logo listeners built with this fragment.
+    public static final int DEFAULT = 0;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

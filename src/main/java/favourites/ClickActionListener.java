@@ -37,7 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 import actions.DatabaseAction;
 
 import ads2.ActionClickListener;
-import adapters.MediaListAdapter.AdCallbackHolder;
+import ads2.MediaAdsAdapter;
 import ads2.MediaResultObserver;
 import ads2.QualityListAdapter2.QualityViewHolder;
 import ads2.QualitySelectionListener;
@@ -46,7 +46,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import app.player.PlayerController;
 
-import dialogs.LatestAnimesObserver;
+import app.ui.dialogs.GenreAdapter;
 import app.ui.dialogs.MediaOptionsClickListener2;
 import app.ui.dialogs.SheetCloseListener;
 
@@ -59,7 +59,7 @@ import app.details.AnimeDetailsOpenerFromQuality;
 import app.details.AdConstants.HistoryRemover;
 import app.details.MovieDetailsObserver2;
 import app.details.MovieDetailsOpenerFromQuality;
-import history.PlayCountdownTimer;
+import app.details.AdSkipCountdown;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
 import app.details.SerieDetailsObserver4;
@@ -81,7 +81,6 @@ import app.adapters.GridObserver;
 import app.adapters.NetworkCategoryAdapter.CategoryViewHolder;
 import app.adapters.RequestMapper;
 
-import operations.WatchlistTask;
 
 import playback.PlaybackRequest;
 
@@ -155,7 +154,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Every click replaces the adapter's clickListener with one built from the current
                 // context and column count.
-                _this.outer.clickListener = new LatestAnimesObserver(_this.outer.context, _this.outer.columnCount);
+                _this.outer.clickListener = new GenreAdapter(_this.outer.context, _this.outer.columnCount);
 
                 Dialog dialogReactionNotification = new Dialog(_this.outer.context);
                 dialogReactionNotification.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -197,7 +196,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // the result on the main thread.
             case 2:
             {
-                final AdCallbackHolder _this = (AdCallbackHolder) x;
+                final MediaAdsAdapter.MediaViewHolder _this = (MediaAdsAdapter.MediaViewHolder) x;
                 final Media media = (Media) y;
 
                 _this.outer.apiService.getMediaById(media.getId())
@@ -382,7 +381,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             SeriesDetailViewModel viewModel = _this.seriesViewModel;
                             logger.log("Serie Added To Watchlist");
                             CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                            WatchlistTask addTask = new WatchlistTask(viewModel, selectedSerie, 5);
+                            DatabaseAction addTask = new DatabaseAction(viewModel, selectedSerie, 5);
                             compositeDisposable.add(new CompletableFromAction(addTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             _this.binding.addToListText.setText("Adicionado");
                             _this.binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -479,7 +478,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                     // 10000L and 1000L go to PlayCountdownTimer with the dialog and item. The
                     // started timer replaces any earlier one in outer.timer.
-                    _this.outer.timer = new PlayCountdownTimer(_this, 10000L, 1000L, dialogReactionNotification, item).start();
+                    _this.outer.timer = new AdSkipCountdown(_this, 10000L, 1000L, dialogReactionNotification, item).start();
                     dialogReactionNotification.show();
                     dialogReactionNotification.getWindow().setAttributes(lp);
                 }

@@ -39,6 +39,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final FavoriteItemBindingBase binding;
+        public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
         public MediaViewHolder(FavoriteItemBindingBase itemBindingBase) {
             super(itemBindingBase.getRoot());
             this.binding = itemBindingBase;

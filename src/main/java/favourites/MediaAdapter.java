@@ -90,8 +90,11 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * This is an inner class, so each holder keeps a reference to the adapter that created it.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT = 0;
+        public final MediaAdapter adapter = MediaAdapter.this;
         // The adapter this holder was created by
         public final MediaAdapter owner = MediaAdapter.this;
+        public final MediaAdapter outer = MediaAdapter.this;
         public final FavoriteItemBindingBase binding;
 
         public ViewHolder(final FavoriteItemBindingBase binding) {

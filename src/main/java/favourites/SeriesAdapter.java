@@ -106,6 +106,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         // Enclosing adapter, reached by the observers started from this holder
         final SeriesAdapter adapter = SeriesAdapter.this;
+        // The same adapter under the names the row's listeners read.
+        public final SeriesAdapter outer = SeriesAdapter.this;
+        public final SeriesAdapter seriesAdapter = SeriesAdapter.this;
 
         public SeriesViewHolder(FavoriteItemBindingBase itemView) {
             super(itemView.getRoot());

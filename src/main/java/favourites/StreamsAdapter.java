@@ -75,7 +75,8 @@ public class StreamsAdapter extends RecyclerView.Adapter {
         public final ItemShowStreamingHomeBinding binding;
 
         // Enclosing adapter, reached by the observers started from this holder
-        final StreamsAdapter adapter = StreamsAdapter.this;
+        public final StreamsAdapter adapter = StreamsAdapter.this;
+        public final StreamsAdapter outer = StreamsAdapter.this;
 
         public StreamViewHolder(ItemShowStreamingHomeBinding itemView) {
             super(itemView.getRoot());

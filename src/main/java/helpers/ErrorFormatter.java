@@ -42,6 +42,11 @@ public final class ErrorFormatter {
         return new StringBuilder(str);
     }
 
+    /** Sets the view's visibility and starts the text it will get (MediaAdapter2's name). */
+    public static StringBuilder buildString(TextView textView, int visibility, String str) {
+        return showAndAppend(textView, visibility, str);
+    }
+
     public static String format(TextView textView, int visibility, String str) {
         textView.setVisibility(visibility);
         return str;

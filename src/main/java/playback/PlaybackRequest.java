@@ -103,4 +103,24 @@ public class PlaybackRequest implements Serializable {
                 episodeName, currentSeason, episodePosition, episodeTmdbId, premium, subtitleType, imdbId,
                 backdropPath, hls, embed, genre, externalId, voteAverage, drmUuid, drmLicenseUri, drm);
     }
+
+    /**
+     * The form some episode sheets call: the last three slots carry the picked link's embed flag,
+     * request header and user agent, which go where the player reads them (AppConstants).
+     */
+    public static PlaybackRequest create(String mediaId, String subtitleName, String serverName, String mediaType,
+                                         String title, String streamUrl, String posterPath, String subtitleUri,
+                                         Integer seasonId, String seasonNumber, String episodeId, String seasonName,
+                                         String episodeName, String currentSeason, Integer episodePosition,
+                                         String episodeTmdbId, Integer premium, int linkType, String subtitleType,
+                                         String imdbId, String backdropPath, int hls, int embed, String genre,
+                                         String externalId, float voteAverage, int linkEmbed, String header,
+                                         String userAgent) {
+        utils.AppConstants.header = header;
+        utils.AppConstants.userAgent = userAgent;
+        return create(mediaId, subtitleName, serverName, mediaType, title, streamUrl, posterPath, subtitleUri,
+                seasonId, seasonNumber, episodeId, seasonName, episodeName, currentSeason, episodePosition,
+                episodeTmdbId, premium, linkType, subtitleType, imdbId, backdropPath, hls, embed, genre, externalId,
+                voteAverage, null, null, 0);
+    }
 }

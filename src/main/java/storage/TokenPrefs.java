@@ -32,6 +32,23 @@ public class TokenPrefs {
         return tokens;
     }
 
+    /** The stored tokens, under the names the listeners use. */
+    public AuthTokens getAuth() {
+        return loadTokens();
+    }
+
+    public AuthTokens getUserInfo() {
+        return loadTokens();
+    }
+
+    public AuthTokens getUserAuth() {
+        return loadTokens();
+    }
+
+    public AuthTokens get() {
+        return loadTokens();
+    }
+
     public void saveTokens(AuthTokens user) {
         // Each commit writes synchronously, and a null token removes its key, since putString with
         // null acts as remove.

@@ -149,6 +149,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /** View binding provides compile time type safety when interacting directly with views */
 
         public final MovieItemBinding6 binding;
+        public final UpcomingAdapter outer = UpcomingAdapter.this;
 
         public UpcomingViewHolder(MovieItemBinding6 binding) {
             // The binding's root view becomes the holder's itemView.

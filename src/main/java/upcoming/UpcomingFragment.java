@@ -27,8 +27,7 @@ import app.viewmodel.UpcomingViewModel;
 
 import com.garvara.tv.R;
 
-import compat.CopyLinkListener;
-import compat.GenreObserver;
+import androidx.core.view.ViewCompat;
 
 import filemanager.ClickHandler;
 
@@ -165,8 +164,7 @@ public class UpcomingFragment extends Fragment implements HolderType<RecyclerVie
 
         // disable nested scrolling on the recycler view
         RecyclerView scrollingView = binding.recyclerView;
-        WeakHashMap<View, CopyLinkListener> listenerMap = GenreObserver.listenerMap;
-        GenreObserver.ScrollCompat.setNestedScrollingEnabled(scrollingView, false);
+        ViewCompat.setNestedScrollingEnabled(scrollingView, false);
 
         // load the upcoming items
         viewModel.loadUpcoming();

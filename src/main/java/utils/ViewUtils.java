@@ -560,14 +560,14 @@ public final class ViewUtils {
                 media.getImdbExternalId(), media.getBackdropPath(), link == null ? media.getHls() : link.getHls(),
                 link == null ? media.getEmbed() : link.getEmbed(), genre, null, media.getVoteAverage(),
                 link == null ? null : link.getDrmUuid(), link == null ? null : link.getDrmLicenseUri(),
-                link == null || link.getDrm() == null || link.getDrm().isEmpty() ? 0 : Integer.parseInt(link.getDrm()));
+                link == null ? 0 : link.getDrm());
     }
 
     private static PlaybackRequest request(EpisodeItem episode, String url) {
         String id = String.valueOf(episode.getId());
         return PlaybackRequest.create(id, null, episode.getServer(), "1", episode.getName(), url,
                 episode.getStillPath(), null, episode.getSeasonTmdbId(), null, id, null, episode.getName(), null,
-                null, episode.getTmdbId(), null, 0, null, null, episode.getStillPath(), 0, 0, null, null,
+                null, String.valueOf(episode.getTmdbId()), null, 0, null, null, episode.getStillPath(), 0, 0, null, null,
                 episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()),
                 episode.getDrmUuid(), episode.getDrmLicense(), episode.getDrm());
     }
@@ -628,7 +628,7 @@ public final class ViewUtils {
     }
 
     /** Plays the chosen link; the caller records the history entry after it. */
-    public static void saveHistory(Context context, Media media, String url, String quality, String genre, MediaLink link) {
+    public static void saveHistory(Context context, Media media, String url, int quality, String genre, MediaLink link) {
         openPlayer(context, url, media, link);
     }
 

@@ -91,6 +91,7 @@ public class NetworkCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final AbstractMovieItemBinding binding;
+        public final NetworkCategoryAdapter outer = NetworkCategoryAdapter.this;
 
         public CategoryViewHolder(AbstractMovieItemBinding binding) {
             super(binding.getRoot());

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.LoginFormBaseBinding;
-import app.rx.disposables.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.garvara.tv.R;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
@@ -30,7 +30,7 @@ public class BookmarkEditDialog extends DialogFragment {
     public static final String className = BookmarkEditDialog.class.getSimpleName();
     public LoginFormBaseBinding binding;
     public BookmarkEditViewModel viewModel;
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AlertDialog dialog;
     public AppCompatActivity activity;
 

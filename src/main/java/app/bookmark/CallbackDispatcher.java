@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 import ads.CommentsObserver;
 import ads.SeasonsAdapter;
-import ads.SerieDetailsObserver;
+import ads.SerieDetailsMediaObserver;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -226,7 +226,7 @@ public final class CallbackDispatcher implements Consumer, SubtitleDownloadTask.
                     owner.serieViewModel.loadSerie(Integer.parseInt(SerieId));
                     // Each successful call adds another observer. LiveData removes it only when
                     // the owner's lifecycle is destroyed.
-                    owner.serieViewModel.serieDetail.observe(owner, new SerieDetailsObserver(owner, 1));
+                    owner.serieViewModel.serieDetail.observe(owner, new SerieDetailsMediaObserver(owner, 0));
                 }
             }
 

@@ -39,7 +39,6 @@ import com.google.android.material.snackbar.Snackbar;
 import ads2.MediaAdapter;
 import ads2.MediaWatchObserver;
 
-import analytics.Analytics;
 
 import app.bookmark.CallbackDispatcher;
 import app.details.AnimeOpenCallback;
@@ -66,7 +65,6 @@ import utils.ViewUtils;
 import app.viewmodel.DetailViewModel;
 import favourites.FavouriteMoviesAdapter;
 import app.media.EpisodeItem;
-import tasks.ActionTask;
 
 import java.util.Objects;
 
@@ -327,26 +325,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException unless the media id is a plain
                     // decimal integer.
                     if (streamingetailsActivity.adState.isInWatchlist(Integer.parseInt(media.getId()))) {
-                        Analytics.Logger2 logger = Analytics.INSTANCE;
+                        logging.Logger2.Tree logger = logging.Logger2.INSTANCE;
                         logger.log("Removed From Watchlist", new Object[0]);
                         DetailViewModel detailsViewModel = streamingetailsActivity.detailsViewModel;
                         logger.log("Serie Removed From Watchlist");
                         // The removal runs on the io scheduler. Its subscription is added to the
                         // view model's subscriptions, so the view model holds it rather than this
                         // listener.
-                        detailsViewModel.disposables.add(new ActionTask(new DispatchAction(detailsViewModel, stream, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        detailsViewModel.disposables.add(io.reactivex.Completable.fromAction(new DispatchAction(detailsViewModel, stream, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
 
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        Analytics.Logger2 logger = Analytics.INSTANCE;
+                        logging.Logger2.Tree logger = logging.Logger2.INSTANCE;
                         logger.log("Added To Watchlist", new Object[0]);
                         DetailViewModel detailsViewModel = streamingetailsActivity.detailsViewModel;
                         logger.log("Serie Added To Watchlist");
                         // The add path mirrors the removal: ActionCallbackDispatcher kind 4
                         // replaces DispatchAction kind 5, and the icon and toast switch to the
                         // in-favorite state.
-                        detailsViewModel.disposables.add(new ActionTask(new ActionCallbackDispatcher(detailsViewModel, stream, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        detailsViewModel.disposables.add(io.reactivex.Completable.fromAction(new ActionCallbackDispatcher(detailsViewModel, stream, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(streamingetailsActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }

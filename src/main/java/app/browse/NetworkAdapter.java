@@ -44,6 +44,7 @@ public class NetworkAdapter extends RecyclerView.Adapter
     public class NetworkViewHolder extends RecyclerView.ViewHolder
     {
         public final PosterCardLayoutBase binding;
+        public final NetworkAdapter outer = NetworkAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public NetworkViewHolder(PosterCardLayoutBase binding)

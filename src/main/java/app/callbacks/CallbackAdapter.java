@@ -47,7 +47,7 @@ import java.util.Objects;
  * receives in the switch-based methods, so a wrong pairing fails with a ClassCastException at
  * callback time.
  */
-public final class CallbackAdapter implements reactive.ValueConsumer, reactive.ValueHandler, NativeAd.OnNativeAdLoadedListener, Action, Consumer, a6_2.e_2.a_2, SDKInterceptFinishListener {
+public final class CallbackAdapter implements io.reactivex.functions.Function, NativeAd.OnNativeAdLoadedListener, Action, Consumer, a6_2.e_2.a_2, SDKInterceptFinishListener {
     // Selects which target type and callback behaviour this instance stands for.
     public final int kind;
 

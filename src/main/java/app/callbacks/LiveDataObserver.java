@@ -96,7 +96,7 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 SortSelectedListener genreSelectedListener = (SortSelectedListener) target;
                 PagedList page1 = (PagedList) obj;
-                genreSelectedListener.owner.genresAdapter.submitList(page1);
+                genreSelectedListener.fragment.adapter.submitList(page1);
                 break;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) target;
@@ -165,7 +165,7 @@ public final class LiveDataObserver implements Observer {
                 HomeFeed homeFeed = (HomeFeed) obj;
                 // If the current episode is not the last in the list, a countdown is started. On
                 // the last episode any pending timer is cancelled and the player exits.
-                if (((PlayerController) easyPlexMainPlayer.getPlayerController()).progressState.index != homeFeed.getEpisodes().size() - 1) {
+                if (((PlayerController) easyPlexMainPlayer.getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
                     for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
                         if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getQuality())) {
                             // The delay setting is in seconds, ticking every 1000 ms; for example,
@@ -217,14 +217,14 @@ public final class LiveDataObserver implements Observer {
                 // An empty genre list hides the content and shows the empty view instead of the
                 // filter.
                 if (!genresByID.getGenres().isEmpty()) {
-                    streamingFragment.binding.filterLayout.setVisibility(View.VISIBLE);
+                    streamingFragment.binding.filterRow.setVisibility(View.VISIBLE);
                     streamingFragment.binding.genreSpinner.setItem(genresByID.getGenres());
                     streamingFragment.binding.genreSpinner.setSelection(0);
                     // The listener is attached only after the first genre is selected.
                     streamingFragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(streamingFragment));
                 } else {
-                    streamingFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    streamingFragment.binding.contentLayout.setVisibility(8);
+                    streamingFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    streamingFragment.binding.scrollView.setVisibility(8);
                 }
                 break;
             case 9:

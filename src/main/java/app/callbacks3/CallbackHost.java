@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.jobs.JobInfo;
+import android.app.job.JobInfo;
 
 /**
  * Job lifecycle callbacks; each event carries the job's info and its start id.

@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.jobs.JobInfo;
+import android.app.job.JobInfo;
 
 /**
  * Subclasses must still implement both start callbacks; only onStopped has a default, which does

@@ -54,7 +54,7 @@ import app.ui.dialogs.SheetDismissListener;
 import app.ads.CloseDialogListener;
 import app.ads.MediaClickListener;
 import ads.SeasonsAdapter;
-import ads2.AdManager;
+import ads2.MediaAdsAdapter;
 import ads2.QualityDialogCallback;
 import ads2.QualityListAdapter;
 import adapter.DownloadAdapter;
@@ -382,10 +382,10 @@ public final class MediaActionListener implements View.OnClickListener {
                 break;
 
             case 8:
-                AdManager.AdCallbackHolder adCallbackHolder = (AdManager.AdCallbackHolder) owner;
+                MediaAdsAdapter.MediaViewHolder adCallbackHolder = (MediaAdsAdapter.MediaViewHolder) owner;
                 Dialog dialog5 = (Dialog) payload;
 
-                AdManager adManager = adCallbackHolder.adManager;
+                MediaAdsAdapter adManager = adCallbackHolder.adManager;
                 Intent settingsIntent = new Intent(adManager.context, SettingsActivity.class);
                 // The settings screen is started before the dialog is dismissed.
                 adManager.context.startActivity(settingsIntent);

@@ -82,6 +82,8 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
     public ConfigPrefs appConfig;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter3 outer = MediaAdapter3.this;
+        public final MediaAdapter3 adapter = MediaAdapter3.this;
 
         public static final int DEFAULT_VIEW_TYPE = 0x00000000;
 

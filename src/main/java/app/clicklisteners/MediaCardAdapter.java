@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.AbstractMovieCardBinding;
 import com.garvara.tv.util.DialogHelper;
 import display.MediaInfoBinder;
@@ -179,7 +179,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new MultiClickListener((ItemHolder) holder, media, 27));
 
-                    ((ItemHolder) holder).binding.typeText.setOnClickListener(new AnimeTypeClickListener((ItemHolder) holder, media, 0));
+                    ((ItemHolder) holder).binding.typeText.setOnClickListener(new TrailerClickListener2((ItemHolder) holder, media, 0));
 
                     ((ItemHolder) holder).binding.languageText.setText(media.getTitle());
 
@@ -256,13 +256,25 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * receive ItemHolder.this.
      */
     public class ItemHolder extends RecyclerView.ViewHolder {
+        public final MediaCardAdapter outer = MediaCardAdapter.this;
+        public static final int TYPE = 0;
+        public static final int classInit = 0;
         public final AbstractMovieCardBinding binding;
+        // Owning adapter, read by the card's click listeners.
+        public final MediaCardAdapter adapter = MediaCardAdapter.this;
 
         public ItemHolder(AbstractMovieCardBinding binding) {
 
             super(binding.rootView);
             this.binding = binding;
 
+        }
+
+        // A movie card's type label opens the movie's details.
+        public final void openMedia(final Media m) {
+            android.content.Intent intent = new android.content.Intent(context, com.garvara.tv.ui.moviedetails.MovieDetailsActivity.class);
+            intent.putExtra("movie", m);
+            context.startActivity(intent);
         }
 
         public final void showAnimeDialog(final Media m) {
@@ -307,7 +319,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             MediaInfoBinder.bindYearAndOverview(add_year, MediaTextBinder.bindMediaText(add_time, "Anime", m, add_title, add_voting), m, add_sub);
 
-            com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), CachePolicy.DEFAULT, add_image, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 15));
+            com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 15));
 
             android.support.v4.media.a_2.f(dialog, 17, dialog.findViewById(R.id.bt_close2), wlp);
 
@@ -363,7 +375,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // becomes add_sub's text.
             add_sub.setText(TextFormatter.bindMediaDetails(m, StringHelper.bindMediaInfo(m, ErrorFormatter.showAndAppend(add_time, minute, ""), interval, add_time, ""), add_voting, add_title, add_year));
 
-            android.support.v4.media.c_2.g(dialog, 19, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), CachePolicy.DEFAULT, add_image, dialog, R.id.bt_close), wlp);
+            android.support.v4.media.c_2.g(dialog, 19, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
         }
 
         /**
@@ -410,7 +422,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Both close IDs go through this chain, and DialogHelper.showWithCloseButton receives
             // wlp last.
-            DialogHelper.showWithCloseButton(dialog, 15, b0_2.b(dialog, 20, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), CachePolicy.DEFAULT, add_image, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+            DialogHelper.showWithCloseButton(dialog, 15, b0_2.b(dialog, 20, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
         }
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.media.AnimeCardClickListener;
-import app.cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.AbstractMovieCardBinding;
 import display.MediaInfoBinder;
 import binders.GenreBinder;
@@ -355,7 +355,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MediaInfoBinder.bindYearAndOverview(add_year, MediaTextBinder.bindMediaText(add_time, "Anime", m, add_title, add_voting), m, add_sub);
 
 
-        com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), CachePolicy.DEFAULT, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 14));
+        com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 14));
 
 
         android.support.v4.media.c_2.g(dialog, 18, dialog.findViewById(R.id.bt_close2), wlp);
@@ -430,7 +430,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MediaInfoBinder.bindYearAndOverview(add_year, MediaTextBinder.bindMediaText(add_time, "S\u00e9rie", m, add_title, add_voting), m, add_sub);
 
 
-        com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), CachePolicy.DEFAULT, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 12));
+        com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 12));
 
 
         androidx.fragment.app.w_2.h(dialog, 14, dialog.findViewById(R.id.bt_close2), wlp);
@@ -488,7 +488,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          // add_sub's text.
          add_sub.setText(TextFormatter.bindMediaDetails(m, StringHelper.bindMediaInfo(m, ErrorFormatter.showAndAppend(add_time, 0, ""), " min ", add_time, ""), add_voting, add_title, add_year));
 
-        androidx.fragment.app.l_2.c(dialog, 13, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), CachePolicy.DEFAULT, add_image, dialog, R.id.bt_close), wlp);
+        androidx.fragment.app.l_2.c(dialog, 13, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
 
     }
 
@@ -496,7 +496,9 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Holds the inflated card binding; its rootView becomes itemView.
      */
     public class ItemHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
         public final AbstractMovieCardBinding binding;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public ItemHolder(AbstractMovieCardBinding binding) {
 

@@ -33,9 +33,9 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import ads2.AdClickListener;
-import ads2.AdClickedCallback;
+import ads2.AppnextAdLoadedListener;
 import ads2.AdClosedCallback;
-import ads2.AdErrorCallback;
+import ads2.AppnextAdErrorListener;
 import ads2.AdMobInterstitialLoadCallback;
 import ads2.AdOpenedAction;
 import ads2.AppodealInterstitialListener;
@@ -57,7 +57,6 @@ import app.media.EpisodeItem;
 import app.episode.MediaLink;
 import navigation.ActivityNavigator;
 import app.player.PlayerController;
-import app.series.SeriesAdapter;
 import app.ui.dialogs.DismissClickListener2;
 import app.ui.dialogs.EpisodeCallback;
 import app.ui.dialogs.MediaAdapter4;
@@ -224,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media4 = (Media) this.second;
                 BottomSheetDialog actionSheet4 = (BottomSheetDialog) this.third;
 
-                if (mediaListAdapter3.settings.getSettings().getForceLogin() == 1 && mediaListAdapter3.userStore.loadTokens().getId() == null) {
+                if (mediaListAdapter3.configPrefs.getSettings().getForceLogin() == 1 && mediaListAdapter3.tokenPrefs.loadTokens().getId() == null) {
 
                     View inflate5 = LayoutInflater.from(mediaListAdapter3.context).inflate(R.layout.snackbar_watching, null, true);
                     TextView messageText5 = (TextView) inflate5.findViewById(R.id.txtvw);
@@ -344,7 +343,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 actionSheet6.dismiss();
                 return;
             case 9:
-                SeriesAdapter seriesAdapter = (SeriesAdapter) this.first;
+                app.browse.MediaListAdapter seriesAdapter = (app.browse.MediaListAdapter) this.first;
                 Media media7 = (Media) this.second;
                 BottomSheetDialog actionSheet7 = (BottomSheetDialog) this.third;
                 // No forceLogin check here, unlike modes 3 to 7. The series screen opens for any
@@ -364,10 +363,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A name that matches none shows no ad, and the sheet is simply dismissed.
                 String adNetwork = mediaViewHolder2.outer.settingsProvider.getSettings().getAdNetwork();
                 if (mediaViewHolder2.outer.context.getString(R.string.applovin).equals(adNetwork)) {
-                    mediaViewHolder2.outer.maxInterstitialAd.showAd();
+                    mediaViewHolder2.outer.interstitialAd_max.showAd();
                     // Each network's listener receives media8. Nothing in this method starts that
                     // media itself.
-                    mediaViewHolder2.outer.maxInterstitialAd.setListener(new MaxMediaAdListener(mediaViewHolder2, media8));
+                    mediaViewHolder2.outer.interstitialAd_max.setListener(new MaxMediaAdListener(mediaViewHolder2, media8));
                 } else if (mediaViewHolder2.outer.context.getString(R.string.vungle).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) mediaViewHolder2.outer.playerHost).hideAdView(true);
                     PlayerController playerController = (PlayerController) ((EasyPlexMainPlayer) mediaViewHolder2.outer.context).getPlayerController();
@@ -394,13 +393,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     mediaViewHolder2.outer.interstitialAd = new Interstitial(mediaViewHolder2.outer.context, mediaViewHolder2.outer.settingsProvider.getSettings().getAppNextPlacementId());
                     mediaViewHolder2.outer.interstitialAd.loadAd();
                     mediaViewHolder2.outer.interstitialAd.showAd();
-                    mediaViewHolder2.outer.interstitialAd.setOnAdLoadedCallback(AdClickedCallback.INSTANCE);
+                    mediaViewHolder2.outer.interstitialAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
                     mediaViewHolder2.outer.interstitialAd.setOnAdOpenedCallback(AdOpenedAction.CLOSED);
                     mediaViewHolder2.outer.interstitialAd.setOnAdClickedCallback(AdClickListener.secondary);
                     // The 1 passed here is read by AdClosedCallback. Only this close callback
                     // receives the media.
                     mediaViewHolder2.outer.interstitialAd.setOnAdClosedCallback(new AdClosedCallback(mediaViewHolder2.outer, media8, 1));
-                    mediaViewHolder2.outer.interstitialAd.setOnAdErrorCallback(AdErrorCallback.INSTANCE);
+                    mediaViewHolder2.outer.interstitialAd.setOnAdErrorCallback(AppnextAdErrorListener.INSTANCE);
                 } else if (mediaViewHolder2.outer.context.getString(R.string.startapp).equals(adNetwork)) {
 
                     mediaViewHolder2.outer.startAppAd.showAd(new StartAppMediaListener(mediaViewHolder2.outer, media8));

@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import app.ads.ClearHistoryAction;
+import app.listeners.ActionDispatcher;
 import app.ads.CloseDialogListener;
 import repository.MediaRepository;
 import app.listeners.ActionClickListener3;
@@ -42,11 +42,7 @@ import app.listeners.DismissDialogClickListener;
 import app.listeners.MediaActionListener;
 import navigation.ActivityNavigator;
 import app.player.action.ActionClickListener;
-import app.ui.catalog.AnimeCatalogAdapter;
-import app.ui.catalog.AnimeListAdapter;
-import app.ui.catalog.CatalogMediaAdapter;
 import app.ui.media2.MediaDetailAdapter;
-import app.ui.catalog.MovieCatalogAdapter;
 import app.ui.dialogs.DismissClickListener3;
 import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.MediaAdapter;
@@ -59,26 +55,20 @@ import app.ui.dialogs.PixKeyCopyListener2;
 import app.ui.dialogs.PixKeyCopyListener4;
 import app.ui.dialogs.SheetCloseListener;
 import app.ui.media.HomeMediaAdapter;
-import app.ui.feed.MediaAdapter3;
 import app.ui.media.MediaDetailsClickListener;
 import app.ui.media.MovieListAdapter;
 import app.ui.media.SearchMediaAdapter;
-import app.ui.feed.SerieFeedAdapter;
 import app.ui.media.SerieListAdapter;
 import app.ui.media.SerieOpenClickListener;
 import app.ui.media.SerieOpenFromHomeClickListener;
 import app.ui.media.SeriesOrMovieClickListener;
 import app.ui.media.ShareClickListener;
 import app.ui.media.ShareSerieClickListener;
-import app.ui.feed.TrailerAdapter;
 import app.ui.media.TrailerClickListener2;
 import app.ui.media.TrailerOpenListener;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.ClickDispatcher;
 import app.clicklisteners.MediaListAdapter;
-import app.ui.shelf.SerieShelfAdapter;
-import app.ui.shelf.ShelfMediaAdapter;
-import app.ui.shelf.TrailerShelfAdapter;
 import utils.NetworkUtils;
 import app.viewmodel.LibraryViewModel;
 
@@ -119,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Objects.requireNonNull(mediaRepository);
                     // The ClearHistoryAction wraps the repository read just above, so a null
                     // repository is rejected before the action is built.
-                    disposableBag.add(io.reactivex.Completable.fromAction(new ClearHistoryAction(mediaRepository, 13)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                    disposableBag.add(io.reactivex.Completable.fromAction(new ActionDispatcher(mediaRepository, 13)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     // With a non-null parent, inflate attaches the toast layout into it and
                     // returns that parent, and txtvw is then looked up beneath it. If the sheet
                     // has no custom_toast_layout view, the parent is null and the inflated layout
@@ -141,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                     // Kind 1: Settings is started before the dialog is dismissed, and both use the
                     // adapter's context rather than the clicked view's.
-                    EpisodeListAdapter.CastMenuHolder holder = (EpisodeListAdapter.CastMenuHolder) target;
+                    app.ui.dialogs.LatestEpisodesAdapter.CastMenuHolder holder = (app.ui.dialogs.LatestEpisodesAdapter.CastMenuHolder) target;
                     Dialog dialog = (Dialog) payload;
                     holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                     dialog.dismiss();
@@ -234,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
             lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp2.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-            String chavePix = adapter.userStore.get().getPixKey();
+            String chavePix = adapter.configPrefs.get().getPixKey();
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.copiarText);
             TextView textView2 = (TextView) dialog.findViewById(R.id.chavepixText);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.chavepixImg);
@@ -243,12 +233,12 @@ public final class ClickHandler implements View.OnClickListener {
             suporteConsumidor.setText("ACESSAR SITE PARA DONATE");
 
             linearLayout2.setOnClickListener(new ClickDispatcher(adapter, 1));
-            if (adapter.userStore.get().getSupportEnabled() == 1) {
+            if (adapter.configPrefs.get().getSupportEnabled() == 1) {
                 suporteConsumidor.setVisibility(View.VISIBLE);
             } else {
                 suporteConsumidor.setVisibility(View.GONE);
             }
-            textView.setText(adapter.userStore.get().getSupportText());
+            textView.setText(adapter.configPrefs.get().getSupportText());
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissClickListener3(dialog,2));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissSheetClickListener(dialog,2));
             dialog.show();
@@ -316,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
             holder.adapter.context.startActivity(myIntent);
             return;
             }case 8: {
-            SerieFeedAdapter.MediaViewHolder holder = (SerieFeedAdapter.MediaViewHolder) target;
+            app.ui.media.MediaAdapter2.MediaViewHolder holder = (app.ui.media.MediaAdapter2.MediaViewHolder) target;
             Media movie = (Media) payload;
             Objects.requireNonNull(holder);
             Intent myIntent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
@@ -325,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
             return;
             }
             case 9: {
-            MediaAdapter3 adapter = (MediaAdapter3) target;
+            app.ui.media.MediaAdapter3 adapter = (app.ui.media.MediaAdapter3) target;
             Media movie = (Media) payload;
             // Kind 9: content is blocked only when getLoginRequired() is exactly 1 and no user is
             // signed in. Any other value lets the click through even without a user.
@@ -353,9 +343,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
             }case 10: {
-            MediaAdapter3.MediaViewHolder holder = (MediaAdapter3.MediaViewHolder) target;
+            app.ui.media.MediaAdapter3.MediaViewHolder holder = (app.ui.media.MediaAdapter3.MediaViewHolder) target;
             Media item = (Media) payload;
-            MediaAdapter3 adapter = holder.adapter;
+            app.ui.media.MediaAdapter3 adapter = holder.adapter;
             Objects.requireNonNull(adapter);
             Dialog dialogAnime = new Dialog(adapter.context);
             // This must come before setContentView, because Android throws if a window feature is
@@ -486,7 +476,7 @@ public final class ClickHandler implements View.OnClickListener {
             dialogAnime.getWindow().setAttributes(wlp);
             return;
             }case 13: {
-            TrailerAdapter adapter = (TrailerAdapter) target;
+            app.ui.media.MediaAdapter adapter = (app.ui.media.MediaAdapter) target;
             Media movie = (Media) payload;
             // Kind 13: the warning replaces the trailer only when the wifi_check preference is
             // true and NetworkUtils.isWifiConnected returns true. With the preference unset it
@@ -501,7 +491,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
             }case 14: {
-            TrailerAdapter.MediaViewHolder holder = (TrailerAdapter.MediaViewHolder) target;
+            app.ui.media.MediaAdapter.MediaViewHolder holder = (app.ui.media.MediaAdapter.MediaViewHolder) target;
             Media movie = (Media) payload;
             Objects.requireNonNull(holder);
             Intent myIntent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
@@ -576,7 +566,7 @@ public final class ClickHandler implements View.OnClickListener {
             dialogAnime.getWindow().setAttributes(wlp);
             return;
             }case 17: {
-            CatalogMediaAdapter adapter = (CatalogMediaAdapter) target;
+            app.ui.media2.MediaAdapter adapter = (app.ui.media2.MediaAdapter) target;
             Media movie = (Media) payload;
             // Kinds 17, 21, 25 and the default branch repeat the kind 9 login gate with their own
             // settings and account fields.
@@ -597,7 +587,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
             }case 18: {
-            CatalogMediaAdapter.MediaViewHolder holder = (CatalogMediaAdapter.MediaViewHolder) target;
+            app.ui.media2.MediaAdapter.MediaViewHolder holder = (app.ui.media2.MediaAdapter.MediaViewHolder) target;
             Media movie = (Media) payload;
             Objects.requireNonNull(holder);
             Intent myIntent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
@@ -605,11 +595,11 @@ public final class ClickHandler implements View.OnClickListener {
             holder.adapter.context.startActivity(myIntent);
             return;
             }case 19: {
-            AnimeCatalogAdapter.MediaViewHolder holder = (AnimeCatalogAdapter.MediaViewHolder) target;
+            app.ui.media2.MediaAdapter2.MediaViewHolder holder = (app.ui.media2.MediaAdapter2.MediaViewHolder) target;
             Media movie = (Media) payload;
             // This delegates to the adapter's static dialog helper with an empty string as the
             // third argument. Kinds 22 and 26 do the same for their adapters.
-            AnimeCatalogAdapter.showAnimeDialog(holder.adapter, movie, "");
+            app.ui.media2.MediaAdapter2.showAnimeDialog(holder.adapter, movie, "");
             return;
             }case 20: {
             MediaDetailAdapter.MediaDetailViewHolder holder = (MediaDetailAdapter.MediaDetailViewHolder) target;
@@ -620,7 +610,7 @@ public final class ClickHandler implements View.OnClickListener {
             holder.adapter.context.startActivity(myIntent);
             return;
             }case 21: {
-            MovieCatalogAdapter adapter = (MovieCatalogAdapter) target;
+            app.ui.media2.MediaAdapter3 adapter = (app.ui.media2.MediaAdapter3) target;
             Media movie = (Media) payload;
             if (adapter.settingsStore.get().getLoginRequired() == 1 && adapter.accountStore.get().getUser() == null) {
                 LayoutInflater inflater2 = LayoutInflater.from(adapter.context);
@@ -639,12 +629,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
             }case 22: {
-            MovieCatalogAdapter.MediaViewHolder holder = (MovieCatalogAdapter.MediaViewHolder) target;
+            app.ui.media2.MediaAdapter3.MediaViewHolder holder = (app.ui.media2.MediaAdapter3.MediaViewHolder) target;
             Media movie = (Media) payload;
-            MovieCatalogAdapter.showMovieDialog(holder.adapter, movie, "");
+            app.ui.media2.MediaAdapter3.showMovieDialog(holder.adapter, movie, "");
             return;
             }case 23: {
-            AnimeListAdapter.ItemViewHolder holder = (AnimeListAdapter.ItemViewHolder) target;
+            app.ui.media2.MediaAdapter4.ItemViewHolder holder = (app.ui.media2.MediaAdapter4.ItemViewHolder) target;
             Media movie = (Media) payload;
             Objects.requireNonNull(holder);
             Intent myIntent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
@@ -652,7 +642,7 @@ public final class ClickHandler implements View.OnClickListener {
             holder.adapter.context.startActivity(myIntent);
             return;
             }case 24: {
-                TrailerShelfAdapter adapter = (TrailerShelfAdapter) target;
+                app.clicklisteners.MediaAdapter2 adapter = (app.clicklisteners.MediaAdapter2) target;
                 Media movie = (Media) payload;
                 // Kind 24 uses the same wifi_check rule as kind 13: the trailer always opens when
                 // the preference is unset.
@@ -667,7 +657,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             return;
             }case 25: {
-                SerieShelfAdapter adapter = (SerieShelfAdapter) target;
+                app.clicklisteners.MediaAdapter3 adapter = (app.clicklisteners.MediaAdapter3) target;
                 Media movie = (Media) payload;
                 if (adapter.appConfig.get().getLoginRequired() == 1 && adapter.userSession.get().getUser() == null) {
                     LayoutInflater inflater2 = LayoutInflater.from(adapter.context);
@@ -686,9 +676,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             return;
             }case 26: {
-                SerieShelfAdapter.MediaViewHolder holder = (SerieShelfAdapter.MediaViewHolder) target;
+                app.clicklisteners.MediaAdapter3.MediaViewHolder holder = (app.clicklisteners.MediaAdapter3.MediaViewHolder) target;
                 Media movie = (Media) payload;
-                SerieShelfAdapter.showSerieDialog(holder.adapter, movie, "");
+                app.clicklisteners.MediaAdapter3.showSerieDialog(holder.adapter, movie, "");
             return;
             }case 27: {
                 MediaListAdapter adapter = (MediaListAdapter) target;
@@ -715,7 +705,7 @@ public final class ClickHandler implements View.OnClickListener {
             }default: {
                 // This branch is reached for every kind outside 0 to 28. The signed-in user is
                 // read from itemClickHandler rather than from an account or session field.
-                ShelfMediaAdapter adapter = (ShelfMediaAdapter) target;
+                app.clicklisteners.MediaAdapter adapter = (app.clicklisteners.MediaAdapter) target;
                 Media movie = (Media) payload;
             if (adapter.settingsProvider.get().getLoginRequired() == 1 && adapter.itemClickHandler.get().getUser() == null) {
                 LayoutInflater inflater2 = LayoutInflater.from(adapter.context);

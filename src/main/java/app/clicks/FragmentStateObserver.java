@@ -29,12 +29,11 @@ import app.feed.HomeFeed;
 import app.listeners.ClickHandler2;
 import app.listeners.DismissClickListener;
 import app.ui.dialogs.MediaListAdapter;
-import app.ui.items.ItemAdapter;
 import app.ui.media.MediaAdapter;
 import repository.MediaRepository;
 import utils.ViewUtils;
-import callbacks.SnackbarCallback;
-import compat.SnackbarCompat;
+import me.drakeet.support.toast.BadTokenListener;
+import me.drakeet.support.toast.ToastCompat;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
@@ -85,12 +84,12 @@ public final class FragmentStateObserver implements Observer {
 
 
 
-                homeFragment.favoritesAdapter.setup(user5.getFavoritesMovies(), homeFragment.requireActivity(), homeFragment, homeFragment.spanCount);
-                homeFragment.binding.myListRecycler.setAdapter(homeFragment.favoritesAdapter);
+                homeFragment.favouritesAdapter.updateData(user5.getFavoritesMovies(), homeFragment.requireActivity(), homeFragment, homeFragment.spanCount);
+                homeFragment.binding.myListRecycler.setAdapter(homeFragment.favouritesAdapter);
                 homeFragment.binding.myListTitle.setText( homeFragment.getString(R.string.mylist));
                 // An empty favourites list hides both the list and its empty placeholder. The
                 // title set above stays visible.
-                if (homeFragment.favoritesAdapter.getItemCount() == 0) {
+                if (homeFragment.favouritesAdapter.getItemCount() == 0) {
 
                     homeFragment.binding.myListRecycler.setVisibility(View.GONE);
                     homeFragment.binding.myListEmpty.setVisibility(View.GONE);
@@ -132,18 +131,18 @@ public final class FragmentStateObserver implements Observer {
                             // falls through to the generic branch below.
                             if("paypal".equals(upperCase)) {
                                 homeFragment.playbackViewModel.resetPayment();
-                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new EpisodeNextListener(homeFragment, 5));
+                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver(homeFragment, 5));
 
                             }else if("stripe".equals(upperCase)){
                                 // Stripe is initialised and its session requested before
                                 // observing, so the observer can get the session result.
                                 homeFragment.playbackViewModel.resetPayment();
                                 homeFragment.playbackViewModel.fetchProgress();
-                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new PlaySerieListener(homeFragment, 7));
+                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver(homeFragment, 7));
 
                             }else{
                                 homeFragment.playbackViewModel.resetPayment();
-                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new AdWatchClickListener(homeFragment, 6));
+                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver(homeFragment, 6));
 
                             }
                         }else {
@@ -285,11 +284,11 @@ public final class FragmentStateObserver implements Observer {
                 int infantilSpanCount = homeFragment.spanCount;
                 // This is the same field-fill-and-refresh pattern as kind 3, using the infantil
                 // list on MediaAdapter.
-                infantilAdapter.mediaList = infantil;
-                infantilAdapter.activity = infantilActivity;
-                infantilAdapter.tokenPrefs = infantilTokenPrefs;
-                infantilAdapter.preferences = infantilPrefs;
-                infantilAdapter.configPrefs = infantilConfigPrefs;
+                infantilAdapter.items = infantil;
+                infantilAdapter.context = infantilActivity;
+                infantilAdapter.account = infantilTokenPrefs;
+                infantilAdapter.prefs = infantilPrefs;
+                infantilAdapter.settings = infantilConfigPrefs;
                 infantilAdapter.spanCount = infantilSpanCount;
                 infantilAdapter.notifyDataSetChanged();
                 return;
@@ -297,7 +296,7 @@ public final class FragmentStateObserver implements Observer {
             case 5:
                 HomeFeed home = (HomeFeed) t;
                 homeFragment.binding.latestRecycler.setAdapter(homeFragment.itemAdapter);
-                ItemAdapter thisWeekAdapter = homeFragment.itemAdapter;
+                app.ui.home.PosterRowAdapter thisWeekAdapter = homeFragment.itemAdapter;
                 List<Media> thisWeek = home.getThisweek();
                 FragmentActivity thisWeekActivity = homeFragment.requireActivity();
                 TokenPrefs thisWeekTokenPrefs = homeFragment.sessionManager;
@@ -308,7 +307,7 @@ public final class FragmentStateObserver implements Observer {
                 MediaRepository thisWeekRepository = homeFragment.mediaRepository;
                 int thisWeekSpanCount = homeFragment.spanCount;
                 thisWeekAdapter.mediaList = thisWeek;
-                thisWeekAdapter.activity = thisWeekActivity;
+                thisWeekAdapter.context = thisWeekActivity;
                 thisWeekAdapter.tokenPrefs = thisWeekTokenPrefs;
                 thisWeekAdapter.userPrefs = thisWeekUserPrefs;
                 thisWeekAdapter.mediaRepository = thisWeekRepository;
@@ -333,9 +332,9 @@ public final class FragmentStateObserver implements Observer {
                 if (Build.VERSION.SDK_INT != 25) {
                     Toast.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0).show();
                 } else {
-                    SnackbarCompat snackbarCompat = SnackbarCompat.make(homeFragment.requireActivity(), "You Subscription has ended !", 0);
-                    snackbarCompat.setCallback(SnackbarCallback.DEFAULT_CALLBACK);
-                    snackbarCompat.snackbar.show();
+                    ToastCompat snackbarCompat = ToastCompat.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0);
+                    snackbarCompat.setBadTokenListener((BadTokenListener) toast -> { });
+                    snackbarCompat.show();
                 }
                 // The splash screen is started and this activity finished, so back cannot return
                 // to the home screen.

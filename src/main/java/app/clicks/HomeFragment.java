@@ -185,6 +185,8 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     public NativeAd nativeAd;
     public MainScreenBinding binding;
     public DrawerHeaderBinding drawerHeaderBinding;
+    /** The signed-in user's profile header (layout profile), shown under the drawer header. */
+    public app.databinding.ProfileBinding profileBinding;
     public FeaturedCarouselAdapter featuredCarouselAdapter;
     public FeaturedMoviesAdapter featuredMoviesAdapter;
     public FeaturedSeriesAdapter featuredSeriesAdapter;
@@ -260,6 +262,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     public app.ui.home.PosterRowAdapter topRatedAdapter = new app.ui.home.PosterRowAdapter();
     public app.ui.home.PosterRowAdapter animesAdapter = new app.ui.home.PosterRowAdapter();
     public app.ui.home.PosterRowAdapter pinnedAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter itemAdapter = new app.ui.home.PosterRowAdapter();
     public ContinueEpisodesAdapter continueEpisodesAdapter;
     public app.details.AdConstants continueWatchingAdapter;
     public app.ui.media2.MediaDetailAdapter detailAdapter;
@@ -1003,6 +1006,9 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         drawerHeaderBinding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.include_drawer_header, binding.navigationView, false);
         binding.navigationView.addHeaderView(drawerHeaderBinding.getRoot());
+        profileBinding = DataBindingUtil.inflate(
+                getLayoutInflater(), R.layout.profile, binding.navigationView, false);
+        binding.navigationView.addHeaderView(profileBinding.getRoot());
 
         // All view models are scoped to this fragment's ViewModelStore, not to the view. They
         // outlive onDestroyView, so data already loaded is still there when the view is rebuilt.
@@ -1320,6 +1326,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         binding.contentScroll.removeAllViews();
         binding = null;
         drawerHeaderBinding = null;
+        profileBinding = null;
     }
 
     @Override

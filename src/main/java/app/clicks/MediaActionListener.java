@@ -50,7 +50,7 @@ import java.util.Random;
 import ads.SeasonsAdapter;
 import ads.DelayedRefreshTask;
 import ads.DeferredRunnable;
-import ads2.PlayerMediaAdapter;
+import ads2.MediaAdsAdapter;
 import ads2.MaxHiddenListener;
 import ads2.VungleNoOpLoadCallback;
 import ads2.VunglePlayCallback2;
@@ -65,7 +65,6 @@ import app.player.ads.AdErrorRouter;
 import app.player.PlayerController;
 import app.feed.HomeFeed;
 import app.ads.CloseDialogListener;
-import listeners.ShareChooserListener;
 import app.listeners.ShareSheetClickListener;
 import app.listeners.ShareSheetOptionListener;
 import app.listeners.ShareOnClickListener;
@@ -75,7 +74,7 @@ import streaming.IronSourceRewardListener;
 import streaming.UnityRewardListener;
 import streaming.AppodealRewardListener;
 import user.UserProfile;
-import catalog.MediaListAdapter;
+import app.browse.MediaListAdapter;
 import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaAdapter;
 import app.ui.dialogs.SubmitClickListener;
@@ -91,8 +90,8 @@ import app.ui.dialogs.AdLoadedHandler;
 import app.ui.dialogs.AdOpenedHandler;
 import app.ui.dialogs.MediaAdapter4;
 import app.ui.dialogs.MediaListAdapter4;
-import adapters.MediaSheetAdapter;
-import adapters.ShareClickListener;
+import app.ui.dialogs.EpisodeListAdapter;
+import app.ui.dialogs.ShareClickListener;
 import app.ui.dialogs.ShareClickListener2;
 import app.ui.dialogs.ShareIntentListener;
 import app.ui.dialogs.CopyLinkListener;
@@ -199,10 +198,10 @@ public final class MediaActionListener implements View.OnClickListener {
 
                     // The login gate applies only when forceLogin is exactly 1. Any other value
                     // opens the details screen even without a signed-in user.
-                    if (adapter.settingsManager.getSettings().getForceLogin() == 1) {
+                    if (adapter.settingsRepository.getSettings().getForceLogin() == 1) {
                         // A null user id means nobody is signed in. In that case the toast is
                         // shown and no screen is opened.
-                        if (adapter.authManager.loadTokens().getId() == null) {
+                        if (adapter.mediaCallbacks.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
                             TextView text = layout.findViewById(R.id.txtvw);
@@ -334,8 +333,8 @@ public final class MediaActionListener implements View.OnClickListener {
                     Media data = m;
                     BottomSheetDialog dialog1 = d;
 
-                    if (adapter.settingsManager.getSettings().getForceLogin() == 1) {
-                        if (adapter.authManager.loadTokens().getId() == null) {
+                    if (adapter.configPrefs.getSettings().getForceLogin() == 1) {
+                        if (adapter.tokenPrefs.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
                             TextView text = layout.findViewById(R.id.txtvw);
@@ -370,8 +369,8 @@ public final class MediaActionListener implements View.OnClickListener {
                     MediaAdapter4 adapter = o;
                     Media data = m;
                     BottomSheetDialog dialog1 = d;
-                    if (adapter.settingsManager.getSettings().getForceLogin() == 1) {
-                        if (adapter.authManager.loadTokens().getId() == null) {
+                    if (adapter.settings.getSettings().getForceLogin() == 1) {
+                        if (adapter.apiService.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
                             TextView text = layout.findViewById(R.id.txtvw);
@@ -399,11 +398,11 @@ public final class MediaActionListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                MediaSheetAdapter.MediaViewHolder o = (MediaSheetAdapter.MediaViewHolder) host;
+                EpisodeListAdapter.MediaViewHolder o = (EpisodeListAdapter.MediaViewHolder) host;
                 BottomSheetDialog d = (BottomSheetDialog) payload;
                 Media p = (Media) dialog;
                 {
-                    MediaSheetAdapter.MediaViewHolder holder = o;
+                    EpisodeListAdapter.MediaViewHolder holder = o;
                     BottomSheetDialog dialog = d;
                     Media data = p;
 
@@ -479,7 +478,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     BottomSheetDialog dialog = d;
                     Media data = p;
                     if (dialog.isShowing()) {
-                        if (adapter.sessionStore.loadTokens().getId() == null) {
+                        if (adapter.tokenPrefs.loadTokens().getId() == null) {
                             LayoutInflater inflater = LayoutInflater.from(adapter.context);
                             View layout = inflater.inflate(R.layout.snackbar_watching, null, true);
 
@@ -509,7 +508,7 @@ public final class MediaActionListener implements View.OnClickListener {
                             wmlp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                             final EditText post = reportdialog.findViewById(R.id.et_post);
                             final EditText email = reportdialog.findViewById(R.id.et_email);
-                            email.setText("Email: " + adapter.accountStore.getUserInfo().getEmail());
+                            email.setText("Email: " + adapter.userPrefs.loadUser().getEmail());
                             final ImageView imageView = reportdialog.findViewById(R.id.image_movie_poster);
                             final TextView epoverview = reportdialog.findViewById(R.id.epoverview);
                             final TextView nEpisodio = reportdialog.findViewById(R.id.nEpisodio);
@@ -525,7 +524,7 @@ public final class MediaActionListener implements View.OnClickListener {
                             // The title handed to the submit listener is always getName(),
                             // whatever the type. The item is the account email.
                             String title = data.getName();
-                            String item = adapter.accountStore.getUserInfo().getEmail();
+                            String item = adapter.userPrefs.loadUser().getEmail();
                             epoverview.setText(data.getOverview());
                             epoverview.setVisibility(View.VISIBLE);
                             nEpisodio.setVisibility(View.VISIBLE);
@@ -659,7 +658,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     lyShareWithInsta.setOnClickListener(new ShareClickListener3(share, shareIntent, context, 0));
                     lyShareWithFace.setOnClickListener(new ShareClickListener(share, shareIntent, context, 5));
                     lyShareWithTwitter.setOnClickListener(new ShareIntentListener(share, shareIntent, context, 5));
-                    lyShareWithMore.setOnClickListener(new ShareChooserListener(share, context, shareIntent));
+                    lyShareWithMore.setOnClickListener(new ShareIntentListener(share, context, shareIntent));
                     lyShareWithMe.setOnClickListener(new ShareClickListener2(share, shareIntent, context, 7));
                     lyCopyLink.setOnClickListener(new DialogDismissListener(share, 2));
 
@@ -678,12 +677,12 @@ public final class MediaActionListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                PlayerMediaAdapter.AdCallbackHolder o = (PlayerMediaAdapter.AdCallbackHolder) host;
+                MediaAdsAdapter.MediaViewHolder o = (MediaAdsAdapter.MediaViewHolder) host;
                 Media m = (Media) payload;
                 final Dialog d = (Dialog) dialog;
 
                 {
-                    PlayerMediaAdapter.AdCallbackHolder holder = o;
+                    MediaAdsAdapter.MediaViewHolder holder = o;
                     final Media data = m;
                     final Dialog dialog = d;
 

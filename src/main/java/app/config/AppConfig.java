@@ -2636,6 +2636,10 @@ public class AppConfig {
         return donateSiteEnabled;
     }
 
+    public int getShowDonateSite() {
+        return donateSiteEnabled;
+    }
+
     public int getDonateSiteVisibility() {
         return donateSiteVisibility;
     }
@@ -3050,6 +3054,51 @@ public class AppConfig {
 
     public String getVungleRewardedId() {
         return vungleRewardPlacementName;
+    }
+
+    public String getIronSourceRewardedId() {
+        return getIronsourceRewardedId();
+    }
+
+    // Other names the featured and episode sheets read the same settings by.
+    public String accessKey;
+    public String apiToken;
+
+    public int getOnlineWatchlist() {
+        return getFavoritesOnline();
+    }
+
+    public String getAdWebViewUrl() {
+        return getWebviewUrl();
+    }
+
+    public String getAdsWebviewUrl() {
+        return getWebviewUrl();
+    }
+
+    public int getPlayerChooserEnabled() {
+        return getEnableVlc();
+    }
+
+    public int getExternalPlayerChooser() {
+        return getEnableVlc();
+    }
+
+    public int getShowPlayerDialog() {
+        return getEnableVlc();
+    }
+
+    public int getDownloadLoginRequired() {
+        return getForceLogin();
+    }
+
+    /** Whether the alternative links replace the videos; no setting turns it on. */
+    public int getUseAlternativeLinks() {
+        return 0;
+    }
+
+    public String getFacebookRewardedId() {
+        return getAdUnitIdFacebookRewarded();
     }
 
     public int getWatchAdsToUnlock() {
@@ -3836,5 +3885,33 @@ public class AppConfig {
 
     public int getEmailVerifyLevel() {
         return emailVerifyLevel;
+    }
+    // Names the player and season listeners read the same settings under.
+    public String getInterstitialNetwork() {
+        return defaultNetworkPlayer;
+    }
+
+    public String getAdmobInterstitialId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdMobInterstitialId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAppNextInterstitialId() {
+        return appnextInterstitialPlacementId;
+    }
+
+    public String getUnityInterstitialId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public int getMarkWatchedMode() {
+        return watchingMode;
+    }
+
+    public int getRewardMode() {
+        return watchingMode;
     }
 }

@@ -58,6 +58,11 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
     public final CardView imageCard;
     public final LinearLayout movieInfoLayout;
     public final CardView cinemaCard;
+    public final TextView premiumBadge;
+    public final CardView newReleaseBadge;
+    public final LinearLayout pinnedBadge;
+    public final CardView featuredBadge;
+    public final CardView vipBadge;
 
     /**
      * Parameters are positional. MovieCardBinding4 passes its slots in exactly this order, so
@@ -138,6 +143,11 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
         this.imageCard = hasNewEpisodes;
         this.movieInfoLayout = completo;
         this.cinemaCard = cinema;
+        this.premiumBadge = moviePremuim;
+        this.newReleaseBadge = lancando;
+        this.pinnedBadge = completo;
+        this.featuredBadge = hasNewEpisodes;
+        this.vipBadge = legendado;
 
     }
 

@@ -54,6 +54,19 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
+  // The home screen's names for the profile header views (layout profile).
+  public final TextView nameText;
+  public final TextView emailText;
+  public final GridItemImageView avatarImage;
+  public final TextView verifiedText;
+  public final ImageButton logoutButton;
+  public final Button premiumButton;
+  public final Button premiumLayout;
+  public final Button contentLayout;
+  public final Button guestLayout;
+  public final Button freeLayout;
+  public final Button infoLayout;
+
   /**
    * Arguments are positional with repeated types: four Buttons, five ImageButtons and three
    * TextViews. Swapping two of the same type compiles but binds the wrong control to a field, so
@@ -79,5 +92,16 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.retryButton = retryButton;
     this.statusText = statusText;
+    this.nameText = subtitleText;
+    this.emailText = titleText;
+    this.avatarImage = imageView;
+    this.verifiedText = statusText;
+    this.logoutButton = stopImageButton;
+    this.premiumButton = retryButton;
+    this.premiumLayout = retryButton;
+    this.contentLayout = primaryButton;
+    this.guestLayout = primaryButton;
+    this.freeLayout = secondaryButton;
+    this.infoLayout = actionButton;
   }
 }

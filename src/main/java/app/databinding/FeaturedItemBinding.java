@@ -58,6 +58,10 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
    public final LinearLayout rootLayout;
    public final TextView extraText;
    public final GridItemImageView posterImage;
+   // The "my list" toggle of the card.
+   public final ImageView favoriteIcon;
+   public final TextView favoriteLabel;
+   public final TextView favoriteText;
 
    /**
     * Positional list with repeated types (TextView, ImageView, LinearLayout, CardView). A caller
@@ -95,6 +99,8 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
       this.rootLayout = linearLayout1;
       this.extraText = textView6;
       this.posterImage = gridItemImageView;
+      this.favoriteIcon = unboundImageView1;
+      this.favoriteLabel = this.favoriteText = unboundTextView2;
    }
 
    public static FeaturedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -521,7 +521,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                             androidx.lifecycle.MutableLiveData<HomeFeed> seasonsLiveData = viewModel.seasonsLiveData;
                             Objects.requireNonNull(seasonsLiveData);
-                            disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new com.stripe.android.googlepaylauncher.a_2(viewModel, 16)));
+                            disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new SeasonsErrorHandler(viewModel, 16)));
                             player.playerViewModel.seasonsLiveData.observe(player, new PlayerSeasonsObserver(player, 5));
                             break;
                         }
@@ -2305,7 +2305,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
             TextViewBindingAdapter.setText(speedTextView2, speedText);
         }
         if ((dirtyFlags & 0x3000010L) != 0L) {
-            SubstitleImageButton.setSubtitlesEnabled(subtitleButton, subtitlesEnabled);
+            SubstitleImageButton.bindChecked(subtitleButton, subtitlesEnabled);
         }
         if ((dirtyFlags & 0x3008000L) != 0L) {
             TextViewBindingAdapter.setText(secondaryTitleView, secondaryTitle);
@@ -2655,6 +2655,11 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
             value = controller;
             return this;
         }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            value.onStopTrackingTouch(seekBar);
+        }
     }
 
     /**
@@ -2667,6 +2672,11 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
         public OnStartTrackingTouchImpl setValue(PlayerController controller) {
             value = controller;
             return this;
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            value.onStartTrackingTouch(seekBar);
         }
     }
 
@@ -2681,5 +2691,20 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
             value = controller;
             return this;
         }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            value.onProgressChanged(seekBar, progress, fromUser);
+        }
+    }
+
+    /** Variable id 2 is the controller (the id setViewModel notifies). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((PlayerController) variable);
+            return true;
+        }
+        return false;
     }
 }

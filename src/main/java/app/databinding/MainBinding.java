@@ -29,6 +29,10 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
+    // The names the upcoming screen uses: the app bar below the status bar, the back button and the root.
+    public final com.google.android.material.appbar.AppBarLayout headerView;
+    public final ImageView actionButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     /**
      * The six Guideline parameters share one type. A subclass that passes them out of order still
      * compiles, but the views get mixed up.
@@ -64,5 +68,8 @@ public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
         // stored.
         this.recyclerView = recyclerViewUpcoming;
         this.toolbar = toolbar;
+        this.headerView = appBarLayout;
+        this.actionButton = backButton;
+        this.containerLayout = rootLayout;
     }
 }

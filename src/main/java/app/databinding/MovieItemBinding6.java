@@ -19,6 +19,8 @@ import com.garvara.tv.util.GridItemImageView;
  */
 public abstract class MovieItemBinding6 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
+    // The item layout this binding is inflated from (UpcomingAdapter reads it).
+    public static final int LAYOUT_ID = com.garvara.tv.R.layout.item_upcoming;
     public final FrameLayout frameContainer;
     public final ImageView thumbnailImage;
     public final TextView titleText;

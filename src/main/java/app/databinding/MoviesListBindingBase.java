@@ -31,6 +31,8 @@ public abstract class MoviesListBindingBase extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
+    // The name the pull-to-refresh handler uses for the same content view.
+    public final NestedScrollView contentLayout;
     public final TextView selectGenreText;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView selectedGenreText;
@@ -59,6 +61,7 @@ public abstract class MoviesListBindingBase extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
+        this.contentLayout = scrollView;
         this.selectGenreText = selectedGenre;
         this.swipeRefresh = swipeContainer;
         this.selectedGenreText = selectAnotherGenre;

@@ -164,7 +164,7 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     public final TextView durationText;
 
 
-    public final TextView errorText;
+    public final LinearLayout errorText;
 
 
     public final TextView qualityText;
@@ -180,6 +180,52 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
 
 
     public final TextView titleText;
+
+    /**
+     * The same views under the names the controls binding (LatestEpisodesHolder) uses.
+     */
+    public final ImageView exoArtwork;
+    public final ImageView nextCoverImage;
+    public final FrameLayout skipIntroButton;
+    public final FrameLayout compactOverlay;
+    public final ImageButton unlockButton;
+    public final ProgressBar compactProgressBar;
+    public final TextView infoTextView;
+    public final LinearLayout lockPanel;
+    public final LinearLayout qualityRow2;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout nextEpisodeRow;
+    public final TextView autoPlayLabel;
+    public final LinearLayout lockRow2;
+    public final LinearLayout subtitlesRow;
+    public final LinearLayout subtitlesRow2;
+    public final LinearLayout episodesRow;
+    public final LinearLayout relatedRow;
+    public final LinearLayout serversRow;
+    public final LinearLayout speedRow2;
+    public final ImageView episodesImage;
+    public final ImageView mirrorImage;
+    public final TextView positionTextView;
+    public final ImageButton nextEpisodeButton;
+    public final TextView nextEpisodeLabel;
+    public final TubiLoadingView videoLoading;
+    public final PlayStateImageButton playPauseButton;
+    public final TextView durationTextView;
+    public final ImageView scaleModeImage;
+    public final SeekBar progress;
+    public final ImageButton audioButton;
+    public final TextView audioTrackLabel;
+    public final TextView speedTextView;
+    public final TextView speedTextView2;
+    public final ImageButton speedButton;
+    public final ImageButton speedButton2;
+    public final ImageButton forwardButton2;
+    public final TextView secondaryTitleView;
+
+    /**
+     * The controller the controls binding reads; set by setViewModel.
+     */
+    public PlayerController playerController;
 
     /**
      * Declared here, but assigning it is left to setViewModel in subclasses; nothing in this class
@@ -279,7 +325,7 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
         this.topContainer = topContainer;
         this.backButton = backButton;
         this.castButton = castButton;
-        this.forwardButton = forwardButton;
+        this.forwardButton = playButton;
         this.moreButton = moreButton;
         this.playButton = playButton;
         this.rewindButton = rewindButton;
@@ -296,30 +342,70 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
         this.progressSeekBar = progressSeekBar;
         this.subtitleButton = subtitleButton;
         this.aspectRow = aspectRow;
-        this.audioRow = audioRow;
+        this.audioRow = previousRow;
         this.brightnessRow = brightnessRow;
         this.castRow = castRow;
         this.extraRow = extraRow;
         this.forwardRow = forwardRow;
-        this.lockRow = lockRow;
+        this.lockRow = volumeRow;
         this.nextRow = nextRow;
         this.playPauseRow = playPauseRow;
         this.previousRow = previousRow;
         this.qualityRow = qualityRow;
         this.rewindRow = rewindRow;
-        this.speedRow = speedRow;
+        this.speedRow = zoomRow;
         this.subtitleRow = subtitleRow;
         this.volumeRow = volumeRow;
         this.zoomRow = zoomRow;
         this.bufferText = bufferText;
         this.currentTimeText = currentTimeText;
         this.durationText = durationText;
-        this.errorText = errorText;
+        this.errorText = extraRow;
         this.qualityText = qualityText;
         this.speedText = speedText;
         this.subtitleText = subtitleText;
         this.timeLabel = timeLabel;
         this.titleText = titleText;
+        // speedRow, lockRow, audioRow, forwardButton and errorText hold the views the controls binding
+        // names so; the views first kept under those names are lockPanel, subtitlesRow, qualityRow2,
+        // audioButton and secondaryTitleView.
+        this.exoArtwork = playImage;
+        this.nextCoverImage = nextImage;
+        this.skipIntroButton = seekContainer;
+        this.compactOverlay = bottomContainer;
+        this.unlockButton = closeButton;
+        this.compactProgressBar = loadingBar;
+        this.infoTextView = titleText;
+        this.lockPanel = speedRow;
+        this.qualityRow2 = audioRow;
+        this.optionsLayout = subtitleRow;
+        this.nextEpisodeRow = castRow;
+        this.autoPlayLabel = timeLabel;
+        this.lockRow2 = brightnessRow;
+        this.subtitlesRow = lockRow;
+        this.subtitlesRow2 = rewindRow;
+        this.episodesRow = forwardRow;
+        this.relatedRow = playPauseRow;
+        this.serversRow = nextRow;
+        this.speedRow2 = aspectRow;
+        this.episodesImage = fullscreenIcon;
+        this.mirrorImage = lockIcon;
+        this.positionTextView = durationText;
+        this.nextEpisodeButton = shareButton;
+        this.nextEpisodeLabel = currentTimeText;
+        this.videoLoading = loadingSpinner;
+        this.playPauseButton = playStateButton;
+        this.durationTextView = bufferText;
+        this.scaleModeImage = thumbnailImage;
+        this.progress = progressSeekBar;
+        this.audioButton = forwardButton;
+        this.audioTrackLabel = speedText;
+        this.speedTextView = qualityText;
+        this.speedTextView2 = subtitleText;
+        this.speedButton = castButton;
+        this.speedButton2 = settingsButton;
+        this.forwardButton2 = moreButton;
+        this.secondaryTitleView = errorText;
     }
 
     /**

@@ -45,10 +45,12 @@ import utils.ViewUtils;
  * which play the chosen link in the app's player or send it to the cast device.
  */
 public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover> {
+    public ConfigPrefs settingsStore;
     public Context context;
     public List<History> mediaList = new ArrayList<>();
     public ConfigPrefs settingsManager;
     public ConfigPrefs configPrefs;
+    public ConfigPrefs prefs;
     public MediaRepository repository;
     public int displayMode;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -59,6 +61,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
     // The same stores under the names the card's listeners read.
     public ConfigPrefs config;
     public ConfigPrefs settings;
+    public ConfigPrefs configStore;
     public UserPrefs authManager;
     public SharedPreferences preferences;
     public MediaRepository providerName;
@@ -74,7 +77,10 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
     public void syncStores() {
         config = settingsManager;
         settings = settingsManager;
+        settingsStore = settingsManager;
         configPrefs = settingsManager;
+        prefs = settingsManager;
+        configStore = settingsManager;
         providerName = repository;
         downloadItem = context;
     }
@@ -110,6 +116,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         public final AdConstants adConstants = AdConstants.this;
         public final AdConstants constants = AdConstants.this;
         public final AdConstants this$0 = AdConstants.this;
+        public final AdConstants adapter = AdConstants.this;
         public History history;
 
         public HistoryRemover(ContinueWatchingItemBinding binding) {
@@ -253,6 +260,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         /** The card's link and quality listeners reach the card through these. */
         public class StreamingHolderB {
             public final HistoryRemover outer = HistoryRemover.this;
+            public final HistoryRemover outerHolder = HistoryRemover.this;
             public final HistoryRemover parent = HistoryRemover.this;
             public final HistoryRemover remover = HistoryRemover.this;
             public final HistoryRemover this$1 = HistoryRemover.this;
@@ -270,6 +278,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
 
         public class FeaturedTrailerHolder {
             public final HistoryRemover outer = HistoryRemover.this;
+            public final HistoryRemover outerHolder = HistoryRemover.this;
             public final HistoryRemover parent = HistoryRemover.this;
             public final HistoryRemover remover = HistoryRemover.this;
             public final FeaturedTrailerHolder owner = this;

@@ -27,13 +27,17 @@ import app.resolver.VideoUrlResolver;
  * picker, a player sheet, or direct play of the first link.
  */
 public class QualityListCallback implements VideoUrlResolver.ResolverListener {
+    public final AdConstants.HistoryRemover.Callback owner;
     public final AdConstants.HistoryRemover.Callback parent;
+    public final AdConstants.HistoryRemover.Callback holder;
     public final History history;
     public final HomeFeed item;
     public final int position;
 
     public QualityListCallback (AdConstants.HistoryRemover.Callback parent, History history, HomeFeed item, int position) {
         this.parent = parent;
+        this.owner = parent;
+        this.holder = parent;
         this.history = history;
         this.item = item;
         this.position = position;

@@ -25,11 +25,13 @@ import favourites.ClickActionListener;
  * is set, a player sheet in player mode 1, otherwise direct playback of the first link.
  */
 public class QualityPickCallback implements VideoUrlResolver.ResolverListener {
+	public final AdConstants.HistoryRemover.StreamingHolderC owner, callback, holder;
 	public final AdConstants.HistoryRemover.StreamingHolderC parent;
 	public final HomeFeed resolver;
 
 	public QualityPickCallback(AdConstants.HistoryRemover.StreamingHolderC parent, HomeFeed resolver) {
 		this.parent = parent;
+		this.owner = this.callback = this.holder = parent;
 		this.resolver = resolver;
 	}
 

@@ -999,7 +999,7 @@ public final class AppComponent {
       activity.prefs = component.sharedPreferences.get();
       activity.sessionManager = component.tokenPrefs.get();
       activity.appSettings = component.configPrefs.get();
-      TokenPrefs accountManager = component.accountManager.get();
+      activity.analytics = component.accountManager.get();
       activity.trialManager = component.userPrefs.get();
     }
   }

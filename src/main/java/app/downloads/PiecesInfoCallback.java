@@ -2,10 +2,10 @@ package app.downloads;
 
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
-import app.callbacks.ResultCallback;
+import io.reactivex.functions.Predicate;
 
 /**
  * Result callback fixed to InfoAndPieces, so implementers receive that type without casting.
  */
-public interface PiecesInfoCallback extends ResultCallback<InfoAndPieces> {
+public interface PiecesInfoCallback extends Predicate {
 }

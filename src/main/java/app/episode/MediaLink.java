@@ -34,7 +34,7 @@ public class MediaLink {
 
     @SerializedName("quality")
     @Expose
-    public String quality;
+    public int quality;
 
     @SerializedName("size")
     @Expose
@@ -146,7 +146,7 @@ public class MediaLink {
 
     @SerializedName("drm")
     @Expose
-    public String drm;
+    public int drm;
 
     @SerializedName("drm_uuid")
     @Expose
@@ -232,7 +232,7 @@ public class MediaLink {
         return language;
     }
 
-    public String getQuality() {
+    public int getQuality() {
         return quality;
     }
 
@@ -344,7 +344,7 @@ public class MediaLink {
         return playerConfigMode;
     }
 
-    public String getDrm() {
+    public int getDrm() {
         return drm;
     }
 

@@ -30,14 +30,13 @@ import com.my.target.v2_2;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
-import app.accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.bookmark.BookmarkEditDialog;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 import app.result.DownloadResult;
-import app.tasks.TaskRunner;
 import app.viewmodel.DetailsViewModel;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import java.util.List;
  * the two values captured for that callback and casts them, so a wrong pair fails with
  * ClassCastException only when that method runs.
  */
-public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2, Consumer, VideoListener, Action, TaskRunner.Task, ListenerSet.Event, s_2.b_2, ViewCommand  {
+public final class EventDispatcher implements com.android.volley.Response.Listener, Consumer, VideoListener, Action, ListenerSet.Event, s_2.b_2, AccessibilityViewCommand  {
 
     public final Object target;
 
@@ -70,7 +69,7 @@ public final class EventDispatcher implements androidx.mediarouter.media.o_2.b_2
     }
 
     @Override
-    public boolean perform(View v, ViewCommand.Arguments key) {
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments key) {
         return PaymentMethodsAdapter.f((PaymentMethodsAdapter) target, (PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder) payload, v, key);
     }
 

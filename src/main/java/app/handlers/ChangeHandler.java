@@ -68,8 +68,8 @@ public final class ChangeHandler implements Observer {
         if (page != null) {
           recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
           recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
-          fragment.adapter.submitList(page);
-          recyclerView.setAdapter(fragment.adapter);
+          fragment.genreAdapter.submitList(page);
+          recyclerView.setAdapter(fragment.genreAdapter);
         }
         return;
       }

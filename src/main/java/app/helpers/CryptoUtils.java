@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import com.explorestack.protobuf.DescriptorProtos;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.math.BigInteger;
 import java.security.spec.ECParameterSpec;
@@ -48,7 +48,7 @@ public final class CryptoUtils {
     }
 
     // Registers the builder's text plus the OID as an alias for the algorithm
-    public static void addAlgorithmEntry(StringBuilder sb, ObjectIdentifier oid,
+    public static void addAlgorithmEntry(StringBuilder sb, ASN1ObjectIdentifier oid,
                                          ConfigurableProvider provider, String algoName) {
         sb.append(oid);
         provider.addAlgorithm(sb.toString(), algoName);

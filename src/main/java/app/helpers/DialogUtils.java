@@ -9,7 +9,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.player.PlayerController;
 
@@ -50,7 +50,7 @@ public final class DialogUtils {
     }
 
     // Registers the builder's text plus the OID as an alias, then starts a new builder
-    public static StringBuilder registerAlgorithm(StringBuilder sb, ObjectIdentifier oid,
+    public static StringBuilder registerAlgorithm(StringBuilder sb, ASN1ObjectIdentifier oid,
                                                   ConfigurableProvider provider,
                                                   String algoName, String suffix) {
         // sb keeps its text plus the OID. The returned builder is new and holds only suffix.

@@ -51,13 +51,13 @@ public final class TaskRunner implements Runnable {
                 Objects.requireNonNull(profileInstallerInitializer);
                 // On API 28 and above the handler comes from b_2.a; below that, a plain handler on
                 // the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus a random 0 to 999 ms, so 5000 to 5999 ms.
                 // Math.max(1000, 1) is always 1000.
                 handler.postDelayed(new UiRunnable(context, 2), (long) (new Random().nextInt(Math.max(1000, 1)) + 5000));
                 return;
             case 1:
-                EasyPlexMainPlayer.SubtitlesCallback subtitlesCallback = (EasyPlexMainPlayer.SubtitlesCallback) this.target;
+                EasyPlexMainPlayer.DefaultSubtitleObserver subtitlesCallback = (EasyPlexMainPlayer.DefaultSubtitleObserver) this.target;
                 List list = (List) this.value;
                 Objects.requireNonNull(subtitlesCallback);
                 // This fixed path is built from the player's package name. Only the first track in
@@ -73,11 +73,11 @@ public final class TaskRunner implements Runnable {
                 EasyPlexMainPlayer easyPlexMainPlayer = subtitlesCallback.player;
                 // Arguments are positional and must follow PlaybackRequest.create's order. The
                 // nulls and 0.0f fill slots this path does not set.
-                easyPlexMainPlayer.mediaModel = PlaybackRequest.create(mediaId, subtitleUrl, title, mediaType, posterPath, episodeNumber, seasonNumber, String.valueOf(FileUtils.getPath(easyPlexMainPlayer, Uri.parse(str))), null, null, null, null, null, null, null, null, null, ((PlayerController) subtitlesCallback.player.getPlayerController()).mediaTitle.get(), "srt", ((PlayerController) subtitlesCallback.player.getPlayerController()).getBackdropPath(), ((PlayerController) subtitlesCallback.player.getPlayerController()).getMediaGenre(), ((PlayerController) subtitlesCallback.player.getPlayerController()).seasonTitle.get(), ((PlayerController) subtitlesCallback.player.getPlayerController()).episodeTitle.get(), ((PlayerController) subtitlesCallback.player.getPlayerController()).getQuality(), null, 0.0f, ((PlayerController) subtitlesCallback.player.getPlayerController()).getEpisodeCount(), ((PlayerController) subtitlesCallback.player.getPlayerController()).getSeasonCount(), ((PlayerController) subtitlesCallback.player.getPlayerController()).mediaCover.get());
+                easyPlexMainPlayer.mediaModel = PlaybackRequest.create(mediaId, subtitleUrl, title, mediaType, posterPath, episodeNumber, seasonNumber, String.valueOf(FileUtils.getPath(easyPlexMainPlayer, Uri.parse(str))), null, null, null, null, null, null, null, null, null, ((PlayerController) subtitlesCallback.player.getPlayerController()).mediaTitle.get(), "srt", ((PlayerController) subtitlesCallback.player.getPlayerController()).getBackdropPath(), ((PlayerController) subtitlesCallback.player.getPlayerController()).getMediaGenre(), ((PlayerController) subtitlesCallback.player.getPlayerController()).seasonTitle.get(), ((PlayerController) subtitlesCallback.player.getPlayerController()).episodeTitle.get(), ((PlayerController) subtitlesCallback.player.getPlayerController()).getQuality(), null, 0.0f, ((PlayerController) subtitlesCallback.player.getPlayerController()).getEpisodeCount(), ((PlayerController) subtitlesCallback.player.getPlayerController()).getSeasonCount(), ((PlayerController) subtitlesCallback.player.getPlayerController()).externalLink.get());
                 EasyPlexMainPlayer easyPlexMainPlayer2 = subtitlesCallback.player;
                 // Playback starts before the subtitle URL is set on the controller.
                 easyPlexMainPlayer2.playMedia(easyPlexMainPlayer2.mediaModel);
-                Objects.requireNonNull(((PlayerController) subtitlesCallback.player.getPlayerController()).subtitleHelper);
+                Objects.requireNonNull(((PlayerController) subtitlesCallback.player.getPlayerController()).subtitleUri);
                 ((PlayerController) subtitlesCallback.player.getPlayerController()).setSubtitleUrl(subtitleUrl);
                 return;
             case 2:

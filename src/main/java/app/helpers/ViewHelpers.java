@@ -27,7 +27,7 @@ public final class ViewHelpers {
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
         // Appends to the caller's builder, so sb keeps the label after return.
-        sb.append(rv.exceptionLabel());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

@@ -30,30 +30,29 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import ads.EpisodeAdapter;
+import ads.SeasonsAdapter;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import helpers.Tools;
-import latest.AppnextClickedCallback;
-import latest.AppnextErrorCallback;
-import latest.AppnextLoadedCallback;
-import latest.AppnextOpenedCallback;
-import latest.EpisodeApplovinListener;
-import latest.EpisodeAppodealCallbacks;
+import ads2.AppnextClickListener;
+import ads2.NoOpAdErrorListener;
+import ads2.AdLoadedIgnorer;
+import ads2.AdOpenedIgnorer;
+import app.ui.dialogs.MaxRewardedEpisodeListener;
+import app.ui.dialogs.RewardedVideoListener2;
 import latest.EpisodeContentCallback;
 import latest.EpisodeFacebookListener;
-import latest.EpisodeFragment;
+import app.ui.dialogs.ContinueEpisodesAdapter;
 import latest.EpisodeIronSourceListener;
-import latest.EpisodeRewardListener;
-import latest.EpisodeStartAppListener;
+import app.ui.dialogs.RewardedEpisodeListener;
+import app.ui.dialogs.EpisodeAdListener2;
 import latest.EpisodeUnityListener;
-import latest.EpisodeVungleLoadListener;
-import latest.EpisodeVunglePlayListener;
+import app.ui.dialogs.NoOpAdLoadCallback;
+import app.ui.dialogs.RewardedAdCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.episode.MediaLink;
-import playback.VideoEndedListener;
 import quality.QualityOption;
-import storage.PreferencesManager;
+import storage.ConfigPrefs;
 
 /**
  * Shared click listener. actionId decides the types of host, item and extra, and what position
@@ -133,14 +132,14 @@ public final class AdActionClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) this.extra;
                     Context context = holder.outer.context;
                     String link = ((MediaLink) media.getVideos().get(index)).getLink();
-                    PreferencesManager preferencesManager = holder.outer.preferencesManager;
+                    ConfigPrefs preferencesManager = holder.outer.configPrefs;
                     Tools.streamMediaLink(context, link, media, (MediaLink) media.getVideos().get(index));
                     dialog.hide();
                     return;
                 }
             case 3:
                 {
-                    EpisodeFragment.CastController controller = (EpisodeFragment.CastController) this.host;
+                    ContinueEpisodesAdapter.EpisodeAdOwner controller = (ContinueEpisodesAdapter.EpisodeAdOwner) this.host;
                     LatestEpisodes episode = (LatestEpisodes) this.item;
                     int index = this.position;
                     Dialog dialog = (Dialog) this.extra;
@@ -148,7 +147,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                     // against a string resource, and StartApp is handled here.
                     String network = controller.outer.settingsManager.getSettings().getRewardedNetwork();
                     if (controller.outer.context.getString(R.string.applovin).equals(network)) {
-                        EpisodeFragment fragment = controller.outer;
+                        ContinueEpisodesAdapter fragment = controller.outer;
                         // A MaxRewardedAd is fetched on every click and stored on the fragment. It
                         // is shown only if isReady() is already true, but the listener is attached
                         // either way.
@@ -157,35 +156,35 @@ public final class AdActionClickListener implements View.OnClickListener {
                         if (controller.outer.maxRewardedAd.isReady()) {
                             controller.outer.maxRewardedAd.showAd();
                         }
-                        controller.outer.maxRewardedAd.setListener(new EpisodeApplovinListener(controller, episode, index));
+                        controller.outer.maxRewardedAd.setListener(new MaxRewardedEpisodeListener(controller, episode, index));
                     } else if (controller.outer.context.getString(R.string.vungle).equals(network)) {
-                        Vungle.loadAd(controller.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadListener(controller));
-                        Vungle.playAd(controller.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeVunglePlayListener(controller, episode, index));
+                        Vungle.loadAd(controller.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new NoOpAdLoadCallback(controller));
+                        Vungle.playAd(controller.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new RewardedAdCallback(controller, episode, index));
                     } else if (controller.outer.context.getString(R.string.ironsource).equals(network)) {
                         IronSource.loadRewardedVideo();
                         IronSource.showRewardedVideo(controller.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
                         IronSource.setRewardedVideoListener(new EpisodeIronSourceListener(controller, episode, index));
                     } else if (controller.outer.context.getString(R.string.appnext).equals(network)) {
-                        EpisodeFragment fragment = controller.outer;
+                        ContinueEpisodesAdapter fragment = controller.outer;
                         RewardedVideo video = new RewardedVideo(fragment.context, fragment.settingsManager.getSettings().getAppNextPlacementId());
                         video.loadAd();
                         video.showAd();
-                        video.setOnAdLoadedCallback(AppnextLoadedCallback.INSTANCE);
-                        video.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
-                        video.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
+                        video.setOnAdLoadedCallback(AdLoadedIgnorer.INSTANCE);
+                        video.setOnAdOpenedCallback(AdOpenedIgnorer.INSTANCE);
+                        video.setOnAdClickedCallback(AppnextClickListener.INSTANCE);
                         // Closing the Appnext ad plays the episode, whether or not the video ran
                         // to the end.
                         video.setOnAdClosedCallback(() -> controller.playEpisode(episode, index));
-                        video.setOnAdErrorCallback(new AppnextErrorCallback(controller, 1));
-                        video.setOnVideoEndedCallback(VideoEndedListener.INSTANCE);
+                        video.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
+                        video.setOnVideoEndedCallback(CallbackDispatcher.modeOne);
                     } else if (controller.outer.context.getString(R.string.startapp).equals(network)) {
                         controller.outer.startAppAd.loadAd();
-                        controller.outer.startAppAd.showAd(new EpisodeStartAppListener(controller, episode, index));
+                        controller.outer.startAppAd.showAd(new EpisodeAdListener2(controller, episode, index));
                     } else if (controller.outer.context.getString(R.string.unityads).equals(network)) {
-                        EpisodeFragment fragment = controller.outer;
+                        ContinueEpisodesAdapter fragment = controller.outer;
                         UnityAds.show((BaseActivity) fragment.context, fragment.settingsManager.getSettings().getUnityRewardPlacementId(), new EpisodeUnityListener(controller, episode, index));
                     } else if (controller.outer.context.getString(R.string.admob).equals(network)) {
-                        EpisodeFragment fragment = controller.outer;
+                        ContinueEpisodesAdapter fragment = controller.outer;
                         RewardedAd rewardedAd = fragment.rewardedAd;
                         // A null rewardedAd means AdMob has not loaded one yet. A short toast
                         // (duration 0) is shown and nothing plays.
@@ -193,11 +192,11 @@ public final class AdActionClickListener implements View.OnClickListener {
                             Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", 0).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new EpisodeContentCallback(controller));
-                            EpisodeFragment owner = controller.outer;
-                            owner.rewardedAd.show((BaseActivity) owner.context, new EpisodeRewardListener(controller, episode, index));
+                            ContinueEpisodesAdapter owner = controller.outer;
+                            owner.rewardedAd.show((BaseActivity) owner.context, new RewardedEpisodeListener(controller, episode, index));
                         }
                     } else if (controller.outer.context.getString(R.string.facebook).equals(network)) {
-                        EpisodeFragment fragment = controller.outer;
+                        ContinueEpisodesAdapter fragment = controller.outer;
                         InterstitialAd interstitialAd = new InterstitialAd(fragment.context, fragment.settingsManager.getSettings().getFacebookRewardUnitId());
                         EpisodeFacebookListener adListener = new EpisodeFacebookListener(controller, interstitialAd, episode, index);
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
@@ -205,7 +204,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                         // 128 selects Appodeal's rewarded-video type, matching the rewarded-video
                         // callbacks registered next.
                         Appodeal.show((BaseActivity) controller.outer.context, 128);
-                        Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealCallbacks(controller, episode, index));
+                        Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(controller, episode, index));
                     }
                     // Dismissed for every network, including an unmatched name for which no ad is
                     // shown.
@@ -214,7 +213,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    EpisodeAdapter.EpisodeViewHolder.AdNetworkBridge bridge = (EpisodeAdapter.EpisodeViewHolder.AdNetworkBridge) this.host;
+                    SeasonsAdapter.SeasonViewHolder.AdNetworkBridge bridge = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) this.host;
                     BottomSheetDialog sheet = (BottomSheetDialog) this.item;
                     EpisodeItem episode = (EpisodeItem) this.extra;
                     // Taps after the sheet has closed are ignored. Because the sheet is dismissed
@@ -234,7 +233,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                             toast.setView(toastView);
                             toast.show();
                         } else {
-                            bridge.outer.reportEpisode(episode);
+                            bridge.outer.showReportDialog(episode);
                             sheet.dismiss();
                         }
                     }
@@ -247,7 +246,7 @@ public final class AdActionClickListener implements View.OnClickListener {
      * Builds the report action. actionId 4 has no case of its own and lands in default, where
      * position is stored but never read.
      */
-    public AdActionClickListener(EpisodeAdapter.EpisodeViewHolder.AdNetworkBridge host, BottomSheetDialog item, EpisodeItem extra, int position) {
+    public AdActionClickListener(SeasonsAdapter.SeasonViewHolder.AdNetworkBridge host, BottomSheetDialog item, EpisodeItem extra, int position) {
         this.actionId = 4;
         this.host = host;
         this.item = item;

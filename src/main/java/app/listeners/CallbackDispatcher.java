@@ -34,7 +34,6 @@ import app.downloads.PiecesInfoCallback;
 import downloads.DownloadsFragment;
 import downloads.DownloadsFragment;
 import app.ui.dialogs.EpisodeNavigator;
-import filters.ItemFilter;
 import filters.RangeInputFilter;
 import progress.ProgressListener;
 import app.callbacks4.DownloadTaskManager;
@@ -47,7 +46,7 @@ import format.Formatters;
 public final class CallbackDispatcher
         implements OnVideoEnded,
                    ProgressListener,
-                   ItemFilter,
+                   io.reactivex.functions.Predicate,
                    TabLayoutMediator.TabConfigurationStrategy,
                    PiecesInfoCallback,
                    EditTextPreference.OnBindEditTextListener,

@@ -35,15 +35,14 @@ import credits.Credits;
 import navigation.PlaybackNavigator;
 import app.ui.media.HomeMediaAdapter;
 import app.ui.media.MediaActionListener;
-import app.ui.adapters.MediaAdapter;
-import app.ui.adapters.MediaAdapter2;
-import app.ui.adapters.MediaAdapter3;
+import app.ui.media.MediaAdapter;
+import app.ui.media.MediaAdapter2;
+import app.ui.media.MediaAdapter3;
 import app.ui.media.MediaOpenListener;
 import app.ui.media.MovieListAdapter;
 import app.ui.media.MovieTrailerClickListener2;
 import app.ui.media.SerieListAdapter;
 import app.ui.actions.DismissClickListener;
-import app.ui.common.DialogDismissClickListener;
 import app.ui.dialogs.BottomSheetDismissListener;
 import app.ui.dialogs.CopyPixKeyClickListener;
 import app.ui.dialogs.DialogDismissListener;
@@ -56,14 +55,10 @@ import app.ui.dialogs.MediaListAdapter6;
 import app.ui.dialogs.SerieDetailsNavObserver;
 import app.ui.dialogs.SerieDetailsOpener;
 import app.ui.dialogs.StreamSourcesCallback;
-import app.ui.grids.AnimeGridAdapter;
-import app.ui.grids.MovieRowAdapter;
-import app.ui.lists.AnimeListAdapter;
 import app.ui.media2.MediaDetailAdapter;
 import app.ui.media2.MediaGridAdapter;
 import app.ui.dialogs.MediaRowAdapter;
 import home.MovieGridAdapter;
-import app.ui.lists.SeriesAdapter;
 import app.util.MediaOpener;
 import helpers.NetworkChecker;
 
@@ -378,7 +373,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 homeMediaViewHolder.adapter.context.startActivity(intent8);
                 break;
             case 18:
-                SeriesAdapter seriesAdapter = (SeriesAdapter) this.target;
+                app.ui.media2.MediaAdapter seriesAdapter = (app.ui.media2.MediaAdapter) this.target;
                 Media item3 = (Media) this.payload;
                 Intent shareIntent3 = new Intent();
                 shareIntent3.setAction("android.intent.action.SEND");
@@ -389,12 +384,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 seriesAdapter.context.startActivity(shareIntent3);
                 break;
             case 19:
-                SeriesAdapter.MediaViewHolder mediaViewHolder7 = (SeriesAdapter.MediaViewHolder) this.target;
+                app.ui.media2.MediaAdapter.MediaViewHolder mediaViewHolder7 = (app.ui.media2.MediaAdapter.MediaViewHolder) this.target;
                 Media movie4 = (Media) this.payload;
-                SeriesAdapter.showMovieDialog(mediaViewHolder7.adapter, movie4, "");
+                app.ui.media2.MediaAdapter.showMovieDialog(mediaViewHolder7.adapter, movie4, "");
                 break;
             case 20:
-                MediaGridAdapter mediaGridAdapter = (MediaGridAdapter) this.target;
+                app.ui.media2.MediaAdapter2 mediaGridAdapter = (app.ui.media2.MediaAdapter2) this.target;
                 Media movie5 = (Media) this.payload;
                 if (!mediaGridAdapter.prefs.getBoolean("wifi_check", false) || !NetworkChecker.isOnMobileData(mediaGridAdapter.context)) {
                     Intent intent9 = new Intent(mediaGridAdapter.context, TrailerPreviewActivity.class);
@@ -430,12 +425,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 mediaViewHolder8.adapter.context.startActivity(intent10);
                 break;
             case 24:
-                AnimeListAdapter.ItemViewHolder itemViewHolder = (AnimeListAdapter.ItemViewHolder) this.target;
+                app.ui.media2.MediaAdapter4.ItemViewHolder itemViewHolder = (app.ui.media2.MediaAdapter4.ItemViewHolder) this.target;
                 Media media10 = (Media) this.payload;
-                AnimeListAdapter.showAnimeDialog(itemViewHolder.adapter, media10, "");
+                app.ui.media2.MediaAdapter4.showAnimeDialog(itemViewHolder.adapter, media10, "");
                 break;
             case 25:
-                MovieGridAdapter movieGridAdapter = (MovieGridAdapter) this.target;
+                app.ui.media2.MediaListAdapter movieGridAdapter = (app.ui.media2.MediaListAdapter) this.target;
                 Media movie7 = (Media) this.payload;
                 if (movieGridAdapter.settings.getSettings().getForceLogin() == 1 && movieGridAdapter.account.getAuth().getAccessToken() == null) {
                     View inflate2 = LayoutInflater.from(movieGridAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
@@ -454,9 +449,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     break;
                 }
             case 26:
-                MovieGridAdapter.MediaListViewHolder mediaListViewHolder = (MovieGridAdapter.MediaListViewHolder) this.target;
+                app.ui.media2.MediaListAdapter.MediaListViewHolder mediaListViewHolder = (app.ui.media2.MediaListAdapter.MediaListViewHolder) this.target;
                 Media item5 = (Media) this.payload;
-                MovieGridAdapter movieGridAdapter2 = mediaListViewHolder.adapter;
+                app.ui.media2.MediaListAdapter movieGridAdapter2 = mediaListViewHolder.adapter;
                 Dialog dialog3 = new Dialog(movieGridAdapter2.context);
                 dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog3.setContentView(R.layout.miniplay);
@@ -499,12 +494,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog3.getWindow().setAttributes(lp3);
                 break;
             case 27:
-                AnimeGridAdapter.MediaViewHolder mediaViewHolder9 = (AnimeGridAdapter.MediaViewHolder) this.target;
+                app.clicklisteners.MediaAdapter3.MediaViewHolder mediaViewHolder9 = (app.clicklisteners.MediaAdapter3.MediaViewHolder) this.target;
                 Media movie8 = (Media) this.payload;
-                AnimeGridAdapter.showAnimeDialog(mediaViewHolder9.adapter, movie8, "");
+                app.clicklisteners.MediaAdapter3.showAnimeDialog(mediaViewHolder9.adapter, movie8, "");
                 break;
             case 28:
-                MovieRowAdapter movieRowAdapter = (MovieRowAdapter) this.target;
+                app.clicklisteners.MediaListAdapter movieRowAdapter = (app.clicklisteners.MediaListAdapter) this.target;
                 Media movie9 = (Media) this.payload;
                 if (!movieRowAdapter.preferences.getBoolean("wifi_check", false) || !NetworkChecker.isOnMobileData(movieRowAdapter.context)) {
                     Intent intent12 = new Intent(movieRowAdapter.context, TrailerPreviewActivity.class);
@@ -519,9 +514,9 @@ public final class ClickActionListener implements View.OnClickListener {
             // Every actionId not listed above lands here, including negatives and values above 28.
             // This branch expects a MovieRowAdapter.ItemHolder target with a Media payload.
             default:
-                MovieRowAdapter.ItemHolder itemHolder = (MovieRowAdapter.ItemHolder) this.target;
+                app.clicklisteners.MediaListAdapter.ItemHolder itemHolder = (app.clicklisteners.MediaListAdapter.ItemHolder) this.target;
                 Media media11 = (Media) this.payload;
-                MovieRowAdapter.showMovieDialog(itemHolder.adapter, media11, "");
+                app.clicklisteners.MediaListAdapter.showMovieDialog(itemHolder.adapter, media11, "");
                 break;
         }
     }

@@ -19,11 +19,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 
-import actions.MediaActionListener;
+import app.ui.media.MediaOpenListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.comments.CommentItem;
 import app.ui.actions.CommentAdapter;
-import comments.CommentMenuListener;
+import app.ui.actions.MultiActionListener;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
@@ -159,8 +159,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     PopupMenu menu = new PopupMenu(view.getContext(), view);
                     menu.inflate(R.menu.comment_item_popup);
                     menu.getMenu().findItem(R.id.delete_menu)
-                            .setVisible(holder.outer.authManager.get().getUserId().equals(comment.getUserId()));
-                    menu.setOnMenuItemClickListener(new CommentMenuListener(holder, comment, 0));
+                            .setVisible(holder.outer.userSession.loadUser().getUserId().equals(comment.getUserId()));
+                    menu.setOnMenuItemClickListener(new MultiActionListener(holder, comment, 0));
                     menu.show();
                     return;
                 }
@@ -373,8 +373,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     LinearLayout playButton2 = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
                     LinearLayout shareButton = (LinearLayout) dialog.findViewById(R.id.shareIcon);
                     LinearLayout trailerButton = (LinearLayout) dialog.findViewById(R.id.ButtonPlayTrailer);
-                    playButton.setOnClickListener(new MediaPlayListener(adapter, media, 14));
-                    playButton2.setOnClickListener(new MediaDetailsListener(adapter, media, 13));
+                    playButton.setOnClickListener(new MediaClickListener(adapter, media, 14));
+                    playButton2.setOnClickListener(new MediaOpenListener(adapter, media, 0));
                     // The share button reuses this class with type 12, so a share from the series
                     // preview dialog runs the share branch above with this adapter as owner.
                     shareButton.setOnClickListener(new ClickDispatcher3(adapter, media, 12));

@@ -35,9 +35,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.actions.MultiActionListener;
 import app.bookmark.ClickListener;
-import app.clicklisteners.MediaItemAdapter;
-import app.clicklisteners.SerieShareAdapter;
-import app.clicklisteners.TrailerAdapter;
+import app.download.prefs.PickerCallbackDispatcher;
 import app.clicks.ClickHandler;
 import app.clicks.HomeFragment;
 import app.clicks.MediaActionListener;
@@ -45,14 +43,11 @@ import imaging.ImageLoader;
 import navigation.ActivityNavigator;
 import helpers.NetworkChecker;
 import app.player.action.DownloadListActions;
-import app.tasks.DatabaseTask;
 import app.ui.common.FilmographyAdapter;
 import app.ui.dialogs.AnimeOpenCallback;
 import app.ui.dialogs.CopyLinkListener;
 import app.ui.dialogs.CopyPixClickListener;
 import app.ui.dialogs.DismissClickListener2;
-import app.ui.dialogs.DonationAdapter;
-import app.ui.dialogs.DonationListAdapter;
 import app.ui.dialogs.EpisodeNavigator;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.ui.dialogs.GenreAdapter;
@@ -61,7 +56,6 @@ import app.ui.dialogs.MediaListAdapter5;
 import app.ui.dialogs.MovieOpenCallback;
 import app.ui.dialogs.PixKeyCopyListener3;
 import app.ui.dialogs.SerieOpenCallback2;
-import app.ui.media.AnimeDialogAdapter;
 import app.ui.media.MediaDetailsClickListener;
 import app.ui.media.MediaDialogAdapter;
 import app.ui.media2.MediaGridAdapter;
@@ -162,7 +156,7 @@ public final class ClickHandler2 implements View.OnClickListener {
           // a plain decimal number throws NumberFormatException here.
           Integer id = Integer.parseInt(anime.getId());
 
-          if (this$0. watchlistManager.isAnimeInWatchlist(id)) {
+          if (this$0. repository.isFavoriteAnime(id)) {
             Timber.i(this$0. getString(R.string.remove_watch_list));
             Timber.i("Anime Removed From Watchlist");
             // The watchlist write goes through the view model's composite disposable, so the view
@@ -179,7 +173,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             Timber.i(this$0. getString(R.string.remove_watch_list));
             Timber.i("Anime Added To Watchlist");
             this$0. viewModel.disposables.add(
-                    io.reactivex.Completable.fromAction(new DatabaseTask(this$0. viewModel, anime, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                    io.reactivex.Completable.fromAction(new PickerCallbackDispatcher(this$0. viewModel, anime, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             this$0.   binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(this$0, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
           }
@@ -251,7 +245,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 5: {
-        EpisodeNavigator.AdNetworkHandler this$0 = (EpisodeNavigator.AdNetworkHandler) host;
+        FeaturedCarouselAdapter.AdDismissIdHolder this$0 = (FeaturedCarouselAdapter.AdDismissIdHolder) host;
         LatestEpisodes latestEpisode = (LatestEpisodes) payload;
         // Only "anime" and "serie" are handled; for any other type the click does nothing. The
         // media id is turned into a string for both lookups.
@@ -288,7 +282,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 7: {
-        DonationAdapter donationAdapter = (DonationAdapter) host;
+        app.ui.dialogs.MediaAdapter donationAdapter = (app.ui.dialogs.MediaAdapter) host;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) payload;
         // Opens a new sheet from the adapter's context. The sheet passed in as payload is only
         // dismissed at the end, after the new one is shown.
@@ -320,7 +314,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
         // The pix key is read once, when the sheet opens. The copy listener keeps this value even
         // if the settings change while the sheet is open.
-        String chavePix=donationAdapter.settingsManager.getSettings().getPixKey();
+        String chavePix=donationAdapter.settingsRepo.getSettings().getPixKey();
         LinearLayout ln = (LinearLayout)bottomSheet.findViewById(R.id.copiarText);
         TextView textview = (TextView)bottomSheet.findViewById(R.id.chavepixText);
         ImageView img = (ImageView)bottomSheet.findViewById(R.id.chavepixImg);
@@ -333,12 +327,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 new ClickListener(donationAdapter,1));
 
         // The site label shows only when show-donate-site is exactly 1; any other value hides it.
-        if(donationAdapter.settingsManager.getSettings().getShowDonateSite()==1){
+        if(donationAdapter.settingsRepo.getSettings().getShowDonateSite()==1){
           fav.setVisibility(View.VISIBLE);
         }else {
           fav.setVisibility(View.GONE);
         }
-        par.setText(donationAdapter.settingsManager.getSettings().getDonateDescription());
+        par.setText(donationAdapter.settingsRepo.getSettings().getDonateDescription());
 
         bottomSheet.findViewById(R.id.bt_getcode).setOnClickListener
                 (new DismissClickListener2(bottomSheet,0));
@@ -370,7 +364,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // This is the force-login gate. With force-login at 1 and no user id, a toast is shown and
         // no details screen opens. Any other force-login value lets the click through while logged
         // out.
-        if (mediaListAdapter5.settingsManager.getSettings().getForceLogin() == 1 && mediaListAdapter5.authManager.getUserInfo().getId() == null) {
+        if (mediaListAdapter5.settings.getSettings().getForceLogin() == 1 && mediaListAdapter5.presenter.getUserInfo().getId() == null) {
           LayoutInflater inflater = LayoutInflater.from(mediaListAdapter5.context);
           // The layout must contain R.id.txtvw. Branch 9 uses snackbar_watching here; the other
           // gated branches use custom_toast.
@@ -396,7 +390,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 10: {
         // The same flow as action 7, for DonationListAdapter. Only the action numbers passed to
         // the inner listeners differ.
-        DonationListAdapter donationListAdapter = (DonationListAdapter) host;
+        app.ui.dialogs.MediaAdapter2 donationListAdapter = (app.ui.dialogs.MediaAdapter2) host;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) payload;
         final BottomSheetDialog bottomSheet = new BottomSheetDialog(donationListAdapter.context);
         bottomSheet.setContentView(R.layout.dialog_custom);
@@ -422,7 +416,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        String chavePix=donationListAdapter.settingsManager.getSettings().getPixKey();
+        String chavePix=donationListAdapter.settings.getSettings().getPixKey();
         LinearLayout ln = (LinearLayout)bottomSheet.findViewById(R.id.copiarText);
         TextView textview = (TextView)bottomSheet.findViewById(R.id.chavepixText);
         ImageView img = (ImageView)bottomSheet.findViewById(R.id.chavepixImg);
@@ -434,12 +428,12 @@ public final class ClickHandler2 implements View.OnClickListener {
         site.setOnClickListener(
                 new ClickListener(donationListAdapter,2));
 
-        if(donationListAdapter.settingsManager.getSettings().getShowDonateSite()==1){
+        if(donationListAdapter.settings.getSettings().getShowDonateSite()==1){
           fav.setVisibility(View.VISIBLE);
         }else {
           fav.setVisibility(View.GONE);
         }
-        par.setText(donationListAdapter.settingsManager.getSettings().getDonateDescription());
+        par.setText(donationListAdapter.settings.getSettings().getDonateDescription());
 
         bottomSheet.findViewById(R.id.bt_getcode).setOnClickListener
                 (new DismissClickListener2(bottomSheet,2));
@@ -461,7 +455,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 12: {
-        AnimeDialogAdapter.MediaViewHolder this$0 = (AnimeDialogAdapter.MediaViewHolder) host;
+        MediaAdapter3.MediaViewHolder this$0 = (MediaAdapter3.MediaViewHolder) host;
         Media movie = (Media) payload;
         final Dialog alertDialog = new Dialog(this$0.outer. context);
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
@@ -514,7 +508,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // the row.
         ImageLoader.with(this$0.outer. context)
                 .load(movie. getCoverImage())
-                .options()
+                .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(mcovermedia);
 
@@ -530,9 +524,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 13: {
-        MediaDialogAdapter.MediaViewHolder this$0 = (MediaDialogAdapter.MediaViewHolder) host;
+        MediaDialogAdapter.MediaDialogViewHolder this$0 = (MediaDialogAdapter.MediaDialogViewHolder) host;
         Media movie = (Media) payload;
-        if (this$0.outer. settingsManager.getSettings().getForceLogin() == 1 && this$0.outer. authManager.getUserInfo().getId() == null) {
+        if (this$0.outer. settings.getSettings().getForceLogin() == 1 && this$0.outer. session.getUserInfo().getId() == null) {
           LayoutInflater inflater = LayoutInflater.from(this$0.outer. context);
           View layout = inflater.inflate(R.layout.custom_toast, null, true);
           TextView textView = (TextView) layout.findViewById(R.id.txtvw);
@@ -582,7 +576,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         LinearLayout   mytime5 =                alertDialog.findViewById(R.id.ButtonPlayTrailer);
 
         mytime11.setOnClickListener(
-                new PlaySerieListener(this$0.outer,movie,11));
+                new ClickHandler(this$0.outer,movie,11));
         mytime1.setOnClickListener(
                 new ClickHandler(this$0.outer,movie,11));
         mytime3.setOnClickListener(
@@ -600,7 +594,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         mplot.setText(movie. getOverview());
         ImageLoader.with(this$0.outer. context)
                 .load(movie. getCoverImage())
-                .options()
+                .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(mcovermedia);
 
@@ -616,7 +610,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         Media movie = (Media) payload;
         // The same force-login gate as action 9, using custom_toast and ending in the series
         // details screen.
-        if (mediaAdapter.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter.authManager.getUserInfo().getId() == null) {
+        if (mediaAdapter.settingsProvider.getSettings().getForceLogin() == 1 && mediaAdapter.accountProvider.getUserInfo().getId() == null) {
           LayoutInflater inflater = LayoutInflater.from(mediaAdapter.context);
           View layout = inflater.inflate(R.layout.custom_toast, null, true);
           TextView textView = (TextView)layout.findViewById(R.id.txtvw);
@@ -638,14 +632,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         MediaAdapter.MediaViewHolder this$0 = (MediaAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
         // The dialog is shown by the adapter that owns this view holder.
-        MediaAdapter.showMediaDialog(this$0.outer, movie, "");
+        MediaAdapter.showMovieDialog(this$0.outer, movie, "");
         break;
       }
       case 17: {
         MediaAdapter2 mediaAdapter2 = (MediaAdapter2) host;
         Media movie = (Media) payload;
         // The same force-login gate as action 9.
-        if (mediaAdapter2.settingsManager. getSettings().getForceLogin() == 1 && mediaAdapter2.authManager. getUserInfo().getId() == null) {
+        if (mediaAdapter2.settingsManager. getSettings().getForceLogin() == 1 && mediaAdapter2.accountManager. getUserInfo().getId() == null) {
           LayoutInflater inflater = LayoutInflater.from(mediaAdapter2.context);
           View layout = inflater.inflate(R.layout.custom_toast, null, true);
           TextView textView = (TextView)layout.findViewById(R.id.txtvw);
@@ -674,7 +668,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 19: {
         MediaDetailAdapter.MediaDetailViewHolder this$0 = (MediaDetailAdapter.MediaDetailViewHolder) host;
         Media movie = (Media) payload;
-        MediaDetailAdapter.showMediaDialog(this$0.outer, movie, "");
+        MediaDetailAdapter.showAnimeDialog(this$0.outer, movie, "");
         break;
       }
       case 20: {
@@ -689,7 +683,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         MediaAdapter4 mediaAdapter4 = (MediaAdapter4) host;
         Media movie = (Media) payload;
         // The same force-login gate as action 9.
-        if (mediaAdapter4.settingsManager. getSettings().getForceLogin() == 1 && mediaAdapter4.authManager. getUserInfo().getId() == null) {
+        if (mediaAdapter4.configStore. getSettings().getForceLogin() == 1 && mediaAdapter4.accountStore. getUserInfo().getId() == null) {
           LayoutInflater inflater = LayoutInflater.from(mediaAdapter4.context);
           View layout = inflater.inflate(R.layout.custom_toast, null, true);
           TextView textView = (TextView)layout.findViewById(R.id.txtvw);
@@ -710,7 +704,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 22: {
         MediaAdapter4.ItemViewHolder this$0 = (MediaAdapter4.ItemViewHolder) host;
         Media movie = (Media) payload;
-        MediaAdapter4.showMediaDialog(this$0.outer, movie, "");
+        MediaAdapter4.showMovieDialog(this$0.outer, movie, "");
         break;
       }
       case 23: {
@@ -725,7 +719,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         Media movie = (Media) payload;
         // "wifi_check" defaults to false when unset. The trailer is blocked only when the option
         // is on and the connection is mobile; in that case the warning dialog is shown instead.
-        if(mediaListAdapter.sharedPreferences.getBoolean("wifi_check", false)
+        if(mediaListAdapter.prefs.getBoolean("wifi_check", false)
                 && NetworkChecker.isMobileNetwork(mediaListAdapter.context)) {
           DialogHelper.showWifiWarning(mediaListAdapter.context);
         }
@@ -746,7 +740,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 26: {
-        SerieShareAdapter this$0 = (SerieShareAdapter) host;
+        app.clicklisteners.MediaAdapter2 this$0 = (app.clicklisteners.MediaAdapter2) host;
         Media movie = (Media) payload;
         Intent share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);
@@ -757,7 +751,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         bundle.putString(Intent.EXTRA_TEXT,
                 "Estou assistindo a  '"+movie. getName() + "' na "+ this$0.context.getString(R.string.app_name)+" "
                         + Uri.parse("https://app.example/series/"+movie.getId())
-                        + " -  Instale o aplicativo pelo link: " +Uri.parse(this$0.settingsManager.getSettings().getAppUrl()));
+                        + " -  Instale o aplicativo pelo link: " +Uri.parse(this$0.appConfig.getSettings().getAppUrl()));
         share_intent.putExtras(bundle);
         share_intent.setType("text/plain");
         // ACTION_SEND is started directly, with no chooser, using type text/plain.
@@ -765,16 +759,16 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 27: {
-        SerieShareAdapter.MediaViewHolder this$0 = (SerieShareAdapter.MediaViewHolder) host;
+        app.clicklisteners.MediaAdapter2.MediaViewHolder this$0 = (app.clicklisteners.MediaAdapter2.MediaViewHolder) host;
         Media movie = (Media) payload;
-        SerieShareAdapter.showMediaDialog(this$0.outer, movie, "");
+        app.clicklisteners.MediaAdapter2.showSerieDialog(this$0.outer, movie, "");
         break;
       }
       case 28: {
-        TrailerAdapter trailerAdapter = (TrailerAdapter) host;
+        app.clicklisteners.MediaListAdapter trailerAdapter = (app.clicklisteners.MediaListAdapter) host;
         Media movie = (Media) payload;
         // The same Wi-Fi check as action 24, for TrailerAdapter.
-        if(trailerAdapter.sharedPreferences.getBoolean("wifi_check", false)
+        if(trailerAdapter.preferences.getBoolean("wifi_check", false)
                 && NetworkChecker.isMobileNetwork(trailerAdapter.context)) {
           DialogHelper.showWifiWarning(trailerAdapter.context);
         }
@@ -789,9 +783,9 @@ public final class ClickHandler2 implements View.OnClickListener {
       default: {
         // Catches every action value without its own case, not just one, so any unlisted value
         // must come with a MediaItemAdapter.ItemHolder host.
-        MediaItemAdapter.ItemHolder this$0 = (MediaItemAdapter.ItemHolder) host;
+        app.clicklisteners.MediaListAdapter.ItemHolder this$0 = (app.clicklisteners.MediaListAdapter.ItemHolder) host;
         Media movie = (Media) payload;
-        MediaItemAdapter.showMediaDialog(this$0.outer, movie, "");
+        app.clicklisteners.MediaListAdapter.showSeriesDialog(this$0.outer, movie, "");
         break;
       }
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adapters.EpisodeListAdapter;
+import ads.SeasonsAdapter;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -31,7 +31,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import downloads.SeriesActionListener;
+import app.ui.dialogs.StreamSourceCallback;
 
 import app.media.EpisodeItem;
 
@@ -44,17 +44,17 @@ import feed.AppNextOpenedCallback;
 import feed.AppodealRewardedCallbacks;
 import feed.FacebookInterstitialListener;
 import feed.IronSourceRewardedListener;
-import feed.LatestEpisodeAction;
+import app.ui.dialogs.StreamSourcesCallback;
 import app.ui.dialogs.LatestEpisodesHolder;
 import feed.RewardedAdErrorCallback;
 import feed.RewardedMediaAdapter;
-import feed.SeasonEpisodeAction;
+import app.details.QualityPickCallback;
 import feed.StartAppLoadListener;
 import feed.UnityRewardedShowListener;
 import feed.VungleRewardedCallback;
 
 import app.details.AdConstants.HistoryRemover;
-import home.StreamLinkChooser;
+import app.details.QualityChooserCallback;
 import home.StreamLinkPicker;
 import home.StreamLinkSelection;
 
@@ -100,7 +100,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 if ("StartApp".equals(adNetwork)) {
                     throw null;
                 } else if ("UnityAds".equals(adNetwork)) {
-                    UnityAds.show(animeDetailsActivity, animeDetailsActivity.settingsStore.getSettings().getUnityRewardPlacementId(), new AnimeUnityAdsShowListener(animeDetailsActivity, history, media));
+                    UnityAds.show(animeDetailsActivity, animeDetailsActivity.settingsStore.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(animeDetailsActivity, history, media));
                 } else if ("Admob".equals(adNetwork)) {
                     animeDetailsActivity.showAdmobRewardedAd(history, media);
                 } else if ("Facebook".equals(adNetwork)) {
@@ -110,7 +110,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     Appodeal.show(animeDetailsActivity, 128);
                     // The callbacks receive history and media, so the reward handling is tied to
                     // this title.
-                    Appodeal.setRewardedVideoCallbacks(new AnimeAppodealRewardedCallbacks(animeDetailsActivity, history, media));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedHistoryListener(animeDetailsActivity, history, media));
                 } else if ("Auto".equals(adNetwork)) {
                     // The draw is uniform over 0 to 3. Values 1, 2 and 3 pick Unity, Admob and
                     // Facebook, so Appodeal is never drawn here.
@@ -118,7 +118,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     if (nextInt == 0) {
                         throw null;
                     } else if (nextInt == 1) {
-                        UnityAds.show(animeDetailsActivity, animeDetailsActivity.settingsStore.getSettings().getUnityRewardPlacementId(), new AnimeUnityAdsShowListener(animeDetailsActivity, history, media));
+                        UnityAds.show(animeDetailsActivity, animeDetailsActivity.settingsStore.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(animeDetailsActivity, history, media));
                     } else if (nextInt != 3) {
                         animeDetailsActivity.showAdmobRewardedAd(history, media);
                     } else {
@@ -129,7 +129,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                EpisodesAdapter.EpisodeViewHolder.QualityCallback qualityCallback = (EpisodesAdapter.EpisodeViewHolder.QualityCallback) this.host;
+                SeasonsAdapter.SeasonViewHolder.AdNetworkBridge qualityCallback = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) this.host;
                 ArrayList<QualityOption> arrayList2 = (ArrayList) this.owner;
                 EpisodeItem commentItem = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
@@ -138,7 +138,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog.hide();
                 return;
             case 2:
-                EpisodeActionController controller = (EpisodeActionController) this.host;
+                SeasonsAdapter.SeasonViewHolder.AdNetworkBridge controller = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) this.host;
                 ArrayList<QualityOption> arrayList3 = (ArrayList) this.owner;
                 EpisodeItem selectedItem = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
@@ -148,7 +148,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog2.hide();
                 return;
             case 3:
-                SeriesActionListener seriesActionListener = (SeriesActionListener) this.host;
+                SeasonsAdapter.SeasonViewHolder.AdNetworkBridge seriesActionListener = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) this.host;
                 Download download = (Download) this.owner;
                 Context context = (Context) this.item;
                 Dialog dialog2 = (Dialog) this.dialog;
@@ -178,11 +178,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                LatestEpisodeAction latestEpisodeAction = (LatestEpisodeAction) this.host;
+                StreamSourcesCallback latestEpisodeAction = (StreamSourcesCallback) this.host;
                 ArrayList<QualityOption> arrayList4 = (ArrayList) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.playLatestEpisodeLink(latestEpisodeAction.viewHolder.outer.context, arrayList4.get(0).url, latestEpisodes, latestEpisodeAction.viewHolder.outer.settingsStore);
+                PlaybackUtils.playLatestEpisodeLink(latestEpisodeAction.handler.owner.context, arrayList4.get(0).url, latestEpisodes, latestEpisodeAction.handler.owner.settings);
                 bottomSheetDialog3.hide();
                 return;
             case 5:
@@ -259,13 +259,13 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 dialog3.dismiss();
                 return;
             case 6:
-                SeasonEpisodeAction seasonEpisodeAction = (SeasonEpisodeAction) this.host;
+                StreamSourceCallback seasonEpisodeAction = (StreamSourceCallback) this.host;
                 ArrayList<QualityOption> arrayList5 = (ArrayList) this.owner;
                 Media media3 = (Media) this.item;
                 Dialog dialog4 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season, so both lists must be
                 // non-empty.
-                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.viewHolder.outer.context, arrayList5.get(0).url, (EpisodeItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.viewHolder.outer.settingsStore);
+                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.owner.fragment.context, arrayList5.get(0).url, (EpisodeItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.owner.fragment.configPrefs);
                 dialog4.hide();
                 return;
             case 7:
@@ -277,7 +277,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog4.hide();
                 return;
             case 8:
-                EpisodeListAdapter.EpisodeHolder.StreamCallback streamCallback = (EpisodeListAdapter.EpisodeHolder.StreamCallback) this.host;
+                SeasonsAdapter.SeasonViewHolder.AdNetworkBridge streamCallback = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) this.host;
                 ArrayList<QualityOption> arrayList7 = (ArrayList) this.owner;
                 EpisodeItem commentItem2 = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
@@ -285,17 +285,17 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog5.hide();
                 return;
             case 9:
-                HistoryRemover.ItemHolder.HistoryCallback historyCallback = (HistoryRemover.ItemHolder.HistoryCallback) this.host;
+                HistoryRemover.Callback historyCallback = (HistoryRemover.Callback) this.host;
                 Media media4 = (Media) this.item;
                 History history2 = (History) this.owner;
                 Dialog dialog5 = (BottomSheetDialog) this.dialog;
                 // Playback uses index 0 and the link of the first video, so media4 needs at least
                 // one video.
-                HistoryRemover.ItemHolder.startPlayback(historyCallback.outer, media4, 0, history2, ((MediaLink) media4.getVideos().get(0)).getLink());
+                HistoryRemover.playMedia(historyCallback.outer, media4, 0, history2, ((MediaLink) media4.getVideos().get(0)).getLink());
                 dialog5.hide();
                 return;
             case 10:
-                StreamLinkSelection linkSelection = (StreamLinkSelection) this.host;
+                QualityChooserCallback linkSelection = (QualityChooserCallback) this.host;
                 ArrayList<QualityOption> arrayList8 = (ArrayList) this.owner;
                 HomeFeed homeFeed = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.dialog;
@@ -303,7 +303,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog6.hide();
                 return;
             case 11:
-                StreamLinkChooser linkChooser = (StreamLinkChooser) this.host;
+                QualityChooserCallback linkChooser = (QualityChooserCallback) this.host;
                 ArrayList<QualityOption> arrayList9 = (ArrayList) this.owner;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.dialog;
@@ -311,7 +311,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog7.hide();
                 return;
             default:
-                StreamLinkPicker linkPicker = (StreamLinkPicker) this.host;
+                QualityPickCallback linkPicker = (QualityPickCallback) this.host;
                 ArrayList<QualityOption> arrayList10 = (ArrayList) this.owner;
                 HomeFeed homeFeed3 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) this.dialog;

@@ -34,33 +34,27 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 
 import app.ui.listeners.ActionClickListener2;
-import carousels.AnimeAdapter;
-import carousels.AnimeCarouselAdapter;
 import app.ui.media2.MediaDetailAdapter;
-import carousels.SerieCarouselAdapter;
-import carousels.TrailerAdapter;
-import casts.CastListAdapter;
+import app.ui.common.CastListAdapter;
 import app.ads.CloseDialogListener;
 import app.player.action.DownloadListActions;
 import utils.NetworkUtils;
-import home.AdNetworkAdapter;
-import home.MediaAdapter4;
+import app.ui.dialogs.LatestEpisodesAdapter;
+import app.ui.dialogs.MediaAdapter4;
 import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter5;
 import home.MovieGridAdapter;
-import home.MovieListAdapter;
+import app.ui.media.MovieListAdapter;
 import app.ui.dialogs.PixKeyClipListener;
 import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.SerieDetailsCallback;
 import app.ui.dialogs.SheetCloseListener;
 import app.callbacks4.MultiActionHandler;
 import navigation.ActivityNavigator;
-import rows.MediaAdapter3;
+import app.clicklisteners.MediaAdapter3;
 import app.clicklisteners.MediaListAdapter;
-import rows.SerieGridAdapter;
-import rows.SerieRowAdapter;
-import sections.MediaAdapter2;
+import app.ui.media.MediaAdapter2;
 import app.ui.media.SearchMediaAdapter;
 import app.ui.media.SerieListAdapter;
 
@@ -195,7 +189,7 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 5: {
-         AdNetworkAdapter.AdNetworkHandler adNetworkHandler = (AdNetworkAdapter.AdNetworkHandler)this.target;
+         LatestEpisodesAdapter.AdNetworkHandler adNetworkHandler = (LatestEpisodesAdapter.AdNetworkHandler)this.target;
          Dialog dialog2 = (Dialog)this.payload;
          // Opens settings from the adapter's context first, then closes the dialog the click came
          // from.
@@ -353,15 +347,15 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 17: {
-         AnimeAdapter.MediaViewHolder mediaHolder4 = (AnimeAdapter.MediaViewHolder)this.target;
+         app.ui.media2.MediaAdapter2.MediaViewHolder mediaHolder4 = (app.ui.media2.MediaAdapter2.MediaViewHolder)this.target;
          Media mediaModel5 = (Media)this.payload;
-         AnimeAdapter.showAnimeDialog(mediaHolder4.outer, mediaModel5, "");
+         app.ui.media2.MediaAdapter2.showAnimeDialog(mediaHolder4.outer, mediaModel5, "");
          return;
       }
       case 18: {
-         SerieCarouselAdapter.MediaViewHolder mediaHolder3 = (SerieCarouselAdapter.MediaViewHolder)this.target;
+         app.ui.media2.MediaAdapter2.MediaViewHolder mediaHolder3 = (app.ui.media2.MediaAdapter2.MediaViewHolder)this.target;
          Media mediaMovie3 = (Media)this.payload;
-         int viewTypeMedia3 = SerieCarouselAdapter.MediaViewHolder.VIEW_TYPE;
+         int viewTypeMedia3 = app.ui.media2.MediaAdapter2.MediaViewHolder.VIEW_TYPE;
          Objects.requireNonNull(mediaHolder3);
          Intent serieIntent3 = new Intent(mediaHolder3.outer.context, SerieDetailsActivity.class);
          serieIntent3.putExtra("movie", mediaMovie3);
@@ -396,9 +390,9 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 21: {
-         AnimeCarouselAdapter.MediaViewHolder mediaHolder2 = (AnimeCarouselAdapter.MediaViewHolder)this.target;
+         app.ui.media2.MediaAdapter3.MediaViewHolder mediaHolder2 = (app.ui.media2.MediaAdapter3.MediaViewHolder)this.target;
          Media mediaMovie2 = (Media)this.payload;
-         int viewTypeMedia2 = AnimeCarouselAdapter.MediaViewHolder.VIEW_TYPE;
+         int viewTypeMedia2 = app.ui.media2.MediaAdapter3.MediaViewHolder.VIEW_TYPE;
          Objects.requireNonNull(mediaHolder2);
          Intent movieDetailIntent2 = new Intent(mediaHolder2.outer.context, AnimeDetailsActivity.class);
          movieDetailIntent2.putExtra("movie", mediaMovie2);
@@ -406,7 +400,7 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 22: {
-         TrailerAdapter trailerAdapter = (TrailerAdapter)this.target;
+         app.ui.media2.MediaAdapter4 trailerAdapter = (app.ui.media2.MediaAdapter4)this.target;
          Media mediaM = (Media)this.payload;
          // The warning replaces playback only when the "wifi_check" preference is on (default
          // false) and the device is on a mobile connection.
@@ -421,13 +415,13 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 23: {
-         TrailerAdapter.ItemViewHolder itemViewHolder = (TrailerAdapter.ItemViewHolder)this.target;
+         app.ui.media2.MediaAdapter4.ItemViewHolder itemViewHolder = (app.ui.media2.MediaAdapter4.ItemViewHolder)this.target;
          Media mediaModel2 = (Media)this.payload;
-         TrailerAdapter.showSerieDialog(itemViewHolder.outer, mediaModel2, "");
+         app.ui.media2.MediaAdapter4.showSerieDialog(itemViewHolder.outer, mediaModel2, "");
          return;
       }
       case 24: {
-         SerieRowAdapter serieRowAdapter = (SerieRowAdapter)this.target;
+         app.clicklisteners.MediaAdapter2 serieRowAdapter = (app.clicklisteners.MediaAdapter2)this.target;
          Media mediaMovie1 = (Media)this.payload;
          // Login gate as in case 9.
          if (serieRowAdapter.appConfig.getSettings().getForceLogin() == 1 && serieRowAdapter.session.loadTokens().getToken() == null) {
@@ -448,9 +442,9 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 25: {
-         SerieRowAdapter.MediaViewHolder mediaHolder0 = (SerieRowAdapter.MediaViewHolder)this.target;
+         app.clicklisteners.MediaAdapter2.MediaViewHolder mediaHolder0 = (app.clicklisteners.MediaAdapter2.MediaViewHolder)this.target;
          Media mediaModel3 = (Media)this.payload;
-         SerieRowAdapter.showSerieDialog(mediaHolder0.outer, mediaModel3, "");
+         app.clicklisteners.MediaAdapter2.showSerieDialog(mediaHolder0.outer, mediaModel3, "");
          return;
       }
       case 26: {
@@ -487,13 +481,13 @@ public final class MediaActionListener implements View.OnClickListener {
       case 28: {
          MediaListAdapter.ItemHolder itemHolder = (MediaListAdapter.ItemHolder)this.target;
          Media listModel = (Media)this.payload;
-         MediaListAdapter.showMediaDialog(itemHolder.outer, listModel, "");
+         MediaListAdapter.showAnimeDialog(itemHolder.outer, listModel, "");
          return;
       }
       default: {
          // Also reached by any unlisted kind, which must therefore carry a SerieGridAdapter
          // target.
-         SerieGridAdapter serieGridAdapter = (SerieGridAdapter)this.target;
+         app.clicklisteners.MediaAdapter serieGridAdapter = (app.clicklisteners.MediaAdapter)this.target;
          Media mediaMovie0 = (Media)this.payload;
          // Inverted login gate, as in case 14.
          if (serieGridAdapter.settingsProvider.getSettings().getForceLogin() != 1 || serieGridAdapter.itemClickHandler.loadTokens().getToken() != null) {

@@ -25,6 +25,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(AbstractMovieCardBinding b) {
             super(b.root);

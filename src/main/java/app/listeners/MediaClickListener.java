@@ -36,38 +36,30 @@ import java.util.Objects;
 import app.ui.actions.MultiActionListener;
 import app.ui.media2.MediaAdapter4;
 import app.ui.media2.MediaDetailAdapter;
-import browse.MediaListAdapter;
+import app.ui.media2.MediaListAdapter;
 import home.MovieGridAdapter;
-import browse.SerieGridAdapter;
+import app.ui.media.MovieOpenShareClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import clicks.PlayClickHandler;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import credits.Credits;
 import app.download.prefs.PickerCallbackDispatcher;
-import explore.ExploreAnimeAdapter;
-import explore.ExploreMovieAdapter;
-import explore.ExploreSerieAdapter;
 import filemanager.ClickHandler;
-import history.HistoryAdapter;
 import app.ui.dialogs.DismissClickListener4;
 import app.ui.dialogs.FeaturedCarouselAdapter;
-import home.HomeAnimeAdapter;
-import home.HomeSerieAdapter;
+import app.ui.dialogs.MediaListAdapter2;
+import app.ui.dialogs.MediaListAdapter5;
 import app.ui.dialogs.LatestEpisodesHolder;
-import home.MediaAdapter;
-import home.MediaAdapter2;
-import home.MediaAdapter3;
+import app.ui.dialogs.MediaAdapter;
+import app.ui.dialogs.MediaAdapter2;
+import app.ui.dialogs.MediaAdapter3;
 import app.ui.dialogs.MediaPlayClickCallback;
 import app.ui.dialogs.PixKeyCopyClickListener2;
 import app.ui.dialogs.SerieDetailsCallback2;
-import home.SheetCloseListener;
+import app.ui.dialogs.SheetCloseListener;
 import app.ui.dialogs.SheetDismissListener;
 import imaging.ImageLoader;
-import listing.AnimeGridAdapter;
 import app.ui.media.HomeMediaAdapter;
 import app.ui.media.MovieListAdapter;
-import listing.SerieAdapter;
-import listing.SerieListAdapter;
 import app.ui.media.SerieOpenClickListener;
 import app.ui.media.SerieOpenFromHomeClickListener;
 import app.ui.media.ShareSerieClickListener;
@@ -121,7 +113,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     // The snackbar itself is handed to the action button's listener together with
                     // the activity.
-                    customView.findViewById(R.id.tv_undo).setOnClickListener(new PlaySerieListener(item, snack, 0));
+                    customView.findViewById(R.id.tv_undo).setOnClickListener(new MediaClickListener(item, snack, 1));
                     // Index 0 places the custom view ahead of the snackbar's own children.
                     snackbarLayout.addView(customView, 0);
                     snack.show();
@@ -291,7 +283,7 @@ public final class MediaClickListener implements View.OnClickListener {
 
                 // The key is read once when the sheet opens. A settings change while the sheet is
                 // up does not reach the copy listener.
-                final String infos = donateAdapter.settingsManager.getSettings().getPixKey();
+                final String infos = donateAdapter.configPrefs.getSettings().getPixKey();
 
                 final LinearLayout linearLayout2 = (LinearLayout) mBottomSheetDialog.findViewById(R.id.copiarText);
                 final TextView textView3 = (TextView) mBottomSheetDialog.findViewById(R.id.chavepixText);
@@ -307,12 +299,12 @@ public final class MediaClickListener implements View.OnClickListener {
 
 
                 // Only 1 shows the site entry; any other value hides it.
-                if (donateAdapter.settingsManager.getSettings().getDonateSiteEnabled() == 1) {
+                if (donateAdapter.configPrefs.getSettings().getDonateSiteEnabled() == 1) {
                     suporteConsumidor.setVisibility(View.VISIBLE);
                 } else {
                     suporteConsumidor.setVisibility(View.GONE);
                 }
-                textView.setText(donateAdapter.settingsManager.getSettings().getDonateDescription());
+                textView.setText(donateAdapter.configPrefs.getSettings().getDonateDescription());
                 mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissClickListener4(mBottomSheetDialog, 0));
                 mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new SheetCloseListener(mBottomSheetDialog, 0));
 
@@ -323,7 +315,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                HomeAnimeAdapter.AnimeViewHolder item4 = (HomeAnimeAdapter.AnimeViewHolder) target;
+                MediaListAdapter2.MediaViewHolder item4 = (MediaListAdapter2.MediaViewHolder) target;
                 Media media3 = (Media) payload;
                 Objects.requireNonNull(item4);
                 Intent intent2 = new Intent(item4.adapter.context, AnimeDetailsActivity.class);
@@ -332,7 +324,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                HomeSerieAdapter.SerieViewHolder item5 = (HomeSerieAdapter.SerieViewHolder) target;
+                MediaListAdapter5.MediaViewHolder item5 = (MediaListAdapter5.MediaViewHolder) target;
                 Media media4 = (Media) payload;
                 Objects.requireNonNull(item5);
                 Intent intent3 = new Intent(item5.adapter.context, SerieDetailsActivity.class);
@@ -361,18 +353,18 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                AnimeGridAdapter.AnimeGridViewHolder item8 = (AnimeGridAdapter.AnimeGridViewHolder) target;
+                app.ui.media.MediaAdapter2.MediaViewHolder item8 = (app.ui.media.MediaAdapter2.MediaViewHolder) target;
                 Media media6 = (Media) payload;
                 // An empty string is passed as the third argument; the dialog is built by the
                 // adapter.
-                AnimeGridAdapter.showAnimeDialog(item8.adapter, media6, "");
+                app.ui.media.MediaAdapter2.showAnimeDialog(item8.adapter, media6, "");
                 return;
             }
             // Trailer preview. When "wifi_check" is on (default off) and the device is on mobile
             // data, only a warning is shown. Kinds 13, 17, 20 and 22 repeat this rule for other
             // adapters.
             case 11: {
-                SerieAdapter serieTrailerAdapter = (SerieAdapter) target;
+                app.ui.media.MediaAdapter2 serieTrailerAdapter = (app.ui.media.MediaAdapter2) target;
                 Media media7 = (Media) payload;
                 if (serieTrailerAdapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(serieTrailerAdapter.context)) {
                     DialogHelper.showWifiWarning(serieTrailerAdapter.context);
@@ -388,9 +380,9 @@ public final class MediaClickListener implements View.OnClickListener {
             // Builds a mini-details dialog for a series. Each button gets a listener whose kind
             // code picks its action.
             case 12: {
-                SerieAdapter.SerieViewHolder item9 = (SerieAdapter.SerieViewHolder) target;
+                app.ui.media.MediaAdapter2.MediaViewHolder item9 = (app.ui.media.MediaAdapter2.MediaViewHolder) target;
                 Media media8 = (Media) payload;
-                SerieAdapter serieAdapter = item9.adapter;
+                app.ui.media.MediaAdapter2 serieAdapter = item9.adapter;
                 Objects.requireNonNull(serieAdapter);
                 final Dialog miniDetailsDialog = new Dialog(serieAdapter.context);
                 miniDetailsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -421,9 +413,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 LinearLayout shareBtnItem = (LinearLayout) miniDetailsDialog.findViewById(R.id.shareIcon);
                 LinearLayout PlayTrailerBtn = (LinearLayout) miniDetailsDialog.findViewById(R.id.ButtonPlayTrailer);
 
-                PlayButton.setOnClickListener(new PlaySerieListener((Object) serieAdapter, media8, 10));
-                PlayButton2.setOnClickListener(new PlayClickHandler(serieAdapter, media8, 9));
-                shareBtnItem.setOnClickListener(new NetworksAdapter((Object) serieAdapter, media8, 11));
+                PlayButton.setOnClickListener(new MediaCardClickListener(serieAdapter, media8, 1));
+                PlayButton2.setOnClickListener(new ClickActionListener(serieAdapter, media8, 9));
+                shareBtnItem.setOnClickListener(new MovieOpenShareClickListener(serieAdapter, media8, 1));
                 // Reuses this class with kind 11, so the trailer button follows the same wifi
                 // check as the adapter's own trailer button.
                 PlayTrailerBtn.setOnClickListener(new MediaClickListener(serieAdapter, media8, 11));
@@ -465,9 +457,9 @@ public final class MediaClickListener implements View.OnClickListener {
             // forceLogin value, or any token, opens series details. Kinds 23 and 25 follow the
             // same rule.
             case 14: {
-                SerieListAdapter item11 = (SerieListAdapter) target;
+                app.ui.media.MediaAdapter item11 = (app.ui.media.MediaAdapter) target;
                 Media media10 = (Media) payload;
-                if (item11.settingsManager.getSettings().getForceLogin() == 1 && item11.authManager.getUserInfo().getAccessToken() == null) {
+                if (item11.settings.getSettings().getForceLogin() == 1 && item11.account.loadTokens().getAccessToken() == null) {
                     LayoutInflater inflater = LayoutInflater.from(item11.context);
                     // With a null root, attachToRoot is ignored and the layout is returned
                     // unattached, ready for Toast.setView.
@@ -492,7 +484,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 }
             }
             case 15: {
-                SerieListAdapter.SerieListViewHolder item12 = (SerieListAdapter.SerieListViewHolder) target;
+                app.ui.media.MediaAdapter.MediaViewHolder item12 = (app.ui.media.MediaAdapter.MediaViewHolder) target;
                 Media media11 = (Media) payload;
                 Objects.requireNonNull(item12);
                 // This list's holder opens AnimeDetailsActivity rather than series details.
@@ -531,10 +523,10 @@ public final class MediaClickListener implements View.OnClickListener {
                 LinearLayout PlayTrailerBtn2 = (LinearLayout) miniDetailsDialog2.findViewById(R.id.ButtonPlayTrailer);
 
 
-                PlayButton3.setOnClickListener(new SerieOpenClickListener((Object) adapter4, media12, 1));
-                PlayButton4.setOnClickListener(new SerieOpenFromHomeClickListener((Object) adapter4, media12, 1));
-                shareBtnItem2.setOnClickListener(new ShareSerieClickListener((Object) adapter4, media12, 1));
-                PlayTrailerBtn2.setOnClickListener(new TrailerOpenListener((Object) adapter4, media12, 1));
+                PlayButton3.setOnClickListener(new SerieOpenClickListener(adapter4, media12, 1));
+                PlayButton4.setOnClickListener(new SerieOpenFromHomeClickListener(adapter4, media12, 1));
+                shareBtnItem2.setOnClickListener(new ShareSerieClickListener(adapter4, media12, 1));
+                PlayTrailerBtn2.setOnClickListener(new TrailerOpenListener(adapter4, media12, 1));
                 currentTime2.setText("Anime");
                 videoReleaseDate2.setText(media12.getTitle());
                 view_movie_rating2.setText(String.valueOf(media12.getVoteAverage()));
@@ -550,9 +542,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                SerieGridAdapter serieGridAdapter = (SerieGridAdapter) target;
+                app.ui.media.MediaAdapter2 serieGridAdapter = (app.ui.media.MediaAdapter2) target;
                 Media media13 = (Media) payload;
-                if (serieGridAdapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(serieGridAdapter.context)) {
+                if (serieGridAdapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(serieGridAdapter.context)) {
                     DialogHelper.showWifiWarning(serieGridAdapter.context);
                     return;
                 }
@@ -563,9 +555,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                SerieGridAdapter.SerieGridViewHolder item14 = (SerieGridAdapter.SerieGridViewHolder) target;
+                app.ui.media.MediaAdapter2.MediaViewHolder item14 = (app.ui.media.MediaAdapter2.MediaViewHolder) target;
                 Media media14 = (Media) payload;
-                SerieGridAdapter.showSerieDialog(item14.adapter, media14, "");
+                app.ui.media.MediaAdapter2.showSerieDialog(item14.adapter, media14, "");
                 return;
             }
             case 19: {
@@ -574,9 +566,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                MovieGridAdapter movieGridAdapter = (MovieGridAdapter) target;
+                app.ui.media2.MediaAdapter3 movieGridAdapter = (app.ui.media2.MediaAdapter3) target;
                 Media media15 = (Media) payload;
-                if (movieGridAdapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(movieGridAdapter.context)) {
+                if (movieGridAdapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(movieGridAdapter.context)) {
                     DialogHelper.showWifiWarning(movieGridAdapter.context);
                     return;
                 }
@@ -587,9 +579,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                MovieGridAdapter.MovieGridViewHolder item16 = (MovieGridAdapter.MovieGridViewHolder) target;
+                app.ui.media2.MediaAdapter3.MediaViewHolder item16 = (app.ui.media2.MediaAdapter3.MediaViewHolder) target;
                 Media media16 = (Media) payload;
-                MovieGridAdapter.showMovieDialog(item16.adapter, media16, "");
+                app.ui.media2.MediaAdapter3.showMovieDialog(item16.adapter, media16, "");
                 return;
             }
             case 22: {
@@ -608,7 +600,7 @@ public final class MediaClickListener implements View.OnClickListener {
             case 23: {
                 MediaListAdapter item17 = (MediaListAdapter) target;
                 Media media18 = (Media) payload;
-                if (item17.settingsManager.getSettings().getForceLogin() == 1 && item17.authManager.getUserInfo().getAccessToken() == null) {
+                if (item17.settings.getSettings().getForceLogin() == 1 && item17.account.loadTokens().getAccessToken() == null) {
                     LayoutInflater inflater2 = LayoutInflater.from(item17.context);
                     View layout3 = inflater2.inflate(R.layout.custom_toast, null, true);
                     TextView text3 = layout3.findViewById(R.id.txtvw);
@@ -637,9 +629,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                ExploreSerieAdapter exploreSerieAdapter = (ExploreSerieAdapter) target;
+                app.clicklisteners.MediaAdapter3 exploreSerieAdapter = (app.clicklisteners.MediaAdapter3) target;
                 Media media20 = (Media) payload;
-                if (exploreSerieAdapter.appConfig.getSettings().getForceLogin() == 1 && exploreSerieAdapter.session.getUserInfo().getAccessToken() == null) {
+                if (exploreSerieAdapter.appConfig.getSettings().getForceLogin() == 1 && exploreSerieAdapter.userSession.loadTokens().getAccessToken() == null) {
                     LayoutInflater inflater3 = LayoutInflater.from(exploreSerieAdapter.context);
                     View layout4 = inflater3.inflate(R.layout.custom_toast, null, true);
                     TextView text4 = layout4.findViewById(R.id.txtvw);
@@ -659,13 +651,13 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                ExploreSerieAdapter.ExploreSerieViewHolder item19 = (ExploreSerieAdapter.ExploreSerieViewHolder) target;
+                app.clicklisteners.MediaAdapter3.MediaViewHolder item19 = (app.clicklisteners.MediaAdapter3.MediaViewHolder) target;
                 Media media21 = (Media) payload;
-                ExploreSerieAdapter.showMovieDialog(item19.adapter, media21, "");
+                app.clicklisteners.MediaAdapter3.showMovieDialog(item19.adapter, media21, "");
                 return;
             }
             case 27: {
-                ExploreAnimeAdapter.ExploreAnimeViewHolder item20 = (ExploreAnimeAdapter.ExploreAnimeViewHolder) target;
+                app.clicklisteners.MediaAdapter3.MediaViewHolder item20 = (app.clicklisteners.MediaAdapter3.MediaViewHolder) target;
                 Media media22 = (Media) payload;
                 Objects.requireNonNull(item20);
                 Intent intent15 = new Intent(item20.adapter.context, AnimeDetailsActivity.class);
@@ -674,15 +666,15 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                ExploreMovieAdapter.ItemHolder itemHolder = (ExploreMovieAdapter.ItemHolder) target;
+                app.clicklisteners.MediaListAdapter.ItemHolder itemHolder = (app.clicklisteners.MediaListAdapter.ItemHolder) target;
                 Media media23 = (Media) payload;
-                ExploreMovieAdapter.showMediaDialog(itemHolder.adapter, media23, "");
+                app.clicklisteners.MediaListAdapter.showSeriesDialog(itemHolder.adapter, media23, "");
                 return;
             }
             // Reached by every kind outside 0 to 28, not just one code. Opens an expanded bottom
             // sheet showing the title, from which the entry can be removed from history.
             default: {
-                HistoryAdapter.HistoryViewHolder item21 = (HistoryAdapter.HistoryViewHolder) target;
+                favourites.MediaAdapter.ViewHolder item21 = (favourites.MediaAdapter.ViewHolder) target;
                 final Media media24 = (Media) payload;
                 Objects.requireNonNull(item21);
                 BottomSheetDialog mBottomSheetDialog2 = new BottomSheetDialog(item21.adapter.context);

@@ -45,13 +45,10 @@ import app.util.MediaOpener;
 import helpers.NetworkChecker;
 import imaging.ImageLoader;
 import app.moviedetails.listeners.MultiActionClickListener;
-import app.moviedetails.listeners.PremiumCountdownTimer;
+import app.moviedetails.listeners.PreRollAdTimer;
 import navigation.PlaybackNavigator;
-import app.ui.catalog.AnimeCatalogAdapter;
-import app.ui.catalog.MovieDetailsHandler;
-import app.ui.catalog.SerieAccessHandler;
-import app.ui.catalog.SerieCatalogAdapter;
-import app.ui.dialogs.AnimeListAdapter;
+import app.clicklisteners.MediaCardAdapter;
+import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.BottomSheetDismissListener;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import app.ui.dialogs.DismissClickListener2;
@@ -59,20 +56,18 @@ import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.ui.dialogs.GenreAdapter;
 import app.ui.dialogs.MediaListAdapter6;
 import app.ui.dialogs.PixKeyCopyListener5;
-import app.ui.dialogs.SerieListAdapter;
+import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.SerieListObserver;
 import app.ui.dialogs.SerieNavigateCallback;
-import app.ui.media.AnimeGridAdapter;
 import app.ui.media.HomeMediaAdapter;
 import app.ui.media.MediaDialogAdapter;
-import app.ui.media.SerieGridAdapter;
-import app.ui.media2.AnimeDetailsHandler;
-import app.ui.media2.AnimeHomeAdapter;
+import app.ui.media2.MediaAdapter3;
+import app.ui.media2.MediaDetailAdapter;
 import app.ui.media2.MediaListAdapter;
 import app.ui.media2.SerieCardClickListener;
-import app.ui.media2.SerieDetailsHandler;
+import app.ui.media2.MediaAdapter2;
 import app.ui.media2.SerieOpenClickListener;
-import app.ui.media2.SerieTrailerAdapter;
+import app.ui.media2.MediaAdapter;
 import app.ui.media2.ShareSeriesClickListener;
 import app.ui.media2.TrailerClickListener;
 import credits.Credits;
@@ -134,7 +129,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                CommentsAdapter.CommentsHolder holder = (CommentsAdapter.CommentsHolder) target;
+                CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) target;
                 Dialog dialog2 = (Dialog) payload;
                 holder.outer.context.startActivity(new Intent(holder.outer.context, SettingsActivity.class));
                 dialog2.dismiss();
@@ -169,7 +164,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
             case 7:
-                AnimeListAdapter.MediaViewHolder holder2 = (AnimeListAdapter.MediaViewHolder) target;
+                MediaListAdapter4.MediaViewHolder holder2 = (MediaListAdapter4.MediaViewHolder) target;
                 Media media2 = (Media) payload;
                 Objects.requireNonNull(holder2);
                 Intent intent2 = new Intent(holder2.outer.context, AnimeDetailsActivity.class);
@@ -185,7 +180,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 holder3.outer.mediaRepository.getSerie(String.valueOf(featured.getFeaturedId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieNavigateCallback(holder3));
                 break;
             case 9:
-                SerieListAdapter.SerieViewHolder holder4 = (SerieListAdapter.SerieViewHolder) target;
+                EpisodeListAdapter.MediaViewHolder holder4 = (EpisodeListAdapter.MediaViewHolder) target;
                 Media media3 = (Media) payload;
                 Objects.requireNonNull(holder4);
                 Intent intent3 = new Intent(holder4.outer.context, SerieDetailsActivity.class);
@@ -261,7 +256,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 sheet.dismiss();
                 break;
             case 12:
-                AnimeGridAdapter.SerieLauncher launcher = (AnimeGridAdapter.SerieLauncher) target;
+                app.ui.media.MediaAdapter2.MediaViewHolder launcher = (app.ui.media.MediaAdapter2.MediaViewHolder) target;
                 Media serie = (Media) payload;
                 Objects.requireNonNull(launcher);
                 Intent sintent= new Intent(launcher.outer.context, AnimeDetailsActivity.class);
@@ -269,7 +264,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 launcher.outer.context.startActivity(sintent);
                 break;
             case 13:
-                SerieGridAdapter.SerieGridHolder holder5 = (SerieGridAdapter.SerieGridHolder) target;
+                HomeMediaAdapter.HomeMediaViewHolder holder5 = (HomeMediaAdapter.HomeMediaViewHolder) target;
                 Media media4 = (Media) payload;
                 Objects.requireNonNull(holder5);
                 Intent intent5 = new Intent(holder5.outer.context, SerieDetailsActivity.class);
@@ -292,7 +287,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 holder7.outer.context.startActivity(intent6);
                 break;
             case 16:
-                SerieTrailerAdapter.SerieTrailerLauncher trailerLauncher = (SerieTrailerAdapter.SerieTrailerLauncher) target;
+                MediaAdapter.MediaViewHolder trailerLauncher = (MediaAdapter.MediaViewHolder) target;
                 Media sserie = (Media) payload;
                 Objects.requireNonNull(trailerLauncher);
                 Intent ssintent = new Intent(trailerLauncher.outer.context, SerieDetailsActivity.class);
@@ -300,12 +295,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 trailerLauncher.outer.context.startActivity(ssintent);
                 break;
             case 17:
-                SerieDetailsHandler op = (SerieDetailsHandler) target;
+                MediaAdapter2 op = (MediaAdapter2) target;
                 Media mserie = (Media) payload;
                 // Same gate as in the download flow: getForceLogin 1 together with a null access
                 // token blocks opening. Instead, a custom toast appears at the bottom, 200 px
                 // above the edge.
-                if (op.settingsManager.getSettings().getForceLogin() == 1 && op.authManager.getUserInfo().getAccessToken() == null) {
+                if (op.settingsManager.getSettings().getForceLogin() == 1 && op.accountManager.getUserInfo().getAccessToken() == null) {
                     View customToastroot = LayoutInflater.from(op.context).inflate(R.layout.custom_toast, null, true);
                     TextView t = (TextView) customToastroot.findViewById(R.id.txtvw);
                     t.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
@@ -324,12 +319,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 18:
-                SerieDetailsHandler.SerieDetailsLauncher so = (SerieDetailsHandler.SerieDetailsLauncher) target;
+                MediaAdapter2.MediaViewHolder so = (MediaAdapter2.MediaViewHolder) target;
                 Media msserie = (Media) payload;
-                SerieDetailsHandler.openSerieDetails(so.outer, msserie, "");
+                MediaAdapter2.showSerieDialog(so.outer, msserie, "");
                 break;
             case 19:
-                AnimeHomeAdapter.MovieLauncher coo = (AnimeHomeAdapter.MovieLauncher) target;
+                MediaDetailAdapter.MediaDetailViewHolder coo = (MediaDetailAdapter.MediaDetailViewHolder) target;
                 Media coso = (Media) payload;
                 Objects.requireNonNull(coo);
                 Intent tsintent = new Intent(coo.outer.context, AnimeDetailsActivity.class);
@@ -338,9 +333,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 20:
 
-                AnimeDetailsHandler.AnimeDetailsLauncher yi8 = (AnimeDetailsHandler.AnimeDetailsLauncher) target;
+                MediaAdapter3.MediaViewHolder yi8 = (MediaAdapter3.MediaViewHolder) target;
                 Media esai = (Media) payload;
-                AnimeDetailsHandler.openAnimeDetails(yi8.outer, esai, "");
+                MediaAdapter3.showAnimeDialog(yi8.outer, esai, "");
                 break;
             case 21:
                 MediaListAdapter adapter1 = (MediaListAdapter) target;
@@ -417,11 +412,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog3.getWindow().setAttributes(layoutParams);
                 break;
             case 23:
-                SerieAccessHandler jh = (SerieAccessHandler) target;
+                app.clicklisteners.MediaAdapter2 jh = (app.clicklisteners.MediaAdapter2) target;
                 Media jhmovie = (Media) payload;
                 // Same login gate and toast as the serie handler above, here using this handler's
                 // settings and auth.
-                if (jh.settingsManager.getSettings().getForceLogin() == 1 && jh.authManager.getUserInfo().getAccessToken() == null) {
+                if (jh.appConfig.getSettings().getForceLogin() == 1 && jh.session.getUserInfo().getAccessToken() == null) {
 
                     View customToastroot = LayoutInflater.from(jh.context).inflate(R.layout.custom_toast, null, true);
                     TextView t = (TextView) customToastroot.findViewById(R.id.txtvw);
@@ -439,7 +434,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 24:
-                SerieAccessHandler.MovieOpenHolder movieb = (SerieAccessHandler.MovieOpenHolder) target;
+                app.clicklisteners.MediaAdapter2.MediaViewHolder movieb = (app.clicklisteners.MediaAdapter2.MediaViewHolder) target;
                 Media mmmovie = (Media) payload;
                 Objects.requireNonNull(movieb);
                 Intent moviebintent = new Intent(movieb.outer.context, MovieDetailsActivity.class);
@@ -447,12 +442,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 movieb.outer.context.startActivity(moviebintent);
                 break;
             case 25:
-                MovieDetailsHandler.MovieClickHolder xm = (MovieDetailsHandler.MovieClickHolder) target;
+                app.clicklisteners.MediaAdapter2.MediaViewHolder xm = (app.clicklisteners.MediaAdapter2.MediaViewHolder) target;
                 Media mb8s = (Media) payload;
-                MovieDetailsHandler.openMovieDetails(xm.outer, mb8s, "");
+                app.clicklisteners.MediaAdapter2.showMovieDialog(xm.outer, mb8s, "");
                 break;
             case 26:
-                SerieCatalogAdapter.SerieTrailerHolder hm = (SerieCatalogAdapter.SerieTrailerHolder) target;
+                app.clicklisteners.MediaListAdapter.ItemHolder hm = (app.clicklisteners.MediaListAdapter.ItemHolder) target;
                 Media b8s = (Media) payload;
                 Objects.requireNonNull(hm);
                 Intent ir = new Intent(hm.outer.context, SerieDetailsActivity.class);
@@ -460,7 +455,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 hm.outer.context.startActivity(ir);
                 break;
             case 27:
-                AnimeCatalogAdapter.ItemHolder holder9 = (AnimeCatalogAdapter.ItemHolder) target;
+                MediaCardAdapter.ItemHolder holder9 = (MediaCardAdapter.ItemHolder) target;
                 Media funny = (Media) payload;
                 Objects.requireNonNull(holder9);
                 Intent intent7 = new Intent(holder9.outer.context, AnimeDetailsActivity.class);
@@ -494,7 +489,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ((Snackbar.SnackbarLayout) snackbar.getView()).addView(inflate, 0);
                     snackbar.show();
                 } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    o2.b_2.a(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else if (movieDetailsActivity.configProvider.getSettings().getSeparateDownloads() != 1) {
                     // Both null and an empty list count as no stream. The click ends after the
                     // no-stream dialog.
@@ -581,7 +576,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // 10000 ms total with a 1000 ms interval gives about ten ticks over
                             // ten seconds. The timer starts before the dialog is shown, and it
                             // replaces whatever timer the activity field held before.
-                            movieDetailsActivity.countDownTimer = new PremiumCountdownTimer(movieDetailsActivity, 10000L, 1000L, dialog8, media7).start();
+                            movieDetailsActivity.countDownTimer = new PreRollAdTimer(movieDetailsActivity, 10000L, 1000L, dialog8, media7).start();
                             dialog8.show();
                             dialog8.getWindow().setAttributes(layoutParams3);
                         } else {

@@ -131,7 +131,7 @@ public class EpisodeItem {
 
     @SerializedName("tmdb_id")
     @Expose
-    public String tmdbId;
+    public Integer tmdbId;
 
     @SerializedName("poster_path")
     @Expose
@@ -281,7 +281,7 @@ public class EpisodeItem {
         return episodeLabel;
     }
 
-    public String getTmdbId() {
+    public Integer getTmdbId() {
         return tmdbId;
     }
 

@@ -1181,7 +1181,7 @@ public class PlayerController extends Observable
     public final ObservableField<Boolean> subtitlesEnabled = subtitlesOn;
     public final ObservableField<Long> duration = durationMs;
     public final ObservableField<Long> bufferedPosition = bufferedMs;
-    public final ObservableField<String> currentPosition = positionText;
+    public final ObservableField<Long> currentPosition = positionMs;
     public final ObservableField<Boolean> isLocked = controlsLocked;
     public final ObservableBoolean isPlaying = playing;
     public final ObservableField<Boolean> controlsVisible = controlsShown;

@@ -77,7 +77,7 @@ public final class ActionRunnable implements Runnable {
             case 3: {
                 FavouriteMoviesAdapter.MediaViewHolder adapter = (FavouriteMoviesAdapter
                         .MediaViewHolder) target;
-                adapter.outer.listener.onUpdate(true);
+                adapter.outer.listener.onVisibilityChanged(true);
                 break;
             }
             case 4: {

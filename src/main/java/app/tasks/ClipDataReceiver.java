@@ -9,27 +9,27 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import content.ContentPayload;
-import content.ContentReceiveListener;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * The view must be a TextView whose text is an Editable, or the casts below throw.
  */
-public final class ClipDataReceiver implements ContentReceiveListener {
+public final class ClipDataReceiver implements OnReceiveContentListener {
 
     @Override
-    public ContentPayload onReceive(View view, ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        if (payload.info.getSource() == 2) {
+        if (payload.getSource() == 2) {
             // Autofill content is returned unhandled.
             return payload;
         }
-        ClipData clip = payload.info.getClip();
+        ClipData clip = payload.getClip();
         // Bit 1 of the flags asks for plain text, so spans are stripped. Without it, styled text
         // is kept.
-        int filterFlags = payload.info.getFlags() & 1;
+        int filterFlags = payload.getFlags() & 1;
         TextView receiverView = (TextView) view;
         Editable editable = (Editable) receiverView.getText();
         Context context = receiverView.getContext();

@@ -92,7 +92,7 @@ public final class DelayedRunnable implements Runnable {
             }
             case 4: {
                 MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) target;
-                holder.outer.listener.onUpdate(true);
+                holder.outer.listener.onVisibilityChanged(true);
                 break;
             }
             case 5: {

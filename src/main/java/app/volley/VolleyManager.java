@@ -6,19 +6,20 @@ import android.graphics.Bitmap;
 
 import androidx.collection.LruCache;
 
-import requests.DispatchQueue;
+import com.android.volley.RequestQueue;
 
-import transport.DiskCache;
-import transport.HttpNetwork;
-import transport.UrlConnectionStack;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
 
 public class VolleyManager {
     @SuppressLint("StaticFieldLeak")
     public static VolleyManager instance = null;
     @SuppressLint("StaticFieldLeak")
     public static Context context;
-    public DispatchQueue requestQueue;
-    public final com.android.volley.toolbox.b_2 imageLoader;
+    public RequestQueue requestQueue;
+    public final ImageLoader imageLoader;
 
     public VolleyManager(final Context context) {
         // Kept statically, so each new instance replaces the context stored by the last.
@@ -27,17 +28,27 @@ public class VolleyManager {
         // its own queue.
         if (requestQueue == null) {
             // 10 << 20 is 10,485,760 bytes, a 10 MiB disk cache in the app cache directory.
-            DiskCache cache = new DiskCache(context.getCacheDir(),  10 << 20);
-            HttpNetwork network = new HttpNetwork(new UrlConnectionStack());
-            requestQueue = new DispatchQueue(cache,network);
+            DiskBasedCache cache = new DiskBasedCache(context.getCacheDir(),  10 << 20);
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            requestQueue = new RequestQueue(cache,network);
             requestQueue.start();
         }
-        imageLoader = new com.android.volley.toolbox.b_2(
+        imageLoader = new ImageLoader(
                 requestQueue,
-                new com.android.volley.toolbox.b_2.c_2() {
+                new ImageLoader.ImageCache() {
                     // With the default size per entry, the memory cache keeps at most 20 bitmaps.
                     public final LruCache<String, Bitmap>
                             cache = new LruCache<String, Bitmap>(20);
+
+                    @Override
+                    public Bitmap getBitmap(String url) {
+                        return cache.get(url);
+                    }
+
+                    @Override
+                    public void putBitmap(String url, Bitmap bitmap) {
+                        cache.put(url, bitmap);
+                    }
                 });
     }
 

@@ -1,9 +1,9 @@
 package app.work;
 
-import app.data.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares nothing of its own; all behaviour comes from BaseDatabase.
  */
-public class WorkDatabase extends BaseDatabase {
+public abstract class WorkDatabase extends RoomDatabase {
 }

@@ -11,7 +11,7 @@ public class WorkThreadFactory implements ThreadFactory {
     public final boolean mUseTaskPrefix;
     public final AtomicInteger threadCount;
 
-    public WorkThreadFactory(androidx.work.a_2 configuration, boolean useTaskPrefix) {
+    public WorkThreadFactory(androidx.work.Configuration configuration, boolean useTaskPrefix) {
         mUseTaskPrefix = useTaskPrefix;
         threadCount = new AtomicInteger(0);
     }

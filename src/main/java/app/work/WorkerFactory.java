@@ -8,13 +8,14 @@ import androidx.work.WorkerParameters;
 import java.lang.reflect.Constructor;
 
 import helpers.StringHelper;
+import androidx.work.Logger;
 
 /**
  * Instantiates {@link ListenableWorker}s by class name.
  */
 public abstract class WorkerFactory {
 
-    public static final String TAG = BrowserContextMenuDialog.tag("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Returns null instead of throwing when the class cannot be loaded, is not a ListenableWorker,
@@ -29,14 +30,14 @@ public abstract class WorkerFactory {
         try {
             clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable exception) {
-            BrowserContextMenuDialog.get().error(TAG, StringHelper.concat("Invalid class: ", workerClassName), exception);
+            Logger.get().error(TAG, StringHelper.concat("Invalid class: ", workerClassName), exception);
         }
         if (clazz != null) {
             try {
                 Constructor<? extends ListenableWorker> constructor = clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
                 baseWorker = constructor.newInstance(context, workerParameters);
             } catch (Throwable exception) {
-                BrowserContextMenuDialog.get().error(TAG, StringHelper.concat("Could not instantiate ", workerClassName), exception);
+                Logger.get().error(TAG, StringHelper.concat("Could not instantiate ", workerClassName), exception);
             }
         }
         ListenableWorker worker = baseWorker;

@@ -271,7 +271,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public static final int ZERO = 0;
         public final AbstractMovieCardBinding binding;
         // The adapter that created this holder
-        final SearchAdapter adapter = SearchAdapter.this;
+        public final SearchAdapter adapter = SearchAdapter.this;
+        // The same adapter and constant under the names the row's listeners read.
+        public final SearchAdapter outer = SearchAdapter.this;
+        public final SearchAdapter searchAdapter = SearchAdapter.this;
+        public static final int NONE = 0;
+        public static final int VIEW_TYPE = 0;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());

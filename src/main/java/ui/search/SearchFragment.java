@@ -187,7 +187,7 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         io.reactivex.internal.operators.observable.ObservableDebounceTimed timed = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(subject, 10L, unit, scheduler);
-        DispatchHolder queryMapper = DispatchHolder.QUERY_MAPPER;
+        io.reactivex.functions.Function queryMapper = io.reactivex.internal.functions.Functions.identity();
         io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(timed, queryMapper);
         io.reactivex.functions.Function keySelector = io.reactivex.internal.functions.Functions.identity();
         io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, keySelector, io.reactivex.internal.functions.ObjectHelper.equalsPredicate());

@@ -13,7 +13,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.local.entity.Series;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer.DefaultSubtitleObserver;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer.SelectedSubtitleObserver;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -35,7 +35,7 @@ import app.player.ads.VttUnzipConsumer;
 import app.viewmodel.MediaViewModel;
 
 import download.SubtitleDownloadTask;
-import observer.GenreObserver;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import io.reactivex.functions.Action;
 import settings.SettingsStore;
 import settings.SettingsRepository;
@@ -190,7 +190,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        DefaultGooglePayRepository.a((DefaultGooglePayRepository) owner, (GenreObserver) data, task);
+        DefaultGooglePayRepository.a((DefaultGooglePayRepository) owner, (MutableStateFlow) data, task);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

@@ -12,7 +12,6 @@ import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 
 import db.FileNameChecker;
-import payments.ChallengeCallback;
 import settings.SettingsStore;
 
 import java.util.Objects;
@@ -67,7 +66,7 @@ public final  class ResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 1:
-                     Stripe3ds2TransactionActivity.o((ChallengeCallback) this.target, (ChallengeResult) obj);
+                     Stripe3ds2TransactionActivity.o((Stripe3ds2TransactionActivity) this.target, (ChallengeResult) obj);
                 return;
             default:
                 ((PaymentSheetViewModel) this.target).onPaymentResult((PaymentResult) obj);

@@ -64,7 +64,7 @@ public final class TypedFactory implements EditTextPreference.OnBindEditTextList
 
     @Override // androidx.preference.EditTextPreference.OnBindEditTextListener
     public void onBindEditText(EditText editText) {
-        int i = NumericSettingsFragment.DEFAULT_FLAG;
+        int i = DownloadLimitsFragment.ZERO_VALUE;
         // The edit text gets a RangeInputFilter built with 0 and Integer.MAX_VALUE as bounds.
         editText.setFilters(new InputFilter[]{new RangeInputFilter(0, Integer.MAX_VALUE)});
     }

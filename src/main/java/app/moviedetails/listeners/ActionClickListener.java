@@ -1,7 +1,7 @@
 package app.moviedetails.listeners;
 
 import adapter.CastAdapter;
-import adapters.MoviesAdapter;
+import favourites.MoviesAdapter;
 
 import ads.MarkWatchedObserver;
 import ads.WatchedStateObserver;
@@ -30,7 +30,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import ads2.MediaAdapter;
 
-import favourites.FavoriteMoviesAdapter;
 
 import logging.Logger2;
 
@@ -96,11 +95,11 @@ public final class ActionClickListener
                 mediaAdapter.context.startActivity(intent2);
                 break;
             case 3:
-                FavoriteMoviesAdapter.ViewHolder favHolder = (FavoriteMoviesAdapter.ViewHolder) target;
+                favourites.MediaAdapter.ViewHolder favHolder = (favourites.MediaAdapter.ViewHolder) target;
                 Media favMedia = (Media) payload;
                 // Details are fetched on the io scheduler and delivered on the main thread,
                 // because the observer works with the holder's views.
-                favHolder.mediaAdapter.repository.getDetails(favMedia.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.SeriesNotFoundObserver(favHolder));
+                favHolder.outer.repository.getDetails(favMedia.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.SeriesNotFoundObserver(favHolder));
                 break;
             case 4:
                 Activity act = (EasyPlexMainPlayer) target;
@@ -115,7 +114,7 @@ public final class ActionClickListener
             case 5:
                 MediaAdapter.MediaViewHolder mvh = (MediaAdapter.MediaViewHolder) target;
                 Dialog dialog2 = (Dialog) payload;
-                mvh.mediaAdapter.context.startActivity(new Intent(mvh.mediaAdapter.context, SettingsActivity.class));
+                mvh.outer.context.startActivity(new Intent(mvh.outer.context, SettingsActivity.class));
                 dialog2.dismiss();
                 break;
             case 6:

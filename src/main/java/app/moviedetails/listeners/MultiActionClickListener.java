@@ -33,10 +33,9 @@ import com.stripe.android.view.ShippingMethodAdapter;
 import ads.SeasonsAdapter;
 
 import ads2.LinkAdapter;
-import ads2.PlayerDialogs;
 
 import app.details.AnimeOpenFromOwnerCallback;
-import app.details.HistoryAdapter;
+import app.details.AdConstants;
 import app.details.MovieOpenFromOwnerCallback;
 import app.details.SerieOpenFromOwnerCallback;
 
@@ -44,7 +43,7 @@ import app.listeners.DialogDismissListener4;
 
 import app.ui.dialogs.BottomSheetDismissListener;
 
-import favourites.FavoriteAnimesAdapter;
+import favourites.AnimeAdapter;
 import favourites.SeriesAdapter;
 import favourites.StreamsAdapter;
 
@@ -101,11 +100,11 @@ public final class MultiActionClickListener
                 activity.finish();
                 break;
             case 1:
-                FavoriteAnimesAdapter.ViewHolder animeHolder = (FavoriteAnimesAdapter.ViewHolder) target;
+                AnimeAdapter.ViewHolder animeHolder = (AnimeAdapter.ViewHolder) target;
                 Animes animes = (Animes) payload;
                 // Anime details are loaded off the main thread; the observer gets the result on
                 // the main thread.
-                animeHolder.animeAdapter.repository.getDetails(animes.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.AnimeClickObserver(animeHolder));
+                animeHolder.outer.repository.getDetails(animes.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.AnimeClickObserver(animeHolder));
                 break;
             case 2:
                 SeriesAdapter.SeriesViewHolder seriesHolder = (SeriesAdapter.SeriesViewHolder) target;
@@ -132,13 +131,13 @@ public final class MultiActionClickListener
                 Stream stream = (Stream) payload;
                 // The stream request also needs the user key taken from the adapter's stream
                 // handler.
-                streamHolder.streamsAdapter.favouriteHandler.getStreamDetails(stream.getId(), streamHolder.streamsAdapter.streamHandler.get().userKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.StreamingMovieOpenObserver(streamHolder));
+                streamHolder.outer.favouriteHandler.getStreamDetails(stream.getId(), streamHolder.outer.streamHandler.get().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.StreamingMovieOpenObserver(streamHolder));
                 break;
             case 4:
                 // Only a Context is needed here, so any activity can be the target.
                 Context context = (Context) target;
                 Dialog dialog = (Dialog) payload;
-                int n3 = PlayerDialogs.DetailsAdsState.DEFAULT;
+                int n3 = DialogHelper.NONE;
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
@@ -165,7 +164,7 @@ public final class MultiActionClickListener
                             VideoUrlResolver.token = linkHolder.linkAdapter.listener.get().getToken();
                         }
                         VideoUrlResolver.easyplexBaseUrl = AppConstants.BASE_URL;
-                        resolver.listener = new ads2.LinkResolverListener(linkHolder, link);
+                        resolver.listener = new linkpicker.LinkResolveCallback(linkHolder, link);
                         resolver.resolveUrl(link.getUrl());
                     } else {
                         // This branch needs the adapter's context to be the player activity. The
@@ -263,20 +262,20 @@ public final class MultiActionClickListener
                 dialog3.dismiss();
                 break;
             case 10:
-                HistoryAdapter.ViewHolder historyHolder = (HistoryAdapter.ViewHolder) target;
+                AdConstants.HistoryRemover historyHolder = (AdConstants.HistoryRemover) target;
                 History history = (History) payload;
-                int n10 = HistoryAdapter.ViewHolder.DEFAULT;
+                int n10 = AdConstants.HistoryRemover.DEFAULT_MODE;
                 Objects.requireNonNull(historyHolder);
                 String historyType = history.historyType;
                 // The constant is compared first, so a null type matches nothing. "0" means movie,
                 // "1" series, "anime" anime; any other value does nothing.
                 if ("0".equals(historyType)) {
                     // Movie details are the only history request that also needs the user key.
-                    historyHolder.historyAdapter.historyRepository.getMovieDetails(history.getId(), historyHolder.historyAdapter.userSession.get().userKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenFromOwnerCallback(historyHolder));
+                    historyHolder.outer.repository.getMovieDetails(history.getId(), historyHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenFromOwnerCallback(historyHolder));
                 } else if ("1".equals(historyType)) {
-                    historyHolder.historyAdapter.historyRepository.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenFromOwnerCallback(historyHolder));
+                    historyHolder.outer.repository.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenFromOwnerCallback(historyHolder));
                 } else if ("anime".equals(historyType)) {
-                    historyHolder.historyAdapter.animeRepository.getDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromOwnerCallback(historyHolder));
+                    historyHolder.outer.userKey.getDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromOwnerCallback(historyHolder));
                 }
                 break;
             default:

@@ -22,7 +22,7 @@ import app.ui.dialogs.AdClickedTracker;
 import app.ui.dialogs.AdErrorListener2;
 import app.ui.dialogs.AdLoadedHandler;
 import app.ui.dialogs.AdOpenedHandler;
-import adhandlers.VideoEndedCallback;
+import app.callbacks4.TrackFactory;
 
 /**
  * Shows a rewarded ad from the network named in the settings. The name is compared with string
@@ -54,12 +54,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 IronSource.setRewardedVideoListener(new IronSourceRewardListener(this.activity, this.rewarded, this.media));
             } else if (this.activity.getString(R.string.appnext).equals(name)) {
                 this.activity.appnextRewardedVideo.showAd();
-                this.activity.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                this.activity.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-                this.activity.appnextRewardedVideo.setOnAdClickedCallback(AdClickedTracker.INSTANCE);
+                this.activity.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.MOVIE);
+                this.activity.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.MOVIE);
+                this.activity.appnextRewardedVideo.setOnAdClickedCallback(AdClickedTracker.first);
                 this.activity.appnextRewardedVideo.setOnAdClosedCallback(new InterstitialCloseListener(this.activity, this.rewarded, this.media));
                 this.activity.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorListener2(this.activity, 1));
-                this.activity.appnextRewardedVideo.setOnVideoEndedCallback(VideoEndedCallback.VIDEO_ENDED);
+                this.activity.appnextRewardedVideo.setOnVideoEndedCallback(TrackFactory.VIDEO_ENDED_FACTORY);
             } else if (this.activity.getString(R.string.startapp).equals(name)) {
                 // A new StartAppAd is created on every click. It loads a rewarded video with its
                 // listener already attached.

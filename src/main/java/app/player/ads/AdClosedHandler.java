@@ -4,11 +4,11 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import ads2.AdManager;
+import ads2.MediaAdsAdapter;
 
 /**
  * kind selects the target's type: 0 means an EasyPlexMainPlayer, any other value an
- * AdManager.AdCallbackHolder. A mismatched pair throws on close.
+ * MediaAdsAdapter.MediaViewHolder. A mismatched pair throws on close.
  */
 public final class AdClosedHandler implements OnAdClosed {
 
@@ -29,7 +29,7 @@ public final class AdClosedHandler implements OnAdClosed {
                 ((EasyPlexMainPlayer) target).playAfterAppnextAd(media);
                 break;
             default:
-                ((AdManager.AdCallbackHolder) target).onAppnextAdClosed(media);
+                ((MediaAdsAdapter.MediaViewHolder) target).onAppnextAdClosed(media);
                 break;
         }
     }

@@ -1,10 +1,10 @@
 package app.player.ads;
 
-import checks.ArgumentChecks;
+import helpers.Checks;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import datasource.PlayerRelatedDataSourceFactory;
 import androidx.paging.PagedList;
-import transform.MappingFunction;
+import androidx.arch.core.util.Function;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * Builds the same paged pipeline as the player case in PlayerDataSourceMapper, but from the
  * related-media factory.
  */
-public final class PlayerMediaMapper implements MappingFunction {
+public final class PlayerMediaMapper implements Function {
     public final EasyPlexMainPlayer player;
 
     public PlayerMediaMapper(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -26,7 +26,7 @@ public final class PlayerMediaMapper implements MappingFunction {
         PlayerRelatedDataSourceFactory dataSourceFactory = new PlayerRelatedDataSourceFactory(str, easyPlexMainPlayer.mediaRepository.apiService);
         PagedList.Config config = easyPlexMainPlayer.pagedConfigPrimary;
         // Throws if the player's paging config is still unset when the first query arrives.
-        ArgumentChecks.checkNotNull(config, "config");
+        Checks.checkNotNull(config, "config");
         // One background adapter is shared by the configurable executor, the page loader and the
         // LiveData, so fetching stays on AppExecutors.background.
         // The main-thread executor is wrapped separately and passed next to the background

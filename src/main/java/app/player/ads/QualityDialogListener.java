@@ -66,10 +66,10 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         EasyPlexMainPlayer easyPlexMainPlayer = listener.owner;
         easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaId(),
                 null, title, link, referer, ((QualityOption) arrayList.get(which)).url, ((EpisodeItem) homeFeed.getEpisodes().get(index)).getName(),
-                null, ((EpisodeItem) homeFeed.getEpisodes().get(index)).getEpisodeNumber(),
+                null, ((EpisodeItem) homeFeed.getEpisodes().get(index)).getTmdbId(),
                 ((PlayerController) listener.owner.getPlayerController()).getEpisodeText(),
                 String.valueOf(((EpisodeItem) homeFeed.getEpisodes().get(index)).getEpisodeNumber()), subtitle,
-                ((EpisodeItem) homeFeed.getEpisodes().get(index)).getId(),
+                ((EpisodeItem) homeFeed.getEpisodes().get(index)).getName(),
                 ((PlayerController) listener.owner.getPlayerController()).getEpisodeText(), index,
                 String.valueOf(((EpisodeItem) homeFeed.getEpisodes().get(index)).getEpisodeNumber()),
                 ((PlayerController) listener.owner.getPlayerController()).getSpeedIndex(), repeatMode, null,

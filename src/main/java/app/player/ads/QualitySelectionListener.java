@@ -71,7 +71,7 @@ public class QualitySelectionListener implements VideoUrlResolver.ResolverListen
             player.playbackRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), language, "0", media.getQuality(),
                     variants.get(0).url, media.getStreamId(), null, null, null, null, null, null, null, null, null, null, position, null,
                     media.getYear(), media.getNextText(), ((PlayerController) player.getPlayerController()).trackCount.get(), ((PlayerController) player.getPlayerController()).skipPosition.get(), player.genreName,
-                    null, media.getRating(), ((MediaLink) media.getLinks().get(0)).getLanguage(), ((MediaLink) media.getLinks().get(0)).getReferrer(), ((MediaLink) media.getLinks().get(0)).getOrder());
+                    null, media.getRating(), ((MediaLink) media.getLinks().get(0)).getLanguage(), ((MediaLink) media.getLinks().get(0)).getReferrer(), ((MediaLink) media.getLinks().get(0)).getDrm());
 
             player.startPlayback(player.playbackRequest);
 

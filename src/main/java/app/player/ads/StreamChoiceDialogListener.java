@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.player.PlayerController;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import details.EpisodeQualityCallback;
+import ads.QualitySelectionCallback;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
@@ -43,7 +43,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     /**
      * Episode constructor. list holds the episode's links, and position indexes into it.
      */
-    public StreamChoiceDialogListener(EpisodeQualityCallback episodeQualityCallback, EpisodeItem episodeItem, ArrayList arrayList, List list, int position) {
+    public StreamChoiceDialogListener(QualitySelectionCallback episodeQualityCallback, EpisodeItem episodeItem, ArrayList arrayList, List list, int position) {
         this.kind = 1;
         this.owner = episodeQualityCallback;
         this.data = episodeItem;
@@ -63,19 +63,19 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 // For movies, the stored int is passed as the stream type.
                 int streamType = this.position;
                 // Extras always come from the media's first video, whichever quality was picked.
-                qualitySelectionListener.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamType, null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionListener.player.genreName, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(0)).getExtraType(), ((MediaLink) media.getVideos().get(0)).getExtraKey(), ((MediaLink) media.getVideos().get(0)).getExtraValue());
+                qualitySelectionListener.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamType, null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionListener.player.genreName, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(0)).getExtraType(), ((MediaLink) media.getVideos().get(0)).getExtraKey(), ((MediaLink) media.getVideos().get(0)).getDrm());
                 EasyPlexMainPlayer easyPlexMainPlayer = qualitySelectionListener.player;
                 easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentRequest);
                 break;
             default:
-                EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityCallback) this.owner;
+                QualitySelectionCallback episodeQualityCallback = (QualitySelectionCallback) this.owner;
                 EpisodeItem episodeItem = (EpisodeItem) this.data;
                 ArrayList arrayList2 = this.qualities;
                 List list = (List) this.context;
                 int linkPosition = this.position;
                 // which selects the quality URL, while linkPosition selects the link passed along;
                 // the two are independent.
-                episodeQualityCallback.owner.playEpisode(episodeItem, ((QualityOption) arrayList2.get(which)).url, (ContentItem) list.get(linkPosition));
+                episodeQualityCallback.owner.showDownloadOptions(episodeItem, ((QualityOption) arrayList2.get(which)).url, (ContentItem) list.get(linkPosition));
                 break;
         }
     }

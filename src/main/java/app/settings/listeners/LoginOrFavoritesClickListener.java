@@ -82,7 +82,7 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
 
                     // For a logged-in user this click only attaches a listener to the subscription
                     // button; nothing opens yet.
-                    subscribe.binding.subscriptionButton.setOnClickListener(new WebCastSeriesListener(subscribe, 3));
+                    subscribe.binding.subscriptionButton.setOnClickListener(new SettingsOptionClickListener(subscribe, 3));
 
                 }
                 return;

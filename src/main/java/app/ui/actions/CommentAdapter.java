@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
@@ -143,7 +143,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds item views to the parent itself.
-        ItemDetailLayoutBase binding = (ItemDetailLayoutBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment, viewGroup, false, null);
+        ItemDetailLayoutBase binding = (ItemDetailLayoutBase) DataBindingUtil.inflate(inflater, R.layout.item_comment, viewGroup, false);
         return new CommentViewHolder(binding);
     }
 
@@ -152,6 +152,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
         // Owning adapter, read by the click listeners attached to this row.
         final CommentAdapter adapter = CommentAdapter.this;
+        public final CommentAdapter outer = CommentAdapter.this;
 
         public CommentViewHolder(ItemDetailLayoutBase binding) {
             super(binding.getRoot());

@@ -126,7 +126,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 MediaListAdapter4.MediaViewHolder mediaViewHolder = (MediaListAdapter4.MediaViewHolder) holder;
                 Media item2 = (Media) item;
                 int position = this.position;
-                MediaListAdapter4.onMediaClick(mediaViewHolder.adapter, item2, position);
+                MediaListAdapter4.showMediaOptions(mediaViewHolder.adapter, item2, position);
             }
             
             break;
@@ -151,7 +151,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 LinearLayout linearLayout4 = modernBottomSheetDialog.findViewById(R.id.donateIcon);
                 // The donate option gets a listener and shows only when getDonateEnabled() is 1;
                 // otherwise it is hidden.
-                if (MediaAdapterObject.settingsRepo.getUser().getDonateEnabled() == 1) {
+                if (MediaAdapterObject.configPrefs.get().getDonateEnabled() == 1) {
                     linearLayout4.setOnClickListener(new MediaClickListener(MediaAdapterObject, modernBottomSheetDialog, 5));
                     linearLayout4.setVisibility(View.VISIBLE);
                 } else {
@@ -214,7 +214,7 @@ public final class CommentClickListener implements View.OnClickListener {
                MediaListAdapter6.MediaViewHolder mediaViewHolder = (MediaListAdapter6.MediaViewHolder) holder;
                Media item2 = (Media) item;
                int position = this.position;
-                MediaListAdapter6.onMediaClick(mediaViewHolder.adapter, item2, position);
+                MediaListAdapter6.showMediaOptions(mediaViewHolder.outer, item2, position);
             }
            
             break;

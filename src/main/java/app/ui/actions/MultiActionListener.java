@@ -82,11 +82,11 @@ public final class MultiActionListener implements
         // Only the delete item does any work, yet true is returned for every item, so the menu
         // treats all clicks as consumed.
         if (menuItem.getItemId() == R.id.delete_menu) {
-            MediaRepository repository = adapter.mediaRepository;
+            MediaRepository repository = adapter.itemListener;
             // The comment service takes the id as text, so id 42 is sent as "42".
             String commentId = String.valueOf(comment.getId());
             repository.apiService.deleteMediaComment(commentId).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new CommentDeleteObserver(adapter));
+                    .subscribe(new DeleteCommentObserver(adapter));
         }
         return true;
     }
@@ -146,7 +146,7 @@ public final class MultiActionListener implements
             default: {
                 AdConstants.HistoryRemover remover = (AdConstants.HistoryRemover) target;
                 History history = (History) argument;
-                MediaRepository repository = remover.outer.mediaRepository;
+                MediaRepository repository = remover.outer.repository;
                 Object[] args = {history.getTitle()};
                 Timber.i("Removing %s to database", args);
                 repository.historyDao.deleteHistory(history);

@@ -15,8 +15,8 @@ public class PanelHideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.binding.openPanelView.setVisibility(View.VISIBLE);
-        holder.binding.closePanelView.setVisibility(View.GONE);
-        holder.binding.panelView.setVisibility(View.GONE);
+        holder.binding.footerLayout.setVisibility(View.VISIBLE);
+        holder.binding.titleText.setVisibility(View.GONE);
+        holder.binding.descriptionText.setVisibility(View.GONE);
     }
 }

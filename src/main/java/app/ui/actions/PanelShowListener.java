@@ -15,8 +15,8 @@ public class PanelShowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.binding.openPanelView.setVisibility(View.GONE);
-        holder.binding.closePanelView.setVisibility(View.VISIBLE);
-        holder.binding.panelView.setVisibility(View.VISIBLE);
+        holder.binding.footerLayout.setVisibility(View.GONE);
+        holder.binding.titleText.setVisibility(View.VISIBLE);
+        holder.binding.descriptionText.setVisibility(View.VISIBLE);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 
 import app.ui.dialogs.MediaAdapter;
-import app.ui.dialogs.MediaListAdapter;
+import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.ReportCallback;
 import app.ui.dialogs.ReportCallback2;
@@ -92,9 +92,9 @@ public final class ReportClickListener implements View.OnClickListener {
                 button.getText();
                 TV.getText();
                 if (button.getText() != null) {
-                    String p = MediaAdapterObject.settingsRepository.getUser().token;
+                    String p = MediaAdapterObject.settingsRepo.get().token;
                     String string6 = button.getText().toString();
-                    MediaAdapterObject.profileRepository.sendReport(p, s, str, string6).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback2(MediaAdapterObject, bottomSheetDialog));
+                    MediaAdapterObject.dataSource.sendReport(p, s, str, string6).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback2(MediaAdapterObject, bottomSheetDialog));
                 }
             }
             break;
@@ -102,7 +102,7 @@ public final class ReportClickListener implements View.OnClickListener {
             // MediaListAdapter.MediaViewHolder as tag.
             default:
             case 3: {
-                MediaListAdapter.MediaViewHolder MediaViewHolderObject = (MediaListAdapter.MediaViewHolder) tag;
+                EpisodeListAdapter.MediaViewHolder MediaViewHolderObject = (EpisodeListAdapter.MediaViewHolder) tag;
                 EditText button = this.button;
                 EditText TV = this.TV;
                 String s = this.s;
@@ -114,8 +114,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 if (button.getText() != null) {
                     // In this variant the repositories are reached through the holder's adapter,
                     // and the token comes from appConfig.
-                    MediaListAdapter MediaListAdapterObject = MediaViewHolderObject.adapter;
-                    String p = MediaListAdapterObject.appConfig.getUser().token;
+                    EpisodeListAdapter MediaListAdapterObject = MediaViewHolderObject.getAdapter();
+                    String p = MediaListAdapterObject.appConfig.get().token;
                     String string7 = button.getText().toString();
                     MediaListAdapterObject.profile.sendReport(p, s, str, string7).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback(MediaViewHolderObject, bottomSheetDialog));
                 }

@@ -22,13 +22,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.listeners.MediaActionListener;
 
-import paging.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged list of cast members. Each row is bound to a photo, a name, an actress/actor label and a
  * click listener.
  */
-public class CastListAdapter extends BaseListAdapter<Cast> {
+public class CastListAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHolder> {
 
   /**
    * One method compares whole items with equals. The other compares ids, with the old id turned
@@ -38,12 +38,12 @@ public class CastListAdapter extends BaseListAdapter<Cast> {
       new DiffUtil.ItemCallback<Cast>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Cast oldItem, @NotNull Cast newItem) {
+        public boolean areContentsTheSame(Cast oldItem, @NotNull Cast newItem) {
           return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Cast oldMedia, Cast newMedia) {
+        public boolean areItemsTheSame(Cast oldMedia, Cast newMedia) {
           return String.valueOf(oldMedia.getId()).equals(newMedia.getId());
         }
       };

@@ -88,8 +88,8 @@ import app.listeners.MultiClickListener;
 
 import app.clicklisteners.DetailsClickListener;
 
-import app.listeners.ActionDispatcher;
-import app.browse.ClickDispatcher;
+import app.browse.SortSpinnerListener;
+import app.browse.SortSpinnerListener2;
 import browse.FavoriteToggleListener;
 import app.browse.FragmentObserver;
 import app.browse.GenreSelectedListener;
@@ -150,10 +150,10 @@ public final class DetailsObserver implements Observer {
                 castDetailsActivity2.binding.contentLayout.setVisibility(0);
                 return;
             case 1:
-                ((ActionDispatcher) this.target).fragment.adapter.submitList((PagedList) value);
+                ((SortSpinnerListener) this.target).f.genresAdapter.submitList((PagedList) value);
                 return;
             case 2:
-                ((ClickDispatcher) this.target).fragment.adapter.submitList((PagedList) value);
+                ((SortSpinnerListener2) this.target).fragment.genresAdapter.submitList((PagedList) value);
                 return;
             case 3:
                 GenresFragment3 genresFragment = (GenresFragment3) this.target;
@@ -175,7 +175,7 @@ public final class DetailsObserver implements Observer {
                 FragmentActivity requireActivity = favouriteMoviesFragment.requireActivity();
                 // Items are swapped before the adapter is attached, so the list shows the new data
                 // once attached.
-                favItemAdapter.items = list;
+                favItemAdapter.series = list;
                 favItemAdapter.context = requireActivity;
                 favItemAdapter.notifyDataSetChanged();
                 favouriteMoviesFragment.binding.listView.setAdapter(favouriteMoviesFragment.adapter);

@@ -20,12 +20,12 @@ import org.jetbrains.annotations.NotNull;
 
 import app.listeners.ClickHandler2;
 
-import paging.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged list of titles. Each cell shows a title and poster and gets a click listener.
  */
-public class FilmographyAdapter extends BaseListAdapter<Media> {
+public class FilmographyAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
   /**
    * One method compares whole items with equals, the other only ids. Ids must be non-null for the
@@ -35,12 +35,12 @@ public class FilmographyAdapter extends BaseListAdapter<Media> {
       new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
           return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldMedia, Media newMedia) {
+        public boolean areItemsTheSame(Media oldMedia, Media newMedia) {
           return oldMedia.getId().equals(newMedia.getId());
         }
       };
@@ -69,7 +69,7 @@ public class FilmographyAdapter extends BaseListAdapter<Media> {
     // Inflation uses the parent's context, while image loading uses the adapter's context.
     final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     final MovieThumbBinding binding =
-        (MovieThumbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filmographie, parent, false, null);
+        (MovieThumbBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_filmographie, parent, false, null);
     return new FilmographyViewHolder(binding);
   }
 
@@ -80,6 +80,7 @@ public class FilmographyAdapter extends BaseListAdapter<Media> {
 
     public static final int VIEW_TYPE = 0;
     public final MovieThumbBinding binding;
+    public final FilmographyAdapter outer = FilmographyAdapter.this;
 
     public FilmographyViewHolder(MovieThumbBinding binding) {
       super(binding.getRoot());

@@ -63,7 +63,7 @@ public final class ViewModelObserver implements Observer {
                 UserProfile userProfile = (UserProfile) value;
                 // Expects a non-null profile. Its favourites replace the adapter items before the
                 // adapter is attached to the list.
-                favouriteMoviesFragment.adapter.setItems(userProfile.getFavorites(), favouriteMoviesFragment.requireActivity(), favouriteMoviesFragment, 0);
+                favouriteMoviesFragment.adapter.updateData(userProfile.getFavorites(), favouriteMoviesFragment.requireActivity(), favouriteMoviesFragment, 0);
                 favouriteMoviesFragment.binding.listView.setAdapter(favouriteMoviesFragment.adapter);
                 EmptyListBinding emptyListBinding = favouriteMoviesFragment.binding;
                 // The list shows emptyLayout instead whenever the adapter reports no items.
@@ -74,10 +74,10 @@ public final class ViewModelObserver implements Observer {
                 List list = (List) value;
                 // The adapter is attached first and its items are swapped afterwards.
                 // notifyDataSetChanged makes the list redraw with the new ones.
-                favouritesFragment.binding.listView.setAdapter(favouritesFragment.adapter);
-                StreamsAdapter favItemAdapter = favouritesFragment.adapter;
+                favouritesFragment.binding.listView.setAdapter(favouritesFragment.streamsAdapter);
+                StreamsAdapter favItemAdapter = favouritesFragment.streamsAdapter;
                 FragmentActivity requireActivity = favouritesFragment.requireActivity();
-                favItemAdapter.items = list;
+                favItemAdapter.streams = list;
                 favItemAdapter.context = requireActivity;
                 favItemAdapter.notifyDataSetChanged();
                 EmptyListBinding emptyListBinding2 = favouritesFragment.binding;

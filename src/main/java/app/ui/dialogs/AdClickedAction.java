@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import com.appnext.core.callbacks.OnAdClicked;
 
 import ads.SeasonsAdapter;
-import app.adsupport.AdsAdapter;
+import ads2.PlayerEpisodesAdapter;
 
 /**
  * The four shared instances differ only in kind. Every branch reads a marker constant and throws
@@ -24,7 +24,7 @@ public final class AdClickedAction implements OnAdClicked {
     public final void adClicked() {
         switch (kind) {
             case 0: {
-                int marker = EpisodeListAdapter.CastMenuHolder.INIT_MARKER;
+                int marker = LatestEpisodesAdapter.CastMenuHolder.INIT_MARKER;
 
                 break;
             }
@@ -36,7 +36,7 @@ public final class AdClickedAction implements OnAdClicked {
             }
 
             case 2: {
-                int marker = AdsAdapter.DetailsAdsState.INIT_MARKER;
+                int marker = PlayerEpisodesAdapter.EpisodeViewHolder.ITEM_TYPE;
                 break;
             }
 

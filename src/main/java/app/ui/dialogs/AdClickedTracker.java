@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import ads2.AdManager;
+import ads2.MediaAdsAdapter;
 import utils.ViewUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class AdClickedTracker implements OnAdClicked {
                 int playerInit = EasyPlexMainPlayer.classInit;
                 break;
             case 3:
-                int adInit = AdManager.AdCallbackHolder.classInit;
+                int adInit = MediaAdsAdapter.MediaViewHolder.classInit;
                 break;
             default:
                 int viewInit = ViewUtils.classInit;

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class AdLoadCallbackStub implements LoadAdCallback {
 
-    public AdLoadCallbackStub(EpisodeListAdapter.CastMenuHolder holder) {
+    public AdLoadCallbackStub(LatestEpisodesAdapter.CastMenuHolder holder) {
     }
 
     @Override

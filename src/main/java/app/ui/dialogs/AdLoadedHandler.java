@@ -5,7 +5,7 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import ads2.AdManager;
+import ads2.MediaAdsAdapter;
 import utils.ViewUtils;
 
 public final class AdLoadedHandler implements OnAdLoaded {
@@ -22,10 +22,10 @@ public final class AdLoadedHandler implements OnAdLoaded {
         // Reading a static field that is not a compile-time constant makes Java initialize its
         // class first if it has not been already. That is the only effect these cases can have.
         switch (kind) {
-            case 0: { int dismissId = MediaPlayAdapter.AdDismissIdHolder.dismissId; break; }
+            case 0: { int dismissId = FeaturedCarouselAdapter.AdDismissIdHolder.dismissId; break; }
             case 1: { int marker = MovieDetailsActivity.initMarker; break; }
             case 2: { int marker = EasyPlexMainPlayer.initMarker; break; }
-            case 3: { int marker = AdManager.AdCallbackHolder.initMarker; break; }
+            case 3: { int marker = MediaAdsAdapter.MediaViewHolder.initMarker; break; }
             default: { int racing = ViewUtils.racing; }
         }
     }

@@ -4,7 +4,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 import ads.SeasonsAdapter;
-import details.DetailsAdapter;
+import ads2.PlayerEpisodesAdapter;
 
 /**
  * Shared Appnext load listener. The four static instances cover indexes 0 to 3.
@@ -28,7 +28,7 @@ public final class AdLoadedListener implements OnAdLoaded {
         // or 2 falls to the default branch, the same as 3.
         switch (this.index) {
             case 0: {
-                int type = EpisodeListAdapter.CastMenuHolder.TYPE;
+                int type = LatestEpisodesAdapter.CastMenuHolder.TYPE;
                 return;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 return;
             }
             case 2: {
-                int type = DetailsAdapter.DetailsAdsState.TYPE;
+                int type = PlayerEpisodesAdapter.EpisodeViewHolder.ITEM_TYPE;
                 return;
             }
             default: {

@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdOpened;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import ads2.AdManager;
+import ads2.MediaAdsAdapter;
 import utils.ViewUtils;
 
 public final class AdOpenedHandler implements OnAdOpened {
@@ -20,7 +20,7 @@ public final class AdOpenedHandler implements OnAdOpened {
     public final void adOpened() {
         switch (kind) {
             case 0: {
-                int dismissId = MediaPlayAdapter.AdDismissIdHolder.dismissId;
+                int dismissId = FeaturedCarouselAdapter.AdDismissIdHolder.dismissId;
                 break;
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class AdOpenedHandler implements OnAdOpened {
                 break;
             }
             case 3: {
-                int marker = AdManager.AdCallbackHolder.initMarker;
+                int marker = MediaAdsAdapter.MediaViewHolder.initMarker;
                 break;
             }
             // Kind 4 and any unknown kind reset the shared static ViewUtils.scrollState to 0,

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import com.appnext.core.callbacks.OnAdOpened;
 
 import ads.SeasonsAdapter;
-import details.DetailsAdapter;
+import ads2.PlayerEpisodesAdapter;
 
 /**
  * Shared Appnext open listener. The four static instances cover indexes 0 to 3.
@@ -27,7 +27,7 @@ public final class AdOpenedListener implements OnAdOpened {
         // or 2 takes the default branch, the same as 3.
         switch (this.index) {
             case 0: {
-                int type = EpisodeListAdapter.CastMenuHolder.TYPE;
+                int type = LatestEpisodesAdapter.CastMenuHolder.TYPE;
                 return;
             }
             case 1: {
@@ -35,7 +35,7 @@ public final class AdOpenedListener implements OnAdOpened {
                 return;
             }
             case 2: {
-                int type = DetailsAdapter.DetailsAdsState.TYPE;
+                int type = PlayerEpisodesAdapter.EpisodeViewHolder.ITEM_TYPE;
                 return;
             }
             default: {

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  * ignored.
  */
 public class AnimeOpenObserver implements Observer {
-    public final EpisodeListAdapter.CastMenuHolder parent;
+    public final LatestEpisodesAdapter.CastMenuHolder parent;
 
-    public AnimeOpenObserver(EpisodeListAdapter.CastMenuHolder parent) {
+    public AnimeOpenObserver(LatestEpisodesAdapter.CastMenuHolder parent) {
         this.parent = parent;
     }
 

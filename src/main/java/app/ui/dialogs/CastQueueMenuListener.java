@@ -20,7 +20,7 @@ import app.volley.MediaQueueUtils;
 
 /**
  * Popup-menu handler that puts one MediaInfo on the cast receiver's queue. actionIndex selects the
- * target type: 0 is an EpisodeFragment.CastController, 1 is an EpisodeDetailsActivity, and any
+ * target type: 0 is an LatestEpisodesAdapter.AdNetworkHandler, 1 is an EpisodeDetailsActivity, and any
  * other value is a StreamingetailsActivity. Apart from the context they use, the three branches
  * run the same steps.
  */
@@ -49,7 +49,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             case 0:
                 // Each case casts target to its own type, so a target that doesn't match
                 // actionIndex throws ClassCastException.
-                EpisodeFragment.CastController castController = (EpisodeFragment.CastController) this.target;
+                LatestEpisodesAdapter.AdNetworkHandler castController = (LatestEpisodesAdapter.AdNetworkHandler) this.target;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteClient = this.remoteClient;
                 CastQueueManager queueManager = CastQueueManager.getInstance(castController.fragment.context);

@@ -35,6 +35,8 @@ import utils.ViewUtils;
  * The home screen's observer hands in the episodes and the stores.
  */
 public class ContinueEpisodesAdapter extends RecyclerView.Adapter<ContinueEpisodesAdapter.EpisodeAdOwner> {
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public List<LatestEpisodes> episodes = new ArrayList<>();
     public Context context;
     public ConfigPrefs remoteConfig;
@@ -87,6 +89,7 @@ public class ContinueEpisodesAdapter extends RecyclerView.Adapter<ContinueEpisod
 
         public final ContinueEpisodesAdapter outer = ContinueEpisodesAdapter.this;
         public final ContinueEpisodesAdapter adapter = ContinueEpisodesAdapter.this;
+        public final ContinueEpisodesAdapter fragment = ContinueEpisodesAdapter.this;
         public final ImageView image;
         public final TextView title;
         public final TextView subtitle;

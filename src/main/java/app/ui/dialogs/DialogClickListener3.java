@@ -85,7 +85,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             } break;
 
             case 2: {
-                EpisodeFragment.CastController controller = (EpisodeFragment.CastController) target;
+                LatestEpisodesAdapter.AdNetworkHandler controller = (LatestEpisodesAdapter.AdNetworkHandler) target;
                 String m = (String) extra;
                 LatestEpisodes episodes = (LatestEpisodes) data;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;

@@ -31,13 +31,21 @@ import org.jetbrains.annotations.NotNull;
  * play.
  */
 public class EpisodeCallback implements io.reactivex.Observer {
+    public final LatestEpisodesAdapter.CastMenuHolder owner;
     public final LatestEpisodesAdapter.CastMenuHolder holder;
     public final LatestEpisodes episode;
 
     public EpisodeCallback(LatestEpisodesAdapter.CastMenuHolder holder, LatestEpisodes episode) {
         this.holder = holder;
+        this.owner = holder;
         this.episode = episode;
+        this.target = this.controller = this.viewHolder = holder;
+        this.context = holder.adapter.context;
     }
+
+    // The same holder and its screen's context under the names the sheet's listeners use.
+    public final LatestEpisodesAdapter.CastMenuHolder target, controller, viewHolder;
+    public final android.content.Context context;
 
     @Override
     public void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
@@ -89,7 +97,7 @@ public class EpisodeCallback implements io.reactivex.Observer {
                 if (episode.getSourceType() == 1) {
                     String url = response.getEpisodes().get(0).getSources().get(0).getUrl();
                     VideoUrlResolver resolver = new VideoUrlResolver(holder.adapter.context);
-                    resolver.listener = new EpisodeResolveListener(holder, episode);
+                    resolver.listener = new StreamSourcesCallback(holder, episode);
                     resolver.resolveUrl(url);
                 } else {
 

@@ -116,7 +116,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                final HomeFeedObserver homeFeedObserver = (HomeFeedObserver) this.owner;
+                final EpisodeCallback homeFeedObserver = (EpisodeCallback) this.owner;
                 final HomeFeed homeFeed = (HomeFeed) this.items;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes) this.episode;
                 // Fails fast on a null observer before any feed lookup.
@@ -212,7 +212,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // The request is stored on the adapter first, and playback below reads it back
                 // from there.
                 linkResolveCallback.holder.adapter.linkResolver = PlaybackRequest.create(mediaId, dirName, sourceType, subsText, serverName, ((QualityOption) qualityOptions.get(which)).url, posterUri, null, null, null, null, null, null, null, null, null,
-                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getSpeedIndex(), mediaLink.getLinks(),
+                        ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getSpeedIndex(), mediaLink.getQuality(),
                         null, ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getYearText(),
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).getNextText(),
                         ((PlayerController) ((EasyPlexMainPlayer) linkResolveCallback.holder.adapter.owner).getPlayerController()).trackCount.get(),

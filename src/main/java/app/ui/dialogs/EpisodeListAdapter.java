@@ -227,6 +227,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_MEDIA = 0;
         public final AbstractMovieCardBinding binding;
+        public final EpisodeListAdapter outer = EpisodeListAdapter.this;
 
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {

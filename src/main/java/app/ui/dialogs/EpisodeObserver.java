@@ -38,7 +38,7 @@ public class EpisodeObserver implements Observer {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         }
         else if (media.getPremium() == 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1) {
-            owner.adapter.session.loadSession();
+            owner.adapter.session.loadTokens();
             owner.openMedia(media);
         }
         else if (owner.adapter.configPrefs.loadConfig().isWebviewAdEnabled() == 1) {

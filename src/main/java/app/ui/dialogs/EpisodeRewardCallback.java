@@ -12,9 +12,9 @@ import com.vungle.warren.error.VungleException;
  */
 public class EpisodeRewardCallback implements PlayAdCallback {
     public final LatestEpisodes episode;
-    public final EpisodeListAdapter.CastMenuHolder holder;
+    public final LatestEpisodesAdapter.CastMenuHolder holder;
 
-    public EpisodeRewardCallback(EpisodeListAdapter.CastMenuHolder holder, LatestEpisodes episode) {
+    public EpisodeRewardCallback(LatestEpisodesAdapter.CastMenuHolder holder, LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
 

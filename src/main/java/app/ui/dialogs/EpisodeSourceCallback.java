@@ -22,7 +22,10 @@ public class EpisodeSourceCallback implements VideoUrlResolver.ResolverListener 
     public EpisodeSourceCallback(LatestEpisodesAdapter.AdNetworkHandler presenter, LatestEpisodes episodes) {
         this.presenter = presenter;
         this.episodes = episodes;
+        this.holder = presenter;
     }
+
+    public final LatestEpisodesAdapter.AdNetworkHandler holder;
 
     @Override
     public void onLinks(ArrayList<QualityOption> qualities, boolean multi) {

@@ -48,7 +48,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 final Featured featured = this.featured;
                 // The server list is used only when favorites are enabled (value 1) and the
                 // session has a token. Otherwise the item goes to the local database.
-                if (holder.adapter.configPrefs.loadConfig().isFavoritesEnabled() == 1 && holder.adapter.session.loadSession().getToken() != null) {
+                if (holder.adapter.configPrefs.loadConfig().isFavoritesEnabled() == 1 && holder.adapter.session.loadTokens().getToken() != null) {
                     final FeaturedCarouselAdapter adapter = holder.adapter;
                     // The flag, icon and label flip at once, without waiting for the request. Only
                     // the callbacks see the server's answer.

@@ -1,6 +1,9 @@
 package app.ui.dialogs;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -14,6 +17,14 @@ import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.local.entity.Series;
 import com.garvara.tv.data.model.featureds.Featured;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.garvara.tv.ui.player.activities.EmbedActivity;
+import com.garvara.tv.util.DialogHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -22,8 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FeaturedItemBinding;
+import app.episode.MediaLink;
+import app.media.EpisodeItem;
+import app.media.MediaItem;
+import app.resolver.VideoUrlResolver;
 import app.ui.home.PosterRowAdapter;
 import playback.PlaybackRequest;
+import quality.QualityOption;
 import repository.AdConfig2;
 import repository.LayoutConfig;
 import repository.MediaRepository;
@@ -78,6 +94,33 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
     public int sourceIndex;
     public CountDownTimer countDownTimer;
 
+    // More names the featured listeners read the stores and the card's state by.
+    public ConfigPrefs configProvider;
+    public ConfigPrefs config;
+    public ConfigPrefs userSession;
+    public UserPrefs appContext;
+    public UserPrefs networkContext;
+    public TokenPrefs authManager;
+    public TokenPrefs session;
+    public MediaRepository listRepository;
+    public MediaRepository favoritesDao;
+    public AdConfig2 animeRepository;
+    public StartAppAd adManager;
+    public MaxRewardedAd rewardedAd;
+    /** The mini-play sheet of the card, hidden when its title starts playing. */
+    public Dialog sourceSelector;
+    public VideoUrlResolver videoResolver;
+    public VideoUrlResolver urlResolver;
+    public PlaybackRequest mediaStream;
+    public PlaybackRequest playbackKey;
+    public PlaybackRequest playerData;
+    public String streamOption;
+    public String genreName;
+    public String mediaCategory;
+    public boolean inList;
+    public boolean ownerVideos;
+    public CountDownTimer countTimer;
+
     /** Hands the stores to the names the listeners read; each bind repeats it. */
     public void syncStores() {
         settingsManager = configPrefs;
@@ -90,6 +133,17 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         featuredRepository = mediaRepository;
         favouriteRepository = mediaRepository;
         favouriteService = layoutConfig;
+        configProvider = configPrefs;
+        config = configPrefs;
+        userSession = configPrefs;
+        appContext = userPrefs;
+        networkContext = userPrefs;
+        authManager = tokenPrefs;
+        session = tokenPrefs;
+        listRepository = mediaRepository;
+        favoritesDao = mediaRepository;
+        animeRepository = adConfig;
+        adManager = startAppAd;
     }
 
     @Override
@@ -124,13 +178,19 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         public static final int dismissId = 0;
 
         public final FeaturedItemBinding binding;
+        public final FeaturedItemBinding views;
         public final FeaturedCarouselAdapter adapter = FeaturedCarouselAdapter.this;
         public final FeaturedCarouselAdapter outer = FeaturedCarouselAdapter.this;
         public final FeaturedCarouselAdapter this$0 = FeaturedCarouselAdapter.this;
+        // the adapter under the names the featured listeners use
+        public final FeaturedCarouselAdapter fragment = FeaturedCarouselAdapter.this;
+        public final FeaturedCarouselAdapter owner = FeaturedCarouselAdapter.this;
+        public final FeaturedCarouselAdapter host = FeaturedCarouselAdapter.this;
 
         public AdDismissIdHolder(FeaturedItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.views = binding;
         }
 
         public void bind(Featured featured) {
@@ -185,17 +245,130 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
             holder.playVideo(media, index, url);
         }
 
+        public static final int requestCode = 0;
+        public static final int defaultIndex = 0;
+        public static final int classInit = 0;
+
+        /** The ad page before the title counted down: the title plays. */
+        public void onResolved(Media media) {
+            startPlayback(media);
+        }
+
+        /** The title's first link plays once the user's access is settled. */
+        public void startPlayback(Media media) {
+            startPlayback(this, media, media.getType());
+        }
+
+        // A rewarded ad was watched: the title opens.
+        public void playMovie(Media media) {
+            openMedia(media);
+        }
+
+        public void playSerie(Media media) {
+            openMedia(media);
+        }
+
+        public void playAnime(Media media) {
+            openMedia(media);
+        }
+
+        public void playStreaming(Media media) {
+            openMedia(media);
+        }
+
+        /** "Watch an ad to unlock": a rewarded ad, and the title opens once it is earned. */
+        public static void routeMedia(AdDismissIdHolder holder, Media media, String type) {
+            Context context = holder.outer.context;
+            RewardedAd.load(context, holder.outer.configPrefs.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd rewardedAd) {
+                            rewardedAd.show((Activity) context, reward -> holder.openMedia(media));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            DialogHelper.showAdFailedDialog(context);
+                        }
+                    });
+        }
+
+        public static void showSourcePicker(AdDismissIdHolder holder, Media media, String type) {
+            routeMedia(holder, media, type);
+        }
+
+        /** An embedded player page opens in the app's web player. */
+        public void openEmbedLink(String url) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", url);
+            context.startActivity(intent);
+        }
+
+        /** A link the resolver must turn into a stream first; the resolved one plays. */
+        public void resolveLink(Media media, int position, MediaLink link) {
+            urlResolver = new VideoUrlResolver(context);
+            urlResolver.listener = new VideoUrlResolver.ResolverListener() {
+                @Override
+                public void onError() {
+                    DialogHelper.showStreamError(context);
+                }
+
+                @Override
+                public void onLinks(ArrayList<QualityOption> qualities, boolean show) {
+                    playVideo(media, position, qualities.get(0).url);
+                }
+            };
+            urlResolver.resolveUrl(link.getLink());
+        }
+
+        public void playStream(Media media, int position, String url) {
+            playVideo(media, position, url);
+        }
+
+        public void showPlayerChooser(Media media, String url, String server, MediaLink link) {
+            ViewUtils.startStream(context, url, media, link);
+        }
+
+        // The cast device gets the title or its first episode.
+        public void castMovie(Media media, String url) {
+            ViewUtils.startCasting(context, media, genreName, url, null);
+        }
+
+        public void castStream(Media media, CastSession session, String url) {
+            castMovie(media, url);
+        }
+
+        public void startCasting(MediaItem item, CastSession session, String url, Media media) {
+            castMovie(media, url);
+        }
+
+        public void castEpisode(EpisodeItem episode, CastSession session, String url, Media media) {
+            ViewUtils.castEpisode(context, url, episode, configPrefs);
+        }
+
+        public void startCast(EpisodeItem episode, CastSession session, String url, Media media) {
+            castEpisode(episode, session, url, media);
+        }
+
         /** Listeners of the card's stream choices reach the card through these. */
         public class ItemBinder {
+            public final AdDismissIdHolder controller = AdDismissIdHolder.this;
             public final AdDismissIdHolder outer = AdDismissIdHolder.this;
             public final AdDismissIdHolder holder = AdDismissIdHolder.this;
             public final AdDismissIdHolder dismissHolder = AdDismissIdHolder.this;
         }
 
         public class PlayerSourceSelector {
+            public final AdDismissIdHolder controller = AdDismissIdHolder.this;
+            public final AdDismissIdHolder owner = AdDismissIdHolder.this;
+            public final AdDismissIdHolder outer = AdDismissIdHolder.this;
             public final AdDismissIdHolder holder = AdDismissIdHolder.this;
             public final AdDismissIdHolder outerHolder = AdDismissIdHolder.this;
             public final AdDismissIdHolder parent = AdDismissIdHolder.this;
+        }
+
+        public class FeaturedSlot {
+            public final AdDismissIdHolder outer = AdDismissIdHolder.this;
         }
 
         public class ServerLinkListener {

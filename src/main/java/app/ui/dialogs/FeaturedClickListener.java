@@ -29,7 +29,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // Work runs on the IO scheduler and results arrive on the main thread, so the
                 // subscriber can update views. cache() replays the result to later subscribers.
-                detailsController.owner.featuredRepository.findById(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerSubscriber(detailsController));
+                detailsController.owner.featuredRepository.getMediaById(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerSubscriber(detailsController));
                 return;
             default:
                 FeaturedCarouselAdapter.AdDismissIdHolder detailsController2 = this.controller;

@@ -58,6 +58,7 @@ public final class FeaturedClickListener4 implements View.OnClickListener {
                 holder.outer.getItemCount();
 
                 final Dialog dialog = new Dialog(holder.outer.context);
+                holder.outer.sourceSelector = dialog;
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.miniplay);
                 dialog.setCancelable(true);

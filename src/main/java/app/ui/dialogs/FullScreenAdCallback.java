@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * again. Only dismissal calls onAdFinished.
  */
 public class FullScreenAdCallback extends FullScreenContentCallback {
-    public final EpisodeFragment.EpisodeAdOwner host;
+    public final LatestEpisodesAdapter.EpisodeAdOwner host;
 
-    public FullScreenAdCallback(EpisodeFragment.EpisodeAdOwner host) {
+    public FullScreenAdCallback(LatestEpisodesAdapter.EpisodeAdOwner host) {
         this.host = host;
     }
 

@@ -18,6 +18,8 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.util.DialogHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,7 @@ import utils.ViewUtils;
  * the episodes and the stores.
  */
 public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAdapter.ItemViewHolder> {
+    public MediaRepository service;
     public List<LatestEpisodes> episodes = new ArrayList<>();
     public Context context;
     public ConfigPrefs remoteConfig;
@@ -48,8 +51,15 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public ConfigPrefs configProvider;
     public MediaRepository repository;
     public InterstitialAd interstitialAd;
+    public InterstitialAd loadedAd;
     public CountDownTimer timer;
     public boolean webViewLaunched;
+    public boolean webViewLoaded;
+    public CountDownTimer countDownTimer;
+    public StartAppAd startAppAd;
+    public String genreName;
+    public String genre;
+    public ConfigPrefs navigator;
 
     public void syncStores() {
         settings = remoteConfig;
@@ -57,6 +67,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         configPrefs = remoteConfig;
         configProvider = remoteConfig;
         repository = mediaRepository;
+        service = mediaRepository;
+        navigator = remoteConfig;
     }
 
     @Override
@@ -142,8 +154,10 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
     /** The cast menu of an episode. */
     public class CastMenuHolder {
+        public final LatestEpisodesAdapter activity = LatestEpisodesAdapter.this;
         public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
         public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
+        public final LatestEpisodesAdapter fragment = LatestEpisodesAdapter.this;
 
         public static void castEpisode(CastMenuHolder holder, LatestEpisodes episode, String url) {
             holder.adapter.cast(episode, url);
@@ -153,13 +167,35 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             holder.adapter.play(episode, url);
         }
 
+        public static void castEpisode(EpisodeActionHandler handler, LatestEpisodes episode, String url) {
+            handler.owner.cast(episode, url);
+        }
+
+        public static void playEpisode(EpisodeActionHandler handler, LatestEpisodes episode, String url) {
+            handler.owner.play(episode, url);
+        }
+
         public void unlockEpisode(LatestEpisodes episode) {
             play(episode, episode.getLink());
+        }
+
+        public static final int TYPE = 0;
+        public static final int INIT_MARKER = 0;
+
+        /** The ad before the episode is over: the episode plays. */
+        public void openEpisode(LatestEpisodes episode) {
+            play(episode, episode.getLink());
+        }
+
+        public void startEpisode(LatestEpisodes episode) {
+            openEpisode(episode);
         }
     }
 
     /** The quality choice of an episode. */
     public class EpisodeActionHandler {
+        public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
+        public final LatestEpisodesAdapter activity = LatestEpisodesAdapter.this;
         public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
         public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
         public LatestEpisodes episode;
@@ -186,15 +222,29 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
     /** The web page ad shown before an episode. */
     public class EpisodeAdOwner {
+        public final LatestEpisodesAdapter fragment = LatestEpisodesAdapter.this;
+
+        /** The interstitial before the episode was closed: it is not shown again. */
+        public void onAdFinished() {
+        }
         public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
 
         public void playEpisode(LatestEpisodes episode, int index) {
             play(episode, episode.getLink());
         }
+
+        public void finishEpisodeAd(LatestEpisodes episode, int index) {
+            playEpisode(episode, index);
+        }
+
+        public void onRewardEarned(LatestEpisodes episode, int index) {
+            playEpisode(episode, index);
+        }
     }
 
     /** The ad networks' callbacks of an episode. */
     public class AdNetworkHandler {
+        public final LatestEpisodesAdapter fragment = LatestEpisodesAdapter.this;
         public final LatestEpisodesAdapter owner = LatestEpisodesAdapter.this;
         public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
 
@@ -207,6 +257,23 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         }
 
         /** A rewarded ad was watched: the episode plays. */
+        public void startEpisodeStream(LatestEpisodes episode, String url, int index) {
+            play(episode, url);
+        }
+
+        public void startEpisode(LatestEpisodes episode, String url, int index) {
+            play(episode, url);
+        }
+
+        /** The connected cast device gets the episode at the picked link. */
+        public static void startCasting(AdNetworkHandler handler, LatestEpisodes episode, CastSession session, String url) {
+            handler.owner.cast(episode, url);
+        }
+
+        public static void castEpisode(AdNetworkHandler handler, LatestEpisodes episode, CastSession session, String url) {
+            startCasting(handler, episode, session, url);
+        }
+
         public void onSerieRewarded(LatestEpisodes episode, int seasonIndex) {
             play(episode, episode.getLink());
         }

@@ -28,13 +28,16 @@ import quality.QualityOption;
  */
 public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
 
-    public final EpisodeFragment.CastController owner;
+    public final LatestEpisodesAdapter.AdNetworkHandler owner;
     public final LatestEpisodes episodes;
 
-    public LatestEpisodesHolder(EpisodeFragment.CastController owner, LatestEpisodes episodes) {
+    public LatestEpisodesHolder(LatestEpisodesAdapter.AdNetworkHandler owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
+        this.parent = owner;
     }
+
+    public final LatestEpisodesAdapter.AdNetworkHandler parent;
 
     @Override
     public void onLinks(ArrayList<QualityOption> url, boolean hasdubblePartd) {
@@ -80,7 +83,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
             if (session != null && session.isConnected()) {
 
 
-                EpisodeFragment.CastController.startCasting(owner, episodes, session, url.get(0).url);
+                LatestEpisodesAdapter.AdNetworkHandler.startCasting(owner, episodes, session, url.get(0).url);
 
 
             } else {
@@ -126,7 +129,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
                     cast.setOnClickListener(new DialogActionListener(LatestEpisodesHolder.this, url, episodes5, d, 4));
 
                     final LatestEpisodes episodes6 = episodes;
-                    easyplexPlayer.setOnClickListener(new EpisodeActionController(LatestEpisodesHolder.this, episodes6, url, d));
+                    easyplexPlayer.setOnClickListener(new MultiActionClickListener(LatestEpisodesHolder.this, url, episodes6, d, 2));
 
 
                 } else {

@@ -397,8 +397,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
      * because the adapter has only one view type.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
         public static final int viewType = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());

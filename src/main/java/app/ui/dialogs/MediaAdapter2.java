@@ -370,8 +370,10 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
         public static final int VIEW_TYPE = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter2 outer = MediaAdapter2.this;
 
         public MediaViewHolder(AbstractMovieCardBinding binding2) {
             super(binding2.getRoot());

@@ -158,6 +158,8 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final AbstractMovieCardBinding binding;
+        // Owning adapter, read by the row's click listeners.
+        public final MediaAdapter3 adapter = MediaAdapter3.this;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());

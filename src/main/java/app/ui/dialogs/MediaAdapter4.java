@@ -356,6 +356,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_MEDIA = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter4 outer = MediaAdapter4.this;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.root);

@@ -40,6 +40,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     public ConfigPrefs settings;
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
+    public ConfigPrefs appConfig;
     public int displayMode;
     public int spanCount;
 
@@ -51,6 +52,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
         if (settings == null) {
             settings = configPrefs != null ? configPrefs : remoteConfig;
         }
+        appConfig = settings;
         if (sharedPreferences == null) {
             sharedPreferences = preferences;
         }
@@ -105,9 +107,15 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     /** The stream-source choice of a card reaches the adapter through this. */
     public class ItemViewHolder {
         public final MediaListAdapter this$0 = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public class SourcePickHandler {
             public final ItemViewHolder this$1 = ItemViewHolder.this;
+            public final ItemViewHolder outer = ItemViewHolder.this;
+        }
+
+        public class EpisodePickHandler {
+            public final ItemViewHolder outer = ItemViewHolder.this;
         }
     }
 }

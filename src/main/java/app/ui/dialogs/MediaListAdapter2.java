@@ -77,7 +77,9 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
         public final MovieCardBinding7 binding;
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public static final int VIEW_TYPE = 0;
         public MediaViewHolder(MovieCardBinding7 binding) {
             super(binding.getRoot());

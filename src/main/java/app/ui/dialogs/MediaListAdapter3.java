@@ -64,6 +64,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final Top10ItemBinding binding;
+        public final MediaListAdapter3 outer = MediaListAdapter3.this;
 
         public MediaViewHolder(Top10ItemBinding binding) {
             super(binding.getRoot());

@@ -376,6 +376,8 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         public final static int TYPE_MEDIA = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaListAdapter4 outer = MediaListAdapter4.this;
+        public final MediaListAdapter4 adapter = MediaListAdapter4.this;
 
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {

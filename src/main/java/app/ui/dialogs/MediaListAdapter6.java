@@ -361,6 +361,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaListAdapter6 outer = MediaListAdapter6.this;
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

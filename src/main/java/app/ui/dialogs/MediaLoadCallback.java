@@ -22,7 +22,10 @@ public class MediaLoadCallback implements Observer<Media> {
 
     public MediaLoadCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
+        this.controller = owner;
     }
+
+    public final FeaturedCarouselAdapter.AdDismissIdHolder controller;
 
     @Override
     public void onError(final Throwable e) {

@@ -75,7 +75,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
                 EpisodeCallback episodeCallback = (EpisodeCallback) this.holder;
                 // The episode link is passed separately, taken from the same LatestEpisodes.
-                EpisodeListAdapter.CastMenuHolder.playEpisode(episodeCallback.context, latestEpisodes, latestEpisodes.getLink());
+                LatestEpisodesAdapter.CastMenuHolder.playEpisode(episodeCallback.context, latestEpisodes, latestEpisodes.getLink());
                 bottomSheetDialog.hide();
                 return;
             case 1:

@@ -125,7 +125,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
         // the dialog object alive for reuse; dismiss, used in kind 7, closes it for good.
         switch (kind) {
             case 0: {
-                EpisodeSourcesDialog handler = (EpisodeSourcesDialog) target;
+                StreamSourcesCallback handler = (StreamSourcesCallback) target;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 ArrayList list = (ArrayList) options;
                 Dialog sheet = (BottomSheetDialog) dialog;
@@ -136,7 +136,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SerieSourcesDialog handler = (SerieSourcesDialog) target;
+                EpisodeCallback handler = (EpisodeCallback) target;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 HomeFeed feed = (HomeFeed) options;
                 Dialog sheet = (BottomSheetDialog) dialog;
@@ -148,7 +148,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                LatestEpisodeStreamDialog handler = (LatestEpisodeStreamDialog) target;
+                EpisodeSourceCallback handler = (EpisodeSourceCallback) target;
                 ArrayList list = (ArrayList) options;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 Dialog sheet = (Dialog) dialog;
@@ -171,7 +171,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                EpisodeStreamDialog handler = (EpisodeStreamDialog) target;
+                EpisodeSourceCallback handler = (EpisodeSourceCallback) target;
                 ArrayList list = (ArrayList) options;
                 Media media = (Media) item;
                 Dialog sheet = (Dialog) dialog;
@@ -197,7 +197,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                LatestEpisodePlayerDialog handler = (LatestEpisodePlayerDialog) target;
+                EpisodeSourceCallback handler = (EpisodeSourceCallback) target;
                 ArrayList list = (ArrayList) options;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 Dialog sheet = (BottomSheetDialog) dialog;

@@ -20,12 +20,12 @@ import com.garvara.tv.R;
  * label and shows icon.
  */
 public class PixKeyCopyClickListener2 implements View.OnClickListener {
-    public final DonateDialogHolder owner;
+    public final MediaAdapter3 owner;
     public final String pixKey;
     public final TextView label;
     public final ImageView icon;
 
-    public PixKeyCopyClickListener2(DonateDialogHolder owner, String pixKey, TextView label, ImageView icon) {
+    public PixKeyCopyClickListener2(MediaAdapter3 owner, String pixKey, TextView label, ImageView icon) {
         this.owner = owner;
         this.pixKey = pixKey;
         this.label = label;

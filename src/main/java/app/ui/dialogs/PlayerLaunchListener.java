@@ -53,9 +53,9 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 ((QualityOption) this.sources.get(this.sourceIndex)).url,
                 this.referer, (String) null, this.seasonNumber, this.episodeTitle,
                 this.posterPath, this.overview, this.backdropPath, this.releaseDate,
-                (String) null, this.genre, this.media.getTitle(), this.duration, (String) null,
+                (Integer) null, this.genre, this.media.getPremium(), this.duration, (String) null,
                 this.media.getBackdrop(), this.rating, this.year, this.votes,
-                this.selector.controller.outer.configProvider, this.media.getVoteAverage(),
+                this.selector.controller.outer.genreName, this.media.getExternalId(),
                 this.progress, this.language2, this.token, this.position);
         Intent intent = new Intent(selector.controller.outer.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", selector.controller.outer.playbackRequest);

@@ -24,10 +24,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class ReportCallback4 implements Observer {
 
-    public final SeasonAdapter adapter;
+    public final MediaListAdapter4 adapter;
     public final BottomSheetDialog dialog;
 
-    public ReportCallback4(SeasonAdapter adapter, BottomSheetDialog dialog) {
+    public ReportCallback4(MediaListAdapter4 adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -24,9 +24,9 @@ import io.reactivex.Observer;
  */
 public class ReportCallback7 implements Observer {
     public final BottomSheetDialog dialog;
-    public final AnimeAdapter owner;
+    public final MediaAdapter4 owner;
 
-    public ReportCallback7(AnimeAdapter owner, BottomSheetDialog dialog) {
+    public ReportCallback7(MediaAdapter4 owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -23,10 +23,10 @@ import io.reactivex.disposables.Disposable;
  * leaves the sheet open and shows a hint.
  */
 public class ReportSubmitObserver implements Observer {
-    public final DonateDialogHolder fragment;
+    public final MediaAdapter3 fragment;
     public final BottomSheetDialog dialog;
 
-    public ReportSubmitObserver(DonateDialogHolder fragment, BottomSheetDialog dialog) {
+    public ReportSubmitObserver(MediaAdapter3 fragment, BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -13,12 +13,12 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 public class RewardedAdListener2
         implements RewardedVideoListener {
 
-    public final EpisodeAdOwner callback;
+    public final LatestEpisodesAdapter.EpisodeAdOwner callback;
     public final LatestEpisodes episode;
     public final int position;
 
     public RewardedAdListener2(
-            EpisodeAdOwner callback,
+            LatestEpisodesAdapter.EpisodeAdOwner callback,
             LatestEpisodes episode,
             int position
     ) {

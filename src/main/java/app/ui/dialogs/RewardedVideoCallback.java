@@ -8,10 +8,10 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
  * expiry leaves the episode unstarted.
  */
 public class RewardedVideoCallback implements RewardedVideoCallbacks {
-    public final EpisodesAdapter.CastMenuHolder owner;
+    public final LatestEpisodesAdapter.CastMenuHolder owner;
     public final LatestEpisodes episode;
 
-    public RewardedVideoCallback(EpisodesAdapter.CastMenuHolder owner, LatestEpisodes episode) {
+    public RewardedVideoCallback(LatestEpisodesAdapter.CastMenuHolder owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }

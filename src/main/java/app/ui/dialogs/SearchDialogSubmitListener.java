@@ -71,7 +71,7 @@ public final class SearchDialogSubmitListener implements View.OnClickListener {
                                     title.getText().toString())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new FeaturedSearchCallback(adapter, dialog));
+                            .subscribe(new ReportSubscriber(adapter, dialog));
                 }
                 return;
             case 1:
@@ -93,7 +93,7 @@ public final class SearchDialogSubmitListener implements View.OnClickListener {
                                     title2.getText().toString())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new SeriesSearchCallback(adapter2, dialog2));
+                            .subscribe(new ReportSendObserver(adapter2, dialog2));
                 }
                 return;
             // Any action other than 0 and 1 lands here.

@@ -14,9 +14,9 @@ import io.reactivex.Observer;
  * Opens series details for each emitted media. Completion, errors and subscription are ignored.
  */
 public class SerieListObserver implements Observer {
-    public final EpisodeFragment.CastController host;
+    public final ContinueEpisodesAdapter.EpisodeAdOwner host;
 
-    public SerieListObserver(EpisodeFragment.CastController host) {
+    public SerieListObserver(ContinueEpisodesAdapter.EpisodeAdOwner host) {
         this.host = host;
     }
 

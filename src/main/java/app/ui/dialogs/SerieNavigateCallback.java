@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
 
 public class SerieNavigateCallback implements Observer {
 
-    public final MediaPlayAdapter.AdDismissIdHolder owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public SerieNavigateCallback(MediaPlayAdapter.AdDismissIdHolder owner) {
+    public SerieNavigateCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 

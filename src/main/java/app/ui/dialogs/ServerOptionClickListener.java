@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 
-import servers.ServerOption;
+import quality.QualityOption;
 import app.episode.MediaLink;
 
 /**
@@ -37,7 +37,7 @@ public final class ServerOptionClickListener implements android.view.View.OnClic
         Context context = itemBinder.dismissHolder.adapter.context;
         // options is a raw list whose elements must be ServerOption. A position outside its range
         // throws IndexOutOfBoundsException.
-        java.lang.String url = ((ServerOption) arrayList.get(i)).url;
+        java.lang.String url = ((QualityOption) arrayList.get(i)).url;
         storage.ConfigPrefs configPrefs = itemBinder.dismissHolder.adapter.configPrefs;
         // The URL comes from the chosen option, while the media and stream details come from the
         // fields.

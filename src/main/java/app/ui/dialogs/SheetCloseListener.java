@@ -50,7 +50,7 @@ public final class SheetCloseListener implements View.OnClickListener {
                 }
                 return;
             case 5: {
-                int type = PixKeyAdapter.MediaViewHolder.TYPE_MEDIA;
+                int type = EpisodeListAdapter.MediaViewHolder.TYPE_MEDIA;
                 dialog.dismiss();
                 return;
             }

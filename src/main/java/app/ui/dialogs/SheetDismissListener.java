@@ -34,7 +34,7 @@ public final class SheetDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2: {
-                int type = PixKeyAdapter.MediaViewHolder.TYPE_MEDIA;
+                int type = EpisodeListAdapter.MediaViewHolder.TYPE_MEDIA;
                 dialog.dismiss();
                 return;
             }

@@ -7,9 +7,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 public class StartAppAdListener implements AdDisplayListener {
 
   public final LatestEpisodes episodes;
-  public final EpisodeListAdapter.CastMenuHolder owner;
+  public final LatestEpisodesAdapter.CastMenuHolder owner;
 
-  public StartAppAdListener(EpisodeListAdapter.CastMenuHolder owner, LatestEpisodes episodes) {
+  public StartAppAdListener(LatestEpisodesAdapter.CastMenuHolder owner, LatestEpisodes episodes) {
     this.owner = owner;
     this.episodes = episodes;
   }

@@ -145,7 +145,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         .getSessionManager()
                         .getCurrentCastSession();
                 if (cs2 != null && cs2.isConnected()) {
-                    EpisodeFragment.CastController.castEpisode(
+                    LatestEpisodesAdapter.AdNetworkHandler.castEpisode(
                             h.owner,
                             ep,
                             cs2,

@@ -28,14 +28,26 @@ import app.resolver.VideoUrlResolver;
  * or casts the first one.
  */
 public class StreamSourcesCallback implements VideoUrlResolver.ResolverListener {
+    public final LatestEpisodesAdapter.EpisodeActionHandler owner;
 
     public final LatestEpisodesAdapter.EpisodeActionHandler handler;
     public final LatestEpisodes episodes;
 
     public StreamSourcesCallback(LatestEpisodesAdapter.EpisodeActionHandler handler, LatestEpisodes episodes) {
         this.handler = handler;
+        this.owner = handler;
         this.episodes = episodes;
+        this.holder = handler;
+        this.context = handler.owner.context;
     }
+
+    /** The links of a cast-menu episode: its quality choice is made the same way. */
+    public StreamSourcesCallback(LatestEpisodesAdapter.CastMenuHolder holder, LatestEpisodes episodes) {
+        this(holder.adapter.new EpisodeActionHandler(), episodes);
+    }
+
+    public final LatestEpisodesAdapter.EpisodeActionHandler holder;
+    public final android.content.Context context;
 
     @Override
     public void onLinks(ArrayList<QualityOption> qualities, boolean show) {

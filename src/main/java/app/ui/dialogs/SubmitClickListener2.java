@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import requests.ReportRequests;
+import api.ReportApi;
 
 /**
  * Sends a report from a bottom sheet. The primary field, both keys and the API key from settings
@@ -46,7 +46,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
       secondaryField.getText();
       // Only a null Editable blocks the request; empty text is still submitted.
       if (primaryField.getText() != null) {
-         ReportRequests.submit(primaryField, presenter.repository, presenter.settings.getSettings().apiKey, primaryKey, secondaryKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback5(presenter, sheet));
+         ReportApi.sendReport(primaryField, presenter.repository, presenter.settings.getSettings().apiKey, primaryKey, secondaryKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCallback5(presenter, sheet));
       }
 
    }

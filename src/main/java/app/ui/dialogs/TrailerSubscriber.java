@@ -8,7 +8,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import helpers.NetworkHelper;
+import utils.NetworkUtils;
 import navigation.ActivityNavigator;
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +30,7 @@ public class TrailerSubscriber implements io.reactivex.Observer {
         Media media = (Media) o;
         // The check applies only when the "wifi_check" preference is on. It defaults to false, so
         // with no stored value the trailer always opens.
-        if (owner.outer.preferences.getBoolean("wifi_check", false) && NetworkHelper.isOnMobileData(owner.outer.context)) {
+        if (owner.outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(owner.outer.context)) {
             DialogHelper.showWifiOnlyDialog(owner.outer.context);
         } else {
             Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);

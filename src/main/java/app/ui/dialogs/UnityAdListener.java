@@ -7,9 +7,9 @@ import com.unity3d.ads.UnityAds;
 public class UnityAdListener implements  IUnityAdsShowListener {
 
   public final LatestEpisodes episodes;
-  public final EpisodeListAdapter.CastMenuHolder owner;
+  public final LatestEpisodesAdapter.CastMenuHolder owner;
 
-  public UnityAdListener(EpisodeListAdapter.CastMenuHolder owner, LatestEpisodes episodes) {
+  public UnityAdListener(LatestEpisodesAdapter.CastMenuHolder owner, LatestEpisodes episodes) {
     this.owner = owner;
     this.episodes = episodes;
   }

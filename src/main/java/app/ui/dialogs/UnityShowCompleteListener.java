@@ -6,11 +6,11 @@ import com.unity3d.ads.UnityAds;
 
 public class UnityShowCompleteListener implements IUnityAdsShowListener {
 
-    public final EpisodeListAdapter.EpisodeAdOwner owner;
+    public final LatestEpisodesAdapter.EpisodeAdOwner owner;
     public final int index;
     public final LatestEpisodes episodes;
 
-    public UnityShowCompleteListener(EpisodeListAdapter.EpisodeAdOwner owner, LatestEpisodes episodes, int index) {
+    public UnityShowCompleteListener(LatestEpisodesAdapter.EpisodeAdOwner owner, LatestEpisodes episodes, int index) {
         this.owner = owner;
         this.episodes = episodes;
         this.index = index;

@@ -45,7 +45,7 @@ public class WatchlistCallback implements Observer {
     @Override
     public void onNext(@NotNull Object t3) {
         final Media media = (Media) t3;
-        if (owner.fragment.settingsManager.getSettings().getOnlineWatchlist() != 1 || owner.fragment.authManager.getUser().getToken() == null) {
+        if (owner.fragment.settingsManager.getSettings().getOnlineWatchlist() != 1 || owner.fragment.authManager.loadTokens().getToken() == null) {
             // The content id is turned into a String and parsed back. A non-numeric id throws
             // NumberFormatException.
             if (owner.fragment.mediaRepository.isFavorite(Integer.parseInt(String.valueOf(this.featured.getContentId())))) {

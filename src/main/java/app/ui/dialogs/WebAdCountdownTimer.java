@@ -42,11 +42,11 @@ public class WebAdCountdownTimer extends CountDownTimer {
         }
     }
 
-    public final EpisodeListAdapter.CastMenuHolder holder;
+    public final LatestEpisodesAdapter.CastMenuHolder holder;
     public final Dialog dialog;
     public final LatestEpisodes episodes;
 
-    public WebAdCountdownTimer(EpisodeListAdapter.CastMenuHolder holder, long millisInFuture, long countDownInterval, Dialog dialog, LatestEpisodes episodes) {
+    public WebAdCountdownTimer(LatestEpisodesAdapter.CastMenuHolder holder, long millisInFuture, long countDownInterval, Dialog dialog, LatestEpisodes episodes) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
         this.dialog = dialog;

@@ -42,6 +42,8 @@ public class PosterRowAdapter extends RecyclerView.Adapter<PosterRowAdapter.Post
     public MediaRepository mediaRepository;
     public ConfigPrefs configPrefs;
     public int mode;
+    // The home grid's column count, handed in with the list by the "this week" observer.
+    public int spanCount;
 
     public void setItems(List<Media> items, Context context) {
         this.mediaList = items != null ? items : new ArrayList<>();

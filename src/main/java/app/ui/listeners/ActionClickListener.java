@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
 
                 BookmarkEditDialog observer = (BookmarkEditDialog) target;
-                String tag = BookmarkEditDialog.TAG;
+                String tag = BookmarkEditDialog.className;
 
                 final BrowserBookmark bookmark = observer.getArguments().getParcelable("bookmark");
                 // Does nothing when the dialog was opened without a "bookmark" argument.

@@ -101,7 +101,6 @@ import utils.AppVersionProvider;
 
 import utils.ViewUtils;
 
-import display.DialogDisplay;
 
 import db.FileNameChecker;
 
@@ -191,7 +190,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
                     dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener3(dialog2, 25));
-                    dialog2.findViewById(R.id.bt_login).setOnClickListener(new BrowserContextMenuDialog(activity, 9));
+                    dialog2.findViewById(R.id.bt_login).setOnClickListener(new ActionClickListener2(activity, 9));
                     c_2.e(dialog2, 19, d0_2.a(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
                 } else {
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
@@ -215,7 +214,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 layoutParams5.height = -1;
                 EditText editText2 = (EditText) DialogUtils.showDialogAndFind(dialog4, layoutParams5, R.id.et_post);
                 dialog4.findViewById(R.id.view_report).setOnClickListener(new ButtonClickListener(homeFragment, editText2, dialog4, 2));
-                DialogDisplay.showWithClose(dialog4, 3, dialog4.findViewById(R.id.bt_close), layoutParams5);
+                c_2.g(dialog4, 3, dialog4.findViewById(R.id.bt_close), layoutParams5);
             }
         } else if (itemId == R.id.nav_privacy) {
             Dialog dialog5 = new Dialog(homeFragment.requireActivity());

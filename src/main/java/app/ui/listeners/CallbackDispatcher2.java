@@ -27,7 +27,7 @@ import app.viewmodel.SearchViewModel;
 import app.viewmodel.UpcomingViewModel;
 
 // Callback shared by several components; kind selects which target handles the call.
-public final class CallbackDispatcher2 implements CallbackHost.Callback, PiecesInfoCallback,
+public final class CallbackDispatcher2 implements PiecesInfoCallback,
         io.reactivex.functions.Consumer, io.reactivex.functions.Action, RequirementsWatcher.Listener, y5_2.a_2, com.my.target.f_2.c_2, l8_2.a_2 {
 
 

@@ -31,9 +31,8 @@ import app.browse.SortSpinnerListener2;
 import androidx.paging.PagedList;
 import app.feed.HomeFeed;
 import app.listeners.DialogButtonClickListener;
-import app.media.MediaModel;
+import app.player.PlayerController;
 import app.moviedetails.listeners.CommentSentObserver;
-import app.payments.PaymentSheetHost;
 import app.ui.plans.PlansAdapter;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.UserAgentItem;
 import utils.SpacingItemDecoration;
@@ -103,7 +102,7 @@ public final class ChangeObserver implements Observer {
             case 1: {
                 SortSpinnerListener listener = (SortSpinnerListener) target;
                 PagedList tvShowResults = (PagedList) t;
-                listener.fragment.genresAdapter.submitList(tvShowResults);
+                listener.f.genresAdapter.submitList(tvShowResults);
 
                 break;
             }
@@ -162,7 +161,7 @@ public final class ChangeObserver implements Observer {
                     if (resume.getTitle() != null) {
                         // Resumes only when both the title and this device's id match the saved
                         // entry.
-                        if (resume.getTitle().equals(((MediaModel) player.getPlayerMedia()).getTitleText()) && ViewUtils.getDeviceId(player).equals(resume.getDeviceId())) {
+                        if (resume.getTitle().equals(((PlayerController) player.getPlayerMedia()).getTitleText()) && ViewUtils.getDeviceId(player).equals(resume.getDeviceId())) {
 
                             // A negative saved position is clamped to the start.
                             if (resume.getPosition() < 0) {
@@ -258,7 +257,7 @@ public final class ChangeObserver implements Observer {
             }
             case 9: {
 
-                PaymentSheetHost host = (PaymentSheetHost) target;
+                PaymentSheetActivity host = (PaymentSheetActivity) target;
                 final PaymentSheetViewState state = (PaymentSheetViewState) t;
 
 

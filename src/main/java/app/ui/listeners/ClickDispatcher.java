@@ -79,8 +79,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MediaListAdapter3 adapter = (MediaListAdapter3) this.target;
                 // A null or blank URL does nothing. Otherwise the URL is opened with a VIEW
                 // intent.
-                if (adapter.userStore.getData().getUrl() != null && !adapter.userStore.getData().getUrl().trim().isEmpty()) {
-                    adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.userStore.getData().getUrl())));
+                if (adapter.configPrefs.get().getUrl() != null && !adapter.configPrefs.get().getUrl().trim().isEmpty()) {
+                    adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.configPrefs.get().getUrl())));
                     return;
                 }
                 return;

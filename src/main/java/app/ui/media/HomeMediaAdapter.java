@@ -166,6 +166,8 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
   public class HomeMediaViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final AbstractMovieCardBinding binding ;
+    public final HomeMediaAdapter outer = HomeMediaAdapter.this;
+    public final HomeMediaAdapter adapter = HomeMediaAdapter.this;
     public HomeMediaViewHolder(AbstractMovieCardBinding abstractMovieCardBinding){
       super(abstractMovieCardBinding.root);
 this.binding=abstractMovieCardBinding;

@@ -169,6 +169,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         public final static int VIEW_TYPE_MEDIA = 0;
 
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(final AbstractMovieCardBinding binding) {
             super(binding.getRoot());

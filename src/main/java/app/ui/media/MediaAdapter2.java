@@ -373,7 +373,9 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      * This is a non-static inner class, so each holder keeps a reference to its adapter.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter2 outer = MediaAdapter2.this;
         public final FeaturedItemBinding binding;
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
         public static final int TYPE_ITEM = 0;
 
         public MediaViewHolder(FeaturedItemBinding binding2) {

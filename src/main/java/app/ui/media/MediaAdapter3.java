@@ -110,7 +110,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
                 if(viewHolder.adapter.settings.loadConfig().getCardClickMode()==1){
                     viewHolder.binding.miniPlayCard.setOnClickListener(new app.listeners.ClickHandler2(viewHolder,media,12));
                 }else{
-                    viewHolder.binding.miniPlayCard.setOnClickListener(new app.actions.AnimeItemClickListener(viewHolder,media,10));
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new app.ads.MediaClickListener(viewHolder,media,10));
                 }
                 break;
             case "movie":

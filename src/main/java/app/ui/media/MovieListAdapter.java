@@ -53,8 +53,10 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     public boolean animateOnBind = true;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public static final int VIEW_TYPE = 0;
         public final Top10ItemBinding binding;
+        public final MovieListAdapter outer = MovieListAdapter.this;
 
         public MediaViewHolder(Top10ItemBinding top10ItemBinding) {
             super(top10ItemBinding.getRoot());

@@ -167,8 +167,10 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
     return new SearchMediaViewHolder(binding);
   }
   public class SearchMediaViewHolder extends RecyclerView.ViewHolder {
+    public final SearchMediaAdapter adapter = SearchMediaAdapter.this;
     public static final int VIEW_TYPE = 0;
     public final AbstractMovieCardBinding binding ;
+    public final SearchMediaAdapter outer = SearchMediaAdapter.this;
     public SearchMediaViewHolder(AbstractMovieCardBinding abstractMovieCardBinding){
       super(abstractMovieCardBinding.root);
 this.binding=abstractMovieCardBinding;

@@ -54,6 +54,7 @@ public class SerieListAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final Top10ItemBinding binding;
+        public final SerieListAdapter adapter = SerieListAdapter.this;
 
         public MediaViewHolder(Top10ItemBinding top10ItemBinding) {
             super(top10ItemBinding.getRoot());

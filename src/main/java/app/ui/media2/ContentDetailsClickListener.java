@@ -20,9 +20,9 @@ import navigation.ActivityNavigator;
  */
 public final class ContentDetailsClickListener implements View.OnClickListener {
     public final int action;
-    public final EpisodesFragment.MediaViewHolder owner;
+    public final MediaAdapter5.MediaViewHolder owner;
     public final Media media;
-    public ContentDetailsClickListener(EpisodesFragment.MediaViewHolder owner, Media media, int action) {
+    public ContentDetailsClickListener(MediaAdapter5.MediaViewHolder owner, Media media, int action) {
         this.action = action;
         this.owner = owner;
         this.media = media;
@@ -31,7 +31,7 @@ public final class ContentDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                EpisodesFragment.MediaViewHolder owner = this.owner;
+                MediaAdapter5.MediaViewHolder owner = this.owner;
                 Media media = this.media;
                 // Navigation is blocked only when the config's force-login flag is exactly 1 and
                 // no access token is stored. Any other flag value, or any stored token, lets the
@@ -61,7 +61,7 @@ public final class ContentDetailsClickListener implements View.OnClickListener {
 
                 return;
             default:
-                EpisodesFragment.MediaViewHolder owner2 = this.owner;
+                MediaAdapter5.MediaViewHolder owner2 = this.owner;
                 Media media2 = this.media;
                 if (owner2.fragment.settingsProvider.loadConfig().getForceLogin()==1 && owner2.fragment.accountProvider.loadTokens().getAccessToken()==null) {
                     LayoutInflater inflater = LayoutInflater.from(owner2.fragment.context);

@@ -28,7 +28,7 @@ import binders.GenreBinder;
 import binders.ItemBinder;
 import app.clicks.ClickHandler;
 import app.databinding.AbstractMovieCardBinding;
-import details.DetailsBinder;
+import binders.MediaDetailsBinder;
 import handlers.CardClickHandler;
 import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
@@ -91,8 +91,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.root);
             this.binding = binding;
@@ -309,7 +311,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         buttonTrailer.setOnClickListener(new SeriesActionListener(adapter, media, 0));
 
         // The header label "Anime" is what separates this dialog's text from the series variant.
-        DetailsBinder.bindDetails(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
+        MediaDetailsBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
 
         com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
         android.support.v4.media.c_2.g(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
@@ -348,7 +350,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         buttonTrailer.setOnClickListener(new MediaClickListener(adapter, media, 17));
 
         // The header label here is "Série".
-        DetailsBinder.bindDetails(nameType, MediaTextBinder.bindHeader(movieTime, "Série", media, releaseDateVideo, ratings), media, genresBind);
+        MediaDetailsBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Série", media, releaseDateVideo, ratings), media, genresBind);
 
         com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DismissClickListener(show, 10));
         android.support.v4.media.a_2.f(show, 12, show.findViewById(R.id.bt_close2), layoutParams);

@@ -81,7 +81,9 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     public boolean animateItems = true;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
         public final FeaturedItemBinding binding;
+        public final MediaAdapter2 outer = MediaAdapter2.this;
         public static final int VIEW_TYPE = 0;
 
         public MediaViewHolder(FeaturedItemBinding featuredItemBinding) {

@@ -252,9 +252,9 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       linearLayout2.setOnClickListener(new SeriesOpenListener(mediaAdapter4, media, 1));
       linearLayout.setOnClickListener(new MediaActionListener(mediaAdapter4, media, 1));
       linearLayout3.setOnClickListener(new MediaMenuClickListener(mediaAdapter4, media, 1));
-      linearLayout4.setOnClickListener(new app.listeners.MediaClickListener2(mediaAdapter4, media, 22));
-      final String s2 = ErrorFormatter.showAndAppend(textView5, 0, "");
-      final String s3 = StringHelper.bindMediaInfo(media, s2, " min ", textView5, "");
+      linearLayout4.setOnClickListener(new app.listeners.MediaActionListener(mediaAdapter4, media, 22));
+      final StringBuilder s2 = ErrorFormatter.showAndAppend(textView5, 0, "");
+      final StringBuilder s3 = StringHelper.bindMediaInfo(media, s2, " min ", textView5, "");
       final String bindMediaDetails = TextFormatter.bindMediaDetails(media, s3, textView3, textView, textView4);
       textView2.setText(bindMediaDetails);
       w_2.h(dialog, 13, b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), layoutParams);
@@ -328,8 +328,10 @@ public class MediaAdapter4 extends RecyclerView.Adapter
     */
    public class ItemViewHolder extends RecyclerView.ViewHolder
    {
+      public final MediaAdapter4 adapter = MediaAdapter4.this;
       public static final int ITEM_TYPE = 0;
       public final AbstractMovieCardBinding binding;
+      public final MediaAdapter4 outer = MediaAdapter4.this;
 
       public ItemViewHolder(final AbstractMovieCardBinding binding) {
          super(binding.getRoot());

@@ -56,6 +56,9 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
     public ConfigPrefs settingsRepository;
     public List<Media> mediaList;
     public TokenPrefs accountRepository;
+    // The names ContentDetailsClickListener reads the same stores under.
+    public ConfigPrefs settingsProvider;
+    public TokenPrefs accountProvider;
 
     public SharedPreferences preferences;
 
@@ -231,6 +234,14 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
         public final AbstractMovieCardBinding binding;
         // Outer adapter, reachable from the click listener classes.
         public final MediaAdapter5 adapter = MediaAdapter5.this;
+        public final MediaAdapter5 fragment = MediaAdapter5.this;
+
+        /** Opens the movie's details screen (the type label of a movie card). */
+        public void openDetails(Media media) {
+            android.content.Intent intent = new android.content.Intent(adapter.context, com.garvara.tv.ui.moviedetails.MovieDetailsActivity.class);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        }
 
         public MediaViewHolder(AbstractMovieCardBinding abstractMovieCardBinding) {
             super(abstractMovieCardBinding.root);

@@ -44,7 +44,6 @@ import utils.ViewUtils;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import display.OverviewBinder;
-import dialogs.DialogCloser;
 
 import java.util.Iterator;
 import java.util.List;
@@ -79,6 +78,8 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public class MediaDetailViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaDetailAdapter outer = MediaDetailAdapter.this;
+        public final MediaDetailAdapter adapter = MediaDetailAdapter.this;
 
         public MediaDetailViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());
@@ -291,7 +292,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
                 StringHelper.appendRuntime(media, ErrorFormatter.prepare(txtTime, 0, ""), " min ", txtTime, ""),
                 textGenres, txtRelease, txtYear));
         // Here the cover chain and params go to DialogCloser.attach rather than DialogHelper.
-        DialogCloser.attach(dialog, 6,
+        DialogHelper.attachClose(dialog, 6,
                 com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(mediaDetailAdapter.context)),
                 DiskCacheStrategy.ALL, imgCover, dialog, R.id.bt_close), params);
     }

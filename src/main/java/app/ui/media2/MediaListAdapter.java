@@ -54,8 +54,10 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public int animationStyle;
 
     public class MediaListViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final AbstractMovieCardBinding binding;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaListViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());

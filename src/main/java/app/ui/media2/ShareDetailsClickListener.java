@@ -22,9 +22,9 @@ import navigation.ActivityNavigator;
  */
 public final class ShareDetailsClickListener implements View.OnClickListener {
     public final int action;
-    public final MediaGridAdapter owner;
+    public final MediaAdapter2 owner;
     public final Media media;
-    public ShareDetailsClickListener(MediaGridAdapter owner, Media media, int action) {
+    public ShareDetailsClickListener(MediaAdapter2 owner, Media media, int action) {
         this.action = action;
         this.owner = owner;
         this.media = media;
@@ -33,7 +33,7 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                MediaGridAdapter owner = this.owner;
+                MediaAdapter2 owner = this.owner;
                 Media media = this.media;
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -45,7 +45,7 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
 
                 return;
             default:
-                MediaGridAdapter owner2 = this.owner;
+                MediaAdapter2 owner2 = this.owner;
                 Media media2 = this.media;
                 // The toast is shown only when force-login is exactly 1 and no access token is
                 // stored. Otherwise movie details open.

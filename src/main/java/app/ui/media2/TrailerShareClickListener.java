@@ -19,9 +19,9 @@ import utils.NetworkUtils;
  */
 public final class TrailerShareClickListener implements View.OnClickListener {
     public final int action;
-    public final MediaGridAdapter owner;
+    public final MediaAdapter2 owner;
     public final Media media;
-    public TrailerShareClickListener(MediaGridAdapter owner, Media media, int action) {
+    public TrailerShareClickListener(MediaAdapter2 owner, Media media, int action) {
         this.action = action;
         this.owner = owner;
         this.media = media;
@@ -30,7 +30,7 @@ public final class TrailerShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                MediaGridAdapter owner = this.owner;
+                MediaAdapter2 owner = this.owner;
                 Media media = this.media;
                 // The "wifi_check" preference defaults to false. When it is enabled and the device
                 // is on mobile data, a warning is shown instead of the trailer.
@@ -46,7 +46,7 @@ public final class TrailerShareClickListener implements View.OnClickListener {
                 return;
             default:
 
-                MediaGridAdapter owner2 = this.owner;
+                MediaAdapter2 owner2 = this.owner;
                 Media media2 = this.media;
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);

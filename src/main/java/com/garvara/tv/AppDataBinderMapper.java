@@ -53,6 +53,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         add(R.layout.episode_list, "episode_list", "EpisodeListBinding");
         add(R.layout.fragment_favourite_movies, "fragment_favourite_movies", "DownloadsListBinding");
         add(R.layout.fragment_home, "fragment_home", "HomeBinding2");
+        add(R.layout.fragment_search, "fragment_search", "SearchBaseBinding");
         add(R.layout.fragment_streaming, "fragment_streaming", "MoviesListBinding");
         add(R.layout.fragment_upcoming, "fragment_upcoming", "MainBindingImpl");
         add(R.layout.fragment_web_view, "fragment_web_view", "FragmentWebViewBinding");

@@ -96,6 +96,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public UserPrefs userManager;
     public TokenPrefs accessManager;
     public TokenPrefs tokenManager;
+    public TokenPrefs accountManager;
+    // told when the anime leaves the local watchlist
+    public final AnimeDetailsActivity watchlistListener = this;
     public MediaRepository repository;
     public MediaRepository watchlistRepository;
 
@@ -150,6 +153,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         settingsManager = settingsStore = configPrefs;
         authManager = userManager = userPrefs;
         accessManager = tokenManager = tokenPrefs;
+        accountManager = tokenPrefs;
         repository = watchlistRepository = mediaRepository;
         // the stored licence value: the screen closes itself while it still holds the default
         verified = !sharedPreferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue());
@@ -194,6 +198,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * Plays the last watched episode kept in history: its sources are fetched and offered in a
      * dialog, and StreamChoiceClickListener plays the chosen one.
      */
+    /** The anime left the local watchlist: the screen no longer counts it as a favourite. */
+    public void onAnimeRemoved(Animes removed) {
+        isFavorite = false;
+    }
+
     public void playMedia(History history, Media media) {
         compositeDisposable.add(mediaRepository.api.getAnimeEpisodeShow(history.episodeTmdb, configPrefs.loadConfig().getPurchaseKey())
                 .subscribeOn(Schedulers.io())

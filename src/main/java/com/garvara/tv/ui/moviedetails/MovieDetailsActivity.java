@@ -946,7 +946,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (configProvider.loadConfig().getQualityMode() == 1) {
             String[] newQuality = new String[media.getLinks().size()];
             for (int i = 0; i < media.getLinks().size(); i++) {
-                newQuality[i] = media.getLinks().get(i).getQuality();
+                newQuality[i] = String.valueOf(media.getLinks().get(i).getQuality());
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                     MovieDetailsActivity.this, R.style.MyAlertDialogTheme);

@@ -1306,6 +1306,11 @@ public class Media implements Parcelable {
         return 0;
     }
 
+    /** The player's controls show a cover image: the image at url goes into the view. */
+    public static void loadImage(android.widget.ImageView view, String url) {
+        utils.ViewUtils.loadImage(view.getContext(), view, url);
+    }
+
     public static final Creator<Media> CREATOR = new Creator<Media>() {
         @Override
         public Media createFromParcel(Parcel in) {

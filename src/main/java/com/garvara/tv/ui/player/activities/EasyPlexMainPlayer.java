@@ -198,6 +198,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public AdConfig2 adConfig;
     public ContentResolver contentResolver;
     public PlayerEpisodesAdapter episodesAdapter;
+    /** The row of the group picked in the media spinner, and the listener its rows report to. */
+    public ads2.MediaGroupAdapter groupAdapter;
+    public ItemSelectionListener playerOptions = this;
     public Dialog brightnessDialog;
     public AdSession adHelper;
     public LinearLayout brightnessLayout;

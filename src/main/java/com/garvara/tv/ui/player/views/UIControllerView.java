@@ -98,7 +98,7 @@ public class UIControllerView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         // Every touch cancels the pending hide; only showControls arms it again.
         handler.removeCallbacks(hideControlsRunnable);
-        if (binding.speedRow.getVisibility() == View.VISIBLE) {
+        if (binding.lockPanel.getVisibility() == View.VISIBLE) {
             viewModel.unlockVisible.set(
                     false);
         }

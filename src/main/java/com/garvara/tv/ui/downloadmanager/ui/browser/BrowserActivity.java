@@ -208,7 +208,7 @@ public class BrowserActivity extends AppCompatActivity implements DownloadResult
         webView.loadUrl(url);
     }
 
-    public void openBookmark(BrowserBookmarkItem item) {
+    public void openBookmark(BrowserBookmark item) {
         openUrl(item.url);
     }
 

@@ -1,0 +1,23 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands the loaded answer (a series season (its episodes)) to the player view model's live data, for the player to observe.
+ */
+public final class SeasonsResultConsumer implements Consumer<Object> {
+    public final MutableLiveData liveData;
+    public final int kind;
+
+    public SeasonsResultConsumer(MutableLiveData liveData, int kind) {
+        this.liveData = liveData;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        liveData.postValue(value);
+    }
+}
