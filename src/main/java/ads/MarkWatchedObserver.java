@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Marks the details screen as watched and shows a "Marcado como assistido!" toast. This happens
  * both when the request starts and on each WatchStatus result.
  */
-public class MarkWatchedObserver implements xi.ResultObserver {
+public class MarkWatchedObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
 
   public MarkWatchedObserver(SerieDetailsActivity activity) {

@@ -158,6 +158,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
     public final ConfigPrefs settingsManager;
     public final ConfigPrefs settingsStore;
     public final TokenPrefs authManager;
+    public final MediaRepository repository;
+    public CommentAdapter commentsAdapter;
     /**
      * Countdown for the web-view ad shown before playback. It is cleared in onFinish, so a
      * non-null value means a countdown is in progress.
@@ -239,6 +241,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         this.settingsManager = configProvider;
         this.settingsStore = configProvider;
         this.authManager = rewardManager;
+        this.repository = watchRepository;
         this.showName = showName;
         this.seriesTitle = seriesTitle;
         this.accessLevel = accessLevel;
@@ -780,6 +783,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * directly.
      */
     public class SeasonViewHolder extends RecyclerView.ViewHolder {
+        public final SeasonsAdapter commentsHost = SeasonsAdapter.this;
 
         public static final int TYPE_ITEM = 0;
         public static final int NONE = 0;

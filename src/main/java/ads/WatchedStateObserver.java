@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Shows the watched or unwatched state on the details screen.
  */
-public class WatchedStateObserver implements xi.ResultObserver {
+public class WatchedStateObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
 
   public WatchedStateObserver(SerieDetailsActivity activity) {

@@ -22,7 +22,7 @@ public final class AdErrorListener implements OnAdError {
         // Both branches return without side effects, so either instance can be registered freely.
         switch (this.kind) {
             case 0:
-                if (AdsHelper.AdListenerOwner.DEFAULT_TYPE == 1) {
+                if (PlayerEpisodesAdapter.EpisodeViewHolder.DEFAULT_TYPE == 1) {
                 }
                 return;
             default:

@@ -17,13 +17,13 @@ public final class AppnextAdErrorListener implements OnAdError {
         selector = n;
     }
 
-    // selector 0 belongs to HomeFragment.AdProvider, any other value to AdConstants.HistoryRemover
+    // selector 0 belongs to PlayerEpisodesAdapter.EpisodeViewHolder, any other value to AdConstants.HistoryRemover
     @Override
     public final void adError(String string) {
         // The error string is not inspected; only the selector picks the branch.
         switch (selector) {
             case 0: {
-                int value = HomeFragment.AdProvider.value;
+                int value = PlayerEpisodesAdapter.EpisodeViewHolder.value;
                 return;
             }
             default: {

@@ -18,13 +18,13 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
         selector = n;
     }
 
-    // selector 0 belongs to HomeFragment.AdProvider, any other value to AdConstants.HistoryRemover
+    // selector 0 belongs to PlayerEpisodesAdapter.EpisodeViewHolder, any other value to AdConstants.HistoryRemover
     @Override
     public final void adLoaded(String string, AppnextAdCreativeType appnextAdCreativeType) {
         // Ad id and creative type are not inspected; only the selector chooses the branch.
         switch (selector) {
             case 0: {
-                int value = HomeFragment.AdProvider.value;
+                int value = PlayerEpisodesAdapter.EpisodeViewHolder.value;
                 return;
             }
             default: {

@@ -9,16 +9,16 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Appodeal interstitial for an episode slot owned by HomeFragment.AdProvider; it shows on load and
+ * Appodeal interstitial for an episode slot owned by PlayerEpisodesAdapter.EpisodeViewHolder; it shows on load and
  * reports completion on close.
  */
 public class AppodealPlacementListener implements InterstitialCallbacks {
-    public final HomeFragment.AdProvider owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final EpisodeItem placement;
     public final int index;
 
-    public AppodealPlacementListener(HomeFragment.AdProvider owner, Context context, EpisodeItem placement, int index) {
+    public AppodealPlacementListener(PlayerEpisodesAdapter.EpisodeViewHolder owner, Context context, EpisodeItem placement, int index) {
         this.owner = owner;
         this.context = context;
         this.placement = placement;

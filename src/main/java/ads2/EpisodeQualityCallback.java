@@ -57,7 +57,7 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
         } else {
             // Uses the first entry, so an empty or null list throws. The other values come from
             // the video at index.
-            owner.playerSource = PlaybackRequest.create(media.getId(), null, media.getVideos().get(index).getServer(), "0", media.getTitle(), linkList.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getBackdropPath(), media.getVideos().get(index).getHls(), null, media.getTmdbId(), media.getImdbExternalId(), media.getPremium(), media.getHasIntro(), owner.genreName, null, media.getVoteAverage(), media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUrl(), media.getVideos().get(index).getDrm());
+            owner.playerSource = PlaybackRequest.create(media.getId(), null, media.getVideos().get(index).getServer(), "0", media.getTitle(), linkList.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), media.getVideos().get(index).getHls(), null, media.getTmdbId(), media.getImdbExternalId(), media.getPremium(), media.getHasIntro(), owner.genreName, null, media.getVoteAverage(), media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUrl(), media.getVideos().get(index).getDrm());
 
             ((EasyPlexMainPlayer) owner.context).playMedia(owner.playerSource);
         }

@@ -16,12 +16,12 @@ public class FacebookAdListener implements InterstitialAdListener {
 
     public final EpisodeItem adItem;
 
-    public final EpisodeAdapter.DetailsAdsState listener;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder listener;
     public final int position;
     public final Context context;
     public final InterstitialAd interstitialAd;
 
-    public FacebookAdListener(EpisodeAdapter.DetailsAdsState listener, InterstitialAd interstitialAd, EpisodeItem item, int position, Context context) {
+    public FacebookAdListener(PlayerEpisodesAdapter.EpisodeViewHolder listener, InterstitialAd interstitialAd, EpisodeItem item, int position, Context context) {
         this.listener = listener;
         this.interstitialAd = interstitialAd;
         this.adItem = item;

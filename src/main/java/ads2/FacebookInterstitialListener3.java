@@ -17,9 +17,9 @@ public class FacebookInterstitialListener3 implements InterstitialAdListener {
   public final EpisodeItem listener;
   public final Context context;
   public final int requestCode;
-  public final EpisodeAdapter.EpisodeViewHolder owner;
+  public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
 
-  public FacebookInterstitialListener3(EpisodeAdapter.EpisodeViewHolder owner, InterstitialAd ad, EpisodeItem listener, int requestCode, Context context) {
+  public FacebookInterstitialListener3(PlayerEpisodesAdapter.EpisodeViewHolder owner, InterstitialAd ad, EpisodeItem listener, int requestCode, Context context) {
     this.owner = owner;
     this.ad = ad;
     this.listener = listener;

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
-    public final PlayerEpisodeAdapter.DetailsAdsState owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final EpisodeItem media;
     public final int position;
 
-    public InterstitialLoadCallback(PlayerEpisodeAdapter.DetailsAdsState owner,Context context , EpisodeItem media, int position)
+    public InterstitialLoadCallback(PlayerEpisodesAdapter.EpisodeViewHolder owner,Context context , EpisodeItem media, int position)
     {
         this.owner = owner;
         this.context = context;

@@ -15,13 +15,13 @@ import app.media.EpisodeItem;
  * Stores a loaded Google interstitial on the episode adapter and shows it at once.
  */
 public class InterstitialLoadCallback3 extends InterstitialAdLoadCallback {
-  public final EpisodeAdapter.EpisodeViewHolder owner;
+  public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
   public final Context context;
   public final EpisodeItem listener;
   public final int requestCode;
 
   public InterstitialLoadCallback3(
-      EpisodeAdapter.EpisodeViewHolder owner, Context context, EpisodeItem listener, int requestCode) {
+      PlayerEpisodesAdapter.EpisodeViewHolder owner, Context context, EpisodeItem listener, int requestCode) {
     this.owner = owner;
     this.context = context;
     this.listener = listener;

@@ -15,9 +15,9 @@ public class InterstitialShownCallback implements InterstitialCallbacks {
 	public final Context context;
 	public final EpisodeItem link;
 	public final int index;
-	public final AdsHelper.AdListenerOwner owner;
+	public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
 
-	public InterstitialShownCallback(AdsHelper.AdListenerOwner listenerOwner, Context context, EpisodeItem link, int index) {
+	public InterstitialShownCallback(PlayerEpisodesAdapter.EpisodeViewHolder listenerOwner, Context context, EpisodeItem link, int index) {
 		this.owner = listenerOwner;
 		this.context = context;
 		this.link = link;

@@ -1,7 +1,6 @@
 package ads2;
 
 import app.media.EpisodeItem;
-import ads2.AdsHelper.AdListenerOwner;
 
 import android.content.Context;
 
@@ -14,12 +13,12 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * owner's onAdCompleted can pick up with them once the ad closes.
  */
 public class IronSourceCloseListener implements InterstitialListener {
-    public final AdListenerOwner owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final EpisodeItem placement;
     public final int index;
     public final Context context;
 
-    public IronSourceCloseListener(AdListenerOwner owner, EpisodeItem placement, int index, Context context) {
+    public IronSourceCloseListener(PlayerEpisodesAdapter.EpisodeViewHolder owner, EpisodeItem placement, int index, Context context) {
         this.owner = owner;
         this.placement = placement;
         this.index = index;

@@ -67,6 +67,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
         public static final int ITEM_TYPE = 0;
         public final SubtitleRowBinding binding;
         public final LinkAdapter2 adapter = LinkAdapter2.this;
+        public final LinkAdapter2 outer = LinkAdapter2.this;
 
         public LinkViewHolder(SubtitleRowBinding binding) {
             super(binding.getRoot());

@@ -69,7 +69,7 @@ public final class LinkClickListener implements DialogInterface.OnClickListener 
             owner.playerSource = PlaybackRequest.create(media.getId(), null,
                     media.getVideos().get(which).getServer(), "0", media.getTitle(), media.getVideos().get(which).getLink(),
                     media.getPosterPath(), null, null, null, null, null, null,
-                    null, null, null, media.getBackdropPath(),
+                    null, null, null, media.getPremium(),
                     media.getVideos().get(which).getHls(), null, media.getTmdbId(),
                     media.getImdbExternalId(), media.getPremium(),
                     media.getHasIntro(), owner.genreName, null, media.getVoteAverage(),

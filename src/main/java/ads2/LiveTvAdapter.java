@@ -32,7 +32,7 @@ import com.vungle.warren.Vungle;
 import app.databinding.ProgressOverlayBinding;
 import clicks.ViewClickListener;
 import app.listeners.ClickHandler;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
@@ -43,7 +43,9 @@ import utils.ViewUtils;
  * Paged list of live TV channels. Binding a row may start loading one interstitial from the
  * configured ad network, and only one until adShown is cleared again.
  */
-public class LiveTvAdapter extends PagedItemAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
+public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
+    public Interstitial appnextInterstitial;
+    public final ConfigPrefs settingsManager;
     public final Context context;
     public final ItemSelectionListener player;
     public final UserPrefs preferences;
@@ -62,6 +64,7 @@ public class LiveTvAdapter extends PagedItemAdapter<Media, LiveTvAdapter.LiveTvV
         this.player = player;
         this.preferences = preferences;
         this.settingsProvider = settingsProvider;
+        this.settingsManager = settingsProvider;
         this.adConfig = adConfig;
 
     }
@@ -88,6 +91,7 @@ public class LiveTvAdapter extends PagedItemAdapter<Media, LiveTvAdapter.LiveTvV
 
 
     public class LiveTvViewHolder extends RecyclerView.ViewHolder {
+        public final LiveTvAdapter controller = LiveTvAdapter.this;
         public final ProgressOverlayBinding binding;
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
 

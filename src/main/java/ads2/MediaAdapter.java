@@ -31,7 +31,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
 import quality.QualityOption;
-import loader.ConfigLoader;
 import playback.PlaybackRequest;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
@@ -50,7 +49,7 @@ import org.jetbrains.annotations.NotNull;
  * interstitial for the configured ad network, and a tap on a row plays the first episode of its
  * first season.
  */
-public class MediaAdapter extends base.BaseListAdapter {
+public class MediaAdapter extends androidx.paging.PagedListAdapter {
 
 
     /**
@@ -235,7 +234,7 @@ public class MediaAdapter extends base.BaseListAdapter {
                     if (settingsProvider.loadConfig().getResolverToken() != null && !com.stripe.android.a_2.e(settingsProvider)) {
 
 
-                        VideoUrlResolver.token = ((ConfigLoader) null).load(settingsProvider, videoResolver);
+                        VideoUrlResolver.token = settingsProvider.loadConfig().getResolverToken();
 
                     }
                     // The shared base URL is set before resolveUrl runs.
@@ -271,7 +270,7 @@ public class MediaAdapter extends base.BaseListAdapter {
                             } else {
                                 // Same request as the direct path, except that the url comes from
                                 // the first resolved option.
-                                playerParameters = PlaybackRequest.create(item.getId(), null, qualities_name, "1", episodeNumber, items.get(0).url, episodePosterPath, null, provider, tvShowEpisodeNumber, episodeId, tvShowId, tvShowName, tvShowSeasonNumber, null, seasonPosition, item.getPremium(), provider_quality, null, item.getType(), movieName, release, duration, genreName, item.getHls(), rating, magnetUrl, hashInfo, quality);
+                                playerParameters = PlaybackRequest.create(item.getId(), null, qualities_name, "1", episodeNumber, items.get(0).url, episodePosterPath, null, provider, tvShowEpisodeNumber, episodeId, tvShowId, tvShowName, tvShowSeasonNumber, null, seasonPosition, item.getPremium(), provider_quality, null, item.getType(), movieName, release, duration, genreName, item.getExternalId(), rating, magnetUrl, hashInfo, quality);
 
                                 ((EasyPlexMainPlayer) context).loadMedia(playerParameters);
                             }
@@ -290,7 +289,7 @@ public class MediaAdapter extends base.BaseListAdapter {
                 } else {
 
 
-                    playerParameters = PlaybackRequest.create(item.getId(), null, qualities_name, "1", episodeNumber, qualities_link, episodePosterPath, null, provider, tvShowEpisodeNumber, episodeId, tvShowId, tvShowName, tvShowSeasonNumber, null, seasonPosition, item.getPremium(), provider_quality, null, item.getType(), movieName, release, duration, genreName, item.getHls(), rating, magnetUrl, hashInfo, quality);
+                    playerParameters = PlaybackRequest.create(item.getId(), null, qualities_name, "1", episodeNumber, qualities_link, episodePosterPath, null, provider, tvShowEpisodeNumber, episodeId, tvShowId, tvShowName, tvShowSeasonNumber, null, seasonPosition, item.getPremium(), provider_quality, null, item.getType(), movieName, release, duration, genreName, item.getExternalId(), rating, magnetUrl, hashInfo, quality);
 
                     ((EasyPlexMainPlayer) context).loadMedia(playerParameters);
                 }
@@ -309,7 +308,7 @@ public class MediaAdapter extends base.BaseListAdapter {
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media item =  (Media) getItem(position);
-        ViewUtils.loadImage(viewHolder.owner.context, viewHolder.binding.mediaImage, item.getPosterPath());
+        ViewUtils.loadImage(viewHolder.owner.context, viewHolder.binding.itemMovieImage, item.getPosterPath());
 
 
         if (!viewHolder.owner.adLoad) {
@@ -371,14 +370,14 @@ public class MediaAdapter extends base.BaseListAdapter {
         // Visibility is set in both branches because recycled rows keep the state of the row they
         // last showed.
         if (item.getPremium() == 1) {
-            viewHolder.binding.badgeView.setVisibility(View.VISIBLE);
+            viewHolder.binding.moviePremium.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.badgeView.setVisibility(View.GONE);
+            viewHolder.binding.moviePremium.setVisibility(View.GONE);
         }
 
 
         // Tapping an item that has no seasons does nothing.
-        viewHolder.binding.itemLayout.setOnClickListener(v -> {
+        viewHolder.binding.rootLayout.setOnClickListener(v -> {
 
             if (item.getSeasons() != null) {
 

@@ -119,6 +119,15 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         public final EpisodeBinding binding;
         public final PlayerEpisodesAdapter outer = PlayerEpisodesAdapter.this;
         public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
+        // The same adapter and row views under the names the ad listeners use.
+        public final PlayerEpisodesAdapter adsHelper = PlayerEpisodesAdapter.this;
+        public final PlayerEpisodesAdapter parent = PlayerEpisodesAdapter.this;
+        public final EpisodeBinding itemBinding;
+
+        /** A row's choice of server reaches the row through this. */
+        public class OwnerRef {
+            public final EpisodeViewHolder listenerOwner = EpisodeViewHolder.this;
+        }
 
         /** The resolver's answer for this row's episode; the quality dialog plays through holder. */
         public abstract class ResolverCallback implements VideoUrlResolver.ResolverListener {
@@ -128,6 +137,16 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         public EpisodeViewHolder(EpisodeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.itemBinding = binding;
+        }
+
+        /** An interstitial before the episode has closed: the episode plays. */
+        public void onAdCompleted(EpisodeItem item, int position, Context context) {
+            playSelected(item, position, context);
+        }
+
+        public void startEpisode(EpisodeItem item, int position, Context context) {
+            playSelected(item, position, context);
         }
 
         /** The rewarded ad before the episode is over: the episode plays. */
@@ -339,7 +358,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
         // There is only one view type, so this cast always holds.
         EpisodeViewHolder e = (EpisodeViewHolder) holder;
         EpisodeItem episode = episodes.get(position);
-        ViewUtils.loadImage(context, e.binding.epCover, episode.getPosterUri());
+        ViewUtils.loadImage(context, e.binding.epcover, episode.getPosterUri());
 
         // set up the configured ad network once
         if (!adLoaded) {
@@ -384,9 +403,9 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             adLoaded = true;
         }
 
-        e.binding.epTitle.setText(episode.getTitle());
-        e.binding.epNumber.setText(episode.getEpisodeNumber() + " -");
-        e.binding.epOverview.setText(episode.getOverview());
+        e.binding.eptitle.setText(episode.getTitle());
+        e.binding.epnumber.setText(episode.getEpisodeNumber() + " -");
+        e.binding.epoverview.setText(episode.getOverview());
 
         // Mode 1 observes live progress for as long as the activity lifecycle allows. Any other
         // mode makes one request on the IO scheduler and delivers the result on the main thread.
@@ -403,7 +422,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
                             configProvider.loadConfig().token)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new BottomSheetAction(e, episode));
+                    .subscribe(new ResumeProgressObserver(e, episode));
         }
         // The listener is rebuilt on each bind, so a recycled row captures its current episode and
         // position.

@@ -20,13 +20,13 @@ import quality.QualityOption;
  */
 public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
 {
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final EpisodeItem media;
     public final int quality;
     public final int index;
 
-    public QualityChoiceCallback(EpisodeAdapter.EpisodeViewHolder owner, Context context, EpisodeItem media, int quality, int index)
+    public QualityChoiceCallback(PlayerEpisodesAdapter.EpisodeViewHolder owner, Context context, EpisodeItem media, int quality, int index)
     {
         this.owner = owner;
         this.context = context;

@@ -28,7 +28,7 @@ public final class QualityClickHandler implements DialogInterface.OnClickListene
         ArrayList<QualityOption> arrayList = this.qualities;
         // Server, HLS and DRM values come from the video at index. Only the URL comes from the
         // chosen quality. Type is "0" here.
-        episodeQualityCallback.owner.playerSource = PlaybackRequest.create(media.getId(), null, media.getVideos().get(index).getServer(), "0", media.getTitle(), arrayList.get(which).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getBackdropPath(), media.getVideos().get(index).getHls(), null, media.getTmdbId(), media.getImdbExternalId(), media.getPremium(), media.getHasIntro(), episodeQualityCallback.owner.genreName, null, media.getVoteAverage(), media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUrl(), media.getVideos().get(index).getDrm());
+        episodeQualityCallback.owner.playerSource = PlaybackRequest.create(media.getId(), null, media.getVideos().get(index).getServer(), "0", media.getTitle(), arrayList.get(which).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), media.getVideos().get(index).getHls(), null, media.getTmdbId(), media.getImdbExternalId(), media.getPremium(), media.getHasIntro(), episodeQualityCallback.owner.genreName, null, media.getVoteAverage(), media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUrl(), media.getVideos().get(index).getDrm());
         // The owner's context must be an EasyPlexMainPlayer, or the cast throws.
         MediaAdsAdapter adapter = episodeQualityCallback.owner;
         ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.playerSource);

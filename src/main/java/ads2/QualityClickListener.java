@@ -67,7 +67,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // one started.
         qualitySelectCallback.owner.currentLink = PlaybackRequest.create(media.getId(), null, title, type, overview,
                 arrayList.get(which).url, posterPath, null, season, episode, language, server, region, subtitle, null,
-                referer, media.getBackdropPath(), position, null, media.getTmdbId(), token, width, height,
+                referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height,
                 qualitySelectCallback.owner.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
         // The owner's context must be an EasyPlexMainPlayer, or the cast throws
         // ClassCastException.

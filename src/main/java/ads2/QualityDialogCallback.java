@@ -72,8 +72,8 @@ public class QualityDialogCallback implements ResolverListener {
             // source key and subtitle fields.
             owner.adapter.selectedSource = PlaybackRequest.create(contentId, null, name, sourceType, description, list.get(0).url,
                     imageUrl, null, null, null, null, null, null, null, null, null, null,
-                    placement.getSourceKey(), null, null, null, 0, 0, null, null, 0.0f,
-                    placement.getSubtitleUrl(), placement.getSubtitleLang(), placement.getSubtitleName());
+                    placement.getLinkType(), null, null, null, 0, 0, null, null, 0.0f,
+                    placement.getSubtitleUrl(), placement.getSubtitleLang(), placement.getDrm());
             ((EasyPlexMainPlayer) owner.adapter.context).playMediaSource(owner.adapter.selectedSource);
             ((EasyPlexMainPlayer) owner.adapter.playerHandler).hideControlsView(true);
         }

@@ -45,7 +45,7 @@ public final class QualitySelectionClickListener implements DialogInterface.OnCl
         // from the chosen option.
         qualityDialogCallback.owner.adapter.selectedSource = PlaybackRequest.create(string, null, string3, string2, string5, ((QualityOption) arrayList.get(n)).url,
                 string4, null, null, null, null, null, null, null, null, null, null,
-                mediaLink.getSourceKey(), null, null, null, 0, 0, null, null, 0.0f, mediaLink.getSubtitleUrl(), mediaLink.getSubtitleLang(), mediaLink.getSubtitleName());
+                mediaLink.getLinkType(), null, null, null, 0, 0, null, null, 0.0f, mediaLink.getSubtitleUrl(), mediaLink.getSubtitleLang(), mediaLink.getDrm());
         ((EasyPlexMainPlayer) qualityDialogCallback.owner.adapter.context).playMediaSource(qualityDialogCallback.owner.adapter.selectedSource);
         ((EasyPlexMainPlayer) qualityDialogCallback.owner.adapter.playerHandler).hideControlsView(true);
     }

@@ -17,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ResumeProgressObserver implements Observer {
 
-    public final AdsHelper.DetailsAdsState owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final EpisodeItem binding;
 
-    public ResumeProgressObserver(AdsHelper.DetailsAdsState owner, EpisodeItem binding) {
+    public ResumeProgressObserver(PlayerEpisodesAdapter.EpisodeViewHolder owner, EpisodeItem binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -32,7 +32,7 @@ public class ResumeProgressObserver implements Observer {
         // Progress is shown only when the resume has a media id and a position, matches this
         // binding, and belongs to the current user. Otherwise the bar is reset to zero and hidden
         // along with its text.
-        if (resume.getMediaId() != null && (resume.getPosition() != null && com.appodeal.ads.api.a_2.i(binding, resume.getMediaId()) && ViewUtils.resolveId(this.owner.adsHelper.currentId).equals(resume.getUserId()))) {
+        if (resume.getMediaId() != null && (resume.getPosition() != null && com.appodeal.ads.api.a_2.i(binding, resume.getMediaId()) && ViewUtils.resolveId(this.owner.adsHelper.adConfig).equals(resume.getUserId()))) {
             int t = resume.getPosition();
             int k = resume.getDuration();
             // Position as a percentage of duration: 30 of 120 gives 25.0. The bar receives the
@@ -40,13 +40,13 @@ public class ResumeProgressObserver implements Observer {
             double progress = t * 100.0 / k;
             int percent = 100 - (int) Math.round(progress);
 
-            this.owner.itemBinding.progressBar.setVisibility(View.VISIBLE);
-            this.owner.itemBinding.progressBar.setProgress((int) progress);
-            this.owner.itemBinding.remainingText.setText(percent+" min remaining");
+            this.owner.itemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
+            this.owner.itemBinding.resumeProgressBar.setProgress((int) progress);
+            this.owner.itemBinding.timeRemaning.setText(percent+" min remaining");
         } else {
-            this.owner.itemBinding.progressBar.setProgress(0);
-            this.owner.itemBinding.progressBar.setVisibility(View.GONE);
-            this.owner.itemBinding.remainingText.setVisibility(View.GONE);
+            this.owner.itemBinding.resumeProgressBar.setProgress(0);
+            this.owner.itemBinding.resumeProgressBar.setVisibility(View.GONE);
+            this.owner.itemBinding.timeRemaning.setVisibility(View.GONE);
         }
     }
 

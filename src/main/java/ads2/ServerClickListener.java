@@ -11,14 +11,14 @@ import quality.QualityOption;
  * Dialog listener that plays an episode with the chosen quality URL.
  */
 public final class ServerClickListener implements DialogInterface.OnClickListener {
-    public final AdsHelper.AdListenerOwner.OwnerRef ownerRef;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder.OwnerRef ownerRef;
     public final EpisodeItem episodeItem;
     public final ArrayList<QualityOption> qualities;
     public final int index;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AdsHelper.AdListenerOwner.OwnerRef ownerRef = this.ownerRef;
+        PlayerEpisodesAdapter.EpisodeViewHolder.OwnerRef ownerRef = this.ownerRef;
         EpisodeItem episodeItem = this.episodeItem;
         ArrayList<QualityOption> arrayList = this.qualities;
         int index = this.index;
@@ -27,7 +27,7 @@ public final class ServerClickListener implements DialogInterface.OnClickListene
         ownerRef.listenerOwner.playEpisode(episodeItem, arrayList.get(which).url, index);
     }
 
-    public ServerClickListener(AdsHelper.AdListenerOwner.OwnerRef ownerRef, EpisodeItem episodeItem, ArrayList<QualityOption> arrayList, int index) {
+    public ServerClickListener(PlayerEpisodesAdapter.EpisodeViewHolder.OwnerRef ownerRef, EpisodeItem episodeItem, ArrayList<QualityOption> arrayList, int index) {
         this.ownerRef = ownerRef;
         this.episodeItem = episodeItem;
         this.qualities = arrayList;

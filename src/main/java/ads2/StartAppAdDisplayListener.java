@@ -1,7 +1,6 @@
 package ads2;
 
 import app.media.EpisodeItem;
-import ads2.AdsHelper.AdListenerOwner;
 
 import android.content.Context;
 
@@ -13,12 +12,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * the owner.
  */
 public class StartAppAdDisplayListener implements AdDisplayListener {
-    public final AdListenerOwner owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final EpisodeItem placement;
     public final int index;
     public final Context context;
 
-    public StartAppAdDisplayListener(AdListenerOwner owner, EpisodeItem placement, int index, Context context) {
+    public StartAppAdDisplayListener(PlayerEpisodesAdapter.EpisodeViewHolder owner, EpisodeItem placement, int index, Context context) {
         this.owner = owner;
         this.placement = placement;
         this.index = index;

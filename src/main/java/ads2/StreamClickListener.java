@@ -65,7 +65,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         // on the adapter before playing.
         controllerRef.adapter.currentLink = PlaybackRequest.create(media.getId(), null, title, type, overview,
                 arrayList.get(which).url, posterPath, null, season, episode, language, server, region, subtitle, null,
-                referer, media.getBackdropPath(), position, null, media.getTmdbId(), token, width, height,
+                referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height,
                 controllerRef.adapter.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
         // The adapter's context must be an EasyPlexMainPlayer, or the cast throws.
         MediaAdapter adapter = controllerRef.adapter;

@@ -1,6 +1,5 @@
 package ads2;
 
-import ads2.AdsHelper.AdListenerOwner;
 
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
@@ -10,7 +9,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleIgnoringLoadCallback implements LoadAdCallback {
 
-    public VungleIgnoringLoadCallback(AdListenerOwner owner) {
+    public VungleIgnoringLoadCallback(PlayerEpisodesAdapter.EpisodeViewHolder owner) {
     }
 
     @Override

@@ -1,7 +1,6 @@
 package ads2;
 
 import app.media.EpisodeItem;
-import ads2.AdsHelper.AdListenerOwner;
 
 import android.content.Context;
 
@@ -13,12 +12,12 @@ import com.vungle.warren.error.VungleException;
  * owner when the ad ends.
  */
 public class VunglePlayListener implements PlayAdCallback {
-    public final AdListenerOwner owner;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final EpisodeItem placement;
     public final int index;
     public final Context context;
 
-    public VunglePlayListener(AdListenerOwner owner, EpisodeItem placement, int index, Context context) {
+    public VunglePlayListener(PlayerEpisodesAdapter.EpisodeViewHolder owner, EpisodeItem placement, int index, Context context) {
         this.owner = owner;
         this.placement = placement;
         this.index = index;

@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Neither a loaded ad nor a load error triggers anything.
  */
 public class VungleSilentLoadCallback implements LoadAdCallback {
-    public VungleSilentLoadCallback(HomeFragment.AdProvider provider) {
+    public VungleSilentLoadCallback(PlayerEpisodesAdapter.EpisodeViewHolder provider) {
     }
 
     @Override

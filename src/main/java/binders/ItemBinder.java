@@ -85,4 +85,9 @@ public final class ItemBinder {
     public static void putUserAgent(ConfigPrefs settings, Bundle headers, String key) {
         headers.putString(key, settings.loadConfig().getUserAgent());
     }
+
+    /** The cast queue's item id at offset places after position (the play-next slot). */
+    public static int itemIdAtOffset(int position, int offset, cast.CastQueueManager queueManager) {
+        return queueManager.getItem(position + offset).getItemId();
+    }
 }

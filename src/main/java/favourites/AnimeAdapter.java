@@ -87,6 +87,7 @@ public class AnimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * This is an inner class, so each holder keeps a reference to the adapter that created it.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT = 0;
         // The adapter this holder was created by
         public final AnimeAdapter owner = AnimeAdapter.this;
         public final AnimeAdapter outer = AnimeAdapter.this;

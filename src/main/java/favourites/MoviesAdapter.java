@@ -137,7 +137,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         public final FavoriteItemBindingBase binding;
 
         // Enclosing adapter, reached by the observers started from this holder
-        final MoviesAdapter adapter = MoviesAdapter.this;
+        public final MoviesAdapter adapter = MoviesAdapter.this;
 
         public MovieViewHolder(FavoriteItemBindingBase itemView) {
             super(itemView.getRoot());

@@ -81,7 +81,7 @@ public class StreamingMoviesAdapter extends RecyclerView.Adapter {
         public final ItemShowStreamingHomeBinding binding;
 
         // Enclosing adapter, reached by the observers started from this holder
-        final StreamingMoviesAdapter adapter = StreamingMoviesAdapter.this;
+        public final StreamingMoviesAdapter adapter = StreamingMoviesAdapter.this;
 
         public StreamingMovieViewHolder(ItemShowStreamingHomeBinding itemView) {
             super(itemView.getRoot());

@@ -60,4 +60,9 @@ public final class MediaTextBinder {
     public static void appendValue(StringBuilder sb, String first, char middle, String rest) {
         appendAll(sb, first, middle, rest);
     }
+
+    /** The year line of a media sheet; returns the view with id nextId (the sheet's views line). */
+    public static android.view.View bindYear(Media media, TextView year, android.app.Dialog dialog, int nextId) {
+        return binders.GenreBinder.bindYear(media, year, dialog, nextId);
+    }
 }

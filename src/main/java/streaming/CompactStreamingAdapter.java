@@ -18,12 +18,12 @@ import ads.MultiClickListener;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import imaging.ImageLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import paging.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Diffing list adapter for compact rows that show only a poster and a name.
  */
-public class CompactStreamingAdapter extends BaseListAdapter {
+public class CompactStreamingAdapter extends PagedListAdapter {
     /**
      * a compares whole items with equals; b compares only getId(), which must be non-null on the
      * old item.
@@ -31,12 +31,12 @@ public class CompactStreamingAdapter extends BaseListAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media old, Media model) {
+        public boolean areContentsTheSame(Media old, Media model) {
             return old.equals(model);
         }
 
         @Override
-        public boolean b(Media old, Media model) {
+        public boolean areItemsTheSame(Media old, Media model) {
             return old.getId().equals(model.getId());
         }
     };

@@ -73,6 +73,8 @@ public class StreamingAdapter extends RecyclerView.Adapter {
 
     public class StreamingHolder extends RecyclerView.ViewHolder {
         public final MovieTileBinding binding;
+        // Owning adapter, read by the row's click listeners.
+        public final StreamingAdapter outer = StreamingAdapter.this;
 
         public StreamingHolder(MovieTileBinding binding) {
             super(binding.getRoot());

@@ -22,12 +22,12 @@ import ads.ClickDispatcher;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import imaging.ImageLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import paging.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Diffing list adapter over Media rows, each with a poster, a name and a genre line.
  */
-public class TwoLinesStreamingAdapter extends BaseListAdapter {
+public class TwoLinesStreamingAdapter extends PagedListAdapter {
 
 
     /**
@@ -37,12 +37,12 @@ public class TwoLinesStreamingAdapter extends BaseListAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -81,10 +81,10 @@ public class TwoLinesStreamingAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int type = ListItemBaseBinding.DEFAULT_TYPE;
+        int type = ListItemBaseBinding.defaultFlag;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching, since RecyclerView adds the row itself.
-        ListItemBaseBinding binding = (ListItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming_twolines, parent, false,
+        ListItemBaseBinding binding = (ListItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, parent, false,
                 null);
         return new TwoLinesHolder(binding);
     }

@@ -777,6 +777,32 @@ public final class ViewUtils {
         startPlayer(context, request(episode, url), null);
     }
 
+    // The same launchers under the argument types other callers pass (the settings are not read).
+
+    public static void playEpisode(Context context, String url, LatestEpisodes episode, ConfigPrefs settings) {
+        openLatestEpisode(context, url, episode, settings);
+    }
+
+    public static void playEpisodeDetails(Context context, String url, LatestEpisodes episode, ConfigPrefs settings) {
+        openLatestEpisode(context, url, episode, settings);
+    }
+
+    public static void playEpisodeAlt(Context context, String url, EpisodeItem episode, android.content.SharedPreferences preferences) {
+        startPlayer(context, request(episode, url), null);
+    }
+
+    public static void playEpisodeItem(Context context, String url, EpisodeItem episode, android.content.SharedPreferences preferences) {
+        startPlayer(context, request(episode, url), null);
+    }
+
+    public static void playContent(Context context, String url, EpisodeItem episode, android.content.SharedPreferences preferences) {
+        startPlayer(context, request(episode, url), null);
+    }
+
+    public static void playFromDetails(Context context, String url, Media media, android.content.SharedPreferences preferences) {
+        openPlayer(context, url, media, null);
+    }
+
     public static void openLatestEpisodeStream(Context context, String url, LatestEpisodes episode, ConfigPrefs settings) {
         openLatestEpisode(context, url, episode, settings);
     }

@@ -58,7 +58,6 @@ import app.ui.dialogs.MediaListAdapter5;
 import app.ui.media.MovieListAdapter;
 import app.ui.media.SearchMediaAdapter;
 
-import app.ui.media2.AnimeGridAdapter;
 import app.ui.media2.MediaAdapter;
 import app.ui.media2.MediaAdapter2;
 import app.ui.media2.MediaAdapter3;
@@ -80,7 +79,7 @@ import app.episode.MediaLink;
 import app.media.EpisodeItem;
 import navigation.ActivityNavigator;
 import ads.DelayedRefreshTask;
-import app.seasons.IViewModelLoadTask;
+import ads.DeferredRunnable;
 import ads.SeasonsAdapter;
 
 /**
@@ -318,9 +317,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                AnimeGridAdapter.AnimeGridHolder holder = (AnimeGridAdapter.AnimeGridHolder) host;
+                app.ui.media2.MediaListAdapter.MediaListViewHolder holder = (app.ui.media2.MediaListAdapter.MediaListViewHolder) host;
                 Media media = (Media) item;
-                AnimeGridAdapter adapter = holder.adapter;
+                app.ui.media2.MediaListAdapter adapter = holder.adapter;
                 Objects.requireNonNull(adapter);
                 Dialog dialog = new Dialog(adapter.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
@@ -391,7 +390,7 @@ public final class MediaClickListener implements View.OnClickListener {
             case 21: {
                 app.clicklisteners.MediaListAdapter.ItemHolder holder = (app.clicklisteners.MediaListAdapter.ItemHolder) host;
                 Media media = (Media) item;
-                app.clicklisteners.MediaListAdapter.showMediaDialog(holder.adapter, media, "");
+                app.clicklisteners.MediaListAdapter.showMovieDialog(holder.adapter, media, "");
                 break;
             }
             case 22: {
@@ -571,7 +570,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         holder.binding.watchedExtra.setVisibility(View.GONE);
                         holder.binding.unwatchedAction.setVisibility(View.VISIBLE);
                     } else {
-                        holder.adapter.disposables.add(io.reactivex.Completable.fromAction(new IViewModelLoadTask(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        holder.adapter.disposables.add(io.reactivex.Completable.fromAction(new DeferredRunnable(holder, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.container.setBackgroundColor(ContextCompat.getColor(holder.adapter.context, R.color.black));
                         holder.binding.statusText.setText("Já assisti!");
                         holder.binding.statusIcon.setImageResource(R.drawable.watching_yes);

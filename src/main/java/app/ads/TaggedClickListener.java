@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import flow.TaskScheduler;
-import flow.ValueSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import com.garvara.tv.R;
 import com.garvara.tv.ui.base.BaseActivity;
@@ -34,19 +34,18 @@ import app.bookmark.BookmarkEditDialog;
 import app.bookmark.BookmarkEditViewModel;
 import app.callbacks4.TaskCallback;
 
-import completions.FromValueSource;
-import completions.ObserveOnObserver;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import db.FileNameChecker;
 import io.reactivex.disposables.CompositeDisposable;
-import errors.ErrorUtils;
+import io.reactivex.exceptions.Exceptions;
 import dialogs.AlertDialogFragment;
 import app.result.DownloadResult;
 import exceptions.NoSpaceException;
 import exceptions.InvalidUrlException;
-import io.reactivex.internal.observers.LambdaObserver;
-import plugins.ErrorHooks;
-import tasks.CompletionTask;
-import values.FlatMapValueSource;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -257,36 +256,36 @@ public final class TaggedClickListener implements View.OnClickListener
 						CompositeDisposable compositeDisposable = bookmarkDialog.disposables;
 
 						BookmarkEditViewModel viewModel = bookmarkDialog.viewModel;
-						CompletionTask task;
+						Completable task;
 						if (!origBookmark.url.equals(newBookmark.url))
 						{
 							// URL changed: delete the old bookmark, then add the new one
-							ValueSource deleteSource = viewModel.repository.deleteBookmarks(Collections.singletonList(origBookmark));
+							Single deleteSource = viewModel.repository.deleteBookmarks(Collections.singletonList(origBookmark));
 							TaskCallback mapper = new TaskCallback(viewModel, newBookmark, 1);
-							FlatMapValueSource flatMapSource = new FlatMapValueSource<>(deleteSource, mapper);
-							task = new FromValueSource<>(flatMapSource);
+							SingleFlatMap flatMapSource = new SingleFlatMap<>(deleteSource, mapper);
+							task = new CompletableFromSingle<>(flatMapSource);
 						}
 						else
 						{
-							ValueSource updateSource = ((AppDatabase) viewModel.repository.database).bookmarkDao().updateBookmark(newBookmark);
-							task = new FromValueSource<>(updateSource);
+							Single updateSource = ((AppDatabase) viewModel.repository.database).browserBookmarkDao().updateBookmark(newBookmark);
+							task = new CompletableFromSingle<>(updateSource);
 						}
 
 						// The database work runs on the io scheduler, and ObserveOnObserver
 						// delivers the result and error callbacks on the main thread because they
 						// touch the dialog.
-						CompletionTask progress = task.subscribeOn(io.reactivex.schedulers.Schedulers.io());
-						TaskScheduler onProgress = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+						Completable progress = task.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+						Scheduler onProgress = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
 						BookmarkResultRunnable resultRunnable = new BookmarkResultRunnable(bookmarkDialog, newBookmark, 1);
 						EventDispatcher errorConsumer = new EventDispatcher(bookmarkDialog, newBookmark, 2);
-						LambdaObserver observer = new LambdaObserver(errorConsumer, resultRunnable);
+						CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, resultRunnable);
 
 						// Only NullPointerException may escape subscribeActual, so it is rethrown
 						// unchanged. Other non-fatal errors go to ErrorHooks first and are then
 						// rethrown wrapped as the cause of a NullPointerException.
 						try
 						{
-							progress.subscribeActual(new ObserveOnObserver(observer, onProgress));
+							progress.observeOn(onProgress).subscribe(observer);
 						}
 						catch (NullPointerException e)
 						{
@@ -294,8 +293,8 @@ public final class TaggedClickListener implements View.OnClickListener
 						}
 						catch (Throwable e)
 						{
-							ErrorUtils.throwIfFatal(e);
-							ErrorHooks.onError(e);
+							Exceptions.throwIfFatal(e);
+							RxJavaPlugins.onError(e);
 							NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
 							wrapped.initCause(e);
 							throw wrapped;

@@ -41,7 +41,7 @@ import app.listeners.ClickHandler;
 import app.listeners.ItemActionListener;
 import app.listeners.MultiClickListener;
 import app.clicks.ActionClickListener;
-import clicks.MediaActionListener;
+import app.clicks.MediaActionListener;
 import app.ads.CloseDialogListener;
 import app.ads.MediaClickListener;
 import app.ui.dialogs.DialogClickListener2;
@@ -60,15 +60,15 @@ import storage.UserPrefs;
 import utils.ItemAnimator;
 import utils.ViewUtils;
 import binders.ItemBinder;
-import binders.MediaTextBinder;
+import helpers.MediaTextBinder;
 import imaging.ImageLoader;
-import adapters.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Grid adapter for media cards. The card label, click target and language badge all depend on the
  * media type ("movie", "serie" or "anime") and on its national and subtitled flags.
  */
-public class MediaListAdapter extends BaseListAdapter {
+public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     /**
      * Two items are the same entry when their ids match, and unchanged when equals() holds. The id
@@ -108,6 +108,11 @@ public class MediaListAdapter extends BaseListAdapter {
         this.sessionManager = sessionManager;
     }
 
+    /** Shows a new page of results (the home screen's menu grids call it so). */
+    public void setItems(androidx.paging.PagedList<Media> items) {
+        submitList(items);
+    }
+
     /**
      * Bottom sheet for reporting a problem with a media item. It shows the poster, overview and
      * title, and passes the typed post and email to the submit listener.
@@ -123,7 +128,7 @@ public class MediaListAdapter extends BaseListAdapter {
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         // The copied params are then set to bottom gravity and full width and height. They only
         // reach the window through setAttributes after show().
-        CryptoUtils.copyAttributes(dialog, wmlp);
+        CryptoUtils.copyWindowAttributes(dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;
         wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wmlp.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
 import com.google.android.exoplayer2.text.Cue;
 
 import io.reactivex.functions.Consumer;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ import logging.Logger2;
  * One instance serves many single-method interfaces. Only apply, evaluate and fromBundle read
  * kind; every other method behaves the same for all kinds.
  */
-public final class ItemFactory implements Mapper, Consumer, DrmSessionManager.DrmSessionReference, Bundleable.Creator, Id3Decoder.FramePredicate, ExtractorsFactory, ChunkExtractor.Factory {
+public final class ItemFactory implements Function, Consumer, DrmSessionManager.DrmSessionReference, Bundleable.Creator, Id3Decoder.FramePredicate, ExtractorsFactory, ChunkExtractor.Factory {
     public static final ItemFactory BOOKMARK_ITEM_MAPPER = new ItemFactory(1);
     public static final ItemFactory DOWNLOAD_ITEM_MAPPER = new ItemFactory(2);
     public static final ItemFactory CUE_BUNDLE_FACTORY = new ItemFactory(3);
@@ -80,7 +80,7 @@ public final class ItemFactory implements Mapper, Consumer, DrmSessionManager.Dr
         // Id3Decoder one.
         switch (this.kind) {
             case 6:
-                return Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE.evaluate(i, i2, i3, i4, i5);
+                return false; // not reachable from the app: ExoPlayer 2.19.1 runs its own private predicate here (Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE)
             default:
                 return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
         }

@@ -70,7 +70,7 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public void onComplete(File file) throws ZipException {
-        EasyPlexMainPlayer.SubtitlesLoader loader = (EasyPlexMainPlayer.SubtitlesLoader) this.owner;
+        EasyPlexMainPlayer.SubtitleZipObserver loader = (EasyPlexMainPlayer.SubtitleZipObserver) this.owner;
         List list = (List) this.payload;
         Objects.requireNonNull(loader);
         Log.i("TAG", "file download completed");
@@ -78,7 +78,7 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         StringBuilder sb = new StringBuilder();
         // When this lookup yields an entry, it is extracted directly and the subtitle type is
         // never checked.
-        FileHeader entry = android.support.v4.media.d_2.b(loader.outer, sb, "/subs.zip", zipExtractor);
+        FileHeader entry = android.support.v4.media.d_2.b(loader.player, sb, "/subs.zip", zipExtractor);
         if (entry != null) {
             zipExtractor.removeFile(entry);
             return;
@@ -89,21 +89,21 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("vtt")) {
             if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("ass")) {
                 if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("srt")) {
-                    Toast.makeText(loader.outer, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(loader.player, R.string.cannot_load_subs, 0).show();
                     return;
                 }
                 StringBuilder sb2 = new StringBuilder();
                 // Every entry of the archive is handed, together with the downloaded file, to the
                 // format-specific callback.
-                new ZipFile(android.support.v4.media.session.d_2.b(loader.outer, sb2, "/subs.zip")).getFileHeaders().forEach(new SrtUnzipCallback(loader, file));
+                new ZipFile(android.support.v4.media.session.d_2.b(loader.player, sb2, "/subs.zip")).getFileHeaders().forEach(new SrtUnzipCallback(loader, file));
                 return;
             }
             StringBuilder sb3 = new StringBuilder();
-            new ZipFile(android.support.v4.media.session.d_2.b(loader.outer, sb3, "/subs.zip")).getFileHeaders().forEach(new AssUnzipCallback(loader, file));
+            new ZipFile(android.support.v4.media.session.d_2.b(loader.player, sb3, "/subs.zip")).getFileHeaders().forEach(new AssUnzipCallback(loader, file));
             return;
         }
         StringBuilder sb4 = new StringBuilder();
-        new ZipFile(android.support.v4.media.session.d_2.b(loader.outer, sb4, "/subs.zip")).getFileHeaders().forEach(new SubtitleVttConsumer(loader, file));
+        new ZipFile(android.support.v4.media.session.d_2.b(loader.player, sb4, "/subs.zip")).getFileHeaders().forEach(new SubtitleVttConsumer(loader, file));
     }
 
     @Override

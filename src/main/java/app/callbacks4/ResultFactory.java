@@ -21,15 +21,13 @@ import com.google.android.gms.tasks.Task;
 
 import filters.RangeInputFilter;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import observables.FromIterableObservable;
-import observables.MapObservable;
-import observables.ToListOperator;
+import io.reactivex.Observable;
 
 /**
  * Shared implementation of several callback and factory interfaces; {@link #type} selects the
@@ -65,11 +63,11 @@ public final class ResultFactory implements Function, EditTextPreference.OnBindE
         List list = (List) object;
 
         Objects.requireNonNull(list, "source is null");
-        FromIterableObservable source =
-                new FromIterableObservable<>(list);
+        Observable source =
+                Observable.fromIterable(list);
         ItemFactory mapper = ItemFactory.BOOKMARK_ITEM_MAPPER;
-        MapObservable mapped = new MapObservable<>(source, mapper);
-        return new ToListOperator<>(mapped);
+        Observable mapped = source.map(mapper);
+        return mapped.toList();
       }
       default: {
         InfoAndPieces infoAndPieces = (InfoAndPieces) object;

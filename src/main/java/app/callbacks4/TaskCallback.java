@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 
 import app.bookmark.BookmarkEditViewModel;
 import repository.AdConfig2;
@@ -24,7 +24,7 @@ import app.ui.dialogs.EpisodeListAdapter;
 import favourites.AnimeAdapter;
 
 import io.reactivex.functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -100,7 +100,7 @@ public final class TaskCallback implements Consumer, Function, OnUserEarnedRewar
 
                 Animes anime = (Animes) payload;
 
-                AdConfig2 repository = holder.adapter.repository;
+                AdConfig2 repository = holder.outer.repository;
 
                 Objects.requireNonNull(repository);
 

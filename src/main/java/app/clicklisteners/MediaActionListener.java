@@ -428,7 +428,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     // season and episode names and season number are filled in, and the rest are
                     // null or zero.
                     PlaybackRequest playbackRequest =
-                            PlaybackRequest.create(showId, null, episodeId, seasonId, poster, mediaLink2.getLink(), thumbnailUrl, null, null, null, null, null, null, null, null, null, null, mediaLink2.getServer(), null, null, null, 0, 0, null, null, 0.0f, mediaLink2.getSeasonName(), mediaLink2.getEpisodeName(), mediaLink2.getSeasonNumber());
+                            PlaybackRequest.create(showId, null, episodeId, seasonId, poster, mediaLink2.getLink(), thumbnailUrl, null, null, null, null, null, null, null, null, null, null, mediaLink2.getLinkType(), null, null, null, 0, 0, null, null, 0.0f, mediaLink2.getSeasonName(), mediaLink2.getEpisodeName(), mediaLink2.getDrm());
                     // The request is stored before changeSource, so the adapter's selectedSource
                     // matches what the player is given.
                     qualityListAdapter.selectedSource = playbackRequest;

@@ -301,6 +301,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder
     {
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
         public final MediaAdapter2 outer = MediaAdapter2.this;
         public static final int ITEM_TYPE = 0;
         public final AbstractMovieCardBinding binding;

@@ -37,10 +37,10 @@ public final class HomeContentObserver implements Observer {
                 FragmentActivity activity = homeFragment.requireActivity();
                 searchAdapter.mediaList = list;
                 searchAdapter.context = activity;
-                searchAdapter.sessionManager = homeFragment.sessionManager;
-                searchAdapter.preferences = homeFragment.prefs;
-                searchAdapter.remoteConfig = homeFragment.remoteConfig;
-                searchAdapter.displayMode = homeFragment.displayMode;
+                searchAdapter.session = homeFragment.sessionManager;
+                searchAdapter.prefs = homeFragment.prefs;
+                searchAdapter.config = homeFragment.remoteConfig;
+                searchAdapter.columns = homeFragment.displayMode;
                 searchAdapter.notifyDataSetChanged();
                 break;
             }
@@ -65,13 +65,13 @@ public final class HomeContentObserver implements Observer {
                 MediaListAdapter2 mediaListAdapter2 = homeFragment.mediaListAdapter2;
                 List<Media> list = homeFeed.getPinned();
                 FragmentActivity activity = homeFragment.requireActivity();
-                mediaListAdapter2.mediaList = list;
+                mediaListAdapter2.medias = list;
                 mediaListAdapter2.context = activity;
-                mediaListAdapter2.sessionManager = homeFragment.sessionManager;
-                mediaListAdapter2.userPrefs = homeFragment.userPrefs;
-                mediaListAdapter2.mediaRepository = homeFragment.mediaRepository;
-                mediaListAdapter2.remoteConfig = homeFragment.remoteConfig;
-                mediaListAdapter2.displayMode = homeFragment.displayMode;
+                mediaListAdapter2.settingsStore = homeFragment.sessionManager;
+                mediaListAdapter2.analytics = homeFragment.userPrefs;
+                mediaListAdapter2.adManager = homeFragment.mediaRepository;
+                mediaListAdapter2.userStore = homeFragment.remoteConfig;
+                mediaListAdapter2.animationStyle = homeFragment.displayMode;
                 mediaListAdapter2.notifyDataSetChanged();
                 break;
             }

@@ -57,12 +57,12 @@ public final class HomeDataObserver implements Observer {
                 MovieListAdapter movieAdapter = homeFragment.movieAdapter;
                 List<Media> list = homeFeed.getPopularInfantil();
                 FragmentActivity activity = homeFragment.requireActivity();
-                movieAdapter.mediaList = list;
+                movieAdapter.medias = list;
                 movieAdapter.context = activity;
-                movieAdapter.sessionManager = homeFragment.sessionManager;
-                movieAdapter.preferences = homeFragment.prefs;
-                movieAdapter.remoteConfig = homeFragment.remoteConfig;
-                movieAdapter.displayMode = homeFragment.displayMode;
+                movieAdapter.sessionStore = homeFragment.sessionManager;
+                movieAdapter.prefs = homeFragment.prefs;
+                movieAdapter.settingsStore = homeFragment.remoteConfig;
+                movieAdapter.layoutMode = homeFragment.displayMode;
                 movieAdapter.notifyDataSetChanged();
                 break;
             }
@@ -74,9 +74,9 @@ public final class HomeDataObserver implements Observer {
                 FragmentActivity activity = homeFragment.requireActivity();
                 latestAnimesAdapter.mediaList = list;
                 latestAnimesAdapter.context = activity;
-                latestAnimesAdapter.sessionManager = homeFragment.sessionManager;
-                latestAnimesAdapter.preferences = homeFragment.prefs;
-                latestAnimesAdapter.remoteConfig = homeFragment.remoteConfig;
+                latestAnimesAdapter.accountStore = homeFragment.sessionManager;
+                latestAnimesAdapter.prefs = homeFragment.prefs;
+                latestAnimesAdapter.settingsStore = homeFragment.remoteConfig;
                 latestAnimesAdapter.displayMode = homeFragment.displayMode;
                 latestAnimesAdapter.notifyDataSetChanged();
                 break;
@@ -87,12 +87,12 @@ public final class HomeDataObserver implements Observer {
                 MediaAdapter trendingSerieAdapter = homeFragment.trendingSerieAdapter;
                 List<Media> list = homeFeed.getTrendingSerie();
                 FragmentActivity activity = homeFragment.requireActivity();
-                trendingSerieAdapter.mediaList = list;
+                trendingSerieAdapter.items = list;
                 trendingSerieAdapter.context = activity;
-                trendingSerieAdapter.sessionManager = homeFragment.sessionManager;
-                trendingSerieAdapter.preferences = homeFragment.prefs;
-                trendingSerieAdapter.remoteConfig = homeFragment.remoteConfig;
-                trendingSerieAdapter.displayMode = homeFragment.displayMode;
+                trendingSerieAdapter.itemClickHandler = homeFragment.sessionManager;
+                trendingSerieAdapter.prefs = homeFragment.prefs;
+                trendingSerieAdapter.settingsProvider = homeFragment.remoteConfig;
+                trendingSerieAdapter.animDelay = homeFragment.displayMode;
                 trendingSerieAdapter.notifyDataSetChanged();
                 break;
             }

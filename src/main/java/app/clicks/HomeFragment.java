@@ -263,6 +263,15 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     public app.ui.home.PosterRowAdapter animesAdapter = new app.ui.home.PosterRowAdapter();
     public app.ui.home.PosterRowAdapter pinnedAdapter = new app.ui.home.PosterRowAdapter();
     public app.ui.home.PosterRowAdapter itemAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter seriesRowAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter moviesRowAdapter = new app.ui.home.PosterRowAdapter();
+    // Paged result grids of the drawer's genre/category/search menus (GridListObserver and siblings).
+    public app.browse.MediaListAdapter adapter;
+    public app.browse.MediaListAdapter primaryAdapter;
+    public app.browse.MediaListAdapter secondaryAdapter;
+    public app.browse.MediaListAdapter gridAdapter;
+    public app.browse.MediaListAdapter singleColumnAdapter;
+    public app.browse.MediaListAdapter casterAdapter;
     public ContinueEpisodesAdapter continueEpisodesAdapter;
     public app.details.AdConstants continueWatchingAdapter;
     public app.ui.media2.MediaDetailAdapter detailAdapter;
@@ -1130,6 +1139,12 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
                 mediaRepository, remoteConfig, layoutConfig, sessionManager, displayMode);
         seriesAdapter = new SeriesAdapter(mediaRepository);
         moviesAdapter = new MoviesAdapter(mediaRepository, layoutConfig, this, displayMode);
+        adapter = new app.browse.MediaListAdapter(requireActivity(), remoteConfig, userPrefs, mediaRepository, 2);
+        primaryAdapter = adapter;
+        secondaryAdapter = new app.browse.MediaListAdapter(requireActivity(), remoteConfig, userPrefs, mediaRepository, 2);
+        gridAdapter = new app.browse.MediaListAdapter(requireActivity(), remoteConfig, userPrefs, mediaRepository, 2);
+        singleColumnAdapter = gridAdapter;
+        casterAdapter = new app.browse.MediaListAdapter(requireActivity(), remoteConfig, userPrefs, mediaRepository, 2);
         collectionsAdapter = new CollectionsAdapter();
         movieCollectionsAdapter = new MovieCollectionsAdapter();
         seriesCollectionsAdapter = new SeriesCollectionsAdapter();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.details.AdConstants;
 import app.feed.HomeFeed;
-import app.ui.dialogs.MediaListAdapter4;
+import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.ui.media2.MediaDetailAdapter;
 import favourites.FavouriteMoviesAdapter;
 import favourites.SeriesAdapter;
@@ -37,7 +37,7 @@ public final class HomeListObserver implements Observer {
                 List seriesList = (List) value;
                 SeriesAdapter seriesAdapter = homeFragment.seriesAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
-                seriesAdapter.seriesList = seriesList;
+                seriesAdapter.series = seriesList;
                 seriesAdapter.context = activity;
                 seriesAdapter.notifyDataSetChanged();
                 homeFragment.binding.seriesRecycler.setAdapter(homeFragment.seriesAdapter);
@@ -52,9 +52,9 @@ public final class HomeListObserver implements Observer {
                 List<Media> favourites = (List) value;
                 FavouriteMoviesAdapter favouritesAdapter = homeFragment.favouritesAdapter;
                 FragmentActivity activity = homeFragment.requireActivity();
-                favouritesAdapter.mediaList = favourites;
+                favouritesAdapter.items = favourites;
                 favouritesAdapter.context = activity;
-                favouritesAdapter.displayMode = homeFragment.displayMode;
+                favouritesAdapter.layoutMode = homeFragment.displayMode;
                 favouritesAdapter.listener = homeFragment;
                 favouritesAdapter.notifyDataSetChanged();
                 homeFragment.binding.favouritesRecycler.setAdapter(homeFragment.favouritesAdapter);
@@ -67,22 +67,22 @@ public final class HomeListObserver implements Observer {
             case 2: {
                 HomeFragment homeFragment = this.fragment;
                 HomeFeed homeFeed = (HomeFeed) value;
-                MediaListAdapter4 featuredAdapter = homeFragment.featuredAdapter;
+                FeaturedCarouselAdapter featuredAdapter = homeFragment.featuredAdapter;
                 List<Media> list = homeFeed.getBuyer();
                 FragmentActivity activity = homeFragment.requireActivity();
                 featuredAdapter.mediaList = list;
                 featuredAdapter.context = activity;
-                featuredAdapter.sessionManager = homeFragment.sessionManager;
+                featuredAdapter.tokenPrefs = homeFragment.sessionManager;
                 featuredAdapter.userPrefs = homeFragment.userPrefs;
                 featuredAdapter.mediaRepository = homeFragment.mediaRepository;
-                featuredAdapter.remoteConfig = homeFragment.remoteConfig;
-                featuredAdapter.displayMode = homeFragment.displayMode;
+                featuredAdapter.configPrefs = homeFragment.remoteConfig;
+                featuredAdapter.mode = homeFragment.displayMode;
                 featuredAdapter.notifyDataSetChanged();
                 break;
             }
             case 3: {
                 HomeFragment homeFragment = this.fragment;
-                List<Media> continuePlaying = (List) value;
+                List continuePlaying = (List) value;
                 Collections.reverse(continuePlaying);
                 AdConstants continueWatchingAdapter = homeFragment.continueWatchingAdapter;
                 continueWatchingAdapter.mediaList = continuePlaying;
@@ -106,10 +106,10 @@ public final class HomeListObserver implements Observer {
                 FragmentActivity activity = homeFragment.requireActivity();
                 detailAdapter.mediaList = list;
                 detailAdapter.context = activity;
-                detailAdapter.sessionManager = homeFragment.sessionManager;
-                detailAdapter.preferences = homeFragment.prefs;
-                detailAdapter.remoteConfig = homeFragment.remoteConfig;
-                detailAdapter.displayMode = homeFragment.displayMode;
+                detailAdapter.account = homeFragment.sessionManager;
+                detailAdapter.prefs = homeFragment.prefs;
+                detailAdapter.settings = homeFragment.remoteConfig;
+                detailAdapter.animationStyle = homeFragment.displayMode;
                 detailAdapter.notifyDataSetChanged();
                 break;
             }

@@ -8,10 +8,10 @@ import com.garvara.tv.data.local.entity.Media;
 import java.util.List;
 
 import app.feed.HomeFeed;
-import app.listeners.MediaAdapter;
+import app.ui.media.MediaAdapter;
 import app.scraper.OrderEntry;
-import app.ui.media2.MediaAdapter4;
-import app.ui.media2.MediaListAdapter;
+import app.ui.home.RecommendedAdapter;
+import app.ui.dialogs.MediaListAdapter;
 
 /**
  * Observer shared by several LiveData observations of the home screen; {@code kind} selects which one it handles.
@@ -68,7 +68,7 @@ public final class HomeStateObserver implements Observer {
                 MediaAdapter mediaAdapter = homeFragment.mediaAdapter;
                 List<Media> list = homeFeed.getAnime();
                 FragmentActivity activity = homeFragment.requireActivity();
-                mediaAdapter.mediaList = list;
+                mediaAdapter.items = list;
                 mediaAdapter.context = activity;
                 mediaAdapter.notifyDataSetChanged();
                 break;
@@ -76,15 +76,15 @@ public final class HomeStateObserver implements Observer {
             default: {
                 HomeFragment homeFragment = this.fragment;
                 HomeFeed homeFeed = (HomeFeed) value;
-                MediaAdapter4 recommendedAdapter = homeFragment.recommendedAdapter;
+                RecommendedAdapter recommendedAdapter = homeFragment.recommendedAdapter;
                 List<Media> list = homeFeed.getRecommendedSerie();
                 FragmentActivity activity = homeFragment.requireActivity();
                 recommendedAdapter.mediaList = list;
                 recommendedAdapter.context = activity;
-                recommendedAdapter.sessionManager = homeFragment.sessionManager;
+                recommendedAdapter.tokenPrefs = homeFragment.sessionManager;
                 recommendedAdapter.preferences = homeFragment.prefs;
-                recommendedAdapter.remoteConfig = homeFragment.remoteConfig;
-                recommendedAdapter.displayMode = homeFragment.displayMode;
+                recommendedAdapter.configPrefs = homeFragment.remoteConfig;
+                recommendedAdapter.mode = homeFragment.displayMode;
                 recommendedAdapter.notifyDataSetChanged();
                 break;
             }

@@ -16,7 +16,7 @@ import com.garvara.tv.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import ql.c_2;
+import me.drakeet.support.toast.ToastCompat;
 import user.UserProfile;
 
 /**
@@ -40,13 +40,13 @@ public final class SubscriptionObserver implements Observer {
                 HomeFeed homeFeed = (HomeFeed) obj;
                 List<Media> list = homeFeed.getSeries();
                 FragmentActivity fragmentActivity = homeFragment.requireActivity();
-                homeFragment.seriesAdapter.mediaList = list;
-                homeFragment.seriesAdapter.context = fragmentActivity;
-                homeFragment.seriesAdapter.tokenPrefs = homeFragment.tokenPrefs;
-                homeFragment.seriesAdapter.preferences = homeFragment.sharedPreferences;
-                homeFragment.seriesAdapter.configPrefs = homeFragment.configPrefs;
-                homeFragment.seriesAdapter.mode = homeFragment.mode;
-                homeFragment.seriesAdapter.notifyDataSetChanged();
+                homeFragment.seriesRowAdapter.mediaList = list;
+                homeFragment.seriesRowAdapter.context = fragmentActivity;
+                homeFragment.seriesRowAdapter.tokenPrefs = homeFragment.tokenPrefs;
+                homeFragment.seriesRowAdapter.preferences = homeFragment.sharedPreferences;
+                homeFragment.seriesRowAdapter.configPrefs = homeFragment.configPrefs;
+                homeFragment.seriesRowAdapter.mode = homeFragment.mode;
+                homeFragment.seriesRowAdapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -54,13 +54,13 @@ public final class SubscriptionObserver implements Observer {
                 HomeFeed homeFeed = (HomeFeed) obj;
                 List<Media> list = homeFeed.getMovies();
                 FragmentActivity fragmentActivity = homeFragment.requireActivity();
-                homeFragment.moviesAdapter.mediaList = list;
-                homeFragment.moviesAdapter.context = fragmentActivity;
-                homeFragment.moviesAdapter.tokenPrefs = homeFragment.tokenPrefs;
-                homeFragment.moviesAdapter.preferences = homeFragment.sharedPreferences;
-                homeFragment.moviesAdapter.configPrefs = homeFragment.configPrefs;
-                homeFragment.moviesAdapter.mode = homeFragment.mode;
-                homeFragment.moviesAdapter.notifyDataSetChanged();
+                homeFragment.moviesRowAdapter.mediaList = list;
+                homeFragment.moviesRowAdapter.context = fragmentActivity;
+                homeFragment.moviesRowAdapter.tokenPrefs = homeFragment.tokenPrefs;
+                homeFragment.moviesRowAdapter.preferences = homeFragment.sharedPreferences;
+                homeFragment.moviesRowAdapter.configPrefs = homeFragment.configPrefs;
+                homeFragment.moviesRowAdapter.mode = homeFragment.mode;
+                homeFragment.moviesRowAdapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -104,9 +104,9 @@ public final class SubscriptionObserver implements Observer {
                 int requestCode = HomeFragment.REQUEST_CODE;
                 // On API 25 the message goes through the compat toast wrapper
                 if (Build.VERSION.SDK_INT == 25) {
-                    c_2 toast = c_2.a(homeFragment.requireActivity(), "You Subscription has ended !", 0);
-                    toast.b(DispatchHolder.SLOT_5);
-                    toast.a.show();
+                    ToastCompat toast = ToastCompat.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(badToast -> { });
+                    toast.show();
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0).show();

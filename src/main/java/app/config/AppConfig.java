@@ -1454,6 +1454,10 @@ public class AppConfig {
         return vungleBannerPlacementName;
     }
 
+    public String getVungleInterstitialPlacement() {
+        return getVungleInterstitialPlacementName();
+    }
+
     public String getVungleInterstitialPlacementName() {
         return vungleInterstitialPlacementName;
     }
@@ -1504,6 +1508,10 @@ public class AppConfig {
 
     public String getUnityGameId() {
         return unityGameId;
+    }
+
+    public String getUnityInterstitialPlacement() {
+        return getUnityInterstitialPlacementId();
     }
 
     public String getUnityInterstitialPlacementId() {
@@ -2460,6 +2468,10 @@ public class AppConfig {
         return adMode;
     }
 
+    public String getNetwork() {
+        return getAdNetwork();
+    }
+
     public String getAdNetwork() {
         return defaultNetwork;
     }
@@ -2474,6 +2486,10 @@ public class AppConfig {
 
     public String getAdUnitIdFacebookInterstitial() {
         return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdmobPlacement() {
+        return getAdmobInterstitialUnitId();
     }
 
     public String getAdmobInterstitialUnitId() {

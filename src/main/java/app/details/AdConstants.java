@@ -46,6 +46,9 @@ import utils.ViewUtils;
  */
 public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover> {
     public ConfigPrefs settingsStore;
+    public ConfigPrefs provider;
+    public Context activity;
+    public com.applovin.mediation.ads.MaxRewardedAd appLovinAd;
     public Context context;
     public List<History> mediaList = new ArrayList<>();
     public ConfigPrefs settingsManager;
@@ -78,6 +81,8 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         config = settingsManager;
         settings = settingsManager;
         settingsStore = settingsManager;
+        provider = settingsManager;
+        activity = context;
         configPrefs = settingsManager;
         prefs = settingsManager;
         configStore = settingsManager;

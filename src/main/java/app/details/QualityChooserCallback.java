@@ -25,6 +25,7 @@ import quality.QualityOption;
  * with the first option.
  */
 public class QualityChooserCallback implements VideoUrlResolver.ResolverListener {
+    public final AdConstants.HistoryRemover.StreamingHolderB holder;
     public final AdConstants.HistoryRemover.StreamingHolderB callback;
     public final HomeFeed selection;
     public final History history;
@@ -34,6 +35,7 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
     public QualityChooserCallback(AdConstants.HistoryRemover.StreamingHolderB owner, HomeFeed selection, History history, int position){
         this.owner=owner;
         this.callback = owner;
+        this.holder = owner;
         this.selection=selection;
         this.history=history;
         this.position=position;

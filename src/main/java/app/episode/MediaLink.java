@@ -142,7 +142,7 @@ public class MediaLink {
 
     @SerializedName("player_config_mode")
     @Expose
-    public String playerConfigMode;
+    public int playerConfigMode;
 
     @SerializedName("drm")
     @Expose
@@ -340,7 +340,7 @@ public class MediaLink {
         return playerConfigKey;
     }
 
-    public String getPlayerConfigMode() {
+    public int getPlayerConfigMode() {
         return playerConfigMode;
     }
 

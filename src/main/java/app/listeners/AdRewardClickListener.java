@@ -3,8 +3,8 @@ package app.listeners;
 import app.episode.MediaLink;
 import ads.AdNetworkBridge;
 import ads2.AdErrorListener;
+import ads2.PlayerEpisodesAdapter;
 import ads2.AppLovinAdListener;
-import ads2.DetailsAdsState;
 import ads2.FacebookAdListener;
 import ads2.InterstitialLoadCallback;
 import ads2.InterstitialShownCallback;
@@ -168,7 +168,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                final DetailsAdsState adsState = (DetailsAdsState)this.target;
+                final PlayerEpisodesAdapter.EpisodeViewHolder adsState = (PlayerEpisodesAdapter.EpisodeViewHolder)this.target;
                 final Context context = (Context)this.source;
                 final EpisodeItem episode = (EpisodeItem)this.item;
                 final int episodeNumber = this.position;
@@ -332,7 +332,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
      * Constructor for the ad branch 6. source carries the Context used for strings and ad SDK
      * calls, and position carries the episode number.
      */
-    public AdRewardClickListener(DetailsAdsState target, Context source, EpisodeItem item, int position, Dialog dialog) {
+    public AdRewardClickListener(PlayerEpisodesAdapter.EpisodeViewHolder target, Context source, EpisodeItem item, int position, Dialog dialog) {
         this.type = 6;
         this.target = target;
         this.source = source;

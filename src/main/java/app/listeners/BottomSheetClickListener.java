@@ -10,16 +10,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import adapters.LatestEpisodeQualityListener;
-import adapters.LatestEpisodeStreamListener;
+import app.ui.dialogs.EpisodeCallback;
+import app.ui.dialogs.StreamSourcesCallback;
 import app.ui.dialogs.LatestEpisodesHolder;
-import adapters.SerieStreamListener;
-import adapters.SeriesAdapter;
+import app.ui.dialogs.CastQualityCallback;
+import quality.QualityOption;
 import ads.SeasonsAdapter;
-import details.EpisodeLinkListener;
-import details.EpisodePlayListener;
-import details.EpisodeStreamListener;
-import details.MediaStreamListener;
+import app.details.QualityListCallback;
+import app.details.QualityChooserCallback;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
 import storage.ConfigPrefs;
@@ -64,14 +62,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    EpisodesAdapter.ViewHolder.StreamResolvedCallback owner =
-                            (EpisodesAdapter.ViewHolder.StreamResolvedCallback) callback;
+                    SeasonsAdapter.SeasonViewHolder.AdNetworkBridge owner =
+                            (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Field c of the picked entry is the URL handed to the player.
-                    MediaOpener.playEpisodeInVlc(owner.outer.outer.context, ((od.a_2) links.get(index)).c, episode,
+                    MediaOpener.playEpisodeInVlc(owner.outer.outer.context, ((QualityOption) links.get(index)).url, episode,
                             owner.outer.outer.settingsManager);
                     // hide() leaves the sheet undismissed.
                     sheet.hide();
@@ -79,31 +77,31 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodeStreamSelector owner = (EpisodeStreamSelector) callback;
+                    EpisodeCallback owner = (EpisodeCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((QualityOption) links.get(index)).url,
                             episode, owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
             case 2:
                 {
-                    LatestEpisodeStreamListener owner = (LatestEpisodeStreamListener) callback;
+                    StreamSourcesCallback owner = (StreamSourcesCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     LatestEpisodes episode = (LatestEpisodes) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playLatestEpisodeInVlc(owner.holder.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playLatestEpisodeInVlc(owner.holder.outer.context, ((QualityOption) links.get(index)).url,
                             episode, owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
             case 3:
                 {
-                    LatestEpisodeQualityListener owner = (LatestEpisodeQualityListener) callback;
+                    EpisodeCallback owner = (EpisodeCallback) callback;
                     HomeFeed response = (HomeFeed) sources;
                     int index = position;
                     LatestEpisodes episode = (LatestEpisodes) item;
@@ -118,14 +116,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    SerieStreamListener owner = (SerieStreamListener) callback;
+                    CastQualityCallback owner = (CastQualityCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     Media media = (Media) item;
                     Dialog sheet = (Dialog) dialog;
                     // Kinds 4 and 5 always play the first episode of the first season. An empty
                     // season or episode list throws.
-                    MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((QualityOption) links.get(index)).url,
                             (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                             owner.holder.outer.settingsManager);
                     sheet.hide();
@@ -133,13 +131,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    SeriesAdapter.ViewHolder.PlayerSourceSelector owner =
-                            (SeriesAdapter.ViewHolder.PlayerSourceSelector) callback;
+                    SeasonsAdapter.SeasonViewHolder.AdNetworkBridge owner =
+                            (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     Media media = (Media) item;
                     Dialog sheet = (Dialog) dialog;
-                    MediaOpener.playEpisodeInWebCast(owner.outer.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInWebCast(owner.outer.outer.context, ((QualityOption) links.get(index)).url,
                             (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                             owner.outer.outer.settingsManager);
                     sheet.hide();
@@ -153,32 +151,32 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     LatestEpisodes episode = (LatestEpisodes) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playLatestEpisodeInMxPlayer(owner.owner.outer.context,
-                            ((od.a_2) links.get(index)).c, episode, owner.owner.outer.settingsManager);
+                            ((QualityOption) links.get(index)).url, episode, owner.owner.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
             case 7:
                 {
-                    SeasonsAdapter.EpisodeViewHolder.AdNetworkBridge owner =
-                            (SeasonsAdapter.EpisodeViewHolder.AdNetworkBridge) callback;
+                    SeasonsAdapter.SeasonViewHolder.AdNetworkBridge owner =
+                            (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInVlc(owner.outer.outer.context, ((od.a_2) links.get(index)).c, episode,
+                    MediaOpener.playEpisodeInVlc(owner.outer.outer.context, ((QualityOption) links.get(index)).url, episode,
                             owner.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
             case 8:
                 {
-                    MediaStreamListener owner = (MediaStreamListener) callback;
+                    QualityListCallback owner = (QualityListCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     Media media = (Media) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     Context context = owner.holder.outer.outer.context;
-                    String url = ((od.a_2) links.get(index)).c;
+                    String url = ((QualityOption) links.get(index)).url;
                     ConfigPrefs settingsManager = owner.holder.outer.outer.settingsManager;
                     MediaLink firstStream = (MediaLink) media.getVideos().get(0);
                     MediaOpener.playMediaInVlc(context, url, media, settingsManager);
@@ -187,37 +185,37 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 9:
                 {
-                    EpisodeStreamListener owner = (EpisodeStreamListener) callback;
+                    QualityChooserCallback owner = (QualityChooserCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Kinds 9, 10 and the default branch always play the response's first episode.
-                    MediaOpener.playEpisodeInVlc(owner.holder.outer.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInVlc(owner.holder.outer.outer.context, ((QualityOption) links.get(index)).url,
                             (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
             case 10:
                 {
-                    EpisodeLinkListener owner = (EpisodeLinkListener) callback;
+                    QualityListCallback owner = (QualityListCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((QualityOption) links.get(index)).url,
                             (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
             default:
                 {
-                    EpisodePlayListener owner = (EpisodePlayListener) callback;
+                    QualityListCallback owner = (QualityListCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((od.a_2) links.get(index)).c,
+                    MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((QualityOption) links.get(index)).url,
                             (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;

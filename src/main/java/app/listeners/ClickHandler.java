@@ -60,7 +60,8 @@ import ads2.InterstitialAdListener2;
 import ads2.InterstitialLoadCallback2;
 import ads2.IronSourceInterstitialListener;
 import ads2.NoOpAdErrorListener;
-import playerads.PlayerAdsController;
+import ads2.LiveTvAdapter;
+import ads.SeasonsAdapter;
 import ads2.UnityShowListener;
 import ads2.VungleLoadListener;
 import ads2.VungleRewardListener;
@@ -141,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (bottomSheetDialog2.isShowing()) {
                     // A null access token means no signed-in user. The user gets a toast and
                     // nothing is selected.
-                    if (mediaAdapter.authManager.getAuth().getAccessToken() == null) {
+                    if (mediaAdapter.config.getAuth().getAccessToken() == null) {
                         View inflate = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast = new Toast(mediaAdapter.context.getApplicationContext());
@@ -152,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                         toast.setView(inflate);
                         toast.show();
                     } else {
-                        mediaAdapter.onMediaSelected(media);
+                        mediaAdapter.showReportDialog(media);
                         bottomSheetDialog2.dismiss();
                     }
                 }
@@ -166,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Media media2 = (Media) this.payload;
                 // Same flow as case 1, but routed through MediaAdapter4.
                 if (bottomSheetDialog3.isShowing()) {
-                    if (mediaAdapter4.authManager.getAuth().getAccessToken() == null) {
+                    if (mediaAdapter4.apiService.getAuth().getAccessToken() == null) {
                         View inflate2 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast2 = new Toast(mediaAdapter4.context.getApplicationContext());
@@ -175,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                         toast2.setView(inflate2);
                         toast2.show();
                     } else {
-                        mediaAdapter4.onMediaSelected(media2);
+                        mediaAdapter4.showReportDialog(media2);
                         bottomSheetDialog3.dismiss();
                     }
                 }
@@ -278,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.extra;
                 // Sign-in is required only when the forceLogin setting equals 1. With any other
                 // value a signed-out user still reaches the details screen.
-                if (mediaListAdapter2.settingsManager.getSettings().getForceLogin() == 1 && mediaListAdapter2.authManager.getAuth().getAccessToken() == null) {
+                if (mediaListAdapter2.userStore.getSettings().getForceLogin() == 1 && mediaListAdapter2.settingsStore.getAuth().getAccessToken() == null) {
                     View inflate3 = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast3 = new Toast(mediaListAdapter2.context.getApplicationContext());
@@ -294,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
                     mediaListAdapter2.context.startActivity(intent2);
                     // The transition is applied right after startActivity so it affects this
                     // launch.
-                    transitions.PlaybackNavigator.applyTransition(mediaListAdapter2.context);
+                    navigation.PlaybackNavigator.applyTransition(mediaListAdapter2.context);
                 }
                 // The sheet is dismissed whether the toast was shown or navigation happened.
                 bottomSheetDialog6.dismiss();
@@ -305,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Media media5 = (Media) this.payload;
                 // Same flow as case 1, but routed through MediaAdapter2.
                 if (bottomSheetDialog7.isShowing()) {
-                    if (mediaAdapter2.authManager.getAuth().getAccessToken() == null) {
+                    if (mediaAdapter2.tokenPrefs.getAuth().getAccessToken() == null) {
                         View inflate4 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast4 = new Toast(mediaAdapter2.context.getApplicationContext());
@@ -314,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
                         toast4.setView(inflate4);
                         toast4.show();
                     } else {
-                        mediaAdapter2.onMediaSelected(media5);
+                        mediaAdapter2.showReportDialog(media5);
                         bottomSheetDialog7.dismiss();
                     }
                 }
@@ -325,7 +326,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Media media6 = (Media) this.payload;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) this.extra;
                 // Same forceLogin gate as case 4; here it leads to the series details screen.
-                if (mediaListAdapter6.settingsManager.getSettings().getForceLogin() == 1 && mediaListAdapter6.authManager.getAuth().getAccessToken() == null) {
+                if (mediaListAdapter6.settingsRepo.getSettings().getForceLogin() == 1 && mediaListAdapter6.userRepo.getAuth().getAccessToken() == null) {
                     View inflate5 = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast5 = new Toast(mediaListAdapter6.context.getApplicationContext());
@@ -337,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent3 = new Intent(mediaListAdapter6.context, SerieDetailsActivity.class);
                     intent3.putExtra("movie", media6);
                     mediaListAdapter6.context.startActivity(intent3);
-                    transitions.PlaybackNavigator.applyTransition(mediaListAdapter6.context);
+                    navigation.PlaybackNavigator.applyTransition(mediaListAdapter6.context);
                 }
                 bottomSheetDialog8.dismiss();
                 return;
@@ -419,14 +420,14 @@ public final class ClickHandler implements View.OnClickListener {
                 linearLayout12.setOnClickListener(new ShareOnClickListener3(bottomSheetDialog10, intent4, context4, 9));
                 linearLayout13.setOnClickListener(new ShareSheetOptionListener(bottomSheetDialog10, intent4, context4, 10));
                 linearLayout14.setOnClickListener(new ShareSheetClickListener(bottomSheetDialog10, intent4, context4, 9));
-                linearLayout11.setOnClickListener(new ShareLayoutClickListener(bottomSheetDialog10, intent4, context4, 4));
+                linearLayout11.setOnClickListener(new ShareIntentListener(bottomSheetDialog10, intent4, context4, 4));
                 linearLayout16.setOnClickListener(new SheetDismissListener(bottomSheetDialog10, 6));
                 // The sheet that was clicked is closed after the share sheet is shown.
                 bottomSheetDialog9.dismiss();
                 return;
             case 8:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.owner;
-                app.media.EpisodeItem episodeItem = (app.media.EpisodeItem) this.payload;
+                app.episode.MediaLink episodeItem = (app.episode.MediaLink) this.payload;
                 BottomSheetDialog bottomSheetDialog11 = (BottomSheetDialog) this.extra;
                 int viewType = DownloadAdapter.DownloadViewHolder.viewType;
                 // The download starts from the episode's own link, and the sheet is dismissed
@@ -437,7 +438,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 // Case 9 expects extra=Media and payload=Dialog, the reverse of most other cases,
                 // so it must be built with the all-Object constructor.
-                PlayerAdsController.PlayerAdsHolder playerAdsHolder = (PlayerAdsController.PlayerAdsHolder) this.owner;
+                LiveTvAdapter.LiveTvViewHolder playerAdsHolder = (LiveTvAdapter.LiveTvViewHolder) this.owner;
                 Media media8 = (Media) this.extra;
                 Dialog dialog4 = (Dialog) this.payload;
                 ((EasyPlexMainPlayer) playerAdsHolder.controller.player).hideAdView(true);
@@ -474,17 +475,17 @@ public final class ClickHandler implements View.OnClickListener {
                     playerAdsHolder.controller.appnextInterstitial.setOnAdClosedCallback(new AppnextCloseListener(playerAdsHolder, media8));
                     playerAdsHolder.controller.appnextInterstitial.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                 } else if (playerAdsHolder.controller.context.getString(R.string.startapp).equals(adNetwork)) {
-                    PlayerAdsController playerAdsController = playerAdsHolder.controller;
+                    LiveTvAdapter playerAdsController = playerAdsHolder.controller;
                     ((EasyPlexMainPlayer) playerAdsController.player).hideAdView(true);
                     ((PlayerController) ((EasyPlexMainPlayer) playerAdsController.context).getPlayerController()).setPlayWhenReady(false);
                     playerAdsController.startAppAd.showAd(new DisplayedFinishListener(playerAdsController, media8));
                 } else if (playerAdsHolder.controller.context.getString(R.string.unityads).equals(adNetwork)) {
-                    PlayerAdsController playerAdsController2 = playerAdsHolder.controller;
+                    LiveTvAdapter playerAdsController2 = playerAdsHolder.controller;
                     ((EasyPlexMainPlayer) playerAdsController2.player).hideAdView(true);
                     ((PlayerController) ((EasyPlexMainPlayer) playerAdsController2.context).getPlayerController()).setPlayWhenReady(false);
                     UnityAds.show((EasyPlexMainPlayer) playerAdsController2.context, playerAdsController2.settingsManager.getSettings().getUnityInterstitialId(), new UnityShowListener(playerAdsController2, media8));
                 } else if (playerAdsHolder.controller.context.getString(R.string.admob).equals(adNetwork)) {
-                    PlayerAdsController playerAdsController3 = playerAdsHolder.controller;
+                    LiveTvAdapter playerAdsController3 = playerAdsHolder.controller;
                     ((EasyPlexMainPlayer) playerAdsController3.player).hideAdView(true);
                     ((PlayerController) ((EasyPlexMainPlayer) playerAdsController3.context).getPlayerController()).setPlayWhenReady(false);
                     AdRequest request = new AdRequest.Builder().build();
@@ -492,7 +493,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // callback gets the controller and media8.
                     InterstitialAd.load(playerAdsController3.context, playerAdsController3.settingsManager.getSettings().getAdmobInterstitialId(), request, new InterstitialLoadCallback2(playerAdsController3, media8));
                 } else if (playerAdsHolder.controller.context.getString(R.string.facebook).equals(adNetwork)) {
-                    PlayerAdsController playerAdsController4 = playerAdsHolder.controller;
+                    LiveTvAdapter playerAdsController4 = playerAdsHolder.controller;
                     ((EasyPlexMainPlayer) playerAdsController4.player).hideAdView(true);
                     ((PlayerController) ((EasyPlexMainPlayer) playerAdsController4.context).getPlayerController()).setPlayWhenReady(false);
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(playerAdsController4.context, playerAdsController4.settingsManager.getSettings().getFacebookInterstitialId());
@@ -501,7 +502,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // through the load config.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                 } else if (playerAdsHolder.controller.context.getString(R.string.appodeal).equals(adNetwork)) {
-                    PlayerAdsController playerAdsController5 = playerAdsHolder.controller;
+                    LiveTvAdapter playerAdsController5 = playerAdsHolder.controller;
                     ((EasyPlexMainPlayer) playerAdsController5.player).hideAdView(true);
                     ((PlayerController) ((EasyPlexMainPlayer) playerAdsController5.context).getPlayerController()).setPlayWhenReady(false);
                     // This branch only registers callbacks; it issues no show call itself.
@@ -511,10 +512,10 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog4.dismiss();
                 return;
             case 10:
-                CommentsFragment.CommentsHolder commentsHostHolder = (CommentsFragment.CommentsHolder) this.owner;
+                SeasonsAdapter.SeasonViewHolder commentsHostHolder = (SeasonsAdapter.SeasonViewHolder) this.owner;
                 BottomSheetDialog bottomSheetDialog12 = (BottomSheetDialog) this.extra;
                 EpisodeItem commentItem2 = (EpisodeItem) this.payload;
-                CommentsFragment commentsHost = commentsHostHolder.commentsHost;
+                SeasonsAdapter commentsHost = commentsHostHolder.commentsHost;
                 // Mirrors case 0 for CommentsHost. A new adapter is assigned on every open, so the
                 // delete listener below binds to this comment.
                 commentsHost.commentsAdapter = new CommentAdapter();
@@ -532,7 +533,7 @@ public final class ClickHandler implements View.OnClickListener {
                 recyclerView2.setNestedScrollingEnabled(false);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(commentsHostHolder.commentsHost.context, RecyclerView.VERTICAL, false));
                 recyclerView2.addItemDecoration(new utils.SpacingItemDecoration(1, app.util.MediaOpener.getSpacing(commentsHostHolder.commentsHost.context, 0), true));
-                CommentsFragment commentsHost2 = commentsHostHolder.commentsHost;
+                SeasonsAdapter commentsHost2 = commentsHostHolder.commentsHost;
                 // Selector 3 chooses the CommentsHost delete action in DispatchAction. Case 0 uses
                 // 0.
                 commentsHost2.commentsAdapter.deleteListener = new DispatchAction(commentsHostHolder, commentItem2, 3);

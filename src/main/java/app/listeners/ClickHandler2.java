@@ -455,7 +455,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 12: {
-        MediaAdapter3.MediaViewHolder this$0 = (MediaAdapter3.MediaViewHolder) host;
+        app.ui.media.MediaAdapter3.MediaViewHolder this$0 = (app.ui.media.MediaAdapter3.MediaViewHolder) host;
         Media movie = (Media) payload;
         final Dialog alertDialog = new Dialog(this$0.outer. context);
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);

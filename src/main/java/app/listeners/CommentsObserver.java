@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
  * errors leave the views unchanged.
  */
 public class CommentsObserver implements Observer {
-    public final CommentItem content;
+    public final app.media.EpisodeItem content;
     public final CommentsFragment.CommentsHolder holder;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyLayout;
@@ -36,7 +36,7 @@ public class CommentsObserver implements Observer {
             TextView countText,
             FloatingActionButton sendButton,
             EditText commentInput,
-            CommentItem content
+            app.media.EpisodeItem content
     ) {
 
         this.holder = holder;

@@ -39,7 +39,6 @@ import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.OptionClickListener3;
 import ads2.PlayerEpisodesAdapter;
 import ads2.SettingsDialogClickListener;
-import ads2.EpisodeAdapter.DetailsAdsState;
 import app.media.EpisodeItem;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
@@ -231,10 +230,10 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
             case 6: {
 
 
-                final DetailsAdsState episodeHolder = (DetailsAdsState) this.target;
+                final PlayerEpisodesAdapter.EpisodeViewHolder episodeHolder = (PlayerEpisodesAdapter.EpisodeViewHolder) this.target;
                 final EpisodeItem episode = (EpisodeItem) this.item;
                 final int episodePosition = this.position;
-                final int intValue = DetailsAdsState.ITEM_TYPE;
+                final int intValue = PlayerEpisodesAdapter.EpisodeViewHolder.ITEM_TYPE;
 
                 Objects.requireNonNull(episodeHolder);
                 // Order matters. An episode with no videos stops here before any access check.

@@ -64,10 +64,10 @@ import app.moviedetails.listeners.AdErrorListener;
 import app.moviedetails.listeners.AppLovinRewardedListener;
 import app.moviedetails.listeners.AppnextAdLoadedListener;
 import app.moviedetails.listeners.AppnextAdOpenedListener;
-import app.moviedetails.listeners.AppodealRewardedCallback;
-import app.moviedetails.listeners.FacebookRewardedListener;
+import app.moviedetails.listeners.RewardedVideoHandler;
+import app.moviedetails.listeners.FacebookAdListener;
 import app.moviedetails.listeners.IronSourceRewardedListener;
-import app.moviedetails.listeners.RewardedFullScreenListener;
+import app.moviedetails.listeners.AdmobFullScreenListener;
 import app.moviedetails.listeners.UnityAdsShowListener;
 import app.moviedetails.listeners.VungleLoadCallback;
 import app.moviedetails.listeners.VunglePlayListener;
@@ -161,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // rather than opens.
                 if (!listener.selectionMode) {
                     if (holder != null) {
-                        Activity activity = (BrowserBookmarksActivity) holder;
+                        Activity activity = (BrowserBookmarksActivity) holder.itemView.getContext();
                         Intent data = new Intent("action_open_bookmark");
                         data.putExtra("bookmark", item);
                         // -1 is Activity.RESULT_OK, so the caller receives the bookmark under the
@@ -325,7 +325,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Media         media   = (Media) this.payload;
                 AppCompatDialog bsd     = (BottomSheetDialog) this.dialog;
                 if (adapter.settings.get().getAccessLevel() == 1
-                        && adapter.analytics.get().getUser() == null) {
+                        && adapter.tokenPrefs.loadTokens().getUser() == null) {
                     Context ctx = adapter.context;
                     LayoutInflater inf = LayoutInflater.from(ctx);
                     View toastView = inf.inflate(R.layout.snackbar_watching, null, true);
@@ -420,16 +420,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // The full-screen callback has to be set before show so it covers the
                         // whole display.
-                        rewarded.setFullScreenContentCallback(new RewardedFullScreenListener(activity));
+                        rewarded.setFullScreenContentCallback(new AdmobFullScreenListener(activity));
                         activity.rewardedAd.show(activity, new MultiCallback(activity, media, 1));
                     }
                 } else if (activity.getString(R.string.appodeal).equals(adType)) {
                     Appodeal.show(activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallback(activity, media));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoHandler(activity, true, media));
                 } else if (activity.getString(R.string.facebook).equals(adType)) {
                     InterstitialAd interstitial = new InterstitialAd(activity,
                             activity.provider.get().getFacebookPlacement());
-                    FacebookRewardedListener listener = new FacebookRewardedListener(activity, interstitial, media);
+                    FacebookAdListener listener = new FacebookAdListener(activity, interstitial, true, media);
                     // Nothing is shown here. The ad is only loaded, and FacebookRewardedListener
                     // takes over once the load finishes.
                     interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
@@ -464,9 +464,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Interstitial interstitial = new Interstitial(activity, activity.provider.get().getAppnextPlacement());
                     interstitial.loadAd();
                     interstitial.showAd();
-                    interstitial.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                    interstitial.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-                    interstitial.setOnAdClickedCallback(AdClickedTracker.INSTANCE);
+                    interstitial.setOnAdLoadedCallback(AdLoadedHandler.PLAYER);
+                    interstitial.setOnAdOpenedCallback(AdOpenedHandler.PLAYER);
+                    interstitial.setOnAdClickedCallback(AdClickedTracker.second);
                     interstitial.setOnAdClosedCallback(new AdClosedHandler(activity, media, 0));
                     interstitial.setOnAdErrorCallback(AdErrorRouter.PLAYER);
                 } else if (activity.getString(R.string.startapp).equals(adType)) {
@@ -528,7 +528,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     listener.owner.appnextAd.showAd();
                     listener.owner.appnextAd.setOnAdLoadedCallback(ads2.AppnextAdLoadedListener.ONE_INSTANCE);
                     listener.owner.appnextAd.setOnAdOpenedCallback(ads2.AppnextAdOpenedListener.ONE_INSTANCE);
-                    listener.owner.appnextAd.setOnAdClickedCallback(ads2.AppnextAdClickListener.second);
+                    listener.owner.appnextAd.setOnAdClickedCallback(ads2.AppnextAdClickListener.DETAILS_AD);
                     // Closing the ad hands the history entry to onAdFinished.
                     listener.owner.appnextAd.setOnAdClosedCallback(() -> listener.onAdFinished(history));
                     listener.owner.appnextAd.setOnAdErrorCallback(ads2.AppnextAdErrorListener.ONE_INSTANCE);

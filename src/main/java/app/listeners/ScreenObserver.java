@@ -19,7 +19,7 @@ import com.stripe.android.view.AddPaymentMethodActivity;
 
 import java.util.List;
 
-import actions.ScreenClickListener;
+import app.bookmark.ClickListener;
 import model.AdLink;
 import app.databinding.EmptyListBinding;
 import favourites.FavouriteMoviesFragment;
@@ -91,12 +91,12 @@ public final class ScreenObserver implements Observer {
                     // The list and activity are set before notifyDataSetChanged so that the
                     // refresh draws the new items. The adapter and empty view are reattached on
                     // every update.
-                    adapter.items = list;
-                    adapter.activity = activity;
+                    adapter.medias = list;
+                    adapter.context = activity;
                     adapter.notifyDataSetChanged();
-                    fragment.binding.mediaList.setAdapter(fragment.adapter);
+                    fragment.binding.listView.setAdapter(fragment.adapter);
                     EmptyListBinding binding = fragment.binding;
-                    binding.mediaList.setEmptyView(binding.emptyView);
+                    binding.listView.setEmptyView(binding.emptyView);
                     return;
                 }
             case 4:
@@ -123,7 +123,7 @@ public final class ScreenObserver implements Observer {
                         params.copyFrom(dialog.getWindow().getAttributes());
                         params.width = -2;
                         params.height = -2;
-                        dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ScreenClickListener(payment, 5));
+                        dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickListener(payment, 6));
                         dialog.show();
                         // The params were copied from the window's own attributes, so only width
                         // and height change when they are applied after show().
@@ -153,7 +153,7 @@ public final class ScreenObserver implements Observer {
                 {
                     SplashActivity activity = (SplashActivity) this.host;
                     AdLink adLink = (AdLink) value;
-                    ConfigPrefs prefs = activity.prefs;
+                    ConfigPrefs prefs = activity.remoteConfig;
                     prefs.editor.putString("link", adLink.getLink()).commit();
                     prefs.editor.putString("clickThroughUrl", adLink.getClickThroughUrl()).commit();
                     prefs.editor.apply();

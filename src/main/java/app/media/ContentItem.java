@@ -100,7 +100,7 @@ public class ContentItem {
 
     @SerializedName("link_type")
     @Expose
-    public String linkType;
+    public int linkType;
 
     @SerializedName("type")
     @Expose
@@ -168,7 +168,7 @@ public class ContentItem {
 
     @SerializedName("player_config_mode")
     @Expose
-    public String playerConfigMode;
+    public int playerConfigMode;
 
     @SerializedName("start_time")
     @Expose
@@ -326,7 +326,7 @@ public class ContentItem {
         return streamType;
     }
 
-    public String getLinkType() {
+    public int getLinkType() {
         return linkType;
     }
 
@@ -394,7 +394,7 @@ public class ContentItem {
         return playerConfigKey;
     }
 
-    public String getPlayerConfigMode() {
+    public int getPlayerConfigMode() {
         return playerConfigMode;
     }
 

@@ -16,8 +16,6 @@ import com.my.tracker.obfuscated.q_2;
 import com.ogury.ed.internal.gr_2;
 import com.ogury.ed.internal.ma_2;
 
-import common.NetworksAdapter;
-import common.PlaySerieListener;
 
 import utils.ViewUtils;
 
@@ -32,13 +30,8 @@ import java.util.List;
 
 import app.scraper.PageLinkExtractor;
 
-import collections.ArrayUtils;
 
-import logging.DefaultLogger;
-import logging.Logger;
-import logs.LogConfig;
-import reports.ReportCleaner;
-import sorting.FileComparator;
+import org.acra.dialog.CrashReportDialogHelper;
 
 /**
  * Dispatches on kind to one small action on target. The runtime type of target must match the cast
@@ -66,12 +59,11 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((NetworksAdapter) target).plugin.onResult("TRANSACTION SUCCESSFUL", Collections.emptyList());
+                // not reachable from the app: no caller builds kind 1 (a payment plugin's own callback)
                 break;
             }
             case 2: {
-                PlaySerieListener serieListener = (PlaySerieListener) target;
-                serieListener.viewModel.play(serieListener.serie, serieListener.position);
+                // not reachable from the app: no caller builds kind 2
                 break;
             }
             case 3: {
@@ -139,29 +131,9 @@ public final class ActionRunnable implements Runnable {
             // FileComparator order. listFiles returns null when the directory cannot be listed;
             // that case becomes an empty array, so nothing is deleted and nothing throws.
             default:
-                ReportCleaner cleaner = (ReportCleaner) target;
-                Context context = cleaner.context;
-                File file = context.getDir("ACRA-unapproved", Context.MODE_PRIVATE);
-                File[] listFiles = file.listFiles();
-                if (listFiles == null) {
-                    listFiles = new File[0];
-                }
-                List reports = ArrayUtils.sortedWith(listFiles, new FileComparator());
-                int count = reports.size();
-                int index = 0;
-                while (index < count) {
-                    int next = index + 1;
-                    File report = (File) reports.get(index);
-                    // A failed delete is only logged. The loop goes on with the next file, and the
-                    // undeleted file stays on disk.
-                    if (!report.delete()) {
-                        Logger logger = LogConfig.logger;
-                        Logger fallbackLogger = LogConfig.logger;
-                        String message = "Could not delete report : " + report;
-                        ((DefaultLogger) logger).log("a", message);
-                    }
-                    index = next;
-                }
+                // ACRA's own report deletion (the dialog's "cancel"): it deletes every unapproved
+                // report on a thread of its own.
+                ((CrashReportDialogHelper) target).cancelReports();
                 break;
         }
     }

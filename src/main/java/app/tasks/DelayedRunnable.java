@@ -22,8 +22,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.my.tracker.obfuscated.v_2;
 
-import common.PlaySerieListener;
-import common.SyncTracker;
 
 import controls.HideAnimationListener;
 
@@ -61,22 +59,11 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 1: {
-                SyncTracker tracker = (SyncTracker) target;
-                // Locks are taken in the order tracker, then state. Other code that holds both
-                // must use the same order, or the two can deadlock.
-                synchronized (tracker) {
-                    tracker.pending = false;
-                    SyncTracker.State state = tracker.state;
-                    synchronized (state) {
-                        Arrays.fill(state.flags, false);
-                        state.dirty = true;
-                    }
-                }
+                // not reachable from the app: a library's own invalidation-tracker lambda (no caller builds kind 1)
                 break;
             }
             case 2: {
-                PlaySerieListener serieListener = (PlaySerieListener) target;
-                serieListener.viewModel.play(serieListener.serie, serieListener.position);
+                // not reachable from the app: no caller builds kind 2
                 break;
             }
             case 3: {

@@ -19,10 +19,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import background.ContextRunnable;
-import fontprovider.FontResult;
-import fonts.FontFileUtils;
-import fonts.TypefaceHelper;
 
 /**
  * Same kind/target dispatch as ActionRunnable. Target must match the cast for its kind, and every
@@ -48,75 +44,7 @@ public final class UiRunnable implements Runnable {
                 break;
             }
             case 1: {
-                androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) target;
-                // With no h there is nothing to report to, so the load is skipped entirely.
-                synchronized (loader.d) {
-                    if (loader.h == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontResult font = loader.d();
-                    int resultCode = font.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (loader.d) {
-                        }
-                    }
-                    // Any result code other than 0 becomes an exception, which the outer catch
-                    // passes to h.a.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    androidx.emoji2.text.l_2 repo;
-                    try {
-                        // Every beginSection needs exactly one endSection on each path. Each catch
-                        // ends its own section before rethrowing, because the normal endSection
-                        // after that try is skipped on a throw.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.j_2.a_2 helper = loader.c;
-                        Context context = loader.a;
-                        Objects.requireNonNull(helper);
-                        FontResult[] fonts = {font};
-                        Typeface typeface = TypefaceHelper.impl.createFromFonts(context, null, fonts, 0);
-                        ByteBuffer buffer = FontFileUtils.mapFile(loader.a, null, font.source);
-                        // The metadata repo needs both the mapped font buffer and the typeface, so
-                        // either being null fails the load.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new androidx.emoji2.text.l_2(typeface,
-                                    androidx.emoji2.text.k_2.a(buffer));
-                        } catch (Throwable innerError) {
-                            Trace.endSection();
-                            throw innerError;
-                        }
-                        Trace.endSection();
-                    } catch (Throwable outerError) {
-                        Trace.endSection();
-                        throw outerError;
-                    }
-                    Trace.endSection();
-                    // h is read again under lock d, because it can change while the font loads
-                    // outside the lock. If it is null by now, the result is dropped.
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.d_2.h_2 callback = loader.h;
-                        if (callback != null) {
-                            callback.b(repo);
-                        }
-                    }
-                    // b runs after success and after failure alike.
-                    loader.b();
-                } catch (Throwable error) {
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.d_2.h_2 callback = loader.h;
-                        if (callback != null) {
-                            callback.a(error);
-                        }
-                    }
-                    loader.b();
-                }
+                // not reachable from the app: emoji2 runs its own FontRequestMetadataLoader here
                 break;
             }
             case 2: {
@@ -125,7 +53,7 @@ public final class UiRunnable implements Runnable {
                 // drains. The unbounded queue means each task waits for the one before it.
                 ThreadPoolExecutor newSingleThreadExecutor = new ThreadPoolExecutor(0, 1, 0L,
                         TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
-                newSingleThreadExecutor.execute(new ContextRunnable(context, 3));
+                newSingleThreadExecutor.execute(() -> androidx.profileinstaller.ProfileInstaller.writeProfile(context));
                 break;
             }
             case 3: {

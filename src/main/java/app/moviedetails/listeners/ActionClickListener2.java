@@ -22,15 +22,15 @@ import app.player.PlayerController;
 import app.viewmodel.DetailsViewModel;
 import app.viewmodel.MediaLiveDataConsumer;
 import io.reactivex.disposables.CompositeDisposable;
-import downloads.SubtitleTaskCallback;
-import history.HistoryAdapter;
-import history.HistoryItemBinder;
-import historymodels.HistoryLink;
+import app.bookmark.CallbackDispatcher;
+import app.details.AdConstants;
+import app.details.QualityPickCallback;
+import app.feed.HomeFeed;
 import io.reactivex.internal.observers.LambdaObserver;
 import quality.QualityOption;
 import playback.PlaybackRequest;
-import playerdialogs.SubtitleApplyRunnable;
-import playerdialogs.SubtitleListAdapter;
+import ads2.BackgroundTask;
+import ads2.LinkAdapter2;
 import io.reactivex.Observable;
 import app.external.SubtitleTrack;
 import download.SubtitleDownloadTask;
@@ -97,7 +97,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SubtitleListAdapter.ViewHolder holder = (SubtitleListAdapter.ViewHolder) this.host;
+                LinkAdapter2.LinkViewHolder holder = (LinkAdapter2.LinkViewHolder) this.host;
                 SubtitleTrack subtitle = (SubtitleTrack) this.input;
                 String subtitlePath = (String) this.item;
                 String subtitleLabel = (String) this.extra;
@@ -106,11 +106,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // 4000 ms, whether or not the download has finished by then.
                 if (subtitle.getZipped() == 1) {
                     new SubtitleDownloadTask(holder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip", new SubtitleTaskCallback(holder, subtitlePath, 3)).execute(new String[]{subtitle.getUrl()});
+                            + "/subs.zip", new CallbackDispatcher(holder, subtitlePath, 3)).execute(new String[]{subtitle.getUrl()});
                     Toast.makeText(holder.outer.context, "The " + subtitle.getLanguage()
                             + holder.outer.context.getString(R.string.ready_5sec), 1).show();
-                    ((EasyPlexMainPlayer) holder.outer.player).setSubtitleLoading(true);
-                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(holder, subtitlePath, subtitleLabel, 0), 4000L);
+                    ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);
+                    new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTask(holder, subtitlePath, subtitleLabel, 0), 4000L);
                 } else if (((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType().equals("0")
                         && subtitlePath != null) {
                     String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId();
@@ -119,15 +119,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosition());
                     String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropPath();
                     String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPremiumFlag());
-                    SubtitleListAdapter adapter = holder.outer;
+                    LinkAdapter2 adapter = holder.outer;
                     // The current playback state is copied from PlayerController, and only the
                     // subtitle path and the id derived from videoUri are new. The new request
                     // replaces adapter.media and is handed to updateMedia.
-                    adapter.media = PlaybackRequest.create(mediaId, subtitleLabel, mediaName, mediaType, backdrop, premium, position,
+                    adapter.playbackInfo = PlaybackRequest.create(mediaId, subtitleLabel, mediaName, mediaType, backdrop, premium, position,
                             String.valueOf(ViewUtils.getUriId(adapter.context, Uri.parse(videoUri))), null,
                             null, null, null, null, null, null, null,
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamLink(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).streamUrl.get(), subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPremium(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).linkType.get(), subtitlePath,
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getExternalId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaGenre(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).drmLicenseUrl.get(),
@@ -137,9 +137,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamType(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamQuality(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).externalLink.get());
-                    SubtitleListAdapter currentAdapter = holder.outer;
-                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
-                    ((EasyPlexMainPlayer) holder.outer.player).setSubtitleLoading(true);
+                    LinkAdapter2 currentAdapter = holder.outer;
+                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.playbackInfo);
+                    ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);
                     androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSubtitle;
                     // The labels are compared by reference, not with equals. The field is set and
                     // e() is called only when a different String object is passed in.
@@ -154,8 +154,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String mediaName = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaName();
                     String position = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosition());
                     String backdrop = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdropPath();
-                    SubtitleListAdapter adapter = holder.outer;
-                    adapter.media = PlaybackRequest.create(mediaId, episodeName, mediaName, mediaType, backdrop,
+                    LinkAdapter2 adapter = holder.outer;
+                    adapter.playbackInfo = PlaybackRequest.create(mediaId, episodeName, mediaName, mediaType, backdrop,
                             String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremiumFlag()), position,
                             String.valueOf(ViewUtils.getUriId(holder.outer.context, Uri.parse(videoUri))),
                             Integer.parseInt(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonNumber()), null,
@@ -165,8 +165,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).seasonLabel.get(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonId(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamLink(),
-                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).streamUrl.get(), subtitlePath,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPremium(),
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).linkType.get(), subtitlePath,
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getExternalId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaGenre(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).drmLicenseUrl.get(),
@@ -177,9 +177,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamType(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamQuality(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).externalLink.get());
-                    SubtitleListAdapter currentAdapter = holder.outer;
-                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.media);
-                    ((EasyPlexMainPlayer) holder.outer.player).setSubtitleLoading(true);
+                    LinkAdapter2 currentAdapter = holder.outer;
+                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.playbackInfo);
+                    ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);
                     androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSubtitle;
                     if (subtitleLabel != subtitleField.get()) {
                         subtitleField.set(subtitleLabel);
@@ -189,14 +189,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                HistoryItemBinder binder = (HistoryItemBinder) this.host;
-                HistoryLink link = (HistoryLink) this.input;
+                QualityPickCallback binder = (QualityPickCallback) this.host;
+                HomeFeed link = (HomeFeed) this.input;
                 History history = (History) this.item;
                 ArrayList options = (ArrayList) this.extra;
                 Dialog sheet = (BottomSheetDialog) this.dialog;
                 // The entry is always opened with the first quality option, so options must not be
                 // empty or get(0) throws. The sheet is hidden with hide(), not dismissed.
-                HistoryAdapter.ViewHolder.openMedia(binder.holder.outer, link, history, 0, ((QualityOption) options.get(0)).url);
+                AdConstants.HistoryRemover.playFeed(binder.holder.outer, link, history, 0, ((QualityOption) options.get(0)).url);
                 sheet.hide();
                 return;
             }

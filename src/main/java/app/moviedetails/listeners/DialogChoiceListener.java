@@ -20,7 +20,7 @@ import app.episode.MediaLink;
 import subtitlepicker.SrtSubtitleLoader;
 import subtitlepicker.SsaSubtitleLoader;
 import subtitlepicker.SubtitleLoadRunnable;
-import subtitlepicker.SubtitlePicker;
+import app.player.ads.SubtitleSelectionCallback;
 import subtitlepicker.SubtitleZipCallback;
 import app.external.SubtitleTrack;
 import utils.AppConstants;
@@ -82,16 +82,16 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                SubtitlePicker picker = (SubtitlePicker) host;
+                SubtitleSelectionCallback picker = (SubtitleSelectionCallback) host;
                 List tracks = (List) data;
                 // The zip goes to subs.zip under the external files dir, so each pick overwrites
                 // the previous download.
-                new SubtitleDownloadTask(picker.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                new SubtitleDownloadTask(picker.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                         + "/subs.zip", new SubtitleZipCallback(picker, tracks, which))
                         .execute(new String[]{((SubtitleTrack) tracks.get(which)).getDownloadUrl()});
-                Toast.makeText(picker.activity, "The " + ((SubtitleTrack) tracks.get(which)).getLanguage()
-                        + picker.activity.getString(R.string.ready_5sec), 1).show();
-                ((EasyPlexMainPlayer) picker.activity.player).setSubtitleLoading(true);
+                Toast.makeText(picker.player, "The " + ((SubtitleTrack) tracks.get(which)).getLanguage()
+                        + picker.player.getString(R.string.ready_5sec), 1).show();
+                ((EasyPlexMainPlayer) picker.player).setSubtitleLoading(true);
                 // The loaders run on the main thread after a fixed 5000 ms, not when the download
                 // reports it is done. A type other than srt, vtt or ssa schedules no loader, but
                 // the dialog is still dismissed.

@@ -152,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener{
 
                 // The API takes the id as text, so id 42 is sent as "42".
                 String movieId=String.valueOf(m.getId());
-                mediaRepository.apiService.loadMedia(movieId,media.outer.settingsHolder.getSettings().apiKey)
+                mediaRepository.apiService.getMediaDetail(movieId,media.outer.settingsHolder.getSettings().apiKey)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MediaLoadObserver(media));
           break;
           case 4:

@@ -3,8 +3,8 @@ package app.moviedetails.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.details.HistoryAdapter;
-import app.details.HistoryPlayHandler;
+import app.details.AdConstants;
+import app.details.QualityChoiceCallback;
 
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
@@ -58,7 +58,7 @@ public final class DialogClickListener2
                 movieDialog.hide();
                 break;
             default:
-                HistoryPlayHandler historyCallback = (HistoryPlayHandler) activity;
+                QualityChoiceCallback historyCallback = (QualityChoiceCallback) activity;
                 Media historyMedia = media;
                 int historyPosition = position;
                 History history = (History) extra;
@@ -66,7 +66,7 @@ public final class DialogClickListener2
                 Dialog historyDialog = dialog;
                 // Always plays the first quality's URL. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                HistoryAdapter.ViewHolder.remove(historyCallback.parent.outer, historyMedia, historyPosition, history, qualities.get(0).url);
+                AdConstants.HistoryRemover.playMedia(historyCallback.parent.outer, historyMedia, historyPosition, history, qualities.get(0).url);
                 historyDialog.hide();
                 break;
         }

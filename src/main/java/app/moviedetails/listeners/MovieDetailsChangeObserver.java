@@ -9,7 +9,7 @@ import com.garvara.tv.data.model.media.Resume;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import app.feed.HomeFeed;
 import prefs.PrefKeys;
-import util.GridSpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -77,9 +77,9 @@ public final class MovieDetailsChangeObserver implements Observer {
                 movieDetailsActivity2.relatedAdapter = mediaAdapter;
                 List<Media> relateds = homeFeed.getRelateds();
                 int itemType = movieDetailsActivity2.itemType;
-                mediaAdapter.mediaList = relateds;
-                mediaAdapter.clickListener = null;
-                mediaAdapter.itemType = itemType;
+                mediaAdapter.items = relateds;
+                mediaAdapter.context = null;
+                mediaAdapter.layoutResId = itemType;
                 mediaAdapter.notifyDataSetChanged();
                 // Closes the app when the stored preference still holds its default value
                 if (movieDetailsActivity2.sharedPreferences.getString(PrefKeys.getKey(), PrefKeys.getDefaultValue()).equals(PrefKeys.getDefaultValue())) {
@@ -88,7 +88,7 @@ public final class MovieDetailsChangeObserver implements Observer {
                 movieDetailsActivity2.binding.relatedRecyclerView.setLayoutManager(new GridLayoutManager(movieDetailsActivity2, 3));
                 // The 3 columns here must match the span of the GridLayoutManager above. The
                 // spacing is 0 dp.
-                movieDetailsActivity2.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ViewUtils.dpToPx(movieDetailsActivity2, 0), true));
+                movieDetailsActivity2.binding.relatedRecyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(movieDetailsActivity2, 0), true));
                 movieDetailsActivity2.binding.relatedRecyclerView.setAdapter(movieDetailsActivity2.relatedAdapter);
                 // An empty related list shows the noRelatedFound placeholder instead of an empty
                 // grid.

@@ -31,7 +31,7 @@ import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.browse.ClickDispatcher;
-import browse.MediaListAdapter;
+import app.browse.MediaListAdapter;
 import catalog.AnimeListAdapter;
 import catalog.AnimesAdapter;
 import catalog.MediaAdapter2;

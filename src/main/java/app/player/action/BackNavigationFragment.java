@@ -4,6 +4,11 @@ import androidx.fragment.app.DialogFragment;
 
 import repository.MediaRepository;
 import storage.ConfigPrefs;
+import helpers.DownloadSorting;
+import helpers.SortComparator;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import listing.SortFilterSettings;
 
 /**
  * A player screen part (shown as a fragment or as a dialog) whose back button takes the screen
@@ -15,4 +20,10 @@ public class BackNavigationFragment extends DialogFragment {
 
     public MediaRepository mediaRepository;
     public ConfigPrefs configPrefs;
+
+    // As a downloads list: which rows it shows and how they are sorted (googlepaylauncher.a_2's mapper).
+    public static final int NO_FLAGS = 0;
+    public Predicate<Object> itemFilter = Functions.alwaysTrue();
+    public SortFilterSettings sortFilterSettings = new SortFilterSettings(new SortComparator(
+            new DownloadSorting(DownloadSorting.SortingColumn.dateAdded, DownloadSorting.SortDirection.DESC)));
 }

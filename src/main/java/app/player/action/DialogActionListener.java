@@ -154,7 +154,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog9 = (BottomSheetDialog) dialog;
                 // Plays the feed's first episode with the first listed quality. An empty list or
                 // an empty episode list throws before the sheet is hidden.
-                ViewUtils.playEpisodeItem(qualityListCallback.parent.parent.outer.settings, ((QualityOption) arrayList8.get(0)).url, homeFeed2.getEpisodes().get(0), qualityListCallback.parent.parent.outer.preferences);
+                ViewUtils.playEpisodeItem(qualityListCallback.parent.parent.outer.context, ((QualityOption) arrayList8.get(0)).url, homeFeed2.getEpisodes().get(0), qualityListCallback.parent.parent.outer.preferences);
                 bottomSheetDialog9.hide();
                 break;
 
@@ -164,7 +164,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList9 = (ArrayList) list;
                 HomeFeed homeFeed3 = (HomeFeed) value;
                 BottomSheetDialog bottomSheetDialog10 = (BottomSheetDialog) dialog;
-                ViewUtils.playEpisodeItem(qualityPickCallback.parent.parent.outer.settings, ((QualityOption) arrayList9.get(0)).url, homeFeed3.getEpisodes().get(0), qualityPickCallback.parent.parent.outer.preferences);
+                ViewUtils.playEpisodeItem(qualityPickCallback.parent.parent.outer.context, ((QualityOption) arrayList9.get(0)).url, homeFeed3.getEpisodes().get(0), qualityPickCallback.parent.parent.outer.preferences);
                 bottomSheetDialog10.hide();
                 break;
         }

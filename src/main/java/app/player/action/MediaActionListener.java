@@ -28,7 +28,7 @@ import app.tasks.DelayedRunnable;
 import app.ui.dialogs.EpisodeCallback;
 import app.ui.dialogs.MediaAdapter3;
 import app.ui.dialogs.MediaAdapter4;
-import dialogs.MediaListAdapter;
+import app.ui.dialogs.MediaListAdapter;
 import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
@@ -239,7 +239,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                browse.MediaListAdapter mediaAdapter5     = (browse.MediaListAdapter) owner;
+                app.browse.MediaListAdapter mediaAdapter5     = (app.browse.MediaListAdapter) owner;
                 Media mediaItem7             = (Media) media;
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog7 = (BottomSheetDialog) dialog;
                 Objects.requireNonNull(mediaAdapter5);
@@ -283,7 +283,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog9 = (BottomSheetDialog) dialog;
                 // Plays the first content of the first episode. Both lists must be non-empty, or
                 // get(0) throws IndexOutOfBoundsException before the sheet is hidden.
-                ViewUtils.playEpisodeItem(streamingHolderB.parent.outer.settings, homeFeed.getEpisodes().get(0).getContents().get(0).getUrl(), homeFeed.getEpisodes().get(0), streamingHolderB.parent.outer.preferences);
+                ViewUtils.playEpisodeItem(streamingHolderB.parent.outer.context, homeFeed.getEpisodes().get(0).getContents().get(0).getUrl(), homeFeed.getEpisodes().get(0), streamingHolderB.parent.outer.preferences);
                 bottomSheetDialog9.hide();
                 break;
             }

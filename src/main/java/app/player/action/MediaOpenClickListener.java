@@ -110,7 +110,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 String str = this.url;
                 ContentItem contentItem = (ContentItem) this.extra;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
-                seasonsAdapter.openEpisode(episodeItem, str, contentItem);
+                seasonsAdapter.startDownload(episodeItem, str, contentItem);
                 // This branch dismisses the sheet, while the other branches only hide their
                 // dialog.
                 bottomSheetDialog.dismiss();

@@ -17,11 +17,11 @@ import utils.AppConstants;
  */
 public class AdCountdownTimer2 extends CountDownTimer {
 
-    public final AdController owner;
+    public final EpisodeObserver owner;
     public final Dialog dialog;
     public final Media media;
 
-    public AdCountdownTimer2(AdController owner, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
+    public AdCountdownTimer2(EpisodeObserver owner, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.dialog = dialog;
@@ -57,9 +57,9 @@ public class AdCountdownTimer2 extends CountDownTimer {
 
             // The configured ad URL wins only when non-null and non-empty; otherwise BASE_URL +
             // "webview" is loaded.
-            if ((this.owner.holder.outer.configStore.config()).getAdUrl() != null
-                    && !(this.owner.holder.outer.configStore.config()).getAdUrl().isEmpty()) {
-                myWebView.loadUrl((this.owner.holder.outer.configStore.config()).getAdUrl());
+            if ((this.owner.holder.outer.configStore.loadConfig()).getAdUrl() != null
+                    && !(this.owner.holder.outer.configStore.loadConfig()).getAdUrl().isEmpty()) {
+                myWebView.loadUrl((this.owner.holder.outer.configStore.loadConfig()).getAdUrl());
             } else {
                 myWebView.loadUrl(AppConstants.BASE_URL + "webview");
             }

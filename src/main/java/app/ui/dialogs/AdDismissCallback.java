@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * failed to show.
  */
 public class AdDismissCallback extends FullScreenContentCallback {
-    public final PlaybackFragment.PlaybackController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public AdDismissCallback(PlaybackFragment.PlaybackController controller) {
+    public AdDismissCallback(FeaturedCarouselAdapter.AdDismissIdHolder controller) {
         this.owner = controller;
     }
 

@@ -18,7 +18,7 @@ public final class AdErrorListener implements OnAdError {
    public final void adError(String error) {
       switch(this.kind){
       case 0:
-        Toast.makeText(((CastMenuAdapter.CastMenuHolder)this.holder).outer.context,
+        Toast.makeText(((LatestEpisodesAdapter.CastMenuHolder)this.holder).outer.context,
             "" + error, Toast.LENGTH_SHORT).show();
         return;
       default:

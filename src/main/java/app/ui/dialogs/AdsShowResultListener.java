@@ -10,9 +10,9 @@ import com.unity3d.ads.UnityAds;
 public class AdsShowResultListener implements IUnityAdsShowListener {
     public final Media media;
     public final String type;
-    public final PlaybackFragment.PlaybackController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public AdsShowResultListener(PlaybackFragment.PlaybackController controller, String str, Media media) {
+    public AdsShowResultListener(FeaturedCarouselAdapter.AdDismissIdHolder controller, String str, Media media) {
         this.owner = controller;
         this.type = str;
         this.media = media;

@@ -30,7 +30,8 @@ import app.listeners.DialogClickListener;
  * chooser, the cast session, a player-choice sheet, or a direct start of the main player.
  */
 public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
-    public final PlaybackFragment.PlaybackController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final CastSession castSession;
     public final Media media;
     public final float rating;
@@ -48,8 +49,9 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
     public final String languageTag;
     public final String year;
 
-    public CastQualityCallback(PlaybackFragment.PlaybackController controller, CastSession castSession, Media media, int position,  String type,  String url,  String referer, Integer season, String posterPath, String overview, String backdropPath, String year, String languageTag, String subtitleUrl, String headers, Integer seasonNumber, Integer episodeNumber, float rating) {
+    public CastQualityCallback(FeaturedCarouselAdapter.AdDismissIdHolder controller, CastSession castSession, Media media, int position,  String type,  String url,  String referer, Integer season, String posterPath, String overview, String backdropPath, String year, String languageTag, String subtitleUrl, String headers, Integer seasonNumber, Integer episodeNumber, float rating) {
         this.owner = controller;
+        this.holder = controller;
         this.castSession = castSession;
         this.media = media;
         this.position = position;
@@ -113,7 +115,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
             } else {
                 // A chooser setting of 1 shows a sheet of player buttons. Any other value starts
                 // the main player straight away.
-                if (this.owner.fragment.settings.getSettings().getPlayerChooser() == 1) {
+                if (this.owner.fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(this.owner.fragment.activity);
                     WindowManager.LayoutParams window = com.adcolony.sdk.h1_2.a(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.d_2.f(dialog, window);

@@ -186,7 +186,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     LinearLayout linearLayout6 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout7 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout8 = (LinearLayout) dialog2.findViewById(R.id.webCast);
-                    linearLayout5.setOnClickListener(new DismissClickListener2(detailsController, media, i, dialog2, 0));
+                    linearLayout5.setOnClickListener(new PlayOptionClickListener(detailsController, media, i, dialog2, 0));
                     linearLayout6.setOnClickListener(new SeasonPlayClickListener(detailsController, media, i, dialog2, 0));
                     linearLayout8.setOnClickListener(new MediaActionListener(detailsController, media, i, dialog2, 0));
                     linearLayout7.setOnClickListener(new PlayerStartClickListener(detailsController, media, server, "1", title, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, streamType, posterPath, introStart, introEnd, voteAverage, dialog2));

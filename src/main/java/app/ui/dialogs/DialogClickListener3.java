@@ -68,7 +68,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Media media = (Media) data;
                 Dialog dialog3 = (Dialog) dialog;
 
-                ViewUtils.openEpisodePlayer(c.fragment.context, m2, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), c.fragment.settings);
+                ViewUtils.openEpisodePlayer(c.fragment.context, m2, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), c.fragment.settingsManager);
                 dialog3.hide();
             } break;
 
@@ -80,7 +80,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 // Uses the first quality's url and the first episode of the first season, so both
                 // lists must be non-empty.
-                ViewUtils.openEpisodePlayer(controller.controller.fragment.context, qualities.get(0).url, (EpisodeItem) ((MediaGroup) m.getSeasons().get(0)).getEpisodes().get(0), controller.controller.fragment.settings);
+                ViewUtils.openEpisodePlayer(controller.controller.fragment.context, qualities.get(0).url, (EpisodeItem) ((MediaGroup) m.getSeasons().get(0)).getEpisodes().get(0), controller.controller.fragment.settingsManager);
                 dialog2.hide();
             } break;
 
@@ -111,7 +111,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 BottomSheetDialog dialog2 = (BottomSheetDialog) dialog;
 
                 // Uses the first quality. An empty list throws before the dialog is hidden.
-                ViewUtils.openEpisodeStream(callback.owner.host.context, qualities.get(0).url, episodeItem, callback.owner.host.settings);
+                ViewUtils.openEpisodeStream(callback.holder.outer.context, qualities.get(0).url, episodeItem, callback.holder.outer.settingsManager);
                 dialog2.hide();
             } break;
 

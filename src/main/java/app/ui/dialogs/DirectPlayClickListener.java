@@ -15,14 +15,14 @@ import java.util.Objects;
  * Starts the main player for one streaming link, with no season, episode or rating data.
  */
 public final class DirectPlayClickListener implements View.OnClickListener {
-    public final PlaybackFragment.PlaybackController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final Media media;
     public final String link;
     public final int linkType;
     public final MediaLink mediaLink;
     public final Dialog dialog;
 
-    public DirectPlayClickListener(PlaybackFragment.PlaybackController controller, Media media, String link, int linkType, MediaLink mediaLink, Dialog dialog) {
+    public DirectPlayClickListener(FeaturedCarouselAdapter.AdDismissIdHolder controller, Media media, String link, int linkType, MediaLink mediaLink, Dialog dialog) {
         this.owner = controller;
         this.media = media;
         this.link = link;
@@ -33,7 +33,7 @@ public final class DirectPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackFragment.PlaybackController controller = this.owner;
+        FeaturedCarouselAdapter.AdDismissIdHolder controller = this.owner;
         Media media = this.media;
         String link = this.link;
         int linkType = this.linkType;
@@ -46,7 +46,7 @@ public final class DirectPlayClickListener implements View.OnClickListener {
         Intent intent = new Intent(controller.fragment.activity, EasyPlexMainPlayer.class);
         // The request is typed "streaming", with season and episode numbers 0 and rating 0. The
         // player config comes from mediaLink, which must not be null.
-        intent.putExtra("easyplex_media_key", PlaybackRequest.create(media.getId(), null, null, "streaming", title, link, posterPath, null, null, null, null, null, null, null, null, null, null, linkType, null, null, null, 0, 0, null, null, 0.0f, mediaLink.getPlayerConfig(), mediaLink.getPlayerConfigKey(), mediaLink.getPlayerConfigMode()));
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(media.getId(), null, null, "streaming", title, link, posterPath, null, null, null, null, null, null, null, null, null, null, linkType, null, null, null, 0, 0, null, null, 0.0f, mediaLink.getPlayerConfig(), mediaLink.getPlayerConfigKey(), mediaLink.getDrm()));
         intent.putExtra("movie", media);
         controller.fragment.activity.startActivity(intent);
         // The dialog is hidden only after the activity has been started.

@@ -17,7 +17,7 @@ import quality.QualityOption;
  * the built-in player with it.
  */
 public final class EasyPlexPlayerListener implements View.OnClickListener {
-    public final PlayerFragment owner;
+    public final StreamSourceCallback owner;
     public final Media media;
     public final String titleText;
     public final String subtitle;
@@ -41,7 +41,7 @@ public final class EasyPlexPlayerListener implements View.OnClickListener {
     public final String genre;
     public final int year;
     public final Dialog dialog;
-    public EasyPlexPlayerListener(PlayerFragment owner, Media media, String titleText, String subtitle, String sourceUrl, ArrayList links, int selectedIndex, String quality, Integer season, String episodeLabel, String language, String server, String host, String referer, String token, int duration, String subtitleUrl, Integer startTime, Integer endTime, float playbackSpeed, String cast, String genre, int year, Dialog dialog) {
+    public EasyPlexPlayerListener(StreamSourceCallback owner, Media media, String titleText, String subtitle, String sourceUrl, ArrayList links, int selectedIndex, String quality, Integer season, String episodeLabel, String language, String server, String host, String referer, String token, int duration, String subtitleUrl, Integer startTime, Integer endTime, float playbackSpeed, String cast, String genre, int year, Dialog dialog) {
         this.owner = owner;
         this.media = media;
         this.titleText = titleText;
@@ -71,7 +71,7 @@ public final class EasyPlexPlayerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final PlayerFragment fragment = this.owner;
+        final StreamSourceCallback fragment = this.owner;
 
         // Stored on the outer object first, because the intent extra below reads it back from
         // there. The URL is the QualityOption at selectedIndex in links, which must be in range.
@@ -94,7 +94,7 @@ public final class EasyPlexPlayerListener implements View.OnClickListener {
                         this.referer,
                         null,
                         this.token,
-                        this.media.getBackdropPath(),
+                        this.media.getPremium(),
                         this.duration,
                         null,
                         this.media.getPosterPath(),

@@ -26,7 +26,10 @@ public class EpisodeObserver implements Observer {
 
     public EpisodeObserver(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
+        this.holder = owner;
     }
+
+    public final FeaturedCarouselAdapter.AdDismissIdHolder holder;
 
     @Override
     public void onNext(@NotNull Object response) {

@@ -154,14 +154,14 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                                 mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getServer(),
                                 "anime", s_episode_number, mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), s_episode_image,
                                 (String) null, i_episode, s_season_number, s_episode_id,
-                                s_cast_id, s_episode_name,s_episode_parent,(String) null, s_episode_release_date,mediaItem.getPosterPath(),
+                                s_cast_id, s_episode_name,s_episode_parent,(Integer) null, s_episode_release_date,mediaItem.getPremium(),
                                 mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHls(), null,null
                                , sMediaType,itmdbSeasonId,itmdbEpisodeId
                                 , c1.outer.genreName, mediaItem.getBackdropPath(),
                                 imdbRating
-                                , mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm(),
-                                mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmUuid()
-                                ,mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmLicenseUri());
+                                , mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmUuid(),
+                                mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmLicenseUri()
+                                ,mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
                         Intent intent2 = new Intent(c1.outer.context, EasyPlexMainPlayer.class);
                         // The request is stored on the controller as well as sent in the intent.
                         // The media itself goes under the "movie" key.

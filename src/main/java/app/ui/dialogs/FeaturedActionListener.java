@@ -44,7 +44,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .cache()
-                        .subscribe(new MediaLoadCallback(this.owner));
+                        .subscribe(new RemovedFromListCallback(this.owner));
                 return;
             // Every value other than 0 and 1 takes this removal path.
             default:

@@ -22,6 +22,7 @@ import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.util.DialogHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
@@ -119,7 +120,18 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
     public String mediaCategory;
     public boolean inList;
     public boolean ownerVideos;
+    public boolean webViewLoaded;
+    public final FeaturedCarouselAdapter host = this;
+    public PlaybackRequest request;
+    public String seasonNumber;
+    public PlaybackRequest mediaModel;
+    public String playerType;
+    public String selectedServer;
+    public String streamSource;
     public CountDownTimer countTimer;
+    public Activity activity;
+    public PlaybackRequest mediaKey;
+    public InterstitialAd interstitialAd;
 
     /** Hands the stores to the names the listeners read; each bind repeats it. */
     public void syncStores() {
@@ -144,6 +156,7 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         favoritesDao = mediaRepository;
         animeRepository = adConfig;
         adManager = startAppAd;
+        activity = context instanceof Activity ? (Activity) context : null;
     }
 
     @Override
@@ -249,8 +262,16 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         public static final int defaultIndex = 0;
         public static final int classInit = 0;
 
+        /** The interstitial before the title was closed: nothing more to do. */
+        public void onAdDismissed() {
+        }
+
         /** The ad page before the title counted down: the title plays. */
         public void onResolved(Media media) {
+            startPlayback(media);
+        }
+
+        public void onTimerFinished(Media media) {
             startPlayback(media);
         }
 
@@ -347,6 +368,10 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         }
 
         public void startCast(EpisodeItem episode, CastSession session, String url, Media media) {
+            castEpisode(episode, session, url, media);
+        }
+
+        public void castEpisodeItem(EpisodeItem episode, CastSession session, String url, Media media) {
             castEpisode(episode, session, url, media);
         }
 

@@ -91,13 +91,13 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                     LayoutConfig layoutConfig = featuredCarouselAdapter.favouriteService;
                     // The request's callback gets the holder. The label and icon are switched
                     // before the request completes.
-                    layoutConfig.api.addMovieToFavorites(java.lang.String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteAddCallback(adDismissIdHolder));
+                    layoutConfig.api.addMovieToFavorites(java.lang.String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MyListCallback(adDismissIdHolder));
                     adDismissIdHolder.views.favoriteLabel.setText("Adicionado");
                     adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 LayoutConfig layoutConfig2 = featuredCarouselAdapter.favouriteService;
-                layoutConfig2.api.deleteMovieFavorite(java.lang.String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteRemoveCallback(adDismissIdHolder));
+                layoutConfig2.api.deleteMovieFavorite(java.lang.String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new RemovedFromListCallback(adDismissIdHolder));
                 adDismissIdHolder.views.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 adDismissIdHolder.views.favoriteLabel.setText("Minha lista");
                 return;

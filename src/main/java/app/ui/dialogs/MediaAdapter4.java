@@ -354,6 +354,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * This is an inner, non-static class, so every holder keeps a reference to its adapter.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter4 adapter = MediaAdapter4.this;
         public static final int VIEW_TYPE_MEDIA = 0;
         public final AbstractMovieCardBinding binding;
         public final MediaAdapter4 outer = MediaAdapter4.this;

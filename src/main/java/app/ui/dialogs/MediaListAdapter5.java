@@ -211,6 +211,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter5 adapter = MediaListAdapter5.this;
+        public final MediaListAdapter5 outer = MediaListAdapter5.this;
         public static final int VIEW_TYPE = 0;
         public final Top10ItemBinding binding;
 

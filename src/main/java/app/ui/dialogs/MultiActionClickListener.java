@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PlayerFragment owner1 = (PlayerFragment) this.owner;
+                StreamSourceCallback owner1 = (StreamSourceCallback) this.owner;
                 ArrayList items1 = (ArrayList) this.items;
                 Media media = (Media) this.data;
                 Dialog dialog1 = (Dialog) this.dialog;

@@ -52,7 +52,7 @@ public final class OptionClickListener implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView)this.dialog;
         // Only a null text is skipped. Empty text is still submitted.
         if (commentInput.getText() != null) {
-        commentsObserver.owner.outer.commentRepository
+        commentsObserver.holder.outer.watchRepository
                 .addComment(commentInput.getText().toString(), String.valueOf(episodeItem.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CommentSubmitClickListener(commentsObserver, episodeItem, commentInput, recyclerView));

@@ -23,12 +23,12 @@ public class PixKeyCopyListener implements View.OnClickListener {
     /**
      * Holder whose outer context supplies the clipboard service, inflater and toast context.
      */
-    public final PixKeyAdapter.MediaViewHolder host;
+    public final EpisodeListAdapter.MediaViewHolder host;
     public final String pixKey;
     public final TextView statusText;
     public final ImageView statusIcon;
     
-    public PixKeyCopyListener(PixKeyAdapter.MediaViewHolder host, String pixKey, TextView statusText, ImageView statusIcon) {
+    public PixKeyCopyListener(EpisodeListAdapter.MediaViewHolder host, String pixKey, TextView statusText, ImageView statusIcon) {
         this.host = host;
         this.pixKey = pixKey;
         this.statusText = statusText;

@@ -17,7 +17,7 @@ import quality.QualityOption;
  * the fragment's later state.
  */
 public final class PlayMediaClickListener implements View.OnClickListener {
-    public final PlayerFragment host;
+    public final StreamSourceCallback host;
     public final Media media;
     public final String title;
     public final String overview;
@@ -41,7 +41,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public PlayMediaClickListener(PlayerFragment host, Media media, String title, String overview, String imageUrl, ArrayList sources, String language, Integer year, String subtitle,
+    public PlayMediaClickListener(StreamSourceCallback host, Media media, String title, String overview, String imageUrl, ArrayList sources, String language, Integer year, String subtitle,
                                   String label, String streamUrl, String referer, String cookie, String quality, int duration, String playerType, Integer season, Integer episode, float rating,
                                   String genre, String profile, int position, Dialog dialog) {
         this.host = host;
@@ -71,7 +71,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerFragment i = host;
+        StreamSourceCallback i = host;
         Media m = media;
 
 
@@ -99,7 +99,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         // Only the first source's url is used, so an empty sources list throws before the player
         // starts. selectedServer is read at click time, not captured. The request is stored on the
         // outer object before the intent is built and stays there afterwards.
-        i.host.outer.playbackRequest = PlaybackRequest.create(m.getId(),null,n,o,img,((QualityOption)s.get(0)).url,l,null,y,su,str,df,dr,dc,null,q,m.getPosterPath(),ds,null,m.getImdbId(),vi,se,ep,i.host.outer.selectedServer,m.getBackdropPath(), mr, g,pr,psa);
+        i.host.outer.playbackRequest = PlaybackRequest.create(m.getId(),null,n,o,img,((QualityOption)s.get(0)).url,l,null,y,su,str,df,dr,dc,null,q,m.getPremium(),ds,null,m.getImdbId(),vi,se,ep,i.host.outer.selectedServer,m.getBackdropPath(), mr, g,pr,psa);
         Intent intent = new Intent(i.host.outer.context, EasyPlexMainPlayer.class);
         // These extra keys must match the ones the player activity reads.
         intent.putExtra("easyplex_media_key", i.host.outer.playbackRequest);

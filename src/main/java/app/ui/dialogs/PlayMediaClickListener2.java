@@ -17,7 +17,7 @@ import playback.PlaybackRequest;
  * listener was built for.
  */
 public final class PlayMediaClickListener2 implements View.OnClickListener {
-    public final PlaybackFragment.PlaybackController owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
     public final Media media;
     public final int position;
     public final String label;
@@ -36,7 +36,7 @@ public final class PlayMediaClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
 
     public PlayMediaClickListener2(
-        PlaybackFragment.PlaybackController controller,
+        FeaturedCarouselAdapter.AdDismissIdHolder controller,
         Media media,
         int position,
         String type,
@@ -76,7 +76,7 @@ public final class PlayMediaClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackFragment.PlaybackController controller = this.owner;
+        FeaturedCarouselAdapter.AdDismissIdHolder controller = this.owner;
         Media media = this.media;
         int position = this.position;
         String label = this.label;

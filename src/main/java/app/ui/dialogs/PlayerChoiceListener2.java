@@ -26,7 +26,7 @@ import playback.PlaybackRequest;
  */
 public final class PlayerChoiceListener2 implements DialogInterface.OnClickListener {
 
-    public final PlayerFragment owner;
+    public final StreamSourceCallback owner;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList options;
@@ -52,7 +52,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
     public final int flags;
 
     public PlayerChoiceListener2(
-            PlayerFragment owner,
+            StreamSourceCallback owner,
             CastSession castSession,
             Media media,
             ArrayList options,
@@ -105,7 +105,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayerFragment p0 = owner;
+        StreamSourceCallback p0 = owner;
         CastSession castSession = this.castSession;
         Media movie = this.media;
         ArrayList options = this.options;
@@ -223,7 +223,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
                     castNames,
                     null,
                     rating,
-                    movie.getPoster(),
+                    movie.getPremium(),
                     runtime,
                     null,
                     movie.getBackdrop(),

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class PlayerLaunchListener2 implements View.OnClickListener {
 
-    public final PlayerSourceSelector outer;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector outer;
     public final Media media;
     public final String title;
     public final String overview;
@@ -43,7 +43,7 @@ public final class PlayerLaunchListener2 implements View.OnClickListener {
     public final int dialogStyle;
     public final Dialog dialog;
 
-    public PlayerLaunchListener2(PlayerSourceSelector outer, Media media, String title, String overview, String videoUrl, ArrayList sources, int sourceIndex, String quality, Integer duration, String subtitle, String language, String poster, String backdrop, String description, String tagline, int progress, String genreLabel, Integer rating, Integer votes, float playbackSpeed, String seasonLabel, String episodeLabel, int dialogStyle, Dialog dialog){
+    public PlayerLaunchListener2(FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector outer, Media media, String title, String overview, String videoUrl, ArrayList sources, int sourceIndex, String quality, Integer duration, String subtitle, String language, String poster, String backdrop, String description, String tagline, int progress, String genreLabel, Integer rating, Integer votes, float playbackSpeed, String seasonLabel, String episodeLabel, int dialogStyle, Dialog dialog){
 
         this.outer = outer;
         this.media = media;

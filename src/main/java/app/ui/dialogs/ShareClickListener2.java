@@ -97,7 +97,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 BottomSheetDialog d = this.dialog;
                 Intent i = this.intent;
                 Context context = this.context;
-                int position = EpisodeListScreen.EpisodeListAdapter.currentPosition;
+                int position = EpisodeListAdapter.MediaViewHolder.TYPE_MEDIA;
                 if (d.isShowing()) {
                     d.setDismissWithAnimation(true);
                     d.dismiss();

@@ -154,12 +154,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     extra,
                     totalEpisodes,
                     seasonCount,
-                    listener.holder.adapter.sourceIndex,
+                    listener.holder.adapter.genreName,
                     media.getStreamType(),
                     rating,
                     ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getLinkName(),
                     ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getLinkSource(),
-                    ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getLinkQuality()
+                    ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getDrm()
             );
             Intent intent = new Intent(listener.holder.adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", listener.holder.adapter.playbackRequest);
@@ -194,7 +194,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                // Casting always uses the first episode of the first media group together with the
                // tapped quality's URL; episodeNumber plays no part here.
                qualityCallback.owner.startCast((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0), session, ((QualityOption)sources.get(which)).url, media);
-            } else if (qualityCallback.owner.adapter.settings.getSettings().getPlayerChooser() == 1) {
+            } else if (qualityCallback.owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                Dialog dialog = new Dialog(qualityCallback.owner.adapter.context);
                // Feature 1 is Window.FEATURE_NO_TITLE. A ColorDrawable of 0 is fully transparent,
                // so only the layout's own background shows.
@@ -248,18 +248,18 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                        null,
                        overview,
                        media.getBadge(),
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getEpisodeNumber(),
+                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkType(),
                        null,
                        null,
                        releaseDate,
                        totalEpisodes,
                        seasonCount,
-                       qualityCallback.owner.adapter.sourceIndex,
+                       qualityCallback.owner.adapter.genreName,
                        media.getStreamType(),
                        rating,
                        ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkName(),
                        ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkSource(),
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkQuality()
+                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getDrm()
                );
                Intent intent = new Intent(qualityCallback.owner.adapter.context, EasyPlexMainPlayer.class);
                intent.putExtra("easyplex_media_key", qualityCallback.owner.adapter.playbackRequest);

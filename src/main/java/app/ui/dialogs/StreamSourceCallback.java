@@ -38,6 +38,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
     public final String source;
     public final String url;
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder controller, host;
     public final String title;
     public final String overview;
     public final String imagePath;
@@ -55,6 +56,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
 
     public StreamSourceCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner, CastSession castSession, Media media, String title, String tagline, String overview, int index, String imagePath, Integer year, String language, String country, String genre, String director, String castNames, String rating, int runtime, String subtitle, Integer seasonNumber, Integer episodeNumber, float progress, String source, String url, int flags) {
         this.owner = owner;
+        this.controller = this.host = owner;
         this.castSession = castSession;
         this.media = media;
         this.title = title;

@@ -182,6 +182,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
      * through adapter.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter3 outer = MediaAdapter3.this;
         public final AbstractMovieCardBinding binding;
         public static final int viewType = 0;
         // Adapter that created this holder

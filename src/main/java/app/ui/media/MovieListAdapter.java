@@ -53,6 +53,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     public boolean animateOnBind = true;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MovieListAdapter adapter = MovieListAdapter.this;
         public static final int viewType = 0;
         public static final int VIEW_TYPE = 0;
         public final Top10ItemBinding binding;

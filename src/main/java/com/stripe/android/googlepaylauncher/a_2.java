@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.mediarouter.media.MediaRouteProviderService;
-import androidx.mediarouter.media.e_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvara.tv.ui.downloadmanager.ui.browser.BrowserActivity;
@@ -51,8 +50,8 @@ import app.viewmodel.SuggestViewModel;
 
 import dialogs.ClipboardDialog;
 
-import rxfunctions.Callback;
-import rxfunctions.Mapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.ui.listeners.DownloadNameFragment;
 import app.ui.listeners.AddDownloadParams;
@@ -67,13 +66,13 @@ import downloadmodel.DownloadSizeLoader;
 import app.player.action.BackNavigationFragment;
 import listing.SortFilterSettings;
 
-import flows.IterableFlow;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import app.callbacks4.MultiCallback;
 import app.callbacks4.ItemFactory;
 
 import io.reactivex.functions.Action;
-import consumers.ValueConsumer;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.ui.dialogs.EpisodeListAdapter;
 
@@ -82,7 +81,7 @@ import streaming.StreamingFragment;
 import app.events.PendingAction;
 
 // Shared callback: the int passed to the constructor selects the target type and the action each method runs.
-public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Callback, Mapper, Action, CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, OnCompleteListener, SwipeRefreshLayout.h_2, ValueConsumer, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, o_2.c_2, s_2.b_2, s6_2.a_2 {
+public final class a_2 implements ActivityResultCallback, Consumer, Function, Action, CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, OnCompleteListener, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.CriticalSection, o_2.c_2, s_2.b_2, s6_2.a_2 {
     /**
      * Selector: accept uses 1-4 and 13-16, run uses 6, onOverlayDismissed uses 9, ad results use
      * 20 and activity results use 0. Any other value falls to each method's default branch.
@@ -186,7 +185,7 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
                 int i3 = BrowserActivity.NO_FLAGS;
                 Objects.requireNonNull(browserActivity);
                 Log.e("BrowserActivity", Log.getStackTraceString(error));
-                Snackbar.j(browserActivity.rootLayout, com.garvara.tv.R.string.browser_bookmark_add_failed, -1).m();
+                Snackbar.make(browserActivity.rootLayout, com.garvara.tv.R.string.browser_bookmark_add_failed, -1).show();
                 return;
             case 3:
                 ((com.garvara.tv.ui.downloadmanager.ui.browser.bookmarks.BookmarkAdapter) this.c).setItems((List) obj);
@@ -230,20 +229,20 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
         Objects.requireNonNull(list, "source is null");
         // Items pass the fragment's item filter, then the sort/filter settings, and are mapped
         // before sorting.
-        reactive.Flow filtered = new IterableFlow<>(list).filter(backNavigationFragment.itemFilter);
+        io.reactivex.Observable filtered = new ObservableFromIterable<>(list).filter(backNavigationFragment.itemFilter);
         SortFilterSettings sortFilterSettings = backNavigationFragment.sortFilterSettings;
         Objects.requireNonNull(sortFilterSettings);
-        reactive.Flow mapped = filtered.filter(new MultiCallback(sortFilterSettings, 3)).map(ItemFactory.CUE_BUNDLE_FACTORY);
+        io.reactivex.Observable mapped = filtered.filter(new MultiCallback(sortFilterSettings, 3)).map(ItemFactory.CUE_BUNDLE_FACTORY);
         SortComparator sortComparator = backNavigationFragment.sortFilterSettings.sortComparator;
         Objects.requireNonNull(sortComparator, "sortFunction is null");
         // Collect into one list, sort it, then emit its items again and collect them.
-        reactive.Flow sorted = ((fusion.Fusible) mapped.toList()).toFlow().map(new rxhelpers.FunctionHelpers.ListSorter<>(sortComparator));
-        Mapper identity = rxhelpers.FunctionHelpers.IDENTITY;
-        return new flows.FlattenedFlow<>(sorted, identity).toList();
+        io.reactivex.Observable sorted = ((io.reactivex.internal.fuseable.FuseToObservable) mapped.toList()).fuseToObservable().map(io.reactivex.internal.functions.Functions.listSorter(sortComparator));
+        Function identity = io.reactivex.internal.functions.Functions.identity();
+        return new io.reactivex.internal.operators.observable.ObservableFlattenIterable<>(sorted, identity).toList();
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         StreamingFragment streamingFragment = (StreamingFragment) this.c;
         // Visibility 0 is VISIBLE and 8 is GONE. The progress bar shows while content hides, and
         // PendingAction mode 2 runs on the main thread 2000 ms later.
@@ -252,11 +251,6 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
         streamingFragment.binding.contentLayout.setVisibility(8);
         streamingFragment.refreshWithDelay();
         new Handler(Looper.getMainLooper()).postDelayed(new PendingAction(streamingFragment, 2), 2000);
-    }
-
-    @Override
-    public final void c(e_2.b_2 controller, androidx.mediarouter.media.d_2 descriptor, Collection collection) {
-        ((MediaRouteProviderService.b_2) this.c).g.h(controller, descriptor, collection);
     }
 
     /**
@@ -300,7 +294,7 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
         // Runnable.
         switch (this.a) {
             case 6:
-                EpisodeListAdapter episodeListAdapter = ((EpisodeListAdapter.CastMenuHolder) this.c).this$0;
+                EpisodeListAdapter episodeListAdapter = ((EpisodeListAdapter.CastMenuHolder) this.c).outer;
                 episodeListAdapter.mediaRepository.historyDao.insertHistory(episodeListAdapter.history);
                 return;
             default:
@@ -343,7 +337,6 @@ public final class a_2 implements androidx.activity.result.a_2, e_2.b_2.d_2, Cal
         }
     }
 
-    @Override
     public final long timeUsToTargetTime(long timeUs) {
         // Turns a time in microseconds into a FLAC sample number, which the binary search uses as
         // its target.

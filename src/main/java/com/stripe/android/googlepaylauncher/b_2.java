@@ -1,7 +1,5 @@
 package com.stripe.android.googlepaylauncher;
 
-import aj.c_2;
-
 import dialogs.AlertDialogFragment;
 
 import android.app.Dialog;
@@ -15,8 +13,8 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.DialogFragment;
 
-import ci.l_2;
-import ci.q_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.garvara.tv.R;
 import com.garvara.tv.ui.downloadmanager.core.model.ChangeableParams;
@@ -47,8 +45,8 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
-import downloaditems.ChecksumTask;
-import downloaditems.DownloadItem2;
+import app.downloadinfo.DownloadDetails;
+import app.downloadinfo.DownloadDetailsDialog;
 
 import app.player.action.DownloadListActions;
 
@@ -67,11 +65,11 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.UUID;
 
-import ni.d_2;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import org.acra.ReportField;
 
-import app.listeners.k0_2;
+import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import app.handlers.DownloadRepository;
 
@@ -85,7 +83,7 @@ import app.viewmodel.SearchViewModel;
 // Shared callback whose behaviour is chosen by the id given at construction.
 public final class b_2
         implements ActivityResultCallback, io.reactivex.functions.Consumer,
-        io.reactivex.functions.Action, c_2, ListenerSet.Event,
+        io.reactivex.functions.Action, ListenerSet.Event,
         q6_2.a_2,
         s_2.b_2, d6_2.a_2, SDKInterceptFinishListener {
 
@@ -158,30 +156,30 @@ public final class b_2
                     switch (status.status) {
                         case FINISHED: {
                             UUID taskId = status.uuid;
-                            ei.b_2 disposables = manager.disposables;
+                            io.reactivex.disposables.CompositeDisposable disposables = manager.disposables;
                             // The info lookup is scheduled on qj.a_2.b, and its results are
                             // delivered on the thread from di.a_2.a().
-                            q_2 source = ((DownloadRepository) manager.repository).database.downloadDao()
-                                    .getInfoById(taskId).g(qj.a_2.b);
-                            l_2 mainThread = di.a_2.a();
-                            k0_2 transform = k0_2.d;
+                            Single source = ((DownloadRepository) manager.repository).database.downloadDao()
+                                    .getInfoByIdSingle(taskId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                            io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                            io.reactivex.functions.Predicate<DownloadInfo> transform = Objects::nonNull;
                             DownloadInfoHandler onSuccess = new DownloadInfoHandler(manager, taskId, 1);
                             ErrorLogHandler onError = new ErrorLogHandler(manager, taskId, 0);
-                            gi.a_2 onComplete = ii.a_2.c;
-                            ni.b_2 observer = new ni.b_2<>(onSuccess, onError, onComplete);
+                            io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
                             Objects.requireNonNull(observer, "observer is null");
                             // A NullPointerException from subscribing is rethrown unchanged. Any
                             // other Throwable is passed to ta.f_2.y, then wrapped as the cause of
                             // a new NullPointerException and thrown.
                             try {
-                                d_2.a_2 transformObserver = new d_2.a_2<>(observer, transform);
+                                Maybe transformObserver = source.observeOn(mainThread).filter(transform);
                                 Objects.requireNonNull(transformObserver, "observer is null");
                                 try {
-                                    source.a(new pi.f_2.a_2<>(transformObserver, mainThread));
+                                    transformObserver.subscribe(observer);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    ta.f_2.y(e);
+                                    io.reactivex.plugins.RxJavaPlugins.onError(e);
                                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                                     npe.initCause(e);
                                     throw npe;
@@ -189,14 +187,14 @@ public final class b_2
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                ta.f_2.y(e);
+                                io.reactivex.plugins.RxJavaPlugins.onError(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
                             }
                             // The observer is added to the manager's disposables only after the
                             // subscription succeeds, so disposing them also cancels this lookup.
-                            disposables.c(observer);
+                            disposables.add(observer);
                             break;
                         }
                         case STOPPED:
@@ -246,12 +244,12 @@ public final class b_2
                         Intent.createChooser(intent, activity.getString(R.string.share_via)));
                 return;
             case 2:
-                ChecksumTask task = (ChecksumTask) this.c;
+                DownloadDetailsDialog task = (DownloadDetailsDialog) this.c;
                 Throwable throwable = (Throwable) value;
                 Objects.requireNonNull(task);
                 Log.e("d", "md5 calculation error: " + Log.getStackTraceString(throwable));
                 // The size status is set to CALCULATED even though the checksum failed.
-                task.downloadItem.setSizeStatus(DownloadItem2.SizeStatus.CALCULATED);
+                task.details.setMd5Status(DownloadDetails.SizeStatus.CALCULATED);
                 return;
             case 3:
                 FileManagerDialog dialog = (FileManagerDialog) this.c;
@@ -317,9 +315,9 @@ public final class b_2
                                         // A null comment is left out of the report, but the stored
                                         // error is still sent.
                                         if (comment != null) {
-                                            ym.a_2.b.a(ReportField.USER_COMMENT.toString(), comment);
+                                            org.acra.ACRA.getErrorReporter().putCustomData(ReportField.USER_COMMENT.toString(), comment);
                                         }
-                                        ym.a_2.b.b(error);
+                                        org.acra.ACRA.getErrorReporter().handleException(error);
                                         dialog.errorReportDialog.dismiss();
                                     }
                                     break;
@@ -370,7 +368,7 @@ public final class b_2
 
     @Override
     public void invoke(Object listener) {
-        DefaultAnalyticsCollector.H((AnalyticsListener.EventTime) c, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onDrmKeysRemoved((AnalyticsListener.EventTime) c);
     }
 
     @Override

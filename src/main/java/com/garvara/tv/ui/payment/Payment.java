@@ -63,6 +63,7 @@ import storage.ConfigPrefs;
  * "payment" intent extra.
  */
 public class Payment extends AppCompatActivity {
+    public static final int classInit = 0;
     public static final int DEFAULT_CODE = 0;
     public Stripe stripe;
 

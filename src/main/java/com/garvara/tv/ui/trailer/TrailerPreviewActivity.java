@@ -96,6 +96,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settingsManager = remoteConfig;
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         ViewUtils.setFullScreen(this, true, 0);
         Window window = getWindow();
@@ -401,6 +402,46 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         };
         youtubeExtractor.resolveUrl(ytUrl);
 
+    }
+
+    // The names the anime path's trailer observer (ScreenObserver kind 7) uses for the same steps.
+    public ConfigPrefs settingsManager;
+
+    public final void playTrailerWithFallback(String trailer, String name, String titleSeason, String secondUrl) {
+        playYoutubeTrailer(trailer, name, titleSeason, secondUrl);
+    }
+
+    public final void playTrailer(String videoId, String name, String titleSeason, boolean isYoutube) {
+        playTrailerOrVideo(videoId, name, titleSeason, isYoutube);
+    }
+
+    public final void showPoster(String poster) {
+        loadPoster(poster);
+    }
+
+    /** The backdrop goes into the same header image as the poster and replaces it. */
+    public final void showBackdrop(String backdrop) {
+        loadPoster(backdrop);
+    }
+
+    public final void showTitle(String title) {
+        setTitleText(title);
+    }
+
+    public final void showOverview(String overview) {
+        setOverview(overview);
+    }
+
+    public final void setupControls() {
+        setupPlayButton();
+    }
+
+    public final void setupViews() {
+        setupToolbar();
+    }
+
+    public final void bindMedia(Media media) {
+        showMediaType(media);
     }
 
     public final void showMediaType(Media media) {

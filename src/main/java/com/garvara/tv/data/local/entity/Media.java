@@ -1308,7 +1308,7 @@ public class Media implements Parcelable {
 
     /** The player's controls show a cover image: the image at url goes into the view. */
     public static void loadImage(android.widget.ImageView view, String url) {
-        utils.ViewUtils.loadImage(view.getContext(), view, url);
+        com.bumptech.glide.Glide.with(view.getContext()).load(url).centerCrop().into(view);
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {

@@ -100,6 +100,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
     // The same stores under the names the screen's listeners use.
     public ConfigPrefs settings;
     public ConfigPrefs settingsManager;
+    public ConfigPrefs provider;
     public UserPrefs hostContext;
     public UserPrefs subscription;
     public UserPrefs authManager;
@@ -170,7 +171,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         // The component injects the fields while the activity is created.
         super.onCreate(savedInstanceState);
-        settings = settingsManager = configPrefs;
+        settings = settingsManager = provider = configPrefs;
         hostContext = subscription = authManager = userPrefs;
         tokenManager = accountManager;
         prefs = preferences = sharedPreferences;
