@@ -103,6 +103,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadAdapter fragment = DownloadAdapter.this;
         public final DownloadAdapter adapter = DownloadAdapter.this;
         public final ListHeaderBinding binding;
         public final DownloadAdapter outer = DownloadAdapter.this;

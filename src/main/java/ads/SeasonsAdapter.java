@@ -783,11 +783,13 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * directly.
      */
     public class SeasonViewHolder extends RecyclerView.ViewHolder {
+        public final SeasonsAdapter host = SeasonsAdapter.this;
         public final SeasonsAdapter commentsHost = SeasonsAdapter.this;
 
         public static final int TYPE_ITEM = 0;
         public static final int NONE = 0;
         public static final int INIT_MARKER = 0;
+        public static final int count = 0;
 
         public final EpisodeDetailsBinding binding;
         public final SeasonsAdapter outer = SeasonsAdapter.this;

@@ -9,4 +9,8 @@ public class s_2 {
     public static Object A1() {
         return new Object();
     }
+
+    public static Object n1() {
+        return new Object();
+    }
 }

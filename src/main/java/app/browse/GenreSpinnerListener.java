@@ -16,10 +16,12 @@ import app.viewmodel.HomeViewModel;
  * queries the view model by that genre's id.
  */
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
     public final GenresFragment f;
 
     public GenreSpinnerListener(GenresFragment f) {
         this.f = f;
+        this.fragment = f;
     }
 
     @Override

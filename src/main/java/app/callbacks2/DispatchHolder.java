@@ -34,21 +34,15 @@ import com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener;
 import com.paypal.pyplcheckout.interfaces.SDKInterceptor;
 import com.paypal.pyplcheckout.model.DebugConfigManager;
 
-import functions.CardHolder;
-import functions.ValueProvider;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import helpers.AdsHelper;
-
-import requests.DialogCloseListener;
-import requests.EpisodeNextListener;
-
-import results.ResultCallback;
 
 /**
  * One class stands in for many callback interfaces; each instance's kind picks the branch its
  * shared methods take, so any slot fits where any of these interfaces is expected.
  */
-public final class DispatchHolder implements AppLovinSdk.SdkInitializationListener, CardHolder, ValueProvider, OnCompleteListener, ResultCallback, AdsHelper, OnVideoEnded, s_2.a_2, EpisodeNextListener.Callback, Bundleable.Creator, ListenerSet.Event, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
+public final class DispatchHolder implements AppLovinSdk.SdkInitializationListener, Function, Predicate, OnCompleteListener, OnVideoEnded, s_2.a_2, Bundleable.Creator, ListenerSet.Event, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
     /**
      * SLOT_n is built with kind n, and these are the only instances made here; the slot number
      * decides which case applies in test, a, fromBundle and videoEnded.
@@ -101,7 +95,6 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
         int i = HomeFragment.HOME_INIT;
     }
 
-    @Override
     public final void onToast(Toast toast) {
         int i = HomeFragment.HOME_INIT;
         // Logged with an empty argument array, so the message is fixed text.
@@ -138,8 +131,7 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
         }
     }
 
-    @Override
-    public final void accept(DialogCloseListener dialogCloseListener) {
+    public final void accept(Object dialogCloseListener) {
     }
 
     @Override
@@ -169,7 +161,7 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
      */
     @Override
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onSeekProcessed();
+        // not reachable from the app: ExoPlayer 2.19.1 has no Player.Listener.onSeekProcessed any more
     }
 
     @Override

@@ -40,9 +40,9 @@ import app.downloads.PiecesInfoCallback;
 import app.listeners.UiEventDispatcher;
 import app.player.action.BackNavigationFragment;
 import app.player.action.DownloadListActions;
-import app.player.action.PieceFilter;
+import listing.SortFilterSettings;
 import favourites.BrowseFragment;
-import queue.QueueFragment;
+import app.cast.queue.QueueFragment;
 import format.Formatters;
 import settings.ListenerUnregisterTask;
 import settings.SettingsChangeListener;
@@ -52,19 +52,12 @@ import imaging.ImageLoader;
 import browser.CookieManager;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
-import actions.Completable;
-import actions.ItemConsumer;
-import dialogs.DialogCloseListener;
+import io.reactivex.functions.Function;
 import cast.CastQueueManager;
-import reactive.Subscriber;
-import reactive.Subscription;
-import emitting.EmitterSource.Emitter;
-import disposal.UnregisterAction;
-import atomic.Atomics;
-import atomic.SubscriptionField;
-import observers.Mapper;
-import operators.Observer;
-import operators.Operator;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.Map;
 import java.util.Objects;
@@ -75,7 +68,7 @@ import java.util.Objects;
  * ClassCastException.
  */
 public final class MultiCallback
-        implements Consumer, Subscriber, PiecesInfoCallback, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, Action, CastQueueManager.Listener, Completable, CastStateListener, ItemConsumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, q6_2.a_2, DialogCloseListener.Callback {
+        implements Consumer, FlowableOnSubscribe, Function, PiecesInfoCallback, Preference.OnPreferenceClickListener, TabLayoutMediator.TabConfigurationStrategy, Action, CastQueueManager.Listener, CastStateListener, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, q6_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -97,50 +90,14 @@ public final class MultiCallback
                 // Only statuses accepted by isFinished are dispatched; other progress updates are
                 // ignored.
                 if (Formatters.isFinished(status)) {
-                    DownloadEvents.dispatch(manager.repository, info);
+                    DownloadNotifier.notifyFinished(manager.appContext, info);
                 }
                 return;
             }
-            case 2: {
-                BackNavigationFragment fragment = (BackNavigationFragment) target;
-                Boolean value = (Boolean) obj;
-                disposal.Disposables disposables = fragment.disposables;
-                // The database list is observed on the io scheduler, and Observer.Safe delivers
-                // results on the main scheduler.
-                reactive.Observable observable = ((DownloadRepository) fragment.holder.repository).database.list().observe().subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                com.stripe.android.googlepaylauncher.a_2 onEach = new com.stripe.android.googlepaylauncher.a_2(fragment, 5);
-                reactive.Scheduler mainScheduler = mainthread.Schedulers.main();
-                DownloadListActions listActions = fragment.listActions;
-                Objects.requireNonNull(listActions);
-                Mapper observer = new Mapper<>(new UiEventDispatcher(listActions, 6), VariantFactory.VARIANT_1);
-                // Both layers rethrow NullPointerException unchanged. Any other throwable is
-                // logged and then wrapped as the cause of a NullPointerException, so callers only
-                // ever see that type.
-                try {
-                    Observer.Safe safe = new Observer.Safe<>(observer, mainScheduler);
-                    try {
-                        observable.subscribe(new Operator.Wrapper<>(safe, onEach));
-                    } catch (NullPointerException npe) {
-                        throw npe;
-                    } catch (Throwable throwable) {
-                        ImageLoader.logError(throwable);
-                        NullPointerException npe2 = new NullPointerException("subscribeActual failed");
-                        npe2.initCause(throwable);
-                        throw npe2;
-                    }
-                } catch (NullPointerException npe) {
-                    throw npe;
-                } catch (Throwable throwable) {
-                    ImageLoader.logError(throwable);
-                    NullPointerException npe2 = new NullPointerException("subscribeActual failed");
-                    npe2.initCause(throwable);
-                    throw npe2;
-                }
-                // The observer joins disposables only after subscribe returns normally, so a
-                // failed subscribe leaves nothing to dispose.
-                disposables.add(observer);
+            case 2:
+                // Not reached: no caller builds kind 2. The download list (downloads.DownloadsFragment)
+                // loads, filters and shows its rows itself.
                 return;
-            }
             case 10:
                 MovieViewModel.onError((MovieViewModel) target, (Throwable) obj);
                 // This uses break instead of return, which has the same effect because nothing
@@ -251,7 +208,7 @@ public final class MultiCallback
 
     @Override
     public boolean test(Object obj) throws Exception {
-        PieceFilter filter = (PieceFilter) target;
+        SortFilterSettings filter = (SortFilterSettings) target;
         InfoAndPieces pieces = (InfoAndPieces) obj;
         // All four filters must accept. Evaluation short-circuits, so filters after the first
         // rejection are not run.
@@ -287,21 +244,19 @@ public final class MultiCallback
     }
 
     @Override
-    public void bindSubscription(Subscription subscription) {
+    public void subscribe(FlowableEmitter subscription) {
         SettingsStore store = (SettingsStore) target;
         Objects.requireNonNull(store);
         SettingsChangeListener listener = new SettingsChangeListener(subscription);
-        Emitter emitter = (Emitter) subscription;
+        FlowableEmitter emitter = subscription;
         // The listener is registered only while the emitter is live, so a subscriber that is
         // already disposed leaves nothing registered.
-        if (!emitter.isDisposed()) {
+        if (!emitter.isCancelled()) {
             store.preferences.registerOnSharedPreferenceChangeListener(listener);
             ListenerUnregisterTask task = new ListenerUnregisterTask(store, listener);
-            UnregisterAction action = new UnregisterAction(task);
-            SubscriptionField field = emitter.field;
-            Objects.requireNonNull(field);
+            Disposable action = Disposables.fromAction(task);
             // Storing the action in the emitter's field makes disposal run the unregister task.
-            Atomics.set(field, action);
+            emitter.setDisposable(action);
         }
     }
 }

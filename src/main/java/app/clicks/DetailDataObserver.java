@@ -39,7 +39,7 @@ public final class DetailDataObserver implements Observer {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 HomeFeed homeFeed = (HomeFeed) obj;
-                EpisodeListAdapter episodeListAdapter = homeFragment.episodeListAdapter;
+                app.ui.dialogs.LatestEpisodesAdapter episodeListAdapter = homeFragment.latestEpisodesAdapter;
                 // requireActivity throws if the fragment is detached, so updates must arrive while
                 // the view lifecycle is active.
                 FragmentActivity fragmentActivity = homeFragment.requireActivity();
@@ -53,9 +53,9 @@ public final class DetailDataObserver implements Observer {
                 episodeListAdapter.configPrefs=configPrefs;
                 episodeListAdapter.context=fragmentActivity;
                 episodeListAdapter.mediaRepository=mediaRepository;
-                episodeListAdapter.tokenPrefs=homeFragment.tokenPrefs;
+                episodeListAdapter.sessionManager=homeFragment.tokenPrefs;
                 episodeListAdapter.userPrefs=homeFragment.userPrefs;
-                episodeListAdapter.dataRepository=homeFragment.dataRepository;
+                episodeListAdapter.repository=homeFragment.dataRepository;
                 episodeListAdapter.notifyDataSetChanged();
                 return;
             }
@@ -75,13 +75,13 @@ public final class DetailDataObserver implements Observer {
                 HomeFeed homeFeed = (HomeFeed) obj;
                 List<Media> list = homeFeed.getLatest();
                 FragmentActivity fragmentActivity = homeFragment.requireActivity();
-                homeFragment.latestAdapter.mediaList = list;
-                homeFragment.latestAdapter.context = fragmentActivity;
-                homeFragment.latestAdapter.tokenPrefs = homeFragment.tokenPrefs;
-                homeFragment.latestAdapter.preferences = homeFragment.sharedPreferences;
-                homeFragment.latestAdapter.configPrefs = homeFragment.configPrefs;
-                homeFragment.latestAdapter.mode = homeFragment.mode;
-                homeFragment.latestAdapter.notifyDataSetChanged();
+                homeFragment.latestRowAdapter.mediaList = list;
+                homeFragment.latestRowAdapter.context = fragmentActivity;
+                homeFragment.latestRowAdapter.tokenPrefs = homeFragment.tokenPrefs;
+                homeFragment.latestRowAdapter.preferences = homeFragment.sharedPreferences;
+                homeFragment.latestRowAdapter.configPrefs = homeFragment.configPrefs;
+                homeFragment.latestRowAdapter.mode = homeFragment.mode;
+                homeFragment.latestRowAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -91,9 +91,9 @@ public final class DetailDataObserver implements Observer {
                 FragmentActivity fragmentActivity = homeFragment.requireActivity();
                 // Networks come from a GenresByID payload rather than HomeFeed, so this kind must
                 // be observed on a different source from the others.
-                homeFragment.networksAdapter.networks = list;
-                homeFragment.networksAdapter.context = fragmentActivity;
-                homeFragment.networksAdapter.notifyDataSetChanged();
+                homeFragment.networkCategoryAdapter.networks = list;
+                homeFragment.networkCategoryAdapter.context = fragmentActivity;
+                homeFragment.networkCategoryAdapter.notifyDataSetChanged();
                 return;
             }
             case 4: {

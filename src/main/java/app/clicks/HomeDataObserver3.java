@@ -154,10 +154,10 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                     int columnCount = home.columnCount;
                     adapter.items = mediaList;
                     adapter.context = activity;
-                    adapter.session = tokenPrefs;
+                    adapter.account = tokenPrefs;
                     adapter.prefs = preferences;
                     adapter.settings = configPrefs;
-                    adapter.animOffset = columnCount;
+                    adapter.spanCount = columnCount;
                     adapter.notifyDataSetChanged();
                     break;
                 }
@@ -165,7 +165,7 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 HomeFragment home = fragment;
                     HomeFeed homeFeed = (HomeFeed) arg;
                     home.binding.popularSeriesRecycler.setAdapter(home.popularSeriesAdapter);
-                    app.ui.dialogs.MediaListAdapter3 adapter = home.popularSeriesAdapter;
+                    app.ui.series.PopularSeriesAdapter adapter = home.popularSeriesAdapter;
                     List<Media> mediaList = homeFeed.getPopularSeries();
                     FragmentActivity activity = home.requireActivity();
                     storage.TokenPrefs tokenPrefs = home.tokenPrefs;
@@ -179,7 +179,7 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                     adapter.userPrefs = userPrefs;
                     adapter.mediaRepository = mediaRepository;
                     adapter.configPrefs = configPrefs;
-                    adapter.columnCount = columnCount;
+                    adapter.spanCount = columnCount;
                     adapter.notifyDataSetChanged();
                     home.binding.popularSeriesRecycler.setAdapter(home.popularSeriesAdapter);
                     // An empty list hides the recycler, title and header together. None of them is

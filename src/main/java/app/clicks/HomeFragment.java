@@ -265,6 +265,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     public app.ui.home.PosterRowAdapter itemAdapter = new app.ui.home.PosterRowAdapter();
     public app.ui.home.PosterRowAdapter seriesRowAdapter = new app.ui.home.PosterRowAdapter();
     public app.ui.home.PosterRowAdapter moviesRowAdapter = new app.ui.home.PosterRowAdapter();
+    public app.ui.home.PosterRowAdapter latestRowAdapter = new app.ui.home.PosterRowAdapter();
     // Paged result grids of the drawer's genre/category/search menus (GridListObserver and siblings).
     public app.browse.MediaListAdapter adapter;
     public app.browse.MediaListAdapter primaryAdapter;

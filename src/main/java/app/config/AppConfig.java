@@ -3930,4 +3930,8 @@ public class AppConfig {
     public int getRewardMode() {
         return watchingMode;
     }
+
+    public int getPlayerSelection() {
+        return playerChooser;
+    }
 }

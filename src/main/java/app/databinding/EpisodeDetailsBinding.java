@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -10,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.borjabravo.readmoretextview.ReadMoreTextView;
+import com.garvara.tv.R;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
 /**
@@ -89,6 +93,38 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
     public final ProgressBar watchedExtra;
     public final LinearLayout unwatchedBadge;
     public final LinearLayout unwatchedAction;
+    // The episode row's views (episode_item6) under the names the season adapter and its listeners use.
+    public final View watchStatusLayout;
+    public final TextView watchStatusText;
+    public final ImageView watchStatusIcon;
+    public final ImageView watchedIndicator;
+    public final ImageView watchedOverlay;
+    public final ImageView unwatchedIndicator;
+    public final View mediaActionView;
+    public final View extraActionButton;
+    public final ImageView episodeImage;
+    public final TextView episodeNameText;
+    public final TextView episodeTitleText;
+    public final TextView titleText;
+    public final View badgeLayout;
+    public final TextView badgeText;
+    public final TextView airDateText;
+    public final TextView episodeNumberText;
+    public final TextView overviewText;
+    public final View actionButton;
+    public final View optionsButton;
+    public final TextView watchText;
+    public final View watchButton;
+    public final ImageView availabilityIcon;
+    public final View playButton;
+    public final View downloadOptionsLayout;
+    public final View downloadOptionsButton;
+    public final View castAnchor;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeRemainingText;
+    public final TextView timeRemaining;
+    public final View detailsLayout;
+    public final ProgressBar loadingView;
 
 
 
@@ -163,8 +199,43 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
         this.watchedExtra = serversLoading;
         this.unwatchedBadge = premuim;
         this.unwatchedAction = premuim;
+        this.watchStatusLayout = root.findViewById(R.id.btn_watching);
+        this.watchStatusText = root.findViewById(R.id.textWatching);
+        this.watchStatusIcon = root.findViewById(R.id.imgWatching);
+        this.watchedIndicator = root.findViewById(R.id.imgWatching2);
+        this.watchedOverlay = root.findViewById(R.id.epcover2);
+        this.unwatchedIndicator = root.findViewById(R.id.playericon);
+        this.mediaActionView = root.findViewById(R.id.more);
+        this.extraActionButton = root.findViewById(R.id.commentsEpisode);
+        this.episodeImage = root.findViewById(R.id.epcover);
+        this.episodeNameText = root.findViewById(R.id.eptitle);
+        this.episodeTitleText = root.findViewById(R.id.titleEpisode);
+        this.titleText = root.findViewById(R.id.textLanguage);
+        this.badgeLayout = root.findViewById(R.id.lineaTime);
+        this.badgeText = root.findViewById(R.id.title2);
+        this.airDateText = root.findViewById(R.id.airDate);
+        this.episodeNumberText = root.findViewById(R.id.episodio);
+        this.overviewText = root.findViewById(R.id.epoverview);
+        this.actionButton = root.findViewById(R.id.downloadEpisode);
+        this.optionsButton = root.findViewById(R.id.report);
+        this.watchText = root.findViewById(R.id.textWatching3);
+        this.watchButton = root.findViewById(R.id.btn_watching3);
+        this.availabilityIcon = root.findViewById(R.id.imgdownloadEpisode);
+        this.playButton = root.findViewById(R.id.epLayout2);
+        this.downloadOptionsLayout = root.findViewById(R.id.linear_download_report);
+        this.downloadOptionsButton = root.findViewById(R.id.downloadEpisode2);
+        this.castAnchor = root.findViewById(R.id.epLayout);
+        this.resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
+        this.timeRemainingText = root.findViewById(R.id.timeRemaning);
+        this.timeRemaining = root.findViewById(R.id.timeRemaning);
+        this.detailsLayout = root.findViewById(R.id.expandableLayout1);
+        this.loadingView = root.findViewById(R.id.loading_view);
 
 
     }
 
+
+    public static EpisodeDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (EpisodeDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.episode_item6, parent, attachToParent, null);
+    }
 }

@@ -122,6 +122,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         public final AdConstants constants = AdConstants.this;
         public final AdConstants this$0 = AdConstants.this;
         public final AdConstants adapter = AdConstants.this;
+        public final AdConstants host = AdConstants.this;
         public History history;
 
         public HistoryRemover(ContinueWatchingItemBinding binding) {

@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Opens the anime details screen from a ScreenHost result; subscription, failure and completion
+ * Opens the anime details screen from a QualityChoiceCallback result; subscription, failure and completion
  * are empty, so errors produce no screen.
  */
 public class AnimeDetailsOpener implements Observer<Media> {
-    public final ScreenHost holder;
+    public final QualityChoiceCallback holder;
 
-    public AnimeDetailsOpener(ScreenHost holder) {
+    public AnimeDetailsOpener(QualityChoiceCallback holder) {
         this.holder = holder;
     }
 
@@ -25,7 +25,7 @@ public class AnimeDetailsOpener implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media m) {
+    public void onNext(@NotNull Media m) {
         Media mediaDown = m;
         Intent intent = new Intent(holder.parent.outer.host.context, AnimeDetailsActivity.class);
         // Same "movie" extra key used by all the openers.
@@ -34,7 +34,7 @@ public class AnimeDetailsOpener implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

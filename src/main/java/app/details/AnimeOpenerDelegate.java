@@ -25,7 +25,7 @@ public class AnimeOpenerDelegate implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media mediaDown) {
+    public void onNext(@NotNull Media mediaDown) {
         Intent intent = new Intent(holder.owner.outer.host.context, AnimeDetailsActivity.class);
         // Same "movie" extra key as the movie and series openers.
         intent.putExtra("movie",mediaDown);
@@ -33,7 +33,7 @@ public class AnimeOpenerDelegate implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

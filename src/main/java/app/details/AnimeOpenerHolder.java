@@ -15,9 +15,9 @@ import io.reactivex.Observer;
  * callback is empty, so errors are silently dropped.
  */
 public class AnimeOpenerHolder implements Observer<Media> {
-    public final ScreenHost holder;
+    public final QualityChoiceCallback holder;
 
-    public AnimeOpenerHolder(ScreenHost holder) {
+    public AnimeOpenerHolder(QualityChoiceCallback holder) {
         this.holder = holder;
     }
 
@@ -25,7 +25,7 @@ public class AnimeOpenerHolder implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media m) {
+    public void onNext(@NotNull Media m) {
         Media mediaDown = m;
         Intent intent = new Intent(holder.parent.outer.host.context, AnimeDetailsActivity.class);
         // The Media goes under "movie", the key shared by all these openers.
@@ -34,7 +34,7 @@ public class AnimeOpenerHolder implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

@@ -25,7 +25,7 @@ public class AnimeOpenerInner implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media mediaDown) {
+    public void onNext(@NotNull Media mediaDown) {
         Intent intent = new Intent(holder.outer.host.context, AnimeDetailsActivity.class);
         // The extra key is "movie" for every opener here, whatever screen it targets.
         intent.putExtra("movie",mediaDown);
@@ -33,7 +33,7 @@ public class AnimeOpenerInner implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

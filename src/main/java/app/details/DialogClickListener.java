@@ -40,14 +40,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AddFavoriteSubscriber outerClass;
+        QualityDownloadCallback outerClass;
         History history;
 
         // Index 0 is the favorite-subscriber flow; any other value falls through to the
         // link-opening branch.
         switch (index){
             case 0 :
-                 outerClass = (AddFavoriteSubscriber) this.context;
+                 outerClass = (QualityDownloadCallback) this.context;
                 history = (History) this.busy;
                 // "which" is the tapped list position and indexes offsets, so the list must hold
                 // the same options in the same order as the dialog items.

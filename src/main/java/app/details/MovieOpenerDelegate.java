@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Movie details opener reached through AddFavoriteSubscriber; it starts the activity from the host
+ * Movie details opener reached through QualityDownloadCallback; it starts the activity from the host
  * context on a result and drops failures without feedback.
  */
 public class MovieOpenerDelegate implements Observer<Media> {
-        public final AddFavoriteSubscriber holder;
+        public final QualityDownloadCallback holder;
 
-        public MovieOpenerDelegate(AddFavoriteSubscriber holder) {
+        public MovieOpenerDelegate(QualityDownloadCallback holder) {
                 this.holder = holder;
         }
 
@@ -25,7 +25,7 @@ public class MovieOpenerDelegate implements Observer<Media> {
         public void onSubscribe(@NotNull Disposable d) { }
 
         @Override
-        public void onResult(@NotNull Media mediaDown) {
+        public void onNext(@NotNull Media mediaDown) {
                 Intent intent = new Intent(holder.parent.outer.host.context, MovieDetailsActivity.class);
                 // The Media goes under "movie", the same key as every other opener.
                 intent.putExtra("movie",mediaDown);
@@ -33,7 +33,7 @@ public class MovieOpenerDelegate implements Observer<Media> {
         }
 
         @Override
-        public void onFailure(@NotNull Throwable e) { }
+        public void onError(@NotNull Throwable e) { }
 
         @Override
         public void onComplete() { }

@@ -15,9 +15,9 @@ import io.reactivex.Observer;
  * nothing, so an error opens no screen.
  */
 public class MovieOpenerHolder implements Observer<Media> {
-    public final ScreenHost holder;
+    public final QualityChoiceCallback holder;
 
-    public MovieOpenerHolder(ScreenHost holder) {
+    public MovieOpenerHolder(QualityChoiceCallback holder) {
         this.holder = holder;
     }
 
@@ -25,7 +25,7 @@ public class MovieOpenerHolder implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media m) {
+    public void onNext(@NotNull Media m) {
         Media mediaDown = m;
         Intent intent = new Intent(holder.parent.outer.host.context, MovieDetailsActivity.class);
         // Stored under "movie", the extra key every opener here uses.
@@ -34,7 +34,7 @@ public class MovieOpenerHolder implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

@@ -25,7 +25,7 @@ public class MovieOpenerInner implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media mediaDown) {
+    public void onNext(@NotNull Media mediaDown) {
         Intent intent = new Intent(holder.outer.host.context, MovieDetailsActivity.class);
         // Uses the shared "movie" extra key, like the anime and series openers.
         intent.putExtra("movie",mediaDown);
@@ -33,7 +33,7 @@ public class MovieOpenerInner implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ads.AddJob;
+import app.helpers.DialogUtils;
 import app.clicklisteners.DetailsClickListener;
 import app.details.AdConstants.HistoryRemover;
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
@@ -81,7 +81,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener 
                 // the first link directly with no choice offered.
                 if (parent.outer.owner.settingsManager.getSettings().getDefaultPlayer() == 1) {
                     BottomSheetDialog dialog = new BottomSheetDialog(parent.outer.owner.context);
-                    AddJob.setupBottomSheet(dialog,R.layout.dialog_bottom_stream,R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED,true);
+                    DialogUtils.setupBottomSheet(dialog,R.layout.dialog_bottom_stream,R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED,true);
                     LinearLayout playVLC = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
                     LinearLayout playMX = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout playEasyPlex = dialog.findViewById(R.id.easyplexPlayer);

@@ -75,7 +75,7 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
             // A connected cast session takes priority over the player setting and casts the first
             // option.
             if (castSession != null && castSession.isConnected()) {
-                AdConstants.startCasting(this.owner.outer.host, this.selection, offsets.get(0).url, castSession, this.owner.outer.source.title,
+                AdConstants.startCasting(this.owner.outer.host, this.selection, offsets.get(0).url, castSession, this.owner.outer.history.getTitle(),
                         history);
             } else if (this.owner.outer.host.settingsManager.getSettings().getPlayerSelection() == 1) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.owner.outer.host.context);

@@ -15,9 +15,9 @@ import io.reactivex.Observer;
  * nothing happens on error.
  */
 public class SerieOpener implements Observer<Media> {
-    public final ScreenHost holder;
+    public final QualityChoiceCallback holder;
 
-    public SerieOpener(ScreenHost holder) {
+    public SerieOpener(QualityChoiceCallback holder) {
         this.holder = holder;
     }
 
@@ -25,7 +25,7 @@ public class SerieOpener implements Observer<Media> {
     public void onSubscribe(@NotNull Disposable d) { }
 
     @Override
-    public void onResult(@NotNull Media mediaDown) {
+    public void onNext(@NotNull Media mediaDown) {
         Intent intent = new Intent(holder.parent.outer.host.context, SerieDetailsActivity.class);
         // Series screens also get the Media under the "movie" key.
         intent.putExtra("movie",mediaDown);
@@ -33,7 +33,7 @@ public class SerieOpener implements Observer<Media> {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) { }
 
     @Override
     public void onComplete() { }

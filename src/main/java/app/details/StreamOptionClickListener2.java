@@ -20,13 +20,13 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final HomeFeed selection;
     public final History history;
     public final ArrayList options;
-    public final app.details.AddFavoriteSubscriber owner;
+    public final app.details.QualityDownloadCallback owner;
     public final int position;
     public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        AddFavoriteSubscriber local = owner;
+        QualityDownloadCallback local = owner;
         HomeFeed feed=this.selection;
         History history=this.history;
         ArrayList items=this.options;
@@ -41,7 +41,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
         dialog.hide();
     }
 
-    public StreamOptionClickListener2(AddFavoriteSubscriber owner, HomeFeed selection, History history, ArrayList options, int position, BottomSheetDialog dialog) {
+    public StreamOptionClickListener2(QualityDownloadCallback owner, HomeFeed selection, History history, ArrayList options, int position, BottomSheetDialog dialog) {
         this.owner=owner;
         this.selection=selection;
         this.history=history;

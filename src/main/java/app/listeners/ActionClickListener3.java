@@ -45,6 +45,7 @@ import navigation.PlaybackNavigator;
 import helpers.NetworkChecker;
 import app.ui.dialogs.WebAdCountdownTimer;
 import app.ui.dialogs.EpisodeListAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.ui.dialogs.MediaAdapter;
 import app.ui.dialogs.MediaAdapter2;
 import app.ui.dialogs.MediaAdapter4;
@@ -87,9 +88,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 onTabSelectedListener.activity.finish();
                 break;
             case 1:
-                EpisodeListAdapter.CastMenuHolder castMenuHolder = (EpisodeListAdapter.CastMenuHolder) target;
+                LatestEpisodesAdapter.CastMenuHolder castMenuHolder = (LatestEpisodesAdapter.CastMenuHolder) target;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) data;
-                int viewType = EpisodeListAdapter.CastMenuHolder.VIEW_TYPE;
+                int viewType = LatestEpisodesAdapter.CastMenuHolder.VIEW_TYPE;
                 // The checks run in order and the first match wins. An episode with no videos
                 // never reaches the premium, webview or ad checks.
                 if (latestEpisodes.getVideos().isEmpty()) {

@@ -20,7 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import adscontainers.AdsFragment;
+import adapter.DownloadAdapter;
+import ads.SeasonsAdapter;
+import app.media.EpisodeItem;
 import app.ui.dialogs.MediaAdapter;
 import app.ui.dialogs.MediaAdapter2;
 import app.ui.dialogs.MediaAdapter4;
@@ -99,7 +101,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Dialog bottomSheetDialogHolder = (BottomSheetDialog) this.dialog;
                 // Content is blocked only when forceLogin is exactly 1 and no user is signed in;
                 // any other forceLogin value lets guests through.
-                if (mediaListAdapter4.settingsManager.getSettings().getForceLogin() == 1 && mediaListAdapter4.authManager.getAuth().getUser() == null) {
+                if (mediaListAdapter4.settingsRepository.getSettings().getForceLogin() == 1 && mediaListAdapter4.mediaCallbacks.getAuth().getUser() == null) {
                     View inflate = LayoutInflater.from(mediaListAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(mediaListAdapter4.context.getApplicationContext());
@@ -124,7 +126,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MediaAdapter mediaAdapter = (MediaAdapter) this.target;
                 Media media2 = (Media) this.payload;
                 Dialog bottomSheetDialogHolder2 = (BottomSheetDialog) this.dialog;
-                if (mediaAdapter.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter.authManager.getAuth().getUser() == null) {
+                if (mediaAdapter.settingsRepo.getSettings().getForceLogin() == 1 && mediaAdapter.config.getAuth().getUser() == null) {
                     View inflate2 = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast2 = new Toast(mediaAdapter.context.getApplicationContext());
@@ -144,7 +146,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MediaAdapter4 mediaAdapter4 = (MediaAdapter4) this.target;
                 Media media3 = (Media) this.payload;
                 Dialog bottomSheetDialogHolder3 = (BottomSheetDialog) this.dialog;
-                if (mediaAdapter4.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter4.authManager.getAuth().getUser() == null) {
+                if (mediaAdapter4.settings.getSettings().getForceLogin() == 1 && mediaAdapter4.apiService.getAuth().getUser() == null) {
                     View inflate3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast3 = new Toast(mediaAdapter4.context.getApplicationContext());
@@ -167,7 +169,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Same rule as the other cases with the test inverted: open unless forceLogin is 1
                 // and no one is signed in. Only this branch inflates custom_toast instead of
                 // snackbar_watching.
-                if (mediaViewHolder.adapter.settingsManager.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.authManager.getAuth().getUser() != null) {
+                if (mediaViewHolder.adapter.settings.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.tokenPrefs.getAuth().getUser() != null) {
                     Intent intent4 = new Intent(mediaViewHolder.adapter.context, MovieDetailsActivity.class);
                     intent4.putExtra("movie", media4);
                     mediaViewHolder.adapter.context.startActivity(intent4);
@@ -187,7 +189,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MediaAdapter2 mediaAdapter2 = (MediaAdapter2) this.target;
                 Media media5 = (Media) this.payload;
                 Dialog bottomSheetDialogHolder5 = (BottomSheetDialog) this.dialog;
-                if (mediaAdapter2.settingsManager.getSettings().getForceLogin() == 1 && mediaAdapter2.authManager.getAuth().getUser() == null) {
+                if (mediaAdapter2.settings.getSettings().getForceLogin() == 1 && mediaAdapter2.tokenPrefs.getAuth().getUser() == null) {
                     View inflate5 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast5 = new Toast(mediaAdapter2.context.getApplicationContext());
@@ -212,7 +214,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (bottomSheetDialog2.isShowing()) {
                     // Unlike cases 1 to 5, forceLogin is not consulted, so any signed-out user is
                     // blocked here.
-                    if (mediaListAdapter6.authManager.getAuth().getUser() == null) {
+                    if (mediaListAdapter6.userRepo.getAuth().getUser() == null) {
                         View inflate6 = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate6.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast6 = new Toast(mediaListAdapter6.context.getApplicationContext());
@@ -221,7 +223,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         toast6.setView(inflate6);
                         toast6.show();
                     } else {
-                        mediaListAdapter6.openMedia(media6);
+                        mediaListAdapter6.showReportDialog(media6);
                         bottomSheetDialog2.dismiss();
                     }
                 }
@@ -244,20 +246,20 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 bottomSheetDialogHolder6.dismiss();
                 return;
             case 8:
-                AdsFragment.AdsHolder adsHolder = (AdsFragment.AdsHolder) this.target;
+                DownloadAdapter.DownloadViewHolder adsHolder = (DownloadAdapter.DownloadViewHolder) this.target;
                 String adLink = (String) this.payload;
                 Dialog bottomSheetDialogHolder7 = (BottomSheetDialog) this.dialog;
-                AdsFragment adsFragment = adsHolder.fragment;
+                DownloadAdapter adsFragment = adsHolder.fragment;
                 MediaOpener.openLink(adsFragment.context, adLink, true, adsFragment.media, adsFragment.listener, null, false);
                 bottomSheetDialogHolder7.dismiss();
                 return;
             case 9:
-                CommentsFragment.CommentsHolder commentsHostHolder = (CommentsFragment.CommentsHolder) this.target;
-                CommentItem commentItem2 = (CommentItem) this.payload;
+                SeasonsAdapter.SeasonViewHolder commentsHostHolder = (SeasonsAdapter.SeasonViewHolder) this.target;
+                EpisodeItem commentItem2 = (EpisodeItem) this.payload;
                 Dialog dialog = (BottomSheetDialog) this.dialog;
                 Context context3 = commentsHostHolder.host.context;
                 String link2 = ((ContentItem) commentItem2.getVideos().get(0)).getLink();
-                MediaOpener.playEpisode(context3, link2, commentItem2, commentsHostHolder.host.authManager);
+                MediaOpener.playEpisode(context3, link2, commentItem2, commentsHostHolder.host.settingsManager);
                 // As in case 0, the sheet is hidden, not dismissed.
                 dialog.hide();
                 return;

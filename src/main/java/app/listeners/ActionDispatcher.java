@@ -33,7 +33,8 @@ import app.download.prefs.BrowserSettingsFragment;
 import dialogs.AlertDialogFragment;
 import downloads.DeleteDownloadsConsumer;
 import downloads.DownloadsFragment;
-import downloadsheet.DownloadSheet;
+import adapter.DownloadAdapter;
+import app.helpers.ViewHelpers;
 import app.clicks.HomeFragment;
 import settings.SettingsStore;
 import repository.MediaRepository;
@@ -235,9 +236,9 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             }
             activity.nativeAd = nativeAd;
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            a4.j_2.e(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+            ViewHelpers.bindNativeAdViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                     R.id.ad_call_to_action);
-            AdUtils.bindStoreViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+            AdUtils.bindNativeAdViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
@@ -299,8 +300,8 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                 {
                     // The Download is read from the sheet when run() executes, not when this
                     // object is built.
-                    DownloadSheet sheet = ((DownloadSheet.DownloadCallback) target).outer;
-                    MediaRepository repository = sheet.mediaRepository;
+                    DownloadAdapter sheet = ((DownloadAdapter.DownloadViewHolder) target).outer;
+                    MediaRepository repository = sheet.pendingParams;
                     Download download = sheet.download;
                     repository.mediaDao.insertDownload(download);
                     return;
@@ -316,8 +317,8 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             case 8:
                 {
                     SeasonsAdapter adapter = (SeasonsAdapter) target;
-                    MediaRepository repository = adapter.mediaRepository;
-                    Download download = adapter.download;
+                    MediaRepository repository = adapter.repository;
+                    Download download = adapter.downloadItem;
                     repository.mediaDao.insertDownload(download);
                     return;
                 }

@@ -53,6 +53,7 @@ import app.ui.dialogs.AdOpenedListener;
 import app.ui.dialogs.CopyLinkListener;
 import app.ui.dialogs.EpisodeAdListener3;
 import app.ui.dialogs.EpisodeListAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.ui.dialogs.EpisodeNavigator;
 import app.ui.dialogs.EpisodeRewardCallback;
 import app.ui.dialogs.IronSourceRewardListener;
@@ -73,9 +74,8 @@ import app.ui.dialogs.ShareIntentListener;
 import app.ui.dialogs.StartAppAdListener;
 import app.ui.dialogs.UnityAdListener;
 import ads2.AdClickListener;
-import ads2.AdClosedListener;
-import ads2.AdErrorAction;
-import ads2.AdLoadedAction;
+import ads2.NoOpAdErrorListener;
+import ads2.AdLoadedIgnorer;
 import ads2.AdMobInterstitialLoader;
 import ads2.AdOpenedAction;
 import ads2.AppodealInterstitialListener2;
@@ -86,10 +86,9 @@ import ads2.MediaAdDisplayListener;
 import ads2.MediaAdsAdapter;
 import ads2.PlayReloadCallback;
 import ads2.UnityAdsMediaCompletionListener;
-import callbacks.SnackbarCallback;
 import app.util.MediaOpener;
 import app.media.EpisodeItem;
-import movies.MovieListAdapter;
+import app.ui.media.MovieListAdapter;
 import navigation.PlaybackNavigator;
 
 /**
@@ -217,7 +216,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 return;
             case 3:
-                EpisodeListAdapter.CastMenuHolder episodeRewardHolder = (EpisodeListAdapter.CastMenuHolder) this.target;
+                LatestEpisodesAdapter.CastMenuHolder episodeRewardHolder = (LatestEpisodesAdapter.CastMenuHolder) this.target;
                 LatestEpisodes episodeItem = (LatestEpisodes) payload;
                 Dialog adDialog = (Dialog) dialog;
                 // The ad network is chosen by comparing the stored default against string
@@ -257,7 +256,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             episodeRewardHolder.playEpisode(episodeItem);
                         });
                         episodeRewardHolder.outer.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorListener(episodeRewardHolder, 0));
-                        episodeRewardHolder.outer.appnextRewardedVideo.setOnVideoEndedCallback(SnackbarCallback.INSTANCE);
+                        episodeRewardHolder.outer.appnextRewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.modeZero);
                     }
                 } else if (episodeRewardHolder.outer.context.getString(R.string.startapp).equals(adNetwork)) {
                     episodeRewardHolder.outer.startAppAd.loadAd();
@@ -331,7 +330,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Dialog dialogP = (Dialog) dialog;
                 // The episode opens from its own link, and the dialog is hidden afterwards rather
                 // than dismissed.
-                MediaOpener.openEpisode(adNetworkHandler.outer.context, movie.getLink(), movie, adNetworkHandler.outer.configProvider);
+                MediaOpener.openEpisode(adNetworkHandler.outer.context, movie.getLink(), movie, adNetworkHandler.outer.settingsManager);
                 // hide() keeps this dialog object reusable.
                 dialogP.hide();
                 return;
@@ -551,7 +550,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 faceLinearLayout22.setOnClickListener(new ShareSheetClickListener(watchingDialog22, sharingIntent22
                         , miniPlayContext22, 7));
 
-                twitterLinearLayout22.setOnClickListener(new ShareTargetClickListener(watchingDialog22, sharingIntent22
+                twitterLinearLayout22.setOnClickListener(new ShareClickListener(watchingDialog22, sharingIntent22
                         , miniPlayContext22, 3));
 
                 smsLinearLayout22.setOnClickListener(new ShareOnClickListener2(watchingDialog22, sharingIntent22
@@ -648,7 +647,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (sheetDialog222.isShowing()) {
                     // Same login check and report flow, reading the id from this adapter's own
                     // source.
-                    if (mediaAdapter222.analytics.get().getId() == null) {
+                    if (mediaAdapter222.tokenPrefs.loadTokens().getId() == null) {
                         View view222 = LayoutInflater.from(mediaAdapter222.context).inflate(R.layout.snackbar_watching, null, true);
                         TextView textWatching222 = view222.findViewById(R.id.txtvw);
                         textWatching222.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -757,11 +756,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 } else if (viewHolder5.outer.context.getString(R.string.appnext).equals(adsType5)) {
                     viewHolder5.outer.appnextAd.showAd();
-                    viewHolder5.outer.appnextAd.setOnAdLoadedCallback(AdLoadedAction.LOADED);
+                    viewHolder5.outer.appnextAd.setOnAdLoadedCallback(AdLoadedIgnorer.INSTANCE);
                     viewHolder5.outer.appnextAd.setOnAdOpenedCallback(AdOpenedAction.OPENED);
                     viewHolder5.outer.appnextAd.setOnAdClickedCallback(AdClickListener.primary);
-                    viewHolder5.outer.appnextAd.setOnAdClosedCallback(new AdClosedListener(viewHolder5, itemMovie5, 0));
-                    viewHolder5.outer.appnextAd.setOnAdErrorCallback(AdErrorAction.ERROR);
+                    viewHolder5.outer.appnextAd.setOnAdClosedCallback(() -> MediaAdsAdapter.playMedia(viewHolder5.outer, itemMovie5));
+                    viewHolder5.outer.appnextAd.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
 
                 } else if (viewHolder5.outer.context.getString(R.string.startapp).equals(adsType5)) {
                     MediaAdsAdapter ads363 = viewHolder5.outer;

@@ -15,6 +15,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import anime.detail.StreamCastMenu;
 import app.ui.dialogs.EpisodeListAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.volley.MediaQueueUtils;
 import cast.CastQueueManager;
 
@@ -100,7 +101,7 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                 return true;
             }
             // Action 1 uses the same steps with the episode list holder's context.
-            EpisodeListAdapter.CastMenuHolder castMenuHolder2 = (EpisodeListAdapter.CastMenuHolder) this.owner;
+            LatestEpisodesAdapter.CastMenuHolder castMenuHolder2 = (LatestEpisodesAdapter.CastMenuHolder) this.owner;
             MediaInfo mediaInfo2 = this.mediaInfo;
             RemoteMediaClient remoteMediaClient2 = this.remoteClient;
             CastQueueManager instance2 = CastQueueManager.getInstance(castMenuHolder2.outer.context);

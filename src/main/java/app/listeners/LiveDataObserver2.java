@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ResumeAdapter.HistoryRemover;
+import app.details.AdConstants.HistoryRemover;
 import ads.MediaAdapter;
 import app.ads.ClickListener;
 import app.api.OperationResult;
@@ -65,7 +65,7 @@ public final class LiveDataObserver2 implements Observer {
                 HomeFeed homeFeed = (HomeFeed) obj;
                 MediaAdapter adapter = new MediaAdapter();
                 adapter.items = homeFeed.getRelateds();
-                adapter.mode = animeDetailsActivity.relatedMode;
+                adapter.layoutMode = animeDetailsActivity.relatedMode;
                 adapter.notifyDataSetChanged();
                 if (!animeDetailsActivity.verified) {
                     animeDetailsActivity.finishAffinity();
@@ -125,7 +125,7 @@ public final class LiveDataObserver2 implements Observer {
             case 4:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 HomeFeed homeFeed3 = (HomeFeed) obj;
-                movieDetailsActivity.commentAdapter.setItems(homeFeed3.getComments(), movieDetailsActivity, movieDetailsActivity.downloadHelper, movieDetailsActivity.mediaRepository, movieDetailsActivity.initialPage);
+                movieDetailsActivity.commentAdapter.update(homeFeed3.getComments(), movieDetailsActivity, movieDetailsActivity.downloadHelper, movieDetailsActivity.mediaRepository, movieDetailsActivity.initialPage);
                 movieDetailsActivity.commentAdapter.notifyDataSetChanged();
                 return;
             case 5:
@@ -166,14 +166,14 @@ public final class LiveDataObserver2 implements Observer {
             case 8:
                 SearchFragment searchFragment = (SearchFragment) target;
                 HomeFeed unionItem = (HomeFeed) obj;
-                searchFragment.adapter.setItems(unionItem.getSuggested(), searchFragment.requireActivity(), searchFragment.config, searchFragment.helper, searchFragment.sourceLoader, searchFragment.mediaLoader, searchFragment.presenter, searchFragment.viewMode);
+                searchFragment.adapter.updateItems(unionItem.getSuggested(), searchFragment.requireActivity(), searchFragment.config, searchFragment.helper, searchFragment.sourceLoader, searchFragment.mediaLoader, searchFragment.presenter, searchFragment.viewMode);
                 return;
             case 9:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
                 HomeFeed homeFeed4 = (HomeFeed) obj;
                 MediaAdapter adapter4 = new MediaAdapter();
                 adapter4.items = homeFeed4.getRelateds();
-                adapter4.mode = serieDetailsActivity.relatedMode;
+                adapter4.layoutMode = serieDetailsActivity.relatedMode;
                 adapter4.notifyDataSetChanged();
                 if (!serieDetailsActivity.verified) {
                     serieDetailsActivity.finishAffinity();

@@ -148,6 +148,11 @@ public final class MediaOpener {
         playEpisode(context, url, episode, settings);
     }
 
+    /** A film or channel link sent to the Web Video Cast app (the web-cast row of the player choice). */
+    public static void openStream(Context context, String url, Media media, ConfigPrefs settings) {
+        outside(context, url, media.getTitle(), "com.instantbits.cast.webvideo");
+    }
+
     public static void openLatestEpisode(Context context, String url, LatestEpisodes episode, ConfigPrefs settings) {
         ViewUtils.openLatestEpisode(context, url, episode, settings);
     }

@@ -64,6 +64,7 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
     public List<Media> mediaList;
     public SearchAdapter adapter;
     public static final int NO_FLAGS = 0;
+    public static final int SEARCH_INIT = 0;
 
     public ConfigPrefs config;
     public AdConfig2 presenter;

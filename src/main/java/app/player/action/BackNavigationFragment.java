@@ -17,6 +17,7 @@ import listing.SortFilterSettings;
  */
 public class BackNavigationFragment extends DialogFragment {
     public static final int REQUEST_CODE = 0;
+    public static final int BACK_NAV_INIT = 0;
 
     public MediaRepository mediaRepository;
     public ConfigPrefs configPrefs;

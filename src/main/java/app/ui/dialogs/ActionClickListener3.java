@@ -16,7 +16,7 @@ import app.player.ads.AdClickHandler;
 import app.player.ads.AdClosedNavigator;
 import app.player.ads.AdErrorHandler;
 import app.player.ads.AdLoadedHandler;
-import app.player.ads.AdOpenedHandler;
+import app.player.ads.WebCastSeriesListener;
 import app.player.ads.AppLovinAdListener;
 import app.player.ads.AppodealInterstitialCallback;
 import app.player.ads.InterstitialLoadCallback;
@@ -68,7 +68,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BottomSheetAction.EpisodesPresenter episodesPresenter = (BottomSheetAction.EpisodesPresenter) this.receiver;
+                LatestEpisodesAdapter.AdNetworkHandler episodesPresenter = (LatestEpisodesAdapter.AdNetworkHandler) this.receiver;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.firstArgument;
                 int i = this.index;
                 Dialog dialog = (Dialog) this.secondArgument;
@@ -107,7 +107,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     mInterstitialAd.loadAd();
                     mInterstitialAd.showAd();
                     mInterstitialAd.setOnAdLoadedCallback(AdLoadedHandler.PLAYER);
-                    mInterstitialAd.setOnAdOpenedCallback(AdOpenedHandler.PLAYER_AD_OPENED);
+                    mInterstitialAd.setOnAdOpenedCallback(WebCastSeriesListener.PLAYER_AD_OPENED);
                     mInterstitialAd.setOnAdClickedCallback(AdClickHandler.PLAYER);
                     mInterstitialAd.setOnAdClosedCallback(new AdClosedNavigator(easyPlexMainPlayer, homeFeed, i2));
                     mInterstitialAd.setOnAdErrorCallback(AdErrorHandler.PLAYER);
@@ -134,7 +134,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (bottomSheetDialog.isShowing()) {
                     // Without a user token the report dialog is not opened. A sign-in toast is
                     // shown instead.
-                    if (seasonViewHolder.adapter.rewardManager.getUser().getToken() == null) {
+                    if (seasonViewHolder.adapter.rewardManager.loadTokens().getToken() == null) {
                         View view2 = LayoutInflater.from(seasonViewHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) view2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para reportar esse conteúdo.");
                         Toast toast = new Toast(seasonViewHolder.adapter.context.getApplicationContext());

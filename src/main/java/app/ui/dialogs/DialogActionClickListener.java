@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import ads.CastQualityCallback;
 import app.media.EpisodeItem;
-import helpers.MediaHelper;
+import utils.ViewUtils;
 import quality.QualityOption;
 
 /**
@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) list.get(position)).url;
                 // throws if the selected index is out of range
                 media.getVideos().get(index);
-                MediaHelper.openStream(
+                ViewUtils.playStream(
                         context,
                         url,
                         media,
@@ -87,7 +87,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // The list must hold QualityOption items; any other element type throws
                 // ClassCastException at the cast.
-                callback.owner.onQualitySelected(
+                callback.holder.openPlayer(
                         item,
                         position,
                         ((QualityOption) list.get(index)).url,

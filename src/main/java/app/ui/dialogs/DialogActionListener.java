@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import user.UserProfile;
 import app.settings.listeners.SubscriptionEndedObserver;
 import app.settings.listeners.SubscriptionEndedObserver2;
-import app.ui.callbacks.DelayedNotify;
 import app.ui.common.DelayedCallback;
 import app.listeners.DialogDismissListener;
 import app.listeners.DismissClickListener2;
@@ -28,10 +27,10 @@ import app.listeners.ShareOnClickListener3;
 import app.listeners.ShareSheetClickListener;
 import app.listeners.ShareSheetOptionListener;
 import app.ui.plans.PlansAdapter;
-import app.ui.watchlist.MovieWatchlistAdapter;
+import favourites.MoviesAdapter;
 import favourites.MovieWatchlistRemovedObserver;
 import favourites.StreamWatchlistRemovedObserver;
-import app.ui.watchlist.StreamingWatchlistAdapter;
+import favourites.StreamingMoviesAdapter;
 import navigation.ActivityNavigator;
 
 import com.garvara.tv.R;
@@ -301,7 +300,7 @@ public final class DialogActionListener implements View.OnClickListener {
          return;
       }
       case 7: {
-         MovieWatchlistAdapter.MovieViewHolder holder = (MovieWatchlistAdapter.MovieViewHolder)this.obj;
+         MoviesAdapter.MovieViewHolder holder = (MoviesAdapter.MovieViewHolder)this.obj;
          Media movie = (Media)this.data;
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // The delete starts before the sheet closes. MovieWatchlistRemovedObserver handles its
@@ -314,13 +313,13 @@ public final class DialogActionListener implements View.OnClickListener {
          return;
       }
       case 8: {
-         StreamingWatchlistAdapter.StreamingMovieViewHolder holder = (StreamingWatchlistAdapter.StreamingMovieViewHolder)this.obj;
+         StreamingMoviesAdapter.StreamingMovieViewHolder holder = (StreamingMoviesAdapter.StreamingMovieViewHolder)this.obj;
          Media media = (Media)this.data;
          Dialog removeDialog = (Dialog)this.dialog;
          // Same order as case 7 for streaming entries. Here the dialog is a plain Dialog.
          holder.outer.columnCount.deleteStreamInWatchlist(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new StreamWatchlistRemovedObserver(holder));
          removeDialog.dismiss();
-         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedNotify(holder, 3), 300L);
+         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedCallback(holder, 3), 300L);
          break;
       }
       case 9: {

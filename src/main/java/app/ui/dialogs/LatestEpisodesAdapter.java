@@ -36,6 +36,9 @@ import utils.ViewUtils;
  * the episodes and the stores.
  */
 public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAdapter.ItemViewHolder> {
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedVideo;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public MediaRepository service;
     public List<LatestEpisodes> episodes = new ArrayList<>();
     public Context context;
@@ -190,6 +193,13 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         public void startEpisode(LatestEpisodes episode) {
             openEpisode(episode);
         }
+
+        public static final int VIEW_TYPE = 0;
+
+        /** The rewarded ad before the episode was closed: the episode plays. */
+        public void playEpisode(LatestEpisodes episode) {
+            openEpisode(episode);
+        }
     }
 
     /** The quality choice of an episode. */
@@ -263,6 +273,18 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
         public void startEpisode(LatestEpisodes episode, String url, int index) {
             play(episode, url);
+        }
+
+        public void openEpisode(LatestEpisodes episode, String url, int index) {
+            play(episode, url);
+        }
+
+        public static void startEpisode(AdNetworkHandler handler, LatestEpisodes episode, String url) {
+            handler.owner.play(episode, url);
+        }
+
+        public static void playEpisode(AdNetworkHandler handler, LatestEpisodes episode, String url) {
+            handler.owner.play(episode, url);
         }
 
         /** The connected cast device gets the episode at the picked link. */

@@ -399,6 +399,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaAdapter adapter = MediaAdapter.this;
         public static final int viewType = 0;
+        public static final int count = 0;
         public final AbstractMovieCardBinding binding;
         public final MediaAdapter outer = MediaAdapter.this;
 

@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (input.getText() != null) {
                     // The comment is sent on the io scheduler and its result delivered on the main
                     // thread, where the observer may update the input and the list.
-                    owner5.owner.outer.repository.addComment(input.getText().toString(), String.valueOf(episode5.getId())).runOn(io.reactivex.schedulers.Schedulers.io()).deliverOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observe(new CommentSubmitObserver(owner5, episode5, input, list));
+                    owner5.owner.outer.repository.addComment(input.getText().toString(), String.valueOf(episode5.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(owner5, episode5, input, list));
                 }
                 return;
         }

@@ -16,9 +16,7 @@ import java.util.ArrayList;
 import app.media.EpisodeItem;
 import com.garvara.tv.util.DialogHelper;
 import listeners.PlayerOptionListener;
-import listeners.SourceOptionListener;
-import listeners.StreamOptionListener;
-import player.StreamMedia;
+import playback.PlaybackRequest;
 import app.media.MediaGroup;
 import quality.QualityOption;
 
@@ -76,12 +74,12 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          LinearLayout mxPlayer = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
          LinearLayout easyplexPlayer = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
          LinearLayout webCast = (LinearLayout)dialog.findViewById(R.id.webCast);
-         vlc.setOnClickListener(new VlcOptionListener(this.holder, this.items, which, this.media, dialog, 1));
-         mxPlayer.setOnClickListener(new MxPlayerOptionListener(this.holder, this.items, which, this.media, dialog, 1));
-         webCast.setOnClickListener(new StreamOptionListener(this.holder, this.items, which, this.media, dialog, 3));
+         vlc.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, PlayerOptionListener.VLC));
+         mxPlayer.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, PlayerOptionListener.MX_PLAYER));
+         webCast.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, PlayerOptionListener.WEB_CAST));
          // The internal-player option needs the full set of stream details, not just the quality
          // list, because it builds the stream the same way as the direct launch below.
-         easyplexPlayer.setOnClickListener(new EasyPlexPlayerClickListener(this.holder, this.media, this.category,
+         easyplexPlayer.setOnClickListener(new PlayerLaunchListener(this.holder, this.media, this.category,
                this.language, this.server, this.items, which, this.referer, this.seasonNumber, this.episodeTitle,
                this.posterPath, this.backdropPath, this.overview, this.releaseDate, this.genre, this.duration,
                this.year, this.votes, this.progress, this.rating, this.language2, this.token, this.position, dialog));
@@ -105,10 +103,10 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          LinearLayout mxPlayer = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
          LinearLayout easyplexPlayer = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
          LinearLayout webCast = (LinearLayout)dialog.findViewById(R.id.webCast);
-         vlc.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, 5));
-         mxPlayer.setOnClickListener(new SourceOptionListener(this.holder, this.items, which, this.media, dialog, 4));
-         webCast.setOnClickListener(new WebCastOptionListener(this.holder, this.items, which, this.media, dialog, 5));
-         easyplexPlayer.setOnClickListener(new EasyPlexStreamClickListener(this.holder, this.media, this.category,
+         vlc.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, PlayerOptionListener.VLC));
+         mxPlayer.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, PlayerOptionListener.MX_PLAYER));
+         webCast.setOnClickListener(new PlayerOptionListener(this.holder, this.items, which, this.media, dialog, PlayerOptionListener.WEB_CAST));
+         easyplexPlayer.setOnClickListener(new PlayerLaunchListener(this.holder, this.media, this.category,
                this.language, this.server, this.items, which, this.referer, this.seasonNumber, this.episodeTitle,
                this.posterPath, this.backdropPath, this.overview, this.releaseDate, this.genre, this.duration,
                this.year, this.votes, this.progress, this.rating, this.language2, this.token, this.position, dialog));
@@ -119,10 +117,10 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          // With no cast session and no picker, the stream is built here. Fields not available on
          // this screen are passed as null. The stream is stored on the outer object before the
          // launch.
-         this.holder.controller.outer.mediaStream = StreamMedia.create(this.media.getId(), null, this.category,
+         this.holder.controller.outer.mediaStream = PlaybackRequest.create(this.media.getId(), null, this.category,
                this.language, this.server, ((QualityOption)this.items.get(which)).url, this.referer, null,
                this.seasonNumber, this.episodeTitle, this.posterPath, this.backdropPath, this.overview,
-               this.releaseDate, null, this.genre, this.media.getStreamTitle(), this.duration, null,
+               this.releaseDate, null, this.genre, this.media.getPremium(), this.duration, null,
                this.media.getStreamGenre(), this.year, this.votes, this.progress,
                this.holder.controller.outer.streamOption, this.media.getStreamType(), this.rating, this.language2,
                this.token, this.position);

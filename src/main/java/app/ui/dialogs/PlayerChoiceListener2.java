@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listeners.PlayerOptionClickListener;
+import listeners.PlayerOptionListener;
 import quality.QualityOption;
 import playback.PlaybackRequest;
 
@@ -162,10 +162,10 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
 
             // Row listeners receive which, the row just clicked. The direct-play path below reads
             // selectedIndex instead.
-            vlcPlayer.setOnClickListener(new PlayerOptionClickListener(p0, options, which, movie, dialog1, 3));
-            mxPlayer.setOnClickListener(new ExternalPlayerClickListener(p0, options, which, movie, dialog1, 4));
-            webCast.setOnClickListener(new EpisodeOptionClickListener(p0, options, which, movie, dialog1, 2));
-            easyplexPlayer.setOnClickListener(new EasyplexPlayerClickListener(
+            vlcPlayer.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.VLC));
+            mxPlayer.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.MX_PLAYER));
+            webCast.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.WEB_CAST));
+            easyplexPlayer.setOnClickListener(new EasyPlexPlayerListener(
                     p0,
                     movie,
                     name,

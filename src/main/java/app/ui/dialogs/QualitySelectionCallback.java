@@ -18,13 +18,15 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
 
 
     public final LatestEpisodes episode;
-    public final BottomSheetAction.EpisodesPresenter presenter;
+    public final LatestEpisodesAdapter.AdNetworkHandler presenter;
+    public final LatestEpisodesAdapter.AdNetworkHandler owner;
 
 
-    public QualitySelectionCallback(BottomSheetAction.EpisodesPresenter presenter, LatestEpisodes episodeItem) {
+    public QualitySelectionCallback(LatestEpisodesAdapter.AdNetworkHandler presenter, LatestEpisodes episodeItem) {
 
 
         this.presenter = presenter;
+        this.owner = presenter;
         this.episode = episodeItem;
     }
 
@@ -58,7 +60,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
             }
         } else {
             // There is no null check on this path, and an empty links list throws.
-            BottomSheetAction.EpisodesPresenter.startEpisode(presenter, episode, links.get(0).url);
+            LatestEpisodesAdapter.AdNetworkHandler.startEpisode(presenter, episode, links.get(0).url);
         }
     }
 

@@ -81,7 +81,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(WMLP);
                 } else {
-                    BottomSheetAction.EpisodesPresenter.playEpisode(c1.owner, episode, ((QualityOption) qualities.get(i)).url);
+                    LatestEpisodesAdapter.AdNetworkHandler.playEpisode(c1.owner, episode, ((QualityOption) qualities.get(i)).url);
                 }
                 return;
             default:

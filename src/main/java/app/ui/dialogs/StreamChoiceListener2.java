@@ -30,13 +30,10 @@ import adapter.DownloadAdapter;
 import adapter.DownloadQualityCallback;
 import utils.AppConstants;
 import app.player.base.PlayerControllerBase;
-import app.listeners.BottomSheetClickListener;
+import app.listeners.MediaClickListener;
 import app.listeners.DismissDialogClickListener;
-import listeners.EasyplexClickListener;
 import app.listeners.MediaActionListener;
-import listeners.MxPlayerClickListener;
-import listeners.PlayerOptionClickListener;
-import app.listeners.SheetActionListener;
+import listeners.PlayerOptionListener;
 import listeners.StreamOptionClickListener;
 import logging.Logger2;
 import speed.SpeedSelector;
@@ -114,10 +111,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
 
-                    vlc.setOnClickListener(new MediaActionListener(c0, m, i, dialog, 2));
-                    mxPlayer.setOnClickListener(new MxPlayerClickListener(c0, m, i, dialog));
-                    webCast.setOnClickListener(new SheetActionListener(c0, m, i, dialog, 1));
-                    easyplexPlayer.setOnClickListener(new EasyplexClickListener(c0, m, i, dialog));
+                    vlc.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.VLC));
+                    mxPlayer.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.MX_PLAYER));
+                    webCast.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.WEB_CAST));
+                    easyplexPlayer.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.APP_PLAYER));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
@@ -180,11 +177,11 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     commWith.setVisibility(View.GONE);
                     repWith.setVisibility(View.GONE);
 
-                    moreWith.setOnClickListener(new BottomSheetClickListener(h, ep, 10));
+                    moreWith.setOnClickListener(new MediaClickListener(h, ep, 8));
                     vlc.setOnClickListener(new StreamOptionClickListener(h, lst, i, ep, dialog, 6));
-                    mxPlayer.setOnClickListener(new PlayerOptionClickListener(h, lst, i, ep, dialog, 5));
-                    webCast.setOnClickListener(new ExternalPlayerClickListener(h, lst, i, ep, dialog, 6));
-                    easyplexPlayer.setOnClickListener(new EpisodeOptionClickListener(h, ep, lst, i, dialog));
+                    mxPlayer.setOnClickListener(new PlayerOptionListener(h, lst, i, ep, dialog, PlayerOptionListener.MX_PLAYER));
+                    webCast.setOnClickListener(new PlayerOptionListener(h, lst, i, ep, dialog, PlayerOptionListener.WEB_CAST));
+                    easyplexPlayer.setOnClickListener(new PlayerOptionListener(h, lst, i, ep, dialog, PlayerOptionListener.APP_PLAYER));
                 } else {
                     // This branch never dismisses dialogInterface, unlike case 0.
                     h.owner.playEpisode(ep, lst.get(i).url, 0);
