@@ -167,7 +167,8 @@ public final class BackendServer {
             Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
             int last = 0;
             while (m.find()) {
-                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                // {code} may come empty: the app's purchase code is concealed and this stand-in can't know it
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append("code".equals(m.group(1)) ? "([^/]*)" : "([^/]+)");
                 names.add(m.group(1));
                 last = m.end();
             }

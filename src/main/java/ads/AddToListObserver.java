@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Updates the details screen for an add-to-list request. The subscription and each emitted
  * ExpiryResponse both mark the item as added and show a custom toast.
  */
-public class AddToListObserver implements xi.ResultObserver {
+public class AddToListObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
 
   public AddToListObserver(SerieDetailsActivity activity) {

@@ -100,18 +100,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Movie details also need the API key from the settings. Series and anime
                     // lookups take only the id.
                     featuredTrailerHolder.owner
-                            .outer
+                            .outer.outer
                             .providerName
-                            .getMovieDetails(history.getId(), featuredTrailerHolder.owner.outer.media
+                            .getMovieDetails(history.getId(), featuredTrailerHolder.owner.outer.outer.settingsManager
                                     .getSettings().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsObserver(featuredTrailerHolder));
                 } else if ("1".equals(type)) {
-                    featuredTrailerHolder.owner.outer.providerName.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver3(featuredTrailerHolder));
+                    featuredTrailerHolder.owner.outer.outer.providerName.getSerieDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver3(featuredTrailerHolder));
                 } else if ("anime".equals(type)) {
                     // Anime lookups go through userKey rather than providerName.
-                    featuredTrailerHolder.owner.outer.userKey.getAnimeDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver3(featuredTrailerHolder));
+                    featuredTrailerHolder.owner.outer.outer.userKey.getAnimeDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver3(featuredTrailerHolder));
                 }
                 return;
             // Same type dispatch as mode 4, but results open through the quality-choice callback.
@@ -122,17 +122,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if ("0".equals(type2)) {
                     qualityChoiceCallback.parent
                             .owner
-                            .outer
+                            .outer.outer
                             .providerName
-                            .getMovieDetails(history2.getId(), qualityChoiceCallback.parent.owner.outer.media
+                            .getMovieDetails(history2.getId(), qualityChoiceCallback.parent.owner.outer.outer.settingsManager
                                     .getSettings().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsOpenerFromCast(qualityChoiceCallback));
                 } else if ("1".equals(type2)) {
-                    qualityChoiceCallback.parent.owner.outer.providerName.getSerieDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromCast(qualityChoiceCallback));
+                    qualityChoiceCallback.parent.owner.outer.outer.providerName.getSerieDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromCast(qualityChoiceCallback));
                 } else if ("anime".equals(type2)) {
-                    qualityChoiceCallback.parent.owner.outer.userKey.getAnimeDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenerHolder(qualityChoiceCallback));
+                    qualityChoiceCallback.parent.owner.outer.outer.userKey.getAnimeDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenerHolder(qualityChoiceCallback));
                 }
                 return;
             // Same dispatch again, with results sent to the cast-quality callback.
@@ -143,17 +143,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if ("0".equals(type3)) {
                     castQualityCallback.owner
                             .owner
-                            .outer
+                            .outer.outer
                             .providerName
-                            .getMovieDetails(history3.getId(), castQualityCallback.owner.owner.outer.media
+                            .getMovieDetails(history3.getId(), castQualityCallback.owner.owner.outer.outer.settingsManager
                                     .getSettings().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieOpenCallback(castQualityCallback));
                 } else if ("1".equals(type3)) {
-                    castQualityCallback.owner.owner.outer.providerName.getSerieDetails(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenCallback(castQualityCallback));
+                    castQualityCallback.owner.owner.outer.outer.providerName.getSerieDetails(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenCallback(castQualityCallback));
                 } else if ("anime".equals(type3)) {
-                    castQualityCallback.owner.owner.outer.userKey.getAnimeDetails(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromHolderCallback(castQualityCallback));
+                    castQualityCallback.owner.owner.outer.outer.userKey.getAnimeDetails(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromHolderCallback(castQualityCallback));
                 }
                 return;
             default:

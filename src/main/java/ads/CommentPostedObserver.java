@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Reloads the comment list after a comment is posted, then scrolls to its end.
  */
-public class CommentPostedObserver implements xi.ResultObserver {
+public class CommentPostedObserver implements io.reactivex.Observer {
   public final CommentSubmitObserver parent;
   public CommentPostedObserver(CommentSubmitObserver parent) {
     this.parent = parent;

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Handles the result of posting a comment. It confirms with a toast, clears the input and reloads
  * the comments.
  */
-public class CommentSubmitObserver implements xi.ResultObserver {
+public class CommentSubmitObserver implements io.reactivex.Observer {
   public final CommentsListObserver parent;
 
   public CommentSubmitObserver(CommentsListObserver parent, app.media.EpisodeItem episodeItem, EditText editText, RecyclerView recyclerView) {

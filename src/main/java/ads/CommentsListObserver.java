@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Fills the comments screen for one episode and wires up the send button.
  */
-public class CommentsListObserver implements xi.ResultObserver {
+public class CommentsListObserver implements io.reactivex.Observer {
   public final SeasonsAdapter.SeasonViewHolder owner;
   public final RecyclerView recycler;
   public final LinearLayout layout;
@@ -51,7 +51,7 @@ public class CommentsListObserver implements xi.ResultObserver {
     // The header uses the feed's list size, e.g. "Comentários • 3". The empty state above uses the
     // loader's item count.
     title.setText("Comentários • " + feed.getComments().size());
-    owner.adapter.userSession.refresh();
+    owner.adapter.userSession.loadUser();
     // A new send listener is set on every result and replaces any earlier one.
     sendButton.setOnClickListener(new app.ui.dialogs.MultiActionClickListener(CommentsListObserver.this, input, item, recycler, 4));
   }

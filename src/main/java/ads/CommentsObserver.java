@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Refreshes the episode's comment list from a HomeFeed result.
  */
-public class CommentsObserver implements xi.ResultObserver {
+public class CommentsObserver implements io.reactivex.Observer {
   public final SeasonsAdapter.SeasonViewHolder owner;
 
   public CommentsObserver(SeasonsAdapter.SeasonViewHolder owner) {

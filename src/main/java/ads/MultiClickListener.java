@@ -21,7 +21,7 @@ import app.details.MovieOpenerInner;
 import app.details.QualityChooserCallback;
 import app.details.SerieDetailsObserver;
 import app.details.SerieDetailsOpenerFromStream;
-import app.details.StreamingAdapter;
+import app.details.AdConstants;
 
 import com.garvara.tv.R;
 
@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 holder.outer.context.startActivity(streamingIntent);
                 return;
             case 3:
-                StreamingAdapter.StreamingHolder.StreamingHolderB streamingHolderB = (StreamingAdapter.StreamingHolder.StreamingHolderB) this.target;
+                AdConstants.HistoryRemover.StreamingHolderB streamingHolderB = (AdConstants.HistoryRemover.StreamingHolderB) this.target;
                 History history = (History) this.payload;
                 Objects.requireNonNull(streamingHolderB);
                 // history.type chooses the lookup: "0" is a movie and also needs the API key, "1"
@@ -115,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 } else {
                     if ("anime".equals(userRating)) {
-                        streamingHolderB.parent.outer.animeRepository.getAnimeDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(streamingHolderB));
+                        streamingHolderB.parent.outer.userKey.getAnimeDetails(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(streamingHolderB));
                         return;
                     }
                     return;
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 } else {
                     if ("anime".equals(userRating)) {
-                        qualityChooserCallback.owner.parent.outer.animeRepository.getAnimeDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpenerFromStream(qualityChooserCallback));
+                        qualityChooserCallback.owner.parent.outer.userKey.getAnimeDetails(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpenerFromStream(qualityChooserCallback));
                         return;
                     }
                     return;

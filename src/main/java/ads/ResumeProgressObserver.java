@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Shows or hides the resume bar on the details screen, based on a saved Resume.
  */
-public class ResumeProgressObserver implements xi.ResultObserver {
+public class ResumeProgressObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
   public final History history;
 

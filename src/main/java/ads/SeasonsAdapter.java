@@ -73,7 +73,7 @@ import java.util.List;
 
 import ads.AdRequests;
 import binders.ItemBinder;
-import browse.ClickDispatcher;
+import app.browse.ClickDispatcher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import cast.CastQueueManager;
 import app.ads.MediaClickListener;
@@ -81,9 +81,9 @@ import app.ui.actions.CommentAdapter;
 import app.ui.actions.CommentClickListener;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.databinding.EpisodeDetailsBinding;
-import di.Injector;
+import imaging.ImageLoader;
 import app.ui.dialogs.ActionClickListener3;
-import dialogs.DialogClickListener;
+import app.ui.dialogs.DialogClickListener;
 import app.ui.dialogs.DialogClickListener2;
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.DismissClickListener3;
@@ -91,10 +91,10 @@ import app.ui.dialogs.DismissClickListener4;
 import app.ui.dialogs.DispatchClickListener;
 import app.ui.dialogs.ItemMenuClickListener;
 import app.ui.dialogs.MediaActionClickListener;
-import dialogs.MultiActionClickListener;
+import app.ui.dialogs.MultiActionClickListener;
 import app.ui.dialogs.SearchDialogSubmitListener;
 import app.ui.listeners.DownloadNameFragment;
-import downloads.HistorySaveAction;
+import app.ui.listeners.CallbackDispatcher;
 import app.helpers.CryptoUtils;
 import app.helpers.DialogUtils;
 import app.listeners.ActionClickListener;
@@ -104,7 +104,7 @@ import app.listeners.ButtonClickListener;
 import app.listeners.ClickHandler;
 import app.listeners.DialogActionClickListener2;
 import app.listeners.DialogOptionClickListener;
-import listeners.DownloadInsertAction;
+import app.listeners.ActionDispatcher;
 import app.listeners.ItemActionListener;
 import app.listeners.ItemClickListener;
 import app.listeners.ItemClickListener2;
@@ -115,7 +115,7 @@ import app.listeners.StreamClickListener;
 import logging.Logger2;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import playback.PlaybackRequest;
 import app.player.action.DialogActionListener;
 import app.player.action.MediaOpenClickListener;
@@ -129,12 +129,12 @@ import settings.SettingsStore;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import tokens.ResolverTokens;
 import utils.AppConstants;
 import com.bumptech.glide.RequestManager;
-import utils.ItemAnimation;
+import utils.ItemAnimator;
 import utils.ViewUtils;
-import windows.DialogShower;
+import androidx.fragment.app.l_2;
+import app.ui.prompts.GoProClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -401,7 +401,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             }
             String episodeTitle = com.adcolony.sdk.h1_2.c(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
             String fileTitle = com.adcolony.sdk.h1_2.c(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, "_");
-            SettingsStore settingsStore = Injector.settingsStore(context);
+            SettingsStore settingsStore = (SettingsStore) ImageLoader.getSettings(context);
             SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
             if (initParams.url == null) {
                 initParams.url = url;
@@ -486,7 +486,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         downloadItem.setOverview(media.getOverview());
         // The insert runs on the io scheduler and is tracked by disposables, so detaching the
         // adapter disposes it if it has not run yet.
-        DownloadInsertAction insertAction = new DownloadInsertAction(this, 8);
+        ActionDispatcher insertAction = new ActionDispatcher(this, 8);
         com.appnext.core.webview.b_2.e(new CompletableFromAction(insertAction), io.reactivex.schedulers.Schedulers.io(), disposables);
     }
 
@@ -542,7 +542,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         // Positions at or below lastAnimatedPosition skip animation, so scrolling back up does not
         // replay it.
         if (position > lastAnimatedPosition) {
-            ItemAnimation.animate(itemView, animateEntries ? position : -1, animationStyle);
+            ItemAnimator.animate(itemView, animateEntries ? position : -1, animationStyle);
             lastAnimatedPosition = position;
         }
 
@@ -710,7 +710,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         } else{
             watchRepository.apiService.getMoviesResumeShow(String.valueOf(episode.getId()),
                     configProvider.loadConfig().deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeObserver(holder, episode));
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(holder, episode));
         }
 
 
@@ -783,6 +783,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * directly.
      */
     public class SeasonViewHolder extends RecyclerView.ViewHolder {
+        public final SeasonsAdapter activity = SeasonsAdapter.this;
         public final SeasonsAdapter host = SeasonsAdapter.this;
         public final SeasonsAdapter commentsHost = SeasonsAdapter.this;
 
@@ -1036,7 +1037,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     != PackageManager.PERMISSION_GRANTED) {
                 // Request code 0. The grant result is handled by the activity, which must be a
                 // SerieDetailsActivity.
-                PermissionRequester.request((SerieDetailsActivity)context,
+                ActivityCompat.requestPermissions((SerieDetailsActivity)context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         0);
             }else {
@@ -1131,7 +1132,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
 
             // Saved on the io scheduler and tracked by disposables, the same way download rows
             // are.
-            HistorySaveAction saveAction = new HistorySaveAction(this, 6);
+            CallbackDispatcher saveAction = new CallbackDispatcher(this, 6);
             com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposables);
         }
 
@@ -1147,9 +1148,9 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             params.gravity = Gravity.BOTTOM;
             params.width = LayoutParams.MATCH_PARENT;
             params.height = LayoutParams.MATCH_PARENT;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(this, episode, position, withAds, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, withAds, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(this, dialog, 0));
-            DialogShower.show(dialog, 17, dialog.findViewById(R.id.bt_close), params);
+            l_2.c(dialog, 17, dialog.findViewById(R.id.bt_close), params);
         }
 
         /**
@@ -1200,7 +1201,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     // A token is attached only when a resolver key is configured and
                     // com.stripe.android.a_2.e(configProvider) is false.
                     if (configProvider.loadConfig().getResolverKey() != null && !com.stripe.android.a_2.e(configProvider)) {
-                        VideoUrlResolver.token = ResolverTokens.create(configProvider, streamResolver);
+                        VideoUrlResolver.token = configProvider.loadConfig().getResolverKey();
                     }
 
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
@@ -1261,7 +1262,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                                     }
 
                                     dowmloadWith.setOnClickListener(new ActionClickListener3(this, dialog, episode, position, 3));
-                                    vlcWith.setOnClickListener(new listeners.DialogClickListener(this, sources, episode, dialog, 6));
+                                    vlcWith.setOnClickListener(new app.listeners.DialogClickListener(this, sources, episode, dialog, 6));
                                     mxWith.setOnClickListener(new DialogActionClickListener2(this, sources, episode, dialog, 8));
                                     webCast.setOnClickListener(new DialogActionListener(this, sources, episode, dialog, 6));
                                     easyPlexPlayer.setOnClickListener(new DialogOptionClickListener(this, episode, position, sources, dialog));

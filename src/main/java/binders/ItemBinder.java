@@ -90,4 +90,9 @@ public final class ItemBinder {
     public static int itemIdAtOffset(int position, int offset, cast.CastQueueManager queueManager) {
         return queueManager.getItem(position + offset).getItemId();
     }
+
+    /** The item id the play-next insert goes before (QueueMenuItemClickListener's name). */
+    public static int wrapIndex(int position, int offset, cast.CastQueueManager queueManager) {
+        return itemIdAtOffset(position, offset, queueManager);
+    }
 }

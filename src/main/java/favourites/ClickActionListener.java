@@ -75,7 +75,7 @@ import app.listeners.MultiActionClickListener;
 
 import logging.Logger2;
 
-import movies.MoviesGridAdapter.MovieItemViewHolder;
+import ui.search.SearchAdapter;
 
 import app.adapters.GridObserver;
 import app.adapters.NetworkCategoryAdapter.CategoryViewHolder;
@@ -225,8 +225,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         // or empty config token leaves the previous token in place instead of
                         // clearing it.
                         VideoUrlResolver helper = new VideoUrlResolver(_this.outer.context);
-                        if (_this.outer.config.current().getApiToken() != null && !_this.outer.config.current().getApiToken().isEmpty()) {
-                            VideoUrlResolver.token = _this.outer.config.current().getApiToken();
+                        if (_this.outer.config.loadConfig().apiToken != null && !_this.outer.config.loadConfig().apiToken.isEmpty()) {
+                            VideoUrlResolver.token = _this.outer.config.loadConfig().apiToken;
                         }
                         VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
                         helper.listener = new QualitySelectionListener(_this, link);
@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // key OpenMovieDetailsObserver uses.
             case 4:
             {
-                final MovieItemViewHolder _this = (MovieItemViewHolder) x;
+                final SearchAdapter.MediaViewHolder _this = (SearchAdapter.MediaViewHolder) x;
                 final Media item = (Media) y;
 
                 Intent movieDetails = new Intent(_this.outer.context, MovieDetailsActivity.class);
@@ -454,14 +454,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 final HistoryRemover _this = (HistoryRemover) x;
                 final History item = (History) y;
 
-                if (item.getAccessLevel() == 1 && _this.outer.subscriptionProvider.current().getStatus() == 1)
+                if (item.getAccessLevel() == 1 && _this.outer.authManager.loadUser().getStatus() == 1)
                 {
-                    _this.outer.adsController.showAd();
+                    _this.outer.startAppAd.showAd();
                     _this.showPlay(item);
 
                 }
 
-                else if (_this.outer.configProvider.current().getSkipEnabled() == 1)
+                else if (_this.outer.settingsManager.loadConfig().getWebviewAds() == 1)
                 {
                     // Skip enabled (1) is checked before the subscribe and access branches, so it
                     // applies to every item the first branch does not catch.
@@ -483,7 +483,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     dialogReactionNotification.getWindow().setAttributes(lp);
                 }
 
-                else if (_this.outer.configProvider.current().getPlayMode() == 1 && item.getAccessLevel() != 1 && _this.outer.subscriptionProvider.current().getStatus() == 0)
+                else if (_this.outer.settingsManager.loadConfig().getPlayMode() == 1 && item.getAccessLevel() != 1 && _this.outer.authManager.loadUser().getStatus() == 0)
                 {
                     // Each of the three buttons' listeners is handed this same dialog.
                     Dialog dialog = new Dialog(_this.outer.context);
@@ -507,12 +507,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 }
 
-                else if (_this.outer.configProvider.current().getPlayMode() == 0 && item.getAccessLevel() == 0)
+                else if (_this.outer.settingsManager.loadConfig().getPlayMode() == 0 && item.getAccessLevel() == 0)
                 {
                     _this.showPlay(item);
                 }
 
-                else if (_this.outer.subscriptionProvider.current().getStatus() == 1 && item.getAccessLevel() == 0)
+                else if (_this.outer.authManager.loadUser().getStatus() == 1 && item.getAccessLevel() == 0)
                 {
                     _this.showPlay(item);
                 }
@@ -541,17 +541,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (Movie.equals(str)) {
 
                     // Only the movie lookup passes the configured locale.
-                    _this.parent.outer.root.mediaService.getMovieById(item.getId(), _this.parent.outer.root.configProvider.current().locale)
+                    _this.parent.outer.outer.repository.getMovieDetails(item.getId(), _this.parent.outer.outer.settingsManager.loadConfig().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsOpenerFromQuality(_this));
                 } else if (TvShow.equals(str)) {
-                    _this.parent.outer.root.mediaService.getSerieById(item.getId())
+                    _this.parent.outer.outer.repository.getSerieDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsOpenerFromQuality(_this));
                 } else if (Anime.equals(str)) {
-                    _this.parent.outer.root.animeService.getAnimeById(item.getId())
+                    _this.parent.outer.outer.userKey.getAnimeDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsOpenerFromQuality(_this));
@@ -572,17 +572,17 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 if (Movie.equals(str)) {
 
-                    _this.parent.outer.root.mediaService.getMovieById(item.getId(), _this.parent.outer.root.configProvider.current().locale)
+                    _this.parent.outer.outer.repository.getMovieDetails(item.getId(), _this.parent.outer.outer.settingsManager.loadConfig().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsObserver2(_this));
                 } else if (TvShow.equals(str)) {
-                    _this.parent.outer.root.mediaService.getSerieById(item.getId())
+                    _this.parent.outer.outer.repository.getSerieDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsObserver4(_this));
                 } else if (Anime.equals(str)) {
-                    _this.parent.outer.root.animeService.getAnimeById(item.getId())
+                    _this.parent.outer.outer.userKey.getAnimeDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsObserver4(_this));

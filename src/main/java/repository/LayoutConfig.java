@@ -30,6 +30,11 @@ public class LayoutConfig {
         return apiService.deleteMovieFavorite(id);
     }
 
+    /** The movie list the watchlist screen's sheet removes a title from. */
+    public Observable<ExpiryResponse> removeFromWatchlist(String id) {
+        return apiService.deleteMovieFavorite(id);
+    }
+
     public Observable<ExpiryResponse> removeItem(String id) {
         return apiService.removeSeriesFromFavorites(id);
     }

@@ -276,6 +276,10 @@ public class ConfigPrefs {
         return loadConfig();
     }
 
+    public AppConfig getSelectedItem() {
+        return loadConfig();
+    }
+
     /**
      * This constructor leaves prefs and editor null, so every method throws NullPointerException
      * until both are assigned.

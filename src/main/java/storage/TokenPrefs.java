@@ -45,6 +45,10 @@ public class TokenPrefs {
         return loadTokens();
     }
 
+    public AuthTokens getUser() {
+        return loadTokens();
+    }
+
     public AuthTokens get() {
         return loadTokens();
     }

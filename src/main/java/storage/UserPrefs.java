@@ -52,6 +52,11 @@ public class UserPrefs {
         return user;
     }
 
+    /** The stored user, under the name the listeners use. */
+    public UserProfile get() {
+        return loadUser();
+    }
+
     public void saveUser(UserProfile user) {
         // putInt unboxes its value, so premium, blocked, manualPremium and userId must be
         // non-null; a null throws before the later keys are written. A null string removes its

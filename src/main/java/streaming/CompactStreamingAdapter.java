@@ -80,6 +80,7 @@ public class CompactStreamingAdapter extends PagedListAdapter {
     public class CompactHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final ItemShowStreamingHomeBinding binding;
+        public final CompactStreamingAdapter outer = CompactStreamingAdapter.this;
 
         public CompactHolder(ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());

@@ -92,6 +92,7 @@ public class TwoLinesStreamingAdapter extends PagedListAdapter {
     public class TwoLinesHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final ListItemBaseBinding binding;
+        public final TwoLinesStreamingAdapter outer = TwoLinesStreamingAdapter.this;
 
         public TwoLinesHolder(ListItemBaseBinding binding) {
             super(binding.getRoot());

@@ -842,6 +842,11 @@ public final class ViewUtils {
         playTrailer(context, url, title, image, settings, null);
     }
 
+    /** An upcoming title's trailer, opened from its screen (the id stands where the image goes). */
+    public static void openUpcoming(Context context, String url, String title, int id, ConfigPrefs settings, String trailerId) {
+        startTrailer(context, url, title, null, settings, trailerId);
+    }
+
     // Outside players.
 
     public static void playStreamExternally(Context context, String url, Media media, ConfigPrefs settings) {

@@ -16,7 +16,14 @@ import storage.ConfigPrefs;
      * Turns a search query string into a fresh PagedList. Each call builds a new SearchDataSource,
      * so a new query never reuses an earlier list.
      */
-    public final class RequestMapper implements Function {
+    public final class RequestMapper implements Function, kotlin.jvm.functions.Function1 {
+
+      /** Transformations.switchMap takes a Kotlin function: it runs apply. */
+      @Override
+      public Object invoke(Object obj) {
+        return apply(obj);
+      }
+
       public final NetworkCategoryAdapter adapter;
 
       @Override

@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Comments open only when the reward manager's current value carries data.
                 // Otherwise the else branch shows a login snackbar instead.
-                if (seasonViewHolder.adapter.rewardManager.getValue().getData() != null) {
+                if (seasonViewHolder.adapter.rewardManager.get().getData() != null) {
                     // Each click gets a new CommentAdapter, so the delete listener set below is
                     // bound to this episode and no earlier one.
                     seasonViewHolder.adapter.episodeLoader = new CommentAdapter();
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // The dialog title is built as "title - subtitle" from the episode.
                     title.setText(result.getTitle() + " - " + result.getSubtitle());
-                    seasonViewHolder.adapter.userSession.refresh();
+                    seasonViewHolder.adapter.userSession.loadUser();
 
 
                     CheckBox checkBox = commentDialog.findViewById(R.id.checkSpoiler);
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Comments are requested by episode id together with the configured key. The
                     // list, empty view, total, add button and input field are passed to the
                     // observer, which runs on the main thread.
-                    seasonViewHolder.adapter.watchRepository.getComments(result.getId(), seasonViewHolder.adapter.configProvider.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsListObserver(seasonViewHolder, commentRv, emptyEpisode, total, fabCommentEpisode, comment, result));
+                    seasonViewHolder.adapter.watchRepository.getComments(result.getId(), seasonViewHolder.adapter.configProvider.get().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsListObserver(seasonViewHolder, commentRv, emptyEpisode, total, fabCommentEpisode, comment, result));
 
                     commentDialog.show();
                     commentDialog.getWindow().setAttributes(params);
@@ -364,12 +364,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if ("0".equals(movieType)) {
                     // Only the movie fetch needs the media key as well as the id; the serie and
                     // anime fetches take the id alone.
-                    streamingHolderB.parent.adapter.providerName.fetchMovie(result.getId(), streamingHolderB.parent.adapter.media.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenFromParentCallback(streamingHolderB));
+                    streamingHolderB.parent.adapter.providerName.getMovieDetails(result.getId(), streamingHolderB.parent.adapter.settingsManager.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenFromParentCallback(streamingHolderB));
                 } else if ("1".equals(movieType)) {
-                    streamingHolderB.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenFromParentCallback(streamingHolderB));
+                    streamingHolderB.parent.adapter.providerName.getSerieDetails(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieOpenFromParentCallback(streamingHolderB));
 
                 } else if ("anime".equals(movieType)) {
-                    streamingHolderB.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromParentCallback(streamingHolderB));
+                    streamingHolderB.parent.adapter.userKey.getAnimeDetails(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenFromParentCallback(streamingHolderB));
                 }
                 break;
             }
@@ -383,11 +383,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if ("0".equals(movieType)) {
                     // Same type dispatch as kind 10, reached through the chooser callback's owner,
                     // so that owner must belong to an adapter holding these sources.
-                    callback.owner.parent.adapter.providerName.fetchMovie(result.getId(), callback.owner.parent.adapter.media.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpenerFromMenu(callback));
+                    callback.owner.parent.adapter.providerName.getMovieDetails(result.getId(), callback.owner.parent.adapter.settingsManager.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpenerFromMenu(callback));
                 } else if ("1".equals(movieType)) {
-                    callback.owner.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromMenu(callback));
+                    callback.owner.parent.adapter.providerName.getSerieDetails(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpenerFromMenu(callback));
                 } else if ("anime".equals(movieType)) {
-                    callback.owner.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenerDelegate(callback));
+                    callback.owner.parent.adapter.userKey.getAnimeDetails(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenerDelegate(callback));
                 }
                 break;
             }
@@ -400,11 +400,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String movieType = result.type;
                 if ("0".equals(movieType)) {
                     // Same dispatch again, two parent levels up from the download callback.
-                    callback.parent.parent.adapter.providerName.fetchMovie(result.getId(), callback.parent.parent.adapter.media.getValue().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver3(callback));
+                    callback.parent.parent.adapter.providerName.getMovieDetails(result.getId(), callback.parent.parent.adapter.settingsManager.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver3(callback));
                 } else if ("1".equals(movieType)) {
-                    callback.parent.parent.adapter.providerName.fetchSerie(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver5(callback));
+                    callback.parent.parent.adapter.providerName.getSerieDetails(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver5(callback));
                 } else if ("anime".equals(movieType)) {
-                    callback.parent.parent.adapter.userKey.fetchAnime(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenCallback(callback));
+                    callback.parent.parent.adapter.userKey.getAnimeDetails(result.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeOpenCallback(callback));
                 }
                 break;
             }

@@ -31,7 +31,6 @@ import app.listeners.ActionClickListener;
 
 import java.util.Objects;
 
-import vj.ChallengeOutcome;
 
 import androidx.paging.PagedList;
 
@@ -206,7 +205,7 @@ public final class FragmentObserver implements Observer {
                 if (resume != null && resume.getPosition() != null
                         && historyRemover.constants.currentItem.getMedia().getId() != null
                         && historyRemover.constants.currentItem.getMedia().getId() == resume.getMediaId()
-                        && resume.getProfileKey().equals(ViewUtils.getProfileKey(historyRemover.constants.settingsManager))) {
+                        && resume.getProfileKey().equals(ViewUtils.getDeviceId(historyRemover.constants.context))) {
 
                         // Position 1800 of duration 7200 gives 25.0, shown as progress 25; a zero
                         // duration gives Infinity, which the int cast turns into
@@ -231,7 +230,7 @@ public final class FragmentObserver implements Observer {
             case 6:
 
                 ChallengeFragment challengeFragment = (ChallengeFragment) this.target;
-                ChallengeOutcome completionStatus = (ChallengeOutcome) obj;
+                Object completionStatus = obj;
 
                 ChallengeFragment.n(challengeFragment, completionStatus);
                 break;

@@ -18,7 +18,7 @@ public class GenrePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment f(int position) {
+    public Fragment createFragment(int position) {
         return fragments.get(position);
     }
 

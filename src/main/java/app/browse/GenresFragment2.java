@@ -48,7 +48,7 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
     public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel genresViewModel;
     public UserPrefs preferences;
-    public GenresAdapter genresAdapter;
+    public MediaListAdapter genresAdapter;
     public List<String> sortOptions;
     public ConfigPrefs sessionStore;
 
@@ -82,7 +82,7 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
 
             // sessionStore, preferences and itemClickCallback are read here, so they must be set
             // before onCreateView runs.
-            genresAdapter = new GenresAdapter(getContext(), sessionStore, preferences, itemClickCallback, 2);
+            genresAdapter = new MediaListAdapter(getContext(), sessionStore, preferences, itemClickCallback, 2);
 
             // The order is significant because SortSpinnerListener2 reads these by position 0 to
             // 3.
@@ -125,7 +125,7 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
 
             }
 
-            return binding.mRoot;
+            return binding.getRoot();
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }

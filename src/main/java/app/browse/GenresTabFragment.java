@@ -38,7 +38,7 @@ public class GenresTabFragment extends Fragment implements HolderType<RecyclerVi
     public ConfigPrefs sessionStore;
     public MediaRepository itemClickCallback;
     public ViewModelProvider.Factory viewModelFactory;
-    public GenresAdapter genresAdapter;
+    public MediaListAdapter genresAdapter;
     public UserPrefs preferences;
 
     @Override
@@ -73,7 +73,7 @@ public class GenresTabFragment extends Fragment implements HolderType<RecyclerVi
 
             // sessionStore, preferences and itemClickCallback must be set before onCreateView,
             // since the adapter is built from them here.
-            genresAdapter = new GenresAdapter(getContext(), sessionStore, preferences, itemClickCallback, 2);
+            genresAdapter = new MediaListAdapter(getContext(), sessionStore, preferences, itemClickCallback, 2);
 
 
             networksViewModel.loadGenres();
@@ -84,7 +84,7 @@ public class GenresTabFragment extends Fragment implements HolderType<RecyclerVi
             networksViewModel.genresResult.observe(getViewLifecycleOwner(), new SwitchObserver(this, 2));
 
 
-            return binding.mRoot;
+            return binding.getRoot();
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.callbacks.NetworkResultObserver;
+import app.callbacks.LiveDataObserver;
 import app.viewmodel.RequestMapper;
 
 import com.garvara.tv.data.model.networks.Network;
@@ -35,7 +35,7 @@ public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListene
                 fragment.networksViewModel.errorMessage,
                 new RequestMapper(fragment.networksViewModel, 1)
         );
-        pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new NetworkResultObserver(this, 1));
+        pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 1));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class NetworksFragment extends Fragment implements HolderType<RecyclerVie
             networksViewModel.genresResult.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
 
 
-            return binding.mRoot;
+            return binding.getRoot();
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }

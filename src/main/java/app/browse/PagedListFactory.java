@@ -8,11 +8,11 @@ import androidx.arch.core.util.Function;
 
 
 
-import genredata.GenreDataSource;
+import pagingsources.GenreDataSourceFactory;
 
 import androidx.paging.PagedList;
 
-import searchdata.SearchDataSource;
+import search.SearchDataSource;
 
 import storage.ConfigPrefs;
 
@@ -86,7 +86,7 @@ public final class PagedListFactory implements Function, kotlin.jvm.functions.Fu
                 ConfigPrefs repository = homeViewModel.repository.configPrefs;
 
                 // The query string is passed unchanged to the genre data source.
-                GenreDataSource factory = new GenreDataSource(str2,repository);
+                GenreDataSourceFactory factory = new GenreDataSourceFactory(str2,repository);
 
                 PagedList.Config pagedListConfig2 = homeViewModel.pagingConfig;
 

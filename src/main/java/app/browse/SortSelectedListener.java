@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
-import app.callbacks.ItemsObserver;
+import app.callbacks.LiveDataObserver;
 
-import app.listeners.DataObserver;
 
 /**
  * Each sort position points the shared grid and adapter at a different list from the view model,
@@ -45,7 +44,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 // The observer is tied to the view lifecycle, so it stays active until the view is
                 // destroyed, not just until the next selection.
                 fragment.viewModel.nowPlayingMovies.observe(fragment.getViewLifecycleOwner(),
-                        new ItemsObserver(SortSelectedListener.this, 2));
+                        new LiveDataObserver(SortSelectedListener.this, 2));
 
                 // The adapter is attached after observing; the list the adapter holds comes from
                 // submitList in the observer.
@@ -92,7 +91,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 // DataObserver gets case 3 here, while the other positions pass 2 or 0 to their
                 // observers.
                 fragment.viewModel.airingTodayTvShows.observe(fragment.getViewLifecycleOwner(),
-                        new DataObserver(SortSelectedListener.this, 3));
+                        new LiveDataObserver(SortSelectedListener.this, 2));
 
                 fragment.binding.listRecycler.setAdapter(fragment.adapter);
 

@@ -11,7 +11,7 @@ import app.listeners.ScreenObserver;
 
 import app.ui.listeners.ChangeObserver;
 
-import observers.DetailsObserver;
+import app.ui.common.DetailsObserver;
 
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;

@@ -26,11 +26,9 @@ import utils.AppConstants;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
-import ik.ChallengeState;
 
 import app.feed.HomeFeed;
 
-import vj.PaymentParams;
 
 import storage.ConfigPrefs;
 
@@ -80,7 +78,7 @@ public final class SwitchObserver implements Observer {
 
                     // An empty result shows the placeholder naming the selected genre; any other
                     // result hides it.
-                    if(listener.fragment.adapter.differ.getCurrentList().isEmpty()){
+                    if(listener.fragment.adapter.getCurrentList().isEmpty()){
                         listener.fragment.binding.thirdLayout.setVisibility(View.VISIBLE);
                         listener.fragment.binding.thirdText.setText(String.format("No Results found for %s", name));
                     } else {
@@ -128,7 +126,7 @@ public final class SwitchObserver implements Observer {
 
                      // The list and callbacks are assigned directly, so notifyDataSetChanged is
                      // what makes the adapter redraw.
-                     upcomingAdapter.upcomingList = upcomingList;
+                     upcomingAdapter.upcoming = upcomingList;
                      upcomingAdapter.listener = adapterCallbacks;
                 upcomingAdapter.notifyDataSetChanged();
 
@@ -151,7 +149,7 @@ public final class SwitchObserver implements Observer {
             case 3:
                 StripeGooglePayActivity googlePayActivity = (StripeGooglePayActivity) this.target;
                 ShippingInformation shippingInfo = (ShippingInformation) this.argument;
-                PaymentParams paymentParams = (PaymentParams) obj;
+                Object paymentParams = obj;
 
                 // Cases 3, 4 and the default only forward their three values to static methods of
                 // the library classes.
@@ -168,7 +166,7 @@ public final class SwitchObserver implements Observer {
             // Any caseId other than 0 to 4 lands here and is treated as a challenge response.
             default:
         ChallengeActivity challengeActivity = (ChallengeActivity) this.target;
-        ChallengeState challengeState = (ChallengeState) this.argument;
+        Object challengeState = this.argument;
         ChallengeResponseData challengeResponseData = (ChallengeResponseData) obj;
 
         ChallengeActivity.p(challengeActivity, challengeState, challengeResponseData);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import catalog.CatalogAdapter;
 
 import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.DialogClickListener3;
@@ -32,30 +31,22 @@ import repository.MediaRepository;
 
 import app.ads.CloseDialogListener;
 
-import history.CallbackAnimeRemovedObserver;
-import history.CallbackMovieRemovedObserver;
-import history.CallbackSerieRemovedObserver;
-import history.HistoryAdapter;
-import history.RemoveFromHistoryCallback;
-import history.RemoveFromHistoryTask;
-import history.TaskAnimeRemovedObserver;
-import history.TaskMovieRemovedObserver;
-import history.TaskSerieRemovedObserver;
-import history.TrailerAnimeRemovedObserver;
-import history.TrailerMovieRemovedObserver;
-import history.TrailerSerieRemovedObserver;
+import app.details.AdConstants;
+import app.details.CastQualityCallback;
+import app.details.QualityChoiceCallback;
+import history.HistoryRemovedObserver;
 
 import java.util.Objects;
 
 import listeners.CloseDialogClickListener;
 import app.listeners.DismissDialogClickListener;
 
-import observers.CommentObserver;
+import app.moviedetails.listeners.CommentSentObserver;
 
 import ui.search.SearchAdapter;
 
 import favourites.SeriesAdapter;
-import series.SeriesOpenObserver;
+import favourites.SeriesOpenObserver;
 
 import utils.ViewUtils;
 
@@ -79,7 +70,7 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                MediaListAdapter.ViewHolder viewHolder = (MediaListAdapter.ViewHolder) this.mostFreq;
+                MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) this.mostFreq;
                 Media media = (Media) this.sub;
                 Objects.requireNonNull(viewHolder);
                 Intent intent = new Intent(viewHolder.outer.context, AnimeDetailsActivity.class);
@@ -110,7 +101,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     String obj = movieDetailsActivity2.binding.commentInput.getText().toString();
                     // The second argument is the string this listener was built with, not anything
                     // taken from the input.
-                    mediaRepository.apiService.addMediaComment(obj, str).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(movieDetailsActivity2, str));
+                    mediaRepository.apiService.addMediaComment(obj, str).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(movieDetailsActivity2, str));
                     return;
                 }
                 ViewUtils.showToast(movieDetailsActivity2.getApplicationContext(), movieDetailsActivity2.getString(R.string.type_comment));
@@ -123,11 +114,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 holder.outer.favouriteHandler.deleteSerie(series.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeriesOpenObserver(holder));
                 return;
             case 4:
-                CatalogAdapter.MediaViewHolder mediaViewHolder = (CatalogAdapter.MediaViewHolder) this.mostFreq;
-                Dialog bottomSheetDialog = (Dialog) this.sub;
-                // Settings opens first, and then the sheet passed in as sub is dismissed.
-                mediaViewHolder.outer.context.startActivity(new Intent(mediaViewHolder.outer.context, SettingsActivity.class));
-                bottomSheetDialog.dismiss();
+                // Not reached: no caller builds mode 4 (its catalog card adapter is not in the app).
                 return;
             case 5:
                 SearchAdapter.MediaViewHolder mediaViewHolder2 = (SearchAdapter.MediaViewHolder) this.mostFreq;
@@ -177,9 +164,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             case 7:
-                HistoryAdapter.HistoryRemover historyRemover = (HistoryAdapter.HistoryRemover) this.mostFreq;
+                AdConstants.HistoryRemover historyRemover = (AdConstants.HistoryRemover) this.mostFreq;
                 History history = (History) this.sub;
-                int i4 = HistoryAdapter.HistoryRemover.NONE;
+                int i4 = AdConstants.HistoryRemover.CODE;
                 Objects.requireNonNull(historyRemover);
                 BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(historyRemover.outer.context);
                 bottomSheetDialog2.setContentView(R.layout.dialog_remove_movie_from_history);
@@ -198,7 +185,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 if (type.equals("1") || type.equals("anime")) {
                     textView2.setText(history.serieName);
                     // This label belongs to the list row's binding, not to the sheet.
-                    historyRemover.binding.typeLabel.setText("Anime");
+                    historyRemover.binding.typeText.setText("Anime");
                 } else {
                     textView2.setText(history.getMovieTitle());
                 }
@@ -206,37 +193,37 @@ public final class DetailsClickListener implements View.OnClickListener {
                 bottomSheetDialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(bottomSheetDialog2, 12));
                 return;
             case 8:
-                HistoryAdapter.HistoryRemover.FeaturedTrailerHolder featuredTrailerHolder = (HistoryAdapter.HistoryRemover.FeaturedTrailerHolder) this.mostFreq;
+                AdConstants.HistoryRemover.FeaturedTrailerHolder featuredTrailerHolder = (AdConstants.HistoryRemover.FeaturedTrailerHolder) this.mostFreq;
                 History history2 = (History) this.sub;
                 Objects.requireNonNull(featuredTrailerHolder);
                 String type2 = history2.type;
                 // "0" is a movie, "1" a series and "anime" an anime. A null or any other type does
                 // nothing. Only movie deletion passes the session user's id.
                 if ("0".equals(type2)) {
-                    featuredTrailerHolder.outer.outer.historyRepository.deleteMovie(history2.getId(), featuredTrailerHolder.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerMovieRemovedObserver(featuredTrailerHolder));
+                    featuredTrailerHolder.outer.outer.repository.apiService.removeMovieFromWatching(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(featuredTrailerHolder.outer, history2));
                     return;
                 } else if ("1".equals(type2)) {
-                    featuredTrailerHolder.outer.outer.historyRepository.deleteSerie(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerSerieRemovedObserver(featuredTrailerHolder));
+                    featuredTrailerHolder.outer.outer.repository.apiService.removeSeriesFromWatching(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(featuredTrailerHolder.outer, history2));
                     return;
                 } else if ("anime".equals(type2)) {
-                    featuredTrailerHolder.outer.outer.animeRepository.deleteAnime(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TrailerAnimeRemovedObserver(featuredTrailerHolder));
+                    featuredTrailerHolder.outer.outer.repository.apiService.removeAnimeFromWatching(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(featuredTrailerHolder.outer, history2));
                     return;
                 } else {
                     return;
                 }
             case 9:
-                RemoveFromHistoryTask task = (RemoveFromHistoryTask) this.mostFreq;
+                QualityChoiceCallback task = (QualityChoiceCallback) this.mostFreq;
                 History history3 = (History) this.sub;
                 Objects.requireNonNull(task);
                 String type3 = history3.type;
                 if ("0".equals(type3)) {
-                    task.parent.outer.outer.historyRepository.deleteMovie(history3.getId(), task.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaskMovieRemovedObserver(task));
+                    task.parent.outer.outer.repository.apiService.removeMovieFromWatching(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(task.parent.outer, history3));
                     return;
                 } else if ("1".equals(type3)) {
-                    task.parent.outer.outer.historyRepository.deleteSerie(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaskSerieRemovedObserver(task));
+                    task.parent.outer.outer.repository.apiService.removeSeriesFromWatching(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(task.parent.outer, history3));
                     return;
                 } else if ("anime".equals(type3)) {
-                    task.parent.outer.outer.animeRepository.deleteAnime(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaskAnimeRemovedObserver(task));
+                    task.parent.outer.outer.repository.apiService.removeAnimeFromWatching(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(task.parent.outer, history3));
                     return;
                 } else {
                     return;
@@ -244,18 +231,18 @@ public final class DetailsClickListener implements View.OnClickListener {
             default:
                 // Every mode outside 0 to 9 lands here, so in that case mostFreq must be a
                 // RemoveFromHistoryCallback.
-                RemoveFromHistoryCallback callback = (RemoveFromHistoryCallback) this.mostFreq;
+                CastQualityCallback callback = (CastQualityCallback) this.mostFreq;
                 History history4 = (History) this.sub;
                 Objects.requireNonNull(callback);
                 String type4 = history4.type;
                 if ("0".equals(type4)) {
-                    callback.parent.outer.outer.historyRepository.deleteMovie(history4.getId(), callback.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackMovieRemovedObserver(callback));
+                    callback.owner.outer.outer.repository.apiService.removeMovieFromWatching(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(callback.owner.outer, history4));
                     return;
                 } else if ("1".equals(type4)) {
-                    callback.parent.outer.outer.historyRepository.deleteSerie(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackSerieRemovedObserver(callback));
+                    callback.owner.outer.outer.repository.apiService.removeSeriesFromWatching(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(callback.owner.outer, history4));
                     return;
                 } else if ("anime".equals(type4)) {
-                    callback.parent.outer.outer.animeRepository.deleteAnime(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackAnimeRemovedObserver(callback));
+                    callback.owner.outer.outer.repository.apiService.removeAnimeFromWatching(history4.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(callback.owner.outer, history4));
                     return;
                 } else {
                     return;

@@ -124,7 +124,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 NetworkAdapter.NetworkViewHolder networkViewHolder = (NetworkAdapter.NetworkViewHolder) owner;
                 Network network = (Network) payload;
 
-                NetworkAdapter networkAdapter = networkViewHolder.adapter;
+                NetworkAdapter networkAdapter = networkViewHolder.outer;
                 // Every click replaces the adapter's listener with a new GenreAdapter.
                 networkAdapter.listener = new GenreAdapter(networkAdapter.context, networkAdapter.spanCount);
                 final Dialog dialog = new Dialog(networkAdapter.context);
@@ -309,7 +309,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 FavouriteMoviesAdapter.MediaViewHolder mediaViewHolder = (FavouriteMoviesAdapter.MediaViewHolder) owner;
                 Media media3 = (Media) payload;
 
-                FavouriteMoviesAdapter favouriteMoviesAdapter = mediaViewHolder.adapter;
+                FavouriteMoviesAdapter favouriteMoviesAdapter = mediaViewHolder.outer;
                 // The details are fetched by media id with the API key from settings, and
                 // OpenMovieDetailsObserver handles the result.
                 favouriteMoviesAdapter.posterSource.getMovieDetail(media3.getId(), favouriteMoviesAdapter.settingsProvider.getSettings().apiKey)

@@ -182,6 +182,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         public static final int TYPE = 0;
         public final AbstractMovieCardBinding binding;
+        // Owning adapter, read by the card's click listeners.
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {
             super(binding.getRoot());

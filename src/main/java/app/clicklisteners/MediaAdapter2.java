@@ -253,7 +253,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Kind 1 selects the movie branch of the dialog listeners (details, share and trailer).
         linearLayout3.setOnClickListener(new MediaOpenListener(adapter, media, 1));
         linearLayout2.setOnClickListener(new ShareOrPlayClickListener(adapter, media, 1));
-        linearLayout4.setOnClickListener(new TrailerOrShareListener(adapter, media, 1));
+        linearLayout4.setOnClickListener(new app.clicklisteners.MediaClickListener(adapter, media, 1));
         linearLayout6.setOnClickListener(new ClickHandler(adapter, media, 24));
         // The runtime view is passed in with an empty starting text, and the formatted details
         // become the overview label.
@@ -288,7 +288,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Kind 0 opens SerieDetailsActivity behind the same login gate as movies.
         linearLayout3.setOnClickListener(new MediaOpenListener(mediaAdapter2, media, 0));
         linearLayout4.setOnClickListener(new ShareOrPlayClickListener(mediaAdapter2, media, 0));
-        linearLayout6.setOnClickListener(new TrailerOrShareListener(mediaAdapter2, media, 0));
+        linearLayout6.setOnClickListener(new app.clicklisteners.MediaClickListener(mediaAdapter2, media, 0));
         YearOverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Série", media, textView, textView3), media, textView2);
         // Both close buttons dismiss the dialog: bt_close is wired here, and bt_close2 is handed
         // to DialogPresenter.

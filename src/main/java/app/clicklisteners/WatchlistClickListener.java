@@ -31,23 +31,14 @@ import com.my.target.l4_2;
 
 import repository.LayoutConfig;
 
-import history.ActionAnimeRemovedObserver;
-import history.ActionMovieRemovedObserver;
-import history.ActionSerieRemovedObserver;
-import history.CommandAnimeRemovedObserver;
-import history.CommandMovieRemovedObserver;
-import history.CommandSerieRemovedObserver;
-import history.HistoryAdapter;
-import history.ListenerAnimeRemovedObserver;
-import history.ListenerMovieRemovedObserver;
-import history.ListenerSerieRemovedObserver;
-import history.RemoveFromHistoryAction;
-import history.RemoveFromHistoryCommand;
+import app.details.AdConstants;
+import app.details.QualityDownloadCallback;
+import app.details.QualityListCallback;
+import history.HistoryRemovedObserver;
 
 import java.util.Objects;
 
-import lists.MainAdapter;
-import lists.RelatedAdapter;
+import ads.SeasonsAdapter;
 
 import app.moviedetails.listeners.AddedToListObserver;
 import app.moviedetails.listeners.RemovedFromListObserver;
@@ -73,7 +64,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                MediaListAdapter.ViewHolder viewHolder = (MediaListAdapter.ViewHolder) this.mostFreq;
+                MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) this.mostFreq;
                 Media media = (Media) this.sub;
                 Objects.requireNonNull(viewHolder);
                 Intent intent = new Intent(viewHolder.outer.context, MovieDetailsActivity.class);
@@ -165,9 +156,9 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 4:
-                MainAdapter.ItemViewHolder itemViewHolder = (MainAdapter.ItemViewHolder) this.mostFreq;
+                SeasonsAdapter.SeasonViewHolder itemViewHolder = (SeasonsAdapter.SeasonViewHolder) this.mostFreq;
                 BaseTransientBottomBar baseTransientBottomBar = (Snackbar) this.sub;
-                int i3 = MainAdapter.ItemViewHolder.NONE;
+                int i3 = SeasonsAdapter.SeasonViewHolder.TYPE_ITEM;
                 Objects.requireNonNull(itemViewHolder);
                 // Unlike DetailsClickListener mode 1, this opens login without finishing the
                 // current screen.
@@ -177,7 +168,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             case 5:
                 Media media3 = (Media) this.sub;
                 Context context = (Context) this.mostFreq;
-                int i4 = RelatedAdapter.ItemViewHolder.NONE;
+                int i4 = DialogHelper.NONE;
                 // getAnime() equal to 1 opens the anime screen, and any other value opens the
                 // series screen. The current activity finishes first, so the new details screen
                 // replaces it instead of stacking on top.
@@ -202,7 +193,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 dialog3.dismiss();
                 return;
             case 7:
-                HistoryAdapter.HistoryRemover.RemoveFromHistoryListener removeListener = (HistoryAdapter.HistoryRemover.RemoveFromHistoryListener) this.mostFreq;
+                AdConstants.HistoryRemover.RemoverObserver removeListener = (AdConstants.HistoryRemover.RemoverObserver) this.mostFreq;
                 History history = (History) this.sub;
                 Objects.requireNonNull(removeListener);
                 String type = history.type;
@@ -210,47 +201,47 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // the user id, "1" a series and "anime" an anime. Anything else, including null,
                 // is ignored.
                 if ("0".equals(type)) {
-                    removeListener.outer.outer.historyRepository.deleteMovie(history.getId(), removeListener.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListenerMovieRemovedObserver(removeListener));
+                    removeListener.remover.outer.repository.apiService.removeMovieFromWatching(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(removeListener.remover, history));
                     return;
                 } else if ("1".equals(type)) {
-                    removeListener.outer.outer.historyRepository.deleteSerie(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListenerSerieRemovedObserver(removeListener));
+                    removeListener.remover.outer.repository.apiService.removeSeriesFromWatching(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(removeListener.remover, history));
                     return;
                 } else if ("anime".equals(type)) {
-                    removeListener.outer.outer.animeRepository.deleteAnime(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListenerAnimeRemovedObserver(removeListener));
+                    removeListener.remover.outer.repository.apiService.removeAnimeFromWatching(history.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(removeListener.remover, history));
                     return;
                 } else {
                     return;
                 }
             case 8:
-                RemoveFromHistoryAction action = (RemoveFromHistoryAction) this.mostFreq;
+                QualityListCallback action = (QualityListCallback) this.mostFreq;
                 History history2 = (History) this.sub;
                 Objects.requireNonNull(action);
                 String type2 = history2.type;
                 if ("0".equals(type2)) {
-                    action.parent.outer.outer.historyRepository.deleteMovie(history2.getId(), action.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionMovieRemovedObserver(action));
+                    action.parent.outer.outer.repository.apiService.removeMovieFromWatching(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(action.parent.outer, history2));
                     return;
                 } else if ("1".equals(type2)) {
-                    action.parent.outer.outer.historyRepository.deleteSerie(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionSerieRemovedObserver(action));
+                    action.parent.outer.outer.repository.apiService.removeSeriesFromWatching(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(action.parent.outer, history2));
                     return;
                 } else if ("anime".equals(type2)) {
-                    action.parent.outer.outer.animeRepository.deleteAnime(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionAnimeRemovedObserver(action));
+                    action.parent.outer.outer.repository.apiService.removeAnimeFromWatching(history2.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(action.parent.outer, history2));
                     return;
                 } else {
                     return;
                 }
             case 9:
-                RemoveFromHistoryCommand command = (RemoveFromHistoryCommand) this.mostFreq;
+                QualityDownloadCallback command = (QualityDownloadCallback) this.mostFreq;
                 History history3 = (History) this.sub;
                 Objects.requireNonNull(command);
                 String type3 = history3.type;
                 if ("0".equals(type3)) {
-                    command.parent.outer.outer.historyRepository.deleteMovie(history3.getId(), command.parent.outer.outer.session.getUser().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandMovieRemovedObserver(command));
+                    command.parent.outer.outer.repository.apiService.removeMovieFromWatching(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(command.parent.outer, history3));
                     return;
                 } else if ("1".equals(type3)) {
-                    command.parent.outer.outer.historyRepository.deleteSerie(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandSerieRemovedObserver(command));
+                    command.parent.outer.outer.repository.apiService.removeSeriesFromWatching(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(command.parent.outer, history3));
                     return;
                 } else if ("anime".equals(type3)) {
-                    command.parent.outer.outer.animeRepository.deleteAnime(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandAnimeRemovedObserver(command));
+                    command.parent.outer.outer.repository.apiService.removeAnimeFromWatching(history3.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemovedObserver(command.parent.outer, history3));
                     return;
                 } else {
                     return;

@@ -48,7 +48,7 @@ public final class PlansObserver implements Observer {
                 List<Upcoming> upcomingList = homeFeed.getUpcoming();
                 ConfigPrefs configPrefs = homeFragment.configPrefs;
 
-                upcomingAdapter.upcomingList = upcomingList;
+                upcomingAdapter.upcoming = upcomingList;
                 upcomingAdapter.listener = configPrefs;
                 upcomingAdapter.notifyDataSetChanged();
                 return;

@@ -1514,6 +1514,10 @@ public class AppConfig {
         return getUnityInterstitialPlacementId();
     }
 
+    public String getUnityAdsPlacementId() {
+        return getUnityInterstitialPlacementId();
+    }
+
     public String getUnityInterstitialPlacementId() {
         return unityInterstitialPlacementId;
     }
@@ -2492,6 +2496,10 @@ public class AppConfig {
         return getAdmobInterstitialUnitId();
     }
 
+    public String getAdmobUnitId() {
+        return getAdmobInterstitialUnitId();
+    }
+
     public String getAdmobInterstitialUnitId() {
         return adUnitIdInterstitial;
     }
@@ -2554,6 +2562,10 @@ public class AppConfig {
 
     public String getApplovinInterstitialId() {
         return applovinInterstitialUnitid;
+    }
+
+    public String getAppLovinUnitId() {
+        return getApplovinInterstitialUnitId();
     }
 
     public String getApplovinInterstitialUnitId() {
@@ -2734,6 +2746,10 @@ public class AppConfig {
 
     public String getFacebookBannerUnitId() {
         return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getFacebookPlacementId() {
+        return getFacebookInterstitialId();
     }
 
     public String getFacebookInterstitialId() {
@@ -3108,6 +3124,18 @@ public class AppConfig {
         return getForceLogin();
     }
 
+    public String getTrailerUrl() {
+        return getDefaultTrailerDefault();
+    }
+
+    public int getEpisodeWebview() {
+        return getEpisodeWebviewEnabled();
+    }
+
+    public int getSerieOptions() {
+        return getAdUnlock();
+    }
+
     /** Whether the alternative links replace the videos; no setting turns it on. */
     public int getUseAlternativeLinks() {
         return 0;
@@ -3115,6 +3143,10 @@ public class AppConfig {
 
     public String getFacebookRewardedId() {
         return getAdUnitIdFacebookRewarded();
+    }
+
+    public int getEnableWatchToUnlock() {
+        return getWatchAdsToUnlock();
     }
 
     public int getWatchAdsToUnlock() {

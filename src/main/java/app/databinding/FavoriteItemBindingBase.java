@@ -30,6 +30,15 @@ public abstract class FavoriteItemBindingBase extends ViewDataBinding {
     public final TextView viewsText;
     public final TextView ratingText;
     public final TextView premiumText;
+    // The same views under the names the favourites adapters use.
+    public final View itemLayout;
+    public final LinearLayout languageBadge;
+    public final TextView languageText;
+    public final TextView actionButton;
+    public final TextView typeText;
+    public final TextView primaryInfoText;
+    public final TextView secondaryInfoText;
+    public final GridItemImageView posterImage;
 
     /**
      * Several parameters fill fields of other names. deleteFromHistory becomes ratingRow, language
@@ -58,6 +67,14 @@ public abstract class FavoriteItemBindingBase extends ViewDataBinding {
         this.viewsText = textLanguage;
         this.ratingText = viewMovieRating;
         this.premiumText = views;
+        this.itemLayout = cardViewFrame;
+        this.languageBadge = language;
+        this.languageText = textLanguage;
+        this.actionButton = miniPlay;
+        this.typeText = nameType;
+        this.primaryInfoText = viewMovieRating;
+        this.secondaryInfoText = mgenres;
+        this.posterImage = itemMovieImage;
     }
 
     /**

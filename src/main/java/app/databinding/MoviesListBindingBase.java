@@ -36,6 +36,9 @@ public abstract class MoviesListBindingBase extends ViewDataBinding {
     public final TextView selectGenreText;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView selectedGenreText;
+    // The empty state under the names the genre search observer uses.
+    public final View emptyImage;
+    public final TextView emptyText;
 
     /**
      * Parameter names differ from the fields they fill. selectedGenre goes to selectGenreText and
@@ -65,5 +68,7 @@ public abstract class MoviesListBindingBase extends ViewDataBinding {
         this.selectGenreText = selectedGenre;
         this.swipeRefresh = swipeContainer;
         this.selectedGenreText = selectAnotherGenre;
+        this.emptyImage = noMoviesFound;
+        this.emptyText = noResults;
     }
 }

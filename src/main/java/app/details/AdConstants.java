@@ -110,6 +110,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
 
     /** One history card. */
     public class HistoryRemover extends RecyclerView.ViewHolder {
+        public final AdConstants activity = AdConstants.this;
         public static final int DEFAULT_MODE = 0;
         public static final int classInit = 0;
         public static final int value = 0;

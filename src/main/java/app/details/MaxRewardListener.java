@@ -59,7 +59,7 @@ public class MaxRewardListener implements MaxRewardedAdListener {
         owner.onRewarded(history);
         // Loading right after the reward keeps an ad ready for the next request; every other
         // callback, failures included, does nothing.
-        owner.owner.maxAd.loadAd();
+        owner.owner.appLovinAd.loadAd();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class ResumeObserver implements Observer {
         // Progress is shown only if a resume position exists, the fragment's user has an id, the
         // profile matches and the user id matches the current one.
         if(resume.getResumePosition() != null){
-            if(outer.owner.fragment.getUser().getId() != null)
-            if (androidx.fragment.app.x_2.b(outer.owner.fragment) == resume.getProfileId()){
+            if(outer.owner.authManager.loadUser().getId() != null)
+            if (androidx.fragment.app.x_2.b(outer.owner.authManager) == resume.getProfileId()){
                 if (resume.getUserId().equals(ViewUtils.currentUserId(outer.owner.context))){
                     // This is the percentage of the duration watched: 1800 of 7200 gives 25.0,
                     // truncated to 25 for the bar. A zero duration gives Infinity, which casts to

@@ -15,9 +15,9 @@ import io.reactivex.Observer;
  * outer.parent.outer.owner.
  */
 public class SerieDetailsObserver5 implements Observer {
-    public final QualityPickCallback outer;
+    public final QualityDownloadCallback outer;
 
-    public SerieDetailsObserver5(QualityPickCallback qualityPickCallback) {
+    public SerieDetailsObserver5(QualityDownloadCallback qualityPickCallback) {
         this.outer = qualityPickCallback;
     }
 

@@ -77,7 +77,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             moreWith.setOnClickListener(new ClickDispatcher(callback, history, 5));
             // Every player row gets the same option index, media and videoIndex. Each row hides
             // the dialog itself after acting.
-            vlc.setOnClickListener(new OptionClickListener(callback, options, which, media, videoIndex, dialog));
+            vlc.setOnClickListener(new VlcActionClickListener(callback, options, which, media, videoIndex, dialog));
             mxPlayer.setOnClickListener(new ShareActionClickListener(callback, options, which, media, videoIndex, dialog));
             webCast.setOnClickListener(new CopyActionClickListener(callback, options, which, media, videoIndex, dialog));
             easyplexPlayer.setOnClickListener(new PlayActionClickListener(callback, media, videoIndex, history, options, which, dialog));

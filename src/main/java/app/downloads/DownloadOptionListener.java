@@ -7,7 +7,7 @@ import app.episode.MediaLink;
 import utils.ViewUtils;
 
 /**
- * The 1DM row of a download link's options sheet (clicklisteners.MediaActionListener kind 3): the
+ * The 1DM row of a download link's options sheet (clicklisteners.MediaActionListener kind 4): the
  * link opens with the adapter's media and settings, as the ADM row does.
  */
 public final class DownloadOptionListener implements View.OnClickListener {

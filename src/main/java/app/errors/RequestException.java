@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.http.Headers;
+import okhttp3.Headers;
 import app.status.StatusInfo;
 
 public class RequestException extends StatusInfo {

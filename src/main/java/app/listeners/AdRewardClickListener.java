@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.episode.MediaLink;
-import ads.AdNetworkBridge;
+import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
 import ads2.AdErrorListener;
 import ads2.PlayerEpisodesAdapter;
 import ads2.AppLovinAdListener;
@@ -49,7 +49,7 @@ import app.ui.dialogs.AdClickedAction;
 import app.ui.dialogs.AdLoadedListener;
 import app.ui.dialogs.AdOpenedListener;
 import app.ui.dialogs.EpisodeCallback;
-import app.ui.dialogs.PlayerSourceSelector;
+import app.ui.dialogs.FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector;
 import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.StreamSourceCallback;
 import app.ui.dialogs.StreamSourcesCallback;
@@ -182,8 +182,8 @@ public final class AdRewardClickListener implements View.OnClickListener {
                         MediaOpener.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     }
                     else {
-                        adsState.outer.appLovinAd.showAd();
-                        adsState.outer.appLovinAd.setListener(new AppLovinAdListener(adsState, episode, episodeNumber, context));
+                        adsState.outer.applovinAd.showAd();
+                        adsState.outer.applovinAd.setListener(new AppLovinAdListener(adsState, episode, episodeNumber, context));
                     }
                 }
                 else if ("Vungle".equals(network)) {

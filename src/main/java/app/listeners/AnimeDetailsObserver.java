@@ -22,7 +22,6 @@ import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
-import handlers.EmptyAction;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
 import app.viewmodel.LiveDataConsumer;
@@ -181,10 +180,10 @@ public final class AnimeDetailsObserver implements Observer {
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(mutableLiveData, 0);
                 com.stripe.android.googlepaylauncher.a_2 loadCallback = new com.stripe.android.googlepaylauncher.a_2(mediaDetailViewModel, 13);
                 Action noAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                LambdaObserver callbackObserver = new LambdaObserver<>(liveDataConsumer, loadCallback, noAction, EmptyAction.NO_CONSUMER);
+                LambdaObserver callbackObserver = new LambdaObserver<>(liveDataConsumer, loadCallback, noAction, io.reactivex.internal.functions.Functions.emptyConsumer());
                 similarSource.subscribe(callbackObserver);
                 disposableBag.add(callbackObserver);
-                animeDetailsActivity.viewModel.similarItems.observe(animeDetailsActivity, new SimilarItemsObserver(animeDetailsActivity, 0));
+                animeDetailsActivity.viewModel.similarItems.observe(animeDetailsActivity, new LiveDataObserver2(animeDetailsActivity, 0));
                 // With cast source "IMDB", credits are fetched remotely by TMDB id with the TMDB
                 // key from settings. Any other value uses the cast carried inside media. If the
                 // source is "IMDB" but tmdbId is null, neither path runs and the cast row gets no
@@ -201,7 +200,7 @@ public final class AnimeDetailsObserver implements Observer {
                         MutableLiveData<Credits> mutableLiveData2 = mediaDetailViewModel3.ratingItems;
                         LiveDataPoster liveDataPoster = new LiveDataPoster(mutableLiveData2, 0);
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mediaDetailViewModel3, 7);
-                        LambdaObserver callbackObserver2 = new LambdaObserver<>(liveDataPoster, callbackDispatcher, noAction, EmptyAction.NO_CONSUMER);
+                        LambdaObserver callbackObserver2 = new LambdaObserver<>(liveDataPoster, callbackDispatcher, noAction, io.reactivex.internal.functions.Functions.emptyConsumer());
                         creditsSource.subscribe(callbackObserver2);
                         disposableBag2.add(callbackObserver2);
                         // Fetched credits go through ratingItems and are rendered by a second
@@ -290,14 +289,14 @@ public final class AnimeDetailsObserver implements Observer {
                         animeDetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                         animeDetailsActivity.maxAdView.loadAd();
                         animeDetailsActivity.maxAdView.setListener(new AnimeAdViewListener(animeDetailsActivity));
-                        animeDetailsActivity.maxAdView.setRevenueListener(AdRevenueLogger.INSTANCE);
+                        animeDetailsActivity.maxAdView.setRevenueListener(app.callbacks4.TrackFactory.AD_REVENUE_FACTORY);
                     }
                     // The native loader needs both status 1 and a non-null unit id. The loader is
                     // stored on the activity before loadAd so the listener's owner can reach it.
                     if (animeDetailsActivity.settingsManager.getSettings().getMaxNativeStatus() == 1 && animeDetailsActivity.settingsManager.getSettings().getMaxNativeUnitId() != null) {
                         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(animeDetailsActivity.settingsManager.getSettings().getMaxNativeUnitId(), animeDetailsActivity);
                         animeDetailsActivity.maxNativeAdLoader = maxNativeAdLoader;
-                        maxNativeAdLoader.setNativeAdListener(new AnimeNativeAdListener(animeDetailsActivity));
+                        maxNativeAdLoader.setNativeAdListener(new NativeAdListener(animeDetailsActivity));
                         animeDetailsActivity.maxNativeAdLoader.loadAd();
                     }
                 } else {
@@ -327,7 +326,7 @@ public final class AnimeDetailsObserver implements Observer {
                     MutableLiveData<ExpiryResponse> mutableLiveData3 = movieViewModel.statusLiveData;
                     LiveDataPoster2 liveDataPoster2 = new LiveDataPoster2(mutableLiveData3, 1);
                     com.appodeal.ads.services.crash_hunter.internal.b_2 crashHandler = new com.appodeal.ads.services.crash_hunter.internal.b_2(movieViewModel, 14);
-                    LambdaObserver callbackObserver3 = new LambdaObserver<>(liveDataPoster2, crashHandler, noAction, EmptyAction.NO_CONSUMER);
+                    LambdaObserver callbackObserver3 = new LambdaObserver<>(liveDataPoster2, crashHandler, noAction, io.reactivex.internal.functions.Functions.emptyConsumer());
                     favoriteSource.subscribe(callbackObserver3);
                     disposableBag3.add(callbackObserver3);
                     animeDetailsActivity.movieViewModel.statusLiveData.observe(animeDetailsActivity, new ScreenObserver(animeDetailsActivity, 0));
@@ -365,7 +364,7 @@ public final class AnimeDetailsObserver implements Observer {
                     MutableLiveData<WatchStatus> mutableLiveData4 = movieViewModel2.watchLiveData;
                     CastPoster castPoster = new CastPoster(mutableLiveData4, 0);
                     UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(movieViewModel2, 12);
-                    LambdaObserver callbackObserver4 = new LambdaObserver<>(castPoster, uiEventDispatcher, noAction, EmptyAction.NO_CONSUMER);
+                    LambdaObserver callbackObserver4 = new LambdaObserver<>(castPoster, uiEventDispatcher, noAction, io.reactivex.internal.functions.Functions.emptyConsumer());
                     watchedSource.subscribe(callbackObserver4);
                     disposableBag4.add(callbackObserver4);
                     animeDetailsActivity.movieViewModel.watchLiveData.observe(animeDetailsActivity, new LiveDataObserver(animeDetailsActivity, 0));

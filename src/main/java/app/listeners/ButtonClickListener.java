@@ -237,7 +237,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                              episodeRewardHolder, episodeItem));
                 } else if (episodeRewardHolder.outer.context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(episodeRewardHolder.outer.settingsManager.get().getIronsourceRewardPlacement());
+                    IronSource.showRewardedVideo(episodeRewardHolder.outer.settingsManager.get().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeRewardHolder, episodeItem));
                 } else if (episodeRewardHolder.outer.context.getString(R.string.appnext).equals(adNetwork)) {
                     // Without an Appnext placement id, this branch does nothing besides the
@@ -255,7 +255,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         episodeRewardHolder.outer.appnextRewardedVideo.setOnAdClosedCallback(() -> {
                             episodeRewardHolder.playEpisode(episodeItem);
                         });
-                        episodeRewardHolder.outer.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorListener(episodeRewardHolder, 0));
+                        episodeRewardHolder.outer.appnextRewardedVideo.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
                         episodeRewardHolder.outer.appnextRewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.modeZero);
                     }
                 } else if (episodeRewardHolder.outer.context.getString(R.string.startapp).equals(adNetwork)) {
@@ -330,7 +330,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Dialog dialogP = (Dialog) dialog;
                 // The episode opens from its own link, and the dialog is hidden afterwards rather
                 // than dismissed.
-                MediaOpener.openEpisode(adNetworkHandler.outer.context, movie.getLink(), movie, adNetworkHandler.outer.settingsManager);
+                MediaOpener.openLatestEpisode(adNetworkHandler.outer.context, movie.getLink(), movie, adNetworkHandler.outer.settingsManager);
                 // hide() keeps this dialog object reusable.
                 dialogP.hide();
                 return;

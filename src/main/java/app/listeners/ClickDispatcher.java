@@ -52,10 +52,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     MediaAdapter4 adapter = (MediaAdapter4) target;
                     // A null or blank website URL makes the click do nothing.
-                    if (adapter.settingsManager.getSettings().getWebsiteUrl() != null
-                            && !adapter.settingsManager.getSettings().getWebsiteUrl().trim().isEmpty()) {
+                    if (adapter.settings.getSettings().getWebsiteUrl() != null
+                            && !adapter.settings.getSettings().getWebsiteUrl().trim().isEmpty()) {
                         adapter.context.startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse(adapter.settingsManager.getSettings().getWebsiteUrl())));
+                                Uri.parse(adapter.settings.getSettings().getWebsiteUrl())));
                     }
                     return;
                 }

@@ -22,6 +22,8 @@ import app.comments.CommentItem;
  * through observer.holder.adapter.
  */
 public class CommentCallback implements Observer {
+    public final RecyclerView commentList;
+    public final CommentsObserver host;
     public final CommentsObserver observer;
     public final CommentItem commentItem;
     public final EditText editText;
@@ -29,9 +31,11 @@ public class CommentCallback implements Observer {
 
     public CommentCallback(CommentsObserver commentsObserver, CommentItem commentItem, EditText editText, RecyclerView recyclerView) {
         this.observer = commentsObserver;
+        this.host = commentsObserver;
         this.commentItem = commentItem;
         this.editText = editText;
         this.recyclerView = recyclerView;
+        this.commentList = recyclerView;
     }
 
     @Override
@@ -67,7 +71,7 @@ public class CommentCallback implements Observer {
         this.editText.setText("");
         // Reloads the episode's comments for the current auth id on the io scheduler and delivers
         // them on the main thread.
-        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesObserver(this));
+        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(this));
     }
 
     @Override

@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable;
  * errors leave the views unchanged.
  */
 public class CommentsObserver implements Observer {
+    public final CommentsFragment.CommentsHolder commentsHolder;
     public final app.media.EpisodeItem content;
     public final CommentsFragment.CommentsHolder holder;
     public final RecyclerView recyclerView;
@@ -40,6 +41,7 @@ public class CommentsObserver implements Observer {
     ) {
 
         this.holder = holder;
+        this.commentsHolder = holder;
 
         this.recyclerView = recyclerView;
 

@@ -5,6 +5,8 @@ import anime.detail.MediaQualityCallback;
 import app.ui.dialogs.AdDisplayEpisodeListener;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.EpisodeNavigator;
+import ads.SeasonsAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.ui.dialogs.QualitySelectionCallback;
 import app.ui.dialogs.RewardedEpisodeCallback;
 
@@ -182,7 +184,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int position = this.index;
                 Dialog plainDialog = (Dialog) this.dialog;
                 // The selection callback's owner opens the episode with the chosen quality URL.
-                EpisodeNavigator.AdNetworkHandler.openEpisode(selectionCallback.owner, latestEpisodes, ((QualityOption) qualities.get(position)).url);
+                LatestEpisodesAdapter.AdNetworkHandler.playEpisode(selectionCallback.owner, latestEpisodes, ((QualityOption) qualities.get(position)).url);
                 plainDialog.hide();
                 return;
             }
@@ -199,14 +201,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                VideoUrlResolver.ResolverListenerImpl.SourceCallback sourceCallback = (VideoUrlResolver.ResolverListenerImpl.SourceCallback) this.owner;
+                SeasonsAdapter.SeasonViewHolder.AdNetworkBridge sourceCallback = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) this.owner;
                 EpisodeItem episodeItem = (EpisodeItem) this.payload;
                 int position = this.index;
                 ArrayList qualities = (ArrayList) this.items;
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;
                 // The clicked index goes to playSource as the position. The URL is always the
                 // first quality, and the video is always the episode's first.
-                sourceCallback.parent.playSource(episodeItem, position, ((QualityOption) qualities.get(0)).url, (ContentItem) episodeItem.getVideos().get(0));
+                sourceCallback.parent.openPlayer(episodeItem, position, ((QualityOption) qualities.get(0)).url, (ContentItem) episodeItem.getVideos().get(0));
                 sheetDialog.hide();
                 return;
             }
@@ -256,7 +258,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     /**
      * Fixed to action 5, the branch that casts owner to SourceCallback.
      */
-    public DialogOptionClickListener(VideoUrlResolver.ResolverListenerImpl.SourceCallback sourceCallback, EpisodeItem episodeItem, int index, ArrayList qualities, BottomSheetDialog sheetDialog) {
+    public DialogOptionClickListener(SeasonsAdapter.SeasonViewHolder.AdNetworkBridge sourceCallback, EpisodeItem episodeItem, int index, ArrayList qualities, BottomSheetDialog sheetDialog) {
         this.action = 5;
         this.owner = sourceCallback;
         this.payload = episodeItem;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads.AdNetworkBridge;
+import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.episode.MediaLink;

@@ -143,7 +143,7 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
 
                 // Only a value of exactly 1 shows the donate button; any other value hides it and
                 // sets no listener.
-                if (sheetAdapter.settingsProvider.get().getDonationEnabled() == 1) {
+                if (sheetAdapter.configPrefs.get().getDonationEnabled() == 1) {
                     llLocation5B.setOnClickListener(new ClickHandler(sheetAdapter, bsd2, 4));
                     llLocation5B.setVisibility(View.VISIBLE);
                 } else {
@@ -213,7 +213,7 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
 
                 //Media cover
                 ImageView media_cover = (ImageView) bsd2.findViewById(R.id.next_cover_media);
-                ImageLoader.with(sheetAdapter.context).load(movie.getCover()).centerCrop().apply(DiskCacheStrategy.ALL).into(media_cover);
+                ImageLoader.with(sheetAdapter.context).load(movie.getCover()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(media_cover);
 
 
                 break;

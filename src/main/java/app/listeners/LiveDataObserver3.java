@@ -21,11 +21,11 @@ import java.util.List;
 
 import app.browse.SortSpinnerListener;
 import app.browse.SortSpinnerListener2;
-import app.casts.CastObserver;
+import app.ui.common.DetailsObserver;
 import app.ui.common.FilmographyAdapter;
 import repository.MediaRepository;
 import app.databinding.EmptyListBinding;
-import app.favorites.FavouriteMoviesAdapter;
+import favourites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment3;
 import app.feed.HomeFeed;
 import app.player.ads.PlayerDataSourceMapper;
@@ -36,7 +36,6 @@ import app.util.AppUtils;
 import utils.SpacingItemDecoration;
 import app.ads.ErrorConsumer;
 import app.viewmodel.DetailsViewModel;
-import app.viewmodel.ValueConsumer;
 
 /**
  * A single LiveData observer shared by many screens. `kind` decides how both `target` and the
@@ -100,7 +99,7 @@ public final class LiveDataObserver3 implements Observer {
                 castDetailsActivity.viewModel.castIdData.setValue(String.valueOf(castId));
                 DetailsViewModel viewModel = castDetailsActivity.viewModel;
                 Transformations.switchMap(viewModel.castIdData, new PlayerDataSourceMapper(viewModel, 2))
-                        .observe(castDetailsActivity, new AdapterObserver(castDetailsActivity, filmographyAdapter, 1));
+                        .observe(castDetailsActivity, new ObserverDispatcher(castDetailsActivity, filmographyAdapter, 1));
                 int creditsCastId = cast.getId();
                 DetailsViewModel creditsViewModel = castDetailsActivity.viewModel;
                 io.reactivex.disposables.CompositeDisposable disposables = creditsViewModel.compositeDisposable;
@@ -110,7 +109,7 @@ public final class LiveDataObserver3 implements Observer {
                 androidx.lifecycle.MutableLiveData<Cast> castCreditsData = creditsViewModel.castCredits;
                 // Credits land in castCredits through ValueConsumer kind 2, and errors go to
                 // ErrorConsumer kind 11.
-                ValueConsumer onNext = new ValueConsumer(castCreditsData, 2);
+                DialogCloseListener onNext = new DialogCloseListener(castCreditsData, 4);
                 ErrorConsumer onError = new ErrorConsumer(creditsViewModel, 11);
                 io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 io.reactivex.internal.observers.LambdaObserver creditsObserver = new io.reactivex.internal.observers.LambdaObserver<>(onNext, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());
@@ -118,7 +117,7 @@ public final class LiveDataObserver3 implements Observer {
                 disposables.add(creditsObserver);
                 // CastObserver kind 0 renders the credits that the request above writes into
                 // castCredits.
-                castDetailsActivity.viewModel.castCredits.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                castDetailsActivity.viewModel.castCredits.observe(castDetailsActivity, new DetailsObserver(castDetailsActivity, 0));
                 int views = cast.getViews();
                 // The localized views prefix is followed directly by the formatted count, with no
                 // separator added here.
@@ -126,11 +125,11 @@ public final class LiveDataObserver3 implements Observer {
                 return;
 
             case 2:
-                ((SortSpinnerListener) this.target).owner.adapter.submitList((PagedList) obj);
+                ((SortSpinnerListener) this.target).f.genresAdapter.submitList((PagedList) obj);
                 return;
 
             case 3:
-               ((SortSpinnerListener2) this.target).owner.adapter.submitList((PagedList) obj);
+               ((SortSpinnerListener2) this.target).fragment.genresAdapter.submitList((PagedList) obj);
                 return;
 
             case 4:

@@ -19,11 +19,11 @@ import app.resolver.VideoUrlResolver;
  * single result plays at once.
  */
 public class QualitySelectionCallback implements VideoUrlResolver.ResolverListener {
-    public final EpisodeAdapter owner;
+    public final CommentsFragment owner;
     public final EpisodeItem source;
     public final List options;
     public final int index;
-    public QualitySelectionCallback(EpisodeAdapter owner, EpisodeItem source, List options, int index) {
+    public QualitySelectionCallback(CommentsFragment owner, EpisodeItem source, List options, int index) {
         this.owner = owner;
         this.source = source;
         this.options = options;

@@ -2,8 +2,8 @@ package app.listeners;
 
 import ads.SeasonsAdapter;
 import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
-import app.details.DetailsAdapter;
-import app.details.DetailsAdapter.DetailsViewHolder.FeaturedTrailerHolder;
+import app.details.AdConstants;
+import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 
@@ -117,7 +117,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
 
                 Objects.requireNonNull(bridge);
                 if (dialog.isShowing()) {
-                    bridge.outer.startEpisode(episode, idx);
+                    bridge.outer.onEpisodeClick(episode, idx);
                 }
                 return;
             }
@@ -126,7 +126,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 Media media = (Media) this.media;
                 int idx = position;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
-                DetailsAdapter.DetailsViewHolder adapter = trailerHolder.outer;
+                AdConstants.HistoryRemover adapter = trailerHolder.outer;
                 android.content.Context context = adapter.outer.context;
                 // The URL comes from the link at position, and an index outside the list throws.
                 String title = media.getLinks().get(idx).getUrl();

@@ -33,10 +33,9 @@ import app.media.EpisodeItem;
 import app.player.ads.AdClickHandler;
 import app.player.ads.AdErrorHandler;
 import app.player.ads.AdLoadedHandler;
-import app.player.ads.AdOpenedHandler;
+import app.ui.dialogs.AdOpenedHandler;
 import helpers.Tools;
 import quality.QualityOption;
-import video.VideoEndedHandler;
 
 /**
  * One click listener shared by several screens. actionId picks the branch and fixes what host,
@@ -110,12 +109,12 @@ public final class RewardClickListener implements View.OnClickListener {
                         RewardedVideo video = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppNextPlacementId());
                         video.loadAd();
                         video.showAd();
-                        video.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                        video.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-                        video.setOnAdClickedCallback(AdClickHandler.INSTANCE);
+                        video.setOnAdLoadedCallback(AdLoadedHandler.SERIES);
+                        video.setOnAdOpenedCallback(AdOpenedHandler.DETAILS);
+                        video.setOnAdClickedCallback(AdClickHandler.SERIES);
                         video.setOnAdClosedCallback(new AdClosedListener(activity, history, serie));
-                        video.setOnAdErrorCallback(AdErrorHandler.INSTANCE);
-                        video.setOnVideoEndedCallback(VideoEndedHandler.INSTANCE);
+                        video.setOnAdErrorCallback(AdErrorHandler.SERIES);
+                        video.setOnVideoEndedCallback(CallbackDispatcher.modeOne);
                     } else {
                         // StartApp has no rewarded ad on this screen and fails with a NullPointerException
                         if ("StartApp".equals(network)) {
@@ -131,7 +130,7 @@ public final class RewardClickListener implements View.OnClickListener {
                                 Tools.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                             } else {
                                 rewardedAd.setFullScreenContentCallback(new SerieFullScreenAdCallback(activity));
-                                activity.rewardedAd.show(activity, new RewardEarnedListener(activity, history, serie, 3));
+                                activity.rewardedAd.show(activity, new PlaybackActionListener(activity, history, serie, 3));
                             }
                         } else if ("Facebook".equals(network)) {
                             InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookRewardUnitId());

@@ -13,7 +13,7 @@ import com.garvara.tv.util.DialogHelper;
 
 import adapter.MediaQualityCallback;
 import app.ui.dialogs.EpisodeSourceObserver;
-import episodes.EpisodesAdapter;
+import app.ui.dialogs.EpisodeNavigator;
 import app.feed.HomeFeed;
 import utils.AppConstants;
 import app.episode.MediaLink;
@@ -104,7 +104,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         Objects.requireNonNull(urlResolver);
                         VideoUrlResolver.easyplexBaseUrl = baseUrl;
                         final VideoUrlResolver linkResolver = fragment.resolver;
-                        linkResolver.listener = new OpenStreamQualityCallback(fragment, item, list, n);
+                        linkResolver.listener = new QualitySelectionCallback(fragment, item, list, n);
                         linkResolver.resolveUrl(((ContentItem) list.get(n)).getLink());
                     }
                     else {
@@ -139,10 +139,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // Resolvable entries go through resolveEpisode, which is never passed the link.
                 // Anything else plays the link directly.
                 if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getResolvable() == 1) {
-                    EpisodesAdapter.AdNetworkHandler.resolveEpisode(episodeSourceObserver.owner, element);
+                    EpisodeNavigator.AdNetworkHandler.playAltSource(episodeSourceObserver.owner, element);
                     break;
                 }
-                EpisodesAdapter.AdNetworkHandler.playEpisode(episodeSourceObserver.owner, element, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
+                EpisodeNavigator.AdNetworkHandler.playLink(episodeSourceObserver.owner, element, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
                 break;
             }
             default: {
@@ -150,7 +150,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 final MediaQualityCallback mediaQualityCallback = (MediaQualityCallback) this.owner;
                 final MediaLink mediaLink = (MediaLink) this.items;
                 final ArrayList qualities = (ArrayList) this.extra;
-                mediaQualityCallback.viewHolder.playQuality(mediaLink, ((QualityOption) qualities.get(n)).url);
+                mediaQualityCallback.viewHolder.startDownload(mediaLink, ((QualityOption) qualities.get(n)).url);
                 break;
             }
         }

@@ -17,9 +17,6 @@ import ads.BottomSheetOptionListener;
 import ads.DownloadClickListener;
 import ads.DownloadOptionsListener;
 import ads.ItemClickListener;
-import ads.SeasonCastQualityCallback;
-import ads.SeasonOptionClickListener;
-import ads.SeasonReportClickListener;
 import ads.SeasonsAdapter;
 import utils.AppConstants;
 import app.ui.dialogs.MediaActionListener;
@@ -183,7 +180,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     Objects.requireNonNull(resolver);
                     VideoUrlResolver.easyplexBaseUrl = baseUrl;
                     // The callback gets the live session read above, not the captured castSession.
-                    seasonViewHolder.owner.streamResolver.listener = new SeasonCastQualityCallback(seasonViewHolder, episodeItem, which, currentSession);
+                    seasonViewHolder.owner.streamResolver.listener = new ads.CastQualityCallback(seasonViewHolder, episodeItem, which, currentSession);
                     seasonViewHolder.owner.streamResolver.resolveUrl(episodeItem.getItems().get(which).getLink());
                 } else if (castSession == null || !castSession.isConnected()) {
                     if (seasonViewHolder.owner.configProvider.getSettings().getPlayerMode() == 1) {
@@ -199,16 +196,16 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         LinearLayout webCastLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
                         LinearLayout downloadLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyDownWith);
                         LinearLayout commentLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyCommentWith);
-                        ((LinearLayout) bottomSheetDialog.findViewById(R.id.lyReportWith)).setOnClickListener(new SeasonReportClickListener(seasonViewHolder, bottomSheetDialog, episodeItem, position, 1));
+                        ((LinearLayout) bottomSheetDialog.findViewById(R.id.lyReportWith)).setOnClickListener(new ReportClickListener2(seasonViewHolder, bottomSheetDialog, episodeItem, position, 2));
                         // 0 is View.VISIBLE and 8 is View.GONE. The comment row takes no space
                         // unless the setting equals 1.
-                        if (seasonViewHolder.owner.configProvider.getSettings().getCommentsEnabled() == 1) {
+                        if (seasonViewHolder.owner.configProvider.getSettings().getEnableComments() == 1) {
                             commentLayout.setVisibility(0);
                         } else {
                             commentLayout.setVisibility(8);
                         }
                         downloadLayout.setOnClickListener(new BottomSheetOptionListener(seasonViewHolder, bottomSheetDialog, episodeItem, position));
-                        vlcLayout.setOnClickListener(new SeasonOptionClickListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 0));
+                        vlcLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));
                         mxPlayerLayout.setOnClickListener(new DownloadClickListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 1));
                         webCastLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));
                         easyplexLayout.setOnClickListener(new ItemClickListener(seasonViewHolder, episodeItem, position, which, bottomSheetDialog));

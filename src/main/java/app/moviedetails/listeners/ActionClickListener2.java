@@ -138,7 +138,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamQuality(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).externalLink.get());
                     LinkAdapter2 currentAdapter = holder.outer;
-                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.playbackInfo);
+                    ((EasyPlexMainPlayer) currentAdapter.context).playMediaSource(currentAdapter.playbackInfo);
                     ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);
                     androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSubtitle;
                     // The labels are compared by reference, not with equals. The field is set and
@@ -158,7 +158,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     adapter.playbackInfo = PlaybackRequest.create(mediaId, episodeName, mediaName, mediaType, backdrop,
                             String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremiumFlag()), position,
                             String.valueOf(ViewUtils.getUriId(holder.outer.context, Uri.parse(videoUri))),
-                            Integer.parseInt(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonNumber()), null,
+                            ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonNumber(), null,
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSeasonId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeId(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getEpisodeNumber(),
@@ -178,7 +178,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamQuality(),
                             ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).externalLink.get());
                     LinkAdapter2 currentAdapter = holder.outer;
-                    ((EasyPlexMainPlayer) currentAdapter.context).updateMedia(currentAdapter.playbackInfo);
+                    ((EasyPlexMainPlayer) currentAdapter.context).playMediaSource(currentAdapter.playbackInfo);
                     ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);
                     androidx.databinding.ObservableField subtitleField = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSubtitle;
                     if (subtitleLabel != subtitleField.get()) {

@@ -32,16 +32,15 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.browse.ClickDispatcher;
 import app.browse.MediaListAdapter;
-import catalog.AnimeListAdapter;
-import catalog.AnimesAdapter;
-import catalog.MediaAdapter2;
-import catalog.MediaAdapter3;
+import app.ui.home.AnimeListAdapter;
+import app.ui.media2.MediaAdapter2;
+import app.ui.media2.MediaAdapter3;
 import app.ui.media2.MediaAdapter4;
 import app.events.EventDispatcher;
 import app.ui.dialogs.EpisodeCallback;
-import home.EpisodesAdapter;
-import home.LatestMoviesAdapter;
-import home.MoviesAdapter;
+import app.ui.dialogs.ContinueEpisodesAdapter;
+import app.ui.movies.LatestMoviesAdapter;
+import home.MovieGridAdapter;
 import app.ui.dialogs.SerieOpenCallback;
 import app.ui.dialogs.SeriesOpenCallback;
 import app.ui.dialogs.StreamSourcesCallback;
@@ -52,22 +51,18 @@ import ads2.LiveTvAdapter;
 import app.episode.MediaLink;
 import navigation.ActivityNavigator;
 import app.ui.media.DetailsOpenListener;
-import search.MediaAdapter;
+import app.clicklisteners.MediaAdapter;
 import app.ui.media.MediaOpenClickListener;
 import app.ui.media.MediaShareListener;
 import app.ui.media.SearchMediaAdapter;
 import app.ui.media.SerieListAdapter;
 import app.ui.media.TrailerClickListener;
 import ads.SeasonsAdapter;
-import shows.AnimeGridAdapter;
 import app.clicklisteners.MediaActionListener;
 import app.clicklisteners.MovieActionListener;
 import app.clicklisteners.SerieDialogPlayListener;
 import app.clicklisteners.SeriesActionListener;
-import shows.SeriesAdapter;
-import shows.SeriesGridAdapter;
-import shows.SeriesListAdapter;
-import streams.DownloadLinksAdapter;
+import adapter.DownloadAdapter;
 import app.utils.LinkUtils;
 import utils.NetworkUtils;
 import app.viewmodel.DetailsViewModel;
@@ -103,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Snackbar payload.
         switch (actionId) {
             case 0: {
-                DownloadListAdapter.DownloadItemHandler handler = (DownloadListAdapter.DownloadItemHandler) target;
+                DownloadListActions.DownloadItemHandler handler = (DownloadListActions.DownloadItemHandler) target;
                 DownloadItem item = (DownloadItem) payload;
                 // Only the handler is null-checked, so a null item is still passed to handle.
                 if (handler != null) {
@@ -127,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                MoviesAdapter.ItemViewHolder holder = (MoviesAdapter.ItemViewHolder) target;
+                MovieGridAdapter.MovieGridViewHolder holder = (MovieGridAdapter.MovieGridViewHolder) target;
                 Media _item = (Media) payload;
                 Intent openMovieDetail = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                 openMovieDetail.putExtra("movie", _item);
@@ -135,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                EpisodesAdapter.EpisodeAdOwner owner = (EpisodesAdapter.EpisodeAdOwner) target;
+                ContinueEpisodesAdapter.EpisodeAdOwner owner = (ContinueEpisodesAdapter.EpisodeAdOwner) target;
                 Dialog dialog = (Dialog) payload;
                 // The payload dialog is dismissed only after the settings screen has been started.
                 owner.adapter.context.startActivity(new Intent(owner.adapter.context, SettingsActivity.class));
@@ -246,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                MediaAdapter mediaAdapter = (MediaAdapter) target;
+                SearchMediaAdapter mediaAdapter = (SearchMediaAdapter) target;
                 Media _item3 = (Media) payload;
                 // The trailer opens unless the "wifi_check" preference is true and
                 // NetworkUtils.isWifiConnected also returns true. Only that combination shows the
@@ -262,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                AnimesAdapter.ItemViewHolder holder3 = (AnimesAdapter.ItemViewHolder) target;
+                AnimeListAdapter.ItemViewHolder holder3 = (AnimeListAdapter.ItemViewHolder) target;
                 Media _item5 = (Media) payload;
                 Intent openSerie2 = new Intent(holder3.adapter.context, AnimeDetailsActivity.class);
                 openSerie2.putExtra("movie", _item5);
@@ -284,13 +279,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                MediaAdapter2.ItemViewHolder holder4 = (MediaAdapter2.ItemViewHolder) target;
+                MediaAdapter2.MediaViewHolder holder4 = (MediaAdapter2.MediaViewHolder) target;
                 Media item = (Media) payload;
                 MediaAdapter2.showSerieDialog(holder4.adapter, item, "");
                 break;
             }
             case 13: {
-                MediaAdapter3.ItemViewHolder holder5 = (MediaAdapter3.ItemViewHolder) target;
+                MediaAdapter3.MediaViewHolder holder5 = (MediaAdapter3.MediaViewHolder) target;
                 Media item2 = (Media) payload;
                 MediaAdapter3.showAnimeDialog(holder5.adapter, item2, "");
                 break;
@@ -319,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 16: {
-                AnimeListAdapter.ItemViewHolder holder7 = (AnimeListAdapter.ItemViewHolder) target;
+                app.ui.media2.MediaListAdapter.MediaListViewHolder holder7 = (app.ui.media2.MediaListAdapter.MediaListViewHolder) target;
                 Media _item6 = (Media) payload;
                 Intent openSerie3 = new Intent(holder7.adapter.context, AnimeDetailsActivity.class);
                 openSerie3.putExtra("movie", _item6);
@@ -327,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                SeriesAdapter.ItemViewHolder holder8 = (SeriesAdapter.ItemViewHolder) target;
+                app.clicklisteners.MediaAdapter2.MediaViewHolder holder8 = (app.clicklisteners.MediaAdapter2.MediaViewHolder) target;
                 Media _item7 = (Media) payload;
                 Intent openSerie4 = new Intent(holder8.adapter.context, SerieDetailsActivity.class);
                 openSerie4.putExtra("movie", _item7);
@@ -335,7 +330,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                SeriesListAdapter adapter5 = (SeriesListAdapter) target;
+                app.clicklisteners.MediaAdapter3 adapter5 = (app.clicklisteners.MediaAdapter3) target;
                 Media _item8 = (Media) payload;
                 // Same login gate as case 6, using appConfig and userSession.
                 if (adapter5.appConfig.get().getLoginRequired() != 1 || adapter5.userSession.get().getUser() != null) {
@@ -355,13 +350,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 19: {
-                SeriesListAdapter.ItemViewHolder holder9 = (SeriesListAdapter.ItemViewHolder) target;
+                app.clicklisteners.MediaAdapter3.MediaViewHolder holder9 = (app.clicklisteners.MediaAdapter3.MediaViewHolder) target;
                 Media item4 = (Media) payload;
-                SeriesListAdapter.showMovieDialog(holder9.adapter, item4, "");
+                app.clicklisteners.MediaAdapter3.showMovieDialog(holder9.adapter, item4, "");
                 break;
             }
             case 20: {
-                AnimeGridAdapter.ItemViewHolder holder10 = (AnimeGridAdapter.ItemViewHolder) target;
+                app.clicklisteners.MediaListAdapter.ItemHolder holder10 = (app.clicklisteners.MediaListAdapter.ItemHolder) target;
                 Media _item9 = (Media) payload;
                 Intent openSerie5 = new Intent(holder10.adapter.context, AnimeDetailsActivity.class);
                 openSerie5.putExtra("movie", _item9);
@@ -369,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 21: {
-                SeriesGridAdapter adapter5 = (SeriesGridAdapter) target;
+                MediaAdapter adapter5 = (MediaAdapter) target;
                 Media _item10 = (Media) payload;
                 // Same login gate as case 6, except that the signed-in user is read through
                 // itemClickHandler.
@@ -390,9 +385,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 22: {
-                SeriesGridAdapter.ItemViewHolder viewHolder5 = (SeriesGridAdapter.ItemViewHolder) target;
+                MediaAdapter.MediaViewHolder viewHolder5 = (MediaAdapter.MediaViewHolder) target;
                 Media _item11 = (Media) payload;
-                SeriesGridAdapter adapter6 = viewHolder5.adapter;
+                MediaAdapter adapter6 = viewHolder5.outer;
                 final Dialog dd2 = new Dialog(adapter6.context);
                 // Same sheet as case 7: the no-title feature is requested before setContentView,
                 // the background is transparent, and the MATCH_PARENT bottom attributes are
@@ -534,7 +529,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 27: {
-                DownloadLinksAdapter.DownloadViewHolder holder11 = (DownloadLinksAdapter.DownloadViewHolder) target;
+                DownloadAdapter.DownloadViewHolder holder11 = (DownloadAdapter.DownloadViewHolder) target;
                 MediaLink s = (MediaLink) payload;
                 LinkUtils.openLink(holder11.adapter.context, s.getUrl(), true, holder11.adapter.media, holder11.adapter.listener, null, false);
                 break;

@@ -1,13 +1,13 @@
 package app.player.action;
 
-import ads.AdNetworkBridge;
+import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
 import ads.SeasonsAdapter;
 import app.details.AdConstants;
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
 import app.feed.HomeFeed;
-import dialogs.EpisodeListAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.StreamSourceCallback;
 import app.ui.dialogs.StreamSourcesCallback;
@@ -77,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) dialog;
                 // Always plays the first quality option. An empty list throws
                 // IndexOutOfBoundsException, and the sheet then stays open.
-                EpisodeListAdapter.CastMenuHolder.playEpisode(streamSourcesCallback3.owner, latestEpisodes3, ((QualityOption) arrayList3.get(0)).url);
+                LatestEpisodesAdapter.CastMenuHolder.playEpisode(streamSourcesCallback3.owner, latestEpisodes3, ((QualityOption) arrayList3.get(0)).url);
                 bottomSheetDialog3.hide();
                 break;
 

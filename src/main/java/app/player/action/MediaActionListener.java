@@ -116,7 +116,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 Media mediaItem2 = (Media) media;
                 androidx.appcompat.app.AppCompatDialog sheet      = (BottomSheetDialog) dialog;
                 // Same access gate as case 2, but it leads to the series details screen.
-                if(adapter3.settingsRepo.get().getAccessLevel() == 1 && adapter3.userRepo.get().getToken() == null){
+                if(adapter3.configPrefs.get().getAccessLevel() == 1 && adapter3.tokenPrefs.get().getToken() == null){
                     LayoutInflater inflater = LayoutInflater.from(adapter3.context);
                     View snackbar           = inflater.inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) snackbar.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");

@@ -19,9 +19,9 @@ public final class DelayedCallback implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            ((MoviesAdapter.MovieViewHolder) holder).outer.fragment.onVisibilityChanged(true);
+            ((MoviesAdapter.MovieViewHolder) holder).adapter.fragment.onVisibilityChanged(true);
         } else {
-            ((StreamingMoviesAdapter.StreamingMovieViewHolder) holder).outer.fragment.onVisibilityChanged(true);
+            ((StreamingMoviesAdapter.StreamingMovieViewHolder) holder).adapter.fragment.onVisibilityChanged(true);
         }
     }
 }

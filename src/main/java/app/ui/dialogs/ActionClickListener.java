@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.feed.HomeFeed;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
-import history.HistoryAdapter;
+import app.details.AdConstants;
 import app.episode.MediaLink;
 import app.media.MediaGroup;
 import storage.ConfigPrefs;
@@ -104,8 +104,8 @@ public final class ActionClickListener implements View.OnClickListener {
       default:
         // In the default kind, `items` is a HomeFeed. The link comes from the content at `index`
         // in its first item.
-        HistoryAdapter.HistoryViewHolder.QualitySelector selector = (HistoryAdapter.HistoryViewHolder.QualitySelector)this.holder;
-        HistoryAdapter.HistoryViewHolder.startEpisode(selector.controller, (HomeFeed)this.items, (History)this.media, this.index, ((ContentItem)
+        AdConstants.HistoryRemover.RemoverObserver selector = (AdConstants.HistoryRemover.RemoverObserver)this.holder;
+        AdConstants.HistoryRemover.playEpisode(selector.remover, (HomeFeed)this.items, (History)this.media, this.index, ((ContentItem)
                 ((EpisodeItem) ((HomeFeed) this.items)
                         .getItems().get(0))
                 .getContents().get(this.index)).getLink());

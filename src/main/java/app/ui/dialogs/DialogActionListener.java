@@ -175,7 +175,7 @@ public final class DialogActionListener implements View.OnClickListener {
          return;
       }
       case 2: {
-         SeriesAdapter seriesAdapter = (SeriesAdapter)this.obj;
+         MediaAdapter4 seriesAdapter = (MediaAdapter4)this.obj;
          Media serie = (Media)this.data;
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // Same rule as case 1. Force-login is read from settings and the user from apiService.
@@ -255,7 +255,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media media = (Media)this.data;
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // Same force-login rule as case 1.
-         if (mediaAdapter2.settings.getSettings().getForceLogin() == 1 && mediaAdapter2.analytics.loadTokens().getId() == null) {
+         if (mediaAdapter2.settings.getSettings().getForceLogin() == 1 && mediaAdapter2.tokenPrefs.loadTokens().getId() == null) {
             View toastView = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
             TextView txtView = (TextView)toastView.findViewById(R.id.txtvw);
             txtView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado");
@@ -305,7 +305,7 @@ public final class DialogActionListener implements View.OnClickListener {
          BottomSheetDialog sheet = (BottomSheetDialog)this.dialog;
          // The delete starts before the sheet closes. MovieWatchlistRemovedObserver handles its
          // outcome.
-         holder.outer.mediaRepository.deleteMovieInWatchlist(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MovieWatchlistRemovedObserver(holder));
+         holder.adapter.favouriteHandler.deleteMovieInWatchlist(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new MovieWatchlistRemovedObserver(holder));
          // After dismissing, DelayedCallback runs on the main looper 300 ms later, whether or not
          // the delete has finished.
          sheet.dismiss();
@@ -317,7 +317,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media media = (Media)this.data;
          Dialog removeDialog = (Dialog)this.dialog;
          // Same order as case 7 for streaming entries. Here the dialog is a plain Dialog.
-         holder.outer.columnCount.deleteStreamInWatchlist(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new StreamWatchlistRemovedObserver(holder));
+         holder.adapter.columnCount.deleteStreamInWatchlist(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new StreamWatchlistRemovedObserver(holder));
          removeDialog.dismiss();
          (new Handler(Looper.getMainLooper())).postDelayed(new DelayedCallback(holder, 3), 300L);
          break;

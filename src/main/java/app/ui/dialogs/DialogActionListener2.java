@@ -91,9 +91,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 int _pos = this.position;
                 EpisodeItem _it = (EpisodeItem) media;
                 com.google.android.material.bottomsheet.BottomSheetDialog _d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
-                ViewUtils.playEpisodeLink(_t.owner.outer.context, (
+                ViewUtils.playEpisodeLink(_t.holder.outer.context, (
                                 (QualityOption) _items.get(_pos)).url, _it,
-                        _t.owner.outer.configPrefs);
+                        _t.holder.outer.settingsManager);
                 _d.hide();
                 return;
             }

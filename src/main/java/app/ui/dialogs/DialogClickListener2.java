@@ -11,12 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import adapters.CinemaAdapter;
+import app.browse.MediaListAdapter;
 import ads.DownloadClickListener;
 import ads.DownloadOptionsListener;
 import ads.SeasonsAdapter;
 import app.clicks.MediaActionListener;
-import app.player.action.AccessClickListener;
+import app.player.action.ActionClickListener;
 import app.media.EpisodeItem;
 
 /**
@@ -48,9 +48,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MediaListAdapter.MediaViewHolder holder2 = (MediaListAdapter.MediaViewHolder) this.owner;
+                EpisodeListAdapter.MediaViewHolder holder2 = (EpisodeListAdapter.MediaViewHolder) this.owner;
                 Media media2 = (Media) this.item;
-                int itemPosition2 = MediaListAdapter.MediaViewHolder.TYPE_MEDIA;
+                int itemPosition2 = EpisodeListAdapter.MediaViewHolder.TYPE_MEDIA;
                 // Throws NullPointerException before any dialog is created when the holder is
                 // null.
                 Objects.requireNonNull(holder2);
@@ -63,7 +63,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 dialog.setCancelable(true);
                 dialog.show();
                 LinearLayout layout = dialog.findViewById(R.id.lyAcessWith);
-                layout.setOnClickListener(new AccessClickListener(holder2, media2, 3));
+                layout.setOnClickListener(new app.listeners.ClickActionListener(holder2, media2, 7));
                 return;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CinemaAdapter holder4 = (CinemaAdapter) this.owner;
+                MediaListAdapter holder4 = (MediaListAdapter) this.owner;
                 Media media4 = (Media) this.item;
                 Objects.requireNonNull(holder4);
                 BottomSheetDialog dialog = new BottomSheetDialog(holder4.context);
@@ -83,7 +83,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
                 dialog.show();
-                ((LinearLayout) dialog.findViewById(R.id.lyAcessWith)).setOnClickListener(new AccessClickListener(holder4, media4, 23));
+                ((LinearLayout) dialog.findViewById(R.id.lyAcessWith)).setOnClickListener(new ActionClickListener(holder4, media4, 23));
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.view.View;
 
 import ads.SeasonsAdapter;
-import catalog.MediaListAdapter;
+import app.browse.MediaListAdapter;
 import com.garvara.tv.data.local.entity.Media;
 import app.media.EpisodeItem;
 
@@ -40,9 +40,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             // Position is passed on only by action 0 and the default case.
             case 1:
-                PlayOptionsAdapter.MediaViewHolder mediaViewHolder2 = (PlayOptionsAdapter.MediaViewHolder) this.target;
+                EpisodeListAdapter.MediaViewHolder mediaViewHolder2 = (EpisodeListAdapter.MediaViewHolder) this.target;
                 Media media2 = (Media) this.item;
-                int i2 = PlayOptionsAdapter.MediaViewHolder.TYPE_MEDIA;
+                int i2 = EpisodeListAdapter.MediaViewHolder.TYPE_MEDIA;
                 mediaViewHolder2.showPlayOptions(media2);
                 return;
             case 2:

@@ -228,6 +228,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
         public static final int TYPE_MEDIA = 0;
         public final AbstractMovieCardBinding binding;
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
+        public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
 
 
         public MediaViewHolder(AbstractMovieCardBinding binding) {

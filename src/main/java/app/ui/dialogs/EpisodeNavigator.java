@@ -56,6 +56,7 @@ import utils.ViewUtils;
  * episode; an ad that cannot be shown leaves it closed with the notice.
  */
 public class EpisodeNavigator extends RecyclerView.Adapter<EpisodeNavigator.AdNetworkHandler> {
+    public String currentGenre;
     public final Context context;
     public final MediaRepository repository;
     public final ConfigPrefs settingsManager;
@@ -101,6 +102,7 @@ public class EpisodeNavigator extends RecyclerView.Adapter<EpisodeNavigator.AdNe
 
     /** One episode card, and the rewarded-ad flows that unlock it. */
     public class AdNetworkHandler extends RecyclerView.ViewHolder {
+        public final EpisodeNavigator host = EpisodeNavigator.this;
         public static final int value = 0;
         public static final int classInit = 0;
         public static final int CODE = 0;

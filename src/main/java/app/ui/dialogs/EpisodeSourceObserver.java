@@ -20,12 +20,14 @@ import org.jetbrains.annotations.NotNull;
  * and otherwise opens the episode directly.
  */
 public class EpisodeSourceObserver implements Observer<HomeFeed> {
+    public final EpisodeNavigator.AdNetworkHandler owner;
     public final LatestEpisodes episode;
     public final EpisodeNavigator.AdNetworkHandler presenter;
     public final String link;
 
     public EpisodeSourceObserver(EpisodeNavigator.AdNetworkHandler presenter, LatestEpisodes episode, String link) {
         this.presenter = presenter;
+        this.owner = presenter;
         this.episode = episode;
         this.link = link;
 

@@ -40,7 +40,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 final Featured featured = this.featured;
                 // The lookup runs on the IO scheduler and reports on the main thread. cache()
                 // makes later subscribers get the same single result instead of a new lookup.
-                holder.adapter.favoritesRepo.lookup(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerObserver(holder));
+                holder.adapter.favoritesRepo.getMediaById(String.valueOf(featured.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerObserver(holder));
                 return;
             }
             default: {
@@ -72,12 +72,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     holder.adapter.selectedSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getTitle(), featured.getPoster());
                     // The id must parse as an int, otherwise NumberFormatException is thrown
                     // before any UI change.
-                    if (holder.adapter.favoritesDao.isInList(Integer.parseInt(String.valueOf(featured.getId())))) {
+                    if (holder.adapter.favoritesDao.isFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
                         final CompositeDisposable disposables = holder.adapter.disposables;
                         final StreamDialogCallback streamDialogCallback = new StreamDialogCallback(holder, 0);
                         // The database work runs on the IO scheduler. Its handle goes into the
                         // adapter's bag so it can be disposed along with the adapter.
-                        disposables.add(new CompletableFromAction(streamDialogCallback).subscribeOnIo(io.reactivex.schedulers.Schedulers.io()).toSingle());
+                        disposables.add(new CompletableFromAction(streamDialogCallback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         holder.binding.favoriteLabel.setText("Minha lista");
                         final View inflate = LayoutInflater.from(holder.adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -93,7 +93,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     else {
                         final CompositeDisposable disposables = holder.adapter.disposables;
                         final DatabaseTask databaseTask = new DatabaseTask(holder, 1);
-                        disposables.add(new CompletableFromAction(databaseTask).subscribeOnIo(io.reactivex.schedulers.Schedulers.io()).toSingle());
+                        disposables.add(new CompletableFromAction(databaseTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         holder.binding.favoriteLabel.setText("Adicionado");
                         final View inflate = LayoutInflater.from(holder.adapter.context).inflate(R.layout.custom_toast, null, true);

@@ -105,6 +105,7 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
     public TokenPrefs session;
     public MediaRepository listRepository;
     public MediaRepository favoritesDao;
+    public MediaRepository favoritesRepo;
     public AdConfig2 animeRepository;
     public StartAppAd adManager;
     public MaxRewardedAd rewardedAd;
@@ -128,6 +129,10 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
     public String playerType;
     public String selectedServer;
     public String streamSource;
+    public UserPrefs prefs;
+    public ConfigPrefs settingsProvider;
+    public ConfigPrefs dataSource;
+    public boolean adPending;
     public CountDownTimer countTimer;
     public Activity activity;
     public PlaybackRequest mediaKey;
@@ -154,8 +159,15 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         session = tokenPrefs;
         listRepository = mediaRepository;
         favoritesDao = mediaRepository;
+        favoritesRepo = mediaRepository;
         animeRepository = adConfig;
+        if (startAppAd == null && context != null) {
+            startAppAd = new StartAppAd(context);
+        }
         adManager = startAppAd;
+        prefs = userPrefs;
+        settingsProvider = configPrefs;
+        dataSource = configPrefs;
         activity = context instanceof Activity ? (Activity) context : null;
     }
 
@@ -183,6 +195,7 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
 
     /** One featured card. */
     public class AdDismissIdHolder extends RecyclerView.ViewHolder {
+        public final FeaturedCarouselAdapter activity = FeaturedCarouselAdapter.this;
         public static final int VIEW_TYPE = 0;
         public static final int TYPE_ITEM = 0;
         public static final int DEFAULT_INDEX = 0;
@@ -275,6 +288,10 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
             startPlayback(media);
         }
 
+        public void showInterstitial(Media media) {
+            startPlayback(media);
+        }
+
         /** The title's first link plays once the user's access is settled. */
         public void startPlayback(Media media) {
             startPlayback(this, media, media.getType());
@@ -315,6 +332,10 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         }
 
         public static void showSourcePicker(AdDismissIdHolder holder, Media media, String type) {
+            routeMedia(holder, media, type);
+        }
+
+        public static void showSerieOptions(AdDismissIdHolder holder, Media media, String type) {
             routeMedia(holder, media, type);
         }
 

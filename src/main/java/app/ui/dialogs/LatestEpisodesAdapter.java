@@ -63,6 +63,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public String genreName;
     public String genre;
     public ConfigPrefs navigator;
+    public Context appContext;
 
     public void syncStores() {
         settings = remoteConfig;
@@ -72,6 +73,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         repository = mediaRepository;
         service = mediaRepository;
         navigator = remoteConfig;
+        appContext = context;
     }
 
     @Override
@@ -168,6 +170,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
         public static void playEpisode(CastMenuHolder holder, LatestEpisodes episode, String url) {
             holder.adapter.play(episode, url);
+        }
+
+        /** The sheet that only holds a context plays the episode at that link. */
+        public static void playEpisode(Context context, LatestEpisodes episode, String url) {
+            ViewUtils.playLatestEpisode(context, url, episode, null);
         }
 
         public static void castEpisode(EpisodeActionHandler handler, LatestEpisodes episode, String url) {

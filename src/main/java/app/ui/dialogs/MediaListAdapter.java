@@ -72,7 +72,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
         Media media = mediaList.get(position);
         holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         Glide.with(holder.itemView.getContext()).load(media.getPosterPath()).centerCrop().into(holder.poster);
-        holder.itemView.setOnClickListener(new DispatchClickListener(this, media, position, 2));
+        holder.itemView.setOnClickListener(v -> showOptionsSheet(media));
     }
 
     @Override

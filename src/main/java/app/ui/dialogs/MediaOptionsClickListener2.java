@@ -115,7 +115,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Unlike the other kinds, a report needs an access token whatever forceLogin says.
-                Object accessToken = mediaAdapter3.settings.get().getAccessToken();
+                Object accessToken = mediaAdapter3.tokenPrefs.loadTokens().getAccessToken();
                 if (accessToken == null) {
                     View custom_layout2 = LayoutInflater.from(mediaAdapter3.context).inflate(R.layout.snackbar_watching, (ViewGroup) null, true);
                     TextView text2 = custom_layout2.findViewById(R.id.txtvw);
@@ -146,7 +146,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                     EditText email = dialog.findViewById(R.id.et_email);
                     // The email field is prefilled with an "Email: " prefix in front of the
                     // profile address.
-                    email.setText("Email: " + mediaAdapter3.profile.get().getEmail());
+                    email.setText("Email: " + mediaAdapter3.userPrefs.loadUser().getEmail());
                     ImageView thumb = dialog.findViewById(R.id.image_movie_poster);
                     TextView overview = dialog.findViewById(R.id.epoverview);
                     TextView modiaString = dialog.findViewById(R.id.nEpisodio);
@@ -161,7 +161,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                     // Both values are captured when the sheet is built, not on submit. mediaName
                     // is always getName(), movies included, and episodeId holds the profile email.
                     String mediaName = media2.getName();
-                    String episodeId = mediaAdapter3.profile.get().getEmail();
+                    String episodeId = mediaAdapter3.userPrefs.loadUser().getEmail();
                     overview.setText(media2.getOverview());
                     overview.setVisibility(View.VISIBLE);
                     modiaString.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 MediaAdapter2 mediaAdapter22 = (MediaAdapter2) this.holder;
                 Media media6 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.dialog;
-                if (mediaAdapter22.settings.get().getForceLogin() == 1 && mediaAdapter22.analytics.get().getAccessToken() == null) {
+                if (mediaAdapter22.settings.get().getForceLogin() == 1 && mediaAdapter22.tokenPrefs.loadTokens().getAccessToken() == null) {
                     View custom_layout6 = LayoutInflater.from(mediaAdapter22.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     TextView text6 = custom_layout6.findViewById(R.id.txtvw);
                     text6.setText("Ops, Entre com sua conta para acessar esse conteúdo.");

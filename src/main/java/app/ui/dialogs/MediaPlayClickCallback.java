@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class MediaPlayClickCallback implements Observer {
 
-    public final MediaPlayAdapter.AdDismissIdHolder owner;
+    public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public MediaPlayClickCallback(MediaPlayAdapter.AdDismissIdHolder owner) {
+    public MediaPlayClickCallback(FeaturedCarouselAdapter.AdDismissIdHolder owner) {
         this.owner = owner;
     }
 
@@ -40,12 +40,12 @@ public class MediaPlayClickCallback implements Observer {
             else if ((mediaModel.getMediaType() == 1 && androidx.appcompat.widget.a_2.c(owner.host.prefs) == 1)) {
                 // When androidx.appcompat.widget.a_2.c(prefs) is 1, types 1 and 0 play here,
                 // before the webview and serie option settings are checked.
-                owner.host.adHelper.prepare();
+                owner.host.adManager.showAd();
                 owner.startPlayback(mediaModel);
             }
 
             else if ((mediaModel.getMediaType() == 0 && androidx.appcompat.widget.a_2.c(owner.host.prefs) == 1)) {
-                owner.host.adHelper.prepare();
+                owner.host.adManager.showAd();
                 owner.startPlayback(mediaModel);
             }
 
@@ -64,7 +64,7 @@ public class MediaPlayClickCallback implements Observer {
 
                 // Ten-second countdown with 1000 ms ticks, so about ten ticks. It replaces
                 // whatever timer the host held.
-                owner.host.countDownTimer = new WebviewCountDownTimer(this, 10000L, 1000L, dialoguee, mediaModel).start();
+                owner.host.countDownTimer = new AdWebViewTimer(this, 10000L, 1000L, dialoguee, mediaModel).start();
 
                 android.support.v4.media.session.d_2.d(dialoguee, layoutParams);
             }
@@ -72,7 +72,7 @@ public class MediaPlayClickCallback implements Observer {
             else if (owner.host.settingsProvider.getSettings().getSerieOptions() == 1 && mediaModel.getMediaType() != 1 && androidx.appcompat.widget.a_2.c(owner.host.prefs) == 0) {
                 // Applies only to types other than 1, and only when
                 // androidx.appcompat.widget.a_2.c(prefs) is 0.
-                MediaPlayAdapter.AdDismissIdHolder.showSerieOptions(owner, mediaModel, "serie");
+                FeaturedCarouselAdapter.AdDismissIdHolder.showSerieOptions(owner, mediaModel, "serie");
             }
 
             else if (owner.host.settingsProvider.getSettings().getSerieOptions() == 0 && mediaModel.getMediaType() == 0) {

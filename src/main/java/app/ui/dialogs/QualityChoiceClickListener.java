@@ -98,7 +98,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 // must really be one for kinds 2, 4 and default.
                 BottomSheetDialog d = (BottomSheetDialog) this.dialog;
 
-                ViewUtils.openEpisodeStream(presenter.owner.outer.context, ((QualityOption) qualities.get(index)).url, episodes, presenter.owner.outer.configProvider);
+                ViewUtils.openEpisodeStream(presenter.holder.outer.context, ((QualityOption) qualities.get(index)).url, episodes, presenter.holder.outer.configProvider);
                 d.hide();
                 break;
             }
@@ -141,7 +141,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 HomeFeed episode = (HomeFeed) this.episode;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
                 // Only the first episode is used, so an empty episode list throws.
-                ViewUtils.openEpisodeStream(presenter.owner.outer, ((QualityOption) qualities.get(index)).url, episode.getEpisodes().get(0), presenter.owner.outer.configProvider);
+                ViewUtils.openEpisodeStream(presenter.parent.outer.outer.context, ((QualityOption) qualities.get(index)).url, episode.getEpisodes().get(0), presenter.parent.outer.outer.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -47,7 +47,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    MediaListAdapter4 adapter = (MediaListAdapter4) this.owner;
+                    MediaAdapter3 adapter = (MediaAdapter3) this.owner;
                     EditText descriptionField = this.descriptionField;
                     EditText emailField = this.emailField;
                     String mediaId = this.mediaId;
@@ -59,7 +59,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                         // The request runs on the IO scheduler and its result is delivered on the
                         // main thread, where the observer touches views. getUser() must return a
                         // user, or reading id throws.
-                        adapter.mediaRepository.sendReport(adapter.userRepo.getUser().id, mediaId, mediaType, descriptionField.getText().toString())
+                        adapter.repository.sendReport(String.valueOf(adapter.userPrefs.loadUser().getId()), mediaId, mediaType, descriptionField.getText().toString())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new EpisodeReportObserver(adapter, dialog));
                     }
@@ -76,7 +76,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     descriptionField.getText();
                     emailField.getText();
                     if (descriptionField.getText() != null) {
-                        adapter.mediaRepository.sendReport(adapter.userRepo.getUser().id, mediaId, mediaType, descriptionField.getText().toString())
+                        adapter.callbacks.sendReport(String.valueOf(adapter.sessionManager.loadUser().getId()), mediaId, mediaType, descriptionField.getText().toString())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ReportCallback(adapter, dialog));
                     }

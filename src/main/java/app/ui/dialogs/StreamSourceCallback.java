@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import app.media.MediaGroup;
 import app.media.MediaItem;
+import listeners.PlayerOptionListener;
 import app.listeners.DialogActionClickListener2;
 import playback.PlaybackRequest;
 import app.player.action.DialogActionListener;
@@ -108,7 +109,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
                     // list and the dialog so they can dismiss it.
                     playerVlc.setOnClickListener(new DialogActionClickListener2(this, movieList, media, dialog, 6));
                     exoplayer.setOnClickListener(new DialogActionListener(this, movieList, media, dialog, 2));
-                    castWeb.setOnClickListener(new EpisodeActionController(this, movieList, media, dialog, 0));
+                    castWeb.setOnClickListener(new PlayerOptionListener(this, movieList, this.index, media, dialog, PlayerOptionListener.WEB_CAST));
                     easyplex.setOnClickListener(new PlayMediaClickListener(this, this.media, this.title, "1", this.overview, movieList, this.imagePath, this.year, this.language, this.country, this.genre, this.director, this.castNames, this.rating, this.runtime, this.subtitle, this.seasonNumber, this.episodeNumber, this.progress, this.source, this.url, this.flags, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -128,7 +129,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
             } else {
                 // Casting uses the link at this.index, so index must be within movieList. The cast
                 // item is taken from the first stream of the media's first video group.
-                this.owner.startCasting((MediaItem) ((MediaLink) this.media.getVideos().get(0)).getStreams().get(0), this.castSession, movieList.get(this.index).url, this.media);
+                this.owner.castStream(this.media, this.castSession, movieList.get(this.index).url);
             }
         } else if (movieList != null) {
             // Labels are built in list order, so the position the picker reports is the same index

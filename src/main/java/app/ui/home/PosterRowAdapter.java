@@ -87,6 +87,11 @@ public class PosterRowAdapter extends RecyclerView.Adapter<PosterRowAdapter.Post
         context.startActivity(intent);
     }
 
+    /** The card kind through which the merged click listeners (app.player.action.ActionClickListener) reach the row. */
+    public class ItemViewHolder {
+        public final PosterRowAdapter adapter = PosterRowAdapter.this;
+    }
+
     public static class PosterViewHolder extends RecyclerView.ViewHolder {
         public final ImageView poster;
         public final TextView title;

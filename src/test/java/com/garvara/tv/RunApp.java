@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ public final class RunApp {
         public void run() throws Exception {
             TestBackend.start();
             System.out.println("backend: " + System.getProperty("garvara.base_url"));
-            android.content.Context app = ApplicationProvider.getApplicationContext();
+            android.content.Context app = RuntimeEnvironment.getApplication();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity last = null;
             for (int screen = 0; next != null && screen < 4; screen++) {

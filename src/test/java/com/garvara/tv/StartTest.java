@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
 import org.junit.BeforeClass;
@@ -24,7 +24,7 @@ public class StartTest {
 
     @Test
     public void splashAppliesTheServersSettingsAndOpensLogin() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof EasyPlexApp);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
