@@ -103,7 +103,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
-        public final DownloadAdapter fragment = DownloadAdapter.this;
+        public static final int DEFAULT_INDEX = 0;
         public final DownloadAdapter adapter = DownloadAdapter.this;
         public final ListHeaderBinding binding;
         public final DownloadAdapter outer = DownloadAdapter.this;

@@ -1,5 +1,8 @@
 package adapter;
 
+import repository.MediaRepository;
+import storage.TokenPrefs;
+
 import binders.ItemBinder;
 
 import android.content.Context;
@@ -44,6 +47,13 @@ public class MediaAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
+    }
+
+    /** A details screen's related titles; the stores are the screen's, the cards need none of them. */
+    public void setItems(List<Media> items, Context context, TokenPrefs tokenPrefs, MediaRepository repository, String deviceId) {
+        this.items = items;
+        this.context = context;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -138,6 +148,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final AbstractMovieCardBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
         public static final int viewType;
 
         static {

@@ -52,7 +52,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 int pos = this.position;
                 Dialog dialog = this.dialog;
                 // Feed clicks always use the first episode, so an empty episode list throws.
-                ViewUtils.openFeedEpisodeLink(streamingHolderC.owner.outer.downloadItem, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContentItems().get(pos)).getUrl(), (EpisodeItem) homeFeed.getEpisodes().get(0), streamingHolderC.owner.outer.media);
+                ViewUtils.openFeedEpisodeLink(streamingHolderC.owner.outer.outer.downloadItem, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContentItems().get(pos)).getUrl(), (EpisodeItem) homeFeed.getEpisodes().get(0), streamingHolderC.owner.outer.history);
                 dialog.hide();
             }
         }

@@ -15,7 +15,7 @@ import app.media.EpisodeItem;
 import app.ui.dialogs.DialogClickListener3;
 import app.helpers.DialogUtils;
 import app.listeners.ActionItemClickListener;
-import listeners.DialogActionClickListener;
+import app.listeners.DialogActionClickListener;
 import app.listeners.MultiActionClickListener3;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
@@ -85,7 +85,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 mxPlayer.setOnClickListener(new DialogClickListener3(this, links, this.season, dialog, 4));
                 webCast.setOnClickListener(new MultiActionClickListener3(this, links, this.season, dialog, 6));
                 // The easyplex row gets seasonPosition so it can open the matching episode.
-                easyplex.setOnClickListener(new ActionItemClickListener(this, this.season, this.seasonPosition, links, dialog));
+                easyplex.setOnClickListener(new app.ui.dialogs.DialogActionClickListener(this, this.season, this.seasonPosition, links, 0, dialog));
 
             } else {
 

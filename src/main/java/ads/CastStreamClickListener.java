@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.media.EpisodeItem;
 import app.ui.dialogs.DialogActionListener2;
-import dialogs.EasyplexClickListener;
+import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.QualityChoiceClickListener;
 import app.helpers.DialogUtils;
 import app.listeners.DialogOptionClickListener2;
@@ -58,7 +58,7 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
             vlc.setOnClickListener(new DialogOptionClickListener2(qualityCallback, links, i, episodeItem, dialog, 3));
             mxPlayer.setOnClickListener(new DialogActionListener2(qualityCallback, links, i, episodeItem, dialog, 2));
             webCast.setOnClickListener(new QualityChoiceClickListener(qualityCallback, links, i, episodeItem, dialog, 2));
-            easyplex.setOnClickListener(new EasyplexClickListener(qualityCallback, episodeItem, position, links, i, dialog));
+            easyplex.setOnClickListener(new DialogActionClickListener(qualityCallback, episodeItem, position, links, i, dialog));
 
         } else {
             // seasonPosition indexes getEpisodes(), so it has to be within range for this season.

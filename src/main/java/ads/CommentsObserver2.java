@@ -23,6 +23,7 @@ import io.reactivex.Observer;
  */
 public class CommentsObserver2 implements Observer {
     public final SeasonsAdapter.SeasonViewHolder holder;
+    public final SeasonsAdapter.SeasonViewHolder owner;
     public final TextView commentsTitle;
     public final EditText commentsText;
     public final LinearLayout commentsEmptyLayout;
@@ -32,6 +33,7 @@ public class CommentsObserver2 implements Observer {
 
     public CommentsObserver2(SeasonsAdapter.SeasonViewHolder holder, RecyclerView recyclerView, LinearLayout layout, TextView textView, FloatingActionButton button, EditText commentsTxt, EpisodeItem season) {
         this.holder = holder;
+        this.owner = holder;
         this.recyclerView = recyclerView;
         this.commentsEmptyLayout = layout;
         this.commentsTitle = textView;
@@ -55,7 +57,7 @@ public class CommentsObserver2 implements Observer {
         HomeFeed result = (HomeFeed) response;
         // The comments are set on the adapter before it is attached, so the getItemCount check
         // below sees the new list.
-        this.holder.adapter.episodeLoader.setComments(result.getComments(), this.holder.adapter.context, this.holder.adapter.userSession, this.holder.adapter.watchRepository, this.holder.adapter.animationStyle);
+        this.holder.adapter.episodeLoader.update(result.getComments(), this.holder.adapter.context, this.holder.adapter.userSession, this.holder.adapter.watchRepository, this.holder.adapter.animationStyle);
         this.recyclerView.setAdapter(this.holder.adapter.episodeLoader);
 
         // The empty layout is visible only when there are zero comments. Otherwise it is GONE and
@@ -68,7 +70,7 @@ public class CommentsObserver2 implements Observer {
 
         // Atualiza o texto de comentários com a quantidade atual
         this.commentsTitle.setText("Coment\u00e1rios \u2022 " + result.getComments().size());
-        this.holder.adapter.userSession.update();
+        this.holder.adapter.userSession.loadUser();
 
         // Listener de envio de novo comentário
         this.sendComment.setOnClickListener(new OptionClickListener(this, commentsText, season, recyclerView, 1));

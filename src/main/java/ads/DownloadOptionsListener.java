@@ -25,7 +25,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
     SeasonsAdapter.SeasonViewHolder holder;
     app.media.EpisodeItem episode;
     int mPosition;
-    h.ActionSheet alertDialog;
+    androidx.appcompat.app.AppCompatDialog alertDialog;
     Dialog dialog;
     switch (mode) {
       case 0:
@@ -37,7 +37,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         if (holder.adapter.configProvider.getSettings().getLoginRequired() == 1) {
           // A null user id counts as signed out and shows the login snackbar instead of
           // downloading.
-          if (holder.adapter.rewardManager.getUser().getId() == null) {
+          if (holder.adapter.userSession.loadUser().getId() == null) {
             Snackbar snackbar = Snackbar.make(holder.binding.episodeLayout, "", 0);
             View inflate =
                 LayoutInflater.from(owner.adapter.context).inflate(R.layout.snackbar_login, null);
@@ -70,8 +70,8 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         dialog = this.dialog;
         // Always uses the first video, so the episode needs at least one. Position is passed along
         // but does not choose the video.
-        holder.playEpisode(episode, mPosition, ((aa.EpisodeVideo) episode.getVideos().get(0)).getLink(),
-            (aa.EpisodeVideo) episode.getVideos().get(0));
+        holder.playEpisode(episode, mPosition, ((app.media.ContentItem) episode.getVideos().get(0)).getLink(),
+            (app.media.ContentItem) episode.getVideos().get(0));
         dialog.hide();
         return;
       default:
@@ -80,7 +80,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         mPosition = position;
         dialog = this.dialog;
         utils.ViewUtils.openVideoExternally(
-            holder.adapter.context, ((aa.EpisodeVideo) episode.getVideos().get(mPosition)).getLink(), item,
+            holder.adapter.context, ((app.media.ContentItem) episode.getVideos().get(mPosition)).getLink(), item,
             holder.adapter.configProvider
         );
         dialog.hide();

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import app.ui.dialogs.DialogClickListener3;
 import app.ui.dialogs.OptionClickListener;
-import listeners.DialogActionClickListener;
+import app.listeners.DialogActionClickListener;
 import app.listeners.RewardClickListener;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
-import utils.CloseButtonHelper;
+import androidx.fragment.app.l_2;
 
 /**
  * Resolver listener for one episode. isFull chooses between a quality picker and immediate use of
@@ -87,7 +87,7 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
                 // The layout params are applied again after show(), on the window that is now on
                 // screen.
                 dialog.getWindow().setAttributes(wlp);
-                CloseButtonHelper.bind(dialog, 14, dialog.findViewById(R.id.bt_close), wlp);
+                l_2.c(dialog, 14, dialog.findViewById(R.id.bt_close), wlp);
 
             } else {
 

@@ -18,11 +18,8 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.Objects;
 
-import dialogs.DialogCancelListener;
 import app.listeners.DialogCloseListener;
-import dialogs.DialogDismissListener;
-import dialogs.DialogHideListener;
-import dialogs.ReportSubmitListener;
+import app.listeners.DialogClickListener;
 import utils.ViewUtils;
 
 /**
@@ -75,12 +72,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 titleView.setText(title);
                 ViewUtils.loadImage(activity, posterView, posterPath);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 15));
-                dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener(dialog, 15));
-                dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitListener(activity, reportText, title, dialog, 7));
+                dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogCloseListener(dialog, 15));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new DialogClickListener(activity, reportText, title, dialog, 7));
                 dialog.show();
                 // The copied attributes are applied only after show().
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog, 22));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 22));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;
@@ -112,7 +109,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     params.height = -1;
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.close_icon).setOnClickListener(new DialogHideListener(dialog, 24));
+                    dialog.findViewById(R.id.close_icon).setOnClickListener(new DialogCloseListener(dialog, 24));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }

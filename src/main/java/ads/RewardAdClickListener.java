@@ -19,7 +19,7 @@ import ads2.AdErrorListener;
 import app.ui.dialogs.AdClickedAction;
 import app.ui.dialogs.AdLoadedListener;
 import app.ui.dialogs.AdOpenedListener;
-import callbacks.SnackbarCallback;
+import app.listeners.CallbackDispatcher;
 import app.media.EpisodeItem;
 
 /**
@@ -70,9 +70,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
             holder.outer.appnextVideo.setOnAdClickedCallback(AdClickedAction.FOURTH);
             holder.outer.appnextVideo.setOnAdClosedCallback(new AppnextCloseListener(holder, rewarded, episodeItem, pos));
             holder.outer.appnextVideo.setOnAdErrorCallback(AdErrorListener.LOG);
-            holder.outer.appnextVideo.setOnVideoEndedCallback(SnackbarCallback.instance);
+            holder.outer.appnextVideo.setOnVideoEndedCallback(CallbackDispatcher.modeZero);
         } else if ("Ironsource".equals(adProvider)) {
-            IronSource.showRewardedVideo(holder.outer.configProvider.getSettings().getIronsourceRewardPlacementId());
+            IronSource.showRewardedVideo(holder.outer.configProvider.getSettings().getIronsourceRewardPlacementName());
             // A static setter, so this call replaces any rewarded-video listener set elsewhere,
             // such as RewardedHistoryListener.
             IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder, rewarded, episodeItem, pos));
@@ -98,7 +98,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (holder.outer.context.getString(R.string.facebook).equals(adProvider)) {
             // This path loads an interstitial, not a rewarded ad. The dismiss listener receives
             // the episode data.
-            InterstitialAd interstitialAd = new InterstitialAd(holder.outer.context, holder.outer.configProvider.getSettings().getFacebookInterstitialUnitId());
+            InterstitialAd interstitialAd = new InterstitialAd(holder.outer.context, holder.outer.configProvider.getSettings().getFacebookInterstitialId());
             InterstitialDismissListener dismissListener = new InterstitialDismissListener(holder, interstitialAd, rewarded, episodeItem, pos);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(dismissListener).build());
         }

@@ -205,6 +205,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * including when they scroll back into view.
      */
     public int lastAnimatedPosition = -1;
+    /** The season picked on the series screen, handed in with its episodes. */
+    public int currentPosition;
     public boolean animateEntries = true;
     public int animationStyle;
 

@@ -49,7 +49,7 @@ import app.moviedetails.listeners.ActionClickListener;
 import app.moviedetails.listeners.ReportChangeObserver;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.CallbackDispatcher2;
-import app.viewmodel.CreditsConsumer;
+import app.viewmodel.SuggestionPoster;
 import app.viewmodel.LiveDataConsumer;
 import app.viewmodel.MediaLiveDataConsumer;
 import app.viewmodel.MediaViewModel;
@@ -124,7 +124,6 @@ public final class SerieDetailsMediaObserver implements Observer {
                 ViewUtils.loadBlurredImage(serieDetailsActivity, serieDetailsActivity.binding.watchedBackdropImage, media.getBackdropPath());
                 ViewUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.headerImage, media.getBackdropPath());
                 serieDetailsActivity.binding.titleText.setText(media.getTitle());
-                ViewUtils.prepareTrailer(null, media.getTrailerUrl());
                 serieDetailsActivity.binding.statusText.setText(media.getStatus());
                 // Seasons UI is set only for a non-empty list. Otherwise the count and spinner
                 // keep whatever they showed before. Selection 0 is the first season in the list.
@@ -199,7 +198,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                         Observable creditsObservable = credits.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).share();
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = mediaViewModel2.ratingItems;
                         Objects.requireNonNull(creditsLiveData);
-                        CreditsConsumer creditsConsumer = new CreditsConsumer(creditsLiveData, 2);
+                        SuggestionPoster creditsConsumer = new SuggestionPoster(creditsLiveData, 2);
                         CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(mediaViewModel2, 6);
                         LambdaObserver creditsObserver = new LambdaObserver(creditsConsumer, callbackDispatcher2, emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
@@ -231,7 +230,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                         ViewUtils.loadBanner(serieDetailsActivity, serieDetailsActivity.binding.bannerContainer, serieDetailsActivity.settingsManager.getSettings().getBannerUnitId());
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getFacebookBannerEnabled() == 1) {
-                        FacebookBannerListener facebookBannerListener = new FacebookBannerListener(serieDetailsActivity);
+                        FacebookAdListener facebookBannerListener = new FacebookAdListener(serieDetailsActivity);
                         AdView adView = new AdView(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                         serieDetailsActivity.facebookAdView = adView;
                         serieDetailsActivity.binding.facebookBannerContainer.addView(adView);
@@ -390,7 +389,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // For every other kind, obj must be a HomeFeed, or the cast throws
                 // ClassCastException.
                 HomeFeed homeFeed = (HomeFeed) obj;
-                serieDetailsActivity.relatedAdapter.setItems(homeFeed.getItems(), serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.mediaRepository, serieDetailsActivity.deviceManager);
+                serieDetailsActivity.relatedAdapter.setItems(homeFeed.getRelateds(), serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.mediaRepository, serieDetailsActivity.deviceManager);
                 return;
         }
     }

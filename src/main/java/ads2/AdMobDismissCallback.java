@@ -15,9 +15,9 @@ public class AdMobDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // An AdMob interstitial shows only once, so the reference is cleared before playback
         // resumes.
-        host.owner.googleInterstitialAd = null;
+        host.owner.mInterstitialAd = null;
         Logger2.logger.log("The ad was dismissed.");
-        host.owner.playMedia(host.media);
+        host.owner.playEpisode(host.media);
     }
 
     @Override

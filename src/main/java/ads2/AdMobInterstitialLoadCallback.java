@@ -20,13 +20,13 @@ public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // Clears any earlier ad so a failed load leaves no stale interstitial.
-        owner.googleInterstitialAd = null;
+        owner.mInterstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd iad) {
         // Kept on the owner so the dismiss callback can clear it.
-        owner.googleInterstitialAd = iad;
+        owner.mInterstitialAd = iad;
         // Shown immediately; owner.context must be an EasyPlexMainPlayer activity.
         iad.show((EasyPlexMainPlayer) owner.context);
         iad.setFullScreenContentCallback(new AdMobDismissCallback(AdMobInterstitialLoadCallback.this));

@@ -46,7 +46,7 @@ public class AppodealInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialClosed() {
-        owner.playMedia(media);
+        owner.playEpisode(media);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class FacebookAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Uses the item, position and context captured when this listener was created.
-        listener.openEpisode(adItem, position, context);
+        listener.playSelected(adItem, position, context);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Playback starts here, once the user closes the ad, not when it is displayed.
-        owner.playMedia(media);
+        owner.playEpisode(media);
     }
 
     @Override

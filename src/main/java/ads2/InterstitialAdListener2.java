@@ -36,7 +36,7 @@ public class InterstitialAdListener2 implements MaxAdListener {
         LiveTvAdapter.startPlayback(this.outerHolder.owner,item);
         // Loads the next interstitial right after playback starts, so the next tap has an ad
         // ready.
-        this.outerHolder.owner.interstitialAd_max.loadAd();
+        this.outerHolder.owner.maxInterstitialAd.loadAd();
 
     }
 

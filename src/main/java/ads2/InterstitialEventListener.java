@@ -17,7 +17,7 @@ public class InterstitialEventListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // Show as soon as the interstitial is ready, using the placement name from settings.
-        IronSource.showInterstitial(host.adManager.settingsHolder.getSettings().getIronSourcePlacementName());
+        IronSource.showInterstitial(host.adManager.settingsHolder.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class IronSourceCloseListener implements InterstitialListener {
     public void onInterstitialAdReady() {
         // Shows as soon as the ad is ready, using the placement name read from config at that
         // moment.
-        IronSource.showInterstitial(owner.adsHelper.settingsProvider.getConfig().getPlacementName());
+        IronSource.showInterstitial(owner.adsHelper.configProvider.loadConfig().getIronsourceInterstitialPlacementName());
     }
 
     @Override

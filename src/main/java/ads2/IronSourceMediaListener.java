@@ -34,7 +34,7 @@ public class IronSourceMediaListener implements InterstitialListener {
     @Override
     public void onInterstitialAdClosed() {
         // Only the close event starts playback; the failure callbacks are empty.
-        owner.playMedia(media);
+        owner.playEpisode(media);
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
 import app.databinding.ProgressOverlayBinding;
-import clicks.ViewClickListener;
 import app.listeners.ClickHandler;
 import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
@@ -91,9 +90,11 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
 
 
     public class LiveTvViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final LiveTvAdapter controller = LiveTvAdapter.this;
         public final ProgressOverlayBinding binding;
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
+        public final LiveTvAdapter owner = LiveTvAdapter.this;
 
         public LiveTvViewHolder(ProgressOverlayBinding binding) {
             super(binding.getRoot());
@@ -147,7 +148,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
             // The network name is compared with string resources. A null or unmatched name loads
             // nothing, and adShown is still set.
             if (context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(settingsProvider.getSettings().getVungleInterstitialId(), new LiveTvVungleLoadCallback(mediaViewHolder));
+                Vungle.loadAd(settingsProvider.getSettings().getVungleInterstitialId(), new NoOpLoadAdCallback(mediaViewHolder));
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 // The context is cast to EasyPlexMainPlayer. The adapter must be built with that
                 // activity, or this branch throws ClassCastException.
@@ -181,7 +182,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
         }
 
 
-        mediaViewHolder.binding.root.setOnClickListener(new ViewClickListener(mediaViewHolder, media, 28));
+        mediaViewHolder.binding.root.setOnClickListener(new app.player.action.ActionClickListener(mediaViewHolder, media, 28));
 
     }
 

@@ -30,8 +30,8 @@ public class MaxMediaAdListener implements MaxAdListener {
 
         // Plays after the ad is hidden, then loads the next interstitial so one is ready for the
         // next request. Load or display failures never start playback.
-        this.owner.adapter.playMedia(media);
-        this.owner.adapter.maxInterstitialAd.loadAd();
+        this.owner.adapter.playEpisode(media);
+        this.owner.adapter.interstitialAd_max.loadAd();
 
     }
 

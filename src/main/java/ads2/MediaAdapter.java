@@ -107,6 +107,11 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
 
     }
 
+    /** The resolver's answer for a row; the quality dialog plays through adapter. */
+    public abstract class ControllerRef implements VideoUrlResolver.ResolverListener {
+        public final MediaAdapter adapter = MediaAdapter.this;
+    }
+
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final RowPlayerMoviesListBinding binding;
@@ -240,7 +245,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
                     // The shared base URL is set before resolveUrl runs.
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
 
-                    videoResolver.listener = new VideoUrlResolver.ResolverListener() {
+                    videoResolver.listener = new ControllerRef() {
                         @Override
                         public void onLinks(ArrayList<QualityOption> items, boolean others) {
                             // When others is true the user picks from all resolved options.

@@ -14,9 +14,9 @@ import com.google.ads.interactivemedia.v3.internal.a0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import clicks.MediaDialogClickListener;
+import app.clicks.MediaActionListener;
 import dialogclicks.DialogClickListener;
-import dialogs.DialogLauncher;
+import androidx.fragment.app.l_2;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -59,9 +59,9 @@ public class MediaLoadObserver implements Observer {
             d_2.f(dialog, params);
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaDialogClickListener(host, media, dialog, 16));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaActionListener(host, media, dialog, 12));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(host, dialog, 4));
-            DialogLauncher.show(dialog, 14, dialog.findViewById(R.id.bt_close), params);
+            l_2.c(dialog, 14, dialog.findViewById(R.id.bt_close), params);
         } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             MediaAdsAdapter.playMedia(host.adapter, media);
         } else if (a_2.c(host.adapter.configStore) == 1 && media.getPremium() == 0) {

@@ -18,8 +18,8 @@ import app.media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 
-import dialogclicks.DialogActionListener;
-import taps.MediaDialogTapListener;
+import dialogclicks.DialogClickListener;
+import app.clicks.MediaActionListener;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -60,8 +60,8 @@ public class MediaResultObserver implements Observer {
             d_2.f(dialog, params);
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaDialogTapListener(host, val, dialog, 12));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionListener(host, dialog, 8));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaActionListener(host, val, dialog, 12));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(host, dialog, 8));
             com.stripe.android.a_2.c(dialog, 14, dialog.findViewById(R.id.bt_close), params);
         } else if (host.adManager.settingsHolder.getSettings().getWatchAdsToUnlock() == 0 && val.getPremium() == 0) {
             host.openMedia(val);

@@ -2,8 +2,7 @@ package ads2;
 
 import app.media.EpisodeItem;
 import app.media.MediaGroup;
-import clicks.ActionClickListener;
-import actions.DialogActionListener;
+import app.clicks.ActionClickListener;
 
 import android.app.Dialog;
 import android.view.WindowManager;
@@ -41,8 +40,8 @@ public class MediaWatchObserver implements Observer {
         if (((EpisodeItem) ((MediaGroup) data.getGroups().get(0)).getEpisodes().get(0)).getContentItems().isEmpty()){
             DialogHelper.showStreamsUnavailable(this.owner.adapter.context);
         } else if (isPurchased == 1 && androidx.appcompat.widget.a_2.c(this.owner.adapter.appConfig) == 1){
-            this.owner.adapter.adHelper.reset();
-            this.owner.adapter.playMedia(data);
+            this.owner.adapter.adHelper.loadTokens();
+            this.owner.adapter.playEpisode(data);
 
         } else if (this.owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && isPurchased != 1 && androidx.appcompat.widget.a_2.c(this.owner.adapter.appConfig) == 0) {
 
@@ -56,13 +55,13 @@ public class MediaWatchObserver implements Observer {
             layoutParams.width = -2;
             layoutParams.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(holder,data,dialog,10));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionListener(holder,dialog,5));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.moviedetails.listeners.ActionClickListener(holder,dialog,5));
             android.support.v4.media.a_2.f(dialog, 21, dialog.findViewById(R.id.bt_close), layoutParams);
 
         } else if (this.owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && isPurchased == 0){
-            this.owner.adapter.playMedia(data);
+            this.owner.adapter.playEpisode(data);
         } else if (androidx.appcompat.widget.a_2.c(this.owner.adapter.appConfig) == 1 && isPurchased == 0){
-            this.owner.adapter.playMedia(data);
+            this.owner.adapter.playEpisode(data);
         } else {
             DialogHelper.showPremiumRequired(this.owner.adapter.context);
         }

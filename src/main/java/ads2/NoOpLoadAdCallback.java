@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle load callback that ignores both successful loads and errors.
  */
 public class NoOpLoadAdCallback implements LoadAdCallback {
-    public NoOpLoadAdCallback(InterstitialAdController.ParentAdapter adapter) {
+    public NoOpLoadAdCallback(LiveTvAdapter.LiveTvViewHolder holder) {
     }
 
     @Override

@@ -116,6 +116,8 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
+        public static final int value = 0;
+        public static final int DEFAULT_TYPE = 0;
         public final EpisodeBinding binding;
         public final PlayerEpisodesAdapter outer = PlayerEpisodesAdapter.this;
         public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
@@ -147,6 +149,11 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
         public void startEpisode(EpisodeItem item, int position, Context context) {
             playSelected(item, position, context);
+        }
+
+        /** A resolved link picked for the episode: it plays with the episode's first source. */
+        public void playEpisode(EpisodeItem item, String url, int position) {
+            startPlayback(item, url, position, item.getSources().get(0));
         }
 
         /** The rewarded ad before the episode is over: the episode plays. */

@@ -65,14 +65,14 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // which is the tapped row, and rows follow qualities order, so the label and the URL share
         // an index. The request is stored on the owner before playing, so the owner keeps the last
         // one started.
-        qualitySelectCallback.owner.currentLink = PlaybackRequest.create(media.getId(), null, title, type, overview,
+        qualitySelectCallback.owner.playerParameters = PlaybackRequest.create(media.getId(), null, title, type, overview,
                 arrayList.get(which).url, posterPath, null, season, episode, language, server, region, subtitle, null,
                 referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height,
                 qualitySelectCallback.owner.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
         // The owner's context must be an EasyPlexMainPlayer, or the cast throws
         // ClassCastException.
         MediaAdapter adapter = qualitySelectCallback.owner;
-        ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.currentLink);
+        ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.playerParameters);
     }
 
     /**

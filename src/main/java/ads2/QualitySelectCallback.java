@@ -97,9 +97,9 @@ public class QualitySelectCallback implements VideoUrlResolver.ResolverListener 
             }
         } else {
             // Takes the first entry. An empty or null list throws here.
-            owner.currentLink = PlaybackRequest.create(media.getId(), null, title, "1", overview, linkList.get(0).url, posterPath, null, season, episode, language, server, region, subtitle, null, referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height, owner.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
+            owner.playerParameters = PlaybackRequest.create(media.getId(), null, title, "1", overview, linkList.get(0).url, posterPath, null, season, episode, language, server, region, subtitle, null, referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height, owner.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
 
-            ((EasyPlexMainPlayer) owner.context).playMedia(owner.currentLink);
+            ((EasyPlexMainPlayer) owner.context).playMedia(owner.playerParameters);
         }
     }
     @Override

@@ -24,7 +24,7 @@ public class StartAppMediaListener implements AdDisplayListener {
     @Override
     public void adDisplayed(Ad ad) {
         // Playback starts when the ad is displayed, not when it is hidden.
-        owner.playMedia(media);
+        owner.playEpisode(media);
     }
 
     @Override

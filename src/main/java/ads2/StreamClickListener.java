@@ -63,13 +63,13 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         int flags = this.flags;
         // which is the tapped row, so it indexes qualities in label order. The request is stored
         // on the adapter before playing.
-        controllerRef.adapter.currentLink = PlaybackRequest.create(media.getId(), null, title, type, overview,
+        controllerRef.adapter.playerParameters = PlaybackRequest.create(media.getId(), null, title, type, overview,
                 arrayList.get(which).url, posterPath, null, season, episode, language, server, region, subtitle, null,
                 referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height,
                 controllerRef.adapter.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
         // The adapter's context must be an EasyPlexMainPlayer, or the cast throws.
         MediaAdapter adapter = controllerRef.adapter;
-        ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.currentLink);
+        ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.playerParameters);
     }
 
     /**

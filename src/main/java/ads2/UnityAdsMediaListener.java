@@ -31,6 +31,6 @@ public class UnityAdsMediaListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Runs on any completion state, skipped included; show failures do not start playback.
-        owner.playMedia(media);
+        owner.playEpisode(media);
     }
 }

@@ -24,7 +24,7 @@ public class VunglePlayCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementReferenceID, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         // Playback starts regardless of wasSuccessfulView or wasCallToActionClicked.
-        owner.adapter.playMedia(media);
+        owner.adapter.playEpisode(media);
         Vungle.loadAd(owner.adapter.settingsProvider.loadConfig().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String placementReferenceID) {

@@ -19,7 +19,7 @@ public class VunglePlayCallback2 implements PlayAdCallback {
 
   @Override
   public void onAdEnd(String placementReferenceId, boolean completed, boolean skipped) {
-    this.owner.playMedia(this.media);
+    this.owner.openMedia(this.media);
   }
 
   /**

@@ -69,7 +69,7 @@ public class AnimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.binding.titleText.setText(listItem.getTitle());
         // getPremium is text, so Integer.parseInt throws NumberFormatException on null or
         // non-numeric values.
-        viewHolder.binding.premiumText.setText(ViewUtils.getPremiumLabel(Integer.valueOf(Integer.parseInt(listItem.getPremium()))));
+        viewHolder.binding.premiumText.setText(ViewUtils.getPremiumLabel(Integer.valueOf(listItem.getPremium())));
         // owner.context must be set before any row binds, because it is used for colours and image
         // loading.
         ViewUtils.loadImage(viewHolder.owner.context, viewHolder.binding.movieImage, listItem.getPosterPath());
@@ -94,7 +94,7 @@ public class AnimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final FavoriteItemBindingBase binding;
 
         public ViewHolder(final FavoriteItemBindingBase binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -22,7 +22,7 @@ import repository.MediaRepository;
 
 import app.listeners.LiveDataObserver3;
 
-import observers.DetailsObserver;
+import app.ui.common.DetailsObserver;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -98,7 +98,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final FavoriteItemBindingBase binding;
 
         public ViewHolder(final FavoriteItemBindingBase binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

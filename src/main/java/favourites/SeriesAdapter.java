@@ -105,7 +105,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         public final FavoriteItemBindingBase binding;
 
         // Enclosing adapter, reached by the observers started from this holder
-        final SeriesAdapter adapter = SeriesAdapter.this;
+        public final SeriesAdapter adapter = SeriesAdapter.this;
         // The same adapter under the names the row's listeners read.
         public final SeriesAdapter outer = SeriesAdapter.this;
         public final SeriesAdapter seriesAdapter = SeriesAdapter.this;

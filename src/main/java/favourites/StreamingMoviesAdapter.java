@@ -55,7 +55,7 @@ public class StreamingMoviesAdapter extends RecyclerView.Adapter {
         // The title goes into genresLayout and the rating into ratingRow, matching the field use
         // in StreamsAdapter.
         movieViewHolder.binding.genresLayout.setText(movies.getTitle());
-        movieViewHolder.binding.ratingRow.setText(movies.getRating());
+        movieViewHolder.binding.ratingRow.setText(String.valueOf(movies.getRating()));
 
         // The root and the title each get their own listener, as in StreamsAdapter.
         movieViewHolder.binding.rootLayout.setOnClickListener(new MediaActionListener(movieViewHolder, movies, 7));

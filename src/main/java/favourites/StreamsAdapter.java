@@ -52,7 +52,7 @@ public class StreamsAdapter extends RecyclerView.Adapter {
         // ratingRow shows the rating.
         showHomeViewHolder.binding.genresLayout.setText(stream.getName());
 
-        showHomeViewHolder.binding.ratingRow.setText(stream.getRating());
+        showHomeViewHolder.binding.ratingRow.setText(String.valueOf(stream.getRating()));
 
         // The root and the title each get their own listener, so the two tap areas act
         // independently.

@@ -34,6 +34,8 @@ public final class PlayerOptionListener implements View.OnClickListener {
     public final Object item;
     public final Dialog dialog;
     public final int kind;
+    /** The link itself, when the sheet already knows it. */
+    public String url;
 
     public PlayerOptionListener(Object holder, ArrayList items, int which, Object item, Dialog dialog, int kind) {
         this.holder = holder;
@@ -48,10 +50,15 @@ public final class PlayerOptionListener implements View.OnClickListener {
         this(holder, null, which, media, dialog, kind);
     }
 
+    public PlayerOptionListener(Object holder, String url, Media media, Dialog dialog, int kind) {
+        this(holder, null, 0, media, dialog, kind);
+        this.url = url;
+    }
+
     @Override
     public void onClick(View view) {
         Context context = dialog.getContext();
-        String url = items != null ? ((QualityOption) items.get(which)).url : ((Media) item).getLinks().get(which).getLink();
+        String url = this.url != null ? this.url : items != null ? ((QualityOption) items.get(which)).url : ((Media) item).getLinks().get(which).getLink();
         if (kind == APP_PLAYER) {
             if (item instanceof LatestEpisodes) {
                 ViewUtils.openLatestEpisode(context, url, (LatestEpisodes) item, null);

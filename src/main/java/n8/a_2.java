@@ -1,5 +1,7 @@
 package n8;
 
+import com.nimbusds.jose.EncryptionMethod;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,47 +14,47 @@ import java.util.Set;
  * in both places.
  */
 public class a_2 {
-    public static final Set<l8.a_2> a;
-    public static final Map<Integer, Set<l8.a_2>> b;
+    public static final Set<EncryptionMethod> a;
+    public static final Map<Integer, Set<EncryptionMethod>> b;
 
     static {
-        Set<l8.a_2> linkedHashSet = new LinkedHashSet<>(
+        Set<EncryptionMethod> linkedHashSet = new LinkedHashSet<>(
         );
 
         // LinkedHashSet keeps this insertion order, so iterating a always yields the entries in
         // this sequence.
-        linkedHashSet.add(l8.a_2.e);
-        linkedHashSet.add(l8.a_2.f);
-        linkedHashSet.add(l8.a_2.g);
-        linkedHashSet.add(l8.a_2.j);
-        linkedHashSet.add(l8.a_2.k);
-        linkedHashSet.add(l8.a_2.l);
-        linkedHashSet.add(l8.a_2.h);
-        linkedHashSet.add(l8.a_2.i);
+        linkedHashSet.add(EncryptionMethod.A128CBC_HS256);
+        linkedHashSet.add(EncryptionMethod.A192CBC_HS384);
+        linkedHashSet.add(EncryptionMethod.A256CBC_HS512);
+        linkedHashSet.add(EncryptionMethod.A128GCM);
+        linkedHashSet.add(EncryptionMethod.A192GCM);
+        linkedHashSet.add(EncryptionMethod.A256GCM);
+        linkedHashSet.add(EncryptionMethod.A128CBC_HS256_DEPRECATED);
+        linkedHashSet.add(EncryptionMethod.A256CBC_HS512_DEPRECATED);
         a = Collections.unmodifiableSet(linkedHashSet);
 
         // Entries grouped by key length in bits
-        Map<Integer, Set<l8.a_2>> mappings = new HashMap<>();
-        Set<l8.a_2> set128 = new HashSet<>(
+        Map<Integer, Set<EncryptionMethod>> mappings = new HashMap<>();
+        Set<EncryptionMethod> set128 = new HashSet<>(
         );
-        Set<l8.a_2> set192 = new HashSet<>(
+        Set<EncryptionMethod> set192 = new HashSet<>(
         );
-        Set<l8.a_2> set256 = new HashSet<>(
+        Set<EncryptionMethod> set256 = new HashSet<>(
         );
-        Set<l8.a_2> set384 = new HashSet<>(
+        Set<EncryptionMethod> set384 = new HashSet<>(
         );
-        Set<l8.a_2> set512 = new HashSet<>(
+        Set<EncryptionMethod> set512 = new HashSet<>(
         );
         // Counts per group are 1 + 1 + 3 + 1 + 2 = 8, so each entry of a sits in exactly one
         // group. Any size other than these five keys gets null from b.
-        set128.add(l8.a_2.j);
-        set192.add(l8.a_2.k);
-        set256.add(l8.a_2.l);
-        set256.add(l8.a_2.e);
-        set256.add(l8.a_2.h);
-        set384.add(l8.a_2.f);
-        set512.add(l8.a_2.g);
-        set512.add(l8.a_2.i);
+        set128.add(EncryptionMethod.A128GCM);
+        set192.add(EncryptionMethod.A192GCM);
+        set256.add(EncryptionMethod.A256GCM);
+        set256.add(EncryptionMethod.A128CBC_HS256);
+        set256.add(EncryptionMethod.A128CBC_HS256_DEPRECATED);
+        set384.add(EncryptionMethod.A192CBC_HS384);
+        set512.add(EncryptionMethod.A256CBC_HS512);
+        set512.add(EncryptionMethod.A256CBC_HS512_DEPRECATED);
         mappings.put(128, Collections.unmodifiableSet(set128));
         mappings.put(192, Collections.unmodifiableSet(set192));
         mappings.put(256, Collections.unmodifiableSet(set256));

@@ -4,27 +4,27 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import l8.c_2;
+import com.nimbusds.jose.JWEAlgorithm;
 
 /**
  * Shares the eight-entry set from a_2 and exposes a one-entry set of c_2 values. The superclass
- * always receives null.
+ * receives these two sets and no key.
  */
-public abstract class b_2 extends n.b_2 {
-    public static final Set<l8.a_2> e;
-    public static final Set<c_2> d;
+public abstract class b_2 extends com.nimbusds.jose.crypto.impl.BaseJWEProvider {
+    public static final Set<com.nimbusds.jose.EncryptionMethod> e;
+    public static final Set<JWEAlgorithm> d;
 
     static {
         // Same unmodifiable instance as a_2.a, not a copy.
         e = a_2.a;
 
-        Set<c_2> mod = new LinkedHashSet<>();
-        mod.add(c_2.j);
+        Set<JWEAlgorithm> mod = new LinkedHashSet<>();
+        mod.add(JWEAlgorithm.DIR);
 
         d = Collections.unmodifiableSet(mod);
     }
 
     protected b_2() {
-        super(null);
+        super(d, e, null);
     }
 }

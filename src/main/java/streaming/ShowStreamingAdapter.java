@@ -63,6 +63,7 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
     public class ShowStreamingHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final MovieTileBinding binding;
+        public final ShowStreamingAdapter adapter = ShowStreamingAdapter.this;
 
         public ShowStreamingHolder(MovieTileBinding binding) {
             super(binding.getRoot());
@@ -74,10 +75,10 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int type = MovieTileBinding.DEFAULT_TYPE;
+        int type = MovieTileBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent, because RecyclerView adds the row view itself.
-        MovieTileBinding binding = (MovieTileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
+        MovieTileBinding binding = (MovieTileBinding) DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false, null);
         return new ShowStreamingHolder(binding);
     }
 }

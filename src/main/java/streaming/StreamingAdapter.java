@@ -86,10 +86,10 @@ public class StreamingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int type = MovieTileBinding.DEFAULT_TYPE;
+        int type = MovieTileBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Uses the same layout as ShowStreamingAdapter, so both holders wrap MovieTileBinding.
-        MovieTileBinding binding = (MovieTileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
+        MovieTileBinding binding = (MovieTileBinding) DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false, null);
         return new StreamingHolder(binding);
     }
 }

@@ -150,6 +150,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public final MovieItemBinding6 binding;
         public final UpcomingAdapter outer = UpcomingAdapter.this;
+        public final UpcomingAdapter adapter = UpcomingAdapter.this;
 
         public UpcomingViewHolder(MovieItemBinding6 binding) {
             // The binding's root view becomes the holder's itemView.

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import io.reactivex.functions.Consumer;
 import logging.Logger2;
-import app.player.action.EpisodeNextListener;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 public final class VariantFactory implements MaxAdRevenueListener, Consumer, s_2.a_2, Bundleable.Creator, ExtractorsFactory, HlsExtractorFactory{
     public static final VariantFactory VARIANT_0 = new VariantFactory(0);
@@ -51,7 +51,7 @@ public final class VariantFactory implements MaxAdRevenueListener, Consumer, s_2
     @Override
     public void accept(Object arg) {
         Throwable throwable = (Throwable)arg;
-        int n = EpisodeNextListener.classInit;
+        int n = EasyPlexMainPlayer.classInit;
         Object[] objectArray = new Object[]{Log.getStackTraceString(throwable)};
         Logger2.instance.error("Getting info and pieces error: %s", objectArray);
     }
@@ -72,7 +72,7 @@ public final class VariantFactory implements MaxAdRevenueListener, Consumer, s_2
     }
 
     @Override
-    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
+    public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws java.io.IOException {
         return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 

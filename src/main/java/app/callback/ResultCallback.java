@@ -1,6 +1,6 @@
 package app.callback;
 
-import lf.StatusInfo;
+import app.status.StatusInfo;
 
 /**
  * Receives a string value together with its StatusInfo result.

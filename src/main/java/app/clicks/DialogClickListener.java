@@ -14,7 +14,6 @@ import com.garvara.tv.R;
 
 import app.ui.actions.DismissClickListener;
 import app.listeners.DialogDismissListener4;
-import app.mapping.QueryFunction;
 import app.viewmodel.GenresViewModel2;
 import app.viewmodel.SearchQueryMapper;
 
@@ -105,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // last dialog opened decides the current key.
                 fragment.primaryViewModel.queryLiveData.setValue("streaming");
                 GenresViewModel2 viewModel = fragment.primaryViewModel;
-                androidx.lifecycle.Transformations.b(viewModel.queryLiveData, new QueryFunction(viewModel, 2))
+                androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new SearchQueryMapper(viewModel))
                         .observe(fragment.getViewLifecycleOwner(),
                                 new SecondaryListObserver(fragment, rv, 0));
 

@@ -13,6 +13,7 @@ import com.garvara.tv.R;
 
 import app.data.QueryTransform;
 import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogCloseClickListener;
 import app.ui.common.CastListAdapter;
 import app.viewmodel.SearchViewModel2;
 
@@ -89,7 +90,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 // A new adapter is made on each click and bound to the fragment's
                 // castClickListener.
-                CastListAdapter castListAdapter = new CastListAdapter(homeFragment.requireActivity(), homeFragment.castClickListener);
+                CastListAdapter castListAdapter = new CastListAdapter(homeFragment.requireActivity(), homeFragment.displayMode);
                 titleView.setText(R.string.casters);
                 // Casters use castersViewModel, not genresViewModel. The query is set before the
                 // mapped LiveData is built and observed.
@@ -97,7 +98,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 SearchViewModel2 searchViewModel2 = homeFragment.castersViewModel;
                 // The mapped LiveData is created on each click. It is observed until the
                 // fragment's view is destroyed.
-                Transformations.b(searchViewModel2.query, new QueryTransform(searchViewModel2, 1))
+                Transformations.switchMap(searchViewModel2.query, new QueryTransform(searchViewModel2, 1))
                         .observe(homeFragment.getViewLifecycleOwner(), new CastersObserver(homeFragment, recyclerView, castListAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

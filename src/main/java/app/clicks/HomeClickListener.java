@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvara.tv.R;
 
 import app.listeners.DialogDismissListener;
+import app.ads.CloseDialogListener;
 import utils.ViewUtils;
 import ui.search.SearchFragment;
 

@@ -57,8 +57,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 TextView texto = dialog.findViewById(R.id.movietitle);
                 texto.setText(homeFragment.requireActivity().getString(R.string.new_this_week));
 
-                homeFragment.genreViewModel.selectedGenre.setValue("thisweek");
-                homeFragment.genreViewModel.getGenres().observe(homeFragment.getViewLifecycleOwner(),
+                homeFragment.genresViewModel.type.setValue("thisweek");
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
                         new GridListObserver(homeFragment, movies_genres, 1));
 
                 dialog.show();

@@ -37,13 +37,13 @@ public final class HomeDataObserver2 implements Observer {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 HomeFeed homeFeed = (HomeFeed) obj;
-                List<Media> list = homeFeed.getFeatured();
+                List list = homeFeed.getFeatured();
                 // requireActivity throws IllegalStateException once the fragment is detached, so
                 // this observer must only fire while the fragment's view is alive.
                 FragmentActivity fragmentActivity = homeFragment.requireActivity();
                 // The adapter holds the feed's own list reference, not a copy. Its collaborators
                 // are set before notifyDataSetChanged so rebound rows see all of them together.
-                homeFragment.featuredAdapter.mediaList = list;
+                homeFragment.featuredAdapter.featuredList = list;
                 homeFragment.featuredAdapter.context = fragmentActivity;
                 homeFragment.featuredAdapter.tokenPrefs = homeFragment.tokenPrefs;
                 homeFragment.featuredAdapter.preferences = homeFragment.sharedPreferences;

@@ -273,6 +273,41 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     public app.browse.MediaListAdapter gridAdapter;
     public app.browse.MediaListAdapter singleColumnAdapter;
     public app.browse.MediaListAdapter casterAdapter;
+    public app.ui.common.CastListAdapter castersAdapter;
+    /**
+     * The local data a sign-out wipes; the drawer's logout rows name it cache, localStore,
+     * dataCleaner and cacheManager.
+     */
+    public final LocalStores cache = new LocalStores();
+    public final LocalStores localStore = cache;
+    public final LocalStores dataCleaner = cache;
+    public final LocalStores cacheManager = cache;
+
+    public final class LocalStores {
+        /** The cached home preferences. */
+        public void clear() {
+            cachePrefs.edit().clear().apply();
+        }
+
+        /** The signed-in session's tokens. */
+        public void clearSession() {
+            sessionManager.clearTokens();
+        }
+
+        /** The saved list (my list). */
+        public void clearAll() {
+            libraryViewModel.clearMyList();
+        }
+
+        public void clearCache() {
+            clear();
+        }
+
+        /** The continue-watching history. */
+        public void clearHistory() {
+            libraryViewModel.clearHistory();
+        }
+    }
     public ContinueEpisodesAdapter continueEpisodesAdapter;
     public app.details.AdConstants continueWatchingAdapter;
     public app.ui.media2.MediaDetailAdapter detailAdapter;
@@ -1028,6 +1063,8 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
                         viewModelFactory).get(MainViewModel.class);
         mainViewModel.loadUser();
         mainViewModel.loadSettings();
+        // The plans feed the subscribe buttons show (mainViewModel.trendingMovies).
+        mainViewModel.loadPopularMovies();
         suggestViewModel =
                 new ViewModelProvider(
                         getViewModelStore(),
@@ -1146,6 +1183,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         gridAdapter = new app.browse.MediaListAdapter(requireActivity(), remoteConfig, userPrefs, mediaRepository, 2);
         singleColumnAdapter = gridAdapter;
         casterAdapter = new app.browse.MediaListAdapter(requireActivity(), remoteConfig, userPrefs, mediaRepository, 2);
+        castersAdapter = new app.ui.common.CastListAdapter(requireActivity(), displayMode);
         collectionsAdapter = new CollectionsAdapter();
         movieCollectionsAdapter = new MovieCollectionsAdapter();
         seriesCollectionsAdapter = new SeriesCollectionsAdapter();

@@ -40,7 +40,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 if (homeFragment.sessionManager.loadTokens().getAccessToken() != null) {
-                    homeFragment.subscribeViewModel.result.observe(homeFragment.getViewLifecycleOwner(), new HomeUpdateObserver(homeFragment, 0));
+                    homeFragment.mainViewModel.trendingMovies.observe(homeFragment.getViewLifecycleOwner(), new HomeUpdateObserver(homeFragment, 0));
                 } else {
                     ViewUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                 }
@@ -72,8 +72,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 TextView texto = dialog.findViewById(R.id.movietitle);
                 texto.setText(homeFragment.requireActivity().getString(R.string.latest_animes));
 
-                homeFragment.genreViewModel.selectedGenre.setValue("latestanimes");
-                homeFragment.genreViewModel.getGenres().observe(homeFragment.getViewLifecycleOwner(),
+                homeFragment.genresViewModel.type.setValue("latestanimes");
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
                         new TrendGridObserver(homeFragment, movies_genres, 1));
 
                 dialog.show();

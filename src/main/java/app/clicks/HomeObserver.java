@@ -16,7 +16,6 @@ import app.clicklisteners.DetailsClickListener;
 import app.feed.HomeFeed;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import ik.d0_2;
 
 /**
  * Observer shared by several LiveData observations; {@code kind} selects which one it handles.
@@ -53,7 +52,7 @@ public final class HomeObserver implements Observer {
                 MovieDetailsActivity mdActivity = (MovieDetailsActivity) target;
                 String id = (String) argument;
                 HomeFeed commentsData = (HomeFeed) value;
-                mdActivity.commentAdapter.updateData(commentsData.getComments(), mdActivity, mdActivity.downloadHelper, mdActivity.mediaRepository, mdActivity.initialPage);
+                mdActivity.commentAdapter.update(commentsData.getComments(), mdActivity, mdActivity.downloadHelper, mdActivity.mediaRepository, mdActivity.initialPage);
                 mdActivity.binding.commentsRecycler.setAdapter(mdActivity.commentAdapter);
                 if (mdActivity.commentAdapter.getItemCount() == 0) {
                     mdActivity.binding.commentsEmpty.setVisibility(0);
@@ -69,7 +68,7 @@ public final class HomeObserver implements Observer {
                 break;
             }
             default: {
-                ChallengeActivity.o((ChallengeActivity) target, (d0_2) argument, (Boolean) value);
+                ChallengeActivity.o((ChallengeActivity) target, argument, (Boolean) value);
                 break;
             }
         }

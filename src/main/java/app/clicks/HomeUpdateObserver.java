@@ -82,7 +82,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                 case 1: {
                 HomeFragment home = fragment;
                     HomeFeed homeFeed = (HomeFeed) arg;
-                    app.ui.dialogs.MediaListAdapter6 adapter = home.trendingAdapter;
+                    app.ui.home.TrendingAdapter adapter = home.trendingAdapter;
                     List<Media> mediaList = homeFeed.getTrending();
                     FragmentActivity activity = home.requireActivity();
                     storage.TokenPrefs tokenPrefs = home.tokenPrefs;
@@ -94,11 +94,11 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     // new list and settings together.
                     adapter.mediaList = mediaList;
                     adapter.context = activity;
-                    adapter.userRepo = tokenPrefs;
-                    adapter.watchRepo = userPrefs;
-                    adapter.sessionRepo = mediaRepository;
-                    adapter.settingsRepo = configPrefs;
-                    adapter.itemWidth = columnCount;
+                    adapter.tokenPrefs = tokenPrefs;
+                    adapter.userPrefs = userPrefs;
+                    adapter.mediaRepository = mediaRepository;
+                    adapter.configPrefs = configPrefs;
+                    adapter.spanCount = columnCount;
                     adapter.notifyDataSetChanged();
                     break;
                 }

@@ -708,9 +708,9 @@ public final class MediaActionListener implements View.OnClickListener {
                         holder.outer.interstitial = new Interstitial(holder.outer.context, holder.outer.configProvider.getSettings().getAppNextInterstitialId());
                         holder.outer.interstitial.loadAd();
                         holder.outer.interstitial.showAd();
-                        holder.outer.interstitial.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                        holder.outer.interstitial.setOnAdOpenedCallback( AdOpenedHandler.INSTANCE);
-                        holder.outer.interstitial.setOnAdClickedCallback(AdClickedTracker.INSTANCE);
+                        holder.outer.interstitial.setOnAdLoadedCallback(AdLoadedHandler.AD_MANAGER);
+                        holder.outer.interstitial.setOnAdOpenedCallback( AdOpenedHandler.AD_MANAGER);
+                        holder.outer.interstitial.setOnAdClickedCallback(AdClickedTracker.third);
                         holder.outer.interstitial.setOnAdClosedCallback(new AdClosedHandler(holder, data, 1));
                         holder.outer.interstitial.setOnAdErrorCallback(AdErrorRouter.PLAYBACK);
                     } else if (holder.outer.context.getString(R.string.startapp).equals(adType)) {

@@ -56,7 +56,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                         .setText(homeFragment.requireActivity().getString(R.string.popular_series));
                 homeFragment.genresViewModel.type.setValue("popularseries");
                 homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new SeriesDialogObserver(homeFragment, recyclerView, 0));
+                        new TrendGridObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonClickListener(dialog, 2));
@@ -99,7 +99,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The sign-out calls and the server logout request are issued first. The local
                 // clearing below runs as soon as these calls return, not from their completion
                 // callbacks.
-                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), CallbackDispatcher.INSTANCE);
+                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), CallbackDispatcher.modeZero);
                 homeFragment.authRepository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutObserver(homeFragment));
                 LoginManager.getInstance().logOut();
                 // All stored state must be cleared before SplashActivity starts, so the next
@@ -147,7 +147,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The close button and the clear-history row each get their own listener. Both
                 // receive this sheet.
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissSheetClickListener(dialog, 0));
-                dialog.findViewById(R.id.clearHistory).setOnClickListener(new ClearHistoryClickListener(homeFragment, dialog, 0));
+                dialog.findViewById(R.id.clearHistory).setOnClickListener(new ClickHandler(homeFragment, dialog, 0));
                 return;
             }
         }

@@ -83,7 +83,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // The "novelas" list is shown under the trending_now title.
                 homeFragment.genresViewModel.type.setValue("novelas");
                 homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new ListDialogObserver(homeFragment, recyclerView, 2));
+                        new TrendGridObserver(homeFragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 4));
@@ -108,8 +108,8 @@ public final class NavClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 // This is the same sign-out sequence as MenuClickListener2 action 2, with
                 // TypedFactory and SignOutObserver as the callbacks. Keep the two in step.
-                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), TypedFactory.INSTANCE);
-                homeFragment.authRepository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SignOutObserver(homeFragment));
+                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), TypedFactory.variant0);
+                homeFragment.authRepository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogoutObserver(homeFragment));
                 LoginManager.getInstance().logOut();
                 // Local state is cleared without waiting for the logout request. It must happen
                 // before SplashActivity starts.
@@ -126,8 +126,8 @@ public final class NavClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 // The observer lives until the fragment's view is destroyed, not until the next
                 // click.
-                homeFragment.featureViewModel.featureFlags.observe(homeFragment.getViewLifecycleOwner(),
-                        new FeatureFlagsObserver(homeFragment, 5));
+                homeFragment.mainViewModel.trendingMovies.observe(homeFragment.getViewLifecycleOwner(),
+                        new HomeUpdateObserver(homeFragment, 0));
                 return;
             }
         }

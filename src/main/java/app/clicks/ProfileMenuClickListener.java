@@ -71,7 +71,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // The observer is bound to the fragment's view lifecycle, not to this dialog. It
                 // stays active after the dialog is closed.
                 homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new MoviesDialogObserver(homeFragment, recyclerView, 1));
+                        new TrendGridObserver(homeFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));

@@ -1985,6 +1985,10 @@ public class AppConfig {
         this.releaseNotes = releaseNotes;
     }
 
+    public int getCommentsEnabled() {
+        return getEnableComments();
+    }
+
     public int getEnableComments() {
         return enableComments;
     }

@@ -78,6 +78,7 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
     public final TextView mCast;
     // Names the season/episode listeners use for the same views (watched toggle rows).
     public final View root;
+    public final View rootLayout;
     public final View snackbarAnchor;
     public final LinearLayout watchedLayout;
     public final LinearLayout container;
@@ -125,6 +126,7 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     public final View detailsLayout;
     public final ProgressBar loadingView;
+    public final View episodeLayout;
 
 
 
@@ -184,6 +186,7 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
         this.gRelease = gRelease;
         this.mCast = mCast;
         this.root = root;
+        this.rootLayout = root;
         this.snackbarAnchor = root;
         this.watchedLayout = contentLayout;
         this.container = contentLayout;
@@ -230,6 +233,7 @@ public abstract class EpisodeDetailsBinding extends ViewDataBinding {
         this.timeRemaining = root.findViewById(R.id.timeRemaning);
         this.detailsLayout = root.findViewById(R.id.expandableLayout1);
         this.loadingView = root.findViewById(R.id.loading_view);
+        this.episodeLayout = root.findViewById(R.id.epLayout);
 
 
     }

@@ -40,6 +40,8 @@ public abstract class MovieCardBinding7 extends ViewDataBinding {
   public final View dividerView;
 
   public final TextView durationText;
+  /** The type label (movie, series, anime) the list adapter writes: the same view. */
+  public final TextView typeText;
 
   public final TextView castText;
 
@@ -77,6 +79,7 @@ public abstract class MovieCardBinding7 extends ViewDataBinding {
     this.actionCard = sponsoredCard;
     this.dividerView = dividerView;
     this.durationText = durationText;
+    this.typeText = durationText;
     this.castText = castText;
     this.directorText = directorText;
     this.synopsisText = synopsisText;

@@ -108,6 +108,11 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         return mediaList != null ? mediaList.size() : 0;
     }
 
+    /** Casts a history entry's link to the connected device (the player chooser's cast path). */
+    public static void startCasting(AdConstants adapter, Object selection, String url, CastSession session, String title, History history) {
+        ViewUtils.startCasting(adapter.context, history, null, url, null);
+    }
+
     /** One history card. */
     public class HistoryRemover extends RecyclerView.ViewHolder {
         public final AdConstants activity = AdConstants.this;
@@ -237,6 +242,13 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         /** A link the resolver has to turn into a stream first. */
         public static void openStream(HistoryRemover remover, Object resolver, History history, int position, String url) {
             play(remover, history, url);
+        }
+
+        /** An embedded player page of the title opens in the app's web player. */
+        public static void openEmbed(HistoryRemover remover, String url) {
+            android.content.Intent intent = new android.content.Intent(remover.outer.context, com.garvara.tv.ui.player.activities.EmbedActivity.class);
+            intent.putExtra("link", url);
+            remover.outer.context.startActivity(intent);
         }
 
         public static void playStream(HistoryRemover remover, Object resolver, History history, int position, String url) {

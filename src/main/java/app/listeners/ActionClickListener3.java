@@ -250,7 +250,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MediaDialogAdapter.MediaDialogViewHolder mediaDialogViewHolder = (MediaDialogAdapter.MediaDialogViewHolder) target;
                 Media media10 = (Media) data;
                 int viewType7 = MediaDialogAdapter.MediaDialogViewHolder.viewType;
-                mediaDialogViewHolder.openMedia(media10);
+                mediaDialogViewHolder.showSerieDialog(media10);
                 break;
             case 12:
                 SerieListAdapter serieListAdapter = (SerieListAdapter) target;

@@ -249,7 +249,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 DownloadAdapter.DownloadViewHolder adsHolder = (DownloadAdapter.DownloadViewHolder) this.target;
                 String adLink = (String) this.payload;
                 Dialog bottomSheetDialogHolder7 = (BottomSheetDialog) this.dialog;
-                DownloadAdapter adsFragment = adsHolder.fragment;
+                DownloadAdapter adsFragment = adsHolder.outer;
                 MediaOpener.openLink(adsFragment.context, adLink, true, adsFragment.media, adsFragment.listener, null, false);
                 bottomSheetDialogHolder7.dismiss();
                 return;

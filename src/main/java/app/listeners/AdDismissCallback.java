@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AdDismissCallback extends FullScreenContentCallback {
-    public final EpisodeAdapter.CommentsHolder owner;
-    public AdDismissCallback(EpisodeAdapter.CommentsHolder holder) {
+    public final CommentsFragment.CommentsHolder owner;
+    public AdDismissCallback(CommentsFragment.CommentsHolder holder) {
         this.owner = holder;
     }
     @Override
@@ -25,7 +25,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // A dismissed ad is spent, so it is cleared and the next one preloaded for a later show.
-        EpisodeAdapter adapter = owner.outer;
+        CommentsFragment adapter = owner.outer;
         adapter.interstitialAd = null;
         adapter.loadInterstitial();
 

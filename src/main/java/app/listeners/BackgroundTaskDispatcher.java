@@ -160,7 +160,7 @@ public final class BackgroundTaskDispatcher implements Action, io.reactivex.func
         // expects a PlayerEpisodesAdapter.EpisodeViewHolder target.
         switch (this.kind) {
             case 0: {
-                final EpisodeAdapter outer = ((EpisodeAdapter.AnimeDetailsOwner)this.target).outer;
+                final CommentsFragment outer = ((CommentsFragment.CommentsHolder)this.target).outer;
                 final MediaRepository repository = outer.repository;
                 final History history = outer.history;
                 repository.historyDao.insertHistory(history);

@@ -74,7 +74,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int position2 = this.position;
                 // Passes the position captured when this listener was created, not one re-read
                 // from the holder at click time.
-                MediaListAdapter6.onMediaClicked(mediaViewHolder2.outer, media2, position2);
+                MediaListAdapter6.showMediaOptions(mediaViewHolder2.outer, media2, position2);
                 return;
         }
     }

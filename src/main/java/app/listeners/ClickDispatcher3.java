@@ -29,22 +29,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
 import imaging.ImageLoader;
 import library.LibraryDetailsListener;
-import library.LibrarySeriesAdapter;
+import app.ui.dialogs.FeaturedCarouselAdapter;
 import library.LibraryShareListener;
 import library.LibraryTrailerListener;
-import lists.AnimesListAdapter;
-import lists.SeriesListAdapter;
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
 import app.moviedetails.listeners.DialogClickListener;
-import sections.AnimesPreviewAdapter;
-import sections.MoviesPreviewAdapter;
-import sections.MoviesSectionAdapter;
-import sections.SectionDetailsListener;
-import sections.SectionPlayListener;
-import sections.SectionShareListener;
-import sections.SectionTrailerListener;
-import sections.SeriesSectionAdapter;
 import app.moviedetails.listeners.PreRollAdTimer;
 
 import com.garvara.tv.R;
@@ -204,9 +194,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 7:
                 {
-                    AnimesPreviewAdapter.ItemViewHolder holder = (AnimesPreviewAdapter.ItemViewHolder) owner;
+                    app.clicklisteners.MediaAdapter.MediaViewHolder holder = (app.clicklisteners.MediaAdapter.MediaViewHolder) owner;
                     Media media = (Media) item;
-                    AnimesPreviewAdapter adapter = holder.outer;
+                    app.clicklisteners.MediaAdapter adapter = holder.outer;
                     Dialog dialog = new Dialog(adapter.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView.
@@ -236,10 +226,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     LinearLayout trailerButton = (LinearLayout) dialog.findViewById(R.id.ButtonPlayTrailer);
                     // Each of the dialog's four buttons gets a listener bound to this adapter and
                     // media.
-                    playButton.setOnClickListener(new SectionPlayListener(adapter, media, 1));
-                    playButton2.setOnClickListener(new SectionDetailsListener(adapter, media, 1));
-                    shareButton.setOnClickListener(new SectionShareListener(adapter, media, 1));
-                    trailerButton.setOnClickListener(new SectionTrailerListener(adapter, media, 1));
+                    playButton.setOnClickListener(new MediaActionListener(adapter, media, 29));
+                    playButton2.setOnClickListener(new LibraryDetailsListener(adapter, media, 0));
+                    shareButton.setOnClickListener(new LibraryShareListener(adapter, media, 0));
+                    trailerButton.setOnClickListener(new LibraryTrailerListener(adapter, media, 0));
                     typeText.setText("Anime");
                     titleText.setText(media.getTitle());
                     ratingText.setText(String.valueOf(media.getVoteAverage()));
@@ -285,7 +275,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 10:
                 {
-                    SeriesSectionAdapter adapter = (SeriesSectionAdapter) owner;
+                    FeaturedCarouselAdapter adapter = (FeaturedCarouselAdapter) owner;
                     Media media = (Media) item;
                     // When forced login is set to 1 and no user is signed in, a toast is shown and
                     // the details screen is not opened. Otherwise the screen opens even with no
@@ -309,7 +299,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 11:
                 {
-                    MoviesSectionAdapter adapter = (MoviesSectionAdapter) owner;
+                    FeaturedCarouselAdapter adapter = (FeaturedCarouselAdapter) owner;
                     Media media = (Media) item;
                     if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
                         View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -395,7 +385,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 14:
                 {
-                    MoviesPreviewAdapter adapter = (MoviesPreviewAdapter) owner;
+                    FeaturedCarouselAdapter adapter = (FeaturedCarouselAdapter) owner;
                     Media media = (Media) item;
                     if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
                         View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -416,7 +406,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 15:
                 {
-                    MoviesPreviewAdapter.ItemViewHolder holder = (MoviesPreviewAdapter.ItemViewHolder) owner;
+                    FeaturedCarouselAdapter.AdDismissIdHolder holder = (FeaturedCarouselAdapter.AdDismissIdHolder) owner;
                     Media media = (Media) item;
                     Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
@@ -425,7 +415,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 16:
                 {
-                    SeriesListAdapter adapter = (SeriesListAdapter) owner;
+                    FeaturedCarouselAdapter adapter = (FeaturedCarouselAdapter) owner;
                     Media media = (Media) item;
                     if (adapter.settingsManager.get().getForceLogin() == 1 && adapter.authManager.get().getUser() == null) {
                         View toastView = LayoutInflater.from(adapter.context).inflate(R.layout.custom_toast, null, true);
@@ -455,7 +445,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 18:
                 {
-                    AnimesListAdapter.ItemViewHolder holder = (AnimesListAdapter.ItemViewHolder) owner;
+                    FeaturedCarouselAdapter.AdDismissIdHolder holder = (FeaturedCarouselAdapter.AdDismissIdHolder) owner;
                     Media media = (Media) item;
                     Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
@@ -528,7 +518,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 25:
                 {
-                    LibrarySeriesAdapter.ItemViewHolder holder = (LibrarySeriesAdapter.ItemViewHolder) owner;
+                    FeaturedCarouselAdapter.AdDismissIdHolder holder = (FeaturedCarouselAdapter.AdDismissIdHolder) owner;
                     Media media = (Media) item;
                     Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);

@@ -71,7 +71,7 @@ public class CommentCallback implements Observer {
         this.editText.setText("");
         // Reloads the episode's comments for the current auth id on the io scheduler and delivers
         // them on the main thread.
-        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.getAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(this));
+        this.observer.holder.adapter.repository.loadComments(this.commentItem.getId(), this.observer.holder.adapter.authManager.loadUser().getUserId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(this));
     }
 
     @Override

@@ -88,6 +88,8 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
     public VideoUrlResolver streamResolver;
     public MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    // the AdMob full-screen ad the row's ad callbacks clear once it has been shown
+    public com.google.android.gms.ads.rewarded.RewardedAd interstitialAd;
     public com.appnext.ads.fullscreen.RewardedVideo rewardedVideo;
     public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public final UserPrefs userKey;
@@ -188,6 +190,18 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
 
     public static void handleEpisode(CommentsFragment adapter, EpisodeItem episode) {
         pickDownloadSource(adapter, episode);
+    }
+
+    /** Asks AdMob for the next full-screen ad of the list (kept in interstitialAd once loaded). */
+    public void loadInterstitial() {
+        com.google.android.gms.ads.rewarded.RewardedAd.load(context, settingsManager.getSettings().getAdmobRewardedId(),
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
     }
 
     public static void playEpisode(CommentsFragment adapter, EpisodeItem episode) {

@@ -10,7 +10,7 @@ import com.garvara.tv.util.DialogHelper;
 import app.clicklisteners.MediaCardAdapter;
 import app.details.AdConstants;
 import app.clicks.HomeFragment;
-import media.MediaListAdapter;
+import app.ui.dialogs.MediaListAdapter;
 
 /**
  * Shared close-button listener, one kind per calling screen. The dialog must be non-null, because

@@ -10,7 +10,7 @@ import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.garvara.tv.util.DialogHelper;
 
 import app.clicks.HomeFragment;
-import app.details.DetailsAdsAdapter;
+import app.details.AdConstants;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 
 /**
@@ -90,7 +90,7 @@ public final class DismissClickListener2 implements android.view.View.OnClickLis
             }
             case 13: {
                 Dialog dialog5 = this.dialog;
-                int i6 = DetailsAdsAdapter.DetailsAdsState.DEFAULT_INDEX;
+                int i6 = AdConstants.HistoryRemover.DEFAULT_MODE;
                 dialog5.dismiss();
                 return;
             }

@@ -135,7 +135,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.dialog;
                 // Kind 5 always casts against the first episode of the first season. Only the URL
                 // depends on position.
-                ViewUtils.castEpisode(castQualityCallback.owner.activity.context, ((QualityOption) arrayList5.get(i6)).url, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.owner.activity.settingsManager);
+                ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) arrayList5.get(i6)).url, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 6:

@@ -33,7 +33,7 @@ import storage.UserPrefs;
 import java.util.Iterator;
 
 public class EpisodesFragment extends Fragment implements HolderType<RecyclerView.ViewHolder> {
-   public EpisodeAdapter adapter;
+   public CommentsFragment adapter;
    public SpinnerBinding binding;
    public String genre;
    public MediaDetailViewModel viewModel;
@@ -108,7 +108,7 @@ public class EpisodesFragment extends Fragment implements HolderType<RecyclerVie
                String backdropPath = media.getBackdropPath();
                // Each selection builds a new adapter and adds another observer. Earlier observers
                // stay registered until the view lifecycle ends.
-               fragment.adapter = new EpisodeAdapter(mediaId, groupNumber, groupId, groupName, prefs, userPrefs, configPrefs, mediaRepository, title, premium, tokenPrefs, activity, posterPath, serie, genreName, backdropPath, 2);
+               fragment.adapter = new CommentsFragment(mediaId, groupNumber, groupId, groupName, prefs, configPrefs, userPrefs, mediaRepository, title, premium, tokenPrefs, activity, posterPath, serie, genreName, backdropPath, 2);
                MediaDetailViewModel model = EpisodesFragment.this.viewModel;
                LiveData episodes = Transformations.switchMap(model.queryItems, new PagedListMapper(model, 0));
                episodes.observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchObserver(this, 0));

@@ -34,7 +34,7 @@ import app.ui.dialogs.EpisodeNavigator;
 import app.ui.dialogs.MediaAdapter;
 import app.ui.dialogs.MediaAdapter2;
 import app.ui.dialogs.MediaAdapter4;
-import app.ui.dialogs.MediaListAdapter;
+import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
 import app.ui.dialogs.SheetCloseListener;
@@ -220,7 +220,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 lyShareWithWhats.setOnClickListener(new ShareOnClickListener3(shareSheet, shareIntent, context, 3));
                 lyShareWithInsta.setOnClickListener(new ShareSheetOptionListener(shareSheet, shareIntent, context, 4));
                 lyShareWithFace.setOnClickListener(new ShareSheetClickListener(shareSheet, shareIntent, context, 4));
-                lyShareWithTwitter.setOnClickListener(new ShareIntentClickListener(shareSheet, shareIntent, context, 2));
+                lyShareWithTwitter.setOnClickListener(new app.listeners.ShareClickListener(shareSheet, shareIntent, context, 0));
                 lyShareWithSMS.setOnClickListener(new ShareOnClickListener2(shareSheet, shareIntent, context, 2));
                 lyCopyLink.setOnClickListener(new SheetCloseListener(shareSheet, 4));
                 // The originating sheet closes while the share sheet stays open.
@@ -228,10 +228,10 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
+                EpisodeListAdapter.MediaViewHolder mediaViewHolder = (EpisodeListAdapter.MediaViewHolder) this.target;
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 Media media = (Media) this.item;
-                int i = MediaListAdapter.MediaViewHolder.TYPE_MEDIA;
+                int i = EpisodeListAdapter.MediaViewHolder.TYPE_MEDIA;
                 // Fails fast with NullPointerException on a null holder before any dialog work
                 // starts.
                 Objects.requireNonNull(mediaViewHolder);
@@ -262,7 +262,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 // Same login gate as type 1, reading the token through this adapter's analytics
                 // field.
-                if (adapter.settings.get().getForceLogin() == 1 && adapter.analytics.get().getAccessToken() == null) {
+                if (adapter.settings.get().getForceLogin() == 1 && adapter.tokenPrefs.loadTokens().getAccessToken() == null) {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
@@ -302,7 +302,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                app.browse.BrowseMediaAdapter adapter = (app.browse.BrowseMediaAdapter) this.target;
+                app.browse.MediaListAdapter adapter = (app.browse.MediaListAdapter) this.target;
                 Media it = (Media) this.item;
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) this.sheet;
                 // The report dialog opens here without any login check.
@@ -457,7 +457,7 @@ public final class ItemActionListener implements View.OnClickListener {
     /**
      * Convenience constructor that always selects the report branch (type 5).
      */
-    public ItemActionListener(MediaListAdapter.MediaViewHolder mediaViewHolder, BottomSheetDialog sheetDialog, Media media) {
+    public ItemActionListener(EpisodeListAdapter.MediaViewHolder mediaViewHolder, BottomSheetDialog sheetDialog, Media media) {
 
         this.type = 5;
         target = mediaViewHolder;

@@ -54,7 +54,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
         } else {
             // With a single quality only the first link is used, and `options.get(index)` must be
             // this episode's ContentItem.
-            owner.playLink(source, links.get(0).url, (ContentItem) options.get(index));
+            owner.openStream(source, links.get(0).url, (ContentItem) options.get(index));
         }
     }
 

@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ReportResultCallback implements Observer {
 
-    public final EpisodeAdapter.AnimeDetailsOwner owner;
+    public final CommentsFragment.CommentsHolder owner;
     public final Dialog dialog;
 
-    public ReportResultCallback(EpisodeAdapter.AnimeDetailsOwner owner, Dialog dialog) {
+    public ReportResultCallback(CommentsFragment.CommentsHolder owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -35,6 +35,6 @@ public final class SourceSelectListener implements android.content.DialogInterfa
       List episodes = this.index;
       int episodePosition = this.position;
       // Both lists must hold their expected types at these indexes, or get or the cast throws.
-      callback.owner.startStream(item, ((QualityOption)options.get(which)).url, (ContentItem)episodes.get(episodePosition));
+      callback.owner.openStream(item, ((QualityOption)options.get(which)).url, (ContentItem)episodes.get(episodePosition));
    }
 }

@@ -243,7 +243,7 @@ public final class UiEventDispatcher implements Action, CastStateListener, io.re
       // default branch expects an EasyPlexMainPlayer target.
       switch(this.kind) {
       case 0: {
-         EpisodeAdapter adapter = ((EpisodeAdapter.AnimeDetailsOwner)this.target).outer;
+         CommentsFragment adapter = ((CommentsFragment.CommentsHolder)this.target).outer;
          adapter.repository.saveResumeInfo(adapter.resumeInfo);
          break;
       }

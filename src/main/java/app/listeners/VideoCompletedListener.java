@@ -11,19 +11,19 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 public final class VideoCompletedListener implements VideoListener {
    public final EpisodeItem item;
    public final int index;
-   public final EpisodeAdapter.AnimeDetailsOwner owner;
+   public final CommentsFragment.CommentsHolder owner;
    public final boolean playInOwner;
 
    @Override
    public final void onVideoCompleted() {
       if (this.playInOwner) {
-         this.owner.playEpisode(this.item, this.index);
+         this.owner.playEpisodeAt(this.item, this.index);
       } else {
-         EpisodeAdapter.startEpisode(this.owner.outer, this.item);
+         CommentsFragment.playEpisode(this.owner.outer, this.item);
       }
    }
 
-   public VideoCompletedListener(final EpisodeAdapter.AnimeDetailsOwner owner, final boolean playInOwner, final EpisodeItem item, final int n) {
+   public VideoCompletedListener(final CommentsFragment.CommentsHolder owner, final boolean playInOwner, final EpisodeItem item, final int n) {
       this.owner = owner;
       this.playInOwner = playInOwner;
       this.item = item;

@@ -1,7 +1,8 @@
 package app.status;
 
 /**
- * The base of the app's request errors (app.errors): a failed request, with no detail of its own.
+ * A request's failure status: the base of the app's request errors (app.errors), and the result
+ * that app.callback.ResultCallback hands over with a value.
  */
 public class StatusInfo extends Exception {
 }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import okhttp3.MultipartBody;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -102,6 +103,11 @@ public class MovieViewModel extends ViewModel {
      */
     public LiveData<OperationResult<UserProfile>> updateProfileWithPassword(String name, String email, String password) {
         return result(repository.apiService.updateAccountWithPassword(name, email, password));
+    }
+
+    /** The avatar the profile screen picked, as the form part the server takes. */
+    public LiveData<OperationResult<UserProfile>> uploadAvatar(MultipartBody.Part avatar) {
+        return result(repository.apiService.uploadAvatar(avatar));
     }
 
     private LiveData<OperationResult<UserProfile>> result(Call<UserProfile> request) {

@@ -58,6 +58,11 @@ public class CastListAdapter extends PagedListAdapter<Cast, RecyclerView.ViewHol
   public boolean allowAnimation = true;
   public final int animationId;
 
+  /** Shows a new page of casters (the home screen's casters row calls it so). */
+  public void setCasters(androidx.paging.PagedList<Cast> casters) {
+    submitList(casters);
+  }
+
   public CastListAdapter(Context context, int animationId) {
     super(CAST_DIFF_CALLBACK);
     this.context = context;

@@ -28,7 +28,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
         var inflater = LayoutInflater.from(parent.getContext());
         // Inflates item_popular_casters and casts the result, so that layout's generated binding
         // must be a CastItemBaseBinding.
-        var binding = (CastItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_popular_casters, parent, false, null);
+        var binding = (CastItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_popular_casters, parent, false);
         return new CastViewHolder(binding);
     }
 

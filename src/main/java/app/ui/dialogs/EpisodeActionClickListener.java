@@ -48,8 +48,8 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 MediaRowAdapter.showMediaOptions(((MediaRowAdapter.MediaViewHolder) this.owner).outer, (Media) this.item, this.position);
                 break;
             case 1:
-                int marker = PlayOptionsAdapter.MediaViewHolder.INIT_MARKER;
-                ((PlayOptionsAdapter.MediaViewHolder) this.owner).showPlayOptions((Media) this.item);
+                int marker = EpisodeListAdapter.MediaViewHolder.INIT_MARKER;
+                ((EpisodeListAdapter.MediaViewHolder) this.owner).showPlayOptions((Media) this.item);
                 break;
             case 2: {
                 final ContinueEpisodesAdapter.EpisodeAdOwner adapter = (ContinueEpisodesAdapter.EpisodeAdOwner) owner;
@@ -137,9 +137,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final AnimeListFragment.AnimeViewHolder adapter = (AnimeListFragment.AnimeViewHolder) owner;
+                final MediaListAdapter6.MediaViewHolder adapter = (MediaListAdapter6.MediaViewHolder) owner;
                 final Media episodeItem = (Media) item;
-                final AnimeListFragment fragment = adapter.outer;
+                final MediaListAdapter6 fragment = adapter.outer;
                 final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(fragment.context);
                 mBottomSheetDialog.setContentView(R.layout.dialog_cinema);
                 // The bottom sheet view exists only after setContentView, so this lookup must come

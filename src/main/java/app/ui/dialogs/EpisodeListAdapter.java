@@ -26,9 +26,9 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads.MediaClickListener;
-import app.api.ProfileApi;
+import repository.MediaRepository;
 import binders.ItemBinder;
-import app.binders.MediaViewBinder;
+import binders.GenreBinder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.clicks.ActionClickListener;
 import app.clicks.MediaActionListener;
@@ -41,8 +41,8 @@ import app.listeners.ClickActionListener;
 import app.listeners.ClickHandler;
 import app.listeners.ItemActionListener;
 import app.listeners.MultiClickListener;
-import app.sheets.BottomSheetSetup;
-import app.sheets.DialogWindows;
+import app.helpers.DialogUtils;
+import android.support.v4.media.d_2;
 import app.ui.actions.ReportClickListener;
 import utils.ItemAnimator;
 import utils.ViewUtils;
@@ -58,7 +58,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
     public TokenPrefs adsConfig;
     public ConfigPrefs appConfig;
     public UserPrefs userAccount;
-    public ProfileApi profile;
+    public MediaRepository profile;
     public List<Media> items;
     public Context context;
     public int itemWidth;
@@ -206,7 +206,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
         // Each genre overwrites titleText, so the last one remains. An empty iterator leaves the
         // previous text in place.
-        Iterator iterator = MediaViewBinder.loadPoster(model, holder.getAdapter().context, holder.binding.movieImage);
+        Iterator iterator = GenreBinder.loadPoster(model, holder.getAdapter().context, holder.binding.movieImage);
         while (iterator.hasNext()) {
             final Genre genre = (Genre) iterator.next();
             holder.binding.titleText.setText(genre.getName());
@@ -226,6 +226,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_MEDIA = 0;
+        public static final int INIT_MARKER = 0;
         public final AbstractMovieCardBinding binding;
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
         public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
@@ -247,7 +248,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
          */
         public final void showPlayOptions(final Media model) {
             final BottomSheetDialog dialog = new BottomSheetDialog(EpisodeListAdapter.this.context);
-            BottomSheetSetup.setup(dialog, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
+            DialogUtils.setupBottomSheet(dialog, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
             LinearLayout ln = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.PlayButtonIcon);
             ((LinearLayout) dialog.findViewById(R.id.shareIcon)).setOnClickListener(new ClickHandler(this, model, dialog, 3));
@@ -315,7 +316,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
                 genre.setText(genre1.getName());
             }
 
-            TextView year = (TextView) MediaViewBinder.bindYear(model, (TextView) dialog.findViewById(R.id.myear), dialog, R.id.views);
+            TextView year = (TextView) GenreBinder.bindYear(model, (TextView) dialog.findViewById(R.id.myear), dialog, R.id.views);
             com.google.ads.interactivemedia.v3.internal.c0_2.e(model, new StringBuilder(), " views", year);
 
             TextView language = (TextView) dialog.findViewById(R.id.textLanguage);
@@ -350,13 +351,13 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
          */
         public void showReportDialog(final Media model) {
             final BottomSheetDialog dialog = new BottomSheetDialog(EpisodeListAdapter.this.context);
-            BottomSheetSetup.setup(dialog, R.layout.dialog_report_episode, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
+            DialogUtils.setupBottomSheet(dialog, R.layout.dialog_report_episode, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
             dialog.setCancelable(true);
 
 
             dialog.show();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            DialogWindows.copyAttributes(dialog, layoutParams);
+            d_2.f(dialog, layoutParams);
             // Bottom gravity with full width and height, as in the player-choice dialog.
             layoutParams.gravity = 80;
             layoutParams.width = -1;
@@ -397,7 +398,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
             ViewUtils.loadImage(EpisodeListAdapter.this.context, preview, model.getPosterPath());
 
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
 
             com.appodeal.ads.api.b_2.d(dialog, 5, dialog.findViewById(R.id.bt_close2), R.id.view_report).setOnClickListener(new ReportClickListener(this, post, email, tdescription, userEmail, dialog, 3));
             dialog.show();

@@ -18,13 +18,12 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.listeners.PlayerDialogActionListener;
-import app.listeners.PlayerDialogClickListener;
+import listeners.PlayerOptionListener;
+import app.details.QualityListCallback;
 import app.resolver.VideoUrlResolver;
 import app.ui.actions.DismissClickListener;
 import utils.AppConstants;
-import history.HistoryAdapter;
-import history.HistoryStreamResolvedListener;
+import app.details.AdConstants;
 import playback.PlaybackRequest;
 import app.feed.HomeFeed;
 import ads.MultiClickListener;
@@ -80,7 +79,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 // name "Pilot" give "S01E3 : Pilot".
                 String s_episode_number  =  "S0"+s_season_number+"E"+mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()+" : "+mediaItem.getSeasons().get(0).getEpisodes().get(0).getName();
 
-                String sMediaType = mediaItem.getMediaType();
+                String sMediaType = String.valueOf(mediaItem.getMediaType());
                 Integer itmdbSeasonId = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSeasonTmdbId();
                 Integer itmdbEpisodeId = mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeTmdbId();
                 // parseFloat throws when the vote average is null or not numeric.
@@ -108,9 +107,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.resolverBaseUrl;
                     // The listener must be set before resolve() so the resolved stream reaches it.
                     // It carries every episode detail because playback starts from that callback.
-                    c1.outer.urlResolver.onResolvedListener = new MovieStreamCallback(c1, session,mediaItem, index,
-                            "anime", s_episode_number, s_episode_image, i_episode, s_season_number, s_episode_id, s_cast_id,s_episode_name, s_episode_parent,s_episode_release_date,
-            sMediaType,itmdbSeasonId,itmdbEpisodeId,imdbRating);
+                    c1.outer.urlResolver.listener = c1.linksListener(mediaItem, index);
                     c1.outer.urlResolver.resolveUrl(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (session == null || !session.isConnected()) {
                     if (c1.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
@@ -175,7 +172,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 }
                 return;
             default:
-                HistoryAdapter.HistoryHolder.EpisodeLoadObserver observer = (HistoryAdapter.HistoryHolder.EpisodeLoadObserver) owner;
+                AdConstants.HistoryRemover.Callback observer = (AdConstants.HistoryRemover.Callback) owner;
                 HomeFeed response = (HomeFeed) media;
                 History history = (History) extra;
                 Objects.requireNonNull(observer);
@@ -190,7 +187,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     AppConstants.referer = response.getEpisodes().get(0).getVideos().get(index).getReferer();
                 }
                 if (response.getEpisodes().get(0).getVideos().get(index).getEmbed() == 1) {
-                    HistoryAdapter.HistoryHolder.openEmbed(observer.outer, response.getEpisodes().get(0).getVideos().get(index).getLink());
+                    AdConstants.HistoryRemover.openEmbed(observer.outer, response.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (response.getEpisodes().get(0).getVideos().get(index).getSupportedHosts() == 1) {
                     observer.outer.outer.urlResolver = new VideoUrlResolver(observer.outer.outer.context);
                     if (observer.outer.outer.settingsManager.getSettings().getResolverToken() != null && !observer.outer.outer.settingsManager.getSettings().getResolverToken().isEmpty()) {
@@ -199,7 +196,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.resolverBaseUrl;
                     // The listener must be set before resolve() so the resolved link is played
                     // with this history entry.
-                    observer.outer.outer.urlResolver.onResolvedListener = new HistoryStreamResolvedListener(observer, response, history, index);
+                    observer.outer.outer.urlResolver.listener = new QualityListCallback(observer, history, response, index);
                     observer.outer.outer.urlResolver.resolveUrl(response.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (observer.outer.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                     BottomSheetDialog bottomSheet = new BottomSheetDialog(observer.outer.outer.context);
@@ -228,14 +225,14 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     btn_report.setVisibility(View.GONE);
                     btn_comment.setVisibility(View.GONE);
                     btn_more.setOnClickListener(new MultiClickListener(observer, history, 3));
-                    btn_vlc.setOnClickListener(new PlayerDialogClickListener(observer, response, index, bottomSheet, 3));
-                    btn_mx_player.setOnClickListener(new PlayerDialogActionListener(observer, response, index, bottomSheet, 3));
-                    btn_web_cast_player.setOnClickListener(new StreamOptionClickListener(observer, response, index, bottomSheet, 1));
-                    btn_easyplex_player.setOnClickListener(new EpisodeDialogClickListener(observer, response, history, index, bottomSheet, 10));
+                    btn_vlc.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.VLC));
+                    btn_mx_player.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.MX_PLAYER));
+                    btn_web_cast_player.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.WEB_CAST));
+                    btn_easyplex_player.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.APP_PLAYER));
                 } else {
                     // Without the chooser setting, the history entry plays the chosen video link
                     // directly.
-                    HistoryAdapter.HistoryHolder.playStream(observer.outer, response, history, index, response.getEpisodes().get(0).getVideos().get(index).getLink());
+                    AdConstants.HistoryRemover.playStream(observer.outer, response, history, index, response.getEpisodes().get(0).getVideos().get(index).getLink());
                 }
                 return;
         }

@@ -195,7 +195,6 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
 
     /** One featured card. */
     public class AdDismissIdHolder extends RecyclerView.ViewHolder {
-        public final FeaturedCarouselAdapter activity = FeaturedCarouselAdapter.this;
         public static final int VIEW_TYPE = 0;
         public static final int TYPE_ITEM = 0;
         public static final int DEFAULT_INDEX = 0;
@@ -349,7 +348,13 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
         /** A link the resolver must turn into a stream first; the resolved one plays. */
         public void resolveLink(Media media, int position, MediaLink link) {
             urlResolver = new VideoUrlResolver(context);
-            urlResolver.listener = new VideoUrlResolver.ResolverListener() {
+            urlResolver.listener = linksListener(media, position);
+            urlResolver.resolveUrl(link.getLink());
+        }
+
+        /** The qualities resolved for a link of the title: the first one plays. */
+        public VideoUrlResolver.ResolverListener linksListener(Media media, int position) {
+            return new VideoUrlResolver.ResolverListener() {
                 @Override
                 public void onError() {
                     DialogHelper.showStreamError(context);
@@ -360,7 +365,6 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
                     playVideo(media, position, qualities.get(0).url);
                 }
             };
-            urlResolver.resolveUrl(link.getLink());
         }
 
         public void playStream(Media media, int position, String url) {

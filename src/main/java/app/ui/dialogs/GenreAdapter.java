@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener6;
 import utils.ItemAnimator;
 import utils.ViewUtils;
-import adapters.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists Media rows in the item_genre layout, compares them through diffCallback and animates each
  * position at most once while the list moves forward.
  */
-public class GenreAdapter extends BaseListAdapter {
+public class GenreAdapter extends PagedListAdapter {
 
     /**
      * Rows are matched by id, so an updated Media with the same id is rebound in place; whether it

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.clicklisteners.WatchlistClickListener;
-import app.listeners.AccessWithClickListener;
+import app.listeners.MultiClickListener;
 import ads.SeasonsAdapter;
 import app.media.EpisodeItem;
 import app.browse.MediaListAdapter;
@@ -56,15 +56,15 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                 final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.id.lyAcessWith);
 
-                cancel.setOnClickListener(new AccessWithClickListener(adapter, media, 4));
+                cancel.setOnClickListener(new MultiClickListener(adapter, media, 6));
                 break;
             }
             case 1:
                 MediaGridAdapter.showMediaOptions(((MediaGridAdapter.MediaViewHolder) this.owner).outer, (Media) this.media, this.position);
                 break;
             case 2:
-                int marker = PlayOptionsAdapter.MediaViewHolder.INIT_MARKER;
-                ((PlayOptionsAdapter.MediaViewHolder) this.owner).showPlayOptions((Media) this.media);
+                int marker = EpisodeListAdapter.MediaViewHolder.INIT_MARKER;
+                ((EpisodeListAdapter.MediaViewHolder) this.owner).showPlayOptions((Media) this.media);
                 break;
             case 3: {
                 ((MediaListAdapter) this.owner).showOptionsSheet((Media) this.media);
@@ -81,7 +81,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                     // A signed-out user gets a custom login snackbar and no download. The position
                     // is not used on this path.
-                    if (adapter.outer.accountProvider.get().getUser() == null) {
+                    if (adapter.outer.authManager.loadTokens().getUser() == null) {
 
                         Snackbar snackbar = Snackbar.make(adapter.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                         LayoutInflater mInflater = LayoutInflater.from(adapter.outer.context);
@@ -97,11 +97,11 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         ((Snackbar.SnackbarLayout) snackbar.getView()).addView(snackView, 0);
                         snackbar.show();
                     } else {
-                        adapter.startDownload(episodeItem, position);
+                        adapter.onDownloadClick(episodeItem, position);
                         break;
                     }
                 } else {
-                    adapter.startDownload(episodeItem, position);
+                    adapter.onDownloadClick(episodeItem, position);
                     break;
                 }
                 break;

@@ -133,7 +133,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 bottomSheetDialog.dismiss();
                 return;
             case 9:
-                browse.MediaListAdapter mediaListAdapter = (browse.MediaListAdapter) this.host;
+                app.browse.MediaListAdapter mediaListAdapter = (app.browse.MediaListAdapter) this.host;
                 com.garvara.tv.data.local.entity.Media media2 = (com.garvara.tv.data.local.entity.Media) this.item;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.extra;
                 Objects.requireNonNull(mediaListAdapter);
@@ -152,7 +152,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 // Details open unless forceLogin is exactly 1 and the user id is null. For
                 // example, forceLogin 0 opens details; forceLogin 1 with a null id shows the
                 // sign-in toast. Case 8 opens the anime screen.
-                if (mediaAdapter2.settings.getSettings().getForceLogin() != 1 || mediaAdapter2.analytics.loadTokens().getId() != null) {
+                if (mediaAdapter2.settings.getSettings().getForceLogin() != 1 || mediaAdapter2.tokenPrefs.loadTokens().getId() != null) {
                     Intent intent3 = new Intent(mediaAdapter2.context, AnimeDetailsActivity.class);
                     intent3.putExtra("movie", media3);
                     mediaAdapter2.context.startActivity(intent3);
@@ -198,7 +198,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 Media media5 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.extra;
                 // Here user supplies forceLogin and settings supplies the user id.
-                if (mediaListAdapter3.user.getSettings().getForceLogin() != 1 || mediaListAdapter3.settings.loadTokens().getId() != null) {
+                if (mediaListAdapter3.configPrefs.getSettings().getForceLogin() != 1 || mediaListAdapter3.tokenPrefs.loadTokens().getId() != null) {
                     Intent intent5 = new Intent(mediaListAdapter3.context, MovieDetailsActivity.class);
                     intent5.putExtra("movie", media5);
                     mediaListAdapter3.context.startActivity(intent5);
@@ -351,7 +351,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 // extra here is a plain Dialog, and it is hidden rather than dismissed.
                 Dialog dialog3 = (Dialog) this.extra;
-                utils.ViewUtils.startEpisode(adNetworkHandler.navigator.context, latestEpisodes.getLink(), latestEpisodes, adNetworkHandler.navigator.settings);
+                utils.ViewUtils.startLatestEpisode(adNetworkHandler.navigator.context, latestEpisodes.getLink(), latestEpisodes, adNetworkHandler.navigator.settings);
                 dialog3.hide();
                 return;
             case 0:

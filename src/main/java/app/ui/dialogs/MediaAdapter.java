@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binders.GenreBinder;
 import binders.ItemBinder;
-import app.clicks.AnimeActionListener;
+import app.listeners.MediaSheetClickListener;
 import app.clicks.MediaActionListener;
 import repository.MediaRepository;
 import app.databinding.AbstractMovieCardBinding;
@@ -35,8 +35,8 @@ import app.listeners.ItemClickListener2;
 import app.listeners.ItemClickListener3;
 import app.listeners.MovieActionListener;
 import app.listeners.MultiActionClickListener;
-import app.support.SheetHelper;
-import app.support.WindowHelper;
+import app.helpers.DialogUtils;
+import android.support.v4.media.d_2;
 import app.ui.actions.ReportClickListener;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -180,10 +180,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
                 int dogo = settingsRepo.loadConfig().getClickMode();
                 if (dogo == 1) {
-                    holder.binding.miniPlayCard.setOnClickListener(new AnimeItemClickListener(holder, med, position, 0));
+                    holder.binding.miniPlayCard.setOnClickListener(new ItemClickListener(holder, med, position, 1));
                 } else {
                     holder.binding.miniPlayCard.setOnClickListener(
-                            new AnimeActionListener(holder, med, 2));
+                            new MediaSheetClickListener(holder.adapter, med, null, 2));
                 }
                 break;
         }
@@ -239,7 +239,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
      */
     public static void showMediaOptions(MediaAdapter adapter, Media med, int position) {
         BottomSheetDialog bd = new BottomSheetDialog(adapter.context);
-        SheetHelper.setupBottomSheet(bd, R.layout.miniplay,
+        DialogUtils.setupBottomSheet(bd, R.layout.miniplay,
                 R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
         LinearLayout play = (LinearLayout) com.appodeal.ads.api.a_2.e(bd, true, R.id.PlayButtonIcon);
@@ -262,7 +262,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                             R.id.mtime);
             // Runtime is shown in minutes, so 120 becomes "120 MIN".
             textViewLabel.setText(med.getRuntime() + " MIN");
-            play.setOnClickListener(new MediaRowAdapter
+            play.setOnClickListener(new MediaOptionsClickListener2
                     (adapter, med, bd, 1));
             videoButtonIcon2.setOnClickListener
                     (new SeriesActionListener(adapter, med, bd, 1));
@@ -293,7 +293,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             play.setOnClickListener(new ItemActionListener
                     (adapter, med, bd, 3));
             videoButtonIcon2.setOnClickListener
-                    (new ContinuationFilter(adapter, med, bd, 2));
+                    (new MediaActionClickListener2(adapter, med, bd, 2));
             TextView mtime = bd.findViewById(R.id.mtime);
             mtime.setVisibility(View.GONE);
             TextView type = bd.findViewById(R.id.type);
@@ -337,14 +337,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public void showReportDialog(Media media) {
 
         BottomSheetDialog bsd = new BottomSheetDialog(this.context);
-        SheetHelper.setupBottomSheet(bsd, R.layout.dialog_report_episode,
+        DialogUtils.setupBottomSheet(bsd, R.layout.dialog_report_episode,
                 R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
         bsd.setCancelable(true);
         bsd.show();
         // The dialog's current window attributes are copied first, and then only gravity, width
         // and height are overridden, so the other window settings carry over.
         var params = new WindowManager.LayoutParams();
-        WindowHelper.copyWindowAttributes(bsd, params);
+        d_2.f(bsd, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -107,7 +107,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // field.
         if ("movie".equals(media.getType())) {
             ((TextView) com.appodeal.ads.api.b_2.c(media, (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime)).setText(media.getRuntime() + " MIN");
-            play.setOnClickListener(new MediaPlayClickListener(adapter, media, dialog, 6));
+            play.setOnClickListener(new MediaOptionsClickListener2(adapter, media, dialog, 6));
             play2.setOnClickListener(new SeriesActionListener(adapter, media, dialog, 5));
             report.setOnClickListener(new ClickHandler(adapter, dialog, media, 5));
             ((TextView) dialog.findViewById(R.id.type)).setText("Filme");
@@ -126,7 +126,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         if ("anime".equals(media.getType())) {
             ((TextView) dialog.findViewById(R.id.text_view_video_next_release_date)).setText(media.getName());
             play.setOnClickListener(new ItemActionListener(adapter, media, dialog, 6));
-            play2.setOnClickListener(new ContinuationFilter(adapter, media, dialog, 8));
+            play2.setOnClickListener(new MediaActionClickListener2(adapter, media, dialog, 8));
             ((TextView) dialog.findViewById(R.id.mtime)).setVisibility(View.GONE);
             ((TextView) dialog.findViewById(R.id.type)).setText("Anime");
         }

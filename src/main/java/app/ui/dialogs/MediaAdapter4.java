@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ActionClickListener;
 import app.clicks.DismissSheetClickListener;
-import clicks.MediaActionListener;
+import app.clicks.MediaActionListener;
 import app.databinding.AbstractMovieCardBinding;
 import app.helpers.CryptoUtils;
 import app.helpers.DialogUtils;
@@ -31,9 +31,8 @@ import app.listeners.MultiActionClickListener;
 import listeners.SheetActionListener;
 import app.ads.CloseDialogListener;
 import app.ads.MediaClickListener;
-import sheets.SheetClickListener;
 import binders.GenreBinder;
-import binders.MovieCardHelper;
+import binders.ItemBinder;
 import imaging.ImageLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import utils.ItemAnimator;
@@ -103,7 +102,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             time2.setText(media.getRuntime() + " MIN");
             gridItem3Layout.setOnClickListener(new ActionClickListener(adapter, media, bottomSheetDialog, 3));
             gridItem3Layout2.setOnClickListener(new MediaActionListener(adapter, media, bottomSheetDialog, 5));
-            reportLayout.setOnClickListener(new SheetClickListener(adapter, bottomSheetDialog, media, 4));
+            reportLayout.setOnClickListener(new SheetActionListener(adapter, bottomSheetDialog, media, 4));
             TextView serieType = (TextView) bottomSheetDialog.findViewById(R.id.type);
             serieType.setText("Filme");
         }
@@ -272,7 +271,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case "anime":
                 mediaViewHolder.binding.cinemaText.setText("Anime");
                 mediaViewHolder.binding.languageText.setText(media.getName());
-                MovieCardHelper.bindReleaseYear(media, mediaViewHolder.binding.movieGenresText);
+                ItemBinder.bindGenres(media, mediaViewHolder.binding.movieGenresText);
                 if (this.settings.getSettings().getMiniPlayEnabled()==1){
                     mediaViewHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener3(mediaViewHolder, media, position2, 3));
                 }else {
@@ -283,7 +282,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case "serie":
                 mediaViewHolder.binding.cinemaText.setText("Tv");
                 mediaViewHolder.binding.languageText.setText(media.getName());
-                MovieCardHelper.bindReleaseYear(media, mediaViewHolder.binding.movieGenresText);
+                ItemBinder.bindGenres(media, mediaViewHolder.binding.movieGenresText);
                 if (this.settings.getSettings().getMiniPlayEnabled()==1){
                     mediaViewHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener(mediaViewHolder, media, position2, 2));
                 }else {
@@ -335,7 +334,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0f, mediaViewHolder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(media, mediaViewHolder.binding.movieRatingText);
-        Iterator iterator = GenreBinder.bindGenres(media, this.context, mediaViewHolder.binding.separatorView);
+        Iterator iterator = GenreBinder.bindGenres(media, this.context, mediaViewHolder.binding.movieImage);
         // Each name replaces the previous one, so titleText ends with the last genre returned by
         // the iterator.
         while (iterator.hasNext()) {
@@ -346,7 +345,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractMovieCardBinding binding = MovieCardHelper.inflateCard(parent, parent, false);
+        AbstractMovieCardBinding binding = ItemBinder.inflateCard(parent, parent, false);
         return new MediaViewHolder(binding);
     }
 

@@ -90,6 +90,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int classInit = 0;
         public static final int TYPE_MEDIA = 0;
 
         public final MediaListAdapter outer = MediaListAdapter.this;

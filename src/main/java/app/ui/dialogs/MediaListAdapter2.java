@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.PlayClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
 import app.databinding.MovieCardBinding7;
@@ -236,7 +235,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         }
         if ("serie".equals(media.getType())){
             ((TextView)dialog.findViewById(R.id.text_view_video_next_release_date)).setText(media.getName());
-            playButton.setOnClickListener(new PlayClickListener(adapter,media,dialog,6));
+            playButton.setOnClickListener(new MediaOptionsClickListener2(adapter,media,dialog,5));
             playbackSpeed.setOnClickListener(new MediaOptionsClickListener2(adapter,media,dialog,5));
             details.setOnClickListener(new DialogActionListener(adapter,dialog,media,3));
             ((TextView)dialog.findViewById(R.id.mtime)).setVisibility(View.GONE);
@@ -252,7 +251,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         }
         TextView genres = (TextView)dialog.findViewById(R.id.mgenres);
         TextView yearView = (TextView)dialog.findViewById(R.id.myear);
-        TextView views = (TextView) GenreBinder.bind(media,yearView,dialog,R.id.views);
+        TextView views = (TextView) GenreBinder.bindYear(media,yearView,dialog,R.id.views);
         com.google.ads.interactivemedia.v3.internal.c0_2.e(media, new StringBuilder(), " views", views);
         TextView language = (TextView)dialog.findViewById(R.id.textLanguage);
         LinearLayout bg2 =  ((LinearLayout)dialog.findViewById(R.id.language));

@@ -25,19 +25,19 @@ import app.listeners.ItemActionListener;
 import app.listeners.ItemClickListener3;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiClickListener;
-import app.ui.actions.MediaPlayClickListener;
+import app.ui.actions.CommentClickListener;
 import app.ui.actions.ReportClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import repository.MediaRepository;
-import sheets.SheetHelper;
-import sheets.WindowHelper;
+import app.helpers.DialogUtils;
+import android.support.v4.media.d_2;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
-import utils.ItemAnimations;
+import utils.ItemAnimator;
 import utils.ViewUtils;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -81,13 +81,13 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
      */
     public void showReportDialog(Media media) {
         final BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(context);
-        SheetHelper.setupBottomSheet(bottomSheetDialog1, R.layout.dialog_report_episode, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
+        DialogUtils.setupBottomSheet(bottomSheetDialog1, R.layout.dialog_report_episode, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
         bottomSheetDialog1.setCancelable(true);
         bottomSheetDialog1.show();
         // Starts from a copy of the sheet window's attributes, then forces bottom gravity and full
         // width and height. These values take effect only at the setAttributes calls below.
         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-        WindowHelper.copyWindowAttributes(bottomSheetDialog1, layoutParams2);
+        d_2.f(bottomSheetDialog1, layoutParams2);
         layoutParams2.gravity = Gravity.BOTTOM;
         layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -133,7 +133,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
      */
     public static void showMediaOptions(MediaListAdapter4 adapter, Media media, int position) {
         final BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(adapter.context);
-        SheetHelper.setupBottomSheet(bottomSheetDialog1, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
+        DialogUtils.setupBottomSheet(bottomSheetDialog1, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
         LinearLayout lyPlayWith = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog1, true, R.id.PlayButtonIcon);
         LinearLayout ly_share_with = bottomSheetDialog1.findViewById(R.id.shareIcon);
@@ -169,7 +169,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         if ("serie".equals(media.getType())) {
             ((TextView) bottomSheetDialog1.findViewById(R.id.text_view_video_next_release_date)).setText(media.getName());
             lyPlayWith.setOnClickListener(new ItemActionListener(adapter, media, bottomSheetDialog1, 1));
-            lyPlayUniqueWith.setOnClickListener(new DialogPlayListener(adapter, media, bottomSheetDialog1, 0));
+            lyPlayUniqueWith.setOnClickListener(new MediaActionClickListener2(adapter, media, bottomSheetDialog1, 0));
             ly_report_with.setOnClickListener(new ActionClickListener(adapter, bottomSheetDialog1, media, 2));
             ((TextView) bottomSheetDialog1.findViewById(R.id.mtime)).setVisibility(View.GONE);
             ((TextView) bottomSheetDialog1.findViewById(R.id.type)).setText("Tv");
@@ -225,7 +225,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         // A position animates only the first time binding reaches past the previous maximum.
         // Scrolling back over items already bound does not replay the animation.
         if (position > lastBoundPosition) {
-            ItemAnimations.animateItem(view, scrolling ? position : -1, itemWidth);
+            ItemAnimator.animate(view, scrolling ? position : -1, itemWidth);
             lastBoundPosition = position;
         }
         Media media = medias.get(position);
@@ -269,9 +269,9 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
                 // For movies the play flag wins over the player-mode setting. The setting is read
                 // only when the flag is not 1.
                 if (media.getPlayFlag() == 1) {
-                    mediaHolder.binding.miniPlayCard.setOnClickListener(new ClickActionListener(mediaHolder, media, position, 1));
+                    mediaHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener3(mediaHolder, media, position, 1));
                 } else if (settingsRepository.loadConfig().getPlayerMode() == 1) {
-                    mediaHolder.binding.miniPlayCard.setOnClickListener(new MediaPlayClickListener(mediaHolder, media, position, 1));
+                    mediaHolder.binding.miniPlayCard.setOnClickListener(new CommentClickListener(mediaHolder, media, position, 1));
                 } else {
                     mediaHolder.binding.miniPlayCard.setOnClickListener(new ClickDispatcher3(mediaHolder, media, 3));
                 }
@@ -285,9 +285,9 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
                 // Player mode 1 selects the position-aware listener. Any other value selects the
                 // other one.
                 if (settingsRepository.loadConfig().getPlayerMode() == 1) {
-                    mediaHolder.binding.miniPlayCard.setOnClickListener(new CardClickListener(mediaHolder, media, position, 0));
+                    mediaHolder.binding.miniPlayCard.setOnClickListener(new CommentClickListener(mediaHolder, media, position, 1));
                 } else {
-                    mediaHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener3(mediaHolder, media, 4));
+                    mediaHolder.binding.miniPlayCard.setOnClickListener(new ClickActionListener(mediaHolder, media, 4));
                 }
 
                 break;

@@ -108,7 +108,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
                     (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime);
             // Only movies show a runtime, e.g. 120 becomes "120 MIN". Series and anime hide mtime.
             durationText.setText(item.getRuntime() + " MIN");
-            restartBtn.setOnClickListener(new app.player.action.ActionClickListener(outer, item, dialog, 7));
+            restartBtn.setOnClickListener(new app.player.action.MediaActionListener(outer, item, dialog, 7));
             playBtn.setOnClickListener(new MediaOptionsClickListener2(outer, item,dialog,7));
             reportBtn.setOnClickListener(new DialogActionListener(outer, dialog, item, 6));
             TextView typeText = dialog.findViewById(R.id.type);

@@ -214,6 +214,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
      * The holder owns the dialog builders. Every dialog is created against the adapter's context.
      */
     public class MediaDialogViewHolder extends RecyclerView.ViewHolder {
+        public static final int CODE = 0;
         public final MediaDialogAdapter outer = MediaDialogAdapter.this;
         public final AbstractMovieCardBinding binding;
         public static final int viewType = 0;

@@ -534,7 +534,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         final View top1View  = findViewById( R.id.top1);
         final View add_to_commentView  = findViewById( R.id.add_to_comment);
         TabLayout tabLayout = binding.tabLayout;
-        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener()  {
+        TabLayout.OnTabSelectedListener tabListener = new MovieDetailsTabListener(MovieDetailsActivity.this)  {
             // Panels are switched by the selected position: 0 shows the related list, 1 shows
             // details, cast and overview, and 2 shows comments.
             @Override public void onTabSelected(TabLayout.Tab tab) {
@@ -1298,7 +1298,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /** The details tabs' listener; its login prompt reaches the screen through it. */
-    public static class MovieDetailsTabListener {
+    public abstract static class MovieDetailsTabListener implements TabLayout.OnTabSelectedListener {
         public final MovieDetailsActivity activity;
 
         public MovieDetailsTabListener(MovieDetailsActivity activity) {

@@ -32,7 +32,6 @@ import app.viewmodel.MovieViewModel;
 import dagger.android.AndroidInjection;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -43,7 +42,7 @@ import com.garvara.tv.util.GridItemImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import crypto.PasswordHasher;
+import org.bouncycastle.crypto.generators.OpenBSDBCrypt;
 
 import picker.PhotoPicker;
 
@@ -52,8 +51,8 @@ import media.PickSource;
 import com.bumptech.glide.RequestBuilder;
 import utils.ViewUtils;
 
-import http.CopyLinkListener;
-import http.SeriesActionListener;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Objects;
@@ -82,40 +81,40 @@ public class EditProfileActivity extends AppCompatActivity {
      */
     private static final int REQUEST_PICK_IMAGE = 102;
     public ViewModelProvider.Factory viewModelFactory;
-    @BindView
+    @BindView(R.id.closeProfileActivity)
     @SuppressLint("NonConstantResourceId")
     public ImageView closeProfileActivity;
-    @BindView
+    @BindView(R.id.container)
     @SuppressLint("NonConstantResourceId")
     public ConstraintLayout container;
     public MovieViewModel profileViewModel;
     public AwesomeValidation validation;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.form_container)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout formContainer;
-    @BindView
+    @BindView(R.id.til_name)
     @SuppressLint("NonConstantResourceId")
     public TextInputLayout tilName;
-    @BindView
+    @BindView(R.id.til_email)
     @SuppressLint("NonConstantResourceId")
     public TextInputLayout tilEmail;
-    @BindView
+    @BindView(R.id.til_password)
     @SuppressLint("NonConstantResourceId")
     public TextInputLayout tilPassword;
-    @BindView
+    @BindView(R.id.userImaveAvatar)
     @SuppressLint("NonConstantResourceId")
     public GridItemImageView userImaveAvatar;
-    @BindView
+    @BindView(R.id.splash_image)
     @SuppressLint("NonConstantResourceId")
     public ImageView splashImage;
-    @BindView
+    @BindView(R.id.editText_email)
     @SuppressLint("NonConstantResourceId")
     public TextInputEditText editTextEmail;
-    @BindView
+    @BindView(R.id.editText_name)
     @SuppressLint("NonConstantResourceId")
     public TextInputEditText editTextName;
-    @BindView
+    @BindView(R.id.loader)
     @SuppressLint("NonConstantResourceId")
     public ProgressBar loader;
     public ConfigPrefs repository;
@@ -141,9 +140,9 @@ public class EditProfileActivity extends AppCompatActivity {
 
             // The Uri path is opened as a local file, and the part is always sent as field avatar
             // named avatar.png, whatever type was picked.
-            CopyLinkListener.FormPart bodyPart1 =
-                    CopyLinkListener.FormPart.of(
-                            "avatar", "avatar.png", SeriesActionListener.create(new File(uri.getPath()), null));
+            MultipartBody.Part bodyPart1 =
+                    MultipartBody.Part.createFormData(
+                            "avatar", "avatar.png", RequestBody.create(null, new File(uri.getPath())));
 
             profileViewModel
                     .uploadAvatar(bodyPart1)
@@ -160,7 +159,7 @@ public class EditProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         // Bound after setContentView so the annotated views exist; released in onDestroy.
-        unbinder = ButterKnife.bind(this);
+        unbinder = new EditProfileActivity_ViewBinding(this, getWindow().getDecorView());
 
         ImageLoader.with(this.getApplicationContext())
                 .asBitmap()
@@ -286,7 +285,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         .observe(this, new DetailsObserver(this, 5));
             } else {
                 char[] chars = password.toCharArray();
-                String bCrypt = PasswordHasher.defaults().hash(12, chars);
+                String bCrypt = OpenBSDBCrypt.generate("2a", chars, java.security.SecureRandom.getSeed(16), 12);
                 profileViewModel
                         .updateProfileWithPassword(username, email, bCrypt)
                         .observe(this, new SwitchObserver(this, 8));

@@ -32,6 +32,7 @@ import utils.ViewUtils;
  * stored config.
  */
 public class RegistrationSucess extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public OnboardingLayoutBase binding;

@@ -38,7 +38,7 @@ import java.util.List;
 import app.listeners.LiveDataObserver2;
 import app.listeners.ScreenObserver;
 
-import models.PlayerMedia;
+import playback.PlaybackRequest;
 
 import app.ui.listeners.ChangeObserver;
 
@@ -268,7 +268,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
             // The listener is assigned before resolveUrl below, which reports its results through
             // it.
-            youtubeExtractor.listener = new VideoUrlResolver.ResolverListener() {
+            youtubeExtractor.listener = new TrailerLinksCallback() {
                 @Override
                 public void onLinks(ArrayList<QualityOption> urls, boolean multiQuality) {
                     if (multiQuality) {
@@ -296,7 +296,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                         // back skips the preview.
                         final Intent playerActivity = new Intent(TrailerPreviewActivity.this, EasyPlexMainPlayer.class);
                         playerActivity.putExtra("easyplex_media_key",
-                                PlayerMedia.create(
+                                PlaybackRequest.create(
                                         "4", null,
                                         null, "trailer"
                                         , name, urls.get(0).url, titleSeason,
@@ -321,7 +321,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         } else {
             final Intent playerActivity = new Intent(this, EasyPlexMainPlayer.class);
             playerActivity.putExtra("easyplex_media_key",
-                    PlayerMedia.create("4"
+                    PlaybackRequest.create("4"
                             , null, null, "trailer",
                             name, videoId, titleSeason,
                             null, null, null,
@@ -348,7 +348,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             VideoUrlResolver.token = TokenGenerator.generate(remoteConfig, youtubeExtractor);
         }
         VideoUrlResolver.easyplexBaseUrl = AppConstants.baseUrl;
-        youtubeExtractor.listener = new VideoUrlResolver.ResolverListener() {
+        youtubeExtractor.listener = new TrailerLinksCallback() {
             @Override
             public void onLinks(ArrayList<QualityOption> urls, boolean multiQuality) {
                 if (multiQuality) {
@@ -372,7 +372,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
                     final Intent playerActivity = new Intent(TrailerPreviewActivity.this, EasyPlexMainPlayer.class);
                     playerActivity.putExtra("easyplex_media_key",
-                            PlayerMedia.create(
+                            PlaybackRequest.create(
                                     "4", null,
                                     null, "trailer"
                                     , name, urls.get(0).url, titleSeason,
@@ -390,7 +390,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                 // Fallback when resolution fails: secondUrl goes to the player unresolved.
                 final Intent playerActivity = new Intent(TrailerPreviewActivity.this, EasyPlexMainPlayer.class);
                 playerActivity.putExtra("easyplex_media_key",
-                        PlayerMedia.create("4", null, null,
+                        PlaybackRequest.create("4", null, null,
                                 "trailer"
                                 , name, secondUrl, titleSeason, null, null, null,
                                 null, null, null, null, null, null, null, 0, null,
@@ -455,5 +455,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             binding.descriptionText.setText("Filme: ");
         }
 
+    }
+
+    /** The resolver listener of the trailer paths; the quality pickers reach the screen through it. */
+    public abstract class TrailerLinksCallback implements VideoUrlResolver.ResolverListener {
+        public final TrailerPreviewActivity activity = TrailerPreviewActivity.this;
     }
 }
