@@ -26,12 +26,14 @@ import app.resolver.VideoUrlResolver;
  */
 public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
     public final SeasonsAdapter.SeasonViewHolder holder;
+    public final SeasonsAdapter.SeasonViewHolder owner;
     public final EpisodeItem season;
     public final int seasonPosition;
     public final CastSession castSession;
 
     public CastQualityCallback(SeasonsAdapter.SeasonViewHolder seasonViewHolder, EpisodeItem seasonItem, int seasonPosition, CastSession castSession) {
         this.holder = seasonViewHolder;
+        this.owner = seasonViewHolder;
         this.season = seasonItem;
         this.seasonPosition = seasonPosition;
         this.castSession = castSession;

@@ -81,7 +81,7 @@ public class CommentSubmitClickListener implements io.reactivex.Observer {
         input.setText("");
 
         // reload the episode's comments on the io scheduler, deliver on the main thread
-        holder.owner.adapter.watchRepository.getEpisodeComments(media.getId(), holder.owner.adapter.configProvider.getConfig().token)
+        holder.owner.adapter.watchRepository.getEpisodeComments(media.getId(), holder.owner.adapter.configProvider.loadConfig().token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CommentPostObserver(this));

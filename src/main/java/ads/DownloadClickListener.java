@@ -38,7 +38,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         mPosition = position;
         dialog = this.dialog;
         // Here position indexes the episode's video list, so it must be within getVideos() bounds.
-        utils.ViewUtils.openVideo(
+        utils.ViewUtils.playEpisodeExternally(
             holder.adapter.context, ((app.media.ContentItem) episode.getVideos().get(mPosition)).getLink(), item,
             holder.adapter.configProvider
         );

@@ -70,7 +70,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         dialog = this.dialog;
         // Always uses the first video, so the episode needs at least one. Position is passed along
         // but does not choose the video.
-        holder.playEpisode(episode, mPosition, ((app.media.ContentItem) episode.getVideos().get(0)).getLink(),
+        holder.openPlayer(episode, mPosition, ((app.media.ContentItem) episode.getVideos().get(0)).getLink(),
             (app.media.ContentItem) episode.getVideos().get(0));
         dialog.hide();
         return;
@@ -79,7 +79,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         episode = item;
         mPosition = position;
         dialog = this.dialog;
-        utils.ViewUtils.openVideoExternally(
+        utils.ViewUtils.playEpisodeExternally(
             holder.adapter.context, ((app.media.ContentItem) episode.getVideos().get(mPosition)).getLink(), item,
             holder.adapter.configProvider
         );

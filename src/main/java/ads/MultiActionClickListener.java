@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     // A connected session casts immediately and skips the player sheet.
                     if (castSession != null && castSession.isConnected()) {
 
-                        AdConstants.castStream(qualityChooserCallback.owner.outer.adapter,  feedItem, ((QualityOption)qualityOptions.get(which)).url, castSession, qualityChooserCallback.owner.outer.history.episodeName, historyItem);
+                        AdConstants.startCasting(qualityChooserCallback.owner.outer.adapter,  feedItem, ((QualityOption)qualityOptions.get(which)).url, castSession, qualityChooserCallback.owner.outer.history.episodeName, historyItem);
 
                         return;
                     }

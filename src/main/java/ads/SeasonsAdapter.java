@@ -158,6 +158,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
     public final ConfigPrefs settingsManager;
     public final ConfigPrefs settingsStore;
     public final TokenPrefs authManager;
+    public final TokenPrefs userProvider;
     public final MediaRepository repository;
     public CommentAdapter commentsAdapter;
     /**
@@ -243,6 +244,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         this.settingsManager = configProvider;
         this.settingsStore = configProvider;
         this.authManager = rewardManager;
+        this.userProvider = rewardManager;
         this.repository = watchRepository;
         this.showName = showName;
         this.seriesTitle = seriesTitle;
@@ -1085,6 +1087,11 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
          * Launches the built-in player for one source, then records a History row in the
          * background.
          */
+        /** The app's player chosen in the quality sheet (SheetActionClickListener). */
+        public final void onQualitySelected(EpisodeItem episode, int position, String url, ContentItem source) {
+            openPlayer(episode, position, url, source);
+        }
+
         public final void openPlayer(EpisodeItem episode, int position, String url, ContentItem source ) {
             // Header and user agent are written into the loaded config only when non-empty. An
             // empty value leaves the previous source's value in place.

@@ -74,7 +74,7 @@ public final class StreamSheetClickListener implements DialogInterface.OnClickLi
             // Every row gets the same index i, so each option acts on the quality picked in the
             // list.
             webCast.setOnClickListener(new QualityChoiceClickListener(this.callback, this.series, this.qualities, i, dialog, 4));
-            vlc.setOnClickListener(new DialogActionListener(this.callback, this.series, this.qualities, i, dialog));
+            vlc.setOnClickListener(new DialogActionListener(this.callback.host.activity, this.series, this.qualities, i, dialog));
             mxPlayer.setOnClickListener(new DialogOptionClickListener(this.callback, this.series, this.qualities, i, dialog, 6));
             easyplex.setOnClickListener(new StreamItemClickListener(this.callback, this.qualities, i, this.history, this.series, this.media, dialog));
             // This returns with the sheet on screen, and playback waits for a row tap.

@@ -112,8 +112,8 @@ public final class ClickHandler implements View.OnClickListener {
                 MediaAdapter3 mediaAdapter = (MediaAdapter3) target;
                 // A blank link does nothing; the trim applies only to the check, and the untrimmed
                 // value is parsed.
-                if (mediaAdapter.settingsManager.getSettings().getLinkUrl() != null && !mediaAdapter.settingsManager.getSettings().getLinkUrl().trim().isEmpty()) {
-                    mediaAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mediaAdapter.settingsManager.getSettings().getLinkUrl())));
+                if (mediaAdapter.configPrefs.getSettings().getLinkUrl() != null && !mediaAdapter.configPrefs.getSettings().getLinkUrl().trim().isEmpty()) {
+                    mediaAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mediaAdapter.configPrefs.getSettings().getLinkUrl())));
                 }
                 return;
             case 2:

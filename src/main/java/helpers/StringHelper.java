@@ -2,7 +2,7 @@ package helpers;
 
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.my.target.e0_2;
@@ -21,7 +21,7 @@ public final class StringHelper {
      */
     public static String formatAndLog(Object[] args, int start, String format, String tag) {
         String result = String.format(format, Arrays.copyOf(args, start));
-        Preconditions.checkNotNullValue(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 

@@ -1,11 +1,12 @@
 package listeners;
 
+import app.viewmodel.MediaViewModel;
 import app.viewmodel.MovieViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error side of a view model request (kind 10: the streaming favourite check): hands the error to
- * MovieViewModel.onError.
+ * Error side of a view model request (kind 10: the streaming favourite check, or a series report):
+ * hands the error to the view model's onError.
  */
 public final class ErrorHandler implements Consumer<Throwable> {
     public final Object target;
@@ -18,6 +19,10 @@ public final class ErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        MovieViewModel.onError((MovieViewModel) target, error);
+        if (target instanceof MediaViewModel) {
+            MediaViewModel.onError((MediaViewModel) target, error);
+        } else {
+            MovieViewModel.onError((MovieViewModel) target, error);
+        }
     }
 }

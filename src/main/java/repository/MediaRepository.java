@@ -131,6 +131,14 @@ public class MediaRepository {
         return apiService.getEpisodesComments(id, code);
     }
 
+    /**
+     * An episode's comments for the signed-in user: the server knows the user from the token, so
+     * the user id is not sent.
+     */
+    public Observable<HomeFeed> loadComments(int id, Integer userId) {
+        return getComments(id, configPrefs.loadConfig().getPurchaseKey());
+    }
+
     public Observable<CommentItem> addComment(String message, String mediaId) {
         return apiService.addEpisodeComment(message, mediaId);
     }

@@ -53,6 +53,10 @@ public class TokenPrefs {
         return loadTokens();
     }
 
+    public AuthTokens release() {
+        return loadTokens();
+    }
+
     public void saveTokens(AuthTokens user) {
         // Each commit writes synchronously, and a null token removes its key, since putString with
         // null acts as remove.

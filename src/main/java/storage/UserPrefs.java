@@ -57,6 +57,10 @@ public class UserPrefs {
         return loadUser();
     }
 
+    public UserProfile getUser() {
+        return loadUser();
+    }
+
     public void saveUser(UserProfile user) {
         // putInt unboxes its value, so premium, blocked, manualPremium and userId must be
         // non-null; a null throws before the later keys are written. A null string removes its

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +57,8 @@ public class NetworkCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here, because RecyclerView attaches the row itself.
-        AbstractMovieItemBinding binding = (AbstractMovieItemBinding) ViewDataBinding
-                .inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        AbstractMovieItemBinding binding = (AbstractMovieItemBinding) DataBindingUtil
+                .inflate(inflater, R.layout.row_item_category, parent, false, null);
 
         return new CategoryViewHolder(binding);
     }
@@ -72,7 +73,7 @@ public class NetworkCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .asBitmap()
                 .load(movie.getLogoPath())
                 .centerCrop()
-                .apply(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(categoryViewHolder.binding.gridItem);
 
         categoryViewHolder.binding.titleView.setText(movie.getName());

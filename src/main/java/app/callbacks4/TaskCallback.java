@@ -20,7 +20,7 @@ import app.bookmark.BookmarkEditViewModel;
 import repository.AdConfig2;
 import app.viewmodel.MediaDetailViewModel;
 import app.viewmodel.MediaViewModel;
-import app.ui.dialogs.EpisodeListAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import favourites.AnimeAdapter;
 
 import io.reactivex.functions.Consumer;
@@ -84,8 +84,8 @@ public final class TaskCallback implements Consumer, Function, OnUserEarnedRewar
 
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        EpisodeListAdapter.CastMenuHolder holder =
-                (EpisodeListAdapter.CastMenuHolder) target;
+        LatestEpisodesAdapter.CastMenuHolder holder =
+                (LatestEpisodesAdapter.CastMenuHolder) target;
 
         LatestEpisodes latestEpisode = (LatestEpisodes) payload;
 

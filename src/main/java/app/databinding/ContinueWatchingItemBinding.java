@@ -30,6 +30,7 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
     public final TextView timeRemaining;
     public final TextView timeText;
     public final TextView typeText;
+    public final TextView mediaType;
 
     static {
         VIEW_IDS = new SparseIntArray();
@@ -61,6 +62,7 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
         this.timeRemaining = (TextView) bindings[7];
         this.timeText = timeRemaining;
         this.typeText = (TextView) bindings[6];
+        this.mediaType = typeText;
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

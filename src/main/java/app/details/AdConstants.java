@@ -66,6 +66,8 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
     public ConfigPrefs settings;
     public ConfigPrefs configStore;
     public UserPrefs authManager;
+    public UserPrefs session;
+    public int mediaId;
     public SharedPreferences preferences;
     public MediaRepository providerName;
     public AdConfig2 userKey;
@@ -88,6 +90,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         configStore = settingsManager;
         providerName = repository;
         downloadItem = context;
+        session = authManager;
     }
 
     @Override
@@ -122,6 +125,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         public static final int CODE = 0;
 
         public final ContinueWatchingItemBinding binding;
+        public final ContinueWatchingItemBinding holder;
         public final AdConstants outer = AdConstants.this;
         public final AdConstants owner = AdConstants.this;
         public final AdConstants adConstants = AdConstants.this;
@@ -134,6 +138,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
         public HistoryRemover(ContinueWatchingItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.holder = binding;
         }
 
         public void bind(History item) {
@@ -312,7 +317,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
             public History history = HistoryRemover.this.history;
         }
 
-        public class RemoverObserver {
+        public class RemoverObserver extends Callback {
             public final HistoryRemover remover = HistoryRemover.this;
         }
     }

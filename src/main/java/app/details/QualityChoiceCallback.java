@@ -31,6 +31,7 @@ import app.resolver.VideoUrlResolver;
  */
 public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener {
    public final  FeaturedTrailerHolder parent;
+   public final  FeaturedTrailerHolder owner;
    public final  CastSession castSession;
    public final  Media media;
    public final  History history;
@@ -38,6 +39,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener 
 
     public QualityChoiceCallback(FeaturedTrailerHolder featuredTrailerHolder, CastSession castSession, Media media, History history, int position) {
         this.parent = featuredTrailerHolder;
+        this.owner = featuredTrailerHolder;
         this.castSession = castSession;
         this.media = media;
         this.history = history;

@@ -27,7 +27,7 @@ import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.browse.AnimeMediaAdapter;
+import app.ui.media2.MediaGridAdapter;
 import app.ui.media2.MediaAdapter5;
 import app.ui.media2.MediaDetailAdapter;
 import app.clicklisteners.MediaAdapter3;
@@ -370,9 +370,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 dialog3.getWindow().setAttributes(layoutParams3);
                 break;
             case 17:
-                AnimeMediaAdapter.MediaViewHolder mediaViewHolder7 = (AnimeMediaAdapter.MediaViewHolder) target;
+                MediaGridAdapter.MediaViewHolder mediaViewHolder7 = (MediaGridAdapter.MediaViewHolder) target;
                 Media media16 = (Media) data;
-                AnimeMediaAdapter.showAnimeDialog(mediaViewHolder7.outer, media16, "");
+                MediaGridAdapter.showAnimeDialog(mediaViewHolder7.outer, media16, "");
                 break;
             case 18:
                 MediaDetailAdapter mediaDetailAdapter = (MediaDetailAdapter) target;

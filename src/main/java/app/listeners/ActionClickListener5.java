@@ -83,14 +83,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
-                CommentItem commentItem = (CommentItem) this.payload;
+                SeasonsAdapter.SeasonViewHolder episodeViewHolder = (SeasonsAdapter.SeasonViewHolder) this.target;
+                EpisodeItem commentItem = (EpisodeItem) this.payload;
                 Dialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
                 Context context = episodeViewHolder.adapter.context;
                 // Only the first video is played. An empty video list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
                 String link = ((ContentItem) commentItem.getVideos().get(0)).getLink();
-                MediaOpener.playEpisode(context, link, commentItem, episodeViewHolder.adapter.authManager);
+                MediaOpener.playEpisode(context, link, commentItem, episodeViewHolder.adapter.settingsManager);
                 // hide keeps the dialog instance so it can be shown again, whereas the details
                 // cases dismiss it.
                 bottomSheetDialog.hide();

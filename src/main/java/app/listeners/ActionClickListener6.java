@@ -1,6 +1,8 @@
 package app.listeners;
 
-import ads.AdNetworkBridge;
+import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
+import app.listeners.CommentsFragment.CommentsHolder;
+import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.media.EpisodeItem;
 import app.feed.HomeFeed;
 import app.ui.dialogs.GenreAdapter;
@@ -217,7 +219,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         toast.setView(layout);
                         toast.show();
                     } else {
-                        host.outer.reportItem(epi);
+                        host.outer.showReportDialog(epi);
                         // Dismissed, not hidden, once the report is sent.
                         d.dismiss();
                     }

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 import app.media.ContentItem;
 import app.media.EpisodeItem;
-import app.details.PlayerQualityCallback;
+import app.details.QualityChoiceCallback;
 import quality.QualityOption;
 import app.ui.dialogs.EpisodeNavigator;
-import app.series.EpisodePlayerCallback;
+import ads.EpisodeQualityCallback;
 import storage.ConfigPrefs;
 import app.ui.dialogs.ContinueEpisodesAdapter.EpisodeAdOwner;
 import app.ui.dialogs.EpisodeSourceCallback;
@@ -85,7 +85,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
     /**
      * `seek` selects the video in episodeItem.getVideos(), and only the first link is used.
      */
-    public ActionItemClickListener(final EpisodeNavigator navigator, final EpisodeItem episodeItem,
+    public ActionItemClickListener(final CommentsFragment.CommentsHolder navigator, final EpisodeItem episodeItem,
                                          final int seek, ArrayList<QualityOption> source, BottomSheetDialog sheet  ) {
         this.kind = 4;
         this.target = navigator;
@@ -173,7 +173,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                final EpisodeNavigator navigator = (EpisodeNavigator) this.target;
+                final CommentsFragment.CommentsHolder navigator = (CommentsFragment.CommentsHolder) this.target;
                 final EpisodeItem episodeItem = (EpisodeItem) this.extra;
                 final int seek1 = this.index;
                 final ArrayList<QualityOption> links2 = (ArrayList<QualityOption>) this.items;
@@ -187,7 +187,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                final EpisodePlayerCallback navigator1 = (EpisodePlayerCallback) this.target;
+                final EpisodeQualityCallback navigator1 = (EpisodeQualityCallback) this.target;
                 final ArrayList<QualityOption> links3 = (ArrayList<QualityOption>) this.items;
                 final int index1 = this.index;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes)this.extra;
@@ -206,7 +206,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
 
             default:
 
-                PlayerQualityCallback castQualityCallback1 = (PlayerQualityCallback) this.target;
+                QualityChoiceCallback castQualityCallback1 = (QualityChoiceCallback) this.target;
                 ArrayList<QualityOption> qualityOptionList1 = (ArrayList<QualityOption>) this.items;
                 Media media1 = (Media) this.extra;
                 int seek2 = this.index;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.episode.MediaLink;
 import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
+import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import ads2.AdErrorListener;
 import ads2.PlayerEpisodesAdapter;
 import ads2.AppLovinAdListener;

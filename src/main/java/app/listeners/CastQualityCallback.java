@@ -75,10 +75,10 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                     final LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
                     final LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
                     final LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(new ExternalPlayerClickListener(this, list, this.item, bottomSheetDialog, 1));
-                    linearLayout2.setOnClickListener(new ExternalAppClickListener(this, list, this.item, bottomSheetDialog, 1));
-                    linearLayout4.setOnClickListener(new StreamOptionClickListener2(this, list, this.item, bottomSheetDialog, 2));
-                    linearLayout3.setOnClickListener(new InternalPlayerClickListener(this, this.item, this.position, list, bottomSheetDialog, 1));
+                    linearLayout.setOnClickListener(new DialogClickListener(this, list, this.item, bottomSheetDialog, 1));
+                    linearLayout2.setOnClickListener(new DialogClickDispatcher(this, list, this.item, bottomSheetDialog, 1));
+                    linearLayout4.setOnClickListener(new EpisodePlayerClickListener(this, list, this.item, bottomSheetDialog, 2));
+                    linearLayout3.setOnClickListener(new DialogActionListener(this, this.item, this.position, list, bottomSheetDialog, 1));
                 }
                 else {
                     // Takes the first link, so a null or empty list throws here.

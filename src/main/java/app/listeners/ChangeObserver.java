@@ -56,7 +56,7 @@ public final class ChangeObserver implements Observer {
                 // Three grid columns, matching the decoration's span of 3, with 0 dp spacing.
                 recyclerView2.setLayoutManager(new GridLayoutManager(NetworkViewHolder.outer.context, 3));
                 recyclerView2.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(NetworkViewHolder.outer.context, 0), true));
-                NetworkViewHolder.outer.listener.setItems(PagedList);
+                NetworkViewHolder.outer.listener.submitList(PagedList);
                 recyclerView2.setAdapter(NetworkViewHolder.outer.listener);
                 return;
             case 2:

@@ -94,6 +94,8 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
     public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public final UserPrefs userKey;
     public final TokenPrefs userProvider;
+    // the series record of the episode a row marks as watched; stored on the io scheduler
+    public com.garvara.tv.data.local.entity.Series series;
 
     public CommentsFragment(String mediaId, String seasonName, String seasonId, String seasonNumber,
                             SharedPreferences preferences, ConfigPrefs settingsManager, UserPrefs authManager,
@@ -242,6 +244,15 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         dialog.show();
     }
 
+    // The names QualityCallback and its quality picker give the download sheet.
+    public final void playStream(EpisodeItem episode, String url, ContentItem source) {
+        loadStream(episode, url, source);
+    }
+
+    public final void startPlayback(EpisodeItem episode, String url, ContentItem source) {
+        loadStream(episode, url, source);
+    }
+
     public final void onEpisodeOptionSelected(EpisodeItem episode, String url, ContentItem source) {
         openStream(episode, url, source);
     }
@@ -268,6 +279,10 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
             initParams.numPieces = defaultPrefs.getInt(context.getString(R.string.add_download_num_pieces), 1);
             DownloadNameFragment.newInstance(initParams).show(fragmentManager, "add_download_dialog");
         }
+    }
+
+    public final void playVideo(EpisodeItem episode, int position, String url, ContentItem source) {
+        startPlayer(episode, position, url, source);
     }
 
     /** Remembers the episode as watched and plays url in the app's player. */
@@ -430,8 +445,22 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
             startPlayer(episode, position, url, source);
         }
 
+        /** The app's player chosen in the quality sheet (SheetActionClickListener). */
+        public final void onQualitySelected(EpisodeItem episode, int position, String url, ContentItem source) {
+            openPlayer(episode, position, url, source);
+        }
+
         public final void playEpisode(EpisodeItem episode, int position, String url, ContentItem source) {
             startPlayer(episode, position, url, source);
+        }
+
+        public final void playItem(EpisodeItem episode, int position, String url, ContentItem source) {
+            startPlayer(episode, position, url, source);
+        }
+
+        /** The episode sheet's download row: the same gate as a download click. */
+        public final void openItem(EpisodeItem episode, int position) {
+            onItemClicked(episode, position);
         }
 
         /** Sends url to the connected cast device. */

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import ads.EpisodeQualityCallback;
-import ads.EpisodeSourceCallback;
 import app.player.action.DownloadActionHandler;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 
@@ -81,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 bottomSheet.hide();
                 return;
             case 3:
-                EpisodeSourceCallback sourceCallback = (EpisodeSourceCallback) owner;
+                ads.CastQualityCallback sourceCallback = (ads.CastQualityCallback) owner;
                 ArrayList arrayList = (ArrayList) text;
                 EpisodeItem episodeItem = (EpisodeItem) item;
                 Dialog bottomSheet1 = (BottomSheetDialog) dialog;

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import ads.AdCallbacks;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -55,8 +54,6 @@ import feed.VungleRewardedCallback;
 
 import app.details.AdConstants.HistoryRemover;
 import app.details.QualityChooserCallback;
-import home.StreamLinkPicker;
-import home.StreamLinkSelection;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,7 +61,8 @@ import java.util.Random;
 
 import app.feed.HomeFeed;
 
-import rewards.StartAppVideoListener;
+import feed.StartAppVideoListener;
+import feed.RewardEarnedListener;
 
 import app.media.MediaGroup;
 
@@ -207,7 +205,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 } else if ("Vungle".equals(rewardedNetwork)) {
                     Vungle.playAd(mediaViewHolder.outer.settingsStore.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardedCallback(mediaViewHolder, str, media2));
                 } else if ("Ironsource".equals(rewardedNetwork)) {
-                    IronSource.showRewardedVideo(mediaViewHolder.outer.settingsStore.getSettings().getIronsourceRewardPlacementId());
+                    IronSource.showRewardedVideo(mediaViewHolder.outer.settingsStore.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardedListener(mediaViewHolder, str, media2));
                 } else if ("AppNext".equals(rewardedNetwork)) {
                     RewardedMediaAdapter appNextHost = mediaViewHolder.outer;
@@ -221,7 +219,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AppNextClosedCallback(mediaViewHolder, str, media2));
                     rewardedVideo.setOnAdErrorCallback(new RewardedAdErrorCallback(mediaViewHolder, 0));
-                    rewardedVideo.setOnVideoEndedCallback(AdCallbacks.VIDEO_ENDED);
+                    rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.modeZero);
                 } else if ("StartApp".equals(rewardedNetwork)) {
                     mediaViewHolder.outer.startAppAd.setVideoListener(new StartAppVideoListener(mediaViewHolder, str, media2));
                     // This branch sets the video listener and starts a rewarded load. Nothing in
@@ -248,7 +246,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     RewardedMediaAdapter facebookHost = mediaViewHolder.outer;
                     // Facebook uses an InterstitialAd created and loaded here. The listener is
                     // given the ad, str and media2.
-                    InterstitialAd interstitialAd = new InterstitialAd(facebookHost.context, facebookHost.settingsStore.getSettings().getFacebookRewardPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(facebookHost.context, facebookHost.settingsStore.getSettings().getFacebookRewardUnitId());
                     FacebookInterstitialListener interstitialListener = new FacebookInterstitialListener(mediaViewHolder, interstitialAd, str, media2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
                 } else if ("Appodeal".equals(rewardedNetwork)) {

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import app.ui.dialogs.PlayerSourceSelector;
+import app.ui.dialogs.FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector;
 import app.ui.dialogs.QualitySelectionCallback;
 import app.media.ContentItem;
 import app.media.EpisodeItem;

@@ -20,7 +20,6 @@ import app.media.MediaGroup;
 import app.util.MediaOpener;
 import quality.QualityOption;
 import app.feed.HomeFeed;
-import app.ui.dialogs.CastQualityCallback2;
 import app.ui.dialogs.StreamSourcesCallback;
 
 /**
@@ -52,7 +51,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 0:
                 CommentsFragment.CommentsHolder.DetailsRowHolder rowHolder = (CommentsFragment.CommentsHolder.DetailsRowHolder) this.owner;
                 ArrayList<QualityOption> videoUrlResults = (ArrayList<QualityOption>) this.list;
-                CommentItem actionItem = (CommentItem) this.media;
+                EpisodeItem actionItem = (EpisodeItem) this.media;
                 Dialog dialog = (BottomSheetDialog) this.dialog;
                 // An empty quality list throws IndexOutOfBoundsException, and the dialog then
                 // stays visible.
@@ -65,7 +64,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 1:
                 CastQualityCallback castQualityCallback = (CastQualityCallback) this.owner;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.list;
-                CommentItem commentItem = (CommentItem) this.media;
+                EpisodeItem commentItem = (EpisodeItem) this.media;
                 Dialog dialog1 = (BottomSheetDialog) this.dialog;
                 MediaOpener.openEpisode(castQualityCallback.owner.outer.context,
                         ((QualityOption) qualityOptions.get(0)).url,
@@ -82,7 +81,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 dialog2.hide();
                 return;
             case 3:
-                CastQualityCallback2 castQualityCallback1 = (CastQualityCallback2) this.owner;
+                app.ui.dialogs.CastQualityCallback castQualityCallback1 = (app.ui.dialogs.CastQualityCallback) this.owner;
                 ArrayList<QualityOption> qualityOption2 = (ArrayList<QualityOption>) this.list;
                 Media episodeItem2 = (Media) this.media;
                 // This case needs only a Dialog, while the others require a BottomSheetDialog.

@@ -17,7 +17,6 @@ import app.clicks.FeedbackObserver;
 import app.details.QualityChooserCallback;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
-import app.details.SeasonQualityCallback;
 import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.player.action.DownloadActionHandler;
 import app.ui.dialogs.CastQualityCallback;
@@ -25,6 +24,7 @@ import app.ui.dialogs.LatestEpisodesHolder;
 import app.ui.dialogs.StreamSourcesCallback;
 import app.viewmodel.MediaViewModel;
 import app.viewmodel.ValuePoster;
+import listeners.ErrorHandler;
 
 import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodeStreamCallback callback = (EpisodeStreamCallback) source;
+                app.listeners.CastQualityCallback callback = (app.listeners.CastQualityCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
                 EpisodeItem episode = (EpisodeItem) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
@@ -243,9 +243,9 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Every kind outside 0–10 lands here, and source must be a SeasonQualityCallback.
             default: {
-                SeasonQualityCallback callback = (SeasonQualityCallback) source;
+                QualityPickCallback callback = (QualityPickCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
-                MediaGroup season = (MediaGroup) extra;
+                app.feed.HomeFeed season = (app.feed.HomeFeed) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.playEpisode(callback.owner.outer.outer.context, options.get(0).url,
                         (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);

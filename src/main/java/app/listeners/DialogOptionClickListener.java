@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.resolver.VideoUrlResolver;
-import anime.detail.MediaQualityCallback;
+import com.garvara.tv.ui.seriedetails.EpisodeQualityPicker;
 import app.ui.dialogs.AdDisplayEpisodeListener;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.EpisodeNavigator;
@@ -227,7 +227,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MediaQualityCallback mediaQualityCallback = (MediaQualityCallback) this.owner;
+                app.details.CastQualityCallback mediaQualityCallback = (app.details.CastQualityCallback) this.owner;
                 ArrayList qualities = (ArrayList) this.items;
                 int position = this.index;
                 Media media = (Media) this.payload;

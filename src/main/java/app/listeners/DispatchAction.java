@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 
+import ads.SeasonsAdapter;
 import app.listeners.CommentsFragment;
 import ads.EpisodeListObserver;
 import app.ui.actions.CommentAdapter;
@@ -53,12 +54,12 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
             // work subscribes on io.reactivex.schedulers.Schedulers.io() and is observed on the main thread, so the
             // observer can update views.
             if (success) {
-               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DataFetchObserver(holder));
+               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(holder));
             }
             break;
          }
          default: {
-            CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
+            SeasonsAdapter.SeasonViewHolder holder = (SeasonsAdapter.SeasonViewHolder) this.target;
             final EpisodeItem item = (EpisodeItem) this.payload;
             int typeItem = CommentsFragment.CommentsHolder.TYPE_ITEM;
             if (success) {

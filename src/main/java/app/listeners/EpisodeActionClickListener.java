@@ -6,7 +6,7 @@ import app.media.EpisodeItem;
 import app.episode.MediaLink;
 import app.media.MediaGroup;
 import quality.QualityOption;
-import app.details.MediaEntryClickCallback;
+import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.details.QualityChooserCallback;
 import app.feed.HomeFeed;
 import app.ui.dialogs.CastQualityCallback;
@@ -148,7 +148,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 bottomSheetDialog5.hide();
                 return;
             case 7:
-                MediaEntryClickCallback mediaEntryClickCallback = (MediaEntryClickCallback) this.owner;
+                app.details.CastQualityCallback mediaEntryClickCallback = (app.details.CastQualityCallback) this.owner;
                 ArrayList arrayList7 = (ArrayList) this.items;
                 int i8 = this.position;
                 Media media2 = (Media) this.item;

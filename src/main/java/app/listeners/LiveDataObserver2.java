@@ -46,7 +46,7 @@ import ui.search.SearchFragment;
 import utils.AppConstants;
 import app.util.MediaOpener;
 import utils.SpacingItemDecoration;
-import vj.p_2;
+import kotlin.Result;
 
 public final class LiveDataObserver2 implements Observer {
     public final int kind;
@@ -161,7 +161,7 @@ public final class LiveDataObserver2 implements Observer {
                 return;
             case 7:
             default:
-                AddPaymentMethodActivity.n((AddPaymentMethodActivity) target, (p_2) obj);
+                AddPaymentMethodActivity.n((AddPaymentMethodActivity) target, (Result) obj);
                 return;
             case 8:
                 SearchFragment searchFragment = (SearchFragment) target;

@@ -20,7 +20,6 @@ import java.util.Objects;
 import repository.MediaRepository;
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
-import app.media.CastLinkCallback;
 import quality.QualityOption;
 import app.media.MediaGroup;
 import storage.ConfigPrefs;
@@ -132,7 +131,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
             // Any kind other than 0 to 4 plays the first quality URL against the media's first
             // link. Both lists must be non-empty.
             default: {
-                CastLinkCallback qualityCallback = (CastLinkCallback) this.host;
+                app.details.CastQualityCallback qualityCallback = (app.details.CastQualityCallback) this.host;
                 ArrayList castlist = (ArrayList) this.payload;
                 Media cartmedia = (Media) this.label;
                 Dialog dialoga = (BottomSheetDialog) this.dialog;

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.media.EpisodeItem;
 import app.media.ContentItem;
-import feed.LatestEpisodesAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import app.feed.HomeFeed;
 import quality.QualityOption;
 import utils.AppConstants;

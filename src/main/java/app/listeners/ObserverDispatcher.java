@@ -69,7 +69,7 @@ public final class ObserverDispatcher implements Observer {
                         String apiToken = animeDetailsActivity.settingsManager.getSettings().apiKey;
                         mediaRepository.api.getMoviesResumeShow(mediaId, apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(animeDetailsActivity, history));
                     }
-                    animeDetailsActivity.binding.resumePlay.setOnClickListener(new ResumeClickListener(animeDetailsActivity, media, history, 0));
+                    animeDetailsActivity.binding.resumePlay.setOnClickListener(new ButtonClickListener(animeDetailsActivity, media, history, 0));
                 } else {
                     animeDetailsActivity.binding.resumeLayout.setVisibility(8);
                 }
@@ -95,8 +95,8 @@ public final class ObserverDispatcher implements Observer {
                     // The layout manager is replaced each time. addItemDecoration appends, so each
                     // non-null emission adds another SpacingItemDecoration on top of earlier ones.
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(homeFragment.requireActivity(), 0), true));
-                    homeFragment.mediaAdapter.submitList(pagedList2);
-                    recyclerView.setAdapter(homeFragment.mediaAdapter);
+                    homeFragment.adapter.submitList(pagedList2);
+                    recyclerView.setAdapter(homeFragment.adapter);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resolver.VideoUrlResolver;
 import app.media.EpisodeItem;
-import comments.SourceEntry;
+import app.media.ContentItem;
 import quality.QualityOption;
 
 /**
@@ -21,12 +21,14 @@ import quality.QualityOption;
 public class QualityCallback implements VideoUrlResolver.ResolverListener {
 
     public final CommentsFragment owner;
+    public final CommentsFragment adapter;
     public final EpisodeItem page;
     public final List options;
     public final int index;
 
     public QualityCallback(CommentsFragment adapter, EpisodeItem p, List c, int i) {
         owner = adapter;
+        this.adapter = adapter;
         page = p;
         options = c;
         index = i;
@@ -58,7 +60,7 @@ public class QualityCallback implements VideoUrlResolver.ResolverListener {
         } else {
             // Without the picker, the first link plays, so links must be non-null and non-empty.
             // options.get(index) must be a SourceEntry.
-            owner.playStream(page, links.get(0).url, (SourceEntry) options.get(index));
+            owner.playStream(page, links.get(0).url, (ContentItem) options.get(index));
         }
     }
 

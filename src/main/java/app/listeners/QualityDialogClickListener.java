@@ -14,12 +14,12 @@ import quality.QualityOption;
  * in the same order. `index` selects this episode's ContentItem from `options`.
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
-    public final EpisodeQualityCallback owner;
+    public final QualityCallback owner;
     public final EpisodeItem source;
     public final ArrayList items;
     public final List options;
     public final int index;
-    public QualityDialogClickListener(EpisodeQualityCallback owner, EpisodeItem source, ArrayList items, List options, int index) {
+    public QualityDialogClickListener(QualityCallback owner, EpisodeItem source, ArrayList items, List options, int index) {
         this.owner = owner;
         this.source = source;
         this.items = items;

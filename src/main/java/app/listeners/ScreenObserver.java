@@ -11,7 +11,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.payment.Payment;
-import com.garvara.tv.ui.profile.ProfileActivity;
+import com.garvara.tv.ui.profile.EditProfileActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.garvara.tv.util.DialogHelper;
@@ -71,14 +71,14 @@ public final class ScreenObserver implements Observer {
                     // filtering.
                     SortSpinnerListener listener = (SortSpinnerListener) this.host;
                     androidx.paging.PagedList page = (androidx.paging.PagedList) value;
-                    listener.fragment.adapter.e(page);
+                    listener.f.genresAdapter.submitList(page);
                     return;
                 }
             case 2:
                 {
                     SortSpinnerListener2 listener = (SortSpinnerListener2) this.host;
                     androidx.paging.PagedList page = (androidx.paging.PagedList) value;
-                    listener.fragment.adapter.e(page);
+                    listener.fragment.genresAdapter.submitList(page);
                     return;
                 }
             case 3:
@@ -137,9 +137,9 @@ public final class ScreenObserver implements Observer {
                 }
             case 5:
                 {
-                    ProfileActivity activity = (ProfileActivity) this.host;
+                    EditProfileActivity activity = (EditProfileActivity) this.host;
                     UserProfile profile = (UserProfile) value;
-                    int classInit = ProfileActivity.classInit;
+                    int classInit = EditProfileActivity.classInit;
                     // A null profile leaves the avatar and text fields unchanged.
                     if (profile != null) {
                         ImageLoader.with(activity.getApplicationContext()).asDrawable().load(Constants.SERVER_BASE_URL + "avatars/image/" + profile.getAvatar()).centerCrop()
@@ -187,7 +187,7 @@ public final class ScreenObserver implements Observer {
                     return;
                 }
             default:
-                AddPaymentMethodActivity.o((AddPaymentMethodActivity) this.host, (vj.p_2) value);
+                AddPaymentMethodActivity.o((AddPaymentMethodActivity) this.host, (kotlin.Result) value);
                 return;
         }
     }

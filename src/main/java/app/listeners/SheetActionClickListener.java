@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads.EpisodeListAdapter;
+import ads.SeasonsAdapter;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
 import quality.QualityOption;
@@ -41,7 +41,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
       case 0:
-         EpisodeAdapter.EpisodeViewHolder.MediaListHolder holder = (EpisodeAdapter.EpisodeViewHolder.MediaListHolder)this.target;
+         CommentsFragment.CommentsHolder.DetailsRowHolder holder = (CommentsFragment.CommentsHolder.DetailsRowHolder)this.target;
          EpisodeItem episode = this.item;
          int episodePosition = this.position;
          ArrayList options = this.items;
@@ -55,7 +55,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
          dialog.hide();
          break;
       default:
-         EpisodeListAdapter.ItemViewHolder.AdNetworkBridge bridge = (EpisodeListAdapter.ItemViewHolder.AdNetworkBridge)this.target;
+         SeasonsAdapter.SeasonViewHolder.AdNetworkBridge bridge = (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge)this.target;
          EpisodeItem selected = this.item;
          int selectedPosition = this.position;
          ArrayList qualities = this.items;

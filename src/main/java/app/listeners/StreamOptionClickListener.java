@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.details.CastQualityCallback;
 import app.details.DismissingPlayClickListener;
-import app.details.MediaStreamAdapter;
+import app.details.AdConstants;
 import app.feed.HomeFeed;
 import quality.QualityOption;
 import app.series.HistoryActionClickListener;
@@ -152,7 +152,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // chosen link goes straight to the cast device.
                 if (mCastSession != null && mCastSession.isConnected()) {
 
-                    MediaStreamAdapter.HistoryRemover.playOnCast(callback.owner.outer,
+                    AdConstants.HistoryRemover.playOnCast(callback.owner.outer,
                             mCastSession, ((QualityOption) links1.get(which)).url, media1);
 
                 }else{
@@ -212,7 +212,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     } else {
                         // Without the chooser, the chosen link plays in-app with this media and
                         // history.
-                        MediaStreamAdapter.HistoryRemover.playLocal(callback.owner.outer, media1, 0,
+                        AdConstants.HistoryRemover.playLocal(callback.owner.outer, media1, 0,
                                 history1,
                                 ((QualityOption) links1.get(which)).url
                         );

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-import app.requests.ReportRequests;
+import api.ReportApi;
 
 /**
  * Submits a report from the dialog, using the user name from settings plus the title and item id
@@ -36,7 +36,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
             CommentsFragment commentsFragment = commentsHolder.outer;
             // The request runs on the background scheduler, and the callback runs on the main
             // thread with the holder and the dialog.
-            ReportRequests.submit(nameInput, commentsFragment.repository, commentsFragment.settingsManager.getSettings().token, title, itemId)
+            ReportApi.sendReport(nameInput, commentsFragment.repository, commentsFragment.settingsManager.getSettings().token, title, itemId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ReportResultCallback(commentsHolder, dialog));
         }

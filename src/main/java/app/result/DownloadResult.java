@@ -21,4 +21,8 @@ public interface DownloadResult {
     default void finishWithResult(Intent data, ResultCode code) {
         onDialogResult(data, code);
     }
+
+    default void sendResult(Intent data, ResultCode code) {
+        onDialogResult(data, code);
+    }
 }

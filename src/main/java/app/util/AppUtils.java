@@ -33,6 +33,10 @@ public final class AppUtils {
         ViewUtils.playEpisode(context, url, episode, settings);
     }
 
+    public static void playEpisode(Context context, String url, LatestEpisodes episode, ConfigPrefs settings) {
+        ViewUtils.openLatestEpisode(context, url, episode, settings);
+    }
+
     public static void playEpisodeAlt(Context context, String url, LatestEpisodes episode, ConfigPrefs settings) {
         ViewUtils.openLatestEpisode(context, url, episode, settings);
     }

@@ -63,6 +63,7 @@ public class EpisodeNavigator extends RecyclerView.Adapter<EpisodeNavigator.AdNe
     public final ConfigPrefs settings;
     public final UserPrefs authManager;
     public final TokenPrefs tokenPrefs;
+    public final TokenPrefs adManager;
     public final SharedPreferences preferences;
     public List<LatestEpisodes> episodes = new ArrayList<>();
     public History history;
@@ -76,6 +77,7 @@ public class EpisodeNavigator extends RecyclerView.Adapter<EpisodeNavigator.AdNe
         this.settings = settingsManager;
         this.authManager = authManager;
         this.tokenPrefs = tokenPrefs;
+        this.adManager = tokenPrefs;
         this.preferences = preferences;
         this.startAppAd = new StartAppAd(context);
     }

@@ -29,6 +29,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Detail
     public MediaRepository mediaRepository;
     public ConfigPrefs configPrefs;
     public ConfigPrefs userSession;
+    // configPrefs under the name the sheet's link listeners read; each bind repeats it.
+    public ConfigPrefs repository;
     public String configProvider;
     public PlaybackRequest playbackRequest;
 
@@ -39,6 +41,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Detail
 
     @Override
     public void onBindViewHolder(DetailsController holder, int position) {
+        repository = configPrefs;
         Featured featured = featuredList.get(position);
         holder.binding.textView1.setText(featured.getTitle());
         holder.binding.readMoreTextView.setText(featured.getOverview());

@@ -44,6 +44,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public Context context;
     public ConfigPrefs remoteConfig;
     public MediaRepository mediaRepository;
+    /** The history row of the episode being opened, which a background task writes through mediaRepository. */
+    public com.garvara.tv.data.local.entity.History history;
     public UserPrefs userPrefs;
     public TokenPrefs sessionManager;
 
@@ -64,6 +66,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public String genre;
     public ConfigPrefs navigator;
     public Context appContext;
+    public UserPrefs userStore;
+    public ConfigPrefs settingsStore;
+    public TokenPrefs adManager;
 
     public void syncStores() {
         settings = remoteConfig;
@@ -74,6 +79,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         service = mediaRepository;
         navigator = remoteConfig;
         appContext = context;
+        userStore = userPrefs;
+        settingsStore = remoteConfig;
+        adManager = sessionManager;
     }
 
     @Override

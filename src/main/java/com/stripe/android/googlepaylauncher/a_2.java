@@ -74,7 +74,7 @@ import app.callbacks4.ItemFactory;
 import io.reactivex.functions.Action;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.dialogs.EpisodeListAdapter;
+import app.ui.dialogs.LatestEpisodesAdapter;
 
 import streaming.StreamingFragment;
 
@@ -294,7 +294,7 @@ public final class a_2 implements ActivityResultCallback, Consumer, Function, Ac
         // Runnable.
         switch (this.a) {
             case 6:
-                EpisodeListAdapter episodeListAdapter = ((EpisodeListAdapter.CastMenuHolder) this.c).outer;
+                LatestEpisodesAdapter episodeListAdapter = ((LatestEpisodesAdapter.CastMenuHolder) this.c).outer;
                 episodeListAdapter.mediaRepository.historyDao.insertHistory(episodeListAdapter.history);
                 return;
             default:

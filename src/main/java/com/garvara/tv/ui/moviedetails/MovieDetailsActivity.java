@@ -138,7 +138,6 @@ import quality.QualityOption;
 import com.garvara.tv.util.DialogHelper;
 import app.callbacks.CallbackAdapter;
 
-import functions.EmptyAction;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.disposables.CompositeDisposable;
@@ -932,7 +931,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             LiveDataPoster onSuccess = new LiveDataPoster(resumeData, 3);
             CallbackAdapter onError = new CallbackAdapter(model, 8);
             Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, EmptyAction.emptyConsumer);
+            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());
             request.subscribe(observer);
             disposables.add(observer);
             viewModel.resumeLiveData.observe(MovieDetailsActivity.this,

@@ -69,6 +69,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 public class EditProfileActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
+    public static final int classInit = 0;
     private static final String MEDIA_TYPE_JPEG = "image/jpeg";
     private static final String MEDIA_TYPE_PNG = "image/png";
     /**

@@ -88,7 +88,7 @@ import app.player.ads.AdClickHandler;
 import streaming.AdClosedListener;
 import adcallbacks.AdErrorListener;
 
-import adrequest.AdRequestFactory;
+import ads.AdRequests;
 
 import dagger.android.AndroidInjection;
 
@@ -272,7 +272,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            AdRequest adRequest = AdRequestFactory.create();
+            AdRequest adRequest = AdRequests.create();
 
             RewardedAd.load(StreamingetailsActivity.this, appSettings.loadConfig()
                             .getAdUnitIdRewarded(), adRequest,
@@ -435,7 +435,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(listener)
-                        .build_2());
+                        .build());
     }
 
     /**

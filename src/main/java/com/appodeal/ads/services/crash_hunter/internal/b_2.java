@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import app.callbacks4.DownloadTaskManager;
 import app.callbacks4.MediaInfoListener;
-import app.listeners.EpisodeAdapter;
+import app.listeners.CommentsFragment;
 import app.scraper.ChoiceCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.viewmodel.GenresViewModel;
@@ -37,7 +37,7 @@ public final class b_2 implements Action, Consumer, Response.Listener {
         switch (kind) {
             case 2: {
                 // The episode tapped as watched: the adapter's series record is stored.
-                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).this$0;
+                CommentsFragment adapter = ((CommentsFragment.CommentsHolder) target).outer;
                 adapter.mediaRepository.seriesDao.insertSeries(adapter.series);
                 break;
             }
