@@ -77,6 +77,8 @@ public class DownloadsFragment extends Fragment
     public DialogFragment deleteDownloadsDialog;
     public DialogFragment permDeniedDialog;
     public ActionMode actionMode;
+    // the rows picked for a batch action (ActionDispatcher kind 2 deletes them)
+    public androidx.recyclerview.selection.SelectionTracker<DownloadItem> selectionTracker;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     private List<InfoAndPieces> allDownloads = Collections.emptyList();

@@ -47,6 +47,8 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
     public Context context;
     public int layoutMode;
+    // the mode a list sets directly before notifyDataSetChanged (0: the grid)
+    public int mode;
     public List<Media> items;
     public final MediaRepository posterSource;
     public final LayoutConfig favouriteSource;

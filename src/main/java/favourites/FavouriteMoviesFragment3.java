@@ -40,6 +40,8 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
     public EmptyListBinding binding;
     public SeriesAdapter adapter;
     public MoviesAdapter mediaAdapter;
+    // the favourites the server keeps for the user (LiveDataObserver3 kind 5 fills it)
+    public FavouriteMoviesAdapter favouritesAdapter;
 
     public LibraryViewModel favouritesViewModel;
 
@@ -96,6 +98,7 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
 
         this.adapter = new SeriesAdapter(this.watchlistRepository);
         this.mediaAdapter = new MoviesAdapter(this.watchlistRepository, this.historyRepository, this, 0);
+        this.favouritesAdapter = new FavouriteMoviesAdapter(this.watchlistRepository, this.settingsManager, this.historyRepository, this.sessionManager, 0);
         this.loadFavourites();
 
         // Three columns. The decoration's column count must match, and dpValue 0 gives zero

@@ -617,6 +617,10 @@ public final class ViewUtils {
         startStream(context, url, media, settings);
     }
 
+    public static void playMedia(Context context, String url, Media media, ConfigPrefs settings) {
+        startStream(context, url, media, settings);
+    }
+
     // The same with the chosen link's server, stream kind and DRM.
 
     public static void openPlayer(Context context, String url, Media media, MediaLink link) {
@@ -923,6 +927,11 @@ public final class ViewUtils {
 
     public static void castEpisode(Context context, String url, EpisodeItem episode, ConfigPrefs settings) {
         cast(context, url, episode.getName(), null, episode.getStillPath());
+    }
+
+    /** The same from an anime episode list, through the list's context. */
+    public static void castEpisode(app.listeners.CommentsFragment list, String url, EpisodeItem episode, ConfigPrefs settings) {
+        castEpisode(list.context, url, episode, settings);
     }
 
     public static void startCasting(Context context, Media media, String genre, String url, View castView) {

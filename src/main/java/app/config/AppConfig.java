@@ -3963,6 +3963,10 @@ public class AppConfig {
         return watchingMode;
     }
 
+    public int getWatchHistoryMode() {
+        return getMarkWatchedMode();
+    }
+
     public int getRewardMode() {
         return watchingMode;
     }

@@ -27,6 +27,8 @@ public class AnimeEpisodeItemBinding extends ViewDataBinding {
     public final ImageView watchStatusIcon;
     public final FrameLayout watchedOverlay;
     public final ImageView notWatchedIndicator;
+    public final ImageView watchedCheck;
+    public final ProgressBar watchedProgress;
     public final LinearLayout downloadButton;
     public final ProgressBar progressBar;
     public final ProgressBar resumeProgressBar;
@@ -44,6 +46,8 @@ public class AnimeEpisodeItemBinding extends ViewDataBinding {
         watchStatusIcon = root.findViewById(R.id.watch_status_icon);
         watchedOverlay = root.findViewById(R.id.watched_overlay);
         notWatchedIndicator = root.findViewById(R.id.not_watched_indicator);
+        watchedCheck = root.findViewById(R.id.watched_check);
+        watchedProgress = root.findViewById(R.id.watched_progress);
         downloadButton = root.findViewById(R.id.download_button);
         progressBar = root.findViewById(R.id.progress_bar);
         resumeProgressBar = root.findViewById(R.id.resume_progress_bar);

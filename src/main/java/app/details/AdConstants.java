@@ -289,6 +289,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
             public final HistoryRemover remover = HistoryRemover.this;
             public final HistoryRemover this$1 = HistoryRemover.this;
             public final StreamingHolderB owner = this;
+            public final AdConstants adapter = AdConstants.this;
             public History history = HistoryRemover.this.history;
         }
 
@@ -306,6 +307,7 @@ public class AdConstants extends RecyclerView.Adapter<AdConstants.HistoryRemover
             public final HistoryRemover parent = HistoryRemover.this;
             public final HistoryRemover remover = HistoryRemover.this;
             public final FeaturedTrailerHolder owner = this;
+            public final AdConstants adapter = AdConstants.this;
             public History history = HistoryRemover.this.history;
         }
 

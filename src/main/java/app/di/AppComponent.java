@@ -1128,6 +1128,7 @@ public final class AppComponent {
       SearchFragment fragment = (SearchFragment) instance;
       fragment.mediaLoader = component.tokenPrefs.get();
       SharedPreferences preferences = component.sharedPreferences.get();
+      fragment.sharedPreferences = preferences;
       fragment.sourceLoader = component.userPrefs.get();
       fragment.config = component.configPrefs.get();
       fragment.helper = component.mediaRepository.get();

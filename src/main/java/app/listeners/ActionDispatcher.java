@@ -111,8 +111,8 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                                     // while the dialog's views are still present.
                                     boolean withFile = ((CheckBox) dialog.findViewById(R.id.delete_with_file))
                                             .isChecked();
-                                    c4.t selection = new c4.t<>();
-                                    fragment.selectionTracker.e(selection);
+                                    androidx.recyclerview.selection.MutableSelection selection = new androidx.recyclerview.selection.MutableSelection<>();
+                                    fragment.selectionTracker.copySelection(selection);
                                     io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
                                     io.reactivex.internal.operators.observable.ObservableFromIterable selectionSource = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(selection);
                                     SelectionInfoMapper mapper = SelectionInfoMapper.INSTANCE;
@@ -125,9 +125,9 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
                                 }
                                 // The action mode ends after a positive click whether or not a
                                 // deletion was started.
-                                m.a_2 actionMode = fragment.actionMode;
+                                androidx.appcompat.view.ActionMode actionMode = fragment.actionMode;
                                 if (actionMode != null) {
-                                    actionMode.a();
+                                    actionMode.finish();
                                 }
                                 fragment.deleteDownloadsDialog.dismiss();
                             } else if (type == AlertDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {

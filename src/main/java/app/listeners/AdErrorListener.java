@@ -8,6 +8,7 @@ import com.appnext.core.callbacks.OnAdError;
 public final class AdErrorListener implements OnAdError {
    public static final AdErrorListener ON_ERROR_DEFAULT = new AdErrorListener(0);
    public static final AdErrorListener ON_ERROR_LOGGED = new AdErrorListener(1);
+   public static final AdErrorListener INSTANCE = ON_ERROR_DEFAULT;
    public final int type;
 
    public AdErrorListener(int type) {

@@ -18,9 +18,13 @@ public final class AdLoadedListener implements OnAdLoaded{
 
     public static final AdLoadedListener SECOND;
 
+    // FIRST, under the name the anime episode list's rewarded ad reads
+    public static final AdLoadedListener INSTANCE;
+
     static {
         FIRST = new AdLoadedListener(0);
         SECOND = new AdLoadedListener(1);
+        INSTANCE = FIRST;
     }
 
     @Override

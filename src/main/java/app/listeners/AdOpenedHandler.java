@@ -13,6 +13,8 @@ public final class AdOpenedHandler implements OnAdOpened {
     public AdOpenedHandler(int m) { this.mode = m; }
     public static final AdOpenedHandler first  = new AdOpenedHandler(0);
     public static final AdOpenedHandler second = new AdOpenedHandler(1);
+    // first, under the name the anime episode list's rewarded ad reads
+    public static final AdOpenedHandler INSTANCE = first;
     @Override
     public final void adOpened() {
         switch (mode) {

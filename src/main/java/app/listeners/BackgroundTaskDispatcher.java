@@ -11,27 +11,27 @@ import com.my.target.nativeads.NativeBannerAd;
 
 import io.reactivex.functions.Action;
 import app.scraper.ChoiceCallback;
-import app.collections.ListSupplier;
+import io.reactivex.internal.util.ArrayListSupplier;
 import repository.MediaRepository;
 import app.downloadinfo.DownloadDetails;
 import app.downloadinfo.DownloadDetailsDialog;
-import app.filters.ItemFilter;
-import app.flow.Flow;
-import app.flow.operators.CollectOperator;
-import app.flow.operators.FilterOperator;
-import app.flow.operators.FlattenOperator;
-import app.flow.operators.FlowWrapper;
-import app.flow.operators.IterableSource;
-import app.functionhelpers.FunctionHelpers;
-import app.functions.Transform;
-import app.hooks.AssemblyHooks;
-import app.listfunctions.ItemMapper;
-import app.listfunctions.SettingsFilter;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableToList;
+import io.reactivex.internal.operators.flowable.FlowableFilter;
+import io.reactivex.internal.operators.flowable.FlowableFlattenIterable;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import app.callbacks4.ItemFactory;
+import app.callbacks4.MultiCallback;
 import logging.AppLogger;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import app.player.action.BackNavigationFragment;
-import app.player.action.SortSettings;
+import listing.SortFilterSettings;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.MediaViewModel;
@@ -48,7 +48,7 @@ import java.util.concurrent.Callable;
  * kind selects the branch in accept and run, and target is cast for that branch, so a mismatch
  * throws ClassCastException.
  */
-public final class BackgroundTaskDispatcher implements Action, io.reactivex.functions.Consumer, Transform, Response.ErrorListener, com.my.target.s_2.b_2, CacheWriter.ProgressListener, SynchronizationGuard.CriticalSection
+public final class BackgroundTaskDispatcher implements Action, io.reactivex.functions.Consumer, Function, Response.ErrorListener, com.my.target.s_2.b_2, CacheWriter.ProgressListener, SynchronizationGuard.CriticalSection
 {
     public final int             kind;
     public final Object          target;
@@ -121,27 +121,27 @@ public final class BackgroundTaskDispatcher implements Action, io.reactivex.func
         // A null list fails here with NullPointerException ("source is null") before anything is
         // assembled.
         Objects.requireNonNull(list, "source is null");
-        final Flow source = AssemblyHooks.onAssembly(new IterableSource<>(list));
-        final ItemFilter filter = fragment.filter;
+        final Flowable source = RxJavaPlugins.onAssembly(new FlowableFromIterable<>(list));
+        final Predicate filter = fragment.itemFilter;
         Objects.requireNonNull(filter, "predicate is null");
         // Two filters apply in order: the fragment's filter first, then the sort settings filter,
         // before items are mapped.
-        final Flow filtered = AssemblyHooks.onAssembly(new FilterOperator<>(source, filter));
-        final SortSettings sortSettings = fragment.sortSettings;
-        final SettingsFilter settingsFilter = new SettingsFilter(sortSettings, 3);
-        final Flow mapped = AssemblyHooks.onAssembly(new FilterOperator<>(filtered, settingsFilter)).map(ItemMapper.INSTANCE);
-        final SortComparator comparator = fragment.sortSettings.comparator;
+        final Flowable filtered = RxJavaPlugins.onAssembly(new FlowableFilter<>(source, filter));
+        final SortFilterSettings sortSettings = fragment.sortFilterSettings;
+        final MultiCallback settingsFilter = new MultiCallback(sortSettings, 3);
+        final Flowable mapped = RxJavaPlugins.onAssembly(new FlowableFilter<>(filtered, settingsFilter)).map(ItemFactory.CUE_BUNDLE_FACTORY);
+        final SortComparator comparator = fragment.sortFilterSettings.sortComparator;
         Objects.requireNonNull(comparator, "sortFunction");
-        final Callable callable = ListSupplier.asCallable();
+        final Callable callable = ArrayListSupplier.asCallable();
         // Sorting needs every item at once, so items are first collected into a single list and
         // then sorted with the settings comparator. An empty input gives an empty list.
-        final Flow sorted = AssemblyHooks.onAssembly(new CollectOperator<>(mapped, callable)).map(new FunctionHelpers.ListSorter<>(comparator));
-        final Transform identity = FunctionHelpers.IDENTITY;
-        final int bufferSize = Flow.BUFFER_SIZE;
-        androidx.compose.ui.platform.x0_2.d(bufferSize, "bufferSize");
+        final Flowable sorted = RxJavaPlugins.onAssembly(new FlowableToList<>(mapped, callable)).map(Functions.listSorter(comparator));
+        final Function identity = Functions.identity();
+        final int bufferSize = Flowable.bufferSize();
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The sorted list is flattened back into single items in list order.
-        final Flow flattened = AssemblyHooks.onAssembly(new FlattenOperator<>(sorted, identity, bufferSize));
-        return new FlowWrapper<>(flattened);
+        final Flowable flattened = RxJavaPlugins.onAssembly(new FlowableFlattenIterable<>(sorted, identity, bufferSize));
+        return LiveDataReactiveStreams.fromPublisher(flattened);
     }
 
     @Override

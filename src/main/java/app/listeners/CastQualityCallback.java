@@ -24,12 +24,16 @@ import java.util.ArrayList;
 public class CastQualityCallback implements VideoUrlResolver.ResolverListener
 {
     public final CommentsFragment.CommentsHolder owner;
+    public final CommentsFragment.CommentsHolder viewHolder;
+    public final CommentsFragment.CommentsHolder holder;
     public final EpisodeItem item;
     public final int position;
     public final CastSession session;
     
     public CastQualityCallback(final CommentsFragment.CommentsHolder owner, final EpisodeItem item, final int position, final CastSession session) {
         this.owner = owner;
+        this.viewHolder = owner;
+        this.holder = owner;
         this.item = item;
         this.position = position;
         this.session = session;

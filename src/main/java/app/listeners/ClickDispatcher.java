@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Each click registers another ObserverDispatcher (kind 8) on suggestions,
                     // tied to the view's lifecycle.
                     searchFragment.viewModel.suggestions.observe(searchFragment.getViewLifecycleOwner(),
-                            new ObserverDispatcher(searchFragment, 8));
+                            new LiveDataObserver(searchFragment, 8));
                     return;
                 }
             case 7:

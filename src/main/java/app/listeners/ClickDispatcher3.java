@@ -82,10 +82,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
+                    CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) owner;
                     EpisodeItem episode = (EpisodeItem) item;
                     if (holder.outer.settingsManager.get().getWatchHistoryMode() == 1
-                            && holder.outer.authManager.get().getUser() != null) {
+                            && holder.outer.tokenManager.get().getUser() != null) {
                         if (holder.outer.isAnime) {
                             throw null;
                         }

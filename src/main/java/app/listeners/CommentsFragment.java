@@ -68,6 +68,7 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
     public final SharedPreferences preferences;
     public final ConfigPrefs settingsManager;
     public final ConfigPrefs configProvider;
+    public final ConfigPrefs settingsStore;
     public final UserPrefs authManager;
     public final MediaRepository mediaRepository;
     public final MediaRepository repository;
@@ -96,6 +97,14 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
     public final TokenPrefs userProvider;
     // the series record of the episode a row marks as watched; stored on the io scheduler
     public com.garvara.tv.data.local.entity.Series series;
+    // the history record of the episode last started, saved on the io scheduler
+    public History history;
+    // the resume point of the episode a row plays, saved through the repository (UiEventDispatcher kind 0)
+    public com.garvara.tv.data.model.media.Resume resumeInfo;
+    // the stored watched marks of the rows, run on the io scheduler
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    // the rows are an anime's episodes
+    public final boolean isAnime = true;
 
     public CommentsFragment(String mediaId, String seasonName, String seasonId, String seasonNumber,
                             SharedPreferences preferences, ConfigPrefs settingsManager, UserPrefs authManager,
@@ -109,6 +118,7 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         this.seasonNumber = seasonNumber;
         this.preferences = preferences;
         this.settingsManager = this.configProvider = settingsManager;
+        this.settingsStore = settingsManager;
         this.authManager = authManager;
         this.mediaRepository = this.repository = mediaRepository;
         this.seriesName = title;
@@ -297,6 +307,7 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         history.episodeNumber = episode.getEpisodeNumber();
         history.episodeTmdb = String.valueOf(episode.getId());
         history.streamUrl = url;
+        this.history = history;
         Completable.fromAction(() -> mediaRepository.historyDao.insertHistory(history))
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, error -> { });
@@ -317,6 +328,7 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         public final CommentsFragment commentsFragment = CommentsFragment.this;
         public final CommentsFragment commentsHost = CommentsFragment.this;
         public final CommentsFragment host = CommentsFragment.this;
+        public final CommentsFragment activity = CommentsFragment.this;
 
         public final AnimeEpisodeItemBinding binding;
 

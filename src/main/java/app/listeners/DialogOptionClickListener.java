@@ -1,7 +1,6 @@
 package app.listeners;
 
 import app.resolver.VideoUrlResolver;
-import com.garvara.tv.ui.seriedetails.EpisodeQualityPicker;
 import app.ui.dialogs.AdDisplayEpisodeListener;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.EpisodeNavigator;
@@ -106,12 +105,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodeQualityPicker qualityPicker = (EpisodeQualityPicker) this.owner;
+                app.listeners.CastQualityCallback qualityPicker = (app.listeners.CastQualityCallback) this.owner;
                 ArrayList qualities = (ArrayList) this.items;
                 int position = this.index;
                 EpisodeItem episodeItem = (EpisodeItem) this.payload;
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;
-                ViewUtils.streamEpisode(qualityPicker.owner.outer, ((QualityOption) qualities.get(position)).url, episodeItem, qualityPicker.owner.outer.settingsManager);
+                ViewUtils.streamEpisode(qualityPicker.holder.outer.context, ((QualityOption) qualities.get(position)).url, episodeItem, qualityPicker.holder.outer.settingsManager);
                 sheetDialog.hide();
                 return;
             }

@@ -78,7 +78,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
 
-        com.garvara.tv.ui.animes.AnimeQualityCallback holder = (com.garvara.tv.ui.animes.AnimeQualityCallback) target;
+        com.garvara.tv.ui.animes.AnimeStreamOwner holder = (com.garvara.tv.ui.animes.AnimeStreamOwner) target;
         ArrayList l = (ArrayList) data;
         int p = index;
         History history = (History) extra;
@@ -141,7 +141,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         EpisodeItem page = (EpisodeItem) extra;
         Dialog sheet = (BottomSheetDialog) dialog;
         String url = ((QualityOption) list.get(idx)).url;
-        CommentsFragment.CommentsHolder owner = h.owner;
+        ads.SeasonsAdapter.SeasonViewHolder owner = h.owner;
         MediaOpener.openEpisode(owner.adapter.context, url, page, owner.adapter.settingsManager);
         sheet.hide();
     }

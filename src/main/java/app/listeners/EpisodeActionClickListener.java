@@ -99,7 +99,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 bottomSheetDialog.hide();
                 return;
             case 2:
-                EpisodeActionController episodeActionController = (EpisodeActionController) this.owner;
+                app.listeners.CastQualityCallback episodeActionController = (app.listeners.CastQualityCallback) this.owner;
                 ArrayList arrayList3 = (ArrayList) this.items;
                 int i3 = this.position;
                 EpisodeItem episodeItem2 = (EpisodeItem) this.item;

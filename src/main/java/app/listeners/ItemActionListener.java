@@ -76,7 +76,7 @@ public final class ItemActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
-                CommentItem content = (CommentItem) this.item;
+                app.media.EpisodeItem content = (app.media.EpisodeItem) this.item;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.sheet;
 
                 // Only the first episode's link is opened. An empty episode list throws
@@ -337,8 +337,8 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
-                CommentItem content = (CommentItem) this.item;
+                ads.SeasonsAdapter.SeasonViewHolder holder = (ads.SeasonsAdapter.SeasonViewHolder) this.target;
+                app.media.EpisodeItem content = (app.media.EpisodeItem) this.item;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.sheet;
 
                 // Same as type 0 but reached from CommentsHost. An empty episode list throws the

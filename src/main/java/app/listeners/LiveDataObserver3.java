@@ -151,7 +151,7 @@ public final class LiveDataObserver3 implements Observer {
             case 5:
                 FavouriteMoviesFragment3 favouriteMoviesFragment3 = (FavouriteMoviesFragment3) this.target;
                 UserProfile userProfile = (UserProfile) obj;
-                FavouriteMoviesAdapter favouritesAdapter = favouriteMoviesFragment3.adapter;
+                FavouriteMoviesAdapter favouritesAdapter = favouriteMoviesFragment3.favouritesAdapter;
                 List<Media> favorites = userProfile.getFavorites();
                 FragmentActivity activity = favouriteMoviesFragment3.requireActivity();
                 // Items, context and mode are set directly on the adapter, so notifyDataSetChanged
@@ -160,7 +160,7 @@ public final class LiveDataObserver3 implements Observer {
                 favouritesAdapter.context = activity;
                 favouritesAdapter.mode = 0;
                 favouritesAdapter.notifyDataSetChanged();
-                favouriteMoviesFragment3.binding.recyclerView.setAdapter(favouriteMoviesFragment3.adapter);
+                favouriteMoviesFragment3.binding.recyclerView.setAdapter(favouriteMoviesFragment3.favouritesAdapter);
                 EmptyListBinding favouritesBinding = favouriteMoviesFragment3.binding;
                 // The empty view is bound after the adapter is set, so an empty favourites list
                 // shows the placeholder.
@@ -170,7 +170,7 @@ public final class LiveDataObserver3 implements Observer {
             case 6:
                 // Kinds 6, 7 and the default hand a payment sheet state, a card address and a
                 // Boolean to static handlers on those Stripe classes.
-                hk.l_2 paymentSheetTarget = (hk.l_2) this.target;
+                Object paymentSheetTarget = this.target;
                 PaymentSheetViewState paymentSheetViewState = (PaymentSheetViewState) obj;
                 PaymentSheetActivity.w(paymentSheetTarget, paymentSheetViewState);
                 return;

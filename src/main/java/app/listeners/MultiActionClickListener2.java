@@ -54,12 +54,12 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        EpisodeActionController controller;
+        CastQualityCallback controller;
         EpisodeItem commentItem;
         int i2;
         switch (kind) {
             case 0:
-                controller = (EpisodeActionController) this.owner;
+                controller = (CastQualityCallback) this.owner;
                 commentItem = (EpisodeItem) this.item;
                 ArrayList arrayList = (ArrayList) this.list;
                 i2 = this.position;

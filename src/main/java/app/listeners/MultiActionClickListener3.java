@@ -47,7 +47,7 @@ import ads.EpisodeAdClosedListener;
 import ads.EpisodeAdErrorListener;
 import ads.EpisodeAdLoadedListener;
 import ads.EpisodeAdOpenedListener;
-import ads.EpisodeCastQualityCallback;
+import ads.CastQualityCallback;
 import ads.EpisodeInterstitialListener;
 import ads.EpisodeStartAppListener;
 import ads.EpisodeUnityAdListener;
@@ -126,7 +126,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
             // Posts the comment for the episode id, which String.valueOf turns into text. The
             // callback gets the item, the input field and the list.
             case 1: {
-                RewardedVideoListener rewardedVideoListener = (RewardedVideoListener) this.host;
+                CommentsObserver rewardedVideoListener = (CommentsObserver) this.host;
                 EditText input = (EditText) this.argument;
                 EpisodeItem item = (EpisodeItem) this.extra;
                 RecyclerView itsi = (RecyclerView) this.dialog;
@@ -201,7 +201,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
             // Hands the first quality URL to an external player for this episode. The list must
             // not be empty.
             case 6: {
-                EpisodeCastQualityCallback castQualityCallback1 = (EpisodeCastQualityCallback) this.host;
+                CastQualityCallback castQualityCallback1 = (CastQualityCallback) this.host;
                 ArrayList itsiap = (ArrayList) this.argument;
                 EpisodeItem episodef = (EpisodeItem) this.extra;
                 Dialog dialogf = (BottomSheetDialog) this.dialog;

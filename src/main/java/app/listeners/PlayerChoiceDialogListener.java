@@ -57,9 +57,9 @@ public final class PlayerChoiceDialogListener implements android.content.DialogI
             LinearLayout vlc = dialog.findViewById(R.id.vlc);
             LinearLayout mXplayer2 = dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplex = dialog.findViewById(R.id.easyplexPlayer);
-            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new WebCastClickListener(animeDetailsController, episodesClone, i, episodePosition, 0));
-            vlc.setOnClickListener(new VlcClickListener(animeDetailsController, episodesClone, i, episodePosition, dialog, 0));
-            mXplayer2.setOnClickListener(new MxPlayerClickListener(animeDetailsController, episodesClone, i, episodePosition, dialog, 0));
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new AdActionClickListener(animeDetailsController, episodesClone, i, episodePosition, 0));
+            vlc.setOnClickListener(new DialogOptionClickListener(animeDetailsController, episodesClone, i, episodePosition, dialog, 0));
+            mXplayer2.setOnClickListener(new EpisodeActionClickListener(animeDetailsController, episodesClone, i, episodePosition, dialog, 0));
             easyplex.setOnClickListener(new AnimeItemClickListener(animeDetailsController, episodesClone, i, episodePosition, source2, selectedMedia, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.media.EpisodeItem;
 import app.util.MediaOpener;
-import payments.PaymentParams;
+import kotlin.Result;
 
 /**
  * LiveData observer. Mode 0 fills the resume bar on the anime details screen, mode 1 fills it on
@@ -116,7 +116,7 @@ public final class ResumeObserver implements Observer {
 
             default: {
         // In this mode, source must be a List and the changed value a PaymentParams.
-        PaymentFlowActivity.n((PaymentFlowActivity) target, (List) source, (PaymentParams) resume);
+        PaymentFlowActivity.n((PaymentFlowActivity) target, (List) source, (Result) resume);
     }
         }
     }

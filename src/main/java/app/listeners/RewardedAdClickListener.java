@@ -16,6 +16,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.media.EpisodeItem;
+import app.moviedetails.listeners.AdClickedListener;
 
 /**
  * Shows a rewarded ad from the network chosen in settings. Each network's callback gets the

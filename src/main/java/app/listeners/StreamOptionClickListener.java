@@ -21,7 +21,7 @@ import app.details.DismissingPlayClickListener;
 import app.details.AdConstants;
 import app.feed.HomeFeed;
 import quality.QualityOption;
-import app.series.HistoryActionClickListener;
+import ads.ClickDispatcher;
 import storage.ConfigPrefs;
 
 /**
@@ -113,7 +113,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
                     // Every row gets the same tapped index `which`, so whichever player is chosen
                     // opens the link picked in the quality list.
-                    webCastLayout.setOnClickListener(new StreamLinkClickListener(
+                    webCastLayout.setOnClickListener(new ExternalPlayerClickListener(
                                     receiver, links, which, history, 1));
 
                     vlcLayout.setOnClickListener(new ActionItemClickListener(
@@ -191,11 +191,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         lyCommentWith.setVisibility(View.GONE);
                         lyReportWith.setVisibility(View.GONE);
 
-                        lyMoreWith.setOnClickListener(new HistoryActionClickListener(callback, history1, 6));
+                        lyMoreWith.setOnClickListener(new ClickDispatcher(callback, history1, 6));
 
                         // The VLC and MX rows are built with kind 7 and the webcast row with kind
                         // 8; those listeners switch on this value.
-                        vlcLayout.setOnClickListener(new QualitySelectionCallbackHelper(
+                        vlcLayout.setOnClickListener(new EpisodeActionClickListener(
                                         callback, links1, which, media1, sheetDialog, 7));
 
                         mxPlayerLayout.setOnClickListener(new DialogOptionClickListener(

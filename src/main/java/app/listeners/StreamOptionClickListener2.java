@@ -46,7 +46,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 CommentsFragment.CommentsHolder commentsHolder = (CommentsFragment.CommentsHolder) this.mExtraResolver;
-                CommentItem commentItem = (CommentItem) this.mHostFeed;
+                EpisodeItem commentItem = (EpisodeItem) this.mHostFeed;
                 int i = this.mHistory;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.mHost;
                 MediaOpener.openEpisodeWithPlayer(commentsHolder.outer.context, ((ContentItem) commentItem.getEpisodes().get(i)).getLink(), commentItem, commentsHolder.outer.settingsManager);

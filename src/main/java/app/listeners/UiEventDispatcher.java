@@ -15,7 +15,6 @@ import io.reactivex.functions.Action;
 import repository.MediaRepository;
 import app.downloadinfo.DownloadDetails;
 import app.downloadinfo.DownloadDetailsDialog;
-import app.events.EventSource;
 import app.helpers.ViewHelpers;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
@@ -53,7 +52,7 @@ import java.util.List;
  * is cast to the type that branch expects, so a kind that does not match its target throws
  * ClassCastException. Kinds not listed fall to the default branch.
  */
-public final class UiEventDispatcher implements Action, CastStateListener, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, EventSource.Listener, NativeAd.OnNativeAdLoadedListener, Response.ErrorListener, i7_2.a_2, com.my.tracker.obfuscated.m_2.b_2, UpdateClientConfigListener {
+public final class UiEventDispatcher implements Action, CastStateListener, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, NativeAd.OnNativeAdLoadedListener, Response.ErrorListener, i7_2.a_2, com.my.tracker.obfuscated.m_2.b_2, UpdateClientConfigListener {
    public final int kind;
    public final Object target;
 

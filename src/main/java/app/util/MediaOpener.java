@@ -14,6 +14,7 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
 
 import app.episode.MediaLink;
 import app.media.EpisodeItem;
+import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.UserPrefs;
 import utils.ViewUtils;
@@ -78,6 +79,11 @@ public final class MediaOpener {
         ViewUtils.startStream(context, url, media, settings);
     }
 
+    /** The same, with the settings the repository reads. */
+    public static void openMedia(Context context, String url, Media media, MediaRepository repository) {
+        openMedia(context, url, media, repository.configPrefs);
+    }
+
     public static void open(Context context, String url, Media media, ConfigPrefs settings) {
         openMedia(context, url, media, settings);
     }
@@ -114,6 +120,14 @@ public final class MediaOpener {
 
     public static void openEpisode(Context context, String url, EpisodeItem episode, ConfigPrefs settings) {
         playEpisode(context, url, episode, settings);
+    }
+
+    public static void open(Context context, String url, EpisodeItem episode, ConfigPrefs settings) {
+        playEpisode(context, url, episode, settings);
+    }
+
+    public static void openEpisode(Context context, String url, EpisodeItem episode, MediaRepository repository) {
+        openEpisode(context, url, episode, repository.configPrefs);
     }
 
     public static void openEpisodeLink(Context context, String url, EpisodeItem episode, ConfigPrefs settings) {

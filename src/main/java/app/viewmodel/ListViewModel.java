@@ -12,6 +12,9 @@ import repository.MediaRepository;
 public class ListViewModel extends ViewModel {
   public final MutableLiveData<HomeFeed> listItems;
 
+  // The search screen's names for the suggested list and its load.
+  public final MutableLiveData<HomeFeed> suggestions;
+
   public final MediaRepository repository;
 
   public final CompositeDisposable disposables = new CompositeDisposable();
@@ -32,6 +35,11 @@ public class ListViewModel extends ViewModel {
     super();
     this.repository = repository;
     this.listItems = new MutableLiveData();
+    this.suggestions = this.listItems;
+  }
+
+  public void loadSuggestions() {
+    loadList();
   }
 
   public static void onError(ListViewModel viewModel, Throwable t) {

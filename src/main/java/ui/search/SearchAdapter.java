@@ -85,6 +85,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /** The search results of a query, in the grid's columns; the preferences are not used here. */
+    public void addItems(List<Media> items, Context context, MediaRepository helper, ConfigPrefs configPrefs,
+                         UserPrefs userPrefs, TokenPrefs mediaLoader, AdConfig2 adConfig,
+                         android.content.SharedPreferences preferences) {
+        updateItems(items, context, configPrefs, helper, userPrefs, mediaLoader, adConfig, columns);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -73,6 +73,16 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
 
     public ViewModelProvider.Factory viewModelFactory;
     public ListViewModel searchViewModel;
+    // the same view model, adapter and stores under the names the search listeners use
+    public ListViewModel viewModel;
+    public SearchAdapter searchAdapter;
+    public List<Media> searchResults;
+    public MediaRepository mediaRepository;
+    public ConfigPrefs settingsManager;
+    public UserPrefs authManager;
+    public TokenPrefs tokenManager;
+    public AdConfig2 menuHandler;
+    public android.content.SharedPreferences sharedPreferences;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
@@ -141,11 +151,18 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
             viewModelStore.put(key, viewModel);
         }
         (searchViewModel = (ListViewModel) viewModel).loadList();
+        this.viewModel = searchViewModel;
+        mediaRepository = helper;
+        settingsManager = config;
+        authManager = sourceLoader;
+        tokenManager = mediaLoader;
+        menuHandler = presenter;
 
         viewMode = 2;
 
         // The adapter must exist before setupResults, which attaches it to suggestedRecycler.
         adapter = new SearchAdapter();
+        searchAdapter = adapter;
 
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
 

@@ -7,6 +7,7 @@ import com.appnext.core.callbacks.OnAdClicked;
  */
 public final class AdClickedListener implements OnAdClicked {
     public static final AdClickedListener instance = new AdClickedListener();
+    public static final AdClickedListener INSTANCE = instance;
 
     @Override
     public final void adClicked() {

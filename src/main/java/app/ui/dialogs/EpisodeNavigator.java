@@ -147,6 +147,15 @@ public class EpisodeNavigator extends RecyclerView.Adapter<EpisodeNavigator.AdNe
             openEpisode(episode);
         }
 
+        // What the Appodeal reward (RewardedEpisodeCallback) opens.
+        public void onSerieRewarded(LatestEpisodes episode, int position) {
+            openSeriesEpisode(episode, position);
+        }
+
+        public void onMovieRewarded(LatestEpisodes episode) {
+            openMovieEpisode(episode);
+        }
+
         /** Shows the rewarded ad of the network the settings name; "Auto" takes AdMob's. */
         public void openWithAd(LatestEpisodes episode, int position, String type) {
             String network = settingsManager.getSettings().getAdNetwork();

@@ -22,7 +22,7 @@ import io.reactivex.Observer;
  * near the bottom of the screen.
  */
 public class ReportCallback implements Observer<Report> {
-   public final MediaAdapter.MediaViewHolder holder;
+   public final EpisodeListAdapter.MediaViewHolder holder;
    public final BottomSheetDialog dialog;
 
    @Override
@@ -63,7 +63,7 @@ public class ReportCallback implements Observer<Report> {
    public void onComplete() {
    }
 
-   public ReportCallback(MediaAdapter.MediaViewHolder holder, BottomSheetDialog dialog) {
+   public ReportCallback(EpisodeListAdapter.MediaViewHolder holder, BottomSheetDialog dialog) {
       this.holder = holder;
       this.dialog = dialog;
    }

@@ -7,12 +7,12 @@ import com.garvara.tv.data.model.episode.LatestEpisodes;
  * Appodeal rewarded callback that acts only when the video finishes. All other events are ignored.
  */
 public class RewardedEpisodeCallback implements RewardedVideoCallbacks {
-    public final LatestEpisodesAdapter.AdNetworkHandler presenter;
+    public final EpisodeNavigator.AdNetworkHandler presenter;
     public final String type;
     public final LatestEpisodes episodes;
     public final int seasonIndex;
 
-    public RewardedEpisodeCallback(LatestEpisodesAdapter.AdNetworkHandler presenter, String type, LatestEpisodes episodes, int seasonIndex) {
+    public RewardedEpisodeCallback(EpisodeNavigator.AdNetworkHandler presenter, String type, LatestEpisodes episodes, int seasonIndex) {
         this.presenter = presenter;
         this.type = type;
         this.episodes = episodes;

@@ -64,13 +64,16 @@ public final class RunApp {
         }
     }
 
-    /** Runs the main looper (and the app's background requests) for up to ten seconds of app time. */
+    /**
+     * Runs the main looper for up to ten seconds, app time keeping pace with real time so that the
+     * app's background requests answer before its timers fire, and returns the next screen's intent.
+     */
     static Intent waitForNextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() != null) return started;
-            Thread.sleep(20);
         }
         return null;
     }

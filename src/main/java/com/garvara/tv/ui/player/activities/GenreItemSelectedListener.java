@@ -18,7 +18,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        EasyPlexMainPlayer player = player;
+        EasyPlexMainPlayer player = this.player;
         Genre genre = (Genre) parent.getItemAtPosition(position);
         player.genrePosition = position;
         player.stringLiveData.setValue(String.valueOf(genre.getId()));

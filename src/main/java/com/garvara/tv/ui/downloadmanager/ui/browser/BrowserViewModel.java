@@ -19,7 +19,23 @@ public class BrowserViewModel extends ViewModel {
 
     public enum PageState { UNKNOWN, PAGE_STARTED, PAGE_FINISHED }
 
-    public enum FetchState { UNKNOWN, FETCHING, FETCHED, ERROR }
+    /**
+     * The look-up of a link for download, with the percent the progress bar shows for it. A
+     * look-up knows no partial size, so a running one stands at half; only FETCHING shows the bar.
+     */
+    public enum FetchState {
+        UNKNOWN(0), FETCHING(50), FETCHED(100), ERROR(0);
+
+        private final int progress;
+
+        FetchState(int progress) {
+            this.progress = progress;
+        }
+
+        public int progress() {
+            return progress;
+        }
+    }
 
     /**
      * A request to open this url in the browser.
