@@ -26,6 +26,9 @@ public class QualityListAdapter2 extends RecyclerView.Adapter<QualityListAdapter
     public PlaybackRequest selectedMedia;
     public ItemSelectionListener provider;
     public ConfigPrefs config;
+    // the player's controller and the player as the links observer hands them over
+    public playbackctl.PlaybackController controller;
+    public ItemSelectionListener listener;
 
 
     public class QualityViewHolder extends RecyclerView.ViewHolder {

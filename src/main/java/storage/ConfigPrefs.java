@@ -96,6 +96,8 @@ public class ConfigPrefs {
         config.setAdUnitIdBanner(prefs.getString("ad_unit_id_banner", "ca-app-pub-3940256099942544/6300978111"));
         // key and default are kept obfuscated and revealed through QuaraRio
         config.setPurchaseKey(prefs.getString(SC.b(AppConstants.PROTECTED_PREF_KEY), SC.b(AppConstants.PROTECTED_PREF_VALUE)));
+        // the requests' {code} is this same stored purchase key
+        config.token = config.getPurchaseKey();
         config.setTmdbApiKey(prefs.getString("tmdb_api_key", null));
         config.setPrivacyPolicy(prefs.getString("privacy_policy", null));
         // One of the few int flags that defaults to 1 instead of 0, along with resume_offline and

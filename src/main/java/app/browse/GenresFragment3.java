@@ -49,6 +49,8 @@ public class GenresFragment3 extends Fragment implements HolderType {
     public HomeViewModel viewModel;
     public ViewModelProvider.Factory viewModelFactory;
     public MediaListAdapter adapter;
+    // the adapter, under the name GenreMoviesLoader's pages reach it by
+    public MediaListAdapter moviesAdapter;
     public ConfigPrefs adapterCallbacks;
 
     public List<String> sortOptions;
@@ -91,6 +93,7 @@ public class GenresFragment3 extends Fragment implements HolderType {
         // adapterCallbacks, itemListener and imageLoader are read here once, so they must be set
         // before onCreateView runs.
         adapter = new MediaListAdapter(getContext() , adapterCallbacks, itemListener, imageLoader, 2);
+        moviesAdapter = adapter;
         // This order fixes the positions SortSelectedListener switches on: 0 latest, 1 rating, 2
         // year, 3 views.
         sortOptions = new ArrayList<>();

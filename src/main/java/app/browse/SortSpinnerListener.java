@@ -42,7 +42,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
                 f.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
                 // Observers use the view lifecycle owner, so they stop receiving updates once the
                 // fragment's view is destroyed.
-                f.genresViewModel.trendingTvShows.observe(f.getViewLifecycleOwner(), new LiveDataObserver3(this, 1));
+                f.genresViewModel.trendingTvShows.observe(f.getViewLifecycleOwner(), new LiveDataObserver3(this, 2));
 
                 f.binding.listRecycler.setAdapter(f.genresAdapter);
 
@@ -68,7 +68,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
                 f.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.spacingFor(f.requireActivity(), 0), true));
 
                 f.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
-                f.genresViewModel.trendingMovies.observe(f.getViewLifecycleOwner(), new ScreenObserver(this, 2));
+                f.genresViewModel.trendingMovies.observe(f.getViewLifecycleOwner(), new ScreenObserver(this, 1));
 
                 f.binding.listRecycler.setAdapter(f.genresAdapter);
 

@@ -2320,10 +2320,6 @@ public class AppConfig {
     @Expose
     private int listMode;
 
-    @SerializedName("login_mode")
-    @Expose
-    private int loginMode;
-
     @SerializedName("media_options")
     @Expose
     private int mediaOptions;
@@ -2844,8 +2840,9 @@ public class AppConfig {
         return livetvMultiServers;
     }
 
+    /** The splash's login mode is the stored force_login flag: 1 opens the login screen first. */
     public int getLoginMode() {
-        return loginMode;
+        return forceLogin;
     }
 
     public int getLoginRequired() {

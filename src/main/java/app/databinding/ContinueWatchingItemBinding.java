@@ -31,6 +31,7 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
     public final TextView timeText;
     public final TextView typeText;
     public final TextView mediaType;
+    public final TextView remainingText;
 
     static {
         VIEW_IDS = new SparseIntArray();
@@ -63,6 +64,7 @@ public class ContinueWatchingItemBinding extends BannerItemBinding {
         this.timeText = timeRemaining;
         this.typeText = (TextView) bindings[6];
         this.mediaType = typeText;
+        this.remainingText = timeRemaining;
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

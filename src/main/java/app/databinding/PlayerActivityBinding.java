@@ -109,6 +109,8 @@ public class PlayerActivityBinding extends ViewDataBinding {
     public final RecyclerView linksList;
     public final RecyclerView qualitiesRecyclerView;
     public final RecyclerView relatedList;
+    // the related row, under the name the similar-titles observer uses
+    public final RecyclerView recyclerViewSimilars;
     public final LinearLayout noRelatedView;
     public final RecyclerView castersRecyclerView;
     public final RecyclerView commentsRecyclerView;
@@ -201,6 +203,7 @@ public class PlayerActivityBinding extends ViewDataBinding {
         linksList = root.findViewById(R.id.links_list);
         qualitiesRecyclerView = root.findViewById(R.id.qualities_recycler_view);
         relatedList = root.findViewById(R.id.related_list);
+        recyclerViewSimilars = relatedList;
         noRelatedView = root.findViewById(R.id.no_related_view);
         castersRecyclerView = root.findViewById(R.id.casters_recycler_view);
         commentsRecyclerView = root.findViewById(R.id.comments_recycler_view);

@@ -25,11 +25,11 @@ public class CommentCallback implements Observer {
     public final RecyclerView commentList;
     public final CommentsObserver host;
     public final CommentsObserver observer;
-    public final CommentItem commentItem;
+    public final app.media.EpisodeItem commentItem;
     public final EditText editText;
     public final RecyclerView recyclerView;
 
-    public CommentCallback(CommentsObserver commentsObserver, CommentItem commentItem, EditText editText, RecyclerView recyclerView) {
+    public CommentCallback(CommentsObserver commentsObserver, app.media.EpisodeItem commentItem, EditText editText, RecyclerView recyclerView) {
         this.observer = commentsObserver;
         this.host = commentsObserver;
         this.commentItem = commentItem;

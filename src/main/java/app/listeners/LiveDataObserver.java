@@ -25,18 +25,18 @@ import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsActivity;
 
 import app.actions.ButtonClickListener;
-import app.adapters.LinkSelectedListener;
+import ads2.ItemSelectionListener;
 import ads2.QualityListAdapter2;
 import app.api.OperationResult;
 import app.browse.GenreMoviesLoader;
 import app.browse.GenreSpinnerListener;
 import app.browse.GenresFragment;
-import app.controller.PlaybackController;
+import playbackctl.PlaybackController;
 import app.feed.HomeFeed;
 import app.episode.MediaLink;
 import app.login.CloseListener;
 import androidx.paging.PagedList;
-import app.tv.TvAdapter;
+import app.details.AdConstants;
 import ui.search.SearchFragment;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -148,8 +148,8 @@ public final class LiveDataObserver implements Observer {
          // set before setAdapter, so it is in place when rows bind.
          QualityListAdapter2 adapter = new QualityListAdapter2();
          player.linksAdapter = adapter;
-         LinkSelectedListener listener = player.linkListener;
-         PlaybackController controller = player.playbackController;
+         ItemSelectionListener listener = player.itemSelectionListener;
+         PlaybackController controller = player.playerController;
          adapter.items = links;
          adapter.context = player;
          adapter.controller = controller;
@@ -205,7 +205,7 @@ public final class LiveDataObserver implements Observer {
          break;
       }
       case 10: {
-         TvAdapter.ItemViewHolder holder = (TvAdapter.ItemViewHolder)this.target;
+         AdConstants.HistoryRemover holder = (AdConstants.HistoryRemover)this.target;
          Resume resume = (Resume)value;
          holder.binding.typeText.setText("Tv");
          // Progress is shown only for a resume record that belongs to the logged-in user and was
@@ -234,7 +234,7 @@ public final class LiveDataObserver implements Observer {
          break;
       default:
          // Type 7 and every type above 13 fall through to here.
-         PaymentMethodsActivity.p((PaymentMethodsActivity)this.target, (vj.p_2)value);
+         PaymentMethodsActivity.p((PaymentMethodsActivity)this.target, (kotlin.Result)value);
       }
 
    }

@@ -85,6 +85,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /** The suggestions shown before a query (the same stores, the preferences before the ad config). */
+    public void setData(List<Media> items, Context context, MediaRepository helper, ConfigPrefs configPrefs,
+                        UserPrefs userPrefs, TokenPrefs mediaLoader, android.content.SharedPreferences preferences,
+                        AdConfig2 adConfig) {
+        addItems(items, context, helper, configPrefs, userPrefs, mediaLoader, adConfig, preferences);
+    }
+
     /** The search results of a query, in the grid's columns; the preferences are not used here. */
     public void addItems(List<Media> items, Context context, MediaRepository helper, ConfigPrefs configPrefs,
                          UserPrefs userPrefs, TokenPrefs mediaLoader, AdConfig2 adConfig,

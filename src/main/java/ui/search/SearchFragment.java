@@ -82,6 +82,10 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
     public UserPrefs authManager;
     public TokenPrefs tokenManager;
     public AdConfig2 menuHandler;
+    // the repository, preferences and adapter under the names the suggestions observer (LiveDataObserver kind 8) reads
+    public MediaRepository repository;
+    public android.content.SharedPreferences downloadRepository;
+    public SearchAdapter resultsAdapter;
     public android.content.SharedPreferences sharedPreferences;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -157,12 +161,15 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
         authManager = sourceLoader;
         tokenManager = mediaLoader;
         menuHandler = presenter;
+        repository = helper;
+        downloadRepository = sharedPreferences;
 
         viewMode = 2;
 
         // The adapter must exist before setupResults, which attaches it to suggestedRecycler.
         adapter = new SearchAdapter();
         searchAdapter = adapter;
+        resultsAdapter = adapter;
 
         ViewUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
 

@@ -64,6 +64,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public StartAppAd startAppAd;
     public String genreName;
     public String genre;
+    // the genre of the episode whose links were listed last (MultiActionClickListener2 kind 1)
+    public String mediaGenre;
     public ConfigPrefs navigator;
     public Context appContext;
     public UserPrefs userStore;
@@ -133,6 +135,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     /** One episode card. */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
+        public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
         public final ImageView image;
         public final TextView title;
         public final TextView subtitle;
@@ -159,9 +162,14 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             holder.adapter.play(episode, url);
         }
 
+        public static void castLink(ItemViewHolder holder, LatestEpisodes episode, CastSession session, String url) {
+            holder.adapter.cast(episode, url);
+        }
+
         /** The link sheet reaches the card through this. */
         public class StreamLinksCallback {
             public final ItemViewHolder this$1 = ItemViewHolder.this;
+            public final ItemViewHolder outer = ItemViewHolder.this;
         }
     }
 

@@ -29,7 +29,7 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        // the stand-in's settings record has login_mode 1: the splash leaves for the login screen
+        // the stand-in's settings record has force_login 1: the splash leaves for the login screen
         Intent next = RunApp.waitForNextScreen(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -216,6 +216,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public LinkAdapter linkAdapter;
     public PlaybackRequest playbackRequest;
     public QualityListAdapter2 qualityAdapter2;
+    // the links list the media-link observer fills (LiveDataObserver kind 5)
+    public QualityListAdapter2 linksAdapter;
+    // the related and similar titles rows (LiveDataObserver / LiveDataObserver2 kind 6, through PlayerSession)
+    public app.browse.MediaListAdapter relatedAdapter;
+    public app.browse.MediaListAdapter similarsAdapter;
     public String genreName;
     public QualityListAdapter qualityAdapter;
     public StartAppAd startAppAd;

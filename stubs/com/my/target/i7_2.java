@@ -1,0 +1,8 @@
+// Stand-in for the myTarget SDK: com.my.target.i7_2 (internal; only the members the app names).
+package com.my.target;
+
+public class i7_2 {
+    public interface a_2 {
+        void a();
+    }
+}
