@@ -128,7 +128,8 @@ public class LoginActivity extends AppCompatActivity {
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         validation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle);
         validation.addValidation(this, R.id.til_email, android.util.Patterns.EMAIL_ADDRESS, R.string.err_email);
-        validation.addValidation(this, R.id.til_password, "[a-zA-Z0-9\\!\\@\\#\\$]{8,24}", R.string.err_password);
+        // The rule err_password states: any password of at least 6 characters.
+        validation.addValidation(this, R.id.til_password, ".{6,}", R.string.err_password);
 
         // A forced login leaves no way past this screen.
         if (configPrefs.loadConfig().getForceLogin() == 1) {
