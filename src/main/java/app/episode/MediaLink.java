@@ -244,8 +244,9 @@ public class MediaLink {
         return link;
     }
 
+    /** The address under "url", or the video row's "link" (what the server sends) when there is none. */
     public String getUrl() {
-        return url;
+        return url != null ? url : link;
     }
 
     public String getReferer() {
