@@ -98,6 +98,9 @@ public class ConfigPrefs {
         config.setPurchaseKey(prefs.getString(SC.b(AppConstants.PROTECTED_PREF_KEY), SC.b(AppConstants.PROTECTED_PREF_VALUE)));
         // the requests' {code} is this same stored purchase key
         config.token = config.getPurchaseKey();
+        // the home feed's and the genres' {code} (home_id, api_key) too
+        config.apiKey = config.getPurchaseKey();
+        config.setHomeId(config.getPurchaseKey());
         config.setTmdbApiKey(prefs.getString("tmdb_api_key", null));
         config.setPrivacyPolicy(prefs.getString("privacy_policy", null));
         // One of the few int flags that defaults to 1 instead of 0, along with resume_offline and

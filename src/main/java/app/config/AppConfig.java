@@ -2780,6 +2780,10 @@ public class AppConfig {
         return homeId;
     }
 
+    public void setHomeId(String homeId) {
+        this.homeId = homeId;
+    }
+
     public String getImageBaseUrl() {
         return imageBaseUrl;
     }

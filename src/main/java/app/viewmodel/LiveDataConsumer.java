@@ -32,7 +32,7 @@ public final class LiveDataConsumer implements Consumer {
         break;
       case 2:
         target = this.liveData;
-        value = (UserProfile) p0;
+        value = (com.garvara.tv.data.model.genres.GenresByID) p0;
         break;
       case 3:
         target = this.liveData;
