@@ -1,0 +1,75 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Log in: the login screen refuses a wrong password, then a right one stores a token and opens the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedRightOneOpensHome() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNull(login.tokenPrefs.loadTokens().getAccessToken());
+
+        type(login, R.id.til_email, "ana@garvara.test");
+        type(login, R.id.til_password, "not-her-password");
+        login.findViewById(R.id.btn_login).performClick();
+        Dialog error = null;
+        for (int i = 0; i < 100 && error == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            error = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("the refusal shows an error dialog", error);
+        TextView message = error.findViewById(android.R.id.message);
+        assertEquals(login.getString(R.string.error), message.getText().toString());
+        assertEquals(View.VISIBLE, login.formContainer.getVisibility());
+        assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
+        assertNull(login.tokenPrefs.loadTokens().getAccessToken());
+        error.dismiss();
+
+        type(login, R.id.til_password, "ana-password-1");
+        login.findViewById(R.id.btn_login).performClick();
+        android.content.Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull("a right password opens the next screen", next);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertNotNull(login.tokenPrefs.loadTokens().getAccessToken());
+
+        // The screen the login opens comes up with its home page.
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        androidx.fragment.app.Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof app.clicks.HomeFragment);
+        assertNotNull(shown.getView());
+    }
+
+    private static void type(LoginActivity activity, int layoutId, String text) {
+        com.google.android.material.textfield.TextInputLayout layout = activity.findViewById(layoutId);
+        layout.getEditText().setText(text);
+    }
+}
