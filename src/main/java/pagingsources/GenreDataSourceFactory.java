@@ -18,8 +18,8 @@ import retrofit2.Response;
 import storage.ConfigPrefs;
 
 /**
- * The home dialogs' lists ("trending", "popularmovies", ...): pages of genres/{query}/all, keyed by
- * page number from 1. Each create() starts a fresh source for the same query.
+ * The home dialogs' lists ("trending", "popularmovies", ...): pages of genres/{query}/all, or of a
+ * live-TV category's channels when the query is its id; keyed by page number from 1. Each create() starts a fresh source for the same query.
  */
 public class GenreDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
@@ -48,6 +48,10 @@ public class GenreDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
         public Call<MediaPage> page(int page) {
             ApiService api = ApiServiceFactory.create(ApiService.class);
+            // A numeric query is a live-TV category id (the streaming screen's genre picker).
+            if (query.matches("\\d+")) {
+                return api.getCategoryStreamingShow(query, session.loadConfig().token, page);
+            }
             return api.getGenresByType(query, session.loadConfig().token, page);
         }
 

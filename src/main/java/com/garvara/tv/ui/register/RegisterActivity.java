@@ -99,7 +99,7 @@ public class RegisterActivity extends AppCompatActivity {
         validation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle);
         validation.addValidation(this, R.id.til_name, "[a-zA-Z\\s]+", R.string.err_name);
         validation.addValidation(this, R.id.til_email, android.util.Patterns.EMAIL_ADDRESS, R.string.err_email);
-        validation.addValidation(this, R.id.til_password, "[a-zA-Z0-9\\!\\@\\#\\$]{8,24}", R.string.err_password);
+        validation.addValidation(this, R.id.til_password, ".{6,}", R.string.err_password);
     }
 
     public void register() {

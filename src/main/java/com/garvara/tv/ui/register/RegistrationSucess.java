@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.activity.EdgeToEdge;
 
+import dagger.android.AndroidInjection;
+
 import com.bumptech.glide.Glide;
 import com.garvara.tv.R;
 
@@ -41,6 +43,7 @@ public class RegistrationSucess extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
