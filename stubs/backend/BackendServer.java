@@ -421,7 +421,7 @@ public final class BackendServer {
         on("GET", "categories/streaming/show/{id}/{code}", r -> tagged(r, "streaming", "genres"));
 
         // Search
-        on("GET", "search/{id}/{code}", r -> feed("search", mediaWhere(o -> JsonStore.matches(o, r.v("id")), JsonStore.MEDIA)));
+        on("GET", "search/{id}/{code}", r -> feed("search", typeNamed(mediaWhere(o -> JsonStore.matches(o, r.v("id")), JsonStore.MEDIA))));
         on("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}", this::episodeSubtitles);
         on("GET", "search/imdbid-{imdb}", r -> {
             JsonObject media = byImdb(r.v("imdb"));
@@ -811,6 +811,18 @@ public final class BackendServer {
             rows.addAll(db.where(type, test));
         }
         return rows;
+    }
+
+    /** Copies of the rows with their type as the search screen reads it: "Movie", "Serie", "Anime", "Streaming". */
+    private static List<JsonObject> typeNamed(List<JsonObject> rows) {
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonObject o : rows) {
+            JsonObject copy = o.deepCopy();
+            String type = str(copy, "type");
+            copy.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
+            named.add(copy);
+        }
+        return named;
     }
 
     /** One Laravel-style page of rows. */

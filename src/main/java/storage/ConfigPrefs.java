@@ -101,6 +101,8 @@ public class ConfigPrefs {
         // the home feed's and the genres' {code} (home_id, api_key) too
         config.apiKey = config.getPurchaseKey();
         config.setHomeId(config.getPurchaseKey());
+        // and the search's {code} (read as country)
+        config.country = config.getPurchaseKey();
         config.setTmdbApiKey(prefs.getString("tmdb_api_key", null));
         config.setPrivacyPolicy(prefs.getString("privacy_policy", null));
         // One of the few int flags that defaults to 1 instead of 0, along with resume_offline and

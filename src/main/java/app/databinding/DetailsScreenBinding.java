@@ -240,7 +240,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.commentsCount = view.findViewById(R.id.comments_count);
         this.commentsEmpty = view.findViewById(R.id.comments_empty);
         this.commentsRecycler = view.findViewById(R.id.comments_recycler);
-        this.commentsRecyclerView = view.findViewById(R.id.comments_recycler_view);
+        // the comment list, which the screen and its observers name either way
+        this.commentsRecyclerView = this.commentsRecycler;
         this.contentLayout = view.findViewById(R.id.content_layout);
         this.crewRecyclerView = view.findViewById(R.id.crew_recycler_view);
         this.detailsView = view.findViewById(R.id.details_view);
