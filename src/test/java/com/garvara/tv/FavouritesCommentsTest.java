@@ -1,0 +1,115 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.api.ApiService;
+import app.api.ApiServiceFactory;
+import app.comments.CommentItem;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.splash.SplashActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Add a movie to the favourites and comment on it from its details screen, signed in, against the
+ * backend stand-in: the screen's own favourite and comment buttons send them, and the server then
+ * lists them. (The refused licence closes the screen, but its buttons are wired before that.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesCommentsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Starts the app (the splash stores the server's settings), logs in and lets the home screen store the user. */
+    private static void logIn() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull(next);
+        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        runLooper(2000);
+    }
+
+    private static MovieDetailsActivity openDetails() throws Exception {
+        ApiService api = ApiServiceFactory.create(ApiService.class);
+        Media listed = api.getMoviesLatestAdded("", 1).execute().body().getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", listed);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && details.viewModel.mediaLiveData.getValue() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull(details.viewModel.mediaLiveData.getValue());
+        return details;
+    }
+
+    @Test
+    public void favouriteButtonAddsTheMovieToTheUsersFavourites() throws Exception {
+        logIn();
+        MovieDetailsActivity details = openDetails();
+        String id = details.viewModel.mediaLiveData.getValue().getId();
+
+        details.binding.favoriteIcon.performClick();
+        boolean listed = false;
+        for (int i = 0; i < 100 && !listed; i++) {
+            runLooper(50);
+            for (Media m : details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies()) {
+                listed |= id.equals(m.getId());
+            }
+        }
+        assertTrue("the server lists the movie among the user's favourites", listed);
+        assertTrue(details.inFavorites);
+    }
+
+    @Test
+    public void commentFromTheCommentsTabIsStoredAndShown() throws Exception {
+        logIn();
+        MovieDetailsActivity details = openDetails();
+        Media movie = details.viewModel.mediaLiveData.getValue();
+
+        // the comments tab wires the send button; the user types and sends
+        details.binding.tabLayout.getTabAt(2).select();
+        runLooper(500);
+        String text = "Loved it " + System.nanoTime();
+        details.binding.commentInput.setText(text);
+        details.binding.commentsButton.performClick();
+
+        boolean stored = false;
+        for (int i = 0; i < 100 && !stored; i++) {
+            runLooper(50);
+            for (CommentItem c : details.mediaRepository.apiService.getMediaComments(Integer.parseInt(movie.getId()), details.configPrefs.loadConfig().getPurchaseKey()).blockingFirst().getComments()) {
+                stored |= text.equals(c.getComment());
+            }
+        }
+        assertTrue("the server lists the sent comment", stored);
+        runLooper(1000);
+        // the send clears the input and the screen's list reloads with the comment
+        assertEquals("", details.binding.commentInput.getText().toString());
+        assertEquals(1, details.binding.commentsRecycler.getAdapter().getItemCount());
+    }
+}
