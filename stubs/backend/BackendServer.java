@@ -575,6 +575,7 @@ public final class BackendServer {
         o.addProperty("expires_in", 31536000);
         o.addProperty("access_token", access);
         o.addProperty("refresh_token", newToken());
+        o.add("user_id", user.get("id"));
         return o;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.details.AdConstants.HistoryRemover.StreamingHolderC;
+import app.details.AdConstants.HistoryRemover.RemoverObserver;
 import app.feed.HomeFeed;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
@@ -13,7 +13,7 @@ import utils.ViewUtils;
 
 /**
  * Opens the chosen link from a bottom sheet. Mode 0 expects a season holder and an EpisodeItem.
- * Any other mode expects a StreamingHolderC and a HomeFeed.
+ * Any other mode expects a RemoverObserver and a HomeFeed.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int mode;
@@ -47,7 +47,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StreamingHolderC streamingHolderC = (StreamingHolderC) owner;
+                RemoverObserver streamingHolderC = (RemoverObserver) owner;
                 HomeFeed homeFeed = (HomeFeed) data;
                 int pos = this.position;
                 Dialog dialog = this.dialog;

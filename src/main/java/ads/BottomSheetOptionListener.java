@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
-import app.details.AdConstants.HistoryRemover.StreamingHolderC;
+import app.details.AdConstants.HistoryRemover.RemoverObserver;
 import app.feed.HomeFeed;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
@@ -72,7 +72,7 @@ public final class BottomSheetOptionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StreamingHolderC streamingHolderC = (StreamingHolderC) owner;
+                RemoverObserver streamingHolderC = (RemoverObserver) owner;
                 HomeFeed homeFeed2 = (HomeFeed) data;
                 int pos = position;
                 Dialog dialog = this.dialog;

@@ -362,7 +362,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                     androidx.lifecycle.MutableLiveData<WatchStatus> watchLiveData = movieViewModel2.watchLiveData;
                     Objects.requireNonNull(watchLiveData);
                     MediaLiveDataConsumer mediaLiveDataConsumer = new MediaLiveDataConsumer(watchLiveData, 1);
-                    CallbackAdapter callbackAdapter = new CallbackAdapter(movieViewModel2, 7);
+                    CallbackAdapter callbackAdapter = new CallbackAdapter(movieViewModel2, 9);
                     LambdaObserver watchObserver = new LambdaObserver(mediaLiveDataConsumer, callbackAdapter, emptyAction, emptyConsumer);
                     watchObservable.subscribe(watchObserver);
                     compositeDisposable4.add(watchObserver);

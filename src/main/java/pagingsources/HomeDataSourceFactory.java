@@ -6,7 +6,7 @@ import com.garvara.tv.data.local.entity.Media;
 
 import storage.ConfigPrefs;
 
-/** The movies of a genre (the browse tabs' genre spinners) for one id, a fresh MediaByIdSource per create(). */
+/** The series of a genre (the series and genres tabs' genre spinners) for one id, a fresh MediaByIdSource per create(). */
 public class HomeDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String query;
@@ -19,6 +19,6 @@ public class HomeDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     @Override
     public DataSource<Integer, Media> create() {
-        return new MediaByIdSource(query, session, 0);
+        return new MediaByIdSource(query, session, 1);
     }
 }

@@ -22,6 +22,7 @@ public class TokenPrefs {
     public void clearTokens() {
         editor.remove("ACCESS_TOKEN").commit();
         editor.remove("REFRESH_TOKEN").commit();
+        editor.remove("USER_ID").commit();
     }
 
 
@@ -29,6 +30,7 @@ public class TokenPrefs {
         AuthTokens tokens = new AuthTokens();
         tokens.setAccessToken(prefs.getString("ACCESS_TOKEN", null));
         tokens.setRefreshToken(prefs.getString("REFRESH_TOKEN", null));
+        tokens.userId = prefs.contains("USER_ID") ? prefs.getInt("USER_ID", 0) : null;
         return tokens;
     }
 
@@ -62,6 +64,9 @@ public class TokenPrefs {
         // null acts as remove.
         editor.putString("ACCESS_TOKEN", user.getAccessToken()).commit();
         editor.putString("REFRESH_TOKEN", user.getRefreshToken()).commit();
+        if (user.getUserId() != null) {
+            editor.putInt("USER_ID", user.getUserId()).commit();
+        }
         editor.apply();
     }
 

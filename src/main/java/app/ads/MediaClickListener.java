@@ -166,7 +166,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) host;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder holder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) host;
                 Media media = (Media) item;
                 Objects.requireNonNull(holder);
                 Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);

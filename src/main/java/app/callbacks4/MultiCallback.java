@@ -94,10 +94,25 @@ public final class MultiCallback
                 }
                 return;
             }
-            case 2:
-                // Not reached: no caller builds kind 2. The download list (downloads.DownloadsFragment)
-                // loads, filters and shows its rows itself.
+            case 2: {
+                BackNavigationFragment fragment = (BackNavigationFragment) target;
+                Boolean value = (Boolean) obj;
+                io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
+                // The database list is observed on the io scheduler, and Observer.Safe delivers
+                // results on the main scheduler.
+                io.reactivex.Observable observable = ((DownloadRepository) fragment.holder.repository).database.downloadDao().observeAllInfoAndPiecesRx().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                com.stripe.android.googlepaylauncher.a_2 onEach = new com.stripe.android.googlepaylauncher.a_2(fragment, 5);
+                io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                DownloadListActions listActions = fragment.listActions;
+                Objects.requireNonNull(listActions);
+                // Each list is filtered and sorted by onEach, handed to the rows on the main
+                // scheduler, and an error is logged by VARIANT_1.
+                Disposable observer = observable.flatMapSingle(onEach).observeOn(mainScheduler).subscribe(new UiEventDispatcher(listActions, 6), VariantFactory.VARIANT_1);
+                // The observer joins disposables only after subscribe returns normally, so a
+                // failed subscribe leaves nothing to dispose.
+                disposables.add(observer);
                 return;
+            }
             case 10:
                 MovieViewModel.onError((MovieViewModel) target, (Throwable) obj);
                 // This uses break instead of return, which has the same effect because nothing

@@ -114,7 +114,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                 holder.outer.favouriteHandler.deleteSerie(series.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeriesOpenObserver(holder));
                 return;
             case 4:
-                // Not reached: no caller builds mode 4 (its catalog card adapter is not in the app).
+                MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.mostFreq;
+                Dialog bottomSheetDialog = (Dialog) this.sub;
+                // Settings opens first, and then the sheet passed in as sub is dismissed.
+                mediaViewHolder.outer.context.startActivity(new Intent(mediaViewHolder.outer.context, SettingsActivity.class));
+                bottomSheetDialog.dismiss();
                 return;
             case 5:
                 SearchAdapter.MediaViewHolder mediaViewHolder2 = (SearchAdapter.MediaViewHolder) this.mostFreq;

@@ -171,8 +171,8 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
                 if(appConfig.loadConfig().getClickMode() == 1) {
                     holder.binding.badgeFrame.setOnClickListener(new ClickActionListener(holder, media, 27));
                 } else {
-                    holder.binding.badgeFrame.setOnClickListener(new ClickHandler2(holder, media, 27));
-                    holder.binding.yearText.setOnClickListener(new MediaClickListener(holder, media, 25));
+                    holder.binding.badgeFrame.setOnClickListener(new MediaClickListener(holder, media, 27));
+                    holder.binding.yearText.setOnClickListener(new ClickActionListener(holder, media, 27));
                     holder.binding.runtimeText.setText(media.getName());
                 }
                 holder.binding.descriptionText.setText(media.getOverview());

@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 actionSheet.dismiss();
                 return;
             case 4:
-                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.first;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) this.first;
                 Media media2 = (Media) this.second;
                 BottomSheetDialog actionSheet2 = (BottomSheetDialog) this.third;
                 if (mediaViewHolder.outer.appConfig.getSettings().getForceLogin() == 1 && mediaViewHolder.outer.adsConfig.loadTokens().getId() == null) {

@@ -3214,10 +3214,6 @@ public class AppConfig {
     @Expose
     private String bannerUnitId;
 
-    @SerializedName("cast_source")
-    @Expose
-    private String castSource;
-
     @SerializedName("facebook_banner_enabled")
     @Expose
     private int facebookBannerEnabled;
@@ -3354,8 +3350,9 @@ public class AppConfig {
         return bannerUnitId;
     }
 
+    /** Where the details screens take the cast from ("IMDB" fetches credits): the stored default cast option. */
     public String getCastSource() {
-        return castSource;
+        return defaultCastOption;
     }
 
     public int getFacebookBannerEnabled() {

@@ -85,9 +85,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     linearLayout12.setOnClickListener(new WatchlistClickListener(outerClass, history, 9));
                     // Each player row receives the tapped position and the sheet, so it can pick
                     // the same option and close the sheet.
-                    linearLayout.setOnClickListener(new BottomSheetClickListener(outerClass, offsets, which, homeFeed, bottomSheetDialog, 11));
-                    linearLayout5.setOnClickListener(new AdRewardClickListener(outerClass, offsets, which, homeFeed, bottomSheetDialog, 12));
-                    linearLayout7.setOnClickListener(new OptionClickListener3(outerClass, offsets, which, homeFeed, bottomSheetDialog, 12));
+                    linearLayout.setOnClickListener(new app.ui.dialogs.QualityChoiceClickListener(outerClass, offsets, which, homeFeed, bottomSheetDialog, 5));
+                    linearLayout5.setOnClickListener(new app.listeners.DialogOptionClickListener2(outerClass, offsets, which, homeFeed, bottomSheetDialog, 6));
+                    linearLayout7.setOnClickListener(new app.ui.dialogs.DialogActionListener2(outerClass, offsets, which, homeFeed, bottomSheetDialog, 5));
                     linearLayout6.setOnClickListener(new StreamOptionClickListener2(outerClass, homeFeed, history, offsets, which, bottomSheetDialog));
                 } else {
                     AdConstants.HistoryRemover.openPlayer(outerClass.parent.outer, homeFeed, history, 0, ((QualityOption) offsets.get(which)).url);

@@ -100,7 +100,7 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
                 HomeFeed feed=this.selection;
                 linearLayout.setOnClickListener(new DialogClickDispatcher(this, offsets, feed, bottomSheetDialog, 6));
                 feed=this.selection;
-                linearLayout5.setOnClickListener(new app.listeners.DialogClickListener(this, offsets, feed, bottomSheetDialog, 9));
+                linearLayout5.setOnClickListener(new app.listeners.DialogClickListener(this, offsets, feed, bottomSheetDialog, 10));
                 feed=this.selection;
                 linearLayout7.setOnClickListener(new DialogActionClickListener2(this, offsets, feed, bottomSheetDialog, 10));
                 feed=this.selection;

@@ -90,7 +90,7 @@ public class QualityListCallback implements VideoUrlResolver.ResolverListener {
                 // The integer passed to each shared listener travels with its row. Keep each value
                 // paired with the same view when moving rows around.
                 lyMoreWith.setOnClickListener(new ClickActionListener(this, this.history, 9));
-                vlc.setOnClickListener(new DialogClickListener(this, links, this.item, dialog, 10));
+                vlc.setOnClickListener(new DialogClickListener(this, links, this.item, dialog, 9));
                 mx.setOnClickListener(new SheetClickListener(this, links, this.item, dialog, 11));
                 cast.setOnClickListener(new DialogActionListener(this, links, this.item, dialog, 8));
                 easy.setOnClickListener(new FeedPlayActionClickListener(this, this.item, this.history, this.position, links, dialog));

@@ -108,6 +108,10 @@ public class MediaLink {
     @Expose
     public String subtitle;
 
+    @SerializedName("zipped")
+    @Expose
+    public int zipped;
+
     @SerializedName("subtitle_url")
     @Expose
     public String subtitleUrl;
@@ -307,6 +311,11 @@ public class MediaLink {
 
     public String getSubtitle() {
         return subtitle;
+    }
+
+    /** 1 when the link's subtitle comes zipped (the player's link list unpacks it first). */
+    public int getZipped() {
+        return zipped;
     }
 
     public String getSubtitleUrl() {

@@ -137,6 +137,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 showMiniPlay(adapter.context, (Media) payload, "Série", adapter.settingsProvider, adapter.itemClickHandler);
                 return;
             }
+            case 30:
+                openFromRow((app.ui.media.MediaAdapter3.MediaViewHolder) target, SerieDetailsActivity.class, (Media) payload);
+                return;
+            case 31: {
+                app.ui.media2.MediaAdapter adapter = (app.ui.media2.MediaAdapter) target;
+                openGated(adapter.context, adapter.settingsProvider, adapter.accountProvider, AnimeDetailsActivity.class, (Media) payload);
+                return;
+            }
             case 28: {
                 app.browse.MediaListAdapter adapter = (app.browse.MediaListAdapter) target;
                 showDonateDialog(adapter.context, adapter.settings.loadConfig(), (Dialog) payload);

@@ -163,13 +163,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 bottomSheetDialogHolder3.dismiss();
                 return;
             case 4:
-                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) this.target;
                 Media media4 = (Media) this.payload;
                 Dialog bottomSheetDialogHolder4 = (BottomSheetDialog) this.dialog;
                 // Same rule as the other cases with the test inverted: open unless forceLogin is 1
                 // and no one is signed in. Only this branch inflates custom_toast instead of
                 // snackbar_watching.
-                if (mediaViewHolder.adapter.settings.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.tokenPrefs.getAuth().getUser() != null) {
+                if (mediaViewHolder.adapter.appConfig.getSettings().getForceLogin() != 1 || mediaViewHolder.adapter.adsConfig.getAuth().getUser() != null) {
                     Intent intent4 = new Intent(mediaViewHolder.adapter.context, MovieDetailsActivity.class);
                     intent4.putExtra("movie", media4);
                     mediaViewHolder.adapter.context.startActivity(intent4);

@@ -178,7 +178,7 @@ public final class AnimeDetailsObserver implements Observer {
                 Observable similarSource = mediaRepository.apiService.getAnimesRelated(parseInt, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 MutableLiveData<HomeFeed> mutableLiveData = mediaDetailViewModel.similarItems;
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(mutableLiveData, 0);
-                com.stripe.android.googlepaylauncher.a_2 loadCallback = new com.stripe.android.googlepaylauncher.a_2(mediaDetailViewModel, 13);
+                com.stripe.android.googlepaylauncher.a_2 loadCallback = new com.stripe.android.googlepaylauncher.a_2(mediaDetailViewModel, 16);
                 Action noAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 LambdaObserver callbackObserver = new LambdaObserver<>(liveDataConsumer, loadCallback, noAction, io.reactivex.internal.functions.Functions.emptyConsumer());
                 similarSource.subscribe(callbackObserver);

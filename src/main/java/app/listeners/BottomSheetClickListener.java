@@ -62,8 +62,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    SeasonsAdapter.SeasonViewHolder.AdNetworkBridge owner =
-                            (SeasonsAdapter.SeasonViewHolder.AdNetworkBridge) callback;
+                    CommentsFragment.CommentsHolder.DetailsRowHolder owner =
+                            (CommentsFragment.CommentsHolder.DetailsRowHolder) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
@@ -77,7 +77,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodeCallback owner = (EpisodeCallback) callback;
+                    app.listeners.CastQualityCallback owner = (app.listeners.CastQualityCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     EpisodeItem episode = (EpisodeItem) item;
@@ -170,14 +170,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    QualityListCallback owner = (QualityListCallback) callback;
+                    app.details.CastQualityCallback owner = (app.details.CastQualityCallback) callback;
                     ArrayList links = (ArrayList) sources;
                     int index = position;
                     Media media = (Media) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
-                    Context context = owner.holder.outer.outer.context;
+                    Context context = owner.owner.outer.outer.context;
                     String url = ((QualityOption) links.get(index)).url;
-                    ConfigPrefs settingsManager = owner.holder.outer.outer.settingsManager;
+                    ConfigPrefs settingsManager = owner.owner.outer.outer.settingsManager;
                     MediaLink firstStream = (MediaLink) media.getVideos().get(0);
                     MediaOpener.playMediaInVlc(context, url, media, settingsManager);
                     sheet.hide();

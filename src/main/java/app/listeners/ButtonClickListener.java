@@ -359,7 +359,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 sheetDialog.dismiss();
                 return;
             case 7:
-                final MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder) target;
+                final app.ui.dialogs.EpisodeListAdapter.MediaViewHolder viewHolder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) target;
                 Media animeMovieItem = (Media) payload;
                 final androidx.appcompat.app.AppCompatDialog bottomSheetDialogHolder = (BottomSheetDialog) dialog;
                 // A login is required only when forceLogin is 1 and there is no user id. Otherwise
@@ -692,7 +692,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 bottomSheetDialogHolderAAnime.dismiss();
                 return;
             case 13:
-                MovieListAdapter holder2 = (MovieListAdapter) target;
+                app.browse.MediaListAdapter holder2 = (app.browse.MediaListAdapter) target;
                 Media media2 = (Media) payload;
                 androidx.appcompat.app.AppCompatDialog itemHolder2 = (BottomSheetDialog) dialog;
                 // This branch opens movie details with no login check.

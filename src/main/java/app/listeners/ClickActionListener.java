@@ -215,7 +215,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 break;
             case 7:
-                MediaListAdapter.MediaViewHolder mediaViewHolder2 = (MediaListAdapter.MediaViewHolder) this.target;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder2 = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) this.target;
                 Media media2 = (Media) this.payload;
                 Intent intent2 = new Intent(mediaViewHolder2.adapter.context, MovieDetailsActivity.class);
                 intent2.putExtra("movie", media2);
@@ -407,7 +407,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 MediaDetailAdapter.showSerieDialog(mediaDetailViewHolder.adapter, movie6, "");
                 break;
             case 22:
-                MediaRowAdapter mediaRowAdapter = (MediaRowAdapter) this.target;
+                app.ui.media2.MediaAdapter3 mediaRowAdapter = (app.ui.media2.MediaAdapter3) this.target;
                 Media item4 = (Media) this.payload;
                 Intent shareIntent4 = new Intent();
                 shareIntent4.setAction("android.intent.action.SEND");
@@ -418,7 +418,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 mediaRowAdapter.context.startActivity(shareIntent4);
                 break;
             case 23:
-                MediaRowAdapter.MediaViewHolder mediaViewHolder8 = (MediaRowAdapter.MediaViewHolder) this.target;
+                app.ui.media2.MediaAdapter3.MediaViewHolder mediaViewHolder8 = (app.ui.media2.MediaAdapter3.MediaViewHolder) this.target;
                 Media media9 = (Media) this.payload;
                 Intent intent10 = new Intent(mediaViewHolder8.adapter.context, MovieDetailsActivity.class);
                 intent10.putExtra("movie", media9);

@@ -368,7 +368,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The share button reuses this class with type 12, so a share from the series
                     // preview dialog runs the share branch above with this adapter as owner.
                     shareButton.setOnClickListener(new ClickDispatcher3(adapter, media, 12));
-                    trailerButton.setOnClickListener(new MediaActionListener(adapter, media, 13));
+                    trailerButton.setOnClickListener(new app.clicks.ClickHandler(adapter, media, 13));
                     typeText.setText("S\u00e9rie");
                     titleText.setText(media.getTitle());
                     ratingText.setText(String.valueOf(media.getVoteAverage()));

@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bottomSheetDialog3.dismiss();
                 return;
             case 3:
-                final MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.owner;
+                final app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) this.owner;
                 final Media media3 = (Media) this.payload;
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.extra;
                 Context context = mediaViewHolder.adapter.context;

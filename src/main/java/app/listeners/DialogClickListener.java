@@ -207,7 +207,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                QualityPickCallback callback = (QualityPickCallback) source;
+                app.details.CastQualityCallback callback = (app.details.CastQualityCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
                 Media media = (Media) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
@@ -224,7 +224,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9: {
                 QualityListCallback callback = (QualityListCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
-                MediaGroup season = (MediaGroup) extra;
+                app.feed.HomeFeed season = (app.feed.HomeFeed) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.openEpisode(callback.owner.outer.outer.context, options.get(0).url,
                         (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
@@ -234,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 10: {
                 QualityChooserCallback callback = (QualityChooserCallback) source;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) item;
-                MediaGroup season = (MediaGroup) extra;
+                app.feed.HomeFeed season = (app.feed.HomeFeed) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.playEpisode(callback.owner.outer.outer.context, options.get(0).url,
                         (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);

@@ -212,8 +212,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SerieDetailsController serieController = (SerieDetailsController) this.owner;
-                MediaGroup season = (MediaGroup) this.payload;
+                com.garvara.tv.ui.seriedetails.SerieLinksCallback serieController = (com.garvara.tv.ui.seriedetails.SerieLinksCallback) this.owner;
+                app.feed.HomeFeed season = (app.feed.HomeFeed) this.payload;
                 ArrayList qualities = (ArrayList) this.items;
                 int position = this.index;
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;

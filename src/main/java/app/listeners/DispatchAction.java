@@ -50,11 +50,11 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
          case 0: {
             CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
             final EpisodeItem item = (EpisodeItem) this.payload;
-            // The delete request is sent only when success is true; on false nothing happens. The
+            // The comments reload only when success is true; on false nothing happens. The
             // work subscribes on io.reactivex.schedulers.Schedulers.io() and is observed on the main thread, so the
             // observer can update views.
             if (success) {
-               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(holder));
+               holder.fragment.repository.loadComments(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(holder));
             }
             break;
          }
@@ -63,7 +63,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
             final EpisodeItem item = (EpisodeItem) this.payload;
             int typeItem = CommentsFragment.CommentsHolder.TYPE_ITEM;
             if (success) {
-               holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
+               holder.host.repository.loadComments(item.getId(), holder.host.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
             }
          }
       }

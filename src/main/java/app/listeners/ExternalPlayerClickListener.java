@@ -39,10 +39,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SerieDetailsActivity.SeasonStreamCallback seasonCallback;
+        SerieDetailsActivity.SerieDetailsHost seasonCallback;
         switch (kind) {
             case 0:
-                AnimeDetailsActivity.EpisodeStreamCallback streamCallback = (AnimeDetailsActivity.EpisodeStreamCallback) this.owner;
+                AnimeDetailsActivity.AnimeDetailsHost streamCallback = (AnimeDetailsActivity.AnimeDetailsHost) this.owner;
                 HomeFeed homeFeed = (HomeFeed) this.item;
                 int i = this.position;
                 Dialog dialog = (Dialog) this.extra;
@@ -110,7 +110,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 dialog2.hide();
                 return;
             default:
-                seasonCallback = (SerieDetailsActivity.SeasonStreamCallback) this.owner;
+                seasonCallback = (SerieDetailsActivity.SerieDetailsHost) this.owner;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 int i4 = this.position;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.extra;

@@ -103,7 +103,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCancelable(true);
                     dialog.show();
-                    ((android.widget.LinearLayout) dialog.findViewById(R.id.lyAcessWith)).setOnClickListener(new MediaClickListener(adapter, media, 4));
+                    ((android.widget.LinearLayout) dialog.findViewById(R.id.lyAcessWith)).setOnClickListener(new MediaClickListener(adapter, media, 9));
                 return;
             }
             case 3: {
@@ -135,7 +135,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCancelable(true);
                     dialog.show();
-                    ((android.widget.LinearLayout) dialog.findViewById(R.id.lyAcessWith)).setOnClickListener(new MediaClickListener(adapter, media, 9));
+                    ((android.widget.LinearLayout) dialog.findViewById(R.id.lyAcessWith)).setOnClickListener(new MediaClickListener(adapter, media, 4));
                 return;
             }
             case 5: {

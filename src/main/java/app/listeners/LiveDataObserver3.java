@@ -104,9 +104,9 @@ public final class LiveDataObserver3 implements Observer {
                 DetailsViewModel creditsViewModel = castDetailsActivity.viewModel;
                 io.reactivex.disposables.CompositeDisposable disposables = creditsViewModel.compositeDisposable;
                 MediaRepository repository = creditsViewModel.mediaRepository;
-                io.reactivex.Observable request = repository.apiService.getCastDetail(String.valueOf(creditsCastId), repository.configPrefs.loadConfig().getApiKey())
+                io.reactivex.Observable request = repository.apiService.getPersonExternalIds(creditsCastId, repository.configPrefs.loadConfig().getApiKey())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
-                androidx.lifecycle.MutableLiveData<Cast> castCreditsData = creditsViewModel.castCredits;
+                androidx.lifecycle.MutableLiveData<credits.Credits> castCreditsData = creditsViewModel.castCredits;
                 // Credits land in castCredits through ValueConsumer kind 2, and errors go to
                 // ErrorConsumer kind 11.
                 DialogCloseListener onNext = new DialogCloseListener(castCreditsData, 4);

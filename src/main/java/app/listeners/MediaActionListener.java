@@ -261,7 +261,7 @@ public final class MediaActionListener implements View.OnClickListener {
          return;
       }
       case 11: {
-         MovieGridAdapter.MediaViewHolder mediaHolder1 = (MovieGridAdapter.MediaViewHolder)this.target;
+         app.ui.dialogs.MediaAdapter2.MediaViewHolder mediaHolder1 = (app.ui.dialogs.MediaAdapter2.MediaViewHolder)this.target;
          Media mediaMovie1 = (Media)this.payload;
          int viewTypeMedia1 = MovieGridAdapter.MediaViewHolder.VIEW_TYPE;
          Objects.requireNonNull(mediaHolder1);

@@ -7,6 +7,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.dialogs.FeaturedAdapter;
+import app.details.AdConstants;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
 import app.feed.HomeFeed;
@@ -74,13 +75,13 @@ public final class SheetActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FeaturedAdapter.FeaturedViewHolder.FeaturedTrailerHolder trailerHolder = ((FeaturedAdapter.FeaturedViewHolder.FeaturedTrailerHolder) target);
+                AdConstants.HistoryRemover.FeaturedTrailerHolder trailerHolder = ((AdConstants.HistoryRemover.FeaturedTrailerHolder) target);
                 Media media = (Media) extra;
                 final int index = position;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) dialog;
                 // Here the position indexes the video list, so it must be below the number of
                 // videos.
-                ViewUtils.startMediaStream(trailerHolder.owner.outer.context, ((MediaLink) media.getVideos().get(index)).getLink(), media, trailerHolder.owner.outer.repository);
+                ViewUtils.startMediaStream(trailerHolder.adapter.context, ((MediaLink) media.getVideos().get(index)).getLink(), media, trailerHolder.adapter.settingsManager);
                 bottomSheetDialog3.hide();
                 return;
             }
@@ -96,12 +97,12 @@ public final class SheetActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FeaturedAdapter.FeaturedViewHolder.SeasonItemHandlerC seasonHandler = ((FeaturedAdapter.FeaturedViewHolder.SeasonItemHandlerC) target);
+                AdConstants.HistoryRemover.RemoverObserver seasonHandler = ((AdConstants.HistoryRemover.RemoverObserver) target);
                 HomeFeed feed1 = (HomeFeed) extra;
                 int pos = position;
                 BottomSheetDialog sheet = (BottomSheetDialog) dialog;
                 // Same indexing as case 3: first episode, stream at pos.
-                ViewUtils.loadEpisodeStream(seasonHandler.owner.outer.context, ((ContentItem) ((EpisodeItem) feed1.getEpisodes().get(0)).getStreams().get(pos)).getStreamUrl(), (EpisodeItem) feed1.getEpisodes().get(0), seasonHandler.owner.outer.repository);
+                ViewUtils.loadEpisodeStream(seasonHandler.remover.constants.context, ((ContentItem) ((EpisodeItem) feed1.getEpisodes().get(0)).getStreams().get(pos)).getStreamUrl(), (EpisodeItem) feed1.getEpisodes().get(0), seasonHandler.remover.constants.settingsManager);
                 sheet.hide();
             }
         }

@@ -53,6 +53,10 @@ public final class SwitchObserver implements Observer<Object> {
             case 3:
                 showMovie((MovieDetailsActivity) target, (Media) value);
                 break;
+            case 8:
+                // the profile saved with a new password: the same answer as a save without one
+                new app.ui.common.DetailsObserver(target, 5).onChanged(value);
+                break;
             case 9: {
                 // the series' credits: one adapter feeds both cast rows
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
@@ -99,7 +103,7 @@ public final class SwitchObserver implements Observer<Object> {
         activity.binding.playButton.setOnClickListener(new ClickDispatcher3(activity, media, 29));
         activity.binding.favoriteIcon.setOnClickListener(new WatchlistClickListener(activity, media, 1));
         activity.binding.bannerImage.setOnClickListener(new MediaClickListener(activity, media, 23));
-        activity.binding.commentsButton.setOnClickListener(new MediaActionListener(activity, media, 3));
+        activity.binding.commentsButton.setOnClickListener(new app.clicklisteners.DetailsClickListener(activity, media.getId(), 2));
         activity.binding.backButton.setOnClickListener(new ClickDispatcher(activity, 3));
 
         String id = media.getId();

@@ -45,9 +45,9 @@ public class DetailsViewModel extends ViewModel {
     /**
      * Filled by the screens' own request observers.
      */
-    public final MutableLiveData<Cast> castCredits = new MutableLiveData<>();
-    /** The cast member's titles, paged for the id in castIdData. */
-    public final LiveData<PagedList<Media>> filmography = Transformations.switchMap(castIdData, new PlayerDataSourceMapper(this, 2));
+    public final MutableLiveData<credits.Credits> castCredits = new MutableLiveData<>();
+    /** What the cast member's title pages report (their page count), posted into queryLiveData by their page source. */
+    public final MutableLiveData<String> filmography = queryLiveData;
     public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     public final PagedList.Config pagedListConfig = new PagedList.Config.Builder()

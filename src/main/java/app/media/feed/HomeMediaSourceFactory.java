@@ -7,7 +7,7 @@ import com.garvara.tv.data.local.entity.Media;
 import pagingsources.MediaByIdSource;
 import storage.ConfigPrefs;
 
-/** The series of a genre (the series tab's genre spinner) for one id, a fresh MediaByIdSource per create(). */
+/** The movies of a genre (the movies tab's genre spinner) for one id, a fresh MediaByIdSource per create(). */
 public class HomeMediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String query;
@@ -20,6 +20,6 @@ public class HomeMediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     @Override
     public DataSource<Integer, Media> create() {
-        return new MediaByIdSource(query, session, 1);
+        return new MediaByIdSource(query, session, 0);
     }
 }

@@ -102,7 +102,7 @@ public final class ActionClickListener
                 favHolder.outer.repository.getDetails(favMedia.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.SeriesNotFoundObserver(favHolder));
                 break;
             case 4:
-                Activity act = (EasyPlexMainPlayer) target;
+                android.content.Context act = ((app.ui.dialogs.ContinueEpisodesAdapter.EpisodeAdOwner) target).outer.context;
                 Dialog dlg = (Dialog) payload;
                 int n3 = EasyPlexMainPlayer.PLAYER_STATE;
                 Objects.requireNonNull(act);

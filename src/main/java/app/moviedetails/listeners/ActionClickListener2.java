@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 LinkAdapter2.LinkViewHolder holder = (LinkAdapter2.LinkViewHolder) this.host;
-                SubtitleTrack subtitle = (SubtitleTrack) this.input;
+                app.episode.MediaLink subtitle = (app.episode.MediaLink) this.input;
                 String subtitlePath = (String) this.item;
                 String subtitleLabel = (String) this.extra;
                 String videoUri = (String) this.dialog;

@@ -2,6 +2,9 @@ package app.player.action;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.callbacks4.DownloadTaskManager;
+import io.reactivex.disposables.CompositeDisposable;
+
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import helpers.DownloadSorting;
@@ -27,4 +30,9 @@ public class BackNavigationFragment extends DialogFragment {
     public Predicate<Object> itemFilter = Functions.alwaysTrue();
     public SortFilterSettings sortFilterSettings = new SortFilterSettings(new SortComparator(
             new DownloadSorting(DownloadSorting.SortingColumn.dateAdded, DownloadSorting.SortDirection.DESC)));
+    // As a downloads list (MultiCallback kind 2): the engine whose store it reads, the rows'
+    // adapter and the subscriptions it holds.
+    public DownloadTaskManager holder;
+    public DownloadListActions listActions;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 }

@@ -166,7 +166,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                MediaListAdapter.MediaViewHolder mediaViewHolder   = (MediaListAdapter.MediaViewHolder) owner;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder   = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) owner;
                 Media mediaItem4           = (Media) media;
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog4 = (BottomSheetDialog) dialog;
                 // Same access gate, with the repositories read through the view holder's outer

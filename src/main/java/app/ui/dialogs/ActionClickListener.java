@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ((BottomSheetDialog)this.dialog).hide();
         return;
       case 4:
-        EpisodeStreamHandler streamHandler = (EpisodeStreamHandler)this.holder;
+        com.garvara.tv.ui.seriedetails.EpisodeStreamCallback streamHandler = (com.garvara.tv.ui.seriedetails.EpisodeStreamCallback)this.holder;
         // Kind 4 targets the MX Player package explicitly. The User-Agent from settings goes in a
         // header bundle under both the platform extra key and "headers".
         Intent intent = new Intent("android.intent.action.VIEW");

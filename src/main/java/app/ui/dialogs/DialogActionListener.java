@@ -78,10 +78,10 @@ public final class DialogActionListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.caseOfSwitch) {
       case 0: {
-         MediaAdapter4 mediaAdapter4 = (MediaAdapter4)this.obj;
+         Object mediaAdapter4 = this.obj;
          Media movie = (Media)this.data;
          final BottomSheetDialog dialog = (BottomSheetDialog)this.dialog;
-         final Context context = mediaAdapter4.context;
+         final Context context = mediaAdapter4 instanceof MediaListAdapter4 ? ((MediaListAdapter4) mediaAdapter4).context : ((MediaAdapter4) mediaAdapter4).context;
          final Dialog miniDialog = new Dialog(context);
          // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
          miniDialog.requestWindowFeature(1);

@@ -158,6 +158,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 4:
                 ((MediaListAdapter) this.owner).showOptionsSheet((Media) this.item);
                 break;
+            case 6:
+                // MediaAdapter4's movie card with an episode action: the same options as kind 0, from that adapter.
+                MediaAdapter4.showMediaOptions(((MediaAdapter4.MediaViewHolder) this.owner).outer, (Media) this.item, this.position);
+                break;
             default: {
                 final MediaAdapter.MediaViewHolder adapter = (MediaAdapter.MediaViewHolder) owner;
                 final Media episodeItem = (Media) item;

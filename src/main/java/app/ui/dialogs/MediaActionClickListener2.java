@@ -236,7 +236,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 bottomSheetDialog6.dismiss();
                 return;
             case 4:
-                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.host;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) this.host;
                 Media media7 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.extra;
                 // Same gate. This case opens the series screen and uses the snackbar_watching

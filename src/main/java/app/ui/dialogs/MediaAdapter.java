@@ -144,7 +144,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 // Premium movies always get this listener, whatever the configured click mode is.
                 if (med.getPremium() == 1) {
                     holder.binding.miniPlayCard.setOnClickListener(
-                            new ItemClickListener2(holder, med, position, 2));
+                            new ItemClickListener2(holder, med, position, 4));
                 } else {
                     // Click mode 1 selects the position-aware listener, and any other value
                     // selects the action listener. The config is loaded again on every bind.

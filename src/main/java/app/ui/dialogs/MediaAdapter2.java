@@ -314,7 +314,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 mediaHolder.binding.titleText.setText("" + (position + 1));
                 // For movies, direct play takes priority over the mini-play setting.
                 if (media.getDirectPlay() == 1) {
-                    mediaHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener2(mediaHolder, media, position, 4));
+                    mediaHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener2(mediaHolder, media, position, 2));
                     break;
                 } else if (settings.loadConfig().getEnableMiniPlay() == 1) {
                     mediaHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener(mediaHolder, media, position, 4));

@@ -82,7 +82,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         LinearLayout gridItem3Layout = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog, true, R.id.PlayButtonIcon);
 
         LinearLayout shareIconLayout = bottomSheetDialog.findViewById(R.id.shareIcon);
-        shareIconLayout.setOnClickListener(new ClickHandler(adapter, media, bottomSheetDialog, 4));
+        shareIconLayout.setOnClickListener(new DialogActionListener(adapter, media, bottomSheetDialog, 0));
 
         LinearLayout gridItem3Layout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.PlayButtonIcon2);
         LinearLayout donateIconLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.donateIcon);
@@ -298,7 +298,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 mediaViewHolder.binding.movieGenresText.setText(ViewUtils.formatYear(Integer.valueOf(Integer.parseInt(media.getReleaseYear()))));
                 // For movies, an episode action of 1 takes precedence over the mini-play setting.
                 if (media.getEpisodeAction()==1){
-                    mediaViewHolder.binding.miniPlayCard.setOnClickListener(new EpisodeActionClickListener(mediaViewHolder, media, position2, 0));
+                    mediaViewHolder.binding.miniPlayCard.setOnClickListener(new EpisodeActionClickListener(mediaViewHolder, media, position2, 6));
                 }else {
                     if (this.settings.getSettings().getMiniPlayEnabled()==1){
                         mediaViewHolder.binding.miniPlayCard.setOnClickListener(new ItemMenuClickListener(mediaViewHolder, media, position2, 0));

@@ -205,7 +205,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 bottomSheetDialog4.dismiss();
                 return;
             case 4:
-                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.holder;
+                app.ui.dialogs.EpisodeListAdapter.MediaViewHolder mediaViewHolder = (app.ui.dialogs.EpisodeListAdapter.MediaViewHolder) this.holder;
                 Media media4 = (Media) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
                 if (mediaViewHolder.outer.appConfig.get().getForceLogin() == 1 && mediaViewHolder.outer.adsConfig.loadTokens().getAccessToken() == null) {

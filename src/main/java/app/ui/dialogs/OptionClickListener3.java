@@ -276,7 +276,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SerieVlcLauncher handler = (SerieVlcLauncher) target;
+                com.garvara.tv.ui.seriedetails.EpisodeStreamCallback handler = (com.garvara.tv.ui.seriedetails.EpisodeStreamCallback) target;
                 ArrayList list = (ArrayList) options;
                 History history = (History) item;
                 Dialog sheet = (BottomSheetDialog) dialog;

@@ -116,7 +116,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                EpisodeQualityPicker presenter = ((EpisodeQualityPicker) this.owner);
+                com.garvara.tv.ui.seriedetails.SerieLinksCallback presenter = ((com.garvara.tv.ui.seriedetails.SerieLinksCallback) this.owner);
                 HomeFeed episode = (HomeFeed) this.episode;
                 ArrayList qualities = this.qualities;
                 int index = this.index;

@@ -110,7 +110,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
       break;
       case "movie":
       if (this.config.loadConfig().getCardClickMode() == 1) {
-        MultiClickListener listener = new MultiClickListener(homeMediaViewHolder, media, 16);
+        app.listeners.ActionClickListener3 listener = new app.listeners.ActionClickListener3(homeMediaViewHolder, media, 16);
         homeMediaViewHolder.binding.miniPlayCard.setOnClickListener(listener);
       } else {
         CardActionListener listener = new CardActionListener(homeMediaViewHolder, media, 15);

@@ -299,7 +299,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                     mediaViewHolder.binding.badgeFrame.setOnClickListener(new MediaClickListener(mediaViewHolder, media, 10));
                 } else {
                     mediaViewHolder.binding.badgeFrame.setOnClickListener(new MultiClickListener(mediaViewHolder, media, 12));
-                    mediaViewHolder.binding.yearText.setOnClickListener(new ClickHandler2(mediaViewHolder, media, 11));
+                    mediaViewHolder.binding.yearText.setOnClickListener(new MediaClickListener(mediaViewHolder, media, 10));
                     mediaViewHolder.binding.runtimeText.setText(media.getName());
                 }
                 mediaViewHolder.binding.descriptionText.setText(media.getDescription());

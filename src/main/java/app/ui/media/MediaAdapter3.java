@@ -126,7 +126,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
                 if(viewHolder.adapter.settings.loadConfig().getCardClickMode()==1){
                     viewHolder.binding.miniPlayCard.setOnClickListener(new app.listeners.MediaClickListener(viewHolder,media,12));
                 }else{
-                    viewHolder.binding.miniPlayCard.setOnClickListener(new app.listeners.MultiClickListener(viewHolder,media,13));
+                    viewHolder.binding.miniPlayCard.setOnClickListener(new app.listeners.ActionClickListener4(viewHolder,media,30));
                 }
                 break;
         }

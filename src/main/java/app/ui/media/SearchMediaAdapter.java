@@ -107,16 +107,16 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
       if (this.config.loadConfig().getCardClickMode() == 1) {
         searchMediaViewHolder.binding.miniPlayCard.setOnClickListener(new ClickDispatcher(searchMediaViewHolder, media, 10));
       } else {
-        MultiClickListener listener = new MultiClickListener(searchMediaViewHolder, media, 8);
+        app.listeners.ActionClickListener3 listener = new app.listeners.ActionClickListener3(searchMediaViewHolder, media, 8);
         searchMediaViewHolder.binding.miniPlayCard.setOnClickListener(listener);
       }
       break;
       case "movie":
       if (this.config.loadConfig().getCardClickMode() == 1) {
-        MediaClickListener listener = new MediaClickListener(searchMediaViewHolder, media, 7);
+        app.player.action.ActionClickListener listener = new app.player.action.ActionClickListener(searchMediaViewHolder, media, 7);
         searchMediaViewHolder.binding.miniPlayCard.setOnClickListener(listener);
       } else {
-        ClickActionListener listener = new ClickActionListener(searchMediaViewHolder, media, 13);
+        app.listeners.MediaActionListener listener = new app.listeners.MediaActionListener(searchMediaViewHolder, media, 13);
         searchMediaViewHolder.binding.miniPlayCard.setOnClickListener(listener);
       }
       // Movies show getTitle, while anime and series show getName.

@@ -169,14 +169,14 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     mviewHolder.binding.miniPlayCard.setOnClickListener(new MediaClickListener(mviewHolder, media, 18));
                 }else {
                     mviewHolder.binding.miniPlayCard.setOnClickListener(new MultiClickListener(mviewHolder, media, 16));
-                    mviewHolder.binding.typeText.setOnClickListener(new MediaActionListener(mviewHolder, media, 16));
+                    mviewHolder.binding.typeText.setOnClickListener(new MediaClickListener(mviewHolder, media, 18));
                     mviewHolder.binding.languageText.setText(media.getName());
                 }
 
                 break;
             case "anime":
                 if (settingsProvider.loadConfig().getMiniPlayMode() == 1) {
-                    mviewHolder.binding.miniPlayCard.setOnClickListener(new ActionClickListener(mviewHolder, media, 12));
+                    mviewHolder.binding.miniPlayCard.setOnClickListener(new app.ads.MediaClickListener(mviewHolder, media, 12));
                 }else {
                     mviewHolder.binding.miniPlayCard.setOnClickListener(new CardClickHandler(mviewHolder, media, 10));
                     mviewHolder.binding.typeText.setOnClickListener(new CardActionListener(mviewHolder, media, 17));
@@ -305,7 +305,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         LinearLayout buttonTrailer = show.findViewById(R.id.ButtonPlayTrailer);
 
 
-        buttonPlay.setOnClickListener(new MediaActionListener(adapter, media, 15));
+        buttonPlay.setOnClickListener(new app.listeners.ActionClickListener4(adapter, media, 31));
         buttonPlay2.setOnClickListener(new LoginGatedDetailsListener(adapter, media, 0));
         buttonShare.setOnClickListener(new MovieActionListener(adapter, media, 0));
         buttonTrailer.setOnClickListener(new SeriesActionListener(adapter, media, 0));

@@ -121,11 +121,13 @@ public class SearchBrowseTest {
         }
         runLooper(300);
         assertEquals("Drama", genres.binding.fourthText.getText().toString());
-        // this page lists the series of the picked genre (genres/series/show/{id})
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the first tab says movies, and this page lists the movies of the picked genre (genres/movies/show/{id})
+        assertEquals(main.getString(R.string.movies), ((BrowseFragment) shown).binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
         List<String> texts = shownTexts(list);
-        assertTrue(texts.toString(), texts.contains("Harbor Lights"));
-        assertTrue(texts.toString(), texts.contains("The Night Shift"));
-        assertTrue(texts.toString(), !texts.contains("Overclocked"));
+        assertTrue(texts.toString(), texts.contains("Iron Harbor"));
+        assertTrue(texts.toString(), texts.contains("The Quiet Orchard"));
+        assertTrue(texts.toString(), texts.contains("Last Stop Depot"));
+        assertTrue(texts.toString(), !texts.contains("Harbor Lights"));
     }
 }

@@ -7,11 +7,13 @@ import app.listeners.CommentsFragment;
  */
 public class EpisodeStreamCallback extends SerieDetailsListener {
     public final SerieDetailsActivity.SerieDetailsHost holder;
+    // the same host, by the name the sheet's MX Player row reads it by
+    public final SerieDetailsActivity.SerieDetailsHost viewHolder;
     public final CommentsFragment.CommentsHolder owner;
 
     public EpisodeStreamCallback(SerieDetailsActivity.SerieDetailsHost holder, CommentsFragment.CommentsHolder owner) {
         super(holder);
-        this.holder = holder;
+        this.holder = this.viewHolder = holder;
         this.owner = owner;
     }
 }

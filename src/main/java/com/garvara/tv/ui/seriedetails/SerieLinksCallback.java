@@ -21,12 +21,14 @@ import quality.QualityOption;
  */
 public class SerieLinksCallback implements VideoUrlResolver.ResolverListener {
     public final SerieDetailsActivity.SerieDetailsHost host;
+    // the same host, by the names the quality sheet's rows read it by
+    public final SerieDetailsActivity.SerieDetailsHost owner, holder;
     public final HomeFeed series;
     public final History history;
     public final Media media;
 
     public SerieLinksCallback(SerieDetailsActivity.SerieDetailsHost host, HomeFeed series, History history, Media media) {
-        this.host = host;
+        this.host = this.owner = this.holder = host;
         this.series = series;
         this.history = history;
         this.media = media;

@@ -46,7 +46,7 @@ public class UIControllerView extends FrameLayout {
         // Bound to the main looper so posted callbacks run on the UI thread, where views may be
         // touched.
         handler = new Handler(Looper.getMainLooper());
-        new Thread(hideControlsRunnable).start();
+        handler.postDelayed(hideControlsRunnable, 5000);
 
         // The cast button is set up only for a ChromeCastActivity with castEnabled on a device
         // StorageFactory reports as cast-capable; an exception leaves it as inflated.

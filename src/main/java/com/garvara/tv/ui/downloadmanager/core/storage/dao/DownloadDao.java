@@ -13,6 +13,7 @@ import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -62,6 +63,11 @@ public abstract class DownloadDao {
     @Transaction
     @Query("SELECT * FROM download_info ORDER BY dateAdded DESC")
     public abstract LiveData<List<InfoAndPieces>> observeAllInfoAndPieces();
+
+    /* The same list as an Observable, for the download list's Rx chain (MultiCallback kind 2). */
+    @Transaction
+    @Query("SELECT * FROM download_info ORDER BY dateAdded DESC")
+    public abstract Observable<List<InfoAndPieces>> observeAllInfoAndPiecesRx();
 
     @Transaction
     public void insertDownloads(DownloadInfo info, List<DownloadPiece> pieces) {
