@@ -303,6 +303,8 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         history.seasonNumber = seasonNumber;
         history.position = position;
         history.episodeId = String.valueOf(episode.getId());
+        // the resume of the played episode is looked up by this id (ObserverDispatcher kind 0)
+        history.mediaId = String.valueOf(episode.getId());
         history.episodeName = episode.getName();
         history.episodeNumber = episode.getEpisodeNumber();
         history.episodeTmdb = String.valueOf(episode.getId());

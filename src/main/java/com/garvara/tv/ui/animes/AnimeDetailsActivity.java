@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
@@ -161,6 +162,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding = AnimeDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.loadingProgress.setVisibility(View.VISIBLE);
+        // the selected season's episodes (EpisodeSpinnerListener) are listed top to bottom
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         viewModel = detailViewModel = animeViewModel = provider.get(MediaDetailViewModel.class);

@@ -1,0 +1,169 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiService;
+import app.api.ApiServiceFactory;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import com.garvara.tv.ui.splash.SplashActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import playback.PlaybackRequest;
+
+/**
+ * Open a series and an anime from the lists the backend stand-in serves, signed in: the details
+ * screen shows the title, the seasons in its spinner and the first season's episode rows, and an
+ * episode row's play (the series row's watch button, the anime row itself) starts the app's player with that episode's video. (The refused
+ * licence closes the screen, but its rows are bound before that.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesAnimeDetailsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Starts the app (the splash stores the server's settings), logs in and lets the home screen store the user. */
+    private static void logIn() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull(next);
+        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        runLooper(2000);
+    }
+
+    /** Waits until the episode list holds rows and lays them out. */
+    private static RecyclerView.ViewHolder firstEpisodeRow(RecyclerView episodes) throws InterruptedException {
+        for (int i = 0; i < 200 && (episodes.getAdapter() == null || episodes.getAdapter().getItemCount() == 0); i++) {
+            runLooper(50);
+        }
+        assertNotNull("a season was selected and its episodes listed", episodes.getAdapter());
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 4000);
+        runLooper(200);
+        RecyclerView.ViewHolder row = episodes.findViewHolderForAdapterPosition(0);
+        assertNotNull("the first episode row is bound", row);
+        return row;
+    }
+
+    private static SerieDetailsActivity openSerie() throws Exception {
+        logIn();
+        ApiService api = ApiServiceFactory.create(ApiService.class);
+        Media listed = api.getSeriesLatestAdded("", 1).execute().body().getData().get(0);
+        // as a series card's click (app.ui.media.SerieClickListener) builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        intent.putExtra("movie", listed);
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && details.serieViewModel.serieDetail.getValue() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull(details.serieViewModel.serieDetail.getValue());
+        return details;
+    }
+
+    private static AnimeDetailsActivity openAnime() throws Exception {
+        logIn();
+        ApiService api = ApiServiceFactory.create(ApiService.class);
+        Media listed = api.getAnimesLatestAdded("", 1).execute().body().getData().get(0);
+        // as an anime card's click (app.ui.media.AnimeClickListener) builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class);
+        intent.putExtra("movie", listed);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && details.viewModel.mediaItem.getValue() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull(details.viewModel.mediaItem.getValue());
+        return details;
+    }
+
+    @Test
+    public void serieDetailsShowTitleSeasonsAndEpisodes() throws Exception {
+        SerieDetailsActivity details = openSerie();
+        Media serie = details.serieViewModel.serieDetail.getValue();
+        assertEquals(serie.getName(), details.binding.titleText.getText().toString());
+        assertEquals(serie.getSeasons().size(), details.binding.seasonsSpinner.getAdapter().getCount());
+
+        RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
+        assertEquals(serie.getSeasons().get(0).getEpisodes().size(), details.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        assertEquals(serie.getSeasons().get(0).getEpisodes().get(0).getName(), ((TextView) row.itemView.findViewById(R.id.eptitle)).getText().toString());
+        // the refused licence closes the screen once the season is listed
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void serieEpisodeWatchButtonStartsThePlayer() throws Exception {
+        SerieDetailsActivity details = openSerie();
+        Media serie = details.serieViewModel.serieDetail.getValue();
+        RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
+        Shadows.shadowOf(details).getNextStartedActivity();
+
+        row.itemView.findViewById(R.id.btn_watching3).performClick();
+        // the history entry the play writes is shown back on the screen
+        runLooper(1500);
+        Intent play = Shadows.shadowOf(details).getNextStartedActivity();
+        assertNotNull("the episode's watch button starts a screen", play);
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
+        assertEquals(serie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), request.streamUrl);
+    }
+
+    @Test
+    public void animeDetailsShowTitleSeasonsAndEpisodes() throws Exception {
+        AnimeDetailsActivity details = openAnime();
+        Media anime = details.viewModel.mediaItem.getValue();
+        assertEquals(anime.getName(), details.binding.titleText.getText().toString());
+        assertEquals(anime.getSeasons().size(), details.binding.seasonSpinner.getAdapter().getCount());
+
+        RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
+        assertEquals(anime.getSeasons().get(0).getEpisodes().size(), details.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getName(), ((TextView) row.itemView.findViewById(R.id.title_text)).getText().toString());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void animeEpisodeWatchButtonStartsThePlayer() throws Exception {
+        AnimeDetailsActivity details = openAnime();
+        Media anime = details.viewModel.mediaItem.getValue();
+        RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
+        Shadows.shadowOf(details).getNextStartedActivity();
+
+        row.itemView.findViewById(R.id.episode_layout).performClick();
+        // the history entry the play writes is shown back on the screen
+        runLooper(1500);
+        Intent play = Shadows.shadowOf(details).getNextStartedActivity();
+        assertNotNull("the episode's watch button starts a screen", play);
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
+        assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), request.streamUrl);
+    }
+
+}
