@@ -407,7 +407,12 @@ public final class BackendServer {
         }
 
         // Genres, networks, categories
-        on("GET", "genres/list/{code}", r -> feed("genres", db.all("genres")));
+        on("GET", "genres/list/{code}", r -> {
+            // the networks come along: the browse networks page and the home genres row read them here
+            JsonObject o = feed("genres", db.all("genres"));
+            o.add("networks", list(db.all("networks")));
+            return o;
+        });
         on("GET", "genres/{type}/all/{code}", this::allOfType);
         for (String type : new String[]{"movies", "series", "animes"}) {
             on("GET", "genres/" + type + "/show/{id}/{code}", r -> tagged(r, type, "genres"));
@@ -459,7 +464,8 @@ public final class BackendServer {
         for (String type : new String[]{"series", "animes"}) {
             on("GET", type + "/season/{seasons_id}/{code}", r -> feed("episodes", episodes(season(type, r.v("seasons_id")))));
             on("GET", type + "/episodeshow/{episode_tmdb}/{code}", r -> feed("episodes", List.of(episode(type, r.v("episode_tmdb")))));
-            on("GET", type + "/showEpisodeNotif/{id}/{code}", r -> feed("episodes", List.of(episode(type, r.v("id")))));
+            // the episode a notification names, in the latest-episodes shape its screen reads
+            on("GET", type + "/showEpisodeNotif/{id}/{code}", r -> feed("latest_episodes", episodeRows(type, r.v("id"))));
             on("GET", type + "/episode/{episode_imdb}/{code}", r -> links(episode(type, r.v("episode_imdb"))));
             on("GET", type + "/substitle/{episode_imdb}/{code}", r -> episode(type, r.v("episode_imdb")));
         }
@@ -914,11 +920,21 @@ public final class BackendServer {
 
     /** The newest episodes of the series or animes, with their show's name, poster and genres. */
     private List<JsonObject> latestEpisodes(String type) {
+        List<JsonObject> rows = episodeRows(type, null);
+        rows.sort(JsonStore.order("latest"));
+        return first(10, rows);
+    }
+
+    /** The episodes of the series or animes (only the one with the given id, unless null) as latest-episode rows. */
+    private List<JsonObject> episodeRows(String type, String id) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject show : db.all(type)) {
             for (JsonElement s : show.getAsJsonArray("seasons")) {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject ep = e.getAsJsonObject();
+                    if (id != null && !id.equals(str(ep, "id"))) {
+                        continue;
+                    }
                     JsonObject o = new JsonObject();
                     o.add("id", ep.get("id"));
                     o.add("episode_id", ep.get("id"));
@@ -934,6 +950,7 @@ public final class BackendServer {
                     o.add("poster_url", show.get("poster_path"));
                     o.add("still_path", ep.get("still_path"));
                     o.add("premium", show.get("premium"));
+                    o.add("requires_unlock", show.get("premium"));
                     o.add("type", show.get("type"));
                     o.add("genres", show.get("genres"));
                     o.add("videos", ep.get("videos"));
@@ -943,8 +960,7 @@ public final class BackendServer {
                 }
             }
         }
-        rows.sort(JsonStore.order("latest"));
-        return first(10, rows);
+        return rows;
     }
 
     /** Titles sharing a genre (channels: a category) with the given one, most viewed first. */
@@ -1074,8 +1090,8 @@ public final class BackendServer {
         }
         JsonObject o = new JsonObject();
         o.addProperty("tmdb", r.v("id"));
+        // nothing saved: no position (the details screen then hides its resume bar)
         o.addProperty("resumeWindow", 0);
-        o.addProperty("resumePosition", 0);
         o.addProperty("movieDuration", 0);
         return o;
     }

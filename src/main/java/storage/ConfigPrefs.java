@@ -181,6 +181,11 @@ public class ConfigPrefs {
         config.setResumeOffline(prefs.getInt("resume_offline", 1));
         config.setEnablePinned(prefs.getInt("enable_pinned", 0));
         config.setEnableUpcoming(prefs.getInt("enable_upcoming", 0));
+        // the home screen's rows: genres, continue watching, the user's library and the cast row's rating source
+        config.setGenresEnabled(prefs.getInt("genres_enabled", 0));
+        config.setContinueEnabled(prefs.getInt("continue_enabled", 0));
+        config.setLibraryEnabled(prefs.getInt("library_enabled", 0));
+        config.setRatingSource(prefs.getString("rating_source", null));
         config.setEnablePremium(prefs.getInt("enable_premium", 0));
         config.setEnableForceAds(prefs.getInt("enable_force_ads", 0));
         config.setEnableApoiar(prefs.getInt("enable_apoiar", 0));

@@ -223,8 +223,9 @@ public class UserProfile {
         return favoritesMovies;
     }
 
+    /** The animes tab of the favourites page reads the user's favourite animes under this name. */
     public List<Media> getMediaList() {
-        return favoritesMovies;
+        return favoritesAnimes;
     }
 
     /** Other names the screens use for the premium flag (1 = an active plan). */

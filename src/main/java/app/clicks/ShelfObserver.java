@@ -33,7 +33,7 @@ public final class ShelfObserver implements Observer<HomeFeed> {
                 fragment.latestEpisodesAdapter.notifyDataSetChanged();
                 return;
             default:
-                fragment.animeListAdapter.setItems(feed.getAnimes(), fragment.requireActivity());
+                fragment.animeListAdapter.setItems(feed.getAnime(), fragment.requireActivity());
         }
     }
 }

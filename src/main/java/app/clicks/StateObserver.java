@@ -12,7 +12,7 @@ import user.UserProfile;
 import utils.AppConstants;
 
 /**
- * kind 0: the signed-in user fills the drawer header; 1: the user's favourite movies fill "my
+ * kind 0: the signed-in user is stored and fills the drawer header; 1: the user's favourite movies fill "my
  * list"; 2: a premium user no longer sees the premium button; 3 to 5 fill home rows from the home
  * feed (trending series, latest kids titles, the series tab's latest series).
  */
@@ -30,6 +30,10 @@ public final class StateObserver implements Observer<Object> {
         switch (kind) {
             case 0: {
                 UserProfile user = (UserProfile) value;
+                // The signed-in user is stored for the screens that check the user's id.
+                if (user != null) {
+                    fragment.userPrefs.saveUser(user);
+                }
                 if (user == null || fragment.drawerHeaderBinding == null) {
                     return;
                 }

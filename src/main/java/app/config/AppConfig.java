@@ -2776,6 +2776,10 @@ public class AppConfig {
         return genresEnabled;
     }
 
+    public void setGenresEnabled(int genresEnabled) {
+        this.genresEnabled = genresEnabled;
+    }
+
     public String getHomeId() {
         return homeId;
     }
@@ -2873,8 +2877,9 @@ public class AppConfig {
         return multiLinks;
     }
 
+    /** The "networks" setting the splash stores: 1 adds the networks page to browse. */
     public int getNetworksEnabled() {
-        return networksEnabled;
+        return networks;
     }
 
     public String getNetworksLayout() {
@@ -3178,8 +3183,9 @@ public class AppConfig {
         return webviewAdsUrl;
     }
 
+    /** The series favourites tab asks for the online favourites under this name ("favoriteonline"). */
     public int isWatchlistEnabled() {
-        return watchlistEnabled;
+        return favoriteonline;
     }
 
     @SerializedName("ad_required")
@@ -3556,6 +3562,10 @@ public class AppConfig {
         return continueEnabled;
     }
 
+    public void setContinueEnabled(int continueEnabled) {
+        this.continueEnabled = continueEnabled;
+    }
+
     public int getCountdownSeconds() {
         return nextEpisodeTimer;
     }
@@ -3618,6 +3628,10 @@ public class AppConfig {
 
     public int getLibraryEnabled() {
         return libraryEnabled;
+    }
+
+    public void setLibraryEnabled(int libraryEnabled) {
+        this.libraryEnabled = libraryEnabled;
     }
 
     public int getLogoEnabled() {
@@ -3862,6 +3876,10 @@ public class AppConfig {
 
     public String getRatingSource() {
         return ratingSource;
+    }
+
+    public void setRatingSource(String ratingSource) {
+        this.ratingSource = ratingSource;
     }
 
     public String getReferer() {

@@ -282,6 +282,10 @@ public final class LiveDataObserver2 implements Observer {
                 splashActivity.remoteConfig.editor.putInt("enable_mini_player", remoteConfig.getEnableMiniPlayer()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_sub_categories", remoteConfig.getLeftnavbar()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_upcoming", remoteConfig.getEnableUpcoming()).commit();
+                splashActivity.remoteConfig.editor.putInt("genres_enabled", remoteConfig.getGenresEnabled()).commit();
+                splashActivity.remoteConfig.editor.putInt("continue_enabled", remoteConfig.getContinueEnabled()).commit();
+                splashActivity.remoteConfig.editor.putInt("library_enabled", remoteConfig.getLibraryEnabled()).commit();
+                splashActivity.remoteConfig.editor.putString("rating_source", remoteConfig.getRatingSource()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_premium", remoteConfig.getEnablePremium()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_force_ads", remoteConfig.getEnableForceAds()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_apoiar", remoteConfig.getEnableApoiar()).commit();

@@ -152,7 +152,7 @@ public final class LiveDataObserver3 implements Observer {
                 FavouriteMoviesFragment3 favouriteMoviesFragment3 = (FavouriteMoviesFragment3) this.target;
                 UserProfile userProfile = (UserProfile) obj;
                 FavouriteMoviesAdapter favouritesAdapter = favouriteMoviesFragment3.favouritesAdapter;
-                List<Media> favorites = userProfile.getFavorites();
+                List<Media> favorites = userProfile.getFavoritesSeries();
                 FragmentActivity activity = favouriteMoviesFragment3.requireActivity();
                 // Items, context and mode are set directly on the adapter, so notifyDataSetChanged
                 // is needed before the list shows them.

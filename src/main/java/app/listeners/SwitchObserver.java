@@ -50,6 +50,19 @@ public final class SwitchObserver implements Observer<Object> {
             case 1:
                 ((DownloadNameFragment) target).onFetchStateChanged((AddDownloadViewModel.FetchState) value);
                 break;
+            case 2: {
+                // the browse networks page (any layout but "Layout1"): the spinner lists the
+                // networks and a pick lists that network's titles; none shows the empty layout
+                app.browse.GenresTabFragment fragment = (app.browse.GenresTabFragment) target;
+                java.util.List<com.garvara.tv.data.model.networks.Network> networks = ((com.garvara.tv.data.model.genres.GenresByID) value).getNetworks();
+                if (networks.isEmpty()) {
+                    fragment.binding.thirdLayout.setVisibility(android.view.View.VISIBLE);
+                    break;
+                }
+                fragment.binding.firstSpinner.setItem(networks);
+                fragment.binding.firstSpinner.setOnItemSelectedListener(new app.browse.NetworkSpinnerListener(fragment));
+                break;
+            }
             case 3:
                 showMovie((MovieDetailsActivity) target, (Media) value);
                 break;
@@ -67,6 +80,16 @@ public final class SwitchObserver implements Observer<Object> {
                 activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 activity.binding.castRecyclerView.setAdapter(castAdapter);
                 activity.binding.castRecyclerViewSecondary.setAdapter(castAdapter);
+                break;
+            }
+            case 10: {
+                // settings, a Stripe payer: no active subscription (0) ends it on the server, as
+                // the other payment types do once their expiry date has passed
+                com.garvara.tv.ui.settings.SettingsActivity settings = (com.garvara.tv.ui.settings.SettingsActivity) target;
+                if (((user.SubscriptionCheck) value).getValue() <= 0) {
+                    settings.purchaseViewModel.fetchSubscriptionStatus();
+                    settings.purchaseViewModel.subscriptionStatus.observe(settings, new app.settings.listeners.UserStateObserver(settings, 2));
+                }
                 break;
             }
             default:
@@ -103,6 +126,12 @@ public final class SwitchObserver implements Observer<Object> {
         activity.binding.playButton.setOnClickListener(new ClickDispatcher3(activity, media, 29));
         activity.binding.favoriteIcon.setOnClickListener(new WatchlistClickListener(activity, media, 1));
         activity.binding.bannerImage.setOnClickListener(new MediaClickListener(activity, media, 23));
+        // the trailer, report, download and share buttons of the layout (ButtonPlayTrailer,
+        // report, downloadMovie, shareIcon)
+        activity.binding.adPlaceholder.setOnClickListener(new MediaClickListener(activity, media, 23));
+        activity.binding.seasonListContainer.setOnClickListener(new MediaActionListener(activity, media, 3));
+        activity.binding.watchFrame2.setOnClickListener(new MultiClickListener(activity, media, 29));
+        activity.binding.descriptionContainer.setOnClickListener(new app.moviedetails.listeners.ShareOrRateClickListener(activity, 1));
         activity.binding.commentsButton.setOnClickListener(new app.clicklisteners.DetailsClickListener(activity, media.getId(), 2));
         activity.binding.backButton.setOnClickListener(new ClickDispatcher(activity, 3));
 

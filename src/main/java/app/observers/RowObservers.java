@@ -42,7 +42,7 @@ public final class RowObservers {
                     fragment.recommendedKidsAdapter.setItems(((HomeFeed) value).getRecommendedInfantil(), fragment.requireActivity());
                     return;
                 case 3:
-                    fragment.showStreamingAdapter.items = ((HomeFeed) value).getStreamingList();
+                    fragment.showStreamingAdapter.items = ((HomeFeed) value).getLiveTv();
                     fragment.showStreamingAdapter.context = fragment.requireActivity();
                     fragment.showStreamingAdapter.notifyDataSetChanged();
                     return;

@@ -852,7 +852,7 @@ public class PlayerController extends Observable
                 MutableLiveData<ContentItem> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
                 disposables.add(request.subscribe(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
-                player.viewModel.reportItems.observe(player, new SwitchObserver(player, 7));
+                player.viewModel.reportItems.observe(player, new ResumeObserver(player, 0));
             }
         }
     }

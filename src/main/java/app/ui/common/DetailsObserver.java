@@ -233,7 +233,7 @@ public final class DetailsObserver implements Observer {
                 // keeps the result, so a later subscriber gets it without a second request.
                 Observable request = detailsViewModel2.repository.api.getStreamingRelated(parseInt, detailsViewModel2.userSettings.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache();
                 MutableLiveData<HomeFeed> liveData = detailsViewModel2.genresLiveData;
-                LambdaObserver observer = new LambdaObserver<>(new MediaLiveDataConsumer(liveData, 5), new CallbackAdapter(detailsViewModel2, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                LambdaObserver observer = new LambdaObserver<>(new MediaLiveDataConsumer(liveData, 5), new CallbackAdapter(detailsViewModel2, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 request.subscribe(observer);
                 // Adding the observer to the view model's bag ties the request to that bag's
                 // disposal.

@@ -85,8 +85,8 @@ public final class FeaturedClickListener4 implements View.OnClickListener {
                 TextView mgenres = (TextView) dialog.findViewById(R.id.mgenres);
 
                 LinearLayout PlayButtonIcon2 = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon2);
-                // Play passes the same holder and featured item on, with selector 2.
-                PlayButtonIcon2.setOnClickListener(new FeaturedActionListener(holder, featured, 2));
+                // Play loads the featured title and opens it (selector 0).
+                PlayButtonIcon2.setOnClickListener(new FeaturedClickListener4(holder, featured, 0));
 
                 mtime.setVisibility(View.VISIBLE);
                 mtime.setText("" + featured.getRuntime());

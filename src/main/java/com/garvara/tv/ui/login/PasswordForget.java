@@ -53,6 +53,8 @@ import storage.TokenPrefs;
 import utils.ViewUtils;
 
 import app.viewmodel.MovieViewModel;
+import app.api.OperationResult;
+import app.listeners.LiveDataObserver2;
 
 /**
  * Handles a password reset request by email and setting a new password with a token. Users who are
@@ -221,6 +223,11 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
             // Any value the callback posts opens the reset page. The response itself is not
             // inspected here, and the observer is tied to this activity's lifecycle.
             liveData.observe(PasswordForget.this, response -> {
+                // a refused address gets the screen's "no match" answer and its form back
+                if (((OperationResult) response).status != OperationResult.Status.SUCCESS) {
+                    new LiveDataObserver2(PasswordForget.this, 3).onChanged(response);
+                    return;
+                }
                 Intent resetPage = new Intent(PasswordForget.this, PasswordResetWebView.class);
                 startActivity(resetPage);
                 finish();

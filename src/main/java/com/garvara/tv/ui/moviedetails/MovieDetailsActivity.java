@@ -915,7 +915,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Remote mode 1 goes through the repository's LiveData and needs a numeric id. Otherwise
         // the view model calls the API directly.
         if (configProvider.loadConfig().getRemoteMode() == 1) {
-            mediaRepository.getMediaById(Integer.parseInt( id )).observe( this,
+            mediaRepository.getLocalResume(Integer.parseInt( id )).observe( this,
                     new DetailsObserver( MovieDetailsActivity.this, 0 ));
         } else {
             binding.moreProgress.setVisibility(View.VISIBLE);
@@ -924,7 +924,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             MediaRepository repository = model.mediaRepository;
             String token = model.tokenManager.loadTokens().accessToken;
             Observable request = android.support.v4.media.b_2.c(
-                    repository.apiService.getMediaDetail(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                    repository.apiService.getMoviesResumeShow(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             MutableLiveData<Resume> resumeData = model.resumeLiveData;
             // A successful response is posted into resumeLiveData, which the observer registered
             // below renders.

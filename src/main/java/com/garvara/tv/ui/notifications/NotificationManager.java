@@ -105,7 +105,7 @@ public class NotificationManager extends FirebaseMessagingService {
         } else if ("link".equals(type)) {
             target = new ShowNotificationTarget(this, bitmaps, title, message, data.get("link"));
         } else {
-            target = new ShowImageTarget(this, bitmaps, title, message);
+            target = new ShowImageTarget(this, bitmaps, title, data.get("link"));
         }
         // Glide starts its loads on the main thread; messages arrive on a worker thread.
         final Object imageTarget = target;

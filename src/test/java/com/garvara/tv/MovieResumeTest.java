@@ -1,0 +1,81 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import app.api.ApiService;
+import app.api.ApiServiceFactory;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.splash.SplashActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import utils.ViewUtils;
+
+/**
+ * A signed-in user who stopped a movie part way sees, on its details screen, how far they got:
+ * the screen asks the server for the saved position and fills the resume bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieResumeTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void detailsShowTheSavedResumePosition() throws Exception {
+        // a real device has an id; the saved position names it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull(next);
+        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        runLooper(2000);
+
+        ApiService api = ApiServiceFactory.create(ApiService.class);
+        Media listed = api.getMoviesLatestAdded("", 1).execute().body().getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", listed);
+        ActivityController<MovieDetailsActivity> screen = Robolectric.buildActivity(MovieDetailsActivity.class, intent).create();
+        MovieDetailsActivity details = screen.get();
+        // the signed-in user's profile, stored as the home screen's user observer (HomeDataObserver kind 0) stores it
+        details.authManager.saveUser(details.accountRepository.apiService.getCurrentUser().blockingFirst());
+        // what the player sends when the user stops at 30 of 120 minutes
+        details.mediaRepository.saveResume(details.configPrefs.loadConfig().getPurchaseKey(), details.authManager.loadUser().getId(),
+                listed.getId(), 0, 1800000, 7200000, ViewUtils.getDeviceId(details)).blockingFirst();
+
+        // the screen asks for it when it comes to the front
+        MovieDetailsActivity shown = screen.start().postCreate(null).resume().visible().get();
+        for (int i = 0; i < 100 && shown.binding.resumeProgressBar.getProgress() == 0; i++) {
+            runLooper(50);
+        }
+        assertEquals(25, shown.binding.resumeProgressBar.getProgress());
+        assertEquals(View.VISIBLE, shown.binding.resumeProgressLayout.getVisibility());
+        assertEquals(listed.getTitle(), shown.binding.resumeTitle.getText().toString());
+    }
+}
