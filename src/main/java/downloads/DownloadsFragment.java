@@ -19,13 +19,11 @@ import androidx.appcompat.view.ActionMode;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garvara.tv.R;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
-import com.garvara.tv.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.garvara.tv.ui.downloadmanager.service.DownloadService;
 import com.garvara.tv.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.garvara.tv.ui.downloadmanager.ui.customview.EmptyRecyclerView;
@@ -33,33 +31,35 @@ import com.garvara.tv.ui.downloadmanager.ui.main.DownloadItem;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
+import app.callbacks2.DispatchHolder;
 import app.callbacks4.DownloadTask;
+import app.callbacks4.MultiCallback;
+import app.callbacks4.TrackFactory;
 import app.callbacks4.DownloadTaskManager;
 import app.downloadui.DownloadsViewModel;
+import app.player.action.BackNavigationFragment;
 import app.player.action.DownloadActionHandler;
 import app.player.action.DownloadListActions;
+import app.ui.listeners.CallbackDispatcher2;
 import app.ui.listeners.DownloadNameFragment;
 import dialogs.AlertDialogFragment;
-import helpers.DownloadSorting;
-import helpers.SortComparator;
 import imaging.ImageLoader;
 import io.reactivex.Completable;
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import repository.MediaRepository;
 import settings.SettingsStore;
 import storage.ConfigPrefs;
 
 /**
- * The download manager's list: queued downloads (running, waiting, paused, failed) on one tab
- * and finished ones on the other. A row pauses or resumes its download, a finished one opens in
- * the player; its menu deletes or shares the download. The button adds a download by its link.
+ * The download manager's list: queued downloads (running, waiting, paused) on one tab and
+ * finished ones (done or failed) on the other. A row pauses or resumes its download, a finished
+ * one opens in the player; its menu deletes or shares the download. The button adds a download
+ * by its link.
  */
-public class DownloadsFragment extends Fragment
+public class DownloadsFragment extends BackNavigationFragment
         implements DownloadListActions.MenuActionListener, DownloadListActions.DownloadItemHandler {
 
     public static int value;
@@ -79,9 +79,6 @@ public class DownloadsFragment extends Fragment
     public ActionMode actionMode;
     // the rows picked for a batch action (ActionDispatcher kind 2 deletes them)
     public androidx.recyclerview.selection.SelectionTracker<DownloadItem> selectionTracker;
-    public final CompositeDisposable disposables = new CompositeDisposable();
-
-    private List<InfoAndPieces> allDownloads = Collections.emptyList();
     private DownloadInfo pendingDelete;
 
     @Nullable
@@ -120,16 +117,24 @@ public class DownloadsFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
-        ImageLoader.getDownloadRepository(requireContext()).database.downloadDao().observeAllInfoAndPieces()
-                .observe(getViewLifecycleOwner(), list -> {
-                    allDownloads = list;
-                    showDownloads();
-                });
+        // The rows come through MultiCallback kind 2: the engine's store observed on io, filtered
+        // by the tab and the search text, sorted and handed to the adapter on main.
+        holder = DownloadTaskManager.getInstance(requireContext());
+        listActions = adapter;
+        sortFilterSettings.nameFilter = new CallbackDispatcher2(viewModel, 0);
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        showDownloads();
+    }
+
+    /** (Re)subscribes the list for the selected tab (finished downloads on the second) and the dialog events. */
+    void showDownloads() {
+        disposables.clear();
+        itemFilter = tabLayout.getSelectedTabPosition() == 1 ? TrackFactory.PIECES_FILTER : row -> !TrackFactory.PIECES_FILTER.test(row);
+        disposables.add(Observable.just(true).filter(DispatchHolder.SLOT_3).subscribe(new MultiCallback(this, 2)));
         disposables.add(new ViewModelProvider(requireActivity()).get(AlertDialogFragment.SharedViewModel.class)
                 .observeEvents().subscribe(this::onDialogEvent));
     }
@@ -138,31 +143,6 @@ public class DownloadsFragment extends Fragment
     public void onStop() {
         super.onStop();
         disposables.clear();
-    }
-
-    /** The list filtered by tab and by the search text, newest first. */
-    void showDownloads() {
-        if (adapter == null) {
-            return;
-        }
-        boolean finishedTab = tabLayout.getSelectedTabPosition() == 1;
-        String query = viewModel == null || viewModel.searchQuery == null ? null : viewModel.searchQuery.toLowerCase();
-        List<DownloadItem> items = new ArrayList<>();
-        for (InfoAndPieces download : allDownloads) {
-            DownloadInfo info = download.info;
-            if ((info.statusCode == DownloadTask.STATUS_SUCCESS) != finishedTab) {
-                continue;
-            }
-            if (query != null && !query.isEmpty()
-                    && !(String.valueOf(info.fileName).toLowerCase().contains(query)
-                    || String.valueOf(info.url).toLowerCase().contains(query))) {
-                continue;
-            }
-            items.add(new DownloadItem(download));
-        }
-        Collections.sort(items, new SortComparator(new DownloadSorting(DownloadSorting.SortingColumn.dateAdded,
-                DownloadSorting.SortDirection.DESC)));
-        adapter.setItems(items);
     }
 
     /** Opens the add-download dialog for url (null: the user types or pastes it). */

@@ -99,6 +99,8 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
         this.adapter = new SeriesAdapter(this.watchlistRepository);
         this.mediaAdapter = new MoviesAdapter(this.watchlistRepository, this.historyRepository, this, 0);
         this.favouritesAdapter = new FavouriteMoviesAdapter(this.watchlistRepository, this.settingsManager, this.historyRepository, this.sessionManager, 0);
+        // a removal reloads this tab (ActionRunnable kind 3)
+        this.favouritesAdapter.listener = this;
         this.loadFavourites();
 
         // Three columns. The decoration's column count must match, and dpValue 0 gives zero

@@ -30,9 +30,17 @@ public class LayoutConfig {
         return apiService.deleteMovieFavorite(id);
     }
 
-    /** The movie list the watchlist screen's sheet removes a title from. */
+    /** A title of the favourites page's sheet, from the list of its kind (the media's type). */
+    public Observable<ExpiryResponse> removeFavourite(com.garvara.tv.data.local.entity.Media media) {
+        if ("serie".equals(media.getType())) {
+            return removeItem(media.getId());
+        }
+        return "anime".equals(media.getType()) ? deleteFavoriteAnime(media.getId()) : removeFavourite(media.getId());
+    }
+
+    /** The favourites page's animes tab's sheet removes an anime. */
     public Observable<ExpiryResponse> removeFromWatchlist(String id) {
-        return apiService.deleteMovieFavorite(id);
+        return apiService.removeAnimeFromFavorites(id);
     }
 
     public Observable<ExpiryResponse> removeItem(String id) {

@@ -2732,8 +2732,9 @@ public class AppConfig {
         return externalPlayerMode;
     }
 
+    /** The favourites page's live-channels tab: there while live TV (the "streaming" setting) is on. */
     public int getExtraFavouritesEnabled() {
-        return extraFavouritesEnabled;
+        return streaming;
     }
 
     public int getExtraOptionsEnabled() {
@@ -3006,8 +3007,9 @@ public class AppConfig {
         return streaming;
     }
 
+    /** The live-channels favourites kept on the server, as the other favourites tabs' "favoriteonline". */
     public int getStreamingMode() {
-        return streamingMode;
+        return favoriteonline;
     }
 
     public String getStripeKey() {

@@ -111,7 +111,7 @@ public class EpisodesFragment extends Fragment implements HolderType<RecyclerVie
                fragment.adapter = new CommentsFragment(mediaId, groupNumber, groupId, groupName, prefs, configPrefs, userPrefs, mediaRepository, title, premium, tokenPrefs, activity, posterPath, serie, genreName, backdropPath, 2);
                MediaDetailViewModel model = EpisodesFragment.this.viewModel;
                LiveData episodes = Transformations.switchMap(model.queryItems, new PagedListMapper(model, 0));
-               episodes.observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchObserver(this, 0));
+               episodes.observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchObserver(EpisodesFragment.this, 0));
                fragment = EpisodesFragment.this;
                fragment.binding.itemsList.setAdapter(fragment.adapter);
             }

@@ -14,8 +14,9 @@ import app.ui.dialogs.MediaListAdapter2;
 
 /**
  * Rows of the media option sheets; kind picks the case: 2 the cinema notice's "access" row opens
- * the item's details, 3 a series sheet's play row and 4 an anime sheet's play row open the details
- * behind the force-login gate and close the sheet.
+ * the item's details (5 the same from the details screens' related list), 3 a series sheet's
+ * play row and 4 an anime sheet's play row open the details behind the force-login gate and
+ * close the sheet.
  */
 public final class MediaSheetClickListener implements View.OnClickListener {
     public final Object target;
@@ -42,6 +43,14 @@ public final class MediaSheetClickListener implements View.OnClickListener {
                 Class<?> screen = "movie".equals(media.getType()) ? MovieDetailsActivity.class
                         : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : SerieDetailsActivity.class;
                 ActionClickListener4.open(adapter.context, screen, media);
+                return;
+            }
+            case 5: {
+                // The same as 2, from the details screens' related list (adapter.MediaAdapter).
+                adapter.MediaAdapter related = (adapter.MediaAdapter) target;
+                Class<?> screen = "movie".equals(media.getType()) ? MovieDetailsActivity.class
+                        : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : SerieDetailsActivity.class;
+                ActionClickListener4.open(related.context, screen, media);
                 return;
             }
             case 3: {

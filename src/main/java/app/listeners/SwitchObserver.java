@@ -30,10 +30,10 @@ import app.ui.listeners.DownloadNameFragment;
 
 /**
  * One observer class for several screens; kind picks the screen and what the value is.
- * Kind 1: the add-download dialog's link look-up state.
- * Kind 3: the loaded movie of the movie details screen. Kind 9: the series details screen's credits.
- * The other kinds (0 episodes, 2 genres, 3 movie details, 4/5 favourites, 7 player reports,
- * 8 profile, 9 serie rating, 10 settings) belong to those screens and are added by their writers.
+ * Kind 0: the episodes page's season. Kind 1: the add-download dialog's link look-up state.
+ * Kind 2: the browse networks page. Kind 3: the loaded movie of the movie details screen.
+ * Kinds 4 and 5: the favourites page's movies (device) and live channels (server). Kind 8: the
+ * profile. Kind 9: the series details screen's credits. Kind 10: settings.
  */
 public final class SwitchObserver implements Observer<Object> {
     public final int kind;
@@ -47,6 +47,10 @@ public final class SwitchObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (kind) {
+            case 0:
+                // a season picked on the episodes page: its episodes, page by page
+                ((EpisodesFragment) target).adapter.submitList((androidx.paging.PagedList) value);
+                break;
             case 1:
                 ((DownloadNameFragment) target).onFetchStateChanged((AddDownloadViewModel.FetchState) value);
                 break;
@@ -66,6 +70,26 @@ public final class SwitchObserver implements Observer<Object> {
             case 3:
                 showMovie((MovieDetailsActivity) target, (Media) value);
                 break;
+            case 4: {
+                // the favourites page's movies kept on the device (favourites offline), as
+                // ViewModelObserver kind 2 shows the server's
+                favourites.FavouriteMoviesFragment2 fragment = (favourites.FavouriteMoviesFragment2) target;
+                fragment.adapter.updateData((java.util.List<Media>) value, fragment.requireActivity(), fragment, 0);
+                fragment.binding.listView.setAdapter(fragment.adapter);
+                fragment.binding.listView.setEmptyView(fragment.binding.emptyLayout);
+                break;
+            }
+            case 5: {
+                // the favourites page's live channels the server keeps for the user, as
+                // ViewModelObserver kind 3 shows the device's
+                favourites.FavouritesFragment fragment = (favourites.FavouritesFragment) target;
+                fragment.streamingMoviesAdapter.movies = ((user.UserProfile) value).getFavoritesStreaming();
+                fragment.streamingMoviesAdapter.context = fragment.requireActivity();
+                fragment.streamingMoviesAdapter.notifyDataSetChanged();
+                fragment.binding.listView.setAdapter(fragment.streamingMoviesAdapter);
+                fragment.binding.listView.setEmptyView(fragment.binding.emptyLayout);
+                break;
+            }
             case 8:
                 // the profile saved with a new password: the same answer as a save without one
                 new app.ui.common.DetailsObserver(target, 5).onChanged(value);

@@ -78,7 +78,7 @@ public final class MovieDetailsChangeObserver implements Observer {
                 List<Media> relateds = homeFeed.getRelateds();
                 int itemType = movieDetailsActivity2.itemType;
                 mediaAdapter.items = relateds;
-                mediaAdapter.context = null;
+                mediaAdapter.context = movieDetailsActivity2;
                 mediaAdapter.layoutResId = itemType;
                 mediaAdapter.notifyDataSetChanged();
                 // Closes the app when the stored preference still holds its default value

@@ -177,7 +177,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
                 final LinearLayout cancel = (LinearLayout) mBottomSheetDialog.findViewById(R.id.lyAcessWith);
 
-                cancel.setOnClickListener(new MediaSheetClickListener(fragment, episodeItem, 2));
+                cancel.setOnClickListener(new MediaSheetClickListener(fragment, episodeItem, 5));
                 break;
             }
         }

@@ -222,6 +222,32 @@ public class DetailsExtrasTest {
     }
 
     @Test
+    public void premiumRelatedTitleOpensItsDetailsFromTheCinemaSheet() throws Exception {
+        logIn();
+        MovieDetailsActivity details = openDetails(listedMovie("7"));
+        RecyclerView related = details.binding.relatedRecyclerView;
+        for (int i = 0; i < 100 && (related.getAdapter() == null || related.getAdapter().getItemCount() == 0); i++) {
+            runLooper(50);
+        }
+        adapter.MediaAdapter relateds = (adapter.MediaAdapter) related.getAdapter();
+        int premium = 0;
+        while (relateds.items.get(premium).getPremium() != 1) {
+            premium++;
+        }
+        Media title = relateds.items.get(premium);
+        related.measure(0, 0);
+        related.layout(0, 0, 1000, 4000);
+        ((adapter.MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(premium)).binding.miniPlayCard.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the cinema sheet opens", sheet.isShowing());
+        sheet.findViewById(R.id.lyAcessWith).performClick();
+        Intent open = nextStarted(details);
+        assertNotNull(open);
+        assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(title.getId(), ((Media) open.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
     public void forgotPasswordIsRefusedForAnUnknownEmailAndOpensTheResetPageForAKnownOne() throws Exception {
         LoginActivity login = startToLogin();
         login.findViewById(R.id.forget_password).performClick();

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Log in: the login screen refuses a wrong password, then a right one stores a token and opens the home screen. */
+/**
+ * Log in: the login screen refuses a wrong password, then a right one stores a token and opens the home screen;
+ * cancelled Google and Facebook sign-ins leave the screen as it was, with nobody signed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @BeforeClass
@@ -66,6 +69,37 @@ public class LoginTest {
         androidx.fragment.app.Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof app.clicks.HomeFragment);
         assertNotNull(shown.getView());
+    }
+
+    @Test
+    public void cancelledGoogleAndFacebookSignInsLeaveNobodySignedIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        for (View google : new View[] {login.findViewById(R.id.btn_google), login.mSignGoogleButton}) {
+            google.performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult signIn =
+                    org.robolectric.Shadows.shadowOf(login).getNextStartedActivityForResult();
+            assertNotNull("the button opens Google's sign-in", signIn);
+            assertEquals(9002, signIn.requestCode);
+            assertEquals(signIn.intent, org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
+            // Google's sign-in screen answers that the user cancelled.
+            android.app.Activity hub = Robolectric.buildActivity(
+                    com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class, signIn.intent).setup().get();
+            assertTrue(hub.isFinishing());
+            org.robolectric.shadows.ShadowActivity answer = org.robolectric.Shadows.shadowOf(hub);
+            assertEquals(android.app.Activity.RESULT_CANCELED, answer.getResultCode());
+            org.robolectric.Shadows.shadowOf(login).receiveResult(signIn.intent, answer.getResultCode(), answer.getResultIntent());
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, login.formContainer.getVisibility());
+            assertEquals(View.GONE, login.loader.getVisibility());
+        }
+
+        // Facebook's button reaches the Facebook login button, whose stand-in signs nobody in.
+        login.findViewById(R.id.btn_facebook).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
+        assertTrue(!login.isFinishing());
+        assertEquals(View.VISIBLE, login.formContainer.getVisibility());
+        assertNull(login.tokenPrefs.loadTokens().getAccessToken());
     }
 
     private static void type(LoginActivity activity, int layoutId, String text) {

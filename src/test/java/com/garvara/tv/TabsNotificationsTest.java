@@ -180,6 +180,75 @@ public class TabsNotificationsTest {
         assertTrue(!sheet.isShowing());
     }
 
+    private static boolean favourited(BaseActivity main, String kind, String id) throws Exception {
+        Request request = new Request.Builder()
+                .url(System.getProperty("garvara.base_url") + kind + "/isMovieFavorite/" + id)
+                .header("Authorization", "Bearer " + main.tokenPrefs.loadTokens().getAccessToken())
+                .build();
+        return new OkHttpClient().newCall(request).execute().body().string().contains("\"status\":1");
+    }
+
+    private static List<String> names(List<Media> items) {
+        List<String> names = new ArrayList<>();
+        for (Media item : items) {
+            names.add(item.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void favouritesPageRemovesASeriesAndAnAnimeFromTheirOwnLists() throws Exception {
+        // bruno, with titles the other favourites test leaves alone
+        BaseActivity main = logIn("bruno@garvara.test", "bruno-password-2");
+        favourite(main, "serie/addtofav/102");
+        favourite(main, "anime/addtofav/202");
+        favourites.BrowseFragment page = (favourites.BrowseFragment) open(main, R.id.navigation_favourites);
+
+        // the series tab: a tap on the series offers its removal; the server's series list loses it
+        FavouriteMoviesFragment3 series = (FavouriteMoviesFragment3) page.getChildFragmentManager().findFragmentByTag("f1");
+        runLooper(1500);
+        List<Media> shownSeries = ((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items;
+        int at = names(shownSeries).indexOf("Overclocked");
+        assertTrue(names(shownSeries).toString(), at >= 0);
+        int count = shownSeries.size();
+        series.binding.recyclerView.scrollToPosition(at);
+        runLooper(200);
+        ((FavouriteMoviesAdapter.MediaViewHolder) series.binding.recyclerView.findViewHolderForAdapterPosition(at)).binding.itemLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        assertEquals(count - 1, waitForItems(series.binding.recyclerView, count - 1));
+        assertTrue(!names(((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items).contains("Overclocked"));
+        assertTrue(!favourited(main, "serie", "102"));
+
+        // the animes tab: the same for the anime
+        FavouriteMoviesFragment animes = (FavouriteMoviesFragment) page.getChildFragmentManager().findFragmentByTag("f2");
+        runLooper(1500);
+        at = names(animes.adapter.medias).indexOf("Paper Fox");
+        assertTrue(names(animes.adapter.medias).toString(), at >= 0);
+        count = animes.adapter.medias.size();
+        animes.binding.listView.scrollToPosition(at);
+        runLooper(200);
+        ((favourites.MediaAdapter.ViewHolder) animes.binding.listView.findViewHolderForAdapterPosition(at)).binding.ratingRow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        assertEquals(count - 1, waitForItems(animes.binding.listView, count - 1));
+        assertTrue(!names(animes.adapter.medias).contains("Paper Fox"));
+        assertTrue(!favourited(main, "anime", "202"));
+    }
+
+    @Test
+    public void favouritesPageListsTheUsersLiveChannels() throws Exception {
+        BaseActivity main = logIn();
+        favourite(main, "streaming/addtofav/303");
+        favourites.BrowseFragment page = (favourites.BrowseFragment) open(main, R.id.navigation_favourites);
+        // live TV is on: the page's last tab lists the channels the user favourited
+        int last = page.binding.tabLayout.getTabCount() - 1;
+        assertEquals(main.getString(R.string.streaming), page.binding.tabLayout.getTabAt(last).getText().toString());
+        page.binding.tabLayout.getTabAt(last).select();
+        runLooper(1500);
+        favourites.FavouritesFragment channels = (favourites.FavouritesFragment) page.getChildFragmentManager().findFragmentByTag("f" + last);
+        assertTrue(channels.binding.listView.getAdapter().getItemCount() >= 1);
+        assertTrue(names(channels.streamingMoviesAdapter.movies).contains("Beat Radio TV"));
+    }
+
     @Test
     public void browseShowsTheNetworksAndLiveTvPagesWithTheirTitles() throws Exception {
         BaseActivity main = logIn();
@@ -263,15 +332,32 @@ public class TabsNotificationsTest {
                 {"serie", "101", "Harbor Lights", SerieDetailsActivity.class},
                 {"anime", "201", "Sky Lantern", AnimeDetailsActivity.class},
                 {"streaming", "302", "Stadium One", StreamingetailsActivity.class}};
+        Intent movie = null;
         for (Object[] t : titles) {
             Intent open = tap(push(service, message((String) t[0], (String) t[1], (String) t[2])));
             assertEquals(((Class<?>) t[3]).getName(), open.getComponent().getClassName());
             assertEquals(t[1], ((Media) open.getParcelableExtra("movie")).getId());
+            movie = movie == null ? open : movie;
         }
-        // an anime episode's message opens the latest-episode screen too
+        // the movie's details screen loads the movie the message names (then closes on the refused licence)
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, movie).setup().get();
+        for (int i = 0; i < 100 && details.viewModel.mediaLiveData.getValue() == null; i++) {
+            runLooper(50);
+        }
+        runLooper(500);
+        assertEquals("Iron Harbor", details.binding.titleLabel.getText().toString());
+
+        // an anime episode's message opens the latest-episode screen too, which loads the anime's episode
         Intent animeEpisode = tap(push(service, message("anime_episode", "201101", "Sky Lantern")));
         assertEquals(EpisodeDetailsActivity.class.getName(), animeEpisode.getComponent().getClassName());
         assertEquals(201101, animeEpisode.getIntExtra("episode_id", 0));
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, animeEpisode).setup().get();
+        for (int i = 0; i < 100 && episode.episode == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the anime episode loaded", episode.episode);
+        assertEquals(201101, episode.episode.getEpisodeId());
+        assertEquals("Sky Lantern", episode.binding.textShowName.getText().toString());
 
         // a link message opens its link in the app's web view
         Map<String, String> link = message("link", null, "Behind the scenes");

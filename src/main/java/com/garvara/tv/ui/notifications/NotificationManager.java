@@ -163,6 +163,7 @@ public class NotificationManager extends FirebaseMessagingService {
         Intent intent = new Intent(context, EpisodeDetailsActivity.class);
         intent.putExtra("episode_id", episodes.episodeId);
         intent.putExtra("serie_id", episodes.serieId);
+        intent.putExtra("type", episodes.type);
         return intent;
     }
 

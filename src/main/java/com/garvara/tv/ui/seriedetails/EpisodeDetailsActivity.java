@@ -93,7 +93,11 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         loadRewardedAd();
 
         int episodeId = getIntent().getIntExtra("episode_id", 0);
-        compositeDisposable.add(mediaRepository.api.getSeriesEpisodeNotif(String.valueOf(episodeId), configPrefs.loadConfig().getPurchaseKey())
+        // the message's type: an anime episode is asked of the animes endpoint
+        String purchaseKey = configPrefs.loadConfig().getPurchaseKey();
+        compositeDisposable.add(("anime_episode".equals(getIntent().getStringExtra("type"))
+                ? mediaRepository.api.getAnimeEpisodeNotif(String.valueOf(episodeId), purchaseKey)
+                : mediaRepository.api.getSeriesEpisodeNotif(String.valueOf(episodeId), purchaseKey))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feed -> showEpisode(feed.getLatestEpisodes().get(0)),

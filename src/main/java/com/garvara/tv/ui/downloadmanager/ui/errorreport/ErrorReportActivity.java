@@ -1,8 +1,6 @@
 package com.garvara.tv.ui.downloadmanager.ui.errorreport;
 
-import android.app.Dialog;
 import android.os.Bundle;
-import android.text.Editable;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,16 +8,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvara.tv.R;
-import com.google.android.material.textfield.TextInputEditText;
 
 import org.acra.dialog.CrashReportDialogHelper;
 
+import app.callbacks.CallbackAdapter;
 import dialogs.AlertDialogFragment;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * ACRA's crash dialog for the app: after a crash it asks whether to send the report, with an
- * optional comment. Sending and discarding run off the main thread; the screen closes at once.
+ * optional comment. The dialog's buttons go to callbacks.CallbackAdapter kind 2: sending and
+ * discarding run off the main thread; the screen closes at once.
  */
 public class ErrorReportActivity extends AppCompatActivity {
 
@@ -50,23 +49,7 @@ public class ErrorReportActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         disposables.add(new ViewModelProvider(this).get(AlertDialogFragment.SharedViewModel.class)
-                .observeEvents().subscribe(event -> {
-                    if (!"error_dialog".equals(event.tag) || errorDialog == null) {
-                        return;
-                    }
-                    if (event.type == AlertDialogFragment.EventType.POSITIVE_BUTTON_CLICKED) {
-                        Dialog dialog = errorDialog.getDialog();
-                        if (dialog == null) {
-                            return;
-                        }
-                        Editable text = ((TextInputEditText) dialog.findViewById(R.id.comment)).getText();
-                        String comment = text == null ? null : text.toString();
-                        new Thread(() -> errorReporter.sendCrash(comment, null)).start();
-                    } else if (event.type == AlertDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {
-                        new Thread(() -> errorReporter.cancelReports()).start();
-                    }
-                    finish();
-                }));
+                .observeEvents().subscribe(new CallbackAdapter(this, 2)));
     }
 
     @Override
