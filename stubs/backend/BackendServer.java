@@ -366,6 +366,12 @@ public final class BackendServer {
         });
         on("POST", "password/email", this::passwordEmail);
         on("POST", "password/reset", this::passwordReset);
+        // the reset page the app's web view opens: the mailed token and a new password, posted back here
+        on("GET", "password/reset", r -> "<!DOCTYPE html><html><body><form method=\"post\" action=\"reset\">"
+                + "<input name=\"email\" type=\"email\" placeholder=\"Email\"><input name=\"token\" placeholder=\"Token\">"
+                + "<input name=\"password\" type=\"password\" placeholder=\"Password\">"
+                + "<input name=\"password_confirmation\" type=\"password\" placeholder=\"Confirm password\">"
+                + "<button type=\"submit\">Reset password</button></form></body></html>");
         on("POST", "email/resend", r -> {
             JsonObject user = r.auth();
             return profile(user, num(user, "verificado").intValue() == 1 ? "Your email is already verified." : "Verification link sent.");
@@ -550,7 +556,7 @@ public final class BackendServer {
 
         // Files the data points at: drawn images, subtitles, the ad web page
         on("GET", "images/{name}", r -> image(r.v("name")));
-        on("GET", "subtitles/{name}", r -> ("1\n00:00:01,000 --> 00:00:04,000\n" + r.v("name") + "\n").getBytes(StandardCharsets.UTF_8));
+        on("GET", "subtitles/{name}", r -> r.v("name").endsWith(".zip") ? zippedSubtitle(r.v("name")) : subtitle(r.v("name")));
         on("GET", "webview", r -> "<!DOCTYPE html><html><body></body></html>");
     }
 
@@ -1105,7 +1111,8 @@ public final class BackendServer {
         o.addProperty("user_resume_id", userId == null ? null : Integer.valueOf(userId));
         o.addProperty("tmdb", tmdb);
         JsonObject movie = db.find("movies", tmdb);
-        o.add("media_id", movie == null ? null : movie.get("id"));
+        // an episode's position (series, anime) is kept under the episode's own id, which the details screens match
+        o.add("media_id", movie == null ? new com.google.gson.JsonPrimitive(tmdb) : movie.get("id"));
         for (String key : new String[]{"resumeWindow", "resumePosition", "movieDuration"}) {
             o.addProperty(key, Integer.parseInt(r.need(key)));
         }
@@ -1262,6 +1269,23 @@ public final class BackendServer {
     }
 
     // ---- files ----
+
+    /** A one-cue srt file whose text is its own name. */
+    private static byte[] subtitle(String name) {
+        return ("1\n00:00:01,000 --> 00:00:04,000\n" + name + "\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** NAME.zip: a zip holding NAME.srt. */
+    private static byte[] zippedSubtitle(String name) throws IOException {
+        String srt = name.substring(0, name.length() - 4) + ".srt";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(srt));
+            zip.write(subtitle(srt));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
 
     /** A plain picture for NAME.png: one colour picked from the name, with a lighter band. */
     private byte[] image(String name) throws IOException {

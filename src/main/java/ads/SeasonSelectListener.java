@@ -43,7 +43,7 @@ public class SeasonSelectListener implements AdapterView.OnItemSelectedListener 
         MediaGroup selectedSeason =
                 (MediaGroup) parent.getItemAtPosition(i);
 
-        String seasonTitle = String.valueOf(selectedSeason.getTitle());
+        String seasonTitle = String.valueOf(selectedSeason.getId());
         String overview = selectedSeason.getOverview();
         String episodeCount = selectedSeason.getEpisodeCount();
 

@@ -1131,6 +1131,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             history.setSerieId(userKey);
             history.position = position;
             history.episodeId = String.valueOf(episode.getId());
+            history.mediaId = String.valueOf(episode.getId());
             history.episodeName = episode.getName();
             history.episodeTmdb = String.valueOf(episode.getId());
             history.serieTmdb = userKey;

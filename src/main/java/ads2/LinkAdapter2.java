@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.episode.MediaLink;
+import app.external.SubtitleTrack;
 import app.moviedetails.listeners.ActionClickListener2;
 import playback.PlaybackRequest;
 
@@ -19,7 +19,7 @@ import playback.PlaybackRequest;
  * ActionClickListener2.
  */
 public class LinkAdapter2 extends RecyclerView.Adapter {
-    public List<MediaLink> items;
+    public List<SubtitleTrack> items;
     public PlaybackRequest playbackInfo;
     public Context context;
     public ItemSelectionListener itemClickListener;
@@ -30,7 +30,7 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
      * on the main thread, rows bind on the next layout pass, so the listener and context are
      * already set by then.
      */
-    public void bindItems(List<MediaLink> items, ItemSelectionListener itemClickListener, Context mContext) {
+    public void bindItems(List<SubtitleTrack> items, ItemSelectionListener itemClickListener, Context mContext) {
         this.items = items;
         notifyDataSetChanged();
         this.itemClickListener = itemClickListener;
@@ -46,12 +46,12 @@ public class LinkAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LinkViewHolder h = (LinkViewHolder) holder;
-        MediaLink item = items.get(position);
-        String id = item.getId();
-        String title = item.getTitle();
-        String subtitle = item.getSubtitle();
+        SubtitleTrack item = items.get(position);
+        String id = item.getLink();
+        String title = item.getLang();
+        String subtitle = item.getType();
 
-        h.binding.titleText.setText(item.getTitle());
+        h.binding.titleText.setText(item.getLang());
         // The listener is built on each bind, so a recycled row captures its current item.
         h.binding.titleText.setOnClickListener(new ActionClickListener2(h, item, subtitle, title, id, 1));
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import ads2.LinkAdapter2;
+import ads2.QualityListAdapter2;
 
 /**
  * The seasons panel of a movie: the movie has no seasons, so the panel lists its links (servers),
@@ -33,8 +33,11 @@ public final class MovieDetailObserver implements Observer<Media> {
         player.binding.currentSeason.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player));
         player.binding.episodesRecyclerView.setHasFixedSize(true);
-        player.linkAdapter2 = new LinkAdapter2();
-        player.linkAdapter2.bindItems(media.getVideos(), player.itemSelectionListener, player);
-        player.binding.episodesRecyclerView.setAdapter(player.linkAdapter2);
+        player.qualityAdapter2 = new QualityListAdapter2();
+        player.qualityAdapter2.items = media.getVideos();
+        player.qualityAdapter2.context = player;
+        player.qualityAdapter2.config = player.configPrefs;
+        player.qualityAdapter2.provider = player.itemSelectionListener;
+        player.binding.episodesRecyclerView.setAdapter(player.qualityAdapter2);
     }
 }

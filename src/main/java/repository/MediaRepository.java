@@ -183,8 +183,9 @@ public class MediaRepository {
         return apiService.deleteMovieFavorite(id);
     }
 
-    public Observable<ExpiryResponse> toggle(String id) {
-        return apiService.deleteMovieFavorite(id);
+    /** A favourite series card's tap: the series' details (favourites.MovieOpenObserver opens them). */
+    public Observable<Media> toggle(String id) {
+        return getSerie(id);
     }
 
     public Observable<ExpiryResponse> deleteSerie(String id) {
@@ -195,8 +196,9 @@ public class MediaRepository {
         return apiService.removeStreamingFavorite(id);
     }
 
-    public Observable<ExpiryResponse> toggleStream(String id, String token) {
-        return apiService.removeStreamingFavorite(id);
+    /** A favourite live channel's title tap: the channel's details (favourites.StreamingOpenObserver opens them). */
+    public Observable<Media> toggleStream(String id, String token) {
+        return getStreamDetails(id, token);
     }
 
     public Observable<WatchStatus> markWatched(String id) {

@@ -103,6 +103,9 @@ public class ConfigPrefs {
         config.setHomeId(config.getPurchaseKey());
         // and the search's {code} (read as country)
         config.country = config.getPurchaseKey();
+        // and the featured cards' {code} (read as access key and key)
+        config.accessKey = config.getPurchaseKey();
+        config.key = config.getPurchaseKey();
         config.setTmdbApiKey(prefs.getString("tmdb_api_key", null));
         config.setPrivacyPolicy(prefs.getString("privacy_policy", null));
         // One of the few int flags that defaults to 1 instead of 0, along with resume_offline and

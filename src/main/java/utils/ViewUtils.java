@@ -226,12 +226,13 @@ public final class ViewUtils {
         return FileUtils.getPath(context, uri);
     }
 
+    /** A subtitle the server links to stays a web address; a local one becomes its file path. */
     public static String getSubtitleUri(Context context, Uri uri) {
-        return FileUtils.getPath(context, uri);
+        return uri.getScheme() != null && uri.getScheme().startsWith("http") ? uri.toString() : FileUtils.getPath(context, uri);
     }
 
     public static String getUriId(Context context, Uri uri) {
-        return FileUtils.getPath(context, uri);
+        return getSubtitleUri(context, uri);
     }
 
     /** Bytes taken by the folder and everything in it. */

@@ -166,7 +166,7 @@ public final class LiveDataObserver implements Observer {
                 // the last episode any pending timer is cancelled and the player exits.
                 if (((PlayerController) easyPlexMainPlayer.getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
                     for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
-                        if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getQuality())) {
+                        if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getStreamQuality())) {
                             // The delay setting is in seconds, ticking every 1000 ms; for example,
                             // a delay of 10 gives 10000 ms. i + 1 is passed along with the feed.
                             easyPlexMainPlayer.countDownTimer = new PlayerCountDownTimer(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getNextEpisodeDelay() * 1000L, 1000L, homeFeed, i + 1).start();

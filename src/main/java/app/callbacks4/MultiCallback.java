@@ -98,7 +98,7 @@ public final class MultiCallback
                 BackNavigationFragment fragment = (BackNavigationFragment) target;
                 Boolean value = (Boolean) obj;
                 io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
-                // The database list is observed on the io scheduler, and Observer.Safe delivers
+                // The database list is observed on the io scheduler, and observeOn delivers
                 // results on the main scheduler.
                 io.reactivex.Observable observable = ((DownloadRepository) fragment.holder.repository).database.downloadDao().observeAllInfoAndPiecesRx().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 com.stripe.android.googlepaylauncher.a_2 onEach = new com.stripe.android.googlepaylauncher.a_2(fragment, 5);

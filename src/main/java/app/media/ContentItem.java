@@ -242,8 +242,16 @@ public class ContentItem {
     @Expose
     public List<EpisodeItem> videos;
 
+    @SerializedName("substitles")
+    @Expose
+    public List<app.external.SubtitleTrack> substitles;
+
     public int getId() {
         return id;
+    }
+
+    public List<app.external.SubtitleTrack> getSubstitles() {
+        return substitles;
     }
 
     public String getTmdbId() {

@@ -233,8 +233,9 @@ public class EpisodeItem {
         return resumeProgress;
     }
 
+    /** What the player keeps of the episode playing (its name) to find it in its season's list. */
     public String getStreamQuality() {
-        return streamQuality;
+        return name;
     }
 
     public String getLink() {

@@ -428,10 +428,10 @@ public class PlayerController extends Observable
         if (player.sharedPreferences.getString(player.checkKey, player.checkValue).equals(player.checkValue)) {
             player.finishAffinity();
         } else if (((PlayerController) player.playerController()).getSourceType().equals("1")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new EpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getSeriesSeason(((PlayerController) player.playerController()).getSeriesId(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new EpisodeAdvanceObserver(player));
 
         } else if (((PlayerController) player.playerController()).getSourceType().equals("anime")) {
-            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeEpisodeShow(((PlayerController) player.playerController()).getMediaType(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SecondaryEpisodeAdvanceObserver(player));
+            android.support.v4.media.b_2.c(player.mediaRepository.apiService.getAnimeSeason(((PlayerController) player.playerController()).getSeriesId(), player.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SecondaryEpisodeAdvanceObserver(player));
 
         }
     }
@@ -980,10 +980,10 @@ public class PlayerController extends Observable
                         player2.binding.bottomOverlay.setVisibility(View.GONE);
 
                         SearchViewModel viewModel = player2.viewModel;
-                        String type = ((PlayerController) player2.playerController()).getMediaType();
+                        String type = ((PlayerController) player2.playerController()).getSeriesId();
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                        io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                        io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         MutableLiveData<HomeFeed> searchResults = viewModel.searchResults;
                         disposables.add(request.subscribe(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 7)));
 
@@ -1002,10 +1002,10 @@ public class PlayerController extends Observable
                         player2.binding.bottomOverlay.setVisibility(View.GONE);
 
                         SearchViewModel viewModel = player2.viewModel;
-                        String type = ((PlayerController) player2.playerController()).getMediaType();
+                        String type = ((PlayerController) player2.playerController()).getSeriesId();
                         String apiKey = player2.settingsManager.getSettings().apiKey;
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-                        io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeEpisodeShow(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                        io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         MutableLiveData<HomeFeed> searchResults = viewModel.searchResults;
                         Objects.requireNonNull(searchResults);
                         disposables.add(request.subscribe(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
@@ -1335,8 +1335,9 @@ public class PlayerController extends Observable
         return request.seasonNumber;
     }
 
+    /** The season's id (the slot the series screens fill with it): what the season endpoint takes. */
     public String getSeriesId() {
-        return request.mediaId;
+        return request.seasonName;
     }
 
     public String getSubtitleName() {

@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 LinkAdapter2.LinkViewHolder holder = (LinkAdapter2.LinkViewHolder) this.host;
-                app.episode.MediaLink subtitle = (app.episode.MediaLink) this.input;
+                SubtitleTrack subtitle = (SubtitleTrack) this.input;
                 String subtitlePath = (String) this.item;
                 String subtitleLabel = (String) this.extra;
                 String videoUri = (String) this.dialog;
@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // 4000 ms, whether or not the download has finished by then.
                 if (subtitle.getZipped() == 1) {
                     new SubtitleDownloadTask(holder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip", new CallbackDispatcher(holder, subtitlePath, 3)).execute(new String[]{subtitle.getUrl()});
+                            + "/subs.zip", new CallbackDispatcher(holder, subtitlePath, 3)).execute(new String[]{subtitle.getLink()});
                     Toast.makeText(holder.outer.context, "The " + subtitle.getLanguage()
                             + holder.outer.context.getString(R.string.ready_5sec), 1).show();
                     ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);

@@ -7,7 +7,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaGroup;
 import ads2.LinkAdapter2;
-import app.episode.MediaLink;
+import app.external.SubtitleTrack;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 Media media = (Media) obj;
-                List<MediaLink> links = media.getLinks();
+                List<SubtitleTrack> links = media.getSubstitles();
                 easyPlexMainPlayer.binding.linksRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.linksRecyclerView.setHasFixedSize(true);
                 easyPlexMainPlayer.linkAdapter2 = new LinkAdapter2();

@@ -24,12 +24,12 @@ public final class PlayerHideClickListener implements View.OnClickListener {
             case 0:
                 EasyPlexPlayerActivity activity = this.player;
                 int flag = EasyPlexMainPlayer.PLAYER_FLAG;
-                activity.binding.tipLayout.setVisibility(View.GONE);
+                activity.binding.subtitlesLayout.setVisibility(View.GONE);
                 break;
             default:
                 activity = this.player;
                 flag = EasyPlexMainPlayer.PLAYER_FLAG;
-                activity.binding.noticeLayout.setVisibility(View.GONE);
+                activity.binding.moviesLayout.setVisibility(View.GONE);
                 break;
         }
 

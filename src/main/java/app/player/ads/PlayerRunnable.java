@@ -49,7 +49,7 @@ public final class PlayerRunnable implements Runnable {
                         backdropUri, posterUri, source,
                         episodeNumber, ((PlayerController) observer.owner.getPlayerController()).getEpisodeName(),
                         ((PlayerController) observer.owner.getPlayerController()).getTitleText(),
-                        ((PlayerController) observer.owner.getPlayerController()).getSeasonName(), ((PlayerController) observer.owner.getPlayerController()).getStreamQuality(),
+                        ((PlayerController) observer.owner.getPlayerController()).getSeriesId(), ((PlayerController) observer.owner.getPlayerController()).getStreamQuality(),
                         ((PlayerController) observer.owner.getPlayerController()).getEpisodeText(), ((PlayerController) observer.owner.getPlayerController()).progressState.get(),
                         ((PlayerController) observer.owner.getPlayerController()).getTitleText(), ((PlayerController) observer.owner.getPlayerController()).getSpeedIndex(),
                         ((PlayerController) observer.owner.getPlayerController()).repeatMode.get(),

@@ -8,7 +8,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 
 import app.media.ContentItem;
 import ads2.LinkAdapter2;
-import app.episode.MediaLink;
+import app.external.SubtitleTrack;
 import app.player.PlayerController;
 import utils.ViewUtils;
 
@@ -29,7 +29,7 @@ public final class ResumeObserver implements androidx.lifecycle.Observer {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 ContentItem contentItem = (ContentItem) obj;
-                List<MediaLink> links = contentItem.getLinks();
+                List<SubtitleTrack> links = contentItem.getSubstitles();
                 easyPlexMainPlayer.binding.linksRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.linksRecyclerView.setHasFixedSize(true);
                 easyPlexMainPlayer.linkAdapter2 = new LinkAdapter2();

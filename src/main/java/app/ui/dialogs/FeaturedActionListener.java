@@ -30,7 +30,8 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 // The id is sent in its string form together with the current session's user key.
                 String medid = String.valueOf(this.Featured.getId());
                 String userKey = this.owner.outer.userSession.get().getKey();
-                mediaRepository.addToFavourites(medid, userKey)
+                // the live channel's details, opened by StreamingOpenObserver
+                mediaRepository.getStreamDetails(medid, userKey)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .cache()

@@ -51,7 +51,7 @@ import utils.ViewUtils;
 
 /**
  * The home screen's featured carousel: one large card per featured title (cover, title, rating,
- * overview). A tap opens the mini-play sheet (FeaturedClickListener4). The stores are handed in by
+ * overview). A tap opens the title by its type (see bind). The stores are handed in by
  * the home screen's observer (HomeUpdateObserver) before it notifies the change; the listeners
  * around the card read them under several names.
  */
@@ -225,7 +225,12 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
                 binding.ratingBar.setRating(Float.parseFloat(featured.getVoteAverage()) / 2);
             }
             Glide.with(context).load(featured.getPosterPath()).centerCrop().into(binding.gridItemImageView);
-            itemView.setOnClickListener(new FeaturedClickListener4(this, featured, 1));
+            // a series opens its sheet (play: its details), an anime and a live channel their details, a movie its sheet
+            String type = featured.getType();
+            itemView.setOnClickListener("serie".equals(type) ? new FeaturedClickListener5(this, featured, 1)
+                    : "anime".equals(type) ? new FeaturedClickListener2(this, featured, 0)
+                    : "streaming".equals(type) ? new FeaturedActionListener(this, featured, 0)
+                    : new FeaturedClickListener4(this, featured, 1));
         }
 
         /** Opens the title's details screen. */

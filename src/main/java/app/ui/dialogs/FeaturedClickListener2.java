@@ -29,8 +29,9 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new TrailerOpenObserver(this.holder));
         return;
       default:
+        // the series' own details request (SerieDetailsObserver2 opens the series screen)
         this.holder.outer.mediaRepository.apiService
-                .getMediaDetail(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .getSeriesShow(String.valueOf(this.featured.getFeaturedId()), this.holder.outer.settingsManager.getSettings().accessKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SerieDetailsObserver2(this.holder));
       }
    }

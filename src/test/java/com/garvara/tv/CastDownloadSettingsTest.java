@@ -62,6 +62,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.bookmark.BookmarkEditDialog;
+import app.downloadui.DownloadsActivity;
 import imaging.ImageLoader;
 import settings.SettingsStore;
 
@@ -182,6 +183,31 @@ public class CastDownloadSettingsTest {
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, picked);
         idle();
         assertEquals(Uri.fromFile(movies).toString(), stored.getString(app.getString(R.string.pref_key_save_downloads_in), null));
+    }
+
+    @Test
+    public void choosingAThemeStoresItAndOffersToApplyIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        idle();
+        PreferenceFragmentCompat headers = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        headers.findPreference("app.download.prefs.NotificationSettingsFragment").performClick();
+        idle();
+        PreferenceFragmentCompat page = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        assertEquals(app.getString(R.string.notifications), settings.titleText.getText().toString());
+
+        // The dark theme is stored, and a snackbar says it applies after a restart.
+        Preference theme = page.findPreference(app.getString(R.string.pref_key_theme));
+        assertTrue(theme.callChangeListener(app.getString(R.string.pref_theme_dark_value)));
+        idle();
+        assertEquals(1, ((SettingsStore) ImageLoader.getSettings(app)).getTheme());
+        TextView message = page.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(app.getString(R.string.theme_settings_apply_after_reboot), message.getText().toString());
+
+        // Its Apply action restarts the download list.
+        page.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(DownloadsActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     @Test

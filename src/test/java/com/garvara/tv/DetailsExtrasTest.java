@@ -28,6 +28,9 @@ import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
 import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -271,5 +274,14 @@ public class DetailsExtrasTest {
         assertEquals(PasswordResetWebView.class.getName(), reset.getComponent().getClassName());
         PasswordResetWebView page = Robolectric.buildActivity(PasswordResetWebView.class, reset).setup().get();
         assertTrue(Shadows.shadowOf(page.webView).getLastLoadedUrl().endsWith("password/reset"));
+
+        // What it loads is the reset form (mailed token, new password twice), posting back to the reset endpoint.
+        HttpURLConnection get = (HttpURLConnection) new URL(Shadows.shadowOf(page.webView).getLastLoadedUrl()).openConnection();
+        assertEquals(200, get.getResponseCode());
+        String form = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(form.contains("<form method=\"post\" action=\"reset\">"));
+        for (String field : new String[]{"email", "token", "password", "password_confirmation"}) {
+            assertTrue(field, form.contains("name=\"" + field + "\""));
+        }
     }
 }

@@ -130,7 +130,11 @@ public class DownloadManagerScreensTest {
         assertEquals("b.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.download_title)).getText().toString());
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        idle();
+        // the tab's rows are read again on the io thread and delivered on the main one
+        for (int i = 0; i < 100 && "b.mp4".equals(((TextView) list(activity).getChildAt(0).findViewById(R.id.download_title)).getText().toString()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
         list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Movie A", ((TextView) list.getChildAt(0).findViewById(R.id.download_title)).getText().toString());

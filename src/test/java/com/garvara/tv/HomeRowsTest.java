@@ -259,6 +259,41 @@ public class HomeRowsTest {
     }
 
     @Test
+    public void featuredSeriesAnimeAndLiveCardsOpenTheirDetails() throws Exception {
+        BaseActivity home = logIn();
+        HomeFeed feed = feed(home);
+        RecyclerView row = homeOf(home).binding.featuredRecycler;
+        List<Featured> featured = ((FeaturedCarouselAdapter) row.getAdapter()).featuredList;
+        int serie = -1, anime = -1, live = -1;
+        for (int i = 0; i < feed.getFeatured().size(); i++) {
+            String type = feed.getFeatured().get(i).getType();
+            serie = "serie".equals(type) ? i : serie;
+            anime = "anime".equals(type) ? i : anime;
+            live = "streaming".equals(type) ? i : live;
+        }
+        assertTrue("the feed features a series, an anime and a live channel", serie >= 0 && anime >= 0 && live >= 0);
+
+        // a featured series opens its sheet, whose play opens the series' details
+        card(row, serie).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the featured series opens its sheet", sheet != null && sheet.isShowing());
+        Intent started = tap(home, sheet.findViewById(R.id.PlayButtonIcon2));
+        assertNotNull("play opens the featured series", started);
+        assertEquals(SerieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(featured.get(serie).getId()), ((Media) started.getParcelableExtra("movie")).getId());
+
+        // a featured anime and a featured live channel open their details screens
+        started = tap(home, card(row, anime));
+        assertNotNull("the featured anime opens", started);
+        assertEquals(AnimeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(featured.get(anime).getId()), ((Media) started.getParcelableExtra("movie")).getId());
+        started = tap(home, card(row, live));
+        assertNotNull("the featured live channel opens", started);
+        assertEquals(com.garvara.tv.ui.streaming.StreamingetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(featured.get(live).getId()), ((Media) started.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
     public void tappingAnEpisodeCardPlaysThatEpisode() throws Exception {
         BaseActivity home = logIn();
         HomeFragment fragment = homeOf(home);

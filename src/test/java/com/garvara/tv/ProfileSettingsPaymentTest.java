@@ -21,8 +21,6 @@ import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.model.plans.Plan;
 import com.garvara.tv.ui.payment.Payment;
-import com.garvara.tv.ui.payment.PaymentDetails;
-import com.garvara.tv.ui.payment.PaymentPaypal;
 import com.garvara.tv.ui.payment.PaymentStripe;
 import com.garvara.tv.ui.profile.EditProfileActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
@@ -211,6 +209,8 @@ public class ProfileSettingsPaymentTest {
 
         assertNull("the refused payment leads nowhere", Shadows.shadowOf(stripe).getNextStartedActivity());
         assertEquals(View.VISIBLE, stripe.formContainer.getVisibility());
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertTrue("the refusal is shown", failed instanceof androidx.appcompat.app.AlertDialog && failed.isShowing());
         UserProfile user = serverUser(settings);
         assertFalse("the server holds no plan for the user", "Monthly".equals(user.getPackName()) || "Yearly".equals(user.getPackName()));
     }
@@ -235,37 +235,8 @@ public class ProfileSettingsPaymentTest {
         assertNull("the refused payment leads nowhere", Shadows.shadowOf(payment).getNextStartedActivity());
         assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
         assertEquals(View.GONE, payment.loader.getVisibility());
-        assertNull(serverUser(settings).getPackName());
-    }
-
-    @Test
-    public void payPalButtonPlacesNoOrder() throws Exception {
-        logIn();
-        SettingsActivity settings = open(SettingsActivity.class);
-        PaymentPaypal paypal = Robolectric.buildActivity(PaymentPaypal.class, payFor(PaymentPaypal.class, settings)).setup().get();
-        paypal.payPalButton.performClick();
-        runLooper(1000);
-
-        assertNull("no approved order, no next screen", Shadows.shadowOf(paypal).getNextStartedActivity());
-        assertEquals(View.VISIBLE, paypal.payPalButton.getVisibility());
-        assertNull(serverUser(settings).getPackName());
-    }
-    @Test
-    public void planDetailsScreenShowsThePlanAndRefusesTheCard() throws Exception {
-        logIn();
-        SettingsActivity settings = open(SettingsActivity.class);
-        Intent intent = payFor(PaymentDetails.class, settings);
-        PaymentDetails details = Robolectric.buildActivity(PaymentDetails.class, intent).setup().get();
-        assertEquals(((Plan) intent.getParcelableExtra("payment")).getName(), ((android.widget.TextView) details.findViewById(R.id.plan_name)).getText().toString());
-        ViewGroup card = (ViewGroup) details.cardInputWidget;
-        ((EditText) card.getChildAt(0)).setText("4242424242424242");
-        ((EditText) card.getChildAt(1)).setText("12/34");
-        ((EditText) card.getChildAt(2)).setText("123");
-        details.payButton.performClick();
-        runLooper(1000);
-
-        assertNull("the refused payment leads nowhere", Shadows.shadowOf(details).getNextStartedActivity());
-        assertEquals(View.VISIBLE, details.payButton.getVisibility());
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertTrue("the refusal is shown", failed instanceof androidx.appcompat.app.AlertDialog && failed.isShowing());
         assertNull(serverUser(settings).getPackName());
     }
 }

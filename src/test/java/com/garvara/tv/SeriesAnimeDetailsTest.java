@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
+import app.media.EpisodeItem;
+import androidx.fragment.app.x_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.base.BaseActivity;
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import playback.PlaybackRequest;
+import utils.ViewUtils;
 
 /**
  * Open a series and an anime from the lists the backend stand-in serves, signed in: the details
@@ -134,6 +139,27 @@ public class SeriesAnimeDetailsTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
         assertEquals(serie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), request.streamUrl);
+    }
+
+    @Test
+    public void serieScreenShowsTheResumeOfTheEpisodeLastPlayed() throws Exception {
+        // a real device has an id; the saved position names it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        SerieDetailsActivity details = openSerie();
+        EpisodeItem episode = details.serieViewModel.serieDetail.getValue().getSeasons().get(0).getEpisodes().get(0);
+        firstEpisodeRow(details.binding.recyclerViewEpisodes).itemView.findViewById(R.id.btn_watching3).performClick();
+        runLooper(1500);
+        // what the player sends when the user stops that episode at 30 of 120 minutes
+        details.mediaRepository.saveResume(details.configPrefs.loadConfig().getPurchaseKey(), x_2.b(details.userPrefs),
+                String.valueOf(episode.getId()), 0, 1800000, 7200000, ViewUtils.getDeviceId(details)).blockingFirst();
+
+        // back on the series screen, its resume row shows how far that episode got
+        SerieDetailsActivity again = Robolectric.buildActivity(SerieDetailsActivity.class, details.getIntent()).setup().get();
+        for (int i = 0; i < 200 && again.binding.resumeProgress.getProgress() == 0; i++) {
+            runLooper(50);
+        }
+        assertEquals(25, again.binding.resumeProgress.getProgress());
+        assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
     }
 
     @Test

@@ -165,11 +165,14 @@ public class TabsNotificationsTest {
         assertEquals(1, waitForItems(movies.binding.listView, 1));
         assertTrue(shownTexts(movies.binding.listView).contains("Iron Harbor"));
         FavouriteMoviesFragment3 series = (FavouriteMoviesFragment3) page.getChildFragmentManager().findFragmentByTag("f1");
-        assertEquals(1, waitForItems(series.binding.recyclerView, 1));
-        assertEquals("Harbor Lights", ((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items.get(0).getName());
+        // (the other favourites test adds bruno's series and animes too: these lists are checked by name)
+        waitForItems(series.binding.recyclerView, 1);
+        List<String> shownSeries = names(((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items);
+        assertTrue(shownSeries.toString(), shownSeries.contains("Harbor Lights") && !shownSeries.contains("Iron Harbor") && !shownSeries.contains("Sky Lantern"));
         FavouriteMoviesFragment animes = (FavouriteMoviesFragment) page.getChildFragmentManager().findFragmentByTag("f2");
-        assertEquals(1, waitForItems(animes.binding.listView, 1));
-        assertEquals("Sky Lantern", animes.adapter.medias.get(0).getName());
+        waitForItems(animes.binding.listView, 1);
+        List<String> shownAnimes = names(animes.adapter.medias);
+        assertTrue(shownAnimes.toString(), shownAnimes.contains("Sky Lantern") && !shownAnimes.contains("Iron Harbor") && !shownAnimes.contains("Harbor Lights"));
 
         // a tap on the movie offers its removal; the list reloads from the server without it
         ((FavouriteMoviesAdapter.MediaViewHolder) movies.binding.listView.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
@@ -247,6 +250,19 @@ public class TabsNotificationsTest {
         favourites.FavouritesFragment channels = (favourites.FavouritesFragment) page.getChildFragmentManager().findFragmentByTag("f" + last);
         assertTrue(channels.binding.listView.getAdapter().getItemCount() >= 1);
         assertTrue(names(channels.streamingMoviesAdapter.movies).contains("Beat Radio TV"));
+        // tapping a channel's title opens its details, and the channel stays in the list
+        int at = names(channels.streamingMoviesAdapter.movies).indexOf("Beat Radio TV");
+        channels.binding.listView.scrollToPosition(at);
+        runLooper(200);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // drop what earlier steps started
+        }
+        ((favourites.StreamingMoviesAdapter.StreamingMovieViewHolder) channels.binding.listView.findViewHolderForAdapterPosition(at)).binding.titleText.performClick();
+        Intent started = RunApp.waitForNextScreen(main);
+        assertNotNull("the channel's details open", started);
+        assertEquals(StreamingetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("303", ((Media) started.getParcelableExtra("movie")).getId());
+        assertTrue(favourited(main, "streaming", "303"));
     }
 
     @Test

@@ -220,8 +220,8 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
             // this one's result.
             MutableLiveData liveData = new MutableLiveData<>();
             repository.apiService.requestPasswordReset(email).enqueue(new ForgotPasswordCallback(repository, liveData));
-            // Any value the callback posts opens the reset page. The response itself is not
-            // inspected here, and the observer is tied to this activity's lifecycle.
+            // An accepted address opens the reset page. The observer is tied to this activity's
+            // lifecycle.
             liveData.observe(PasswordForget.this, response -> {
                 // a refused address gets the screen's "no match" answer and its form back
                 if (((OperationResult) response).status != OperationResult.Status.SUCCESS) {

@@ -61,6 +61,11 @@ public class Featured {
     @Expose
     public String runtime;
 
+    /** movie, serie, anime or streaming: the card opens the title the way its type needs. */
+    @SerializedName("type")
+    @Expose
+    public String type;
+
     public int getId() {
         return id;
     }
@@ -115,5 +120,9 @@ public class Featured {
 
     public String getPoster() {
         return posterPath;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -1433,7 +1433,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubtitleLinkObserver() {
                         @Override
                         public void onNext(@NotNull Object value) {
-                            List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
+                            List<SubtitleTrack> identifiables = ((ContentItem) value).getSubstitles();
                             if (identifiables != null && !identifiables.isEmpty()) {
                                 Stream stream = identifiables.stream();
                                 String language = lang;
@@ -1496,7 +1496,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SelectedSubtitleObserver() {
                         @Override
                         public void onNext(@NotNull Object value) {
-                            List<SubtitleTrack> identifiables = ((EpisodeItem) value).getSubstitles();
+                            List<SubtitleTrack> identifiables = ((ContentItem) value).getSubstitles();
                             if (identifiables != null && !identifiables.isEmpty()) {
                                 Stream stream = identifiables.stream();
                                 String language = lang;

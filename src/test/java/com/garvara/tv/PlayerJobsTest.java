@@ -1,0 +1,243 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiService;
+import app.api.ApiServiceFactory;
+import app.databinding.LatestEpisodesHolder;
+import app.feed.HomeFeed;
+import app.player.ads.EpisodeAdvanceObserver;
+import com.garvara.tv.ui.player.views.UIControllerView;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import playback.PlaybackRequest;
+import app.external.SubtitleTrack;
+import app.player.PlayerController;
+import app.player.ads.MediaObserver;
+import app.player.ads.PlayerHideClickListener;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.media.Resume;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.ui.splash.SplashActivity;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Signed in against the backend stand-in: the player's subtitle panel (a chosen, zipped subtitle
+ * is fetched, unzipped and applied) and the resume point it keeps when it stops. The refused licence closes the player; what the panels' buttons run past
+ * that check is started the way the app's own code starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Launcher -> splash -> login -> home, as FavouritesCommentsTest signs in. */
+    private static void logIn() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "y4-device");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull(next);
+        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        runLooper(2000);
+    }
+
+    private static ApiService api() {
+        return ApiServiceFactory.create(ApiService.class);
+    }
+
+    /** The movie's details screen, then its play button's stream start: the player's intent. */
+    private static Intent playMovie(String id) throws Exception {
+        Media movie = api().getMediaDetail(id, "x").blockingFirst();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        open.putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        for (int i = 0; i < 200 && details.viewModel.mediaLiveData.getValue() == null; i++) {
+            runLooper(50);
+        }
+        details.startStream(details.viewModel.mediaLiveData.getValue());
+        return Shadows.shadowOf(details).getNextStartedActivity();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            runLooper(50);
+        }
+        assertNotNull(list.getAdapter());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(row);
+        return row;
+    }
+
+    @Test
+    public void subtitlePanelListsTheMovieSubtitlesAndAChosenZippedOneIsFetchedUnzippedAndApplied() throws Exception {
+        logIn();
+        Media movie = api().getMediaDetail("3", "x").blockingFirst();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playMovie("3")).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+
+        // the subtitles button (PlayerController.loadSubtitles) past its licence check, for a movie
+        player.binding.subtitlesLayout.setVisibility(View.VISIBLE);
+        player.binding.closeSubtitlesButton.setOnClickListener(new PlayerHideClickListener(player, 0));
+        player.viewModel.search(controller.getMediaId(), player.settingsManager.getSettings().apiKey);
+        player.viewModel.selectedMedia.observe(player, new MediaObserver(player, 0));
+
+        // one row per subtitle the server holds for the movie, labelled with its language
+        List<SubtitleTrack> served = movie.getSubstitles();
+        RecyclerView list = player.binding.linksRecyclerView;
+        int zipped = -1;
+        for (int i = 0; i < served.size(); i++) {
+            if (served.get(i).getZip() == 1) zipped = i;
+        }
+        assertTrue("the stand-in holds a zipped subtitle for the movie", zipped >= 0);
+        RecyclerView.ViewHolder chosen = row(list, zipped);
+        assertEquals(served.size(), list.getAdapter().getItemCount());
+        TextView label = ((ads2.LinkAdapter2.LinkViewHolder) chosen).binding.titleText;
+        assertEquals(served.get(zipped).getLang(), label.getText().toString());
+
+        // choosing it downloads the zip from the server and unzips the srt into the player's files
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        srt.delete();
+        label.performClick();
+        for (int i = 0; i < 100 && !srt.exists(); i++) {
+            runLooper(50);
+        }
+        assertTrue("the zipped subtitle was fetched and unzipped", srt.exists());
+        assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("-->"));
+
+        // and, once in place, it is applied: the player takes a request with the subtitle file
+        runLooper(4500);
+        assertEquals(served.get(zipped).getLang(), controller.subtitleLanguage.get());
+        assertTrue(player.linkAdapter2.playbackInfo.subtitleUri.endsWith("/files/data/1.srt"));
+        assertEquals(View.GONE, player.binding.dialogLayout.getVisibility());
+        // the close button hides the panel
+        player.binding.closeSubtitlesButton.performClick();
+        assertEquals(View.GONE, player.binding.subtitlesLayout.getVisibility());
+    }
+
+    @Test
+    public void stoppingThePlayerKeepsTheResumePointOfTheMovie() throws Exception {
+        logIn();
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, playMovie("4")).setup();
+        EasyPlexMainPlayer player = screen.get();
+        PlayerController controller = (PlayerController) player.getController();
+        assertTrue("the player is still loading the video", player.exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_BUFFERING);
+        screen.pause().stop();
+        Resume[] saved = new Resume[1];
+        for (int i = 0; i < 100 && saved[0] == null; i++) {
+            runLooper(50);
+            player.mediaRepository.getLocalResume(4).observeForever(r -> saved[0] = r);
+        }
+        assertNotNull("the stop stored a resume point for the movie", saved[0]);
+        assertEquals("4", saved[0].getTmdbId());
+        assertEquals(utils.ViewUtils.getDeviceId(player), saved[0].getDeviceId());
+    }
+
+    /** The series screen's first season, its first episode's watch button: the player's intent. */
+    private static Intent playSerieEpisode(Media listed) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        open.putExtra("movie", listed);
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        for (int i = 0; i < 200 && details.serieViewModel.serieDetail.getValue() == null; i++) {
+            runLooper(50);
+        }
+        RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
+        Shadows.shadowOf(details).getNextStartedActivity();
+        first.itemView.findViewById(R.id.btn_watching3).performClick();
+        runLooper(500);
+        return Shadows.shadowOf(details).getNextStartedActivity();
+    }
+
+    @Test
+    public void episodesButtonOfASeriesEpisodeListsItsSeasonEpisodes() throws Exception {
+        logIn();
+        Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
+        Media serie = api().getSeriesShow(String.valueOf(listed.getId()), "x").blockingFirst();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+
+        // the controls as createControllerView binds them past its licence gate; the episodes button
+        UIControllerView controls = new UIControllerView(player.getBaseContext());
+        controls.viewModel = controller;
+        controls.binding.setViewModel(controller);
+        controls.binding.executePendingBindings();
+        ((LatestEpisodesHolder) controls.binding).episodesImage.performClick();
+        runLooper(1500);
+        assertEquals(View.VISIBLE, player.binding.seasonsLayout.getVisibility());
+        RecyclerView list = player.binding.episodesRecyclerView;
+        row(list, 0);
+        assertEquals(serie.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());
+        assertEquals(serie.getSeasons().get(0).getEpisodes().get(1).getId(), player.episodesAdapter.episodes.get(1).getId());
+    }
+
+    @Test
+    public void nextEpisodeOfASeriesEpisodePlaysTheFollowingEpisode() throws Exception {
+        logIn();
+        Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
+        Media serie = api().getSeriesShow(String.valueOf(listed.getId()), "x").blockingFirst();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+        app.media.EpisodeItem second = serie.getSeasons().get(0).getEpisodes().get(1);
+
+        // the end-of-video countdown (onPlayerStateChanged, past its licence check) asks for the season
+        // playing and counts down to the episode after this one
+        player.viewModel.searchResults.observe(player, new app.callbacks.LiveDataObserver(player, 5));
+        HomeFeed season = player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), "x").blockingFirst();
+        player.viewModel.searchResults.setValue(season);
+        assertNotNull("the countdown to the next episode started", player.countDownTimer);
+        assertEquals(1, ((app.player.ads.PlayerCountDownTimer) player.countDownTimer).index);
+        player.countDownTimer.cancel();
+
+        // the next button (onNextClicked past its licence check) plays the following episode
+        player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), player.settingsManager.getSettings().apiKey)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EpisodeAdvanceObserver(player));
+        PlaybackRequest playing = player.playbackRequest;
+        for (int i = 0; i < 100 && player.playbackRequest == playing; i++) {
+            runLooper(50);
+        }
+        assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
+        assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
+        assertEquals(1, (int) player.playbackRequest.episodePosition);
+    }
+}
