@@ -52,7 +52,7 @@ public final class EpisodeObserver implements androidx.lifecycle.Observer {
                 if (((PlayerController) easyPlexMainPlayer2.
                         getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
                     for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
-                        if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getId())) {
+                        if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getStreamQuality())) {
                             easyPlexMainPlayer2.countDownTimer = new EpisodeCountdownTimer(easyPlexMainPlayer2, 1000L * easyPlexMainPlayer2.settingsManager.loadConfig().getNextEpisodeDelay(),
                                     1000L, homeFeed, i + 1).start();
                         }

@@ -240,4 +240,75 @@ public class PlayerJobsTest {
         assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
         assertEquals(1, (int) player.playbackRequest.episodePosition);
     }
+
+    /** The anime screen's first season, its first episode row's play: the player's intent. */
+    private static Intent playAnimeEpisode(Media listed) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.garvara.tv.ui.animes.AnimeDetailsActivity.class);
+        open.putExtra("movie", listed);
+        com.garvara.tv.ui.animes.AnimeDetailsActivity details = Robolectric.buildActivity(com.garvara.tv.ui.animes.AnimeDetailsActivity.class, open).setup().get();
+        for (int i = 0; i < 200 && details.viewModel.mediaItem.getValue() == null; i++) {
+            runLooper(50);
+        }
+        RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
+        Shadows.shadowOf(details).getNextStartedActivity();
+        first.itemView.findViewById(R.id.episode_layout).performClick();
+        runLooper(500);
+        return Shadows.shadowOf(details).getNextStartedActivity();
+    }
+
+    @Test
+    public void episodesButtonOfAnAnimeEpisodeListsItsSeasonEpisodes() throws Exception {
+        logIn();
+        Media listed = api().getAnimesLatestAdded("", 1).execute().body().getData().get(0);
+        Media anime = api().getAnimeShow(String.valueOf(listed.getId()), "x").blockingFirst();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playAnimeEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+
+        // the controls as createControllerView binds them past its licence gate; the episodes button
+        UIControllerView controls = new UIControllerView(player.getBaseContext());
+        controls.viewModel = controller;
+        controls.binding.setViewModel(controller);
+        controls.binding.executePendingBindings();
+        ((LatestEpisodesHolder) controls.binding).episodesImage.performClick();
+        runLooper(1500);
+        assertEquals(View.VISIBLE, player.binding.seasonsLayout.getVisibility());
+        RecyclerView list = player.binding.episodesRecyclerView;
+        row(list, 0);
+        assertEquals(anime.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());
+        assertEquals(anime.getSeasons().get(0).getEpisodes().get(1).getId(), player.episodesAdapter.episodes.get(1).getId());
+    }
+
+    @Test
+    public void nextEpisodeOfAnAnimeEpisodePlaysTheFollowingEpisode() throws Exception {
+        logIn();
+        Media listed = api().getAnimesLatestAdded("", 1).execute().body().getData().get(0);
+        Media anime = api().getAnimeShow(String.valueOf(listed.getId()), "x").blockingFirst();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playAnimeEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+        app.media.EpisodeItem second = anime.getSeasons().get(0).getEpisodes().get(1);
+
+        // the end-of-video countdown (onPlayerStateChanged's anime branch, past its licence check) asks
+        // for the season playing and counts down to the episode after this one
+        player.viewModel.searchResults.observe(player, new app.player.ads.EpisodeObserver(player, 1));
+        HomeFeed season = player.mediaRepository.apiService.getAnimeSeason(controller.getSeriesId(), "x").blockingFirst();
+        player.viewModel.searchResults.setValue(season);
+        assertNotNull("the countdown to the next episode started", player.countDownTimer);
+        assertEquals(1, ((app.player.ads.EpisodeCountdownTimer) player.countDownTimer).position);
+        player.countDownTimer.cancel();
+
+        // the next button (onNextClicked's anime branch past its licence check) plays the following episode
+        player.mediaRepository.apiService.getAnimeSeason(controller.getSeriesId(), player.settingsManager.getSettings().apiKey)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.player.ads.SecondaryEpisodeAdvanceObserver(player));
+        PlaybackRequest playing = player.playbackRequest;
+        for (int i = 0; i < 100 && player.playbackRequest == playing; i++) {
+            runLooper(50);
+        }
+        assertEquals("anime", player.playbackRequest.mediaType);
+        assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
+        assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
+        assertEquals(1, (int) player.playbackRequest.episodePosition);
+    }
 }
