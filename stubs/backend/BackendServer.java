@@ -892,6 +892,7 @@ public final class BackendServer {
         for (JsonElement e : featuredRows) {
             JsonObject row = e.getAsJsonObject();
             row.add("featured_id", row.get("id"));
+            row.add("title", row.has("title") ? row.get("title") : row.get("name"));
             row.add("content_id", row.get("id"));
             row.add("cover_url", row.get("backdrop_path"));
         }

@@ -1222,6 +1222,8 @@ public class PlayerController extends Observable
      */
     public void setRequest(PlaybackRequest request) {
         this.request = request;
+        // The player's own requests (next episode, the episodes panel, a restart) leave slot 12 without the season id.
+        seasonId = request.seasonName != null ? request.seasonName : seasonId;
         adSource = request;
         mediaId.set(request.mediaId);
         mediaType.set(request.mediaType);
@@ -1335,9 +1337,11 @@ public class PlayerController extends Observable
         return request.seasonNumber;
     }
 
-    /** The season's id (the slot the series screens fill with it): what the season endpoint takes. */
+    /** The season's id (the slot the series screens fill with it), kept from the request that named it. */
+    private String seasonId;
+
     public String getSeriesId() {
-        return request.seasonName;
+        return seasonId;
     }
 
     public String getSubtitleName() {

@@ -241,6 +241,32 @@ public class PlayerJobsTest {
         assertEquals(1, (int) player.playbackRequest.episodePosition);
     }
 
+    @Test
+    public void aSecondNextEpisodePlaysTheThirdEpisodeOfTheSeason() throws Exception {
+        logIn();
+        Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
+        Media serie = api().getSeriesShow(String.valueOf(listed.getId()), "x").blockingFirst();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+        assertEquals("the stand-in's season holds three episodes", 3, serie.getSeasons().get(0).getEpisodes().size());
+        app.media.EpisodeItem third = serie.getSeasons().get(0).getEpisodes().get(2);
+
+        // the next button (onNextClicked past its licence check) twice: each asks for the season playing
+        for (int next = 1; next <= 2; next++) {
+            player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), player.settingsManager.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new EpisodeAdvanceObserver(player));
+            PlaybackRequest playing = player.playbackRequest;
+            for (int i = 0; i < 100 && player.playbackRequest == playing; i++) {
+                runLooper(50);
+            }
+            assertEquals(next, (int) player.playbackRequest.episodePosition);
+        }
+        assertEquals(String.valueOf(third.getTmdbId()), player.playbackRequest.episodeId);
+        assertEquals(third.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
+    }
+
     /** The anime screen's first season, its first episode row's play: the player's intent. */
     private static Intent playAnimeEpisode(Media listed) throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.garvara.tv.ui.animes.AnimeDetailsActivity.class);
