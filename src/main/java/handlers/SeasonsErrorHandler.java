@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import viewmodel.PlayerViewModel;
 
 /**
- * A failed seasons request of the player's view model: the error is logged by the view model.
+ * A failed seasons or streaming-details request of the player's view model: the error is logged by the view model.
  */
 public final class SeasonsErrorHandler implements Consumer<Throwable> {
     public final PlayerViewModel viewModel;

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * The one interceptor AlternateClients' client is built with. It sends each request on unchanged;
+ * The one interceptor AlternateClients' and DefaultClients' clients are built with. It sends each request on unchanged;
  * the services built from that client add the user's headers with their own interceptor
  * (app.api.Interceptors).
  */

@@ -10,8 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts the answer to a reset-link request: SUCCESS with the tokens when the server accepted the
- * address, ERROR otherwise.
+ * Posts the answer to a reset-link request or a password reset: SUCCESS with the tokens when the server accepted the
+ * address (or the token and the new password), ERROR otherwise.
  */
 public class ForgotPasswordCallback implements Callback<AuthTokens> {
     public final MediaRepository repository;

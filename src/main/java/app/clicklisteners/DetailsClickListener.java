@@ -38,7 +38,6 @@ import history.HistoryRemovedObserver;
 
 import java.util.Objects;
 
-import listeners.CloseDialogClickListener;
 import app.listeners.DismissDialogClickListener;
 
 import app.moviedetails.listeners.CommentSentObserver;
@@ -163,7 +162,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 // A view keeps only one click listener, so this replaces the
                 // DismissDialogClickListener set above.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 16));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 16));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;

@@ -47,7 +47,6 @@ import app.player.PlayerController;
 import app.resolver.VideoUrlResolver;
 import app.settings.listeners.SettingsActionClickListener;
 import app.ui.actions.DismissClickListener;
-import app.ui.dialogs.CopyLinkListener;
 import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.GenreAdapter;
 import app.ui.dialogs.SheetDismissListener;
@@ -202,7 +201,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     ViewUtils.loadImage(movieDetailsActivity, imageView2, posterPath);
 
                     View button1 = dialog1.findViewById(R.id.bt_close);
-                    button1.setOnClickListener(new CopyLinkListener(dialog1, 9));
+                    button1.setOnClickListener(new CloseDialogListener(dialog1, 9));
 
                     View button22 = dialog1.findViewById(R.id.bt_close2);
                     button22.setOnClickListener(new SheetDismissListener(dialog1, 7));

@@ -43,7 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
-import textviews.YearOverviewBinder;
+import display.OverviewBinder;
 import utils.ItemAnimator;
 
 import java.util.Iterator;
@@ -220,7 +220,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         linearLayout4.setOnClickListener(new ClickHandler2(adapter, media, 26));
         linearLayout5.setOnClickListener(new MediaItemClickListener(adapter, media, 19));
         // "Anime" is the type label shown alongside the year, runtime, rating and overview.
-        YearOverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3), media, textView2);
+        OverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3), media, textView2);
         android.support.v4.media.c_2.e(dialog, 13,
                 d0_2.a(dialog, 14,
                 com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
@@ -289,7 +289,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         linearLayout3.setOnClickListener(new MediaOpenListener(mediaAdapter2, media, 0));
         linearLayout4.setOnClickListener(new ShareOrPlayClickListener(mediaAdapter2, media, 0));
         linearLayout6.setOnClickListener(new app.clicklisteners.MediaClickListener(mediaAdapter2, media, 0));
-        YearOverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Série", media, textView, textView3), media, textView2);
+        OverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Série", media, textView, textView3), media, textView2);
         // Both close buttons dismiss the dialog: bt_close is wired here, and bt_close2 is handed
         // to DialogPresenter.
         com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(mediaAdapter2.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));

@@ -36,7 +36,6 @@ import app.ads.CloseDialogListener;
 import repository.MediaRepository;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
-import app.listeners.DialogCloseClickListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.MediaActionListener;
@@ -471,7 +470,7 @@ public final class ClickHandler implements View.OnClickListener {
                     .centerCrop()
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(coverImage);
-            dialogAnime.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialogAnime, 9));
+            dialogAnime.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialogAnime, 9));
             dialogAnime.show();
             dialogAnime.getWindow().setAttributes(wlp);
             return;

@@ -13,7 +13,7 @@ import com.garvara.tv.R;
 
 import app.data.QueryTransform;
 import app.listeners.DialogDismissClickListener;
-import app.listeners.DialogCloseClickListener;
+import app.ads.CloseDialogListener;
 import app.ui.common.CastListAdapter;
 import app.viewmodel.SearchViewModel2;
 
@@ -102,7 +102,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                         .observe(homeFragment.getViewLifecycleOwner(), new CastersObserver(homeFragment, recyclerView, castListAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

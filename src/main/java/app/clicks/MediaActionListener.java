@@ -94,7 +94,6 @@ import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.ShareClickListener;
 import app.ui.dialogs.ShareClickListener2;
 import app.ui.dialogs.ShareIntentListener;
-import app.ui.dialogs.CopyLinkListener;
 import app.ui.dialogs.SheetDismissListener;
 import app.media.EpisodeItem;
 import app.media.ContentItem;
@@ -316,7 +315,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     lyShareWithFace.setOnClickListener(new ShareOnClickListener3(share, shareIntent, context, 2));
                     lyShareWithTwitter.setOnClickListener(new ShareSheetOptionListener(share, shareIntent, context, 2));
                     lyShareWithMe.setOnClickListener(new ShareSheetClickListener(share, shareIntent, context, 2));
-                    lyCopyLink.setOnClickListener(new CopyLinkListener(share, 2));
+                    lyCopyLink.setOnClickListener(new CloseDialogListener(share, 2));
 
                     // Closes the options sheet that led here. The share sheet opened above stays
                     // on screen independently.
@@ -532,7 +531,7 @@ public final class MediaActionListener implements View.OnClickListener {
                             ViewUtils.loadImage(adapter.context, imageView, data.getPosterPath());
 
 
-                            reportdialog.findViewById(R.id.bt_close).setOnClickListener(new CopyLinkListener(reportdialog, 5));
+                            reportdialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(reportdialog, 5));
                             reportdialog.findViewById(R.id.bt_close2).setOnClickListener(new SheetDismissListener(reportdialog, 3));
                             reportdialog.findViewById(R.id.view_report).setOnClickListener(new SubmitClickListener(adapter, post, email, title, item, reportdialog, 0));
                             reportdialog.show();

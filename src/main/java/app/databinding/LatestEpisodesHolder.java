@@ -39,7 +39,6 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.player.PlayerController;
 import io.reactivex.disposables.CompositeDisposable;
-import errors.StreamingErrorHandler;
 import handlers.PlayerSeasonsObserver;
 import handlers.SeasonsErrorHandler;
 import listeners.ClickListener;
@@ -54,10 +53,8 @@ import playback.PlaybackMediaObserver;
 import playback.PlaybackResultObserver;
 import io.reactivex.Observable;
 import scaling.ScaleModeController;
-import viewmodel.AnimeResultConsumer;
-import viewmodel.MediaResultConsumer;
 import viewmodel.PlayerViewModel;
-import viewmodel.SeasonsResultConsumer;
+import app.viewmodel.MediaPoster;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -507,7 +504,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             // The subscription is held in compositeDisposable, so it is disposed
                             // with the view model. Results reach seasonsLiveData through the
                             // consumer, and errors go to the handler.
-                            disposables.add(request.subscribe(new SeasonsResultConsumer(seasonsLiveData, 4), new SeasonsErrorHandler(viewModel, 9)));
+                            disposables.add(request.subscribe(new MediaPoster(seasonsLiveData, 4), new SeasonsErrorHandler(viewModel, 9)));
                             player.playerViewModel.seasonsLiveData.observe(player, new PlaybackResultObserver(player, 1));
                             break;
                         }
@@ -521,7 +518,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(seriesId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                             androidx.lifecycle.MutableLiveData<HomeFeed> seasonsLiveData = viewModel.seasonsLiveData;
                             Objects.requireNonNull(seasonsLiveData);
-                            disposables.add(request.subscribe(new AnimeResultConsumer(seasonsLiveData, 3), new SeasonsErrorHandler(viewModel, 16)));
+                            disposables.add(request.subscribe(new MediaPoster(seasonsLiveData, 3), new SeasonsErrorHandler(viewModel, 16)));
                             player.playerViewModel.seasonsLiveData.observe(player, new PlayerSeasonsObserver(player, 5));
                             break;
                         }
@@ -537,7 +534,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             Objects.requireNonNull(movieLiveData);
                             // Results land in movieLiveData, the same LiveData the movie branch
                             // observes, and the disposable is held in compositeDisposable.
-                            disposables.add(request.subscribe(new MediaResultConsumer(movieLiveData, 4), new StreamingErrorHandler(viewModel, 9)));
+                            disposables.add(request.subscribe(new MediaPoster(movieLiveData, 4), new SeasonsErrorHandler(viewModel, 9)));
                             player.playerViewModel.movieLiveData.observe(player, new PlaybackMediaObserver(player, 0));
                         }
                     }

@@ -41,7 +41,7 @@ import ads2.AdOpenedIgnorer;
 import app.ui.dialogs.MaxRewardedEpisodeListener;
 import app.ui.dialogs.RewardedVideoListener2;
 import latest.EpisodeContentCallback;
-import latest.EpisodeFacebookListener;
+import app.ui.dialogs.EpisodeAdListener;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import latest.EpisodeIronSourceListener;
 import app.ui.dialogs.RewardedEpisodeListener;
@@ -198,7 +198,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                     } else if (controller.outer.context.getString(R.string.facebook).equals(network)) {
                         ContinueEpisodesAdapter fragment = controller.outer;
                         InterstitialAd interstitialAd = new InterstitialAd(fragment.context, fragment.settingsManager.getSettings().getFacebookRewardUnitId());
-                        EpisodeFacebookListener adListener = new EpisodeFacebookListener(controller, interstitialAd, episode, index);
+                        EpisodeAdListener adListener = new EpisodeAdListener(controller, interstitialAd, episode, index);
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                     } else if (controller.outer.context.getString(R.string.appodeal).equals(network)) {
                         // 128 selects Appodeal's rewarded-video type, matching the rewarded-video

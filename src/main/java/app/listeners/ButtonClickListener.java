@@ -50,7 +50,7 @@ import app.ui.dialogs.AdErrorListener;
 import app.ui.dialogs.AdLoadCallbackStub;
 import app.ui.dialogs.AdLoadedListener;
 import app.ui.dialogs.AdOpenedListener;
-import app.ui.dialogs.CopyLinkListener;
+import app.ads.CloseDialogListener;
 import app.ui.dialogs.EpisodeAdListener3;
 import app.ui.dialogs.EpisodeListAdapter;
 import app.ui.dialogs.LatestEpisodesAdapter;
@@ -466,7 +466,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 smsLinearLayout222.setOnClickListener(new ShareSheetClickListener(watchingDialog222, sharingIntent222
                         , miniPlayContext, 6));
-                copyShareLayout222.setOnClickListener(new CopyLinkListener(watchingDialog222, 4));
+                copyShareLayout222.setOnClickListener(new CloseDialogListener(watchingDialog222, 4));
 
 
                 // The sheet that opened this flow is closed only after the share sheet is already
@@ -635,7 +635,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 smsLinearLayoutMovies.setOnClickListener(new ShareSheetClickListener(watchingDialogMovies, sharingIntentMovies, miniPlayContextMovies, 8));
 
-                copyShareLayoutMovies.setOnClickListener(new CopyLinkListener(watchingDialogMovies, 6));
+                copyShareLayoutMovies.setOnClickListener(new CloseDialogListener(watchingDialogMovies, 6));
 
                 // The sheet that opened this flow is closed once the share sheet is up.
                 dialogHolderMovies.dismiss();

@@ -58,9 +58,9 @@ import app.ui.dialogs.StreamSourcesCallback;
 import app.ui.media2.MediaDetailAdapter;
 import app.ui.media2.MediaGridAdapter;
 import app.ui.dialogs.MediaRowAdapter;
-import home.MovieGridAdapter;
 import app.util.MediaOpener;
 import helpers.NetworkChecker;
+import app.ads.CloseDialogListener;
 
 /**
  * One listener class serves many unrelated buttons. actionId picks the branch, and that branch
@@ -489,7 +489,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 myear2.setText(item5.getReleaseDate());
                 movie_overview3.setText(item5.getOverview());
                 com.bumptech.glide.Glide.with(movieGridAdapter2.context).load(item5.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(postimg3);
-                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog3, 8));
+                dialog3.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog3, 8));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(lp3);
                 break;

@@ -35,7 +35,7 @@ import com.vungle.warren.Vungle;
 import adapter.DownloadAdapter;
 import app.player.PlayerController;
 import app.ui.actions.CommentAdapter;
-import app.ui.dialogs.CopyLinkListener;
+import app.ads.CloseDialogListener;
 import app.ui.dialogs.MediaActionClickListener2;
 import app.ui.dialogs.MediaAdapter;
 import app.ui.dialogs.MediaAdapter2;
@@ -268,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                 linearLayout5.setOnClickListener(new ShareOnClickListener3(bottomSheetDialog5, intent, context2, 4));
                 linearLayout6.setOnClickListener(new ShareSheetOptionListener(bottomSheetDialog5, intent, context2, 5));
                 linearLayout3.setOnClickListener(new ShareSheetClickListener(bottomSheetDialog5, intent, context2, 5));
-                linearLayout8.setOnClickListener(new CopyLinkListener(bottomSheetDialog5, 3));
+                linearLayout8.setOnClickListener(new CloseDialogListener(bottomSheetDialog5, 3));
                 // The sheet that was clicked is closed only after the share sheet is already
                 // showing.
                 bottomSheetDialog4.dismiss();

@@ -45,7 +45,7 @@ import helpers.NetworkChecker;
 import app.player.action.DownloadListActions;
 import app.ui.common.FilmographyAdapter;
 import app.ui.dialogs.AnimeOpenCallback;
-import app.ui.dialogs.CopyLinkListener;
+import app.ads.CloseDialogListener;
 import app.ui.dialogs.CopyPixClickListener;
 import app.ui.dialogs.DismissClickListener2;
 import app.ui.dialogs.EpisodeNavigator;
@@ -338,7 +338,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 (new DismissClickListener2(bottomSheet,0));
 
         bottomSheet.findViewById(R.id.bt_close).setOnClickListener
-                (new CopyLinkListener(bottomSheet,1));
+                (new CloseDialogListener(bottomSheet,1));
         bottomSheet.show();
         // As in the other dialogs, full width and wrap-content height take effect only once
         // applied after show().
@@ -439,7 +439,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 (new DismissClickListener2(bottomSheet,2));
 
         bottomSheet.findViewById(R.id.bt_close).setOnClickListener
-                (new CopyLinkListener(bottomSheet,
+                (new CloseDialogListener(bottomSheet,
                         7));
         bottomSheet.show();
         bottomSheet.getWindow().setAttributes(params);

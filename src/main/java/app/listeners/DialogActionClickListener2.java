@@ -36,10 +36,10 @@ import app.media.EpisodeItem;
 
 import feed.AdmobFullScreenCallback;
 import feed.AppLovinRewardedListener;
-import feed.AppNextClickedCallback;
+import ads2.AppnextClickListener;
 import feed.AppNextClosedCallback;
-import feed.AppNextLoadedCallback;
-import feed.AppNextOpenedCallback;
+import ads.EpisodeAdLoadedListener;
+import ads.EpisodeAdOpenedListener;
 import feed.AppodealRewardedCallbacks;
 import feed.FacebookInterstitialListener;
 import feed.IronSourceRewardedListener;
@@ -214,9 +214,9 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(appNextHost.context, appNextHost.settingsStore.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AppNextLoadedCallback.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AppNextOpenedCallback.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AppNextClickedCallback.INSTANCE);
+                    rewardedVideo.setOnAdLoadedCallback(EpisodeAdLoadedListener.instance);
+                    rewardedVideo.setOnAdOpenedCallback(EpisodeAdOpenedListener.INSTANCE);
+                    rewardedVideo.setOnAdClickedCallback(AppnextClickListener.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AppNextClosedCallback(mediaViewHolder, str, media2));
                     rewardedVideo.setOnAdErrorCallback(new RewardedAdErrorCallback(mediaViewHolder, 0));
                     rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.modeZero);

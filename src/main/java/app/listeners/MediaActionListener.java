@@ -44,7 +44,7 @@ import app.ui.dialogs.MediaAdapter4;
 import app.ui.dialogs.MediaListAdapter2;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter5;
-import home.MovieGridAdapter;
+import app.ui.media2.MediaGridAdapter;
 import app.ui.media.MovieListAdapter;
 import app.ui.dialogs.PixKeyClipListener;
 import app.ui.dialogs.LatestEpisodesHolder;
@@ -263,7 +263,7 @@ public final class MediaActionListener implements View.OnClickListener {
       case 11: {
          app.ui.dialogs.MediaAdapter2.MediaViewHolder mediaHolder1 = (app.ui.dialogs.MediaAdapter2.MediaViewHolder)this.target;
          Media mediaMovie1 = (Media)this.payload;
-         int viewTypeMedia1 = MovieGridAdapter.MediaViewHolder.VIEW_TYPE;
+         int viewTypeMedia1 = MediaGridAdapter.MediaViewHolder.VIEW_TYPE;
          Objects.requireNonNull(mediaHolder1);
          Intent movieDetailIntent1 = new Intent(mediaHolder1.outer.context, MovieDetailsActivity.class);
          movieDetailIntent1.putExtra("movie", mediaMovie1);

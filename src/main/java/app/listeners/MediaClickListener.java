@@ -37,7 +37,6 @@ import app.ui.actions.MultiActionListener;
 import app.ui.media2.MediaAdapter4;
 import app.ui.media2.MediaDetailAdapter;
 import app.ui.media2.MediaListAdapter;
-import home.MovieGridAdapter;
 import app.ui.media.MovieOpenShareClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.internal.operators.completable.CompletableFromAction;

@@ -1,6 +1,6 @@
 package app.network;
 
-import interceptors.DefaultInterceptor;
+import interceptors.AlternateInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -20,7 +20,7 @@ public class DefaultClients {
 
   static {
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-    clientBuilder.addInterceptor(DefaultInterceptor.INSTANCE);
+    clientBuilder.addInterceptor(AlternateInterceptor.INSTANCE);
     client = clientBuilder.build();
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     // Base URL is read once here, so a later change in ViewUtils is not picked up.

@@ -61,10 +61,6 @@ import app.player.ads.EpisodeObserver;
 
 import app.viewmodel.SearchViewModel;
 import app.viewmodel.MediaPoster;
-import app.viewmodel.GenrePoster;
-import app.viewmodel.SubtitlesPoster;
-import app.viewmodel.AnimeSubtitlesPoster;
-import app.viewmodel.NextEpisodesPoster;
 
 import app.ui.listeners.CallbackDispatcher2;
 import app.ui.listeners.ActionClickListener2;
@@ -589,7 +585,7 @@ public class PlayerController extends Observable
         io.reactivex.Observable request = android.support.v4.media.b_2.c(repository.apiService.getGenresList(repository.configPrefs.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MutableLiveData<GenresByID> genreItems = viewModel.genreItems;
         Objects.requireNonNull(genreItems);
-        disposables.add(request.subscribe(new GenrePoster(genreItems, 3), new ActionDispatcher(viewModel, 13)));
+        disposables.add(request.subscribe(new MediaPoster(genreItems, 3), new ActionDispatcher(viewModel, 13)));
         // Genre results reach the host through this LiveData observer, registered on each call.
         player.viewModel.genreItems.observe(player, new PlayerLiveDataObserver(player, 0));
     }
@@ -841,7 +837,7 @@ public class PlayerController extends Observable
                 io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                 MutableLiveData<ContentItem> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
-                disposables.add(request.subscribe(new SubtitlesPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
+                disposables.add(request.subscribe(new MediaPoster(reportItems, 1), new CallbackDispatcher2(viewModel, 5)));
                 player.viewModel.reportItems.observe(player, new ResumeObserver(player, 0));
             } else if ("anime".equals(((PlayerController) player.playerController()).getSourceType())) {
                 SearchViewModel viewModel = player.viewModel;
@@ -851,7 +847,7 @@ public class PlayerController extends Observable
                 io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSubtitles(title, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                 MutableLiveData<ContentItem> reportItems = viewModel.reportItems;
                 Objects.requireNonNull(reportItems);
-                disposables.add(request.subscribe(new AnimeSubtitlesPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
+                disposables.add(request.subscribe(new MediaPoster(reportItems, 2), new ErrorConsumer(viewModel, 14)));
                 player.viewModel.reportItems.observe(player, new ResumeObserver(player, 0));
             }
         }
@@ -1008,7 +1004,7 @@ public class PlayerController extends Observable
                         io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getAnimeSeason(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         MutableLiveData<HomeFeed> searchResults = viewModel.searchResults;
                         Objects.requireNonNull(searchResults);
-                        disposables.add(request.subscribe(new NextEpisodesPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
+                        disposables.add(request.subscribe(new MediaPoster(searchResults, 2), new com.stripe.android.googlepaylauncher.b_2(viewModel, 8)));
 
 
                         player2.viewModel.searchResults.observe(player2, new EpisodeObserver(player2,1));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands a loaded answer (the media details) to the view model's live data, for the player to observe.
+ * Hands a loaded answer (media details, genres, subtitles, seasons, ...) to the view model's live data, for the player to observe.
  */
 public final class MediaPoster implements Consumer<Object> {
     public final MutableLiveData liveData;

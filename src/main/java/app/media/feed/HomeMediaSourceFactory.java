@@ -7,7 +7,7 @@ import com.garvara.tv.data.local.entity.Media;
 import pagingsources.MediaByIdSource;
 import storage.ConfigPrefs;
 
-/** The movies of a genre (the movies tab's genre spinner) for one id, a fresh MediaByIdSource per create(). */
+/** The movies of a genre (the movies tab's genre spinner, the player's list) for one id, a fresh MediaByIdSource per create(). */
 public class HomeMediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String query;

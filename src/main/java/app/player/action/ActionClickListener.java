@@ -40,7 +40,7 @@ import app.events.EventDispatcher;
 import app.ui.dialogs.EpisodeCallback;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import app.ui.movies.LatestMoviesAdapter;
-import home.MovieGridAdapter;
+import app.ui.media2.MediaGridAdapter;
 import app.ui.dialogs.SerieOpenCallback;
 import app.ui.dialogs.SeriesOpenCallback;
 import app.ui.dialogs.StreamSourcesCallback;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                MovieGridAdapter.MovieGridViewHolder holder = (MovieGridAdapter.MovieGridViewHolder) target;
+                MediaGridAdapter.MovieGridViewHolder holder = (MediaGridAdapter.MovieGridViewHolder) target;
                 Media _item = (Media) payload;
                 Intent openMovieDetail = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                 openMovieDetail.putExtra("movie", _item);

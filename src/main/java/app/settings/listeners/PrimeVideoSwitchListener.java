@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.garvara.tv.ui.settings.SettingsActivity;
 
 /**
- * The Prime Video check box of the settings suggestion sheet: keeps its state under "primevideo_switch".
+ * The Prime Video and "view movies" check boxes of the settings suggestion sheet: keep their state under "primevideo_switch".
  */
 public final class PrimeVideoSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;

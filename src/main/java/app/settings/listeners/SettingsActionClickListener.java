@@ -95,10 +95,10 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                         CheckBox viewMoviesCheckBox = dialog2.findViewById(R.id.primevideo_switch);
                         // A later listener on the same view replaces the earlier one
                         netflixCheckBox.setOnCheckedChangeListener(new AdWatchClickListener(activity3));
-                        netflixCheckBox.setOnCheckedChangeListener(new EpisodesFragment(activity3));
+                        netflixCheckBox.setOnCheckedChangeListener(new AdWatchClickListener(activity3));
                         primeVideoCheckBox.setOnCheckedChangeListener(new PrimeVideoSwitchListener(activity3));
                         starplusCheckBox.setOnCheckedChangeListener(new MovieCardPresenter(activity3));
-                        viewMoviesCheckBox.setOnCheckedChangeListener(new GenreObserver(activity3));
+                        viewMoviesCheckBox.setOnCheckedChangeListener(new PrimeVideoSwitchListener(activity3));
                         EditText postInput = dialog2.findViewById(R.id.et_post);
                         EditText emailInput = dialog2.findViewById(R.id.et_email);
                         TextView userName = dialog2.findViewById(R.id.nomeUser);

@@ -50,6 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+import app.ads.CloseDialogListener;
 
 
 /**
@@ -144,7 +145,7 @@ public final class DialogActionListener implements View.OnClickListener {
          lyShareWithFace.setOnClickListener(new ShareOnClickListener3(shareDialog, intent, context, 1));
          lyShareWithTwitter.setOnClickListener(new ShareSheetOptionListener(shareDialog, intent, context, 1));
          lyShareWithSMS.setOnClickListener(new ShareSheetClickListener(shareDialog, intent, context, 1));
-         lyCopyLink.setOnClickListener(new CopyLinkListener(shareDialog, 0));
+         lyCopyLink.setOnClickListener(new CloseDialogListener(shareDialog, 0));
          // The original options sheet closes once the share sheet is open.
          dialog.dismiss();
          return;

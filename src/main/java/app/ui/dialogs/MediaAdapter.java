@@ -53,6 +53,7 @@ import org.jetbrains.annotations.NotNull;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
+import app.ads.CloseDialogListener;
 
 /**
  * Grid adapter for media cards. The public fields context, mediaList, columns, settingsRepo and
@@ -378,15 +379,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         ViewUtils.loadImage(context, imgViewPoster, media.getPosterPath());
 
 
-        bsd.findViewById(R.id.bt_close).setOnClickListener(new ItemClickHandler(bsd, 1));
+        bsd.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(bsd, 1));
         com.appodeal.ads.api.b_2.d(bsd, 2, bsd.findViewById(R.id.bt_close2), R.id.view_report)
                 .setOnClickListener(new ReportClickListener(this, editText, editEmail, mes, email, bsd, 2));
         bsd.show();
         bsd.getWindow().setAttributes(params);
 
-        // A view holds a single click listener, so this CopyLinkListener replaces the
-        // ItemClickHandler set on bt_close above.
-        bsd.findViewById(R.id.bt_close).setOnClickListener(new CopyLinkListener(bsd, 1));
+        // A view holds a single click listener, so this CloseDialogListener replaces the
+        // one set on bt_close above.
+        bsd.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(bsd, 1));
         bsd.show();
         bsd.getWindow().setAttributes(params);
     }

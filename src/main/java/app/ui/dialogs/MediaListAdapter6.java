@@ -200,7 +200,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
 
         ViewUtils.loadImage(context, imageView, item.getPosterPath());
 
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new CopyLinkListener(dialog, 8));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 8));
 
         dialog.findViewById(R.id.bt_close2).setOnClickListener(new SheetDismissListener(dialog, 5));
 

@@ -25,7 +25,7 @@ import app.listeners.DismissClickListener2;
 import app.listeners.DialogDismissListener2;
 import app.listeners.MediaActionListener;
 import app.listeners.MultiClickListener;
-import binders.MediaDetailsBinder;
+import display.MediaInfoBinder;
 import com.garvara.tv.util.DialogHelper;
 import helpers.DownloadIntents;
 import helpers.MediaTextBinder;
@@ -163,7 +163,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         share.setOnClickListener(new MovieOpenShareClickListener(item, media, 0));
         trailer.setOnClickListener(new MovieTrailerClickListener(item, media, 0));
         // Bind Values
-        MediaDetailsBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Série", media, Footer, Rating), media, Overview);
+        MediaInfoBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Série", media, Footer, Rating), media, Overview);
 
         View close = com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(item.context)),
                 DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close);
@@ -208,7 +208,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         share.setOnClickListener(new ActionClickListener3(item, media, 9));
         trailer.setOnClickListener(new ClickDispatcher3(item, media, 8));
         // Bind Values
-        MediaDetailsBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Anime", media, Footer, Rating), media, Overview);
+        MediaInfoBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Anime", media, Footer, Rating), media, Overview);
 
         View close = com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(item.context)),
                 DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close);

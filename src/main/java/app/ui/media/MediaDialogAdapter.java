@@ -31,7 +31,7 @@ import java.util.Locale;
 import binders.GenreBinder;
 import binders.ItemBinder;
 import app.databinding.AbstractMovieCardBinding;
-import binders.MediaDetailsBinder;
+import display.MediaInfoBinder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickHandler2;
@@ -290,7 +290,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             Share.setOnClickListener(new MovieOptionsClickListener(this, media, 1));
             WatchList.setOnClickListener(new MovieDetailsClickListener(this, media, 1));
 
-            MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);
+            MediaInfoBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);
             com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
             c_2.g(categoryDialog, 10, categoryDialog.findViewById(R.id.bt_close2), lp);
         }
@@ -327,7 +327,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             // AnimeClickListener mode 1 opens the trailer preview, subject to wifi_check.
             WatchList.setOnClickListener(new AnimeClickListener(this, media, 1));
 
-            MediaDetailsBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "Anime", media, Days, Rating), media, Genre);
+            MediaInfoBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "Anime", media, Days, Rating), media, Genre);
             com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DismissClickListener(categoryDialog, 8));
             a_2.f(categoryDialog, 11, categoryDialog.findViewById(R.id.bt_close2), lp);
         }

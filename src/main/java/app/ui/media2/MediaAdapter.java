@@ -28,7 +28,7 @@ import binders.GenreBinder;
 import binders.ItemBinder;
 import app.clicks.ClickHandler;
 import app.databinding.AbstractMovieCardBinding;
-import binders.MediaDetailsBinder;
+import display.MediaInfoBinder;
 import handlers.CardClickHandler;
 import helpers.ErrorFormatter;
 import helpers.MediaTextBinder;
@@ -311,7 +311,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         buttonTrailer.setOnClickListener(new SeriesActionListener(adapter, media, 0));
 
         // The header label "Anime" is what separates this dialog's text from the series variant.
-        MediaDetailsBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
+        MediaInfoBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
 
         com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
         android.support.v4.media.c_2.g(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
@@ -350,7 +350,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         buttonTrailer.setOnClickListener(new MediaClickListener(adapter, media, 17));
 
         // The header label here is "Série".
-        MediaDetailsBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Série", media, releaseDateVideo, ratings), media, genresBind);
+        MediaInfoBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Série", media, releaseDateVideo, ratings), media, genresBind);
 
         com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DismissClickListener(show, 10));
         android.support.v4.media.a_2.f(show, 12, show.findViewById(R.id.bt_close2), layoutParams);

@@ -45,7 +45,7 @@ import binders.ItemBinder;
 import imaging.ImageLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garvara.tv.util.DialogHelper;
-import binders.MediaDetailsBinder;
+import display.MediaInfoBinder;
 
 import app.listeners.ClickDispatcher3;
 import app.clicks.ClickHandler;
@@ -117,7 +117,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             playButton2.setOnClickListener(new DetailsOpenClickListener(adapter, anime, 1));
             shareButton.setOnClickListener(new ShareClickListener2(adapter, anime, 1));
             trailerButton.setOnClickListener(new TrailerClickListener3(adapter, anime, 1));
-            MediaDetailsBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Anime", anime, releaseDateView, ratingView), anime, overviewView);
+            MediaInfoBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Anime", anime, releaseDateView, ratingView), anime, overviewView);
             DialogHelper.showWithCloseButton(dialog, 10,
                     com.google.ads.interactivemedia.v3.internal.b0_2.b(dialog, 15,
                     com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(anime, ImageLoader.with(adapter.context)),
@@ -152,7 +152,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             playButton2.setOnClickListener(new ClickHandler(adapter, serie, 21));
             shareButton.setOnClickListener(new ClickActionListener(adapter, serie, 22));
             trailerButton.setOnClickListener(new MediaClickListener(adapter, serie, 20));
-            MediaDetailsBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Série", serie, releaseDateView, ratingView), serie, overviewView);
+            MediaInfoBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Série", serie, releaseDateView, ratingView), serie, overviewView);
             com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(serie, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                     coverImage, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
             android.support.v4.media.a_2.f(dialog, 13, dialog.findViewById(R.id.bt_close2), layoutParams);

@@ -60,6 +60,11 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
         PosterRowAdapter.openDetails(adapter.context, media);
     }
 
+    /** The grid card kind of the other screens reaches the adapter through this. */
+    public class MovieGridViewHolder {
+        public final MediaGridAdapter adapter = MediaGridAdapter.this;
+    }
+
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 

@@ -45,7 +45,6 @@ import javax.inject.Inject;
 
 import repository.MediaRepository;
 import repository.ForgotPasswordCallback;
-import repository.UpdatePasswordCallback;
 
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
@@ -260,7 +259,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
         MediaRepository repository = viewModel.repository;
         MutableLiveData liveData = new MutableLiveData<>();
         repository.apiService.resetPassword(token, email, password, passwordConformation)
-                .enqueue(new UpdatePasswordCallback(repository, liveData));
+                .enqueue(new ForgotPasswordCallback(repository, liveData));
         liveData.observe(PasswordForget.this, response -> {
             Intent loginIntent = new Intent(PasswordForget.this, LoginActivity.class);
             startActivity(loginIntent);
