@@ -795,6 +795,21 @@ public final class BackendServer {
 
     private Object allOfType(Req r) {
         String type = r.v("type");
+        // The home's list dialogs: the whole lists behind the feed's popular, popularSeries,
+        // trending and top10 rows.
+        List<JsonObject> titles = mediaWhere(t -> true, "movies", "series", "animes");
+        switch (type) {
+            case "popularmovies":
+                return page(r, sorted(db.all("movies"), "views"));
+            case "popularseries":
+                return page(r, sorted(db.all("series"), "views"));
+            case "trending":
+                titles.sort(Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
+                return page(r, titles);
+            case "topteen":
+                return page(r, first(10, sorted(titles, "views")));
+            default:
+        }
         if (List.of(JsonStore.MEDIA).contains(type)) {
             return page(r, order(r, "latest", db.all(type)));
         }

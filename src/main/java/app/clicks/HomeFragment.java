@@ -1081,6 +1081,8 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
                 new ViewModelProvider(
                         getViewModelStore(),
                         viewModelFactory).get(GenresViewModel.class);
+        // The home's list dialogs (popular, trending, top ten) page their query through it.
+        secondaryViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(app.viewmodel.GenresViewModel2.class);
         upcomingViewModel =
                 new ViewModelProvider(
                         getViewModelStore(),
