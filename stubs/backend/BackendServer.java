@@ -804,8 +804,7 @@ public final class BackendServer {
             case "popularseries":
                 return page(r, sorted(db.all("series"), "views"));
             case "trending":
-                titles.sort(Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
-                return page(r, titles);
+                return page(r, byPopularity(titles));
             case "topteen":
                 return page(r, first(10, sorted(titles, "views")));
             default:
@@ -923,6 +922,7 @@ public final class BackendServer {
         trending.sort(Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
         o.add("trending", list(first(10, trending)));
         o.add("pinned", list(sorted(mediaWhere(t -> num(t, "pinned").intValue() == 1, "movies", "series", "animes"), "latest")));
+        o.add("choosed", list(sorted(mediaWhere(t -> num(t, "pinned").intValue() == 1, "movies", "series", "animes"), "latest")));
         o.add("previews", list(mediaWhere(t -> str(t, "preview_path") != null, "movies", "series", "animes")));
         String weekAgo = LocalDateTime.now().minusDays(7).format(STAMP);
         o.add("thisweek", list(sorted(mediaWhere(t -> String.valueOf(str(t, "created_at")).compareTo(weekAgo) >= 0, "movies", "series", "animes"), "latest")));
@@ -932,7 +932,35 @@ public final class BackendServer {
         o.add("latest_episodes_animes", list(latestEpisodes("animes")));
         o.add("popular_casters", list(first(10, sorted(db.all("casts"), "views"))));
         o.add("upcoming", list(db.all("upcoming")));
+        tabRows(o, "Movie", db.all("movies"));
+        tabRows(o, "Serie", db.all("series"));
+        // Kids mode's rows: the titles the data marks "kids"; its two top tens split movies and shows.
+        tabRows(o, "Infantil", mediaWhere(t -> num(t, "kids").intValue() == 1, "movies", "series", "animes"));
+        o.add("popularInfantil", list(first(10, sorted(mediaWhere(t -> num(t, "kids").intValue() == 1, "movies"), "views"))));
+        o.add("popular_infantil_series", list(first(10, sorted(mediaWhere(t -> num(t, "kids").intValue() == 1, "series", "animes"), "views"))));
         return o;
+    }
+
+    /** A home tab's rows (featuredMovie, trendingMovie, ...) from its titles, each row worked out as the general one. */
+    private void tabRows(JsonObject o, String tab, List<JsonObject> titles) {
+        String weekAgo = LocalDateTime.now().minusDays(7).format(STAMP);
+        o.add("featured" + tab, list(sorted(filter(titles, t -> num(t, "featured").intValue() == 1), "latest")));
+        o.add("trending" + tab, list(first(10, byPopularity(new ArrayList<>(titles)))));
+        o.add("thisweek" + tab, list(sorted(filter(titles, t -> String.valueOf(str(t, "created_at")).compareTo(weekAgo) >= 0), "latest")));
+        o.add("choosed" + tab, list(sorted(filter(titles, t -> num(t, "pinned").intValue() == 1), "latest")));
+        o.add("latest" + tab, list(first(10, sorted(new ArrayList<>(titles), "latest"))));
+        o.add("recommended" + tab, list(first(10, sorted(new ArrayList<>(titles), "rating"))));
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> rows, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>(rows);
+        out.removeIf(test.negate());
+        return out;
+    }
+
+    private static List<JsonObject> byPopularity(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
+        return rows;
     }
 
     private static List<JsonObject> sorted(List<JsonObject> rows, String by) {
