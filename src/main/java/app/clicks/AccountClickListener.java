@@ -32,7 +32,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 fragment.binding.contentScroll.smoothScrollTo(0, fragment.binding.trendingRecycler.getTop());
                 return;
             case 2:
-                fragment.showFragment(new favourites.BrowseFragment(), favourites.BrowseFragment.class.getSimpleName());
+                fragment.showFragment(new favourites.BrowseFragment(), favourites.BrowseFragment.class.getName());
                 return;
             default:
                 fragment.binding.drawerLayout.closeDrawer(GravityCompat.START);

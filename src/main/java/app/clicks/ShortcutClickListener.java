@@ -31,7 +31,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 return;
             default:
                 fragment.binding.drawerLayout.closeDrawer(GravityCompat.START);
-                fragment.showFragment(new favourites.BrowseFragment(), favourites.BrowseFragment.class.getSimpleName());
+                fragment.showFragment(new favourites.BrowseFragment(), favourites.BrowseFragment.class.getName());
         }
     }
 }

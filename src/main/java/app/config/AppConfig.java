@@ -2204,10 +2204,6 @@ public class AppConfig {
     @Expose
     private String donateDescription;
 
-    @SerializedName("donate_enabled")
-    @Expose
-    private int donateEnabled;
-
     @SerializedName("donate_site_enabled")
     @Expose
     private int donateSiteEnabled;
@@ -2219,10 +2215,6 @@ public class AppConfig {
     @SerializedName("donation_description")
     @Expose
     private String donationDescription;
-
-    @SerializedName("donation_enabled")
-    @Expose
-    private int donationEnabled;
 
     @SerializedName("download_mode")
     @Expose
@@ -2657,7 +2649,7 @@ public class AppConfig {
     }
 
     public int getDonateEnabled() {
-        return donateEnabled;
+        return enableApoiar;
     }
 
     public int getDonateSiteEnabled() {
@@ -2677,7 +2669,7 @@ public class AppConfig {
     }
 
     public int getDonationEnabled() {
-        return donationEnabled;
+        return enableApoiar;
     }
 
     public int getDownloadAvailable() {
@@ -3465,8 +3457,8 @@ public class AppConfig {
 
     /**
      * Names the later screens read: most are other names for the keys above (the ad units and
-     * flags, the player chooser = enable_vlc, resume_offline, the custom message as the home notice);
-     * the few new keys follow them.
+     * flags, the player chooser = enable_vlc, resume_offline, the maintenance mode as the home
+     * notice, enable_apoiar as the donate flags); the few new keys follow them.
      */
     @SerializedName("ad_timer_seconds")
     @Expose
@@ -3665,7 +3657,7 @@ public class AppConfig {
     }
 
     public int getNoticeEnabled() {
-        return enableCustomMessage;
+        return mantenanceMode;
     }
 
     public int getNoticeStatus() {
@@ -3869,7 +3861,7 @@ public class AppConfig {
     }
 
     public String getNoticeText() {
-        return customMessage;
+        return mantenanceModeMessage;
     }
 
     public String getPlacementId() {

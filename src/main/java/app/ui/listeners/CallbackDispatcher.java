@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         } else if (itemId == R.id.nav_settings) {
             homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SettingsActivity.class));
         } else if (itemId == R.id.nav_mylist) {
-            homeFragment.showFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
+            homeFragment.showFragment(new BrowseFragment(), BrowseFragment.class.getName());
         } else if (itemId == R.id.nav_downloads) {
             homeFragment.showFragment(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
         } else if (itemId == R.id.nav_suporte) {

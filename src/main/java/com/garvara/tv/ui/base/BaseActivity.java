@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -124,19 +125,23 @@ public class BaseActivity extends AppCompatActivity {
         } else if (id == R.id.navigation_upcoming) {
             showFragment(new UpcomingFragment());
         } else if (id == R.id.navigation_favourites) {
-            showFragment(new favourites.BrowseFragment());
+            showFragment(new favourites.BrowseFragment(), favourites.BrowseFragment.class.getName());
         } else {
             return false;
         }
         return true;
     }
 
-    /**
-     * Hides the current fragment and shows the one registered under the new fragment's class name,
-     * adding the new fragment only when none is registered yet.
-     */
     public void showFragment(Fragment fragment) {
-        String tag = fragment.getClass().getSimpleName();
+        showFragment(fragment, fragment.getClass().getSimpleName());
+    }
+
+    /**
+     * Hides the current fragment and shows the one registered under the tag (the class's simple
+     * name; the favourites page, whose simple name the browse page shares, its full name), adding
+     * the new fragment only when none is registered yet.
+     */
+    public void showFragment(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment current = fragmentManager.getPrimaryNavigationFragment();
@@ -200,6 +205,8 @@ public class BaseActivity extends AppCompatActivity {
         dialog.findViewById(R.id.bt_download_link).setOnClickListener(new ActionClickListener(this, 1));
         dialog.findViewById(R.id.update_title).setOnClickListener(new TaggedClickListener(this, 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
+        // A forced update can't be put off: no close button, and the dialog can't be cancelled.
+        dialog.findViewById(R.id.bt_close).setVisibility(configPrefs.loadConfig().getForceUpdate() == 1 ? View.GONE : View.VISIBLE);
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
