@@ -26,7 +26,8 @@
 // next_page_url, ...}, per_page from the data file), sorted by latest (created_at), views,
 // rating (vote_average) or year (release_date / first_air_date), newest or highest first; an
 // optional ?order=latest|views|rating|year changes the order of any list, and ?genre=ID filters
-// the movies/series/animes sort lists. Payments can't be verified here, so addPlanToUser and
+// the movies/series/animes sort lists. The home feed's kids rows (*Infantil) hold the titles the
+// data marks "kids": 1. Payments can't be verified here, so addPlanToUser and
 // updatePaypal refuse (402) and no subscription is ever granted; a subscription's state is read
 // from the user's record (premuim and expired_in: bruno's plan ran out in 2024, so
 // subscription/checkexpiration answers "expired" and takes premium off; ana never had one).
