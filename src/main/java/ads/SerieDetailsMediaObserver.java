@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -213,7 +214,9 @@ public final class SerieDetailsMediaObserver implements Observer {
                     serieDetailsActivity.castAdapter = castAdapter;
                     castAdapter.castList = media.getCast();
                     castAdapter.notifyDataSetChanged();
+                    serieDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
                     serieDetailsActivity.binding.castRecyclerView.setAdapter(serieDetailsActivity.castAdapter);
+                    serieDetailsActivity.binding.castRecyclerViewSecondary.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
                     serieDetailsActivity.binding.castRecyclerViewSecondary.setAdapter(serieDetailsActivity.castAdapter);
                 }
                 // The ad section is skipped only when premium equals 1. getPremium() is unboxed,

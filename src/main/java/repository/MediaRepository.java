@@ -237,8 +237,9 @@ public class MediaRepository {
         return historyDao.isInHistory(id);
     }
 
+    /** An episode's watched mark: the history keeps one row per show, under the show's id, naming its episode. */
     public boolean hasHistory(int id) {
-        return historyDao.isInHistory(id);
+        return historyDao.isEpisodeInHistory(String.valueOf(id));
     }
 
     public LiveData<Resume> getLocalResume(int id) {

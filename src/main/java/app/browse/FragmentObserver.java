@@ -120,11 +120,11 @@ public final class FragmentObserver implements Observer {
                 // Status 1 means the title is in the list; any other status shows it as not added.
                 if (favoriteVerifyResponse.getStatus().equals("1")) {
 
-                    serieDetailsActivity.inFavorites = true;
+                    serieDetailsActivity.watchlistAdded = true;
                     serieDetailsActivity.binding.favoriteText.setText("Adicionado");
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    serieDetailsActivity.inFavorites = false;
+                    serieDetailsActivity.watchlistAdded = false;
                     serieDetailsActivity.binding.favoriteText.setText("Minha lista");
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }

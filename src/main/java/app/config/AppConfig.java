@@ -3375,8 +3375,9 @@ public class AppConfig {
         return facebookRewardUnitId;
     }
 
+    /** The series screen reads the favourites setting ("favoriteonline") under this name. */
     public int getFavoritesOnlineEnabled() {
-        return favoritesOnlineEnabled;
+        return favoriteonline;
     }
 
     public int getInterstitialFrequency() {

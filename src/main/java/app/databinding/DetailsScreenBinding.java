@@ -233,7 +233,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.appBar = view.findViewById(R.id.app_bar);
         this.backButton = view.findViewById(R.id.back_button);
         this.bannerImage = view.findViewById(R.id.banner_image);
-        this.castRecyclerView = view.findViewById(R.id.cast_recycler_view);
+        // the cast row the details tab shows (recycler_view_cast)
+        this.castRecyclerView = view.findViewById(R.id.recycler_view_cast);
         this.castView = view.findViewById(R.id.cast_view);
         this.commentInput = view.findViewById(R.id.comment_input);
         this.commentsButton = view.findViewById(R.id.comments_button);
@@ -247,7 +248,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.detailsView = view.findViewById(R.id.details_view);
         this.favoriteIcon = view.findViewById(R.id.favorite_icon);
         this.favoriteLabel = view.findViewById(R.id.favorite_label);
-        this.imageFavorite = view.findViewById(R.id.image_favorite);
+        // the favourite button and its label, which the loaded state and the click name either way
+        this.imageFavorite = this.favoriteIcon;
         this.loadingBar = view.findViewById(R.id.loading_bar);
         this.loadingLayout = view.findViewById(R.id.loading_layout);
         this.mainContainer = view.findViewById(R.id.main_container);
@@ -273,14 +275,15 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.resumeProgressBar = view.findViewById(R.id.resume_progress_bar);
         this.resumeProgressLayout = view.findViewById(R.id.resume_progress_layout);
         this.resumeTitle = view.findViewById(R.id.resume_title);
-        this.reviewList = view.findViewById(R.id.review_list);
+        // the comment list, which the comments tab lays out under this name
+        this.reviewList = this.commentsRecycler;
         this.rootLayout = view.findViewById(R.id.root_layout);
         this.scrollView = view.findViewById(R.id.scroll_view);
         this.searchInput = view.findViewById(R.id.search_input);
         this.synopsisText = view.findViewById(R.id.synopsis_text);
         this.tabLayout = view.findViewById(R.id.tab_layout);
         this.tabsContainer = view.findViewById(R.id.tabs_container);
-        this.textFavorite = view.findViewById(R.id.text_favorite);
+        this.textFavorite = this.favoriteLabel;
         this.timeRemaining = view.findViewById(R.id.time_remaining);
         this.timeText = view.findViewById(R.id.time_text);
         this.titleView = view.findViewById(R.id.title_view);

@@ -132,10 +132,11 @@ public class SerieDetailsBinding extends ViewDataBinding {
         trailerButton = root.findViewById(R.id.trailer_button);
         favoriteButton = root.findViewById(R.id.favorite_button);
         favoriteImage = root.findViewById(R.id.favorite_image);
-        favoriteIcon = root.findViewById(R.id.favorite_icon);
+        // one favourite icon and label, which the loaded state and the click name either way
+        favoriteIcon = favoriteImage;
         favoriteText = root.findViewById(R.id.favorite_text);
-        addToListIcon = root.findViewById(R.id.add_to_list_icon);
-        addToListText = root.findViewById(R.id.add_to_list_text);
+        addToListIcon = favoriteImage;
+        addToListText = favoriteText;
         watchedButton = root.findViewById(R.id.watched_button);
         watchedImage = root.findViewById(R.id.watched_image);
         watchedIcon = root.findViewById(R.id.watched_icon);

@@ -138,11 +138,11 @@ public final class LiveDataObserver3 implements Observer {
                 // Only status 1 marks the title as a favourite. Any other status clears the flag
                 // and shows the add state.
                 if (expiryResponse.getStatus().equals("1")) {
-                    movieDetailsActivity.isFavorite = true;
+                    movieDetailsActivity.inFavorites = true;
                     movieDetailsActivity.binding.textFavorite.setText("Adicionado");
                     movieDetailsActivity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    movieDetailsActivity.isFavorite = false;
+                    movieDetailsActivity.inFavorites = false;
                     movieDetailsActivity.binding.textFavorite.setText("Minha lista");
                     movieDetailsActivity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
                 }

@@ -103,6 +103,7 @@ public final class SwitchObserver implements Observer<Object> {
                 activity.castAdapter = castAdapter;
                 activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 activity.binding.castRecyclerView.setAdapter(castAdapter);
+                activity.binding.castRecyclerViewSecondary.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 activity.binding.castRecyclerViewSecondary.setAdapter(castAdapter);
                 break;
             }
@@ -159,25 +160,36 @@ public final class SwitchObserver implements Observer<Object> {
         activity.binding.commentsButton.setOnClickListener(new app.clicklisteners.DetailsClickListener(activity, media.getId(), 2));
         activity.binding.backButton.setOnClickListener(new ClickDispatcher(activity, 3));
 
+        // the cast row, as the series screen's local cast: a tap on an actor opens the actor
+        activity.adapterHelper = new CastAdapter(activity.configPrefs, activity, true);
+        activity.adapterHelper.castList = media.getCast();
+        activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        activity.binding.castRecyclerView.setAdapter(activity.adapterHelper);
+
         String id = media.getId();
         MediaRepository repository = activity.mediaRepository;
+        // the favourite state from the list the favourite button writes to (WatchlistClickListener kind 1)
+        boolean favoritesOnline = activity.configPrefs.loadConfig().getFavoritesOnline() == 1 && activity.tokenPrefs.loadTokens().getAccessToken() != null;
         repository.api.getMediaRelated(Integer.parseInt(id), activity.configPrefs.loadConfig().getPurchaseKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feed -> new MovieDetailsChangeObserver(activity, 1).onChanged(feed), error -> { });
         if (activity.tokenPrefs.loadTokens().getAccessToken() != null) {
             MovieViewModel movieViewModel = activity.detailsViewModel;
-            movieViewModel.compositeDisposable.add(repository.api.isMovieFavorite(id)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(movieViewModel.statusLiveData::setValue, error -> { }));
-            movieViewModel.statusLiveData.observe(activity, new LiveDataObserver3(activity, 4));
+            if (favoritesOnline) {
+                movieViewModel.compositeDisposable.add(repository.api.isMovieFavorite(id)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(movieViewModel.statusLiveData::setValue, error -> { }));
+                movieViewModel.statusLiveData.observe(activity, new LiveDataObserver3(activity, 4));
+            }
             movieViewModel.compositeDisposable.add(repository.api.isMovieWatching(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.watchLiveData::setValue, error -> { }));
             movieViewModel.watchLiveData.observe(activity, new ChangeObserver(activity, 3));
-        } else if (repository.isFavorite(Integer.parseInt(id))) {
+        }
+        if (!favoritesOnline && repository.isFavorite(Integer.parseInt(id))) {
             activity.binding.textFavorite.setText("Adicionado");
             activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
         }

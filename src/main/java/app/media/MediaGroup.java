@@ -113,4 +113,10 @@ public class MediaGroup {
     public List<EpisodeItem> getItems() {
         return episodes;
     }
+
+    /** The seasons picker's text for this season. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

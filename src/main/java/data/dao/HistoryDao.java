@@ -22,6 +22,10 @@ public interface HistoryDao {
     @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :mediaId)")
     boolean isInHistory(int mediaId);
 
+    /** An episode is in the history when its show's row was last played on it. */
+    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE episodeId = :episodeId)")
+    boolean isEpisodeInHistory(String episodeId);
+
     @Delete
     void deleteHistory(History history);
 

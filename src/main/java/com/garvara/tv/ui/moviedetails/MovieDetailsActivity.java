@@ -265,7 +265,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public String playbackSource;
     public int itemType;
     public boolean inFavorites;
-    public boolean isFavorite;
     public boolean vpnDetected;
 
 

@@ -147,7 +147,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean validated;
     public boolean verified;
     public boolean localCast;
-    public boolean inFavorites;
     public boolean isWatched;
     public boolean watched;
     public boolean watchlistAdded;
