@@ -189,9 +189,10 @@ public final class SwitchObserver implements Observer<Object> {
                     .subscribe(movieViewModel.watchLiveData::setValue, error -> { }));
             movieViewModel.watchLiveData.observe(activity, new ChangeObserver(activity, 3));
         }
-        if (!favoritesOnline && repository.isFavorite(Integer.parseInt(id))) {
-            activity.binding.textFavorite.setText("Adicionado");
-            activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+        if (!favoritesOnline) {
+            boolean saved = repository.isFavorite(Integer.parseInt(id));
+            activity.binding.textFavorite.setText(saved ? "Adicionado" : "Minha lista");
+            activity.binding.imageFavorite.setImageResource(saved ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
         }
         new UiRunnable(activity, 3).run();
     }
