@@ -84,7 +84,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String str = activity2.binding.commentInput.getText().toString();
                 // The request runs on the computation scheduler and its result is observed on the
                 // main thread.
-                repository.apiService.addMediaComment(str, dataString).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSentCallback(activity2, dataString));
+                repository.apiService.addSeriesComment(str, dataString).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSentCallback(activity2, dataString));
                 return;
             case 2:
                 // Kind 2: target is a compact holder and payload is the Media to open.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.data.local.entity.Media;
 
+import app.feed.HomeFeed;
 import logging.Logger2;
 
 import repository.MediaRepository;
@@ -14,14 +15,16 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A series' details screen: keeps the writes to the local "My list" it starts until the view
- * model is cleared.
+ * A series' details screen: the series, its comments, and the writes to the local "My list" it
+ * starts, kept until the view model is cleared.
  */
 public class SeriesDetailViewModel extends ViewModel {
     public final MediaRepository repository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public final MutableLiveData<Media> serieDetail = new MutableLiveData<>();
+    /** The series' comments, reloaded after one is sent. */
+    public final MutableLiveData<HomeFeed> genresLiveData = new MutableLiveData<>();
 
     public SeriesDetailViewModel(MediaRepository repository) {
         this.repository = repository;
@@ -33,6 +36,13 @@ public class SeriesDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(serieDetail::setValue, error -> onError(this, error)));
+    }
+
+    public void loadComments(int id) {
+        compositeDisposable.add(repository.apiService.getSeriesMediaComments(id, repository.configPrefs.loadConfig().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(genresLiveData::setValue, error -> onError(this, error)));
     }
 
     public static void onError(SeriesDetailViewModel viewModel, Throwable t) {

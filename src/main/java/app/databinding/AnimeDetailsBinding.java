@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -73,6 +75,12 @@ public class AnimeDetailsBinding extends ViewDataBinding {
     public final LinearLayout shareButton;
     public final LinearLayout reportButton;
     public final LinearLayout commentsLayout;
+    // the anime's comments (CommentsChangedObserver): count, input, send button, list and empty view
+    public final TextView commentTotal;
+    public final EditText commentMessage;
+    public final FloatingActionButton addCommentBtn;
+    public final RecyclerView rvComments;
+    public final LinearLayout noCommentFound;
     public final LinearLayout historyLayout;
     public final LinearLayout noHistoryLayout;
     public final ProgressBar historyProgress;
@@ -148,6 +156,11 @@ public class AnimeDetailsBinding extends ViewDataBinding {
         shareButton = root.findViewById(R.id.share_button);
         reportButton = root.findViewById(R.id.report_button);
         commentsLayout = root.findViewById(R.id.comments_layout);
+        commentTotal = root.findViewById(R.id.comment_total);
+        commentMessage = root.findViewById(R.id.comment_message);
+        addCommentBtn = root.findViewById(R.id.add_comment_btn);
+        rvComments = root.findViewById(R.id.rv_comments);
+        noCommentFound = root.findViewById(R.id.no_comment_found);
         historyLayout = root.findViewById(R.id.history_layout);
         noHistoryLayout = root.findViewById(R.id.no_history_layout);
         historyProgress = root.findViewById(R.id.history_progress);

@@ -165,10 +165,11 @@ public class SerieDetailsBinding extends ViewDataBinding {
         noRelatedsLayout = root.findViewById(R.id.no_relateds_layout);
         commentsSize = root.findViewById(R.id.comments_size);
         recyclerViewComments = root.findViewById(R.id.recycler_view_comments);
-        commentsRecyclerView = root.findViewById(R.id.comments_recycler_view);
+        // one comment list and one input, which the load, the send and the reload name either way
+        commentsRecyclerView = recyclerViewComments;
         noCommentsFound = root.findViewById(R.id.no_comments_found);
-        commentMessage = root.findViewById(R.id.comment_message);
         commentInput = root.findViewById(R.id.comment_input);
+        commentMessage = commentInput;
         addCommentBtn = root.findViewById(R.id.add_comment_btn);
         adContainer = root.findViewById(R.id.ad_container);
         bannerContainer = root.findViewById(R.id.banner_container);

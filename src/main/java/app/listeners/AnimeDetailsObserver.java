@@ -86,7 +86,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // getViews and, on the remote cast path, getTmdbId must hold decimal integers, or
                 // NumberFormatException leaves onChanged with the screen half built.
                 Media media = (Media) castResponse;
-                animeDetailsActivity.animes = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                animeDetailsActivity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 animeDetailsActivity.binding.watchingMessageText.setText("Você marcou  \"" + animeDetailsActivity.currentMedia.getName() + "\" como assistindo. Lembrando que essa opção ficará salva apenas no cache do app, caso o aplicativo seja desinstalado essa opção será desmarcada.");
                 animeDetailsActivity.mediaType = 2;
                 animeDetailsActivity.binding.viewsCountText.setText(ViewUtils.formatNumber(Integer.valueOf(Integer.parseInt(media.getViews()))));

@@ -63,7 +63,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     MediaRepository mediaRepository = activity.mediaRepository;
                     String comment = editText.getText().toString();
-                    mediaRepository.apiService.addMediaComment(comment, str)
+                    mediaRepository.apiService.addAnimeComment(comment, str)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentSubmitHandler(activity, editText, str, recyclerView));
                 } else {

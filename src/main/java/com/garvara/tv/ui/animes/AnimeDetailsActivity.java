@@ -42,7 +42,9 @@ import adapter.CastAdapter;
 import app.databinding.AnimeDetailsBinding;
 import app.feed.HomeFeed;
 import app.listeners.AnimeDetailsObserver;
+import app.listeners.CommentsChangedObserver;
 import app.listeners.CommentsFragment;
+import app.listeners.DispatchCallback;
 import app.listeners.RewardedAdLoadListener;
 import app.listeners.StreamChoiceClickListener;
 import app.media.ContentItem;
@@ -115,7 +117,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public Media media;
     public Media currentMedia;
     public Animes anime;
-    public Animes animes;
     public String genreName;
     public String extraInfo;
     public String mediaId;
@@ -177,6 +178,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         mediaId = data != null ? data.getLastPathSegment() : media.getId();
         viewModel.loadMedia(mediaId);
         viewModel.mediaItem.observe(this, new AnimeDetailsObserver(this, 0));
+        // the anime's comments: listed, sent (to the anime's list) and deleted from this screen
+        binding.rvComments.setLayoutManager(new LinearLayoutManager(this));
+        commentsAdapter.deleteListener = new DispatchCallback(this, mediaId, 0);
+        viewModel.loadComments(Integer.parseInt(mediaId));
+        viewModel.comments.observe(this, new CommentsChangedObserver(this, binding.rvComments, binding.noCommentFound, binding.commentTotal, binding.addCommentBtn, binding.commentMessage, mediaId));
 
         castContext = CastContext.getSharedInstance(this);
     }

@@ -54,7 +54,7 @@ import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
 import app.ui.actions.CommentAdapter;
-import app.viewmodel.DetailsViewModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import app.viewmodel.MediaViewModel;
 import app.viewmodel.MovieViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -128,7 +128,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MovieViewModel movieViewModel;
     public SeriesDetailViewModel seriesViewModel;
     public SeriesDetailViewModel serieViewModel;
-    public DetailsViewModel commentsViewModel;
+    public SeriesDetailViewModel commentsViewModel;
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -193,8 +193,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         mediaViewModel = viewModel = provider.get(MediaViewModel.class);
         movieViewModel = provider.get(MovieViewModel.class);
-        seriesViewModel = serieViewModel = provider.get(SeriesDetailViewModel.class);
-        commentsViewModel = provider.get(DetailsViewModel.class);
+        seriesViewModel = serieViewModel = commentsViewModel = provider.get(SeriesDetailViewModel.class);
 
         commentsAdapter = new CommentAdapter();
 
@@ -242,6 +241,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /** Loads the series' comments into the comments list (ChangeHandler kind 3). */
     public void loadSeriesData(String id) {
+        binding.recyclerViewComments.setLayoutManager(new LinearLayoutManager(this));
         commentsViewModel.loadComments(Integer.parseInt(id));
         commentsViewModel.genresLiveData.observe(this, new ChangeHandler(this, id, 3));
     }
