@@ -1,0 +1,251 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clicks.HomeFragment;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.credits.Cast;
+import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.casts.CastDetailsActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
+import com.garvara.tv.ui.splash.SplashActivity;
+import adapter.CastAdapter;
+import favourites.FavouriteMoviesAdapter;
+import favourites.FavouriteMoviesFragment2;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The details screens opened from a home card, signed in, against the backend stand-in: the cast
+ * rows and their actor taps, the seasons picker's text, the favourite button's label and list with
+ * the server's and with the device's favourites, and an episode's watched mark.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsCastFavouritesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Launcher, splash, login (bruno: the other tests favourite as ana), then the home page. */
+    private static BaseActivity logIn() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("bruno@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("bruno-password-2");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull(next);
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        runLooper(2500);
+        return home;
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
+            runLooper(50);
+        }
+        assertNotNull("the list has an adapter", list.getAdapter());
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", holder);
+        return holder;
+    }
+
+    /** Taps a home card and builds the screen it starts. */
+    private static <T extends android.app.Activity> T open(BaseActivity home, RecyclerView homeRow, int position, Class<T> screen) throws Exception {
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // drop what earlier taps started
+        }
+        row(homeRow, position).itemView.performClick();
+        Intent started = RunApp.waitForNextScreen(home);
+        assertNotNull("the card opens a screen", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T details = Robolectric.buildActivity(screen, started).setup().get();
+        runLooper(2500);
+        return details;
+    }
+
+    private static HomeFragment homeOf(BaseActivity home) {
+        return (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+    }
+
+    private static MovieDetailsActivity openMovie(BaseActivity home, int position) throws Exception {
+        return open(home, homeOf(home).binding.latestMoviesRecycler, position, MovieDetailsActivity.class);
+    }
+
+    private static SerieDetailsActivity openSerie(BaseActivity home, int position) throws Exception {
+        return open(home, homeOf(home).binding.suggestionsRecycler, position, SerieDetailsActivity.class);
+    }
+
+    private static Intent tapActor(android.app.Activity screen, RecyclerView castRow, Cast expected) throws Exception {
+        CastAdapter.CastViewHolder actor = (CastAdapter.CastViewHolder) row(castRow, 0);
+        assertEquals(expected.getName(), actor.binding.title.getText().toString());
+        actor.binding.layout.performClick();
+        return Shadows.shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static boolean listed(java.util.List<Media> favourites, String id) {
+        for (Media m : favourites) {
+            if (id.equals(m.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void movieScreenListsItsCastAndAnActorTapOpensTheActor() throws Exception {
+        MovieDetailsActivity details = openMovie(logIn(), 0);
+        Media movie = details.viewModel.mediaLiveData.getValue();
+        assertEquals(movie.getCast().size(), details.binding.castRecyclerView.getAdapter().getItemCount());
+        // the cast row is the one the details tab shows
+        assertEquals(R.id.recycler_view_cast, details.binding.castRecyclerView.getId());
+
+        Intent actor = tapActor(details, details.binding.castRecyclerView, movie.getCast().get(0));
+        assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
+        assertEquals(movie.getCast().get(0).getName(), ((Cast) actor.getExtras().get("cast")).getName());
+    }
+
+    @Test
+    public void serieScreenLaysOutBothCastRows() throws Exception {
+        SerieDetailsActivity details = openSerie(logIn(), 0);
+        Media serie = details.serieViewModel.serieDetail.getValue();
+        row(details.binding.castRecyclerViewSecondary, 0);
+        Intent actor = tapActor(details, details.binding.castRecyclerView, serie.getCast().get(0));
+        assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
+    }
+
+    @Test
+    public void seasonsPickerShowsTheSeasonNames() throws Exception {
+        SerieDetailsActivity details = openSerie(logIn(), 0);
+        Media serie = details.serieViewModel.serieDetail.getValue();
+        android.widget.Spinner picker = details.binding.seasonsSpinner;
+        for (int i = 0; i < serie.getSeasons().size(); i++) {
+            TextView shown = (TextView) picker.getAdapter().getView(i, null, picker);
+            assertEquals(serie.getSeasons().get(i).getName(), shown.getText().toString());
+        }
+    }
+
+    @Test
+    public void movieFavouriteLabelFollowsTheServersList() throws Exception {
+        BaseActivity home = logIn();
+        MovieDetailsActivity details = openMovie(home, 1);
+        String id = details.media.getId();
+        boolean before = listed(details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id);
+        assertEquals(before ? "Adicionado" : "Minha lista", details.binding.favoriteLabel.getText().toString());
+
+        details.binding.favoriteIcon.performClick();
+        runLooper(1500);
+        assertEquals(!before, listed(details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id));
+        // opened again, the screen reads the new state, and a second tap undoes it
+        MovieDetailsActivity again = openMovie(home, 1);
+        assertEquals(before ? "Minha lista" : "Adicionado", again.binding.favoriteLabel.getText().toString());
+        again.binding.favoriteIcon.performClick();
+        runLooper(1500);
+        assertEquals(before ? "Adicionado" : "Minha lista", again.binding.favoriteLabel.getText().toString());
+        assertEquals(before, listed(again.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id));
+    }
+
+    @Test
+    public void serieFavouriteLabelFollowsTheServersList() throws Exception {
+        BaseActivity home = logIn();
+        SerieDetailsActivity details = openSerie(home, 2);
+        String id = details.serieViewModel.serieDetail.getValue().getId();
+        boolean before = listed(details.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id);
+        assertEquals(before ? "Adicionado" : "Minha lista", details.binding.favoriteText.getText().toString());
+
+        details.binding.favoriteButton.performClick();
+        runLooper(1500);
+        assertEquals(!before, listed(details.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id));
+        SerieDetailsActivity again = openSerie(home, 2);
+        assertEquals(before ? "Minha lista" : "Adicionado", again.binding.favoriteText.getText().toString());
+        again.binding.favoriteButton.performClick();
+        runLooper(1500);
+        assertEquals(before ? "Adicionado" : "Minha lista", again.binding.favoriteText.getText().toString());
+        assertEquals(before, listed(again.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id));
+    }
+
+    @Test
+    public void deviceFavouritesAreAddedOnTheDetailsScreenAndRemovedFromMyList() throws Exception {
+        BaseActivity home = logIn();
+        // the settings as the splash stores them when the server keeps no favourites (favoriteonline 0)
+        home.configPrefs.editor.putInt("favoriteonline", 0).commit();
+        MovieDetailsActivity details = openMovie(home, 2);
+        assertEquals("Minha lista", details.binding.favoriteLabel.getText().toString());
+        details.binding.favoriteIcon.performClick();
+        runLooper(1000);
+        assertEquals("Adicionado", openMovie(home, 2).binding.favoriteLabel.getText().toString());
+
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_favourites);
+        runLooper(1500);
+        favourites.BrowseFragment page = (favourites.BrowseFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment();
+        FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) page.getChildFragmentManager().findFragmentByTag("f0");
+        FavouriteMoviesAdapter.MediaViewHolder saved = (FavouriteMoviesAdapter.MediaViewHolder) row(movies.binding.listView, 0);
+        assertEquals(details.media.getTitle(), saved.binding.titleText.getText().toString());
+        saved.binding.itemLayout.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.view_delete_from_history).performClick();
+        runLooper(1500);
+        assertEquals(0, movies.binding.listView.getAdapter().getItemCount());
+        assertFalse(details.mediaRepository.isFavorite(Integer.parseInt(details.media.getId())));
+        assertEquals("Minha lista", openMovie(home, 2).binding.favoriteLabel.getText().toString());
+    }
+
+    @Test
+    public void watchedEpisodeIsMarkedWhenItsSeriesIsOpenedAgain() throws Exception {
+        BaseActivity home = logIn();
+        SerieDetailsActivity details = openSerie(home, 1);
+        RecyclerView.ViewHolder second = row(details.binding.recyclerViewEpisodes, 1);
+        assertEquals("Não assisti!", ((TextView) second.itemView.findViewById(R.id.textWatching)).getText().toString());
+        second.itemView.findViewById(R.id.btn_watching3).performClick();
+        runLooper(1000);
+
+        SerieDetailsActivity again = openSerie(home, 1);
+        assertEquals("Já assisti!", ((TextView) row(again.binding.recyclerViewEpisodes, 1).itemView.findViewById(R.id.textWatching)).getText().toString());
+        assertEquals("Não assisti!", ((TextView) row(again.binding.recyclerViewEpisodes, 0).itemView.findViewById(R.id.textWatching)).getText().toString());
+    }
+
+    @Test
+    public void animeScreensFavouriteAndWatchedButtonsUseTheLoadedAnime() throws Exception {
+        BaseActivity home = logIn();
+        AnimeDetailsActivity details = open(home, homeOf(home).binding.animeRecycler, 0, AnimeDetailsActivity.class);
+        assertEquals(details.viewModel.mediaItem.getValue().getId(), details.anime.getId());
+        // the watched toggle (favourite button) and the favourite toggle read the same anime
+        details.binding.favoriteButton.performClick();
+        assertEquals("Assistido", details.binding.watchedLabel.getText().toString());
+        boolean before = details.isFavorite;
+        details.binding.reportButton.performClick();
+        assertEquals(!before, details.isFavorite);
+    }
+}
