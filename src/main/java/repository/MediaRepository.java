@@ -219,6 +219,14 @@ public class MediaRepository {
                 || animeDao.isAnimeFavorite(id) || streamDao.isStreamSaved(id);
     }
 
+    /** The favourites page's sheet with the favourites kept on the device (favoriteonline 0): the movie leaves the saved list. */
+    public Observable<ExpiryResponse> removeFavourite(Media media) {
+        return Observable.fromCallable(() -> {
+            mediaDao.deleteMedia(media);
+            return new ExpiryResponse();
+        });
+    }
+
     public boolean isInWatchlist(int id) {
         return isFavorite(id);
     }
@@ -237,8 +245,9 @@ public class MediaRepository {
         return historyDao.isInHistory(id);
     }
 
+    /** An episode's watched mark: the history keeps one row per show, under the show's id, naming its episode. */
     public boolean hasHistory(int id) {
-        return historyDao.isInHistory(id);
+        return historyDao.isEpisodeInHistory(String.valueOf(id));
     }
 
     public LiveData<Resume> getLocalResume(int id) {
