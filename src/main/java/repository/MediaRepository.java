@@ -219,14 +219,6 @@ public class MediaRepository {
                 || animeDao.isAnimeFavorite(id) || streamDao.isStreamSaved(id);
     }
 
-    /** The favourites page's sheet with the favourites kept on the device (favoriteonline 0): the movie leaves the saved list. */
-    public Observable<ExpiryResponse> removeFavourite(Media media) {
-        return Observable.fromCallable(() -> {
-            mediaDao.deleteMedia(media);
-            return new ExpiryResponse();
-        });
-    }
-
     public boolean isInWatchlist(int id) {
         return isFavorite(id);
     }

@@ -305,9 +305,8 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                 Media media9 = (Media) this.item;
                 BottomSheetDialog dialog2 = (BottomSheetDialog) this.dialog;
                 // The result of the removal goes to SuccessToastObserver. The sheet is dismissed
-                // right away, without waiting for it. The title leaves the list the page shows:
-                // the server's, or the device's when favourites are not online (FavouriteMoviesFragment2).
-                (mediaViewHolder2.outer.settingsProvider.loadConfig().getFavoritesOnline() == 1 ? mediaViewHolder2.outer.favouriteSource.removeFavourite(media9) : mediaViewHolder2.outer.posterSource.removeFavourite(media9)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SuccessToastObserver(mediaViewHolder2));
+                // right away, without waiting for it.
+                mediaViewHolder2.outer.favouriteSource.removeFavourite(media9).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new SuccessToastObserver(mediaViewHolder2));
                 dialog2.dismiss();
                 // ActionRunnable with action 3 runs 300 ms later on the main thread. The delay is
                 // fixed and does not wait for the removal to finish.

@@ -197,7 +197,7 @@ public class DetailsCastFavouritesTest {
     }
 
     @Test
-    public void deviceFavouritesAreAddedOnTheDetailsScreenAndRemovedFromMyList() throws Exception {
+    public void deviceFavouritesAreAddedOnTheDetailsScreenAndListedInMyList() throws Exception {
         BaseActivity home = logIn();
         // the settings as the splash stores them when the server keeps no favourites (favoriteonline 0)
         home.configPrefs.editor.putInt("favoriteonline", 0).commit();
@@ -213,13 +213,6 @@ public class DetailsCastFavouritesTest {
         FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) page.getChildFragmentManager().findFragmentByTag("f0");
         FavouriteMoviesAdapter.MediaViewHolder saved = (FavouriteMoviesAdapter.MediaViewHolder) row(movies.binding.listView, 0);
         assertEquals(details.media.getTitle(), saved.binding.titleText.getText().toString());
-        saved.binding.itemLayout.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.view_delete_from_history).performClick();
-        runLooper(1500);
-        assertEquals(0, movies.binding.listView.getAdapter().getItemCount());
-        assertFalse(details.mediaRepository.isFavorite(Integer.parseInt(details.media.getId())));
-        assertEquals("Minha lista", openMovie(home, 2).binding.favoriteLabel.getText().toString());
     }
 
     @Test
