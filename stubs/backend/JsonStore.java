@@ -33,6 +33,17 @@ final class JsonStore {
 
     JsonStore(Path file) throws IOException {
         root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        // an episode also carries its season's and its own tmdb id under the names the app's episode reads
+        for (String name : new String[] {"series", "animes"}) {
+            for (JsonObject show : all(name)) {
+                for (JsonElement s : show.getAsJsonArray("seasons")) {
+                    for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                        e.getAsJsonObject().add("season_tmdb_id", s.getAsJsonObject().get("tmdb_id"));
+                        e.getAsJsonObject().add("episode_tmdb_id", e.getAsJsonObject().get("tmdb_id"));
+                    }
+                }
+            }
+        }
     }
 
     synchronized JsonArray array(String name) {

@@ -124,6 +124,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                 ViewUtils.loadBlurredImage(serieDetailsActivity, serieDetailsActivity.binding.watchedBackdropImage, media.getBackdropPath());
                 ViewUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.headerImage, media.getBackdropPath());
                 serieDetailsActivity.binding.titleText.setText(media.getTitle());
+                ViewUtils.prepareTrailer(null, media.getTrailerUrl());
                 serieDetailsActivity.binding.statusText.setText(String.valueOf(media.getStatus()));
                 // Seasons UI is set only for a non-empty list. Otherwise the count and spinner
                 // keep whatever they showed before. Selection 0 is the first season in the list.

@@ -861,6 +861,13 @@ public final class ViewUtils {
         startTrailer(context, url, title, null, settings, trailerId);
     }
 
+    /** Shows a title's trailer button only when it has a trailer; with no button given, nothing changes. */
+    public static void prepareTrailer(View trailerButton, String trailerUrl) {
+        if (trailerButton != null) {
+            trailerButton.setVisibility(trailerUrl == null || trailerUrl.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
     // Outside players.
 
     public static void playStreamExternally(Context context, String url, Media media, ConfigPrefs settings) {

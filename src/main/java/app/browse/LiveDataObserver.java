@@ -20,6 +20,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.GenresByID;
 import com.garvara.tv.data.model.networks.Network;
+import com.garvara.tv.ui.player.activities.CastersLoadCallback;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
@@ -111,16 +112,7 @@ public final class LiveDataObserver implements Observer {
                 networksFragment.binding.noMoviesFoundLayout.setVisibility(0);
                 return;
             case 2:
-                // GenresFragment's genre list: as kind 0, with that fragment's genre listener.
-                GenresFragment genresFragment1 = (GenresFragment) this.target;
-                GenresByID genres1 = (GenresByID) obj;
-                if (!genres1.getGenres().isEmpty()) {
-                    genresFragment1.binding.thirdLayout.setVisibility(8);
-                    genresFragment1.binding.firstSpinner.setItem(genres1.getGenres());
-                    genresFragment1.binding.firstSpinner.setOnItemSelectedListener(new GenreSpinnerListener(genresFragment1));
-                    return;
-                }
-                genresFragment1.binding.thirdLayout.setVisibility(0);
+                ((EpisodesFragment) this.target).binding.castersAdapter.submitList((PagedList) obj);
                 return;
             case 3:
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
@@ -144,7 +136,16 @@ public final class LiveDataObserver implements Observer {
                 player.binding.linksRecyclerView.setAdapter(player.linkAdapter);
                 return;
             case 4:
-                // not reachable from the app: no caller builds kind 4 (the player's casters page)
+                CastersLoadCallback callback = (CastersLoadCallback) this.target;
+                PagedList castersList = (PagedList) obj;
+                // A null list skips layout and submission. The adapter is still attached below, so
+                // the recycler shows whatever the casters adapter already holds.
+                if (castersList != null) {
+                    callback.parent.outer.host.player.binding.castersRecyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.host.player, 0, false));
+                    callback.parent.outer.host.player.binding.castersRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(callback.parent.outer.host.player, 0), true));
+                    callback.parent.outer.host.player.castersAdapter.submitList(castersList);
+                }
+                callback.parent.outer.host.player.binding.castersRecyclerView.setAdapter(callback.parent.outer.host.player.castersAdapter);
                 return;
             case 5:
                 SearchFragment searchFragment = (SearchFragment) this.target;

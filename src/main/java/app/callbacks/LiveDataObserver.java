@@ -18,6 +18,7 @@ import com.garvara.tv.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.garvara.tv.ui.downloadmanager.ui.browser.BrowserViewModel;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.payment.Payment;
+import com.garvara.tv.ui.player.activities.CastersObserver;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.profile.EditProfileActivity;
 import com.garvara.tv.util.DialogHelper;
@@ -183,8 +184,17 @@ public final class LiveDataObserver implements Observer {
                 }
                 break;
             case 6:
-                // Not reached: no caller builds type 6 (the player's casters row has no observer
-                // class or adapter in the app).
+                CastersObserver castersObserver = (CastersObserver) target;
+                PagedList page2 = (PagedList) obj;
+                // A null page skips setup, but the adapter is still attached below.
+                if (page2 != null) {
+                    // 0 is the horizontal orientation and false keeps the items in normal order.
+                    // The spacing decoration uses 1 span and 0 dp.
+                    castersObserver.parent.outer.host.player.binding.castersRecyclerView.setLayoutManager(new LinearLayoutManager(castersObserver.parent.outer.host.player, 0, false));
+                    castersObserver.parent.outer.host.player.binding.castersRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(castersObserver.parent.outer.host.player, 0), true));
+                    castersObserver.parent.outer.host.player.castersAdapter.submitList(page2);
+                }
+                castersObserver.parent.outer.host.player.binding.castersRecyclerView.setAdapter(castersObserver.parent.outer.host.player.castersAdapter);
                 break;
             case 7:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;

@@ -130,4 +130,9 @@ public final class SheetActionListener implements View.OnClickListener {
         this.position = pos;
         this.extra = owner;
     }
+
+    /** Kind 1 as its callers name it (a title's player sheet is a plain Dialog): as above. */
+    public SheetActionListener(FeaturedCarouselAdapter.AdDismissIdHolder holder, Media media, int pos, Dialog owner, int kind) {
+        this(holder, media, pos, owner);
+    }
 }

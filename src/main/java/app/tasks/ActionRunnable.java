@@ -16,6 +16,8 @@ import com.my.tracker.obfuscated.q_2;
 import com.ogury.ed.internal.gr_2;
 import com.ogury.ed.internal.ma_2;
 
+import common.NetworksAdapter;
+import common.PlaySerieListener;
 
 import utils.ViewUtils;
 
@@ -59,11 +61,12 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                // not reachable from the app: no caller builds kind 1 (a payment plugin's own callback)
+                ((NetworksAdapter) target).plugin.onResult("TRANSACTION SUCCESSFUL", Collections.emptyList());
                 break;
             }
             case 2: {
-                // not reachable from the app: no caller builds kind 2
+                PlaySerieListener serieListener = (PlaySerieListener) target;
+                serieListener.viewModel.play(serieListener.serie, serieListener.position);
                 break;
             }
             case 3: {

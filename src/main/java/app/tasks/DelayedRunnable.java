@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.my.tracker.obfuscated.v_2;
 
+import common.PlaySerieListener;
 
 import controls.HideAnimationListener;
 
@@ -63,7 +64,8 @@ public final class DelayedRunnable implements Runnable {
                 break;
             }
             case 2: {
-                // not reachable from the app: no caller builds kind 2
+                PlaySerieListener serieListener = (PlaySerieListener) target;
+                serieListener.viewModel.play(serieListener.serie, serieListener.position);
                 break;
             }
             case 3: {

@@ -5,7 +5,7 @@ import app.viewmodel.DetailsViewModel;
 import app.viewmodel.HomeViewModel;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import pagingsources.HomeDataSourceFactory;
-import app.media.feed.HomeMediaSourceFactory;
+import datasource.PlayerMediaDataSourceFactory;
 import androidx.paging.PagedList;
 import androidx.arch.core.util.Function;
 
@@ -37,8 +37,8 @@ public final class PlayerDataSourceMapper implements Function, kotlin.jvm.functi
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.source;
                 String str = (String) obj;
-                HomeMediaSourceFactory dataSourceFactory = new HomeMediaSourceFactory(str, easyPlexMainPlayer.mediaRepository.configPrefs);
-                PagedList.Config config = easyPlexMainPlayer.pagedConfigPrimary;
+                PlayerMediaDataSourceFactory dataSourceFactory = new PlayerMediaDataSourceFactory(str, easyPlexMainPlayer.mediaRepository.apiService);
+                PagedList.Config config = easyPlexMainPlayer.pagedListConfig;
                 // Throws here if the player's paging config isn't set yet, before any executor is
                 // wrapped.
                 java.util.Objects.requireNonNull(config, "config");

@@ -18,6 +18,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.listeners.PlayerDialogActionListener;
+import app.listeners.PlayerDialogClickListener;
 import listeners.PlayerOptionListener;
 import app.details.QualityListCallback;
 import app.resolver.VideoUrlResolver;
@@ -107,7 +109,9 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     VideoUrlResolver.easyplexBaseUrl = AppConstants.resolverBaseUrl;
                     // The listener must be set before resolve() so the resolved stream reaches it.
                     // It carries every episode detail because playback starts from that callback.
-                    c1.outer.urlResolver.listener = c1.linksListener(mediaItem, index);
+                    c1.outer.urlResolver.listener = new MovieStreamCallback(c1, session,mediaItem, index,
+                            "anime", s_episode_number, s_episode_image, i_episode, s_season_number, s_episode_id, s_cast_id,s_episode_name, s_episode_parent,s_episode_release_date,
+            sMediaType,itmdbSeasonId,itmdbEpisodeId,imdbRating);
                     c1.outer.urlResolver.resolveUrl(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (session == null || !session.isConnected()) {
                     if (c1.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
@@ -225,10 +229,10 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     btn_report.setVisibility(View.GONE);
                     btn_comment.setVisibility(View.GONE);
                     btn_more.setOnClickListener(new MultiClickListener(observer, history, 3));
-                    btn_vlc.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.VLC));
-                    btn_mx_player.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.MX_PLAYER));
+                    btn_vlc.setOnClickListener(new PlayerDialogClickListener(observer, response, index, bottomSheet, 3));
+                    btn_mx_player.setOnClickListener(new PlayerDialogActionListener(observer, response, index, bottomSheet, 3));
                     btn_web_cast_player.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.WEB_CAST));
-                    btn_easyplex_player.setOnClickListener(new PlayerOptionListener(observer, response.getEpisodes().get(0).getVideos().get(index).getLink(), history, bottomSheet, PlayerOptionListener.APP_PLAYER));
+                    btn_easyplex_player.setOnClickListener(new EpisodeDialogClickListener(observer, response, history, index, bottomSheet, 10));
                 } else {
                     // Without the chooser setting, the history entry plays the chosen video link
                     // directly.

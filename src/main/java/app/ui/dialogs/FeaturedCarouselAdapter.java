@@ -231,6 +231,11 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
                     : "anime".equals(type) ? new FeaturedClickListener2(this, featured, 0)
                     : "streaming".equals(type) ? new FeaturedActionListener(this, featured, 0)
                     : new FeaturedClickListener4(this, featured, 1));
+            // an anime's play button: the anime goes through EpisodeObserver, which plays its first
+            // episode from its stream choice (or opens it, as the settings and its access say)
+            android.view.View play = itemView.findViewById(com.garvara.tv.R.id.PlayButtonIcon);
+            play.setVisibility("anime".equals(type) ? android.view.View.VISIBLE : android.view.View.GONE);
+            play.setOnClickListener("anime".equals(type) ? new FeaturedClickListener2(this, featured, 3) : null);
         }
 
         /** Opens the title's details screen. */
@@ -260,8 +265,23 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
             ViewUtils.startStream(context, url, media, configPrefs);
         }
 
-        /** Plays the title's first link; the callers have checked the user's access. */
+        /**
+         * Plays the title's first link; an anime's first episode is played from its stream choice
+         * (EpisodeStreamClickListener). The callers have checked the user's access.
+         */
         public static void startPlayback(AdDismissIdHolder holder, Media media, String type) {
+            if ("anime".equals(type)) {
+                List<app.media.ContentItem> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
+                String[] labels = new String[videos.size()];
+                for (int i = 0; i < videos.size(); i++) {
+                    labels[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+                }
+                CastSession session = com.google.ads.interactivemedia.v3.internal.a0_2.c(holder.outer.context);
+                new androidx.appcompat.app.AlertDialog.Builder(holder.outer.context, com.garvara.tv.R.style.MyAlertDialogTheme)
+                        .setTitle(holder.outer.context.getString(com.garvara.tv.R.string.select_qualities)).setCancelable(true)
+                        .setItems(labels, new EpisodeStreamClickListener(holder, media, session, 0)).show();
+                return;
+            }
             holder.playVideo(media, 0, media.getVideos().get(0).getLink());
         }
 

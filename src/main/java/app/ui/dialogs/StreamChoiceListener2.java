@@ -32,7 +32,11 @@ import utils.AppConstants;
 import app.player.base.PlayerControllerBase;
 import app.listeners.MediaClickListener;
 import app.listeners.DismissDialogClickListener;
+import listeners.EasyplexClickListener;
 import app.listeners.MediaActionListener;
+import listeners.MxPlayerClickListener;
+import listeners.PlayerOptionClickListener;
+import app.listeners.SheetActionListener;
 import listeners.PlayerOptionListener;
 import listeners.StreamOptionClickListener;
 import logging.Logger2;
@@ -112,9 +116,9 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
 
                     vlc.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.VLC));
-                    mxPlayer.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.MX_PLAYER));
-                    webCast.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.WEB_CAST));
-                    easyplexPlayer.setOnClickListener(new PlayerOptionListener(c0, m, i, dialog, PlayerOptionListener.APP_PLAYER));
+                    mxPlayer.setOnClickListener(new MxPlayerClickListener(c0, m, i, dialog));
+                    webCast.setOnClickListener(new SheetActionListener(c0, m, i, dialog, 1));
+                    easyplexPlayer.setOnClickListener(new EasyplexClickListener(c0, m, i, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
@@ -179,9 +183,9 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                     moreWith.setOnClickListener(new MediaClickListener(h, ep, 8));
                     vlc.setOnClickListener(new StreamOptionClickListener(h, lst, i, ep, dialog, 6));
-                    mxPlayer.setOnClickListener(new PlayerOptionListener(h, lst, i, ep, dialog, PlayerOptionListener.MX_PLAYER));
-                    webCast.setOnClickListener(new PlayerOptionListener(h, lst, i, ep, dialog, PlayerOptionListener.WEB_CAST));
-                    easyplexPlayer.setOnClickListener(new PlayerOptionListener(h, lst, i, ep, dialog, PlayerOptionListener.APP_PLAYER));
+                    mxPlayer.setOnClickListener(new PlayerOptionClickListener(h, lst, i, ep, dialog, 5));
+                    webCast.setOnClickListener(new ExternalPlayerClickListener(h, lst, i, ep, dialog, 6));
+                    easyplexPlayer.setOnClickListener(new EpisodeOptionClickListener(h, ep, lst, i, dialog));
                 } else {
                     // This branch never dismisses dialogInterface, unlike case 0.
                     h.owner.playEpisode(ep, lst.get(i).url, 0);

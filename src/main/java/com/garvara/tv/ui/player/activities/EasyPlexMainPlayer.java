@@ -221,6 +221,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     // the related and similar titles rows (LiveDataObserver / LiveDataObserver2 kind 6, through PlayerSession)
     public app.browse.MediaListAdapter relatedAdapter;
     public app.browse.MediaListAdapter similarsAdapter;
+    // the casters row (the browse package's LiveDataObserver kind 4, through CastersLoadCallback)
+    public app.browse.MediaListAdapter castersAdapter;
     public String genreName;
     public QualityListAdapter qualityAdapter;
     public StartAppAd startAppAd;
@@ -271,7 +273,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 }
             });
 
-    public final PagedList.Config pagedConfigPrimary =
+    public final PagedList.Config pagedListConfig =
             new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
     public final PagedList.Config pagedConfigSecondary =
             new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
@@ -1860,6 +1862,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
+    /**
+     * The player's rows: a genre picked in one of its panels (stringLiveData) fills the casters
+     * row and the related row with that genre's titles, a page at a time.
+     */
+    public void observeRows() {
+        castersAdapter = new app.browse.MediaListAdapter(this, settings, userPrefs, mediaRepository, 2);
+        relatedAdapter = new app.browse.MediaListAdapter(this, settings, userPrefs, mediaRepository, 2);
+        PlayerSession.PlayerResultHolder rows = new PlayerSession(this).new PlayerResultHolder();
+        androidx.lifecycle.Transformations.switchMap(stringLiveData, new app.player.ads.PlayerDataSourceMapper(this, 0))
+                .observe(this, new app.browse.LiveDataObserver(new CastersLoadCallback(rows), 4));
+        androidx.lifecycle.Transformations.switchMap(stringLiveData, new app.player.ads.PlayerMediaMapper(this))
+                .observe(this, new app.listeners.LiveDataObserver(rows, 6));
+    }
+
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
@@ -1874,6 +1890,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         ((PlayerController) controller).subtitlesEnabled.set(subtitlesOn);
 
         BottomSheetBehavior.from(binding.bottomSheet);
+        observeRows();
 
         PlayerControllerBase controller1 = getController();
         // Reads fromPip as it stands at this point; createControllerView sets it from playMode.
