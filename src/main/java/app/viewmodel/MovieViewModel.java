@@ -70,16 +70,29 @@ public class MovieViewModel extends ViewModel {
         post(repository.apiService.getCurrentUser(), favouriteMovies);
     }
 
+    /**
+     * Asked once per screen: the settings' Stripe check calls it again from the observer of this
+     * very answer, and keeps the profile already held.
+     */
     public void fetchUserDetail() {
-        post(repository.apiService.getCurrentUser(), userDetail);
+        if (userDetail.getValue() == null) {
+            post(repository.apiService.getCurrentUser(), userDetail);
+        }
     }
 
     /**
      * Asked once the stored expiry date has passed: the server ends the subscription and answers
-     * with the updated profile.
+     * with the updated profile, which comes as the ended notice and then as the user's detail, so
+     * the account section shows it and stores the premium flag.
      */
     public void fetchSubscriptionStatus() {
-        post(repository.apiService.cancelSubscription(), subscriptionStatus);
+        compositeDisposable.add(repository.apiService.cancelSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
+                    subscriptionStatus.setValue(user);
+                    userDetail.setValue(user);
+                }, error -> onError(this, error)));
     }
 
     public void fetchStripeSubscription() {

@@ -4,23 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A premium user who paid with Stripe opens the settings after the plan lapsed: the screen asks
- * whether the Stripe subscription is still active, ends it on the server and says so.
+ * whether the Stripe subscription is still active (once), ends it on the server (once), says so and
+ * shows the account without the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StripeSubscriptionEndTest {
@@ -49,11 +53,24 @@ public class StripeSubscriptionEndTest {
         Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         runLooper(2000);
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        // counted from the screen's creation, before its answers are handed to the main thread
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).create();
+        SettingsActivity settings = screen.get();
+        AtomicInteger checks = new AtomicInteger();
+        AtomicInteger ends = new AtomicInteger();
+        settings.purchaseViewModel.stripeSubscription.observeForever(v -> checks.incrementAndGet());
+        settings.purchaseViewModel.subscriptionStatus.observeForever(v -> ends.incrementAndGet());
+        screen.start().resume().visible();
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             runLooper(50);
         }
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals(0, settings.purchaseViewModel.repository.apiService.getCurrentUser().blockingFirst().getPremium().intValue());
+        runLooper(1000);
+        // the Stripe check and the end each run once, and the screen shows the ended plan
+        assertEquals(1, checks.get());
+        assertEquals(1, ends.get());
+        assertEquals(View.GONE, settings.binding.userPlan.getVisibility());
+        assertEquals(0, settings.trialManager.loadUser().getPremium().intValue());
     }
 }
