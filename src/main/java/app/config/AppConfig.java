@@ -2220,10 +2220,6 @@ public class AppConfig {
     @Expose
     private String donationDescription;
 
-    @SerializedName("donation_enabled")
-    @Expose
-    private int donationEnabled;
-
     @SerializedName("download_mode")
     @Expose
     private int downloadMode;
@@ -2263,10 +2259,6 @@ public class AppConfig {
     @SerializedName("extra_favourites_enabled")
     @Expose
     private int extraFavouritesEnabled;
-
-    @SerializedName("extra_options_enabled")
-    @Expose
-    private int extraOptionsEnabled;
 
     @SerializedName("facebook_unit_id")
     @Expose
@@ -2676,8 +2668,9 @@ public class AppConfig {
         return donationDescription;
     }
 
+    /** The donate row and icons: the settings' enable_apoiar. */
     public int getDonationEnabled() {
-        return donationEnabled;
+        return enableApoiar;
     }
 
     public int getDownloadAvailable() {
@@ -2737,8 +2730,9 @@ public class AppConfig {
         return streaming;
     }
 
+    /** The settings' plans rows: there while premium plans are on (enable_premium). */
     public int getExtraOptionsEnabled() {
-        return extraOptionsEnabled;
+        return enablePremium;
     }
 
     public int getFacebookBanner() {

@@ -40,9 +40,11 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
     @Override
     public void onBindViewHolder(PlanViewHolder holder, int position) {
         Plan plan = plans.get(position);
-        holder.binding.textView.setText(plan.getName());
+        // PlanItemBinding holds planName as subtitleText, plan_price as valueText and
+        // plan_description as textView
+        holder.binding.subtitleText.setText(plan.getName());
         holder.binding.valueText.setText(plan.getPrice());
-        holder.binding.subtitleText.setText(plan.getDuration());
+        holder.binding.textView.setText(plan.getDuration());
         holder.itemView.setOnClickListener(new DialogActionListener(holder, holder.itemView.getContext(), plan, 9));
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -65,6 +66,8 @@ public class PaymentPaypal extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieViewModel.class);
         plan = getIntent().getParcelableExtra("payment");
+        ((TextView) findViewById(R.id.plan_name)).setText(plan.getName());
+        ((TextView) findViewById(R.id.plan_price)).setText(plan.getPrice());
 
         ViewUtils.setupWindow(this, true, 0);
         Window window = getWindow();

@@ -23,14 +23,6 @@ public class Upcoming implements Parcelable {
     @Expose
     public String overview;
 
-    @SerializedName("description")
-    @Expose
-    public String description;
-
-    @SerializedName("subtitle")
-    @Expose
-    public String subtitle;
-
     @SerializedName("poster_path")
     @Expose
     public String posterPath;
@@ -63,8 +55,6 @@ public class Upcoming implements Parcelable {
         id = in.readInt();
         title = in.readString();
         overview = in.readString();
-        description = in.readString();
-        subtitle = in.readString();
         posterPath = in.readString();
         backdropPath = in.readString();
         trailerId = in.readString();
@@ -95,8 +85,6 @@ public class Upcoming implements Parcelable {
         dest.writeInt(id);
         dest.writeString(title);
         dest.writeString(overview);
-        dest.writeString(description);
-        dest.writeString(subtitle);
         dest.writeString(posterPath);
         dest.writeString(backdropPath);
         dest.writeString(trailerId);
@@ -117,12 +105,14 @@ public class Upcoming implements Parcelable {
         return overview;
     }
 
+    /** The card's overview label (overviewlabel) shows the overview. */
     public String getDescription() {
-        return description;
+        return overview;
     }
 
+    /** The card's title label (movietitle) shows the title. */
     public String getSubtitle() {
-        return subtitle;
+        return title;
     }
 
     public String getPosterPath() {
