@@ -657,7 +657,8 @@ public class SettingsActivity extends AppCompatActivity {
             }
 
         } else if (type.equals("stripe")) {
-            // Stripe has no local expiry check. Both fetches run on each call, and the result
+            // Stripe has no local expiry check. The profile asked again is the one already held,
+            // so only the subscription check goes out on each call, and the result
             // arrives through stripeSubscription.
             purchaseViewModel.fetchUserDetail();
             purchaseViewModel.fetchStripeSubscription();
