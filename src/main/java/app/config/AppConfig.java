@@ -2256,10 +2256,6 @@ public class AppConfig {
     @Expose
     private int extraFavouritesEnabled;
 
-    @SerializedName("extra_options_enabled")
-    @Expose
-    private int extraOptionsEnabled;
-
     @SerializedName("facebook_unit_id")
     @Expose
     private String facebookUnitId;
@@ -2668,6 +2664,7 @@ public class AppConfig {
         return donationDescription;
     }
 
+    /** The donate row and icons: the settings' enable_apoiar. */
     public int getDonationEnabled() {
         return enableApoiar;
     }
@@ -2729,8 +2726,9 @@ public class AppConfig {
         return streaming;
     }
 
+    /** The settings' plans rows: there while premium plans are on (enable_premium). */
     public int getExtraOptionsEnabled() {
-        return extraOptionsEnabled;
+        return enablePremium;
     }
 
     public int getFacebookBanner() {
