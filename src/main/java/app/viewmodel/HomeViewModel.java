@@ -136,22 +136,22 @@ public class HomeViewModel extends ViewModel {
 
         new androidx.paging.LivePagedListBuilder<>(pageSourceOne, pageConfig).build();
 
-        // similarMedia is backed by pageSourceThree.
-        similarMedia = new androidx.paging.LivePagedListBuilder<>(pageSourceThree, pageConfig).build();
+        // similarMedia is backed by browseSource (movies by views).
+        similarMedia = new androidx.paging.LivePagedListBuilder<>(browseSource, pageConfig).build();
 
-        // moviesByGenre is backed by pageSourceTwo. The number in a factory's name does not follow
-        // the order of the fields.
-        moviesByGenre = new androidx.paging.LivePagedListBuilder<>(pageSourceTwo, pageConfig).build();
+        // moviesByGenre is backed by pageSource (movies latest added). The field names do not tell
+        // the request: each browse sort reads the field whose factory makes its request.
+        moviesByGenre = new androidx.paging.LivePagedListBuilder<>(pageSource, pageConfig).build();
 
-        recommendedMedia = new androidx.paging.LivePagedListBuilder<>(pageSourceFive, pageConfig).build();
+        recommendedMedia = new androidx.paging.LivePagedListBuilder<>(recentSource, pageConfig).build();
 
-        // trendingMovies is backed by pageSourceFour.
-        trendingMovies = new androidx.paging.LivePagedListBuilder<>(pageSourceFour, pageConfig).build();
+        // trendingMovies is backed by recentSource (movies by year).
+        trendingMovies = new androidx.paging.LivePagedListBuilder<>(recentSource, pageConfig).build();
 
         mostViewedMedia = new androidx.paging.LivePagedListBuilder<>(browseSource, pageConfig).build();
 
-        // popularTvShows reads from recentSource.
-        popularTvShows = new androidx.paging.LivePagedListBuilder<>(recentSource, pageConfig).build();
+        // popularTvShows reads from pageSourceFive (series by year).
+        popularTvShows = new androidx.paging.LivePagedListBuilder<>(pageSourceFive, pageConfig).build();
 
         // trendingTvShows reads from pageSource.
         trendingTvShows = new androidx.paging.LivePagedListBuilder<>(pageSource, pageConfig).build();
@@ -159,21 +159,21 @@ public class HomeViewModel extends ViewModel {
         // upcomingMovies reads from topSource.
         upcomingMovies = new androidx.paging.LivePagedListBuilder<>(topSource, pageConfig).build();
 
-        // tvShowsByGenre reads from searchSource, which receives only settings and session and
-        // takes nothing from query.
-        tvShowsByGenre = new androidx.paging.LivePagedListBuilder<>(searchSource, pageConfig).build();
+        // tvShowsByGenre reads from topSource (movies by rating), which receives only settings and
+        // session and takes nothing from query.
+        tvShowsByGenre = new androidx.paging.LivePagedListBuilder<>(topSource, pageConfig).build();
 
         // mediaSourceOne also backs the first block, so one factory instance feeds two separate
         // paged lists.
         new androidx.paging.LivePagedListBuilder<>(mediaSourceOne, pageConfig).build();
 
-        // From here on, the lists use mediaConfig and the MediaSource factories rather than the
-        // MediaPageSource ones.
-        airingTodayTvShows = new androidx.paging.LivePagedListBuilder<>(mediaSourceTwo, mediaConfig).build();
+        // From here on, the lists use mediaConfig; these three are the series sorts (views, latest
+        // added, rating).
+        airingTodayTvShows = new androidx.paging.LivePagedListBuilder<>(pageSourceFour, mediaConfig).build();
 
-        nowPlayingMovies = new androidx.paging.LivePagedListBuilder<>(mediaSourceThree, mediaConfig).build();
+        nowPlayingMovies = new androidx.paging.LivePagedListBuilder<>(pageSourceTwo, mediaConfig).build();
 
-        topRatedMovies = new androidx.paging.LivePagedListBuilder<>(mediaSourceFour, mediaConfig).build();
+        topRatedMovies = new androidx.paging.LivePagedListBuilder<>(pageSourceThree, mediaConfig).build();
 
         onTheAirTvShows = new androidx.paging.LivePagedListBuilder<>(mediaSourceFive, mediaConfig).build();
     }
