@@ -41,8 +41,8 @@ public class GenresViewModel extends ViewModel {
   public void loadGenres() {
     String apiKey = this.repository.configPrefs.loadConfig().apiKey;
     Observable single = android.support.v4.media.b_2.c(this.repository.api.getGenresList(apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-    io.reactivex.functions.Consumer<GenresByID> onSuccess = this.genresResult::setValue;
-    this.disposables.add(single.subscribe(onSuccess, t -> onError(this, (Throwable) t)));
+    ResultPoster onSuccess = new ResultPoster(this.genresResult, 1);
+    this.disposables.add(single.subscribe(onSuccess, new com.stripe.android.googlepaylauncher.b_2(this, 7)));
   }
 
   public GenresViewModel(MediaRepository repository) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.ApiService;
 import app.listeners.BackgroundTaskDispatcher;
-import logging.Logger2;
 import app.media.paging.MediaBrowseSourceFactory;
 import app.media.paging.MediaPageSourceFactory;
 import app.media.paging.MediaRecentSourceFactory;
@@ -192,7 +191,7 @@ public class HomeViewModel extends ViewModel {
      * disposables, so repeated calls can leave several requests in flight.
      */
     public void loadGenres() {
-        this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(this.genres::setValue, t -> Logger2.INSTANCE.info("In onError()%s", t.getMessage())));
+        this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new ValuePoster(this.genres, 0), new BackgroundTaskDispatcher(this, 7)));
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.feed.HomeFeed;
 import io.reactivex.disposables.CompositeDisposable;
+import handlers.AdsErrorHandler;
 import logging.Logger2;
 import io.reactivex.Observable;
 import repository.MediaRepository;
@@ -26,9 +27,9 @@ public class ListViewModel extends ViewModel {
   public void loadList() {
     String listKey = this.repository.configPrefs.loadConfig().getListKey();
     Observable single = android.support.v4.media.b_2.c(this.repository.api.getSuggestedContent(listKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-    io.reactivex.functions.Consumer<Object> onSuccess = feed -> this.listItems.setValue((HomeFeed) feed);
+    ResultPoster onSuccess = new ResultPoster(this.listItems, 3);
     // The subscription is kept in the bag alongside any earlier loads.
-    this.disposables.add(single.subscribe(onSuccess, t -> onError(this, (Throwable) t)));
+    this.disposables.add(single.subscribe(onSuccess, new AdsErrorHandler(this, 15)));
   }
 
   public ListViewModel(MediaRepository repository) {

@@ -41,8 +41,8 @@ public class MediaViewModel extends ViewModel {
     String apiKey = this.preferences.loadConfig().apiKey;
     Observable single = android.support.v4.media.b_2.c(mediaRepository.api.getMediaRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
-    io.reactivex.functions.Consumer<HomeFeed> onSuccess = liveData::setValue;
-    io.reactivex.functions.Consumer<Throwable> onError = t -> onError(this, t);
+    ResultPoster onSuccess = new ResultPoster(liveData, 3);
+    com.stripe.android.googlepaylauncher.b_2 onError = new com.stripe.android.googlepaylauncher.b_2(this, 9);
     disposableBag.add(single.subscribe(onSuccess, onError));
   }
 
@@ -54,7 +54,7 @@ public class MediaViewModel extends ViewModel {
     CompositeDisposable disposableBag = this.disposables;
     Observable single = android.support.v4.media.b_2.c(this.repository.search(query).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> liveData = this.mediaItem;
-    disposableBag.add(single.subscribe((io.reactivex.functions.Consumer<Media>) liveData::postValue, new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 17)));
+    disposableBag.add(single.subscribe(new LiveDataPoster2(liveData, 4), new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 17)));
   }
 
   public MediaViewModel(MediaRepository repository, ConfigPrefs preferences) {

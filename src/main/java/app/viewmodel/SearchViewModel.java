@@ -41,7 +41,7 @@ public class SearchViewModel extends ViewModel {
     Observable single = android.support.v4.media.b_2.c(this.repository.api.getMediaDetail(query, genre).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> onSuccess = this.selectedMedia;
     CompositeDisposable disposableBag = this.disposables;
-    disposableBag.add(single.subscribe(media -> onSuccess.setValue((Media) media), t -> onError(this, (Throwable) t)));
+    disposableBag.add(single.subscribe(new CastPoster(onSuccess, 2), new UiEventDispatcher(this, 14)));
   }
 
   public SearchViewModel(MediaRepository repository, AdConfig2 mediaRepository) {

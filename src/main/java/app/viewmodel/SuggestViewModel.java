@@ -57,7 +57,7 @@ public class SuggestViewModel extends ViewModel {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .subscribe(
                         new LiveDataConsumer(this.suggestions, 1),
-                        t -> handleError(this, (Throwable) t)
+                        new com.stripe.android.googlepaylauncher.a_2(this, 14)
                 )
         );
     }
