@@ -160,7 +160,6 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
     public final TokenPrefs authManager;
     public final TokenPrefs userProvider;
     public final MediaRepository repository;
-    public CommentAdapter commentsAdapter;
     /**
      * Countdown for the web-view ad shown before playback. It is cleared in onFinish, so a
      * non-null value means a countdown is in progress.

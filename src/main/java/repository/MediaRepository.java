@@ -42,6 +42,8 @@ public class MediaRepository {
     public final ApiService apiService;
     public final ApiService api;
     public final HistoryDao historyDao;
+    // the history table under the name DispatchAction's history save reaches it by
+    public final HistoryDao mediaLiveData;
     public final StreamDao streamDao;
     public final ResumeDao resumeDao;
     public final SeriesDao seriesDao;
@@ -60,6 +62,7 @@ public class MediaRepository {
         this.apiService = apiService;
         this.api = api;
         this.historyDao = historyDao;
+        this.mediaLiveData = historyDao;
         this.streamDao = streamDao;
         this.resumeDao = resumeDao;
         this.seriesDao = seriesDao;
@@ -144,11 +147,11 @@ public class MediaRepository {
     }
 
     /**
-     * Deletes the signed-in user's comment: the server knows the user from the token, so the
-     * user id the screens pass along is not sent.
+     * The episode's comments again once one of them was deleted (DispatchAction's refresh), as
+     * loadComments.
      */
-    public Observable<ExpiryResponse> deleteComment(int commentId, Integer userId) {
-        return apiService.deleteMediaComment(String.valueOf(commentId));
+    public Observable<HomeFeed> deleteComment(int id, Integer userId) {
+        return loadComments(id, userId);
     }
 
     public Observable<Report> sendReport(String code, String title, String email, String message) {

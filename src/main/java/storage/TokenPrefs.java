@@ -59,6 +59,10 @@ public class TokenPrefs {
         return loadTokens();
     }
 
+    public AuthTokens stop() {
+        return loadTokens();
+    }
+
     public void saveTokens(AuthTokens user) {
         // Each commit writes synchronously, and a null token removes its key, since putString with
         // null acts as remove.

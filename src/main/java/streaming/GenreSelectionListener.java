@@ -11,7 +11,7 @@ import app.viewmodel.GenresViewModel2;
 
 import com.garvara.tv.data.model.genres.Genre;
 
-import app.viewmodel.SearchQueryMapper;
+import mappers.CastersMapper;
 
 /**
  * Handles a spinner genre pick: swaps the spinner for the filter row, shows the name and queries
@@ -39,7 +39,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         GenresViewModel2 viewModel = fragment.viewModel;
         // Each selection adds another observer bound to the view lifecycle, and these observers
         // are dropped only when the view is destroyed.
-        Transformations.switchMap(viewModel.queryLiveData, new SearchQueryMapper(viewModel))
+        Transformations.switchMap(viewModel.queryLiveData, new CastersMapper(viewModel, 2))
                 .observe(fragment.getViewLifecycleOwner(), new StateObserver(this, genreName, 2));
     }
 

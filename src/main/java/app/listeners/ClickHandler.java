@@ -518,7 +518,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SeasonsAdapter commentsHost = commentsHostHolder.commentsHost;
                 // Mirrors case 0 for CommentsHost. A new adapter is assigned on every open, so the
                 // delete listener below binds to this comment.
-                commentsHost.commentsAdapter = new CommentAdapter();
+                commentsHost.episodeLoader = new CommentAdapter();
                 bottomSheetDialog12.setContentView(R.layout.dialog_comments);
                 bottomSheetDialog12.setCancelable(true);
                 bottomSheetDialog12.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -536,7 +536,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SeasonsAdapter commentsHost2 = commentsHostHolder.commentsHost;
                 // Selector 3 chooses the CommentsHost delete action in DispatchAction. Case 0 uses
                 // 0.
-                commentsHost2.commentsAdapter.deleteListener = new DispatchAction(commentsHostHolder, commentItem2, 3);
+                commentsHost2.episodeLoader.deleteListener = new DispatchAction(commentsHostHolder, commentItem2, 3);
                 // Fetched in the background and observed on the main thread, because the observer
                 // updates the views found above.
                 commentsHost2.repository.getComments(commentItem2.getId(), commentsHostHolder.commentsHost.settingsManager.getSettings().getPurchaseKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(

@@ -54,7 +54,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
             // work subscribes on io.reactivex.schedulers.Schedulers.io() and is observed on the main thread, so the
             // observer can update views.
             if (success) {
-               holder.fragment.repository.loadComments(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(holder));
+               holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(holder));
             }
             break;
          }
@@ -63,7 +63,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
             final EpisodeItem item = (EpisodeItem) this.payload;
             int typeItem = CommentsFragment.CommentsHolder.TYPE_ITEM;
             if (success) {
-               holder.host.repository.loadComments(item.getId(), holder.host.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
+               holder.host.repository.deleteComment(item.getId(), holder.host.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(holder));
             }
          }
       }
@@ -100,7 +100,7 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
          case 4: {
             DetailsViewModel holder = (DetailsViewModel) this.target;
             final History history = (History) this.payload;
-            holder.saveHistory(history);
+            holder.detailViewModel.mediaLiveData.update(history);
             break;
          }
          default: {

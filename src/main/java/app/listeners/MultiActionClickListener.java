@@ -198,14 +198,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The sender key falls back from profile name to email to the literal "User".
                     // Both checks treat null and "" alike.
                     if (!TextUtils.isEmpty(profileName)) {
-                        fragment.homeViewModel.sendSuggestion(profileName, input.getText().toString());
+                        fragment.homeViewModel.updateProfile(profileName, input.getText().toString());
                     } else if (!TextUtils.isEmpty(profileEmail)) {
-                        fragment.homeViewModel.sendSuggestion(profileEmail, input.getText().toString());
+                        fragment.homeViewModel.updateProfile(profileEmail, input.getText().toString());
                     } else {
-                        fragment.homeViewModel.sendSuggestion("User", input.getText().toString());
+                        fragment.homeViewModel.updateProfile("User", input.getText().toString());
                     }
                     // A new FeedbackObserver is attached to the view model result on every send.
-                    fragment.homeViewModel.suggestionResult.observe(
+                    fragment.homeViewModel.result.observe(
                             fragment.requireActivity(),
                             new FeedbackObserver(fragment, feedbackDlg, 0)
                     );

@@ -281,15 +281,15 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                     String androidID = outera.trialManager.loadUser().getAndroidId();
 
                     if (!TextUtils.isEmpty(model)) {
-                        outera.subscriptionViewModel.fetchSuggestions(model, androidID, name.getText().toString());
+                        outera.subscriptionViewModel.updateProfile(model, androidID, name.getText().toString());
                     } else if (!TextUtils.isEmpty(androidID)) {
-                        outera.subscriptionViewModel.fetchSuggestions(androidID, model, name.getText().toString());
+                        outera.subscriptionViewModel.updateProfile(androidID, model, name.getText().toString());
                     } else {
-                        outera.subscriptionViewModel.searchSuggestions("User", name.getText().toString());
+                        outera.subscriptionViewModel.updateName("User", name.getText().toString());
                     }
                     // The result observer is tied to the activity's lifecycle and gets the sheet
                     // to act on.
-                    outera.subscriptionViewModel.suggestions.observe(outera, new StateObserver(outera, sheet, 1));
+                    outera.subscriptionViewModel.profileResult.observe(outera, new StateObserver(outera, sheet, 1));
                 }
                 return;
             }

@@ -13,6 +13,7 @@ import com.garvara.tv.data.model.report.Report;
 
 import com.garvara.tv.data.model.credits.Cast;
 import app.feed.HomeFeed;
+import app.listeners.DispatchAction;
 import app.player.ads.PlayerDataSourceMapper;
 import logging.Logger2;
 import repository.MediaRepository;
@@ -33,6 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 public class DetailsViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
+    // the repository under the name DispatchAction's history save reaches it by
+    public final MediaRepository detailViewModel;
     public final ConfigPrefs settingsManager;
     public final TokenPrefs tokenManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -54,7 +57,7 @@ public class DetailsViewModel extends ViewModel {
             .setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     public DetailsViewModel(MediaRepository mediaRepository, ConfigPrefs settingsManager, TokenPrefs tokenManager) {
-        this.mediaRepository = mediaRepository;
+        this.mediaRepository = this.detailViewModel = mediaRepository;
         this.settingsManager = settingsManager;
         this.tokenManager = tokenManager;
     }
@@ -82,7 +85,7 @@ public class DetailsViewModel extends ViewModel {
     }
 
     public void saveHistory(History history) {
-        compositeDisposable.add(Completable.fromAction(() -> mediaRepository.historyDao.insertHistory(history))
+        compositeDisposable.add(Completable.fromAction(new DispatchAction(this, history, 4))
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, error -> onError(this, error)));
     }

@@ -87,6 +87,8 @@ public class HomeViewModel extends ViewModel {
      */
     public final MutableLiveData<HomeFeed> homeContent = new MutableLiveData<>();
     public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<>();
+    // the same answer under the name the home's feedback sheet (MultiActionClickListener) reads
+    public final MutableLiveData<Suggest> result = suggestionResult;
 
     /**
      * Builds every paged list eagerly. Each block follows the same order: take the io executor,
@@ -202,6 +204,11 @@ public class HomeViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(suggestionResult::setValue, Throwable::printStackTrace));
+    }
+
+    /** The feedback sheet's name for sendSuggestion. */
+    public void updateProfile(String name, String message) {
+        sendSuggestion(name, message);
     }
 
     /**

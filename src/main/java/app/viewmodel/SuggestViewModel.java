@@ -18,6 +18,8 @@ public class SuggestViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Suggest> suggestions;
+    // the same answer under the name the settings' suggestion sheet (MultiActionClickListener3) reads
+    public final MutableLiveData<Suggest> profileResult;
     public final MutableLiveData<HomeFeed> suggestionDetail;
 
     public SuggestViewModel(
@@ -35,7 +37,7 @@ public class SuggestViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        this.suggestions = new MutableLiveData<>();
+        this.suggestions = this.profileResult = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -79,6 +81,15 @@ public class SuggestViewModel extends ViewModel {
                         new ActionDispatcher(this, 9)
                 )
         );
+    }
+
+    /** The settings' suggestion sheet's names for fetchSuggestions and searchSuggestions. */
+    public void updateProfile(String payload, String email, String message) {
+        fetchSuggestions(payload, email, message);
+    }
+
+    public void updateName(String search, String user) {
+        searchSuggestions(search, user);
     }
 
     @Override

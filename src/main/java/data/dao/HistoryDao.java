@@ -19,6 +19,10 @@ public interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertHistory(History history);
 
+    /** Saves the entry, replacing the one stored under its id. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void update(History history);
+
     @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :mediaId)")
     boolean isInHistory(int mediaId);
 

@@ -47,7 +47,7 @@ public class MediaCountdownTimer extends CountDownTimer {
             // A premium title with a subscription check of 1 stops the interstitial controller
             // before playing.
             if (media.getPremium() == 1 && androidx.appcompat.widget.a_2.c(holder.player.subscription) == 1) {
-                holder.player.tokenPrefs.loadTokens();
+                holder.player.interstitialController.stop();
                 EasyPlexMainPlayer.playMedia(holder.player, media);
             } else if (holder.player.settings.get().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.appcompat.widget.a_2.c(holder.player.subscription) == 0) {
                 final Dialog dialog = new Dialog(holder.player);

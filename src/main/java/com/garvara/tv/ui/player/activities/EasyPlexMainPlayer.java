@@ -240,6 +240,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public Analytics analytics;
     public SpeedSelector speedSelector;
     public TokenPrefs tokenPrefs;
+    // the token store under the name the next-title countdown (MediaCountdownTimer) reaches it by
+    public TokenPrefs interstitialController;
     public SharedPreferences.Editor editor;
     public boolean resumeRequested = false;
     /**
@@ -1869,6 +1871,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // binding, settings and the controller are read right after this, so super.onCreate must
         // have set them up.
         super.onCreate(savedInstanceState);
+        interstitialController = tokenPrefs;
         PlayerControllerBase controller = getController();
         boolean subtitlesOn = settings.getSettings().getSubtitlesEnabled() == 1;
         ((PlayerController) controller).subtitlesEnabled.set(subtitlesOn);
