@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.ApiService;
 import app.listeners.BackgroundTaskDispatcher;
-import logging.Logger2;
 import app.media.paging.MediaBrowseSourceFactory;
 import app.media.paging.MediaPageSourceFactory;
 import app.media.paging.MediaRecentSourceFactory;
@@ -88,6 +87,8 @@ public class HomeViewModel extends ViewModel {
      */
     public final MutableLiveData<HomeFeed> homeContent = new MutableLiveData<>();
     public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<>();
+    // the same answer under the name the home's feedback sheet (MultiActionClickListener) reads
+    public final MutableLiveData<Suggest> result = suggestionResult;
 
     /**
      * Builds every paged list eagerly. Each block follows the same order: take the io executor,
@@ -136,22 +137,22 @@ public class HomeViewModel extends ViewModel {
 
         new androidx.paging.LivePagedListBuilder<>(pageSourceOne, pageConfig).build();
 
-        // similarMedia is backed by pageSourceThree.
-        similarMedia = new androidx.paging.LivePagedListBuilder<>(pageSourceThree, pageConfig).build();
+        // similarMedia is backed by browseSource (movies by views).
+        similarMedia = new androidx.paging.LivePagedListBuilder<>(browseSource, pageConfig).build();
 
-        // moviesByGenre is backed by pageSourceTwo. The number in a factory's name does not follow
-        // the order of the fields.
-        moviesByGenre = new androidx.paging.LivePagedListBuilder<>(pageSourceTwo, pageConfig).build();
+        // moviesByGenre is backed by pageSource (movies latest added). The field names do not tell
+        // the request: each browse sort reads the field whose factory makes its request.
+        moviesByGenre = new androidx.paging.LivePagedListBuilder<>(pageSource, pageConfig).build();
 
-        recommendedMedia = new androidx.paging.LivePagedListBuilder<>(pageSourceFive, pageConfig).build();
+        recommendedMedia = new androidx.paging.LivePagedListBuilder<>(recentSource, pageConfig).build();
 
-        // trendingMovies is backed by pageSourceFour.
-        trendingMovies = new androidx.paging.LivePagedListBuilder<>(pageSourceFour, pageConfig).build();
+        // trendingMovies is backed by recentSource (movies by year).
+        trendingMovies = new androidx.paging.LivePagedListBuilder<>(recentSource, pageConfig).build();
 
         mostViewedMedia = new androidx.paging.LivePagedListBuilder<>(browseSource, pageConfig).build();
 
-        // popularTvShows reads from recentSource.
-        popularTvShows = new androidx.paging.LivePagedListBuilder<>(recentSource, pageConfig).build();
+        // popularTvShows reads from pageSourceFive (series by year).
+        popularTvShows = new androidx.paging.LivePagedListBuilder<>(pageSourceFive, pageConfig).build();
 
         // trendingTvShows reads from pageSource.
         trendingTvShows = new androidx.paging.LivePagedListBuilder<>(pageSource, pageConfig).build();
@@ -159,21 +160,21 @@ public class HomeViewModel extends ViewModel {
         // upcomingMovies reads from topSource.
         upcomingMovies = new androidx.paging.LivePagedListBuilder<>(topSource, pageConfig).build();
 
-        // tvShowsByGenre reads from searchSource, which receives only settings and session and
-        // takes nothing from query.
-        tvShowsByGenre = new androidx.paging.LivePagedListBuilder<>(searchSource, pageConfig).build();
+        // tvShowsByGenre reads from topSource (movies by rating), which receives only settings and
+        // session and takes nothing from query.
+        tvShowsByGenre = new androidx.paging.LivePagedListBuilder<>(topSource, pageConfig).build();
 
         // mediaSourceOne also backs the first block, so one factory instance feeds two separate
         // paged lists.
         new androidx.paging.LivePagedListBuilder<>(mediaSourceOne, pageConfig).build();
 
-        // From here on, the lists use mediaConfig and the MediaSource factories rather than the
-        // MediaPageSource ones.
-        airingTodayTvShows = new androidx.paging.LivePagedListBuilder<>(mediaSourceTwo, mediaConfig).build();
+        // From here on, the lists use mediaConfig; these three are the series sorts (views, latest
+        // added, rating).
+        airingTodayTvShows = new androidx.paging.LivePagedListBuilder<>(pageSourceFour, mediaConfig).build();
 
-        nowPlayingMovies = new androidx.paging.LivePagedListBuilder<>(mediaSourceThree, mediaConfig).build();
+        nowPlayingMovies = new androidx.paging.LivePagedListBuilder<>(pageSourceTwo, mediaConfig).build();
 
-        topRatedMovies = new androidx.paging.LivePagedListBuilder<>(mediaSourceFour, mediaConfig).build();
+        topRatedMovies = new androidx.paging.LivePagedListBuilder<>(pageSourceThree, mediaConfig).build();
 
         onTheAirTvShows = new androidx.paging.LivePagedListBuilder<>(mediaSourceFive, mediaConfig).build();
     }
@@ -192,7 +193,7 @@ public class HomeViewModel extends ViewModel {
      * disposables, so repeated calls can leave several requests in flight.
      */
     public void loadGenres() {
-        this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(this.genres::setValue, t -> Logger2.INSTANCE.info("In onError()%s", t.getMessage())));
+        this.disposables.add(android.support.v4.media.b_2.c(this.repository.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new ValuePoster(this.genres, 0), new BackgroundTaskDispatcher(this, 7)));
     }
 
     /**
@@ -203,6 +204,11 @@ public class HomeViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(suggestionResult::setValue, Throwable::printStackTrace));
+    }
+
+    /** The feedback sheet's name for sendSuggestion. */
+    public void updateProfile(String name, String message) {
+        sendSuggestion(name, message);
     }
 
     /**
