@@ -13,8 +13,9 @@
 // Hash a password for the data file: java backend.BackendServer --hash PASSWORD
 //
 // Data: a few movies, series (seasons, episodes), animes, live channels, genres, networks, channel
-// categories, cast, upcoming titles, plans, one settings record, two users (ana@garvara.test with
-// password "ana-password-1", bruno@garvara.test with "bruno-password-2"; only hashes are stored).
+// categories, cast, upcoming titles, plans, one settings record, three users (ana@garvara.test with
+// password "ana-password-1", bruno@garvara.test with "bruno-password-2", carla@garvara.test with
+// "carla-password-3", whose PayPal plan ended in 2025; only hashes are stored).
 // The app's access password (passwordcheck) is "garvara-access". "{base}" in any string of the data
 // is sent as this server's own http://HOST:PORT/api/, and images/NAME.png are drawn on request.
 // What changes while it runs (registrations, tokens, favourites, watching marks, resume positions,
@@ -98,7 +99,7 @@ public final class BackendServer {
     /** "userId:movie" -> the last position sent. */
     private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
     private final AtomicInteger resumeIds = new AtomicInteger();
-    private final Map<Integer, byte[]> avatars = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private int installs;
 
@@ -357,8 +358,9 @@ public final class BackendServer {
         // Accounts
         on("POST", "login", this::login);
         on("GET", "user/logout", this::logout);
+        // the login screen reads "match" in the status (ChangeObserver) or in the message (SwitchObserver)
         on("POST", "passwordcheck", r -> JsonStore.checkPassword(r.f("app_password"), str(db.root, "app_password_hash"))
-                ? expiry(1, "match") : expiry(0, "no match"));
+                ? expiry("match", "match") : expiry("no match", "no match"));
         on("POST", "register", this::register);
         on("GET", "user", r -> profile(r.auth(), null));
         on("POST", "social/loginGoogle", r -> {
@@ -378,8 +380,8 @@ public final class BackendServer {
         });
         on("PUT", "account/update", this::updateAccount);
         on("POST", "user/avatar", this::uploadAvatar);
-        on("GET", "avatars/{id}", r -> {
-            byte[] png = avatars.get(Integer.valueOf(r.v("id")));
+        on("GET", "avatars/image/{name}", r -> {
+            byte[] png = avatars.get(r.v("name"));
             if (png == null) {
                 throw new Fail(404, "No avatar.");
             }
@@ -676,8 +678,9 @@ public final class BackendServer {
         synchronized (db) {
             user.addProperty("name", r.need("name"));
             user.addProperty("email", email);
+            // the app sends the new password already bcrypt-hashed: it is stored as sent
             if (r.f("password") != null && !r.f("password").isEmpty()) {
-                user.addProperty("password_hash", JsonStore.hash(r.f("password")));
+                user.addProperty("password_hash", r.f("password"));
             }
             user.addProperty("updated_at", now());
         }
@@ -687,10 +690,11 @@ public final class BackendServer {
     private Object uploadAvatar(Req r) {
         JsonObject user = r.auth();
         byte[] file = multipartFile(r);
-        int id = num(user, "id").intValue();
-        avatars.put(id, file);
+        // the app loads BASE_URL + "avatars/image/" + the stored file name
+        String name = "user-" + num(user, "id").intValue() + "-" + System.currentTimeMillis() + ".png";
+        avatars.put(name, file);
         synchronized (db) {
-            user.addProperty("avatar", "{base}avatars/" + id + "?v=" + System.currentTimeMillis());
+            user.addProperty("avatar", name);
         }
         return profile(user, "Avatar updated.");
     }
@@ -1165,7 +1169,7 @@ public final class BackendServer {
 
     private static JsonObject expiry(Object status, String message) {
         JsonObject o = new JsonObject();
-        // A number for the favourite and comment calls (it parses as int or String), text for the expiry check.
+        // A number for the favourite and comment calls (it parses as int or String), text for the expiry check and the access code.
         if (status instanceof Number) {
             o.addProperty("status", (Number) status);
         } else {

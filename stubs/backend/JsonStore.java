@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 import javax.crypto.SecretKeyFactory;
+import org.bouncycastle.crypto.generators.OpenBSDBCrypt;
 import javax.crypto.spec.PBEKeySpec;
 
 final class JsonStore {
@@ -160,7 +161,8 @@ final class JsonStore {
         return false;
     }
 
-    // Passwords are kept as "pbkdf2_sha256$ITERATIONS$SALT$HASH" (salt and hash in Base64).
+    // Passwords are kept as "pbkdf2_sha256$ITERATIONS$SALT$HASH" (salt and hash in Base64), or as
+    // the bcrypt hash the app itself sends when a user changes the password ("$2a$...").
 
     static String hash(String password) {
         byte[] salt = new byte[16];
@@ -171,6 +173,9 @@ final class JsonStore {
     static boolean checkPassword(String password, String stored) {
         if (password == null || stored == null) {
             return false;
+        }
+        if (stored.startsWith("$2")) {
+            return OpenBSDBCrypt.checkPassword(stored, password.toCharArray());
         }
         String[] p = stored.split("\\$");
         String fresh = hash(password, Base64.getDecoder().decode(p[2]), Integer.parseInt(p[1]));

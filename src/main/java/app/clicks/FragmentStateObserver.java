@@ -136,9 +136,9 @@ public final class FragmentStateObserver implements Observer {
                             }else if("stripe".equals(upperCase)){
                                 // Stripe is initialised and its session requested before
                                 // observing, so the observer can get the session result.
-                                homeFragment.playbackViewModel.resetPayment();
-                                homeFragment.playbackViewModel.fetchProgress();
-                                homeFragment.playbackViewModel.paypalState.observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver(homeFragment, 7));
+                                homeFragment.playbackViewModel.initStripe();
+                                homeFragment.playbackViewModel.loadStripeSession();
+                                homeFragment.playbackViewModel.stripeState.observe(homeFragment.getViewLifecycleOwner(), new PlaySerieListener(homeFragment, 7));
 
                             }else{
                                 homeFragment.playbackViewModel.resetPayment();
@@ -159,7 +159,7 @@ public final class FragmentStateObserver implements Observer {
 
 
 
-                    ViewUtils.loadImage(homeFragment.requireActivity(), homeFragment.profileBinding.avatarImage, user2.getAvatar());
+                    ViewUtils.bindAvatar(homeFragment.requireActivity(), homeFragment.profileBinding.avatarImage, user2.getAvatar());
                     // The profile is saved on every non-null emission, so the stored copy always
                     // matches the last one shown.
                     homeFragment.userPrefs.saveUser(user2);

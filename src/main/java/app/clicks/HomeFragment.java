@@ -354,6 +354,10 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         prefsEditor = preferencesEditor;
         remoteConfig = configPrefs;
         sessionManager = tokenPrefs;
+        authManager = userPrefs;
+        userStore = userPrefs;
+        profile = userPrefs;
+        authRepository = layoutConfig;
     }
 
     /**
@@ -450,7 +454,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
 
         drawerHeaderBinding.favoritesItem.setOnClickListener(new ShortcutClickListener(this, 3));
         drawerHeaderBinding.downloadsItem.setOnClickListener(new AccountClickListener(this, 3));
-        drawerHeaderBinding.historyItem.setOnClickListener(new MenuClickListener(this, 3));
+        drawerHeaderBinding.historyItem.setOnClickListener(new MenuClickListener2(this, 4));
         drawerHeaderBinding.settingsItem.setOnClickListener(new ProfileClickListener(this, 3));
 
         {   // Load the home content
@@ -738,7 +742,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
             // The login and logout listeners are set only when connected at this point. Offline,
             // those header buttons keep no listener from this method.
             drawerHeaderBinding.loginButton.setOnClickListener(new AccountClickListener(this, 0));
-            drawerHeaderBinding.logoutButton.setOnClickListener(new MenuClickListener(this, 0));
+            drawerHeaderBinding.logoutButton.setOnClickListener(new NavClickListener(this, 3));
 
             playbackViewModel.fetchProgress();
 
@@ -1054,6 +1058,9 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         profileBinding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.profile, binding.navigationView, false);
         binding.navigationView.addHeaderView(profileBinding.getRoot());
+        profileBinding.infoLayout.setOnClickListener(new NavigationClickListener(this, 3));
+        profileBinding.freeLayout.setOnClickListener(new HomeMenuClickListener(this, 0));
+        profileBinding.contentLayout.setOnClickListener(new AccountClickListener(this, 0));
 
         // All view models are scoped to this fragment's ViewModelStore, not to the view. They
         // outlive onDestroyView, so data already loaded is still there when the view is rebuilt.
@@ -1108,6 +1115,8 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         mainViewModel.userData.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
 
         mainViewModel.userData.observe(getViewLifecycleOwner(), new UserObserver(this, 0));
+        // The signed-in user's drawer profile, its subscription's expiry check and the e-mail notice.
+        mainViewModel.userData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
 
         setHasOptionsMenu(true);
 
@@ -1280,6 +1289,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         // added only for a logged-in user.
         playbackViewModel.fetchProgress();
         binding.premiumButton.setOnClickListener(new HomeClickListener(this, 1));
+        binding.subscribeButton.setOnClickListener(new HomeMenuClickListener(this, 0));
 
         if (sessionManager.loadTokens().getAccessToken() != null) {
             RowObservers.observe(this, 0, playbackViewModel.progress, getViewLifecycleOwner());
@@ -1308,7 +1318,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
             // Replaces the profileLayout click listener that setupHomeScreen has just set, because
             // the last setOnClickListener call wins. Keep this after setupHomeScreen or the
             // earlier listener takes over.
-            drawerHeaderBinding.profileLayout.setOnClickListener(new HomeClickListener(this, 0));
+            drawerHeaderBinding.profileLayout.setOnClickListener(new NavigationClickListener(this, 3));
         }
 
         // Pull-to-refresh is handled by RefreshCallback. The four colours cycle in the spinner.

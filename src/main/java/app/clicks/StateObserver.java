@@ -44,6 +44,7 @@ public final class StateObserver implements Observer<Object> {
                 fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
                 fragment.drawerHeaderBinding.logoutButton.setVisibility(View.VISIBLE);
                 fragment.drawerHeaderBinding.editProfileButton.setVisibility(View.VISIBLE);
+                fragment.drawerHeaderBinding.editProfileButton.setOnClickListener(new NavigationClickListener(fragment, 3));
                 fragment.drawerHeaderBinding.loginButton.setVisibility(View.GONE);
                 fragment.drawerHeaderBinding.userAvatar.setVisibility(View.VISIBLE);
                 Glide.with(fragment.requireActivity()).load(AppConstants.BASE_URL + "avatars/image/" + user.getAvatar())

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.status.ExpiryResponse;
 import logging.Logger2;
 import repository.LayoutConfig;
+import user.SubscriptionCheck;
 import user.UserProfile;
 
 import io.reactivex.Observable;
@@ -24,6 +25,8 @@ public class PlaybackViewModel extends ViewModel {
     public final MutableLiveData<UserProfile> progress = new MutableLiveData<>();
     public final MutableLiveData<ExpiryResponse> paypalState = new MutableLiveData<>();
     public final MutableLiveData<UserProfile> expiredStatusData = new MutableLiveData<>();
+    /** Whether a Stripe subscriber's subscription is still active. */
+    public MutableLiveData<SubscriptionCheck> stripeState = new MutableLiveData<>();
 
     public PlaybackViewModel(LayoutConfig layoutConfig) {
         this.layoutConfig = layoutConfig;
@@ -38,6 +41,21 @@ public class PlaybackViewModel extends ViewModel {
      */
     public void resetPayment() {
         post(layoutConfig.apiService.isExpired(), paypalState);
+    }
+
+    /**
+     * Starts a Stripe check with a fresh holder, so the observers of an earlier check get no answer
+     * of this one.
+     */
+    public void initStripe() {
+        stripeState = new MutableLiveData<>();
+    }
+
+    /**
+     * Asks the server whether the Stripe subscription is still active.
+     */
+    public void loadStripeSession() {
+        post(layoutConfig.apiService.isSubscribed(), stripeState);
     }
 
     /**
