@@ -14,8 +14,8 @@
 //
 // Data: a few movies, series (seasons, episodes), animes, live channels, genres, networks, channel
 // categories, cast, upcoming titles, plans, one settings record, four users (ana@garvara.test with
-// password "ana-password-1", bruno@garvara.test with "bruno-password-2", carla@garvara.test with
-// "carla-password-3", whose PayPal plan ended in 2025, davi@garvara.test with "davi-password-4",
+// password "ana-password-1", bruno@garvara.test with "bruno-password-2", elena@garvara.test with
+// "elena-password-3", whose PayPal plan ended in 2025, davi@garvara.test with "davi-password-4",
 // whose Stripe plan ended in 2025; only hashes are stored).
 // The app's access password (passwordcheck) is "garvara-access". "{base}" in any string of the data
 // is sent as this server's own http://HOST:PORT/api/, and images/NAME.png are drawn on request.
