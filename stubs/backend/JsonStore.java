@@ -23,8 +23,9 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 import javax.crypto.SecretKeyFactory;
-import org.bouncycastle.crypto.generators.OpenBSDBCrypt;
 import javax.crypto.spec.PBEKeySpec;
+
+import org.bouncycastle.crypto.generators.OpenBSDBCrypt;
 
 final class JsonStore {
 
