@@ -25,6 +25,8 @@ import java.util.function.Predicate;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
+import org.bouncycastle.crypto.generators.OpenBSDBCrypt;
+
 final class JsonStore {
 
     static final String[] MEDIA = {"movies", "series", "animes", "streaming"};
@@ -171,7 +173,8 @@ final class JsonStore {
         return false;
     }
 
-    // Passwords are kept as "pbkdf2_sha256$ITERATIONS$SALT$HASH" (salt and hash in Base64).
+    // Passwords are kept as "pbkdf2_sha256$ITERATIONS$SALT$HASH" (salt and hash in Base64), or as
+    // the bcrypt hash the app itself sends when a user changes the password ("$2a$...").
 
     static String hash(String password) {
         byte[] salt = new byte[16];
@@ -182,6 +185,9 @@ final class JsonStore {
     static boolean checkPassword(String password, String stored) {
         if (password == null || stored == null) {
             return false;
+        }
+        if (stored.startsWith("$2")) {
+            return OpenBSDBCrypt.checkPassword(stored, password.toCharArray());
         }
         String[] p = stored.split("\\$");
         String fresh = hash(password, Base64.getDecoder().decode(p[2]), Integer.parseInt(p[1]));
