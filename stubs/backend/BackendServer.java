@@ -903,6 +903,7 @@ public final class BackendServer {
         o.add("popular", list(first(10, sorted(db.all("movies"), "views"))));
         o.add("popularSeries", list(first(10, sorted(db.all("series"), "views"))));
         o.add("recommended", list(first(10, sorted(titles, "rating"))));
+        o.add("recommendedMovie", list(first(10, sorted(db.all("movies"), "rating"))));
         o.add("top10", list(first(10, sorted(titles, "views"))));
         List<JsonObject> trending = new ArrayList<>(titles);
         trending.sort(Comparator.comparingDouble((JsonObject t) -> num(t, "popularity").doubleValue()).reversed());
@@ -947,7 +948,7 @@ public final class BackendServer {
                     o.add("episode_id", ep.get("id"));
                     o.add("serie_id", show.get("id"));
                     o.add("media_id", show.get("id"));
-                    o.add("name", show.get("name"));
+                    o.add("name", ep.get("name"));
                     o.add("show_name", show.get("name"));
                     o.add("episode_name", ep.get("name"));
                     o.add("season_id", s.getAsJsonObject().get("id"));

@@ -574,7 +574,7 @@ public final class ViewUtils {
     }
 
     private static PlaybackRequest request(LatestEpisodes episode, String url) {
-        return PlaybackRequest.create(String.valueOf(episode.getSerieId()), null, null, "1", episode.getName(), url,
+        return PlaybackRequest.create(String.valueOf(episode.getSerieId()), null, null, "anime".equals(episode.getType()) ? "anime" : "1", episode.getName(), url,
                 episode.getPosterUrl(), null, null, episode.getSeasonNumber(), String.valueOf(episode.getEpisodeId()),
                 null, episode.getName(), episode.getSeasonNumber(), null, null, episode.getPremium(), 0, null, null,
                 episode.getPosterUrl(), 0, 0, null, null, 0f, null, null, 0);

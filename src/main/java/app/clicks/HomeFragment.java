@@ -602,7 +602,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         HomeObservers.observe(this, 1, homeViewModel.homeContent, getViewLifecycleOwner());
 
         binding.recommendedMoviesRecycler.setAdapter(recommendedMoviesAdapter);
-        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new UserObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
         binding.recommendedSeriesRecycler.setAdapter(recommendedSeriesAdapter);
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new ProfileObserver(this, 3));
         binding.recommendedKidsRecycler.setAdapter(recommendedKidsAdapter);
@@ -1162,6 +1162,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         featuredKidsAdapter = new FeaturedKidsAdapter();
         recommendedAdapter = new RecommendedAdapter();
         recommendedMoviesAdapter = new RecommendedMoviesAdapter();
+        latestAnimesAdapter = recommendedMoviesAdapter;
         recommendedSeriesAdapter = new RecommendedSeriesAdapter();
         recommendedKidsAdapter = new RecommendedKidsAdapter();
         trendingAdapter = new TrendingAdapter();

@@ -9,8 +9,8 @@ import user.UserProfile;
 import utils.AppConstants;
 
 /**
- * kind 0: the signed-in user's avatar on the toolbar; 1 to 3 fill home rows from the home feed
- * (recommended movies, top rated titles, this week's new movies).
+ * kind 0: the signed-in user's avatar on the toolbar; 2 and 3 fill home rows from the home feed
+ * (top rated titles, this week's new movies).
  */
 public final class UserObserver implements Observer<Object> {
     public final HomeFragment fragment;
@@ -32,9 +32,6 @@ public final class UserObserver implements Observer<Object> {
                 }
                 return;
             }
-            case 1:
-                fragment.recommendedMoviesAdapter.setItems(((HomeFeed) value).getRecommendedMovie(), fragment.requireActivity());
-                return;
             case 2:
                 fragment.mediaRowAdapter.setItems(((HomeFeed) value).getTopRated(), fragment.requireActivity());
                 return;

@@ -2360,14 +2360,6 @@ public class AppConfig {
     @Expose
     private int playerType;
 
-    @SerializedName("quality_chooser")
-    @Expose
-    private int qualityChooser;
-
-    @SerializedName("quality_mode")
-    @Expose
-    private int qualityMode;
-
     @SerializedName("quality_selection")
     @Expose
     private int qualitySelection;
@@ -2924,11 +2916,11 @@ public class AppConfig {
     }
 
     public int getQualityChooser() {
-        return qualityChooser;
+        return serverDialogSelection;
     }
 
     public int getQualityMode() {
-        return qualityMode;
+        return serverDialogSelection;
     }
 
     public int getQualitySelection() {

@@ -8,7 +8,9 @@ import java.util.List;
 /**
  * One stream or download link of a movie or live channel: the server, language and quality, the
  * link to open with the headers it needs, and the flags that say how to open it (embed, hls, a
- * resolver). Integer flags are on when they equal 1.
+ * resolver). Integer flags are on when they equal 1. The server sends two link kinds, `embed` (a
+ * page for the embed screen) and `supported_hosts` (a host page the resolver turns into streams);
+ * the callers read them under several getter names.
  */
 public class MediaLink {
 
@@ -160,10 +162,6 @@ public class MediaLink {
     @Expose
     public String drmLicenseUri;
 
-    @SerializedName("type")
-    @Expose
-    public int type;
-
     @SerializedName("embed")
     @Expose
     public int embed;
@@ -172,10 +170,6 @@ public class MediaLink {
     @Expose
     public int hls;
 
-    @SerializedName("host")
-    @Expose
-    public int host;
-
     @SerializedName("badge")
     @Expose
     public int badge;
@@ -183,26 +177,6 @@ public class MediaLink {
     @SerializedName("external")
     @Expose
     public int external;
-
-    @SerializedName("resolvable")
-    @Expose
-    public int resolvable;
-
-    @SerializedName("resolver")
-    @Expose
-    public int resolver;
-
-    @SerializedName("resolver_type")
-    @Expose
-    public int resolverType;
-
-    @SerializedName("use_resolver")
-    @Expose
-    public int useResolver;
-
-    @SerializedName("needs_resolver")
-    @Expose
-    public int needsResolver;
 
     @SerializedName("supported_hosts")
     @Expose
@@ -367,7 +341,7 @@ public class MediaLink {
     }
 
     public int getType() {
-        return type;
+        return embed;
     }
 
     public int getEmbed() {
@@ -379,7 +353,7 @@ public class MediaLink {
     }
 
     public int getHost() {
-        return host;
+        return supportedHosts;
     }
 
     public int getBadge() {
@@ -391,23 +365,23 @@ public class MediaLink {
     }
 
     public int getResolvable() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getResolver() {
-        return resolver;
+        return supportedHosts;
     }
 
     public int getResolverType() {
-        return resolverType;
+        return supportedHosts;
     }
 
     public int getUseResolver() {
-        return useResolver;
+        return supportedHosts;
     }
 
     public int getNeedsResolver() {
-        return needsResolver;
+        return supportedHosts;
     }
 
     public int getSupportedHosts() {

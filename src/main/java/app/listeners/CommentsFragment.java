@@ -3,7 +3,6 @@ package app.listeners;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -32,7 +31,6 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.downloadmanager.ui.adddownload.AddInitParams;
-import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.util.DialogHelper;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -428,8 +426,8 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         }
 
         /**
-         * Offers the episode's sources (StreamClickListener kind 0 plays the pick), or plays its
-         * only one: embed, then cast, then the app's player.
+         * Offers the episode's sources, or takes its only one; StreamClickListener kind 0 opens it
+         * by its kind: embed, host page (resolver), cast, then the app's player.
          */
         public final void showStreamOptions(EpisodeItem episode, int position) {
             CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
@@ -444,14 +442,8 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
                         .setCancelable(true)
                         .setItems(labels, new StreamClickListener(this, episode, castSession, position, 0))
                         .show();
-            } else if (videos.get(0).getEmbed() == 1) {
-                Intent intent = new Intent(context, EmbedActivity.class);
-                intent.putExtra("link", videos.get(0).getLink());
-                context.startActivity(intent);
-            } else if (castSession != null && castSession.isConnected()) {
-                showCastQueuePopup(episode, castSession, videos.get(0).getLink());
             } else {
-                openPlayer(episode, position, videos.get(0).getLink(), videos.get(0));
+                new StreamClickListener(this, episode, castSession, position, 0).onClick(null, 0);
             }
         }
 

@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * One stream link of an episode: the server, its language and the link to open, with the flags
  * that say how to open it (embed, hls, a resolver). Episodes sent as plain items also fill the
- * episode fields (name, still path, number).
+ * episode fields (name, still path, number). The server sends two link kinds, `embed` and
+ * `supported_hosts` (a host page for the resolver); the callers read them under several names.
  */
 public class ContentItem {
 
@@ -102,14 +103,6 @@ public class ContentItem {
     @Expose
     public int linkType;
 
-    @SerializedName("type")
-    @Expose
-    public int type;
-
-    @SerializedName("host_type")
-    @Expose
-    public int hostType;
-
     @SerializedName("embed")
     @Expose
     public int embed;
@@ -121,14 +114,6 @@ public class ContentItem {
     @SerializedName("external")
     @Expose
     public int external;
-
-    @SerializedName("resolvable")
-    @Expose
-    public int resolvable;
-
-    @SerializedName("needs_resolver")
-    @Expose
-    public int needsResolver;
 
     @SerializedName("supported_hosts")
     @Expose
@@ -222,21 +207,9 @@ public class ContentItem {
     @Expose
     public int providerQuality;
 
-    @SerializedName("cast_type")
-    @Expose
-    public int castType;
-
-    @SerializedName("embed_type")
-    @Expose
-    public int embedType;
-
     @SerializedName("featured")
     @Expose
     public int featured;
-
-    @SerializedName("needs_resolve")
-    @Expose
-    public int needsResolve;
 
     @SerializedName("videos")
     @Expose
@@ -339,11 +312,11 @@ public class ContentItem {
     }
 
     public int getType() {
-        return type;
+        return embed;
     }
 
     public int getHostType() {
-        return hostType;
+        return supportedHosts;
     }
 
     public int getEmbed() {
@@ -359,11 +332,11 @@ public class ContentItem {
     }
 
     public int getResolvable() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public int getNeedsResolver() {
-        return needsResolver;
+        return supportedHosts;
     }
 
     public int getSupportedHosts() {
@@ -459,11 +432,11 @@ public class ContentItem {
     }
 
     public int getCastType() {
-        return castType;
+        return supportedHosts;
     }
 
     public int getEmbedType() {
-        return embedType;
+        return embed;
     }
 
     public int getFeatured() {
@@ -471,7 +444,7 @@ public class ContentItem {
     }
 
     public int getNeedsResolve() {
-        return needsResolve;
+        return supportedHosts;
     }
 
     public List<EpisodeItem> getVideos() {

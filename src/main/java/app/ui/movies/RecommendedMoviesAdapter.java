@@ -1,7 +1,7 @@
 package app.ui.movies;
 
-import app.ui.home.PosterRowAdapter;
+import app.ui.media2.MediaAdapter3;
 
-/** Movies tab: recommended movies. */
-public class RecommendedMoviesAdapter extends PosterRowAdapter {
+/** Movies tab: recommended movies, on the cards whose sheet has the trailer button (HomeDataObserver kind 2 fills it). */
+public class RecommendedMoviesAdapter extends MediaAdapter3 {
 }

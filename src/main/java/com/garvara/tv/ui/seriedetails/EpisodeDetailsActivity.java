@@ -1,6 +1,7 @@
 package com.garvara.tv.ui.seriedetails;
 
 import dagger.android.AndroidInjection;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
+import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -19,10 +21,12 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
 
+import ads.EpisodeQualityCallback;
 import app.databinding.EpisodeDetailsScreenBinding;
 import app.listeners.ActionClickListener2;
 import app.media.ContentItem;
 import app.moviedetails.listeners.MultiActionClickListener;
+import app.resolver.VideoUrlResolver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -135,7 +139,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Offers the episode's sources; the chosen one plays. */
+    /** Offers the episode's sources; the chosen one opens by its kind. */
     public void loadEpisode(LatestEpisodes episode, List<ContentItem> videos) {
         if (videos == null || videos.isEmpty()) {
             ViewUtils.showToast(getApplicationContext(), "Error");
@@ -147,8 +151,23 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(getString(R.string.select_qualities))
-                .setItems(names, (dialog, which) -> playEpisode(episode, videos.get(which).getLink()))
+                .setItems(names, (dialog, which) -> openSource(episode, videos.get(which)))
                 .show();
+    }
+
+    /** An embed source opens the embed screen, a host page goes through the resolver, any other plays. */
+    public void openSource(LatestEpisodes episode, ContentItem video) {
+        if (video.getEmbed() == 1) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", video.getLink());
+            startActivity(intent);
+        } else if (video.getSupportedHosts() == 1) {
+            VideoUrlResolver resolver = new VideoUrlResolver(this);
+            resolver.listener = new EpisodeQualityCallback(this, episode);
+            resolver.resolveUrl(video.getLink());
+        } else {
+            playEpisode(episode, video.getLink());
+        }
     }
 
     /** Plays the episode once access is settled: its only source at once, else a choice. */
@@ -156,8 +175,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         List<ContentItem> videos = episode.getVideos();
         if (videos != null && videos.size() > 1) {
             loadEpisode(episode, videos);
+        } else if (videos != null && !videos.isEmpty()) {
+            openSource(episode, videos.get(0));
         } else {
-            playEpisode(episode, videos != null && !videos.isEmpty() ? videos.get(0).getLink() : episode.getLink());
+            playEpisode(episode, episode.getLink());
         }
     }
 

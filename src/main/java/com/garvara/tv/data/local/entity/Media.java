@@ -203,14 +203,6 @@ public class Media implements Parcelable {
     @Expose
     public int actionType;
 
-    @SerializedName("anime")
-    @Expose
-    public int anime;
-
-    @SerializedName("is_anime")
-    @Expose
-    public int isAnime;
-
     @SerializedName("national")
     @Expose
     public int national;
@@ -767,12 +759,13 @@ public class Media implements Parcelable {
         return actionType;
     }
 
+    /** 1 for an anime: the server says so by the title's type "anime". */
     public int getAnime() {
-        return anime;
+        return "anime".equals(type) ? 1 : 0;
     }
 
     public int getIsAnime() {
-        return isAnime;
+        return getAnime();
     }
 
     public int getNational() {
