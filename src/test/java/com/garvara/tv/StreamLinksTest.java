@@ -209,7 +209,7 @@ public class StreamLinksTest {
     public void serieEpisodeEmbedAndHostLinksOpenByTheirKind() throws Exception {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
-        intent.putExtra("movie", listed("serie", "102"));
+        intent.putExtra("movie", listed("serie", "101"));
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
         Shadows.shadowOf(details).getNextStartedActivity();
 
@@ -217,7 +217,7 @@ public class StreamLinksTest {
         String embed = details.serieViewModel.serieDetail.getValue().getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
         assertEmbed(embed, nextStarted(details));
 
-        row(details.binding.recyclerViewEpisodes, 1).itemView.findViewById(R.id.btn_watching3).performClick();
+        row(details.binding.recyclerViewEpisodes, 2).itemView.findViewById(R.id.btn_watching3).performClick();
         assertResolved(details);
     }
 
@@ -225,24 +225,24 @@ public class StreamLinksTest {
     public void animeEpisodeEmbedAndHostLinksOpenByTheirKind() throws Exception {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class);
-        intent.putExtra("movie", listed("anime", "202"));
+        intent.putExtra("movie", listed("anime", "201"));
         AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         Shadows.shadowOf(details).getNextStartedActivity();
 
-        row(details.binding.recyclerViewEpisodes, 0).itemView.findViewById(R.id.episode_layout).performClick();
-        String embed = details.viewModel.mediaItem.getValue().getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
+        row(details.binding.recyclerViewEpisodes, 1).itemView.findViewById(R.id.episode_layout).performClick();
+        String embed = details.viewModel.mediaItem.getValue().getSeasons().get(0).getEpisodes().get(1).getVideos().get(0).getLink();
         assertEmbed(embed, nextStarted(details));
 
-        row(details.binding.recyclerViewEpisodes, 1).itemView.findViewById(R.id.episode_layout).performClick();
+        row(details.binding.recyclerViewEpisodes, 2).itemView.findViewById(R.id.episode_layout).performClick();
         assertResolved(details);
     }
 
     @Test
     public void episodeScreenShowsTheEpisodesOwnNameAndOpensItsEmbedLink() throws Exception {
         logIn();
-        EpisodeDetailsActivity screen = openEpisodeScreen("anime_episode", "202101");
-        assertEquals("Paper Fox", screen.binding.textShowName.getText().toString());
-        assertEquals("Episode 1", screen.binding.textEpisodeName.getText().toString());
+        EpisodeDetailsActivity screen = openEpisodeScreen("anime_episode", "201102");
+        assertEquals("Sky Lantern", screen.binding.textShowName.getText().toString());
+        assertEquals("Episode 2", screen.binding.textEpisodeName.getText().toString());
 
         screen.binding.playButton.performClick();
         assertEmbed(screen.episode.getVideos().get(0).getLink(), nextStarted(screen));
