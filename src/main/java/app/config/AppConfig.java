@@ -2348,14 +2348,6 @@ public class AppConfig {
     @Expose
     private int playerType;
 
-    @SerializedName("quality_chooser")
-    @Expose
-    private int qualityChooser;
-
-    @SerializedName("quality_mode")
-    @Expose
-    private int qualityMode;
-
     @SerializedName("quality_selection")
     @Expose
     private int qualitySelection;
@@ -2914,11 +2906,11 @@ public class AppConfig {
     }
 
     public int getQualityChooser() {
-        return qualityChooser;
+        return serverDialogSelection;
     }
 
     public int getQualityMode() {
-        return qualityMode;
+        return serverDialogSelection;
     }
 
     public int getQualitySelection() {
