@@ -13,10 +13,11 @@
 // Hash a password for the data file: java backend.BackendServer --hash PASSWORD
 //
 // Data: a few movies, series (seasons, episodes), animes, live channels, genres, networks, channel
-// categories, cast, upcoming titles, plans, one settings record, four users (ana@garvara.test with
+// categories, cast, upcoming titles, plans, one settings record, five users (ana@garvara.test with
 // password "ana-password-1", bruno@garvara.test with "bruno-password-2", elena@garvara.test with
 // "elena-password-3", whose PayPal plan ended in 2025, davi@garvara.test with "davi-password-4",
-// whose Stripe plan ended in 2025; only hashes are stored).
+// whose Stripe plan ended in 2025, fabio@garvara.test with "fabio-password-5", whose Stripe plan
+// ended in 2024; only hashes are stored).
 // The app's access password (passwordcheck) is "garvara-access". "{base}" in any string of the data
 // is sent as this server's own http://HOST:PORT/api/, and images/NAME.png are drawn on request.
 // What changes while it runs (registrations, tokens, favourites, watching marks, resume positions,

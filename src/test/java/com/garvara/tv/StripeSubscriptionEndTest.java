@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
@@ -45,13 +44,12 @@ public class StripeSubscriptionEndTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("bruno@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("bruno-password-2");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("fabio@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("fabio-password-5");
         login.findViewById(R.id.btn_login).performClick();
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
-        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2000);
+        // Settings straight after the login: the home's own expiry check would end the plan first
 
         // counted from the screen's creation, before its answers are handed to the main thread
         ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).create();
