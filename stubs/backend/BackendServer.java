@@ -104,6 +104,18 @@ public final class BackendServer {
 
     private BackendServer(JsonStore db) {
         this.db = db;
+        // An episode's videos carry the id of their episode, as its rows in a database would.
+        for (String type : new String[] {"series", "animes"}) {
+            for (JsonObject show : db.all(type)) {
+                for (JsonElement s : show.getAsJsonArray("seasons")) {
+                    for (JsonObject ep : episodes(s.getAsJsonObject())) {
+                        for (JsonElement v : ep.getAsJsonArray("videos")) {
+                            v.getAsJsonObject().add("episode_id", ep.get("id"));
+                        }
+                    }
+                }
+            }
+        }
         routes();
     }
 

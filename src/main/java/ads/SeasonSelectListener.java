@@ -44,8 +44,8 @@ public class SeasonSelectListener implements AdapterView.OnItemSelectedListener 
                 (MediaGroup) parent.getItemAtPosition(i);
 
         String seasonTitle = String.valueOf(selectedSeason.getId());
-        String overview = selectedSeason.getOverview();
-        String episodeCount = selectedSeason.getEpisodeCount();
+        String seasonName = selectedSeason.getName();
+        String seasonNumber = selectedSeason.getSeasonNumber();
 
         activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity,
@@ -56,9 +56,9 @@ public class SeasonSelectListener implements AdapterView.OnItemSelectedListener 
         // A fresh adapter per selection drops any state held by the previous season's adapter.
         activity.episodesAdapter = new SeasonsAdapter(
                 media.getId(),
-                episodeCount,
+                seasonNumber,
                 seasonTitle,
-                overview,
+                seasonName,
                 activity.preferences,
                 activity.preferencesEditor,
                 activity.settingsManager,

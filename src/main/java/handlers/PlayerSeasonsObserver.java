@@ -36,7 +36,7 @@ public final class PlayerSeasonsObserver implements Observer<HomeFeed> {
         player.binding.currentSeason.setText(controller.getSeasonName());
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
-        player.episodesAdapter = new PlayerEpisodesAdapter(controller.getMediaId(), controller.getCurrentSeason(),
+        player.episodesAdapter = new PlayerEpisodesAdapter(controller.getMediaId(), controller.getSeasonTmdb(),
                 controller.getSeriesId(), controller.getSeasonName(), player.historyRepository, player.authManager,
                 player.settingsManager, player.tokenManager, player.preferences, player.mediaRepository, player);
         player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);

@@ -132,6 +132,7 @@ public class ConfigPrefs {
         config.setAdUnitIdFacebookInterstitialAudience(prefs.getString("ad_unit_id_facebook_interstitial_audience", null));
         config.setDefaultNetwork(prefs.getString("default_network", null));
         config.setDefaultNetworkPlayer(prefs.getString("default_network_player", null));
+        config.setDefaultRewardedNetworkAds(prefs.getString("default_rewarded_network_ads", null));
         config.setStartappId(prefs.getString("startapp_id", null));
         config.setAdUnitIdRewarded(prefs.getString("ad_unit_id_rewarded", "ca-app-pub-3940256099942544/5224354917"));
         // This key contains a double underscore, and whatever writes it must use exactly this

@@ -2184,10 +2184,6 @@ public class AppConfig {
     @Expose
     private String creditsKey;
 
-    @SerializedName("default_rewarded_network")
-    @Expose
-    private String defaultRewardedNetwork;
-
     @SerializedName("default_rewarded_network_ads")
     @Expose
     private String defaultRewardedNetworkAds;
@@ -2380,10 +2376,6 @@ public class AppConfig {
     @Expose
     private String rateUrl;
 
-    @SerializedName("remote_mode")
-    @Expose
-    private int remoteMode;
-
     @SerializedName("resolver_key")
     @Expose
     private String resolverKey;
@@ -2391,18 +2383,6 @@ public class AppConfig {
     @SerializedName("resolver_token")
     @Expose
     private String resolverToken;
-
-    @SerializedName("rewarded_ad_network")
-    @Expose
-    private String rewardedAdNetwork;
-
-    @SerializedName("rewarded_network")
-    @Expose
-    private String rewardedNetwork;
-
-    @SerializedName("rewarded_provider")
-    @Expose
-    private String rewardedProvider;
 
     @SerializedName("show_extra_info")
     @Expose
@@ -2632,12 +2612,17 @@ public class AppConfig {
         return defaultMediaPlaceholderPath;
     }
 
+    /** The rewarded ad network (default_rewarded_network_ads), under each name its callers use. */
     public String getDefaultRewardedNetwork() {
-        return defaultRewardedNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getDefaultRewardedNetworkAds() {
         return defaultRewardedNetworkAds;
+    }
+
+    public void setDefaultRewardedNetworkAds(String defaultRewardedNetworkAds) {
+        this.defaultRewardedNetworkAds = defaultRewardedNetworkAds;
     }
 
     public String getDefaultStillPath() {
@@ -2943,8 +2928,9 @@ public class AppConfig {
         return rateUrl;
     }
 
+    /** The resume points are kept on the device (resume_offline), as the player stores them. */
     public int getRemoteMode() {
-        return remoteMode;
+        return resumeOffline;
     }
 
     public String getResolverKey() {
@@ -2956,15 +2942,15 @@ public class AppConfig {
     }
 
     public String getRewardedAdNetwork() {
-        return rewardedAdNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getRewardedNetwork() {
-        return rewardedNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getRewardedProvider() {
-        return rewardedProvider;
+        return defaultRewardedNetworkAds;
     }
 
     public int getRootCheckMode() {

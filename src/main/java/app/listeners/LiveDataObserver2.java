@@ -232,6 +232,7 @@ public final class LiveDataObserver2 implements Observer {
                 splashActivity.remoteConfig.editor.putString("ad_unit_id_facebook_banner_audience", remoteConfig.getAdUnitIdFacebookBannerAudience()).commit();
                 splashActivity.remoteConfig.editor.putString("default_network", remoteConfig.getDefaultNetwork()).commit();
                 splashActivity.remoteConfig.editor.putString("default_network_player", remoteConfig.getDefaultNetworkPlayer()).commit();
+                splashActivity.remoteConfig.editor.putString("default_rewarded_network_ads", remoteConfig.getDefaultRewardedNetworkAds()).commit();
                 splashActivity.remoteConfig.editor.putString("startapp_id", remoteConfig.getStartappId()).commit();
                 splashActivity.remoteConfig.editor.putString("ad_unit_id_rewarded", remoteConfig.getAdUnitIdRewarded()).commit();
                 splashActivity.remoteConfig.editor.putString("ad_unit_id__facebook_rewarded", remoteConfig.getAdUnitIdFacebookRewarded()).commit();

@@ -90,7 +90,7 @@ public class ContentItem {
     @Expose
     public String referer;
 
-    @SerializedName("source_key")
+    @SerializedName("episode_id")
     @Expose
     public String sourceKey;
 

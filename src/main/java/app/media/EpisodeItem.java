@@ -45,10 +45,6 @@ public class EpisodeItem {
     @Expose
     public String voteAverage;
 
-    @SerializedName("rating")
-    @Expose
-    public String rating;
-
     @SerializedName("subtitle")
     @Expose
     public String subtitle;
@@ -197,8 +193,9 @@ public class EpisodeItem {
         return voteAverage;
     }
 
+    /** The episode's rating: the vote_average it carries. */
     public String getRating() {
-        return rating;
+        return voteAverage;
     }
 
     public String getSubtitle() {

@@ -1389,7 +1389,7 @@ public class PlayerController extends Observable
     }
 
     public String getSeasonName() {
-        return request.backdropPath;
+        return request.currentSeason;
     }
 
     public Integer getPosition() {
