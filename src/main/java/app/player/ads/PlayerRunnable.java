@@ -44,10 +44,10 @@ public final class PlayerRunnable implements Runnable {
                 String source = String.valueOf(ViewUtils.getPathFromUri(observer.owner, subtitleUri));
                 int episodeNumber = Integer.parseInt(((PlayerController) observer.owner.getPlayerController()).getEpisodeNumber());
                 PlaybackRequest request = PlaybackRequest.create(id, category,
-                        name,
-                        mediaType, serverName,
+                        serverName,
+                        mediaType, name,
                         backdropUri, posterUri, source,
-                        episodeNumber, ((PlayerController) observer.owner.getPlayerController()).getEpisodeName(),
+                        episodeNumber, ((PlayerController) observer.owner.getPlayerController()).getSeasonTmdb(),
                         ((PlayerController) observer.owner.getPlayerController()).getTitleText(),
                         ((PlayerController) observer.owner.getPlayerController()).getSeriesId(), ((PlayerController) observer.owner.getPlayerController()).getStreamQuality(),
                         ((PlayerController) observer.owner.getPlayerController()).getEpisodeText(), ((PlayerController) observer.owner.getPlayerController()).progressState.get(),

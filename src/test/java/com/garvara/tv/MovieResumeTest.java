@@ -9,6 +9,7 @@ import android.view.View;
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.data.model.media.Resume;
 import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
@@ -26,7 +27,8 @@ import utils.ViewUtils;
 
 /**
  * A signed-in user who stopped a movie part way sees, on its details screen, how far they got:
- * the screen asks the server for the saved position and fills the resume bar.
+ * with resume_offline on (the stand-in's settings) the screen reads the position the player kept on
+ * the device and fills the resume bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieResumeTest {
@@ -65,9 +67,14 @@ public class MovieResumeTest {
         MovieDetailsActivity details = screen.get();
         // the signed-in user's profile, stored as the home screen's user observer (HomeDataObserver kind 0) stores it
         details.authManager.saveUser(details.accountRepository.apiService.getCurrentUser().blockingFirst());
-        // what the player sends when the user stops at 30 of 120 minutes
-        details.mediaRepository.saveResume(details.configPrefs.loadConfig().getPurchaseKey(), details.authManager.loadUser().getId(),
-                listed.getId(), 0, 1800000, 7200000, ViewUtils.getDeviceId(details)).blockingFirst();
+        // what the player keeps on the device when the user stops at 30 of 120 minutes
+        Resume stopped = new Resume(listed.getId());
+        stopped.setTmdbId(listed.getId());
+        stopped.setDeviceId(ViewUtils.getDeviceId(details));
+        stopped.setMovieDuration(7200000);
+        stopped.setResumePosition(1800000);
+        stopped.setUserResumeId(details.authManager.loadUser().getId());
+        io.reactivex.Completable.fromAction(() -> details.mediaRepository.saveResumeInfo(stopped)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
 
         // the screen asks for it when it comes to the front
         MovieDetailsActivity shown = screen.start().postCreate(null).resume().visible().get();
