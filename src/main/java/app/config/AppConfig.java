@@ -2228,10 +2228,6 @@ public class AppConfig {
     @Expose
     private int downloadOptions;
 
-    @SerializedName("download_premium_mode")
-    @Expose
-    private String downloadPremiumMode;
-
     @SerializedName("enable_donation")
     @Expose
     private int enableDonation;
@@ -2677,8 +2673,9 @@ public class AppConfig {
         return downloadOptions;
     }
 
+    /** The download gate ("Free", "PremuimOnly", "WithAdsUnlock"): default_downloads_options. */
     public String getDownloadPremiumMode() {
-        return downloadPremiumMode;
+        return defaultDownloadsOptions;
     }
 
     public int getEnableDonation() {

@@ -171,6 +171,10 @@ public class AddDownloadViewModel extends AndroidViewModel {
             name = uniqueName(storage, name);
         }
         storage.createFile(params.dirPath, name, params.replaceFile);
+        if (TextUtils.isEmpty(params.title)) {
+            // a link added by hand has no title: it goes by its file's name
+            params.title = name;
+        }
 
         DownloadInfo info = new DownloadInfo();
         info.url = params.url;

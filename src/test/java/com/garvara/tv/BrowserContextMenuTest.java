@@ -29,7 +29,8 @@ import app.downloadui.DownloadsActivity;
 
 /**
  * The download manager's browser: a long-pressed link opens the context menu sheet, which shows
- * the link, and its "copy link" entry puts the link on the clipboard and closes the sheet.
+ * the link and its entries' words, and its "copy link" entry puts the link on the clipboard and
+ * closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,6 +57,10 @@ public class BrowserContextMenuTest {
         assertNotNull(menu);
         assertEquals(link, ((TextView) menu.getView().findViewById(R.id.title)).getText().toString());
 
+        // each entry shows the words of its action
+        assertEquals("Share link", ((TextView) menu.getView().findViewById(R.id.share)).getText().toString());
+        assertEquals("Download from link", ((TextView) menu.getView().findViewById(R.id.download_from_link)).getText().toString());
+        assertEquals("Copy link", ((TextView) menu.getView().findViewById(R.id.copy_link)).getText().toString());
         menu.getView().findViewById(R.id.copy_link).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

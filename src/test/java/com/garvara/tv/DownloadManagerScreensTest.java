@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -40,6 +41,7 @@ import java.util.concurrent.Executors;
 
 import app.callbacks4.DownloadTask;
 import app.downloadui.DownloadsActivity;
+import app.ui.listeners.AddDownloadViewModel;
 import app.ui.listeners.DownloadNameFragment;
 import downloads.DownloadsFragment;
 
@@ -153,7 +155,7 @@ public class DownloadManagerScreensTest {
 
         dialog.binding.url.setText(url);
         dialog.onUrlChanged();
-        for (int i = 0; i < 100 && dialog.viewModel.params.totalBytes < 0; i++) {
+        for (int i = 0; i < 100 && dialog.viewModel.fetchState.getValue() != AddDownloadViewModel.FetchState.FETCHED; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -161,6 +163,8 @@ public class DownloadManagerScreensTest {
         assertEquals("movie.mp4", dialog.viewModel.params.fileName);
 
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // a link added by hand has no title: the toast names its file
+        assertEquals("Download started: movie.mp4", ShadowToast.getTextOfLatestToast());
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
             Thread.sleep(50);
