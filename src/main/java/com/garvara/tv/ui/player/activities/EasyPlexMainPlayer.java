@@ -793,6 +793,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.episodeTmdb = String.valueOf(((PlayerController) getController()).getEpisodeNumber());
             history.episodeName = ((PlayerController) getController()).getEpisodeName();
             history.currentEpisodeTmdb = String.valueOf(((PlayerController) getController()).getEpisodeId());
+            // the played episode, by which the anime screen looks up its resume (ObserverDispatcher kind 0)
+            history.mediaId = ((PlayerController) getController()).getEpisodeId();
             history.serieId = ((PlayerController) getController()).getMediaId();
             history.serieTmdb = ((PlayerController) getController()).getSeasonTmdb();
             // As in the series branch, seasonName ends up holding the current season and
@@ -941,6 +943,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.currentEpisodeTmdb = ((PlayerController) getController()).getEpisodeId();
             history.episodeName = ((PlayerController) getController()).getEpisodeName();
             history.currentEpisodeTmdb = ((PlayerController) getController()).getEpisodeId();
+            // the played episode, by which the anime screen looks up its resume (ObserverDispatcher kind 0)
+            history.mediaId = ((PlayerController) getController()).getEpisodeId();
             history.serieId = ((PlayerController) getController()).getMediaId();
             history.serieTmdb = ((PlayerController) getController()).getSeasonTmdb();
             history.seasonName = ((PlayerController) getController()).getCurrentSeason();
