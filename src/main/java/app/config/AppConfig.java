@@ -2184,10 +2184,6 @@ public class AppConfig {
     @Expose
     private String creditsKey;
 
-    @SerializedName("default_rewarded_network")
-    @Expose
-    private String defaultRewardedNetwork;
-
     @SerializedName("default_rewarded_network_ads")
     @Expose
     private String defaultRewardedNetworkAds;
@@ -2223,10 +2219,6 @@ public class AppConfig {
     @SerializedName("download_options")
     @Expose
     private int downloadOptions;
-
-    @SerializedName("download_premium_mode")
-    @Expose
-    private String downloadPremiumMode;
 
     @SerializedName("enable_donation")
     @Expose
@@ -2360,10 +2352,6 @@ public class AppConfig {
     @Expose
     private String rateUrl;
 
-    @SerializedName("remote_mode")
-    @Expose
-    private int remoteMode;
-
     @SerializedName("resolver_key")
     @Expose
     private String resolverKey;
@@ -2371,18 +2359,6 @@ public class AppConfig {
     @SerializedName("resolver_token")
     @Expose
     private String resolverToken;
-
-    @SerializedName("rewarded_ad_network")
-    @Expose
-    private String rewardedAdNetwork;
-
-    @SerializedName("rewarded_network")
-    @Expose
-    private String rewardedNetwork;
-
-    @SerializedName("rewarded_provider")
-    @Expose
-    private String rewardedProvider;
 
     @SerializedName("show_extra_info")
     @Expose
@@ -2612,12 +2588,17 @@ public class AppConfig {
         return defaultMediaPlaceholderPath;
     }
 
+    /** The rewarded ad network (default_rewarded_network_ads), under each name its callers use. */
     public String getDefaultRewardedNetwork() {
-        return defaultRewardedNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getDefaultRewardedNetworkAds() {
         return defaultRewardedNetworkAds;
+    }
+
+    public void setDefaultRewardedNetworkAds(String defaultRewardedNetworkAds) {
+        this.defaultRewardedNetworkAds = defaultRewardedNetworkAds;
     }
 
     public String getDefaultStillPath() {
@@ -2673,8 +2654,9 @@ public class AppConfig {
         return downloadOptions;
     }
 
+    /** The download gate ("Free", "PremuimOnly", "WithAdsUnlock"): default_downloads_options. */
     public String getDownloadPremiumMode() {
-        return downloadPremiumMode;
+        return defaultDownloadsOptions;
     }
 
     public int getEnableDonation() {
@@ -2925,8 +2907,9 @@ public class AppConfig {
         return rateUrl;
     }
 
+    /** The resume points are kept on the device (resume_offline), as the player stores them. */
     public int getRemoteMode() {
-        return remoteMode;
+        return resumeOffline;
     }
 
     public String getResolverKey() {
@@ -2938,15 +2921,15 @@ public class AppConfig {
     }
 
     public String getRewardedAdNetwork() {
-        return rewardedAdNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getRewardedNetwork() {
-        return rewardedNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getRewardedProvider() {
-        return rewardedProvider;
+        return defaultRewardedNetworkAds;
     }
 
     public int getRootCheckMode() {
