@@ -73,17 +73,20 @@ public class FavouritesCommentsTest {
         logIn();
         MovieDetailsActivity details = openDetails();
         String id = details.viewModel.mediaLiveData.getValue().getId();
+        // another test of this JVM may have listed it already: the screen loads that state, and a tap turns it over
+        boolean before = details.inFavorites;
 
         details.binding.favoriteIcon.performClick();
-        boolean listed = false;
-        for (int i = 0; i < 100 && !listed; i++) {
+        boolean listed = before;
+        for (int i = 0; i < 100 && listed == before; i++) {
             runLooper(50);
+            listed = false;
             for (Media m : details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies()) {
                 listed |= id.equals(m.getId());
             }
         }
-        assertTrue("the server lists the movie among the user's favourites", listed);
-        assertTrue(details.inFavorites);
+        assertEquals("the server's list of the user's favourites follows the tap", !before, listed);
+        assertEquals(!before, details.inFavorites);
     }
 
     @Test

@@ -116,7 +116,8 @@ public class HomeScreenTest {
     }
 
     private static List<String> shown(RecyclerView row) {
-        return titles(((PosterRowAdapter) row.getAdapter()).mediaList);
+        RecyclerView.Adapter<?> a = row.getAdapter();
+        return titles(a instanceof PosterRowAdapter ? ((PosterRowAdapter) a).mediaList : ((app.ui.media2.MediaAdapter3) a).mediaList);
     }
 
     /** Every page of the stand-in's genres/{type}/all list. */
