@@ -1161,6 +1161,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         networkCategoryAdapter = new NetworkCategoryAdapter(mediaRepository);
         animeRowHolder = new AnimeRowHolder();
         latestMoviesAdapter = new LatestMoviesAdapter();
+        detailAdapter = latestMoviesAdapter;
         newMoviesAdapter = new NewMoviesAdapter();
         latestKidsAdapter = new LatestKidsAdapter();
         popularAdapter = new PopularAdapter();

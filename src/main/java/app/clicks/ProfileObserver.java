@@ -9,7 +9,7 @@ import user.UserProfile;
 
 /**
  * kind 0: a premium user gets the drawer's premium badge; 1 to 3 fill home rows from the home feed
- * (kids titles picked for the user, latest movies, recommended series).
+ * (kids titles picked for the user, latest movies through the first commit's HomeListObserver, recommended series).
  */
 public final class ProfileObserver implements Observer<Object> {
     public final HomeFragment fragment;
@@ -35,7 +35,7 @@ public final class ProfileObserver implements Observer<Object> {
                 fragment.kidsClassicsAdapter.setItems(((HomeFeed) value).getChoosedInfantil(), fragment.requireActivity());
                 return;
             case 2:
-                fragment.latestMoviesAdapter.setItems(((HomeFeed) value).getLatestMovie(), fragment.requireActivity());
+                new HomeListObserver(fragment, 4).onChanged(value);
                 return;
             default:
                 fragment.recommendedSeriesAdapter.setItems(((HomeFeed) value).getRecommendedSerie(), fragment.requireActivity());

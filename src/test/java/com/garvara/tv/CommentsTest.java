@@ -73,7 +73,9 @@ public class CommentsTest {
         while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
             // drop what earlier taps started
         }
-        homeRow.findViewHolderForAdapterPosition(position).itemView.performClick();
+        RecyclerView.ViewHolder card = homeRow.findViewHolderForAdapterPosition(position);
+        // the latest movies' cards open their details from the card's root layout
+        (card instanceof app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder ? ((app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder) card).binding.rootLayout : card.itemView).performClick();
         Intent started = RunApp.waitForNextScreen(home);
         assertNotNull("the card opens a screen", started);
         return started;

@@ -87,7 +87,9 @@ public class DetailsCastFavouritesTest {
         while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
             // drop what earlier taps started
         }
-        row(homeRow, position).itemView.performClick();
+        RecyclerView.ViewHolder card = row(homeRow, position);
+        // the latest movies' cards open their details from the card's root layout
+        (card instanceof app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder ? ((app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder) card).binding.rootLayout : card.itemView).performClick();
         Intent started = RunApp.waitForNextScreen(home);
         assertNotNull("the card opens a screen", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());

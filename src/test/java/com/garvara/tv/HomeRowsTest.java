@@ -101,6 +101,8 @@ public class HomeRowsTest {
         List<String> out = new ArrayList<>();
         if (a instanceof PosterRowAdapter) {
             return titles(((PosterRowAdapter) a).mediaList);
+        } else if (a instanceof app.ui.media2.MediaDetailAdapter) {
+            return titles(((app.ui.media2.MediaDetailAdapter) a).mediaList);
         } else if (a instanceof LatestEpisodesAdapter || a instanceof ContinueEpisodesAdapter) {
             List<LatestEpisodes> episodes = a instanceof LatestEpisodesAdapter ? ((LatestEpisodesAdapter) a).episodes : ((ContinueEpisodesAdapter) a).episodes;
             for (LatestEpisodes e : episodes) {

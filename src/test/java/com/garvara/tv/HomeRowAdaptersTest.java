@@ -1,0 +1,128 @@
+package com.garvara.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiService;
+import app.api.ApiServiceFactory;
+import app.clicks.HomeFragment;
+import app.ui.media2.MediaDetailAdapter;
+import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.ui.login.LoginActivity;
+import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.ui.splash.SplashActivity;
+import com.garvara.tv.ui.trailer.TrailerPreviewActivity;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import playback.PlaybackRequest;
+
+/**
+ * The home rows that the first commit's observers fill with its card adapters: a card opens its
+ * title's details, and its sheet's trailer button opens the trailer preview with that title's trailer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRowAdaptersTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static BaseActivity logIn() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = RunApp.waitForNextScreen(login);
+        assertNotNull(next);
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        runLooper(3000);
+        return home;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            runLooper(50);
+        }
+        return null;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
+            runLooper(50);
+        }
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        runLooper(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", holder);
+        return holder;
+    }
+
+    @Test
+    public void latestMovieCardOpensDetailsAndItsSheetsTrailerButtonOpensThePreview() throws Exception {
+        BaseActivity home = logIn();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        RecyclerView latestMovies = fragment.binding.latestMoviesRecycler;
+        List<Media> feed = ApiServiceFactory.create(ApiService.class).getHomeContent(home.configPrefs.loadConfig().getHomeId()).blockingFirst().getLatestMovie();
+        row(latestMovies, 0);
+        List<Media> cards = ((MediaDetailAdapter) latestMovies.getAdapter()).mediaList;
+        assertEquals(feed.size(), cards.size());
+        // the stand-in's movie 8 carries a preview clip, which the preview plays
+        int glassAttic = 0;
+        while (!"8".equals(cards.get(glassAttic).getId())) {
+            glassAttic++;
+        }
+        assertEquals(feed.get(glassAttic).getId(), cards.get(glassAttic).getId());
+        MediaDetailAdapter.MediaDetailViewHolder card = (MediaDetailAdapter.MediaDetailViewHolder) row(latestMovies, glassAttic);
+        Media movie = cards.get(glassAttic);
+        Shadows.shadowOf(home).getNextStartedActivity();
+
+        card.binding.rootLayout.performClick();
+        Intent details = nextStarted(home);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(movie.getId(), ((Media) details.getParcelableExtra("movie")).getId());
+
+        card.binding.infoButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.ButtonPlayTrailer).performClick();
+        Intent opened = nextStarted(home);
+        assertEquals(TrailerPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, opened).setup().get();
+        Intent play = nextStarted(preview);
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(movie.previewPath, ((PlaybackRequest) play.getSerializableExtra("easyplex_media_key")).streamUrl);
+        assertEquals(movie.getTitle(), preview.binding.durationText.getText().toString());
+    }
+}
