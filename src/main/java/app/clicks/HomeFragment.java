@@ -1184,6 +1184,7 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
         spotlightAdapter = new SpotlightAdapter();
         kidsClassicsAdapter = new KidsClassicsAdapter();
         kidsSpecialsAdapter = new KidsSpecialsAdapter();
+        thisWeekInfantilAdapter = kidsSpecialsAdapter;
         highlightsAdapter = new HighlightsAdapter();
         mediaRowAdapter = new MediaRowAdapter();
         favouriteMoviesAdapter = new FavouriteMoviesAdapter(

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
+import backend.BackendServer;
 import app.api.ApiServiceFactory;
 import app.clicks.HomeFragment;
+import app.ui.media.MediaDialogAdapter;
 import app.ui.media2.MediaDetailAdapter;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.base.BaseActivity;
@@ -124,5 +126,64 @@ public class HomeRowAdaptersTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(movie.previewPath, ((PlaybackRequest) play.getSerializableExtra("easyplex_media_key")).streamUrl);
         assertEquals(movie.getTitle(), preview.binding.durationText.getText().toString());
+    }
+
+    /**
+     * The shipped titles all date from 2024, so this week's rows are empty: the stand-in is served
+     * again on its port from a copy in which kids movie 5 came out today.
+     */
+    private static void serveWithANewKidsMovie(boolean newKidsMovie) throws Exception {
+        int port = java.net.URI.create(System.getProperty("garvara.base_url")).getPort();
+        java.nio.file.Path data = java.nio.file.Paths.get("stubs/backend/data.json");
+        if (newKidsMovie) {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(data)).getAsJsonObject();
+            json.getAsJsonArray("movies").get(4).getAsJsonObject().addProperty("created_at",
+                    java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            data = java.nio.file.Files.createTempFile("kids-week", ".json");
+            java.nio.file.Files.writeString(data, json.toString());
+        }
+        BackendServer.stop();
+        BackendServer.start(port, data);
+    }
+
+    @Test
+    public void kidsWeekCardOpensDetailsAndItsSheetsTrailerButtonOpensThePreview() throws Exception {
+        serveWithANewKidsMovie(true);
+        try {
+            kidsWeekCard();
+        } finally {
+            serveWithANewKidsMovie(false);
+        }
+    }
+
+    private void kidsWeekCard() throws Exception {
+        BaseActivity home = logIn();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        RecyclerView kidsWeek = fragment.binding.kidsSpecialsRecycler;
+        List<Media> feed = ApiServiceFactory.create(ApiService.class).getHomeContent(home.configPrefs.loadConfig().getHomeId()).blockingFirst().getThisweekInfantil();
+        row(kidsWeek, 0);
+        List<Media> cards = ((MediaDialogAdapter) kidsWeek.getAdapter()).mediaList;
+        int movie = 0;
+        while (!"movie".equals(cards.get(movie).getType())) {
+            movie++;
+        }
+        assertEquals(feed.get(movie).getId(), cards.get(movie).getId());
+        MediaDialogAdapter.MediaDialogViewHolder card = (MediaDialogAdapter.MediaDialogViewHolder) row(kidsWeek, movie);
+        Shadows.shadowOf(home).getNextStartedActivity();
+
+        card.binding.miniPlayCard.performClick();
+        Intent details = nextStarted(home);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(cards.get(movie).getId(), ((Media) details.getParcelableExtra("movie")).getId());
+
+        card.binding.typeText.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.ButtonPlayTrailer).performClick();
+        Intent opened = nextStarted(home);
+        assertEquals(TrailerPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, opened).setup().get();
+        runLooper(1500);
+        assertEquals(cards.get(movie).getTitle(), preview.binding.durationText.getText().toString());
     }
 }
