@@ -116,7 +116,9 @@ public class HomeScreenTest {
     }
 
     private static List<String> shown(RecyclerView row) {
-        return titles(((PosterRowAdapter) row.getAdapter()).mediaList);
+        // the recommended movies' row holds the first commit's card adapter
+        RecyclerView.Adapter<?> a = row.getAdapter();
+        return titles(a instanceof app.ui.media2.MediaAdapter3 ? ((app.ui.media2.MediaAdapter3) a).mediaList : ((PosterRowAdapter) a).mediaList);
     }
 
     /** Every page of the stand-in's genres/{type}/all list. */
