@@ -2164,18 +2164,6 @@ public class AppConfig {
     @Expose
     private String backgroundImageUrl;
 
-    @SerializedName("card_click_mode")
-    @Expose
-    private int cardClickMode;
-
-    @SerializedName("card_mode")
-    @Expose
-    private int cardMode;
-
-    @SerializedName("click_mode")
-    @Expose
-    private int clickMode;
-
     @SerializedName("compact_mode")
     @Expose
     private int compactMode;
@@ -2200,14 +2188,6 @@ public class AppConfig {
     @Expose
     private String donateDescription;
 
-    @SerializedName("donate_site_enabled")
-    @Expose
-    private int donateSiteEnabled;
-
-    @SerializedName("donate_site_visibility")
-    @Expose
-    private int donateSiteVisibility;
-
     @SerializedName("donation_description")
     @Expose
     private String donationDescription;
@@ -2219,14 +2199,6 @@ public class AppConfig {
     @SerializedName("download_options")
     @Expose
     private int downloadOptions;
-
-    @SerializedName("enable_donation")
-    @Expose
-    private int enableDonation;
-
-    @SerializedName("enable_donation_site")
-    @Expose
-    private int enableDonationSite;
 
     @SerializedName("enable_highlight")
     @Expose
@@ -2292,10 +2264,6 @@ public class AppConfig {
     @Expose
     private String linkUrl;
 
-    @SerializedName("list_key")
-    @Expose
-    private String listKey;
-
     @SerializedName("list_mode")
     @Expose
     private int listMode;
@@ -2303,10 +2271,6 @@ public class AppConfig {
     @SerializedName("media_options")
     @Expose
     private int mediaOptions;
-
-    @SerializedName("mini_play_mode")
-    @Expose
-    private int miniPlayMode;
 
     @SerializedName("multi_links")
     @Expose
@@ -2323,10 +2287,6 @@ public class AppConfig {
     @SerializedName("play_mode")
     @Expose
     private int playMode;
-
-    @SerializedName("player_chooser")
-    @Expose
-    private int playerChooser;
 
     @SerializedName("player_mode")
     @Expose
@@ -2347,10 +2307,6 @@ public class AppConfig {
     @SerializedName("quality_selection_mode")
     @Expose
     private int qualitySelectionMode;
-
-    @SerializedName("rate_url")
-    @Expose
-    private String rateUrl;
 
     @SerializedName("resolver_key")
     @Expose
@@ -2375,10 +2331,6 @@ public class AppConfig {
     @SerializedName("streaming_mode")
     @Expose
     private int streamingMode;
-
-    @SerializedName("suggest_login_required")
-    @Expose
-    private int suggestLoginRequired;
 
     @SerializedName("support_text")
     @Expose
@@ -2560,16 +2512,17 @@ public class AppConfig {
         return backgroundImageUrl;
     }
 
+    /** The cards' mini play sheet on tap: the stored enable_mini_player, as the other card adapters read it. */
     public int getCardClickMode() {
-        return cardClickMode;
+        return enableMiniPlayer;
     }
 
     public int getCardMode() {
-        return cardMode;
+        return enableMiniPlayer;
     }
 
     public int getClickMode() {
-        return clickMode;
+        return enableMiniPlayer;
     }
 
     public int getCompactMode() {
@@ -2621,16 +2574,17 @@ public class AppConfig {
         return enableApoiar;
     }
 
+    /** The donate dialogs' site label and the sheets' donate icon: the settings' enable_apoiar, as getSupportEnabled. */
     public int getDonateSiteEnabled() {
-        return donateSiteEnabled;
+        return enableApoiar;
     }
 
     public int getShowDonateSite() {
-        return donateSiteEnabled;
+        return enableApoiar;
     }
 
     public int getDonateSiteVisibility() {
-        return donateSiteVisibility;
+        return enableApoiar;
     }
 
     public String getDonationDescription() {
@@ -2660,11 +2614,11 @@ public class AppConfig {
     }
 
     public int getEnableDonation() {
-        return enableDonation;
+        return enableApoiar;
     }
 
     public int getEnableDonationSite() {
-        return enableDonationSite;
+        return enableApoiar;
     }
 
     public int getEnableHighlight() {
@@ -2801,8 +2755,9 @@ public class AppConfig {
         return linkUrl;
     }
 
+    /** The suggested list's {code}: the stored purchase key, as the other requests send it. */
     public String getListKey() {
-        return listKey;
+        return purchaseKey;
     }
 
     public int getListMode() {
@@ -2835,7 +2790,7 @@ public class AppConfig {
     }
 
     public int getMiniPlayMode() {
-        return miniPlayMode;
+        return enableMiniPlayer;
     }
 
     public int getMultiLinks() {
@@ -2871,8 +2826,9 @@ public class AppConfig {
         return defaultNetworkPlayer;
     }
 
+    /** The external player chooser sheet: the stored enable_vlc ("vlc"). */
     public int getPlayerChooser() {
-        return playerChooser;
+        return enableVlc;
     }
 
     public int getPlayerMode() {
@@ -2903,8 +2859,9 @@ public class AppConfig {
         return qualitySelectionMode;
     }
 
+    /** The donate dialog's site card opens the stored site url, as the other donate dialogs' getUrl. */
     public String getRateUrl() {
-        return rateUrl;
+        return url;
     }
 
     /** The resume points are kept on the device (resume_offline), as the player stores them. */
@@ -2981,8 +2938,9 @@ public class AppConfig {
         return stripePublishableKey;
     }
 
+    /** The settings' suggest sheet asks a signed-out user to log in while suggest_auth is 1. */
     public int getSuggestLoginRequired() {
-        return suggestLoginRequired;
+        return suggestAuth;
     }
 
     public int getSupportEnabled() {
@@ -3956,6 +3914,6 @@ public class AppConfig {
     }
 
     public int getPlayerSelection() {
-        return playerChooser;
+        return enableVlc;
     }
 }

@@ -323,7 +323,7 @@ public final class LiveDataObserver2 implements Observer {
                 splashActivity.remoteConfig.editor.putString("appnext_placementid", remoteConfig.getAppnextPlacementid()).commit();
                 splashActivity.remoteConfig.editor.putInt("livetv_multi_servers", remoteConfig.getLivetvMultiServers()).commit();
                 splashActivity.remoteConfig.editor.putInt("force_login", remoteConfig.getForceLogin()).commit();
-                splashActivity.remoteConfig.editor.putInt("suggest_auth", remoteConfig.getEnablePinned()).commit();
+                splashActivity.remoteConfig.editor.putInt("suggest_auth", remoteConfig.getSuggestAuth()).commit();
                 splashActivity.remoteConfig.editor.putInt("networks", remoteConfig.getNetworks()).commit();
                 splashActivity.remoteConfig.editor.putString("webview_link", remoteConfig.getWebviewLink()).commit();
                 splashActivity.remoteConfig.editor.putString("vungle_appid", remoteConfig.getVungleAppid()).commit();
