@@ -2164,10 +2164,6 @@ public class AppConfig {
     @Expose
     private String backgroundImageUrl;
 
-    @SerializedName("compact_mode")
-    @Expose
-    private int compactMode;
-
     @SerializedName("credits_key")
     @Expose
     private String creditsKey;
@@ -2224,10 +2220,6 @@ public class AppConfig {
     @Expose
     private String facebookUnitId;
 
-    @SerializedName("featured_card_mode")
-    @Expose
-    private int featuredCardMode;
-
     @SerializedName("genres_enabled")
     @Expose
     private int genresEnabled;
@@ -2251,14 +2243,6 @@ public class AppConfig {
     @SerializedName("interstitial_id")
     @Expose
     private String interstitialId;
-
-    @SerializedName("item_click_mode")
-    @Expose
-    private int itemClickMode;
-
-    @SerializedName("layout_mode")
-    @Expose
-    private int layoutMode;
 
     @SerializedName("link_url")
     @Expose
@@ -2291,10 +2275,6 @@ public class AppConfig {
     @SerializedName("player_mode")
     @Expose
     private int playerMode;
-
-    @SerializedName("player_option")
-    @Expose
-    private int playerOption;
 
     @SerializedName("player_type")
     @Expose
@@ -2355,14 +2335,6 @@ public class AppConfig {
     @SerializedName("webview_ad_unlock")
     @Expose
     private int webviewAdUnlock;
-
-    @SerializedName("webview_ads")
-    @Expose
-    private int webviewAds;
-
-    @SerializedName("webview_ads_url")
-    @Expose
-    private String webviewAdsUrl;
 
     @SerializedName("watchlist_enabled")
     @Expose
@@ -2525,8 +2497,9 @@ public class AppConfig {
         return enableMiniPlayer;
     }
 
+    /** The cards' mini play sheet on tap: enable_mini_player. */
     public int getCompactMode() {
-        return compactMode;
+        return enableMiniPlayer;
     }
 
     public String getCreditsKey() {
@@ -2688,7 +2661,7 @@ public class AppConfig {
     }
 
     public int getFeaturedCardMode() {
-        return featuredCardMode;
+        return enableMiniPlayer;
     }
 
     public int getGenresEnabled() {
@@ -2740,11 +2713,11 @@ public class AppConfig {
     }
 
     public int getItemClickMode() {
-        return itemClickMode;
+        return enableMiniPlayer;
     }
 
     public int getLayoutMode() {
-        return layoutMode;
+        return enableMiniPlayer;
     }
 
     public int getLeftnavbar2() {
@@ -2836,7 +2809,7 @@ public class AppConfig {
     }
 
     public int getPlayerOption() {
-        return playerOption;
+        return enableMiniPlayer;
     }
 
     public int getPlayerType() {
@@ -3100,12 +3073,13 @@ public class AppConfig {
         return webviewAdUnlock;
     }
 
+    /** The web view ad before play: the stored enable_webview (its page is webview_link). */
     public int getWebviewAds() {
-        return webviewAds;
+        return enableWebview;
     }
 
     public String getWebviewAdsUrl() {
-        return webviewAdsUrl;
+        return webviewLink;
     }
 
     /** The series favourites tab asks for the online favourites under this name ("favoriteonline"). */
@@ -3521,7 +3495,7 @@ public class AppConfig {
     }
 
     public int getEpisodeWebviewEnabled() {
-        return webviewAds;
+        return enableWebview;
     }
 
     public int getExternalPlayerEnabled() {
@@ -3665,7 +3639,7 @@ public class AppConfig {
     }
 
     public int isWebviewAdEnabled() {
-        return webviewAds;
+        return enableWebview;
     }
 
     public String getAdPlacement() {
