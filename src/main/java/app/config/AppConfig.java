@@ -2164,22 +2164,6 @@ public class AppConfig {
     @Expose
     private String backgroundImageUrl;
 
-    @SerializedName("card_click_mode")
-    @Expose
-    private int cardClickMode;
-
-    @SerializedName("card_mode")
-    @Expose
-    private int cardMode;
-
-    @SerializedName("click_mode")
-    @Expose
-    private int clickMode;
-
-    @SerializedName("compact_mode")
-    @Expose
-    private int compactMode;
-
     @SerializedName("credits_key")
     @Expose
     private String creditsKey;
@@ -2200,14 +2184,6 @@ public class AppConfig {
     @Expose
     private String donateDescription;
 
-    @SerializedName("donate_site_enabled")
-    @Expose
-    private int donateSiteEnabled;
-
-    @SerializedName("donate_site_visibility")
-    @Expose
-    private int donateSiteVisibility;
-
     @SerializedName("donation_description")
     @Expose
     private String donationDescription;
@@ -2219,14 +2195,6 @@ public class AppConfig {
     @SerializedName("download_options")
     @Expose
     private int downloadOptions;
-
-    @SerializedName("enable_donation")
-    @Expose
-    private int enableDonation;
-
-    @SerializedName("enable_donation_site")
-    @Expose
-    private int enableDonationSite;
 
     @SerializedName("enable_highlight")
     @Expose
@@ -2252,10 +2220,6 @@ public class AppConfig {
     @Expose
     private String facebookUnitId;
 
-    @SerializedName("featured_card_mode")
-    @Expose
-    private int featuredCardMode;
-
     @SerializedName("genres_enabled")
     @Expose
     private int genresEnabled;
@@ -2280,21 +2244,9 @@ public class AppConfig {
     @Expose
     private String interstitialId;
 
-    @SerializedName("item_click_mode")
-    @Expose
-    private int itemClickMode;
-
-    @SerializedName("layout_mode")
-    @Expose
-    private int layoutMode;
-
     @SerializedName("link_url")
     @Expose
     private String linkUrl;
-
-    @SerializedName("list_key")
-    @Expose
-    private String listKey;
 
     @SerializedName("list_mode")
     @Expose
@@ -2303,10 +2255,6 @@ public class AppConfig {
     @SerializedName("media_options")
     @Expose
     private int mediaOptions;
-
-    @SerializedName("mini_play_mode")
-    @Expose
-    private int miniPlayMode;
 
     @SerializedName("multi_links")
     @Expose
@@ -2324,17 +2272,9 @@ public class AppConfig {
     @Expose
     private int playMode;
 
-    @SerializedName("player_chooser")
-    @Expose
-    private int playerChooser;
-
     @SerializedName("player_mode")
     @Expose
     private int playerMode;
-
-    @SerializedName("player_option")
-    @Expose
-    private int playerOption;
 
     @SerializedName("player_type")
     @Expose
@@ -2347,10 +2287,6 @@ public class AppConfig {
     @SerializedName("quality_selection_mode")
     @Expose
     private int qualitySelectionMode;
-
-    @SerializedName("rate_url")
-    @Expose
-    private String rateUrl;
 
     @SerializedName("resolver_key")
     @Expose
@@ -2376,10 +2312,6 @@ public class AppConfig {
     @Expose
     private int streamingMode;
 
-    @SerializedName("suggest_login_required")
-    @Expose
-    private int suggestLoginRequired;
-
     @SerializedName("support_text")
     @Expose
     private String supportText;
@@ -2403,14 +2335,6 @@ public class AppConfig {
     @SerializedName("webview_ad_unlock")
     @Expose
     private int webviewAdUnlock;
-
-    @SerializedName("webview_ads")
-    @Expose
-    private int webviewAds;
-
-    @SerializedName("webview_ads_url")
-    @Expose
-    private String webviewAdsUrl;
 
     @SerializedName("watchlist_enabled")
     @Expose
@@ -2560,20 +2484,22 @@ public class AppConfig {
         return backgroundImageUrl;
     }
 
+    /** The cards' mini play sheet on tap: the stored enable_mini_player, as the other card adapters read it. */
     public int getCardClickMode() {
-        return cardClickMode;
+        return enableMiniPlayer;
     }
 
     public int getCardMode() {
-        return cardMode;
+        return enableMiniPlayer;
     }
 
     public int getClickMode() {
-        return clickMode;
+        return enableMiniPlayer;
     }
 
+    /** The cards' mini play sheet on tap: enable_mini_player. */
     public int getCompactMode() {
-        return compactMode;
+        return enableMiniPlayer;
     }
 
     public String getCreditsKey() {
@@ -2621,16 +2547,17 @@ public class AppConfig {
         return enableApoiar;
     }
 
+    /** The donate dialogs' site label and the sheets' donate icon: the settings' enable_apoiar, as getSupportEnabled. */
     public int getDonateSiteEnabled() {
-        return donateSiteEnabled;
+        return enableApoiar;
     }
 
     public int getShowDonateSite() {
-        return donateSiteEnabled;
+        return enableApoiar;
     }
 
     public int getDonateSiteVisibility() {
-        return donateSiteVisibility;
+        return enableApoiar;
     }
 
     public String getDonationDescription() {
@@ -2660,11 +2587,11 @@ public class AppConfig {
     }
 
     public int getEnableDonation() {
-        return enableDonation;
+        return enableApoiar;
     }
 
     public int getEnableDonationSite() {
-        return enableDonationSite;
+        return enableApoiar;
     }
 
     public int getEnableHighlight() {
@@ -2734,7 +2661,7 @@ public class AppConfig {
     }
 
     public int getFeaturedCardMode() {
-        return featuredCardMode;
+        return enableMiniPlayer;
     }
 
     public int getGenresEnabled() {
@@ -2786,11 +2713,11 @@ public class AppConfig {
     }
 
     public int getItemClickMode() {
-        return itemClickMode;
+        return enableMiniPlayer;
     }
 
     public int getLayoutMode() {
-        return layoutMode;
+        return enableMiniPlayer;
     }
 
     public int getLeftnavbar2() {
@@ -2801,8 +2728,9 @@ public class AppConfig {
         return linkUrl;
     }
 
+    /** The suggested list's {code}: the stored purchase key, as the other requests send it. */
     public String getListKey() {
-        return listKey;
+        return purchaseKey;
     }
 
     public int getListMode() {
@@ -2835,7 +2763,7 @@ public class AppConfig {
     }
 
     public int getMiniPlayMode() {
-        return miniPlayMode;
+        return enableMiniPlayer;
     }
 
     public int getMultiLinks() {
@@ -2871,8 +2799,9 @@ public class AppConfig {
         return defaultNetworkPlayer;
     }
 
+    /** The external player chooser sheet: the stored enable_vlc ("vlc"). */
     public int getPlayerChooser() {
-        return playerChooser;
+        return enableVlc;
     }
 
     public int getPlayerMode() {
@@ -2880,7 +2809,7 @@ public class AppConfig {
     }
 
     public int getPlayerOption() {
-        return playerOption;
+        return enableMiniPlayer;
     }
 
     public int getPlayerType() {
@@ -2903,8 +2832,9 @@ public class AppConfig {
         return qualitySelectionMode;
     }
 
+    /** The donate dialog's site card opens the stored site url, as the other donate dialogs' getUrl. */
     public String getRateUrl() {
-        return rateUrl;
+        return url;
     }
 
     /** The resume points are kept on the device (resume_offline), as the player stores them. */
@@ -2981,8 +2911,9 @@ public class AppConfig {
         return stripePublishableKey;
     }
 
+    /** The settings' suggest sheet asks a signed-out user to log in while suggest_auth is 1. */
     public int getSuggestLoginRequired() {
-        return suggestLoginRequired;
+        return suggestAuth;
     }
 
     public int getSupportEnabled() {
@@ -3142,12 +3073,13 @@ public class AppConfig {
         return webviewAdUnlock;
     }
 
+    /** The web view ad before play: the stored enable_webview (its page is webview_link). */
     public int getWebviewAds() {
-        return webviewAds;
+        return enableWebview;
     }
 
     public String getWebviewAdsUrl() {
-        return webviewAdsUrl;
+        return webviewLink;
     }
 
     /** The series favourites tab asks for the online favourites under this name ("favoriteonline"). */
@@ -3563,7 +3495,7 @@ public class AppConfig {
     }
 
     public int getEpisodeWebviewEnabled() {
-        return webviewAds;
+        return enableWebview;
     }
 
     public int getExternalPlayerEnabled() {
@@ -3707,7 +3639,7 @@ public class AppConfig {
     }
 
     public int isWebviewAdEnabled() {
-        return webviewAds;
+        return enableWebview;
     }
 
     public String getAdPlacement() {
@@ -3956,6 +3888,6 @@ public class AppConfig {
     }
 
     public int getPlayerSelection() {
-        return playerChooser;
+        return enableVlc;
     }
 }
