@@ -218,13 +218,14 @@ public class DetailsCastFavouritesTest {
     @Test
     public void watchedEpisodeIsMarkedWhenItsSeriesIsOpenedAgain() throws Exception {
         BaseActivity home = logIn();
-        SerieDetailsActivity details = openSerie(home, 1);
+        // a free series (101), whose second episode has a direct link: bruno's lapsed plan is ended by the home's check
+        SerieDetailsActivity details = openSerie(home, 0);
         RecyclerView.ViewHolder second = row(details.binding.recyclerViewEpisodes, 1);
         assertEquals("Não assisti!", ((TextView) second.itemView.findViewById(R.id.textWatching)).getText().toString());
         second.itemView.findViewById(R.id.btn_watching3).performClick();
         runLooper(1000);
 
-        SerieDetailsActivity again = openSerie(home, 1);
+        SerieDetailsActivity again = openSerie(home, 0);
         assertEquals("Já assisti!", ((TextView) row(again.binding.recyclerViewEpisodes, 1).itemView.findViewById(R.id.textWatching)).getText().toString());
         assertEquals("Não assisti!", ((TextView) row(again.binding.recyclerViewEpisodes, 0).itemView.findViewById(R.id.textWatching)).getText().toString());
     }
