@@ -99,7 +99,7 @@ public class EpisodeDownloadTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             logIn();
             ApiService api = ApiServiceFactory.create(ApiService.class);
-            Media serie = api.getSeriesShow("101", "x").blockingFirst();
+            Media serie = api.getSeriesShow("102", "x").blockingFirst();
             MediaGroup season = serie.getSeasons().get(0);
             EpisodeItem episode = season.getEpisodes().get(0);
             Intent open = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);

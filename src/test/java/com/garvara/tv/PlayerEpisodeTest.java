@@ -123,7 +123,7 @@ public class PlayerEpisodeTest {
     @Test
     public void anEpisodePlayedFromTheSeriesScreenIsTitledWithItsSeasonAndNumber() throws Exception {
         logIn();
-        Media serie = api().getSeriesShow("101", "x").blockingFirst();
+        Media serie = api().getSeriesShow("102", "x").blockingFirst();
         MediaGroup season = serie.getSeasons().get(0);
         EasyPlexMainPlayer player = playFirstEpisode(serie);
         assertEquals(title(season, season.getEpisodes().get(0)), controls(player).titleSubLabel.getText().toString());
@@ -132,7 +132,7 @@ public class PlayerEpisodeTest {
     @Test
     public void theEpisodesPanelIsNamedAfterTheSeasonAndATappedEpisodePlays() throws Exception {
         logIn();
-        Media serie = api().getSeriesShow("101", "x").blockingFirst();
+        Media serie = api().getSeriesShow("102", "x").blockingFirst();
         MediaGroup season = serie.getSeasons().get(0);
         EpisodeItem second = season.getEpisodes().get(1);
         EasyPlexMainPlayer player = playFirstEpisode(serie);
