@@ -101,7 +101,7 @@ public class EpisodeDownloadTest {
             ApiService api = ApiServiceFactory.create(ApiService.class);
             Media serie = api.getSeriesShow("102", "x").blockingFirst();
             MediaGroup season = serie.getSeasons().get(0);
-            EpisodeItem episode = season.getEpisodes().get(1); // a direct link (the first is an embed page)
+            EpisodeItem episode = season.getEpisodes().get(0);
             Intent open = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
             open.putExtra("movie", serie);
             SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
@@ -111,7 +111,7 @@ public class EpisodeDownloadTest {
             }
             episodes.measure(0, 0);
             episodes.layout(0, 0, 1080, 4000);
-            View row = episodes.findViewHolderForAdapterPosition(1).itemView;
+            View row = episodes.findViewHolderForAdapterPosition(0).itemView;
 
             // the row's options sheet, its download entry (the "Free" download setting lets it
             // through), then the episode's video
