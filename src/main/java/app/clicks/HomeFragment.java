@@ -284,9 +284,9 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     public final LocalStores cacheManager = cache;
 
     public final class LocalStores {
-        /** The cached home preferences. */
+        /** The app's cache folder, as the settings screen's sign-out clears it. */
         public void clear() {
-            cachePrefs.edit().clear().apply();
+            com.garvara.tv.ui.settings.SettingsActivity.clearCache(requireContext());
         }
 
         /** The signed-in session's tokens. */

@@ -160,14 +160,26 @@ public final class SwitchObserver implements Observer<Object> {
         activity.binding.commentsButton.setOnClickListener(new app.clicklisteners.DetailsClickListener(activity, media.getId(), 2));
         activity.binding.backButton.setOnClickListener(new ClickDispatcher(activity, 3));
 
-        // the cast row, as the series screen's local cast: a tap on an actor opens the actor
-        activity.adapterHelper = new CastAdapter(activity.configPrefs, activity, true);
-        activity.adapterHelper.castList = media.getCast();
-        activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        activity.binding.castRecyclerView.setAdapter(activity.adapterHelper);
-
         String id = media.getId();
         MediaRepository repository = activity.mediaRepository;
+        // the cast row, as the series and anime screens: the "IMDB" source fetches the movie's
+        // credits by TMDB id (DetailsObserver kind 1 shows them), any other the media's own cast,
+        // where a tap on an actor opens the actor
+        if (activity.configPrefs.getSettings().getCastSource().equals("IMDB")) {
+            if (media.getTmdbId() != null) {
+                activity.viewModel.compositeDisposable.add(repository.api.getMovieCredits(Integer.parseInt(media.getTmdbId()), activity.configPrefs.getSettings().getTmdbKey())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(activity.viewModel.castCredits::setValue, error -> { }));
+                activity.viewModel.castCredits.observe(activity, new app.moviedetails.listeners.DetailsObserver(activity, 1));
+            }
+        } else {
+            activity.adapterHelper = new CastAdapter(activity.configPrefs, activity, true);
+            activity.adapterHelper.castList = media.getCast();
+            activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            activity.binding.castRecyclerView.setAdapter(activity.adapterHelper);
+        }
+
         // the favourite state from the list the favourite button writes to (WatchlistClickListener kind 1)
         boolean favoritesOnline = activity.configPrefs.loadConfig().getFavoritesOnline() == 1 && activity.tokenPrefs.loadTokens().getAccessToken() != null;
         repository.api.getMediaRelated(Integer.parseInt(id), activity.configPrefs.loadConfig().getPurchaseKey())

@@ -153,6 +153,12 @@ public class LoginActivity extends AppCompatActivity {
             code_access_enable.setVisibility(View.GONE);
             formContainer.setVisibility(View.VISIBLE);
         }
+
+        // As on PasswordForget, a user whose access token is stored goes straight to BaseActivity.
+        if (tokenManager.loadTokens().getAccessToken() != null) {
+            startActivity(new Intent(this, BaseActivity.class));
+            finish();
+        }
     }
 
     /**
