@@ -77,9 +77,12 @@ public class AccountDrawerTest {
 
     private static BaseActivity logIn(String email, String password, String setting) throws Exception {
         LoginActivity login = start(setting);
-        login.tilEmail.getEditText().setText(email);
-        login.tilPassword.getEditText().setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        // a user still signed in is passed on to the home without the form
+        if (!login.isFinishing()) {
+            login.tilEmail.getEditText().setText(email);
+            login.tilPassword.getEditText().setText(password);
+            login.findViewById(R.id.btn_login).performClick();
+        }
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull("the login is accepted", next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
