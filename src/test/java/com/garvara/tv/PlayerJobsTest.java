@@ -205,6 +205,7 @@ public class PlayerJobsTest {
         assertEquals(View.VISIBLE, player.binding.seasonsLayout.getVisibility());
         RecyclerView list = player.binding.episodesRecyclerView;
         row(list, 0);
+        assertTrue("the panel shows its episode row", list.isShown());
         assertEquals(serie.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());
         assertEquals(serie.getSeasons().get(0).getEpisodes().get(1).getId(), player.episodesAdapter.episodes.get(1).getId());
     }

@@ -110,21 +110,34 @@ public class RestoredPathsTest {
         assertEquals(View.VISIBLE, player.binding.genresLayout.getVisibility());
         int action = -1;
         for (int i = 0; i < genres.getCount(); i++) {
-            action = "Action".equals(((Genre) genres.getItemAtPosition(i)).getName()) ? i : action;
+            action = "Drama".equals(((Genre) genres.getItemAtPosition(i)).getName()) ? i : action;
         }
         assertTrue("the panel lists the server's genres", action >= 0);
-        // the pick reaches the listener the panel attached (the spinner is a placeholder view that stays gone)
-        genres.getOnItemSelectedListener().onItemSelected(genres, null, action, action);
+        // the user picks the genre in the panel's own spinner, shown with the panel
+        assertTrue(genres.isShown());
+        genres.setSelection(action);
 
-        List<String> expected = titles(api.getMoviesGenreShow("1", "x", 1).execute().body().getData());
+        List<String> expected = titles(api.getMoviesGenreShow("2", "x", 1).execute().body().getData());
         RecyclerView related = player.binding.relatedList;
         RecyclerView casters = player.binding.castersRecyclerView;
-        for (int i = 0; i < 200 && (related.getAdapter() == null || related.getAdapter().getItemCount() < expected.size()
-                || casters.getAdapter() == null || casters.getAdapter().getItemCount() < expected.size()); i++) {
+        for (int i = 0; i < 200 && (related.getAdapter() == null || related.getAdapter().getItemCount() < expected.size() || shownTitles(related).isEmpty()
+                || casters.getAdapter() == null || casters.getAdapter().getItemCount() < expected.size() || shownTitles(casters).isEmpty()); i++) {
             runLooper(50);
         }
-        assertEquals(expected, titles(((MediaListAdapter) related.getAdapter()).getCurrentList()));
-        assertEquals(expected, titles(((MediaListAdapter) casters.getAdapter()).getCurrentList()));
+        // each row lists the genre's titles, the first of them on screen
+        for (RecyclerView row : new RecyclerView[] {related, casters}) {
+            assertEquals(expected, titles(((MediaListAdapter) row.getAdapter()).getCurrentList()));
+            assertEquals(expected.subList(0, shownTitles(row).size()), shownTitles(row));
+        }
+    }
+
+    /** The titles a row shows on screen, in order; none while the row isn't shown. */
+    private static List<String> shownTitles(RecyclerView row) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; row.isShown() && i < row.getChildCount(); i++) {
+            out.add(((MediaListAdapter.MediaViewHolder) row.getChildViewHolder(row.getChildAt(i))).title.getText().toString());
+        }
+        return out;
     }
 
     @Test
