@@ -6,7 +6,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 
 /**
- * kind is fixed at construction. 0 forwards the tap to selectorView, and any other value hides
+ * kind is fixed at construction. 0 forwards the tap to the genre spinner, and any other value hides
  * popupLayout.
  */
 public final class PlayerControlClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 0:
                 EasyPlexPlayerActivity activity = this.player;
                 int flag = EasyPlexMainPlayer.PLAYER_FLAG;
-                activity.binding.selectorView.performClick();
+                activity.binding.genreSpinner.performClick();
                 break;
             default:
                 activity = this.player;

@@ -6,7 +6,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 
 /**
- * kind 0 hides infoLayout, kind 1 hides hintLayout, and any other value opens genreSpinner by
+ * kind 0 hides the genres panel, kind 1 hides hintLayout, and any other value opens genreSpinner by
  * simulating a tap on it.
  */
 public final class PlayerViewClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class PlayerViewClickListener implements View.OnClickListener {
                 EasyPlexPlayerActivity activity = this.player;
                 int flag = EasyPlexMainPlayer.PLAYER_FLAG;
                 // GONE also removes the view's space from the layout, not just its drawing.
-                activity.binding.infoLayout.setVisibility(View.GONE);
+                activity.binding.genresLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 activity = this.player;

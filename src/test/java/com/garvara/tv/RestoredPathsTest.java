@@ -113,9 +113,15 @@ public class RestoredPathsTest {
             action = "Drama".equals(((Genre) genres.getItemAtPosition(i)).getName()) ? i : action;
         }
         assertTrue("the panel lists the server's genres", action >= 0);
-        // the user picks the genre in the panel's own spinner, shown with the panel
+        // the user opens the panel's own spinner with the panel's button and picks the genre in its list
         assertTrue(genres.isShown());
-        genres.setSelection(action);
+        player.binding.genresActionButton.performClick();
+        ListView list = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 600, 1200);
+        list.performItemClick(list.getChildAt(action), action, action);
+        runLooper(100);
+        assertEquals("Drama", ((android.widget.TextView) genres.getSelectedView()).getText().toString());
 
         List<String> expected = titles(api.getMoviesGenreShow("2", "x", 1).execute().body().getData());
         RecyclerView related = player.binding.relatedList;
@@ -129,6 +135,8 @@ public class RestoredPathsTest {
             assertEquals(expected, titles(((MediaListAdapter) row.getAdapter()).getCurrentList()));
             assertEquals(expected.subList(0, shownTitles(row).size()), shownTitles(row));
         }
+        player.binding.closeGenresButton.performClick();
+        assertEquals(View.GONE, player.binding.genresLayout.getVisibility());
     }
 
     /** The titles a row shows on screen, in order; none while the row isn't shown. */

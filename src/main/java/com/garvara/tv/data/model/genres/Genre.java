@@ -23,4 +23,10 @@ public class Genre {
     public String getName() {
         return name;
     }
+
+    /** The genre pickers' text for this genre. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
