@@ -7,7 +7,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 
 /**
  * kind is fixed at construction. 0 forwards the tap to the genre spinner, and any other value hides
- * popupLayout.
+ * the episodes panel.
  */
 public final class PlayerControlClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             default:
                 activity = this.player;
                 flag = EasyPlexMainPlayer.PLAYER_FLAG;
-                activity.binding.popupLayout.setVisibility(View.GONE);
+                activity.binding.episodesLayout.setVisibility(View.GONE);
                 break;
         }
     }

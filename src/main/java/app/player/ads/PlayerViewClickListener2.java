@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * One click handler for two views, chosen by mode: 0 hides the overlay layout; any other value
+ * One click handler for two views, chosen by mode: 0 hides the episodes panel; any other value
  * hides the countdown layout and cancels its timer.
  */
 public final class PlayerViewClickListener2 implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class PlayerViewClickListener2 implements View.OnClickListener {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         switch (i) {
             case 0:
-                easyPlexMainPlayer.binding.overlayLayout.setVisibility(View.GONE);
+                easyPlexMainPlayer.binding.episodesLayout.setVisibility(View.GONE);
                 return;
             default:
                 // Hides the countdown layout and stops its running timer
