@@ -208,6 +208,11 @@ public class PlayerJobsTest {
         assertTrue("the panel shows its episode row", list.isShown());
         assertEquals(serie.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());
         assertEquals(serie.getSeasons().get(0).getEpisodes().get(1).getId(), player.episodesAdapter.episodes.get(1).getId());
+        // the other episodes button opens the genre-picking episodes panel, which its close button hides
+        ((LatestEpisodesHolder) controls.binding).episodesRow.performClick();
+        assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
+        player.binding.closeEpisodesButton.performClick();
+        assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
     }
 
     @Test
