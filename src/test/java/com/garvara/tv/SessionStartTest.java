@@ -116,7 +116,7 @@ public class SessionStartTest {
         RecyclerView row = fragment.binding.latestMoviesRecycler;
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         row.layout(0, 0, 1080, 4000);
-        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder) row.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, RunApp.waitForNextScreen(home)).setup().get();
         RecyclerView cast = details.binding.castRecyclerView;
         for (int i = 0; i < 100 && (cast.getAdapter() == null || cast.getAdapter().getItemCount() == 0); i++) {
