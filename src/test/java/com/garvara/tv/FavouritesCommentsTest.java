@@ -78,7 +78,7 @@ public class FavouritesCommentsTest {
 
         details.binding.favoriteIcon.performClick();
         boolean listed = before;
-        for (int i = 0; i < 100 && listed == before; i++) {
+        for (int i = 0; i < 100 && (listed == before || details.inFavorites == before); i++) {
             runLooper(50);
             listed = false;
             for (Media m : details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies()) {
