@@ -74,6 +74,10 @@ public class FavouritesCommentsTest {
         MovieDetailsActivity details = openDetails();
         String id = details.viewModel.mediaLiveData.getValue().getId();
         // another test of this JVM may have listed it already: the screen loads that state, and a tap turns it over
+        for (int i = 0; i < 200 && details.detailsViewModel.statusLiveData.getValue() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the screen has loaded the favourite state", details.detailsViewModel.statusLiveData.getValue());
         boolean before = details.inFavorites;
 
         details.binding.favoriteIcon.performClick();
