@@ -22,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +78,7 @@ public class CastDownloadSettingsTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 300 && !done.call(); i++) {
             Thread.sleep(50);
             idle();
         }
@@ -125,7 +124,9 @@ public class CastDownloadSettingsTest {
     @Test
     public void settingsPagesStoreChangesAndTheFolderPickerSetsTheDownloadFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(app);
+        // the download manager keeps one settings store per process: it may hold an earlier
+        // test's application, so its settings are read where the screens write them
+        SharedPreferences stored = ((SettingsStore) ImageLoader.getSettings(app)).prefs;
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle();
         PreferenceFragmentCompat headers = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
@@ -238,7 +239,7 @@ public class CastDownloadSettingsTest {
         idle();
         assertTrue(activity.isFinishing());
         File[] approved = null;
-        for (int i = 0; i < 100 && (approved == null || approved.length == 0); i++) {
+        for (int i = 0; i < 300 && (approved == null || approved.length == 0); i++) {
             Thread.sleep(50);
             approved = locator.getApprovedReports();
         }

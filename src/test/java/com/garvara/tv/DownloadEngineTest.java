@@ -155,6 +155,10 @@ public class DownloadEngineTest {
             return null;
         });
         assertEquals(DownloadTask.STATUS_PAUSED, waitFor(db, info, DownloadTask.STATUS_PAUSED).statusCode);
+        // the status is stored before the task leaves the engine: a tap before that finds it running
+        for (int i = 0; i < 300 && (engine.runningTasks.containsKey(info.id) || engine.tasks.get(info.id).isRunning()); i++) {
+            Thread.sleep(50);
+        }
         long pausedAt = onIo(() -> db.downloadDao().getPiecesById(info.id)).get(0).curBytes;
         org.junit.Assert.assertTrue(pausedAt > 0 && pausedAt < data.length);
 

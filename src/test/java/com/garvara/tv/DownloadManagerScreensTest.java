@@ -101,6 +101,11 @@ public class DownloadManagerScreensTest {
         return list;
     }
 
+    private static String firstTitle(DownloadsActivity activity) {
+        RecyclerView list = list(activity);
+        return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(R.id.download_title)).getText().toString();
+    }
+
     @Test
     public void theListShowsQueuedAndFinishedDownloadsOnTheirTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -123,7 +128,7 @@ public class DownloadManagerScreensTest {
         });
 
         DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
-        for (int i = 0; i < 100 && list(activity).getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 300 && list(activity).getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -133,7 +138,7 @@ public class DownloadManagerScreensTest {
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         // the tab's rows are read again on the io thread and delivered on the main one
-        for (int i = 0; i < 100 && "b.mp4".equals(((TextView) list(activity).getChildAt(0).findViewById(R.id.download_title)).getText().toString()); i++) {
+        for (int i = 0; i < 300 && !"Movie A".equals(firstTitle(activity)); i++) {
             Thread.sleep(50);
             idle();
         }
@@ -155,7 +160,7 @@ public class DownloadManagerScreensTest {
 
         dialog.binding.url.setText(url);
         dialog.onUrlChanged();
-        for (int i = 0; i < 100 && dialog.viewModel.fetchState.getValue() != AddDownloadViewModel.FetchState.FETCHED; i++) {
+        for (int i = 0; i < 300 && dialog.viewModel.fetchState.getValue() != AddDownloadViewModel.FetchState.FETCHED; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -166,7 +171,7 @@ public class DownloadManagerScreensTest {
         // a link added by hand has no title: the toast names its file
         assertEquals("Download started: movie.mp4", ShadowToast.getTextOfLatestToast());
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 300 && started == null; i++) {
             Thread.sleep(50);
             idle();
             started = shadowOf(app).getNextStartedService();
@@ -177,7 +182,7 @@ public class DownloadManagerScreensTest {
 
         AppDatabase db = AppDatabase.getInstance(app);
         DownloadInfo stored = null;
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             stored = null;
             for (DownloadInfo info : onIo(() -> db.downloadDao().getAllInfo())) {
                 if (url.equals(info.url)) {

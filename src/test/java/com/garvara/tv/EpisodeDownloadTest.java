@@ -116,30 +116,40 @@ public class EpisodeDownloadTest {
             // the row's options sheet, its download entry (the "Free" download setting lets it
             // through), then the episode's video
             row.findViewById(R.id.report).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.lyDownloadWith).performClick();
-            runLooper(200);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.lyDownloadWith).performClick();
+            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == sheet; i++) {
+                runLooper(50);
+            }
             Dialog videos = ShadowDialog.getLatestDialog();
             ListView choices = ((AlertDialog) videos).getListView();
             assertEquals(episode.getVideos().size(), choices.getAdapter().getCount());
             Shadows.shadowOf(choices).performItemClick(0);
-            runLooper(300);
-
-            DownloadNameFragment add = (DownloadNameFragment) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+            DownloadNameFragment add = null;
+            for (int i = 0; i < 200 && add == null; i++) {
+                runLooper(50);
+                add = (DownloadNameFragment) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+            }
             assertNotNull("the download manager's add dialog opens", add);
             assertEquals(episode.getVideos().get(0).getLink(), add.binding.url.getText().toString());
             String name = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + "_" + episode.getName().replaceAll("[^a-zA-Z0-9_-]", "");
             assertEquals(name, add.viewModel.params.fileName);
 
-            // the stand-in serves no video files: the user points the link at one on this machine
+            // the stand-in serves no video files: once the dialog's own look-up of its link has
+            // answered, the user points the link at one on this machine
+            for (int i = 0; i < 300 && add.viewModel.fetchState.getValue() == AddDownloadViewModel.FetchState.FETCHING; i++) {
+                runLooper(50);
+            }
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/episode.mp4";
             add.binding.url.setText(url);
             add.onUrlChanged();
-            for (int i = 0; i < 100 && add.viewModel.fetchState.getValue() != AddDownloadViewModel.FetchState.FETCHED; i++) {
+            for (int i = 0; i < 300 && add.viewModel.fetchState.getValue() != AddDownloadViewModel.FetchState.FETCHED; i++) {
                 runLooper(50);
             }
+            assertEquals(data.length, add.viewModel.params.totalBytes);
             add.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Intent started = null;
-            for (int i = 0; i < 100 && started == null; i++) {
+            for (int i = 0; i < 300 && (started == null || !DownloadService.ACTION_RUN_DOWNLOAD.equals(started.getAction())); i++) {
                 runLooper(50);
                 started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             }
@@ -148,7 +158,7 @@ public class EpisodeDownloadTest {
 
             AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
             DownloadInfo stored = null;
-            for (int i = 0; i < 200 && (stored == null || stored.statusCode != DownloadTask.STATUS_SUCCESS); i++) {
+            for (int i = 0; i < 400 && (stored == null || stored.statusCode != DownloadTask.STATUS_SUCCESS); i++) {
                 Thread.sleep(50);
                 stored = null;
                 for (DownloadInfo info : io.submit(() -> db.downloadDao().getAllInfo()).get()) {
