@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import utils.AppConstants;
 
@@ -55,13 +53,6 @@ public class AccountDrawerTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** Launcher and splash; the stored settings may then be changed as the server's admin would. */
@@ -86,7 +77,8 @@ public class AccountDrawerTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull("the login is accepted", next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(3000);
+        // the home has the user from the server (its drawer, stored copy and checks follow from it)
+        RunApp.waitUntil(() -> homeOf(home) != null && homeOf(home).mainViewModel.userData.getValue() != null);
         return home;
     }
 
@@ -122,15 +114,14 @@ public class AccountDrawerTest {
 
         login.til_password_code.getEditText().setText("not-the-code");
         login.btnEnterPasswordAccess.performClick();
-        runLooper(1500);
+        RunApp.waitUntil(() -> login.loader.getVisibility() == View.GONE);
+        assertEquals("the server answered", View.GONE, login.loader.getVisibility());
         assertEquals("a wrong code keeps the code form", View.VISIBLE, login.code_access_enable.getVisibility());
         assertEquals(View.GONE, login.formContainer.getVisibility());
 
         login.til_password_code.getEditText().setText("garvara-access");
         login.btnEnterPasswordAccess.performClick();
-        for (int i = 0; i < 100 && login.formContainer.getVisibility() != View.VISIBLE; i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> login.formContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, login.formContainer.getVisibility());
         assertEquals(View.GONE, login.code_access_enable.getVisibility());
 
@@ -166,9 +157,7 @@ public class AccountDrawerTest {
         assertNotNull("the verification notice shows", notice);
         View resend = notice.findViewById(R.id.resendTokenButton);
         resend.performClick();
-        for (int i = 0; i < 100 && resend.getVisibility() == View.VISIBLE; i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> resend.getVisibility() != View.VISIBLE);
         assertEquals("the server sent the link", View.GONE, resend.getVisibility());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(email));
     }
@@ -178,9 +167,7 @@ public class AccountDrawerTest {
         String email = register();
         logIn(email, "first-password-1", null);
         EditProfileActivity profile = open(EditProfileActivity.class);
-        for (int i = 0; i < 100 && profile.editTextName.getText().length() == 0; i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> profile.editTextName.getText().length() > 0);
         profile.tilPassword.getEditText().setText("second-password-2");
         profile.findViewById(R.id.btn_update).performClick();
         assertNotNull("a saved profile restarts the app", RunApp.waitForNextScreen(profile));
@@ -199,7 +186,7 @@ public class AccountDrawerTest {
     public void uploadedAvatarShowsInTheDrawerAndTheProfile() throws Exception {
         logIn("ana@garvara.test", "ana-password-1", null);
         EditProfileActivity profile = open(EditProfileActivity.class);
-        runLooper(500);
+        RunApp.waitUntil(() -> profile.editTextName.getText().length() > 0);
         profile.findViewById(R.id.btn_upload_avatar).performClick();
         Intent pick = Shadows.shadowOf(profile).getNextStartedActivityForResult().intent;
         File png = File.createTempFile("avatar", ".png");
@@ -214,11 +201,14 @@ public class AccountDrawerTest {
         try (InputStream served = new URL(url).openStream()) {
             assertTrue("the server serves the uploaded file", java.util.Arrays.equals(Files.readAllBytes(png.toPath()), served.readAllBytes()));
         }
+        RunApp.waitUntil(() -> new DrawableImageViewTarget(fragment.profileBinding.avatarImage).getRequest() != null
+                && new DrawableImageViewTarget(fragment.profileBinding.avatarImage).getRequest().isComplete());
         Request drawer = new DrawableImageViewTarget(fragment.profileBinding.avatarImage).getRequest();
         assertTrue(drawer.toString(), drawer.toString().contains(url) && drawer.isComplete());
 
         EditProfileActivity again = open(EditProfileActivity.class);
-        runLooper(2000);
+        RunApp.waitUntil(() -> again.userImaveAvatar.getDrawable() != null
+                && Shadows.shadowOf(again.userImaveAvatar.getDrawable()).getCreatedFromResId() == -1);
         assertNotNull(again.userImaveAvatar.getDrawable());
         assertEquals(-1, Shadows.shadowOf(again.userImaveAvatar.getDrawable()).getCreatedFromResId());
     }
@@ -240,10 +230,10 @@ public class AccountDrawerTest {
         fragment.drawerHeaderBinding.historyItem.performClick();
         assertEquals("Limpar meu hist\u00f3rico", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textClear)).getText().toString());
         fragment.drawerHeaderBinding.downloadsItem.performClick();
-        runLooper(300);
+        RunApp.waitUntil(() -> shownFragment(home) instanceof downloads.DownloadsFragment);
         assertTrue(shownFragment(home) instanceof downloads.DownloadsFragment);
         fragment.drawerHeaderBinding.favoritesItem.performClick();
-        runLooper(300);
+        RunApp.waitUntil(() -> shownFragment(home) instanceof favourites.BrowseFragment);
         assertTrue(shownFragment(home) instanceof favourites.BrowseFragment);
 
         fragment.profileBinding.freeLayout.performClick();
@@ -256,11 +246,8 @@ public class AccountDrawerTest {
     }
 
     private static void assertPlansShown() throws InterruptedException {
-        Dialog plans = null;
-        for (int i = 0; i < 100 && plans == null; i++) {
-            runLooper(50);
-            plans = shownWith(R.id.recycler_view_plans);
-        }
+        RunApp.waitUntil(() -> shownWith(R.id.recycler_view_plans) != null);
+        Dialog plans = shownWith(R.id.recycler_view_plans);
         assertNotNull("the plans show", plans);
         RecyclerView list = plans.findViewById(R.id.recycler_view_plans);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -280,9 +267,7 @@ public class AccountDrawerTest {
         Dialog form = shownWith(R.id.et_post);
         ((TextView) form.findViewById(R.id.et_post)).setText("More documentaries, please");
         form.findViewById(R.id.view_report).performClick();
-        for (int i = 0; i < 100 && form.isShowing(); i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> !form.isShowing());
         assertFalse(form.isShowing());
         assertEquals("Suggest success", ShadowToast.getTextOfLatestToast());
     }
@@ -306,9 +291,7 @@ public class AccountDrawerTest {
         }
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(again, MovieDetailsActivity.class).putExtra("movie", premium)).setup().get();
-        for (int i = 0; i < 200 && details.viewModel.mediaLiveData.getValue() == null; i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> details.viewModel.mediaLiveData.getValue() != null);
         details.binding.playButton.performClick();
         assertNull("the player does not start", Shadows.shadowOf(details).getNextStartedActivity());
         androidx.appcompat.app.AlertDialog refusal = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();

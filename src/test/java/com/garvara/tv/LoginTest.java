@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.login.LoginActivity;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,8 @@ public class LoginTest {
         type(login, R.id.til_email, "ana@garvara.test");
         type(login, R.id.til_password, "not-her-password");
         login.findViewById(R.id.btn_login).performClick();
-        Dialog error = null;
-        for (int i = 0; i < 100 && error == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            error = ShadowDialog.getLatestDialog();
-        }
+        RunApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog error = ShadowDialog.getLatestDialog();
         assertNotNull("the refusal shows an error dialog", error);
         TextView message = error.findViewById(android.R.id.message);
         assertEquals(login.getString(R.string.error), message.getText().toString());
@@ -62,10 +57,8 @@ public class LoginTest {
 
         // The screen the login opens comes up with its home page.
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        RunApp.waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof app.clicks.HomeFragment
+                && home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
         androidx.fragment.app.Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof app.clicks.HomeFragment);
         assertNotNull(shown.getView());

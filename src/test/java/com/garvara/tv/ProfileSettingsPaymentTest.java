@@ -58,18 +58,23 @@ public class ProfileSettingsPaymentTest {
         }
     }
 
-    /** Starts the app (the splash stores the server's settings), logs in and lets the home screen store the user. */
     private static void logIn() throws Exception {
+        logIn("ana@garvara.test", "ana-password-1");
+    }
+
+    /** Starts the app (the splash stores the server's settings), logs in and lets the home screen store the user. */
+    private static void logIn(String email, String password) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
         login.findViewById(R.id.btn_login).performClick();
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
-        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2000);
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        RunApp.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null
+                && ((app.clicks.HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).mainViewModel.userData.getValue() != null);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -83,14 +88,15 @@ public class ProfileSettingsPaymentTest {
 
     @Test
     public void editProfileStoresTheNewNameOnTheServer() throws Exception {
-        logIn();
+        // a new account, so that the other classes' users keep their names in any order
+        String email = "user" + System.nanoTime() + "@garvara.test";
+        ApiServiceFactory.create(ApiService.class).register("New User", email, "first-password-1").blockingFirst();
+        logIn(email, "first-password-1");
         EditProfileActivity profile = open(EditProfileActivity.class);
-        for (int i = 0; i < 100 && profile.editTextName.getText().length() == 0; i++) {
-            runLooper(50);
-        }
-        assertEquals("ana@garvara.test", profile.editTextEmail.getText().toString());
+        RunApp.waitUntil(() -> profile.editTextName.getText().length() > 0);
+        assertEquals(email, profile.editTextEmail.getText().toString());
 
-        String name = "Ana Renamed " + System.nanoTime();
+        String name = "Renamed " + System.nanoTime();
         profile.editTextName.setText(name);
         profile.findViewById(R.id.btn_update).performClick();
         Intent next = RunApp.waitForNextScreen(profile);
@@ -104,7 +110,7 @@ public class ProfileSettingsPaymentTest {
     public void avatarPickedInTheProfileIsUploadedToTheServer() throws Exception {
         logIn();
         EditProfileActivity again = open(EditProfileActivity.class);
-        runLooper(500);
+        RunApp.waitUntil(() -> again.editTextName.getText().length() > 0);
         ApiService api = again.profileViewModel.repository.apiService;
         String before = api.getCurrentUser().blockingFirst().getAvatar();
         again.findViewById(R.id.btn_upload_avatar).performClick();
@@ -169,12 +175,8 @@ public class ProfileSettingsPaymentTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.bt_getcode).performClick();
-        int left = 1;
-        for (int i = 0; i < 100 && left > 0; i++) {
-            runLooper(50);
-            left = history.getAllHistory().blockingFirst().size();
-        }
-        assertEquals("the history is emptied", 0, left);
+        RunApp.waitUntil(() -> history.getAllHistory().blockingFirst().isEmpty());
+        assertEquals("the history is emptied", 0, history.getAllHistory().blockingFirst().size());
     }
 
     @Test
@@ -184,12 +186,9 @@ public class ProfileSettingsPaymentTest {
         runLooper(500);
         settings.binding.leftLayout.performClick();
         settings.binding.subscriptionButton.performClick();
-        Dialog plans = null;
-        for (int i = 0; i < 100 && (plans == null || plans.findViewById(R.id.recycler_view_plans) == null); i++) {
-            runLooper(50);
-            plans = ShadowDialog.getLatestDialog();
-        }
-        assertNotNull("the plans dialog opens", plans);
+        RunApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
+        Dialog plans = ShadowDialog.getLatestDialog();
+        assertNotNull("the plans dialog opens", plans.findViewById(R.id.recycler_view_plans));
         RecyclerView list = plans.findViewById(R.id.recycler_view_plans);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -205,7 +204,7 @@ public class ProfileSettingsPaymentTest {
         ((EditText) card.getChildAt(1)).setText("12/34");
         ((EditText) card.getChildAt(2)).setText("123");
         stripe.submitButton.performClick();
-        runLooper(1000);
+        RunApp.waitUntil(() -> stripe.formContainer.getVisibility() == View.VISIBLE);
 
         assertNull("the refused payment leads nowhere", Shadows.shadowOf(stripe).getNextStartedActivity());
         assertEquals(View.VISIBLE, stripe.formContainer.getVisibility());
@@ -230,7 +229,7 @@ public class ProfileSettingsPaymentTest {
         ((EditText) card.getChildAt(1)).setText("12/34");
         ((EditText) card.getChildAt(2)).setText("123");
         payment.sumbitSubscribe.performClick();
-        runLooper(1000);
+        RunApp.waitUntil(() -> payment.formContainer.getVisibility() == View.VISIBLE);
 
         assertNull("the refused payment leads nowhere", Shadows.shadowOf(payment).getNextStartedActivity());
         assertEquals(View.VISIBLE, payment.formContainer.getVisibility());

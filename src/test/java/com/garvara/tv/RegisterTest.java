@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.garvara.tv.ui.register.RegisterActivity;
 import com.garvara.tv.ui.register.RegistrationSucess;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Register: a new user gets an account and the welcome screen, and can log in; the same email again is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +51,8 @@ public class RegisterTest {
         RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         fill(again, "Carla Reis", EMAIL, PASSWORD);
         again.findViewById(R.id.btn_register).performClick();
-        Dialog error = null;
-        for (int i = 0; i < 100 && error == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            error = ShadowDialog.getLatestDialog();
-        }
+        RunApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog error = ShadowDialog.getLatestDialog();
         assertNotNull("the refusal shows an error dialog", error);
         TextView message = error.findViewById(android.R.id.message);
         assertEquals(again.getString(R.string.error), message.getText().toString());

@@ -65,17 +65,32 @@ public final class RunApp {
     }
 
     /**
-     * Runs the main looper for up to ten seconds, app time keeping pace with real time so that the
+     * Runs the main looper for up to twenty seconds, app time keeping pace with real time so that the
      * app's background requests answer before its timers fire, and returns the next screen's intent.
      */
     static Intent waitForNextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        // The splash moves on after two seconds of app time, with or without the server's settings:
+        // on a slow machine app time waits (up to 30 s) until they have come and been stored.
+        for (int i = 0; i < 600 && activity instanceof com.garvara.tv.ui.splash.SplashActivity
+                && ((com.garvara.tv.ui.splash.SplashActivity) activity).viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < 400; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() != null) return started;
         }
         return null;
+    }
+
+    /** Runs the main looper as waitForNextScreen does until the condition holds, for up to twenty seconds. */
+    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
     }
 
     static void dump(View v, int depth) {

@@ -14,7 +14,6 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A session across starts, against the backend stand-in: a signed-in user's restart, the access
@@ -33,13 +31,6 @@ public class SessionStartTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** The launcher's splash and the login screen it opens (force_login is 1). */
@@ -66,8 +57,14 @@ public class SessionStartTest {
         login.findViewById(R.id.btn_login).performClick();
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull("the login is accepted", next);
+        return home(next);
+    }
+
+    /** The home, once it has the signed-in user from the server. */
+    private static BaseActivity home(Intent next) throws Exception {
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2500);
+        RunApp.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null
+                && ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).mainViewModel.userData.getValue() != null);
         return home;
     }
 
@@ -78,8 +75,7 @@ public class SessionStartTest {
         Intent next = Shadows.shadowOf(again).getNextStartedActivity();
         assertNotNull("a signed-in user passes the login screen", next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2500);
+        BaseActivity home = home(next);
         HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         assertEquals("ana@garvara.test", fragment.profileBinding.emailText.getText().toString());
     }
@@ -92,9 +88,7 @@ public class SessionStartTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(first, LoginActivity.class)).setup().get();
         login.til_password_code.getEditText().setText("garvara-access");
         login.btnEnterPasswordAccess.performClick();
-        for (int i = 0; i < 100 && login.formContainer.getVisibility() != View.VISIBLE; i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> login.formContainer.getVisibility() == View.VISIBLE);
         BaseActivity home = logIn(login);
         ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).drawerHeaderBinding.logoutButton.performClick();
         Intent next = RunApp.waitForNextScreen(home);
@@ -114,14 +108,13 @@ public class SessionStartTest {
         BaseActivity home = logIn(loginAfter(splash(launcher()), "default_cast_option", "IMDB"));
         HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         RecyclerView row = fragment.binding.latestMoviesRecycler;
+        RunApp.waitUntil(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0);
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         row.layout(0, 0, 1080, 4000);
         ((app.ui.media2.MediaDetailAdapter.MediaDetailViewHolder) row.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, RunApp.waitForNextScreen(home)).setup().get();
         RecyclerView cast = details.binding.castRecyclerView;
-        for (int i = 0; i < 100 && (cast.getAdapter() == null || cast.getAdapter().getItemCount() == 0); i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0);
         Media movie = details.viewModel.mediaLiveData.getValue();
         CastAdapter adapter = (CastAdapter) cast.getAdapter();
         assertNotNull("the credits arrived", details.viewModel.castCredits.getValue());

@@ -69,7 +69,8 @@ public class SettingsJoinsTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().visible().get();
-        runLooper(1500);
+        RunApp.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null
+                && ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).mainViewModel.userData.getValue() != null);
         return main;
     }
 
@@ -80,15 +81,19 @@ public class SettingsJoinsTest {
     }
 
     private static RecyclerView.ViewHolder firstRow(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         runLooper(200);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
         return row;
+    }
+
+    /** The latest dialog, once it shows with the given view. */
+    private static Dialog showing(int viewId) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.findViewById(viewId) != null ? latest : null;
     }
 
     @Test
@@ -102,14 +107,14 @@ public class SettingsJoinsTest {
         EpisodeItem episode = details.serieViewModel.serieDetail.getValue().getSeasons().get(0).getEpisodes().get(0);
 
         row.itemView.findViewById(R.id.btn_watching3).performClick();
-        runLooper(300);
+        RunApp.waitUntil(() -> showing(R.id.lyCommentWith) != null);
         // the player chooser sheet opens instead of the player
         assertNull(Shadows.shadowOf(details).getNextStartedActivity());
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertTrue(chooser.isShowing());
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.lyCommentWith).getVisibility());
         chooser.findViewById(R.id.lyCommentWith).performClick();
-        runLooper(500);
+        RunApp.waitUntil(() -> showing(R.id.titleEpisode) != null);
         String title = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleEpisode)).getText().toString();
         assertTrue(title, title.endsWith(" - " + episode.getName()));
     }
@@ -119,9 +124,7 @@ public class SettingsJoinsTest {
         BaseActivity main = logIn();
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_search);
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        for (int i = 0; i < 100 && (search.adapter.items == null || search.adapter.items.isEmpty()); i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> search.adapter.items != null && !search.adapter.items.isEmpty());
         List<String> served = new ArrayList<>();
         for (Media m : ApiServiceFactory.create(ApiService.class).getSuggestedContent("stand-in").blockingFirst().getSuggested()) {
             served.add(m.getId());
@@ -140,14 +143,15 @@ public class SettingsJoinsTest {
         BaseActivity main = logIn();
         storeSetting("enable_mini_player");
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
-        runLooper(500);
+        RunApp.waitUntil(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() != null
+                && main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f0") != null);
         Fragment shown = main.getSupportFragmentManager().getPrimaryNavigationFragment();
         GenresFragment2 genres = (GenresFragment2) shown.getChildFragmentManager().findFragmentByTag("f0");
         RecyclerView.ViewHolder row = firstRow(genres.binding.listRecycler);
         Media media = genres.genresAdapter.getCurrentList().get(0);
 
         row.itemView.findViewById(R.id.rootLayout).performClick();
-        runLooper(200);
+        RunApp.waitUntil(() -> showing(R.id.text_view_video_next_release_date) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
@@ -165,7 +169,7 @@ public class SettingsJoinsTest {
         RecyclerView.ViewHolder card = firstRow(list);
 
         ((app.ui.media2.MediaAdapter3.MediaViewHolder) card).binding.miniPlayCard.performClick();
-        runLooper(200);
+        RunApp.waitUntil(() -> showing(R.id.ButtonPlayTrailer) != null);
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());

@@ -2,6 +2,7 @@ package com.garvara.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -59,7 +60,8 @@ public class SettingsPlansTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2000);
+        RunApp.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null
+                && ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).mainViewModel.userData.getValue() != null);
         return home;
     }
 
@@ -88,11 +90,9 @@ public class SettingsPlansTest {
         assertEquals(View.VISIBLE, settings.binding.listLayoutTwo.getVisibility());
         settings.binding.leftLayout.performClick();
         settings.binding.subscriptionButton.performClick();
-        Dialog plans = null;
-        for (int i = 0; i < 100 && (plans == null || plans.findViewById(R.id.recycler_view_plans) == null); i++) {
-            runLooper(50);
-            plans = ShadowDialog.getLatestDialog();
-        }
+        RunApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
+        Dialog plans = ShadowDialog.getLatestDialog();
+        assertNotNull("the plans dialog opens", plans.findViewById(R.id.recycler_view_plans));
         RecyclerView list = plans.findViewById(R.id.recycler_view_plans);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -127,11 +127,10 @@ public class SettingsPlansTest {
     public void upcomingCardShowsItsTitleAndOverview() throws Exception {
         BaseActivity home = logIn();
         home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_upcoming);
-        UpcomingFragment tab = null;
-        for (int i = 0; i < 100 && (tab == null || !tab.initialized); i++) {
-            runLooper(50);
-            tab = (UpcomingFragment) home.getSupportFragmentManager().findFragmentByTag("UpcomingFragment");
-        }
+        RunApp.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("UpcomingFragment") != null
+                && ((UpcomingFragment) home.getSupportFragmentManager().findFragmentByTag("UpcomingFragment")).initialized);
+        UpcomingFragment tab = (UpcomingFragment) home.getSupportFragmentManager().findFragmentByTag("UpcomingFragment");
+        assertTrue("the upcoming list came", tab.initialized);
         RecyclerView list = tab.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -24,8 +24,6 @@ import com.garvara.tv.data.model.plans.Plan;
 import com.garvara.tv.ui.payment.PaymentStripe;
 import com.garvara.tv.ui.splash.SplashActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import storage.UserPrefs;
 import user.UserProfile;
@@ -56,13 +53,6 @@ public class StandInFallbackTest {
         RunApp.waitForNextScreen(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
     }
 
-    private static void runLooper() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void rewardedAdWithNoFillShowsTheAppsErrorDialog() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -77,7 +67,7 @@ public class StandInFallbackTest {
         adapter.syncStores();
         FeaturedCarouselAdapter.AdDismissIdHolder card = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
         FeaturedCarouselAdapter.AdDismissIdHolder.routeMedia(card, new Media(), "movie");
-        runLooper();
+        RunApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         // No fill: the app's own error dialog instead of the title, and no screen opened.
         Dialog error = ShadowDialog.getLatestDialog();
@@ -118,7 +108,7 @@ public class StandInFallbackTest {
         ((EditText) screen.cardInputWidget.getChildAt(2)).setText("123");
         screen.submitButton.performClick();
         assertEquals(View.GONE, screen.formContainer.getVisibility());
-        runLooper();
+        RunApp.waitUntil(() -> screen.formContainer.getVisibility() == View.VISIBLE);
 
         // Stripe refused: the form is back with the payment error, and Ana is still not premium.
         assertEquals(View.VISIBLE, screen.formContainer.getVisibility());

@@ -59,9 +59,7 @@ public class StripeSubscriptionEndTest {
         settings.purchaseViewModel.stripeSubscription.observeForever(v -> checks.incrementAndGet());
         settings.purchaseViewModel.subscriptionStatus.observeForever(v -> ends.incrementAndGet());
         screen.start().resume().visible();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            runLooper(50);
-        }
+        RunApp.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals(0, settings.purchaseViewModel.repository.apiService.getCurrentUser().blockingFirst().getPremium().intValue());
         runLooper(1000);
