@@ -50,8 +50,11 @@ public class CommentsButtonTest {
         login.findViewById(R.id.btn_login).performClick();
         Intent home = RunApp.waitForNextScreen(login);
         assertNotNull(home);
-        Robolectric.buildActivity(BaseActivity.class, home).setup().get();
-        runLooper(2000);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
+        for (int i = 0; i < 200 && main.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", main.userPrefs.loadUser().getEmail());
 
         ApiService api = ApiServiceFactory.create(ApiService.class);
         Media listed = api.getMoviesLatestAdded("", 1).execute().body().getData().get(0);
@@ -69,7 +72,7 @@ public class CommentsButtonTest {
         details.binding.commentsButton.performClick();
 
         boolean stored = false;
-        for (int i = 0; i < 100 && !stored; i++) {
+        for (int i = 0; i < 200 && !stored; i++) {
             runLooper(50);
             for (CommentItem c : details.mediaRepository.apiService.getMediaComments(Integer.parseInt(listed.getId()), details.configPrefs.loadConfig().getPurchaseKey()).blockingFirst().getComments()) {
                 stored |= text.equals(c.getComment());

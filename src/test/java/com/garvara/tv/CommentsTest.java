@@ -62,11 +62,17 @@ public class CommentsTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2500);
+        for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
         return home;
     }
 
     private static Intent tapCard(BaseActivity home, RecyclerView homeRow, int position) throws Exception {
+        for (int i = 0; i < 200 && (homeRow.getAdapter() == null || homeRow.getAdapter().getItemCount() <= position); i++) {
+            runLooper(50);
+        }
         homeRow.scrollToPosition(position);
         homeRow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         homeRow.layout(0, 0, 1080, 800);
@@ -97,7 +103,9 @@ public class CommentsTest {
         for (String text : texts) {
             input.setText(text);
             sendButton.performClick();
-            runLooper(1500);
+            for (int i = 0; i < 200 && (input.getText().length() > 0 || !shown(list).contains(text)); i++) {
+                runLooper(50);
+            }
             assertEquals("the input is cleared", "", input.getText().toString());
         }
         return shown(list);
@@ -111,11 +119,21 @@ public class CommentsTest {
                 assertEquals("the user's own comment offers its menu", View.VISIBLE, row.binding.badgeImage.getVisibility());
                 row.binding.badgeImage.performClick();
                 new MultiActionListener(row, row.outer.items.get(i), 0).onMenuItemClick(new MenuBuilder(list.getContext()).add(0, R.id.delete_menu, 0, "Delete"));
-                runLooper(1500);
+                for (int j = 0; j < 200 && shown(list).contains(text); j++) {
+                    runLooper(50);
+                }
                 return;
             }
         }
         throw new AssertionError(text + " is not shown");
+    }
+
+    /** Waits for the screen's first answer to its comments, which binds the list and its send button. */
+    private static void commentsLoaded(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the screen listed its comments", list.getAdapter());
     }
 
     private static List<String> texts(io.reactivex.Observable<app.feed.HomeFeed> comments) {
@@ -131,9 +149,11 @@ public class CommentsTest {
         BaseActivity home = logIn();
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 tapCard(home, ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.latestMoviesRecycler, 1)).setup().get();
-        runLooper(2500);
+        for (int i = 0; i < 200 && details.viewModel.mediaLiveData.getValue() == null; i++) {
+            runLooper(50);
+        }
         details.binding.tabLayout.getTabAt(2).select();
-        runLooper(1000);
+        commentsLoaded(details.binding.commentsRecycler);
         String first = "First on the movie " + System.nanoTime();
         String second = "Second on the movie " + System.nanoTime();
         List<String> rows = send(details.binding.commentInput, details.binding.commentsButton, details.binding.commentsRecycler, first, second);
@@ -149,7 +169,10 @@ public class CommentsTest {
         BaseActivity home = logIn();
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
                 tapCard(home, ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.suggestionsRecycler, 1)).setup().get();
-        runLooper(2500);
+        for (int i = 0; i < 200 && details.serieViewModel.serieDetail.getValue() == null; i++) {
+            runLooper(50);
+        }
+        commentsLoaded(details.binding.recyclerViewComments);
         int id = Integer.parseInt(details.serieViewModel.serieDetail.getValue().getId());
         ApiService api = details.mediaRepository.apiService;
         String key = details.configPrefs.loadConfig().getPurchaseKey();
@@ -170,7 +193,7 @@ public class CommentsTest {
         BaseActivity home = logIn();
         AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 tapCard(home, ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.animeRecycler, 1)).setup().get();
-        runLooper(2500);
+        commentsLoaded(details.binding.rvComments);
         int id = Integer.parseInt(details.mediaId);
         ApiService api = details.mediaRepository.apiService;
         String key = details.configPrefs.loadConfig().getPurchaseKey();

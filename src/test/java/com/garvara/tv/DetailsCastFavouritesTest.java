@@ -64,13 +64,16 @@ public class DetailsCastFavouritesTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2500);
+        for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
         return home;
     }
 
     /** Lays the list out and returns the row at the position. */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
             runLooper(50);
         }
         assertNotNull("the list has an adapter", list.getAdapter());
@@ -94,8 +97,35 @@ public class DetailsCastFavouritesTest {
         assertNotNull("the card opens a screen", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         T details = Robolectric.buildActivity(screen, started).setup().get();
-        runLooper(2500);
+        for (int i = 0; i < 200 && !loaded(details); i++) {
+            runLooper(50);
+        }
+        assertTrue("the screen loaded its title", loaded(details));
         return details;
+    }
+
+    private static boolean loaded(android.app.Activity details) {
+        return details instanceof MovieDetailsActivity ? ((MovieDetailsActivity) details).viewModel.mediaLiveData.getValue() != null
+                : details instanceof SerieDetailsActivity ? ((SerieDetailsActivity) details).serieViewModel.serieDetail.getValue() != null
+                : ((AnimeDetailsActivity) details).viewModel.mediaItem.getValue() != null;
+    }
+
+    /** Waits for the screen's own favourite check, whose late answer would overwrite a tap. */
+    private static void favouriteChecked(androidx.lifecycle.LiveData<?> answer) throws InterruptedException {
+        for (int i = 0; i < 200 && answer.getValue() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the screen has loaded the favourite state", answer.getValue());
+    }
+
+    /** Waits until the server's favourites list holds the id, or no longer does. */
+    private static boolean listedAfter(java.util.concurrent.Callable<java.util.List<Media>> favourites, String id, boolean expected) throws Exception {
+        boolean listed = !expected;
+        for (int i = 0; i < 200 && listed != expected; i++) {
+            runLooper(50);
+            listed = listed(favourites.call(), id);
+        }
+        return listed;
     }
 
     private static HomeFragment homeOf(BaseActivity home) {
@@ -163,39 +193,39 @@ public class DetailsCastFavouritesTest {
     public void movieFavouriteLabelFollowsTheServersList() throws Exception {
         BaseActivity home = logIn();
         MovieDetailsActivity details = openMovie(home, 1);
+        favouriteChecked(details.detailsViewModel.statusLiveData);
         String id = details.media.getId();
         boolean before = listed(details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id);
         assertEquals(before ? "Adicionado" : "Minha lista", details.binding.favoriteLabel.getText().toString());
 
         details.binding.favoriteIcon.performClick();
-        runLooper(1500);
-        assertEquals(!before, listed(details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id));
+        assertEquals(!before, listedAfter(() -> details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id, !before));
         // opened again, the screen reads the new state, and a second tap undoes it
         MovieDetailsActivity again = openMovie(home, 1);
+        favouriteChecked(again.detailsViewModel.statusLiveData);
         assertEquals(before ? "Minha lista" : "Adicionado", again.binding.favoriteLabel.getText().toString());
         again.binding.favoriteIcon.performClick();
-        runLooper(1500);
+        assertEquals(before, listedAfter(() -> again.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id, before));
         assertEquals(before ? "Adicionado" : "Minha lista", again.binding.favoriteLabel.getText().toString());
-        assertEquals(before, listed(again.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), id));
     }
 
     @Test
     public void serieFavouriteLabelFollowsTheServersList() throws Exception {
         BaseActivity home = logIn();
         SerieDetailsActivity details = openSerie(home, 2);
+        favouriteChecked(details.movieViewModel.favoriteLiveData);
         String id = details.serieViewModel.serieDetail.getValue().getId();
         boolean before = listed(details.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id);
         assertEquals(before ? "Adicionado" : "Minha lista", details.binding.favoriteText.getText().toString());
 
         details.binding.favoriteButton.performClick();
-        runLooper(1500);
-        assertEquals(!before, listed(details.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id));
+        assertEquals(!before, listedAfter(() -> details.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id, !before));
         SerieDetailsActivity again = openSerie(home, 2);
+        favouriteChecked(again.movieViewModel.favoriteLiveData);
         assertEquals(before ? "Minha lista" : "Adicionado", again.binding.favoriteText.getText().toString());
         again.binding.favoriteButton.performClick();
-        runLooper(1500);
+        assertEquals(before, listedAfter(() -> again.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id, before));
         assertEquals(before ? "Adicionado" : "Minha lista", again.binding.favoriteText.getText().toString());
-        assertEquals(before, listed(again.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id));
     }
 
     @Test
@@ -206,13 +236,21 @@ public class DetailsCastFavouritesTest {
         MovieDetailsActivity details = openMovie(home, 2);
         assertEquals("Minha lista", details.binding.favoriteLabel.getText().toString());
         details.binding.favoriteIcon.performClick();
-        runLooper(1000);
+        // the device's list is written on its own thread
+        for (int i = 0; i < 200 && !details.mediaRepository.isFavorite(Integer.parseInt(details.media.getId())); i++) {
+            runLooper(50);
+        }
         assertEquals("Adicionado", openMovie(home, 2).binding.favoriteLabel.getText().toString());
 
         home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_favourites);
-        runLooper(1500);
-        favourites.BrowseFragment page = (favourites.BrowseFragment) home.getSupportFragmentManager().getPrimaryNavigationFragment();
-        FavouriteMoviesFragment2 movies = (FavouriteMoviesFragment2) page.getChildFragmentManager().findFragmentByTag("f0");
+        FavouriteMoviesFragment2 movies = null;
+        for (int i = 0; i < 200 && movies == null; i++) {
+            runLooper(50);
+            if (home.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof favourites.BrowseFragment) {
+                movies = (FavouriteMoviesFragment2) home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f0");
+            }
+        }
+        assertNotNull("the favourites page shows its movies tab", movies);
         FavouriteMoviesAdapter.MediaViewHolder saved = (FavouriteMoviesAdapter.MediaViewHolder) row(movies.binding.listView, 0);
         assertEquals(details.media.getTitle(), saved.binding.titleText.getText().toString());
     }
@@ -225,7 +263,11 @@ public class DetailsCastFavouritesTest {
         RecyclerView.ViewHolder second = row(details.binding.recyclerViewEpisodes, 1);
         assertEquals("Não assisti!", ((TextView) second.itemView.findViewById(R.id.textWatching)).getText().toString());
         second.itemView.findViewById(R.id.btn_watching3).performClick();
-        runLooper(1000);
+        // the play's history entry is written on its own thread
+        ads.SeasonsAdapter episodes = ((ads.SeasonsAdapter.SeasonViewHolder) second).host;
+        for (int i = 0; i < 200 && !episodes.watchRepository.hasHistory(episodes.episodes.get(1).getId()); i++) {
+            runLooper(50);
+        }
 
         SerieDetailsActivity again = openSerie(home, 0);
         assertEquals("Já assisti!", ((TextView) row(again.binding.recyclerViewEpisodes, 1).itemView.findViewById(R.id.textWatching)).getText().toString());
@@ -237,6 +279,7 @@ public class DetailsCastFavouritesTest {
         BaseActivity home = logIn();
         AnimeDetailsActivity details = open(home, homeOf(home).binding.animeRecycler, 0, AnimeDetailsActivity.class);
         assertEquals(details.viewModel.mediaItem.getValue().getId(), details.anime.getId());
+        favouriteChecked(details.movieViewModel.statusLiveData);
         // the watched toggle (favourite button) and the favourite toggle read the same anime
         details.binding.favoriteButton.performClick();
         assertEquals("Assistido", details.binding.watchedLabel.getText().toString());

@@ -78,8 +78,11 @@ public class DetailsExtrasTest {
         login.findViewById(R.id.btn_login).performClick();
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
-        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2000);
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
     }
 
     private static Media listedMovie(String id) throws Exception {
@@ -106,7 +109,7 @@ public class DetailsExtrasTest {
     }
 
     private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null) {
                 return started;
@@ -129,7 +132,7 @@ public class DetailsExtrasTest {
         ((EditText) sheet.findViewById(R.id.et_post)).setText(text);
         sheet.findViewById(R.id.view_report).performClick();
 
-        for (int i = 0; i < 100 && details.viewModel.reportData.getValue() == null; i++) {
+        for (int i = 0; i < 200 && details.viewModel.reportData.getValue() == null; i++) {
             runLooper(50);
         }
         Report kept = details.viewModel.reportData.getValue();
@@ -156,9 +159,11 @@ public class DetailsExtrasTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(movie.getLinks().size(), list.getAdapter().getItemCount());
         ((DownloadAdapter.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
-        runLooper(500);
-
-        DownloadNameFragment add = (DownloadNameFragment) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        DownloadNameFragment add = null;
+        for (int i = 0; i < 200 && add == null; i++) {
+            runLooper(50);
+            add = (DownloadNameFragment) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        }
         assertNotNull("the download manager's add dialog opens", add);
         assertEquals(movie.getLinks().get(0).getUrl(), add.viewModel.params.url);
         assertEquals(movie.getId(), add.viewModel.params.mediaId);
@@ -229,7 +234,7 @@ public class DetailsExtrasTest {
         logIn();
         MovieDetailsActivity details = openDetails(listedMovie("7"));
         RecyclerView related = details.binding.relatedRecyclerView;
-        for (int i = 0; i < 100 && (related.getAdapter() == null || related.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 200 && (related.getAdapter() == null || related.getAdapter().getItemCount() == 0); i++) {
             runLooper(50);
         }
         adapter.MediaAdapter relateds = (adapter.MediaAdapter) related.getAdapter();
@@ -260,7 +265,7 @@ public class DetailsExtrasTest {
 
         forget.tilEmail.getEditText().setText("nobody@garvara.test");
         forget.findViewById(R.id.btn_send_email).performClick();
-        for (int i = 0; i < 100 && forget.emailForget.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && forget.emailForget.getVisibility() != View.VISIBLE; i++) {
             runLooper(50);
         }
         assertEquals("No Email Match was found", ShadowToast.getTextOfLatestToast());

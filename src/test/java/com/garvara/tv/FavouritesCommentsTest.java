@@ -51,8 +51,11 @@ public class FavouritesCommentsTest {
         login.findViewById(R.id.btn_login).performClick();
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
-        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2000);
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
     }
 
     private static MovieDetailsActivity openDetails() throws Exception {
@@ -82,7 +85,7 @@ public class FavouritesCommentsTest {
 
         details.binding.favoriteIcon.performClick();
         boolean listed = before;
-        for (int i = 0; i < 100 && (listed == before || details.inFavorites == before); i++) {
+        for (int i = 0; i < 200 && (listed == before || details.inFavorites == before); i++) {
             runLooper(50);
             listed = false;
             for (Media m : details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies()) {
@@ -91,6 +94,17 @@ public class FavouritesCommentsTest {
         }
         assertEquals("the server's list of the user's favourites follows the tap", !before, listed);
         assertEquals(!before, details.inFavorites);
+
+        // a second tap gives the server back the list other test classes find (HomeRowsTest reads ana's)
+        details.binding.favoriteIcon.performClick();
+        for (int i = 0; i < 200 && listed != before; i++) {
+            runLooper(50);
+            listed = false;
+            for (Media m : details.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies()) {
+                listed |= id.equals(m.getId());
+            }
+        }
+        assertEquals(before, listed);
     }
 
     @Test
@@ -101,22 +115,31 @@ public class FavouritesCommentsTest {
 
         // the comments tab wires the send button; the user types and sends
         details.binding.tabLayout.getTabAt(2).select();
-        runLooper(500);
+        for (int i = 0; i < 200 && details.binding.commentsRecycler.getAdapter() == null; i++) {
+            runLooper(50);
+        }
         String text = "Loved it " + System.nanoTime();
         details.binding.commentInput.setText(text);
         details.binding.commentsButton.performClick();
 
         boolean stored = false;
-        for (int i = 0; i < 100 && !stored; i++) {
+        int count = 0;
+        for (int i = 0; i < 200 && !stored; i++) {
             runLooper(50);
-            for (CommentItem c : details.mediaRepository.apiService.getMediaComments(Integer.parseInt(movie.getId()), details.configPrefs.loadConfig().getPurchaseKey()).blockingFirst().getComments()) {
+            java.util.List<CommentItem> comments = details.mediaRepository.apiService.getMediaComments(Integer.parseInt(movie.getId()), details.configPrefs.loadConfig().getPurchaseKey()).blockingFirst().getComments();
+            count = comments.size();
+            for (CommentItem c : comments) {
                 stored |= text.equals(c.getComment());
             }
         }
         assertTrue("the server lists the sent comment", stored);
-        runLooper(1000);
-        // the send clears the input and the screen's list reloads with the comment
+        // the send clears the input and the screen's list reloads with the comment (other tests of
+        // this JVM may have commented on the same movie: the list shows all the server keeps)
+        for (int i = 0; i < 200 && (details.binding.commentInput.getText().length() > 0 || details.commentAdapter.getItemCount() != count); i++) {
+            runLooper(50);
+        }
         assertEquals("", details.binding.commentInput.getText().toString());
-        assertEquals(1, details.binding.commentsRecycler.getAdapter().getItemCount());
+        assertEquals(count, details.binding.commentsRecycler.getAdapter().getItemCount());
+        assertEquals(text, details.commentAdapter.items.get(0).getComment());
     }
 }

@@ -62,8 +62,30 @@ public class SeriesAnimeDetailsTest {
         login.findViewById(R.id.btn_login).performClick();
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
-        Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(2000);
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
+    }
+
+    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            runLooper(50);
+        }
+        return null;
+    }
+
+    /** The refused licence closes the screen once its answer is in. */
+    private static void assertClosed(android.app.Activity details) throws InterruptedException {
+        for (int i = 0; i < 200 && !details.isFinishing(); i++) {
+            runLooper(50);
+        }
+        assertTrue(details.isFinishing());
     }
 
     /** Waits until the episode list holds rows and lays them out. */
@@ -121,7 +143,7 @@ public class SeriesAnimeDetailsTest {
         assertEquals(serie.getSeasons().get(0).getEpisodes().size(), details.binding.recyclerViewEpisodes.getAdapter().getItemCount());
         assertEquals(serie.getSeasons().get(0).getEpisodes().get(0).getName(), ((TextView) row.itemView.findViewById(R.id.eptitle)).getText().toString());
         // the refused licence closes the screen once the season is listed
-        assertTrue(details.isFinishing());
+        assertClosed(details);
     }
 
     @Test
@@ -132,9 +154,7 @@ public class SeriesAnimeDetailsTest {
         Shadows.shadowOf(details).getNextStartedActivity();
 
         row.itemView.findViewById(R.id.btn_watching3).performClick();
-        // the history entry the play writes is shown back on the screen
-        runLooper(1500);
-        Intent play = Shadows.shadowOf(details).getNextStartedActivity();
+        Intent play = nextStarted(details);
         assertNotNull("the episode's watch button starts a screen", play);
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
@@ -148,7 +168,10 @@ public class SeriesAnimeDetailsTest {
         SerieDetailsActivity details = openSerie();
         EpisodeItem episode = details.serieViewModel.serieDetail.getValue().getSeasons().get(0).getEpisodes().get(0);
         firstEpisodeRow(details.binding.recyclerViewEpisodes).itemView.findViewById(R.id.btn_watching3).performClick();
-        runLooper(1500);
+        // the history entry the play writes (on its own thread) is what the screen shows back
+        for (int i = 0; i < 200 && !((ads.SeasonsAdapter) details.binding.recyclerViewEpisodes.getAdapter()).watchRepository.hasHistory(episode.getId()); i++) {
+            runLooper(50);
+        }
         // what the player sends when the user stops that episode at 30 of 120 minutes
         details.mediaRepository.saveResume(details.configPrefs.loadConfig().getPurchaseKey(), x_2.b(details.userPrefs),
                 String.valueOf(episode.getId()), 0, 1800000, 7200000, ViewUtils.getDeviceId(details)).blockingFirst();
@@ -172,7 +195,7 @@ public class SeriesAnimeDetailsTest {
         RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
         assertEquals(anime.getSeasons().get(0).getEpisodes().size(), details.binding.recyclerViewEpisodes.getAdapter().getItemCount());
         assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getName(), ((TextView) row.itemView.findViewById(R.id.title_text)).getText().toString());
-        assertTrue(details.isFinishing());
+        assertClosed(details);
     }
 
     @Test
@@ -183,9 +206,7 @@ public class SeriesAnimeDetailsTest {
         Shadows.shadowOf(details).getNextStartedActivity();
 
         row.itemView.findViewById(R.id.episode_layout).performClick();
-        // the history entry the play writes is shown back on the screen
-        runLooper(1500);
-        Intent play = Shadows.shadowOf(details).getNextStartedActivity();
+        Intent play = nextStarted(details);
         assertNotNull("the episode's watch button starts a screen", play);
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");

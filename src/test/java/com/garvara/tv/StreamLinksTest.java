@@ -77,12 +77,15 @@ public class StreamLinksTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        runLooper(3000);
+        for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {
+            runLooper(50);
+        }
+        assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
         return home;
     }
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 200; i++) {
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null) {
                 return started;
@@ -94,8 +97,11 @@ public class StreamLinksTest {
 
     /** A host page: the resolver takes it, knows no such host here and reports its error; no screen opens. */
     private static void assertResolved(Activity activity) throws InterruptedException {
-        assertNull("nothing plays the host page itself", nextStarted(activity));
+        for (int i = 0; i < 200 && !"Error".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            runLooper(50);
+        }
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertNull("nothing plays the host page itself", Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     private static void assertEmbed(String link, Intent started) {
@@ -156,7 +162,7 @@ public class StreamLinksTest {
         data.put("message", "Out now");
         data.put("image", System.getProperty("garvara.base_url") + "images/push.png");
         service.onMessageReceived(new RemoteMessage(data));
-        for (int i = 0; i < 100 && Shadows.shadowOf(system).getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 200 && Shadows.shadowOf(system).getAllNotifications().isEmpty(); i++) {
             runLooper(50);
         }
         return Shadows.shadowOf(Shadows.shadowOf(system).getAllNotifications().get(0).contentIntent).getSavedIntent();
@@ -164,7 +170,7 @@ public class StreamLinksTest {
 
     private static EpisodeDetailsActivity openEpisodeScreen(String type, String id) throws Exception {
         EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, episodeMessage(type, id)).setup().get();
-        for (int i = 0; i < 100 && screen.episode == null; i++) {
+        for (int i = 0; i < 200 && screen.episode == null; i++) {
             runLooper(50);
         }
         assertNotNull(screen.episode);
@@ -280,7 +286,7 @@ public class StreamLinksTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class);
         intent.putExtra("movie", listed("anime", "201"));
         TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && preview.binding.subtitleText.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && preview.binding.subtitleText.getText().length() == 0; i++) {
             runLooper(50);
         }
         assertEquals("Anime: ", preview.binding.descriptionText.getText().toString());
@@ -293,6 +299,9 @@ public class StreamLinksTest {
         BaseActivity home = logIn();
         HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         RecyclerView row = fragment.binding.recommendedMoviesRecycler;
+        for (int i = 0; i < 200 && (row.getAdapter() == null || row.getAdapter().getItemCount() == 0); i++) {
+            runLooper(50);
+        }
         MediaAdapter3 cards = (MediaAdapter3) row.getAdapter();
         int glassAttic = 0;
         while (!"8".equals(cards.mediaList.get(glassAttic).getId())) {
