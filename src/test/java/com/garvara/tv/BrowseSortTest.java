@@ -54,11 +54,20 @@ public class BrowseSortTest {
         }
     }
 
+    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
+    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** Launches the app, logs in, opens the Browse tab of the bottom navigation and shows the given page. */
     private static FilterBaseBinding openBrowsePage(int page) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
         ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
@@ -86,9 +95,13 @@ public class BrowseSortTest {
 
     /** Picks each sort (rating, year, views, then latest added again) and checks the titles and their order. */
     private static void checkSorts(FilterBaseBinding page, List<List<String>> expected) throws InterruptedException {
+        // the page's own first list has answered before a sort is picked (a late one would replace the sorted list)
+        for (int i = 0; i < 300 && shown(page.listRecycler, R.id.movietitle).isEmpty(); i++) {
+            runLooper(50);
+        }
         for (int sort : new int[]{1, 2, 3, 0}) {
             page.secondSpinner.setSelection(sort);
-            for (int i = 0; i < 100 && !shown(page.listRecycler, R.id.movietitle).equals(expected.get(sort)); i++) {
+            for (int i = 0; i < 300 && !shown(page.listRecycler, R.id.movietitle).equals(expected.get(sort)); i++) {
                 runLooper(50);
             }
             assertEquals(page.secondSpinner.getItemAtPosition(sort), page.fifthText.getText().toString());
@@ -99,7 +112,7 @@ public class BrowseSortTest {
     @Test
     public void moviesTabSortsTheMovies() throws Exception {
         FilterBaseBinding movies = openBrowsePage(0);
-        for (int i = 0; i < 100 && shown(movies.listRecycler, R.id.nameType).isEmpty(); i++) {
+        for (int i = 0; i < 300 && shown(movies.listRecycler, R.id.nameType).isEmpty(); i++) {
             runLooper(50);
         }
         runLooper(300);

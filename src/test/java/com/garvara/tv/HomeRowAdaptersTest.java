@@ -53,9 +53,18 @@ public class HomeRowAdaptersTest {
         }
     }
 
+    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
+    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static BaseActivity logIn() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
         ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
@@ -64,11 +73,17 @@ public class HomeRowAdaptersTest {
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         runLooper(3000);
+        // the home's own requests have answered: its feed, the genres and the user's profile
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        for (int i = 0; i < 300 && (fragment.homeViewModel.homeContent.getValue() == null || fragment.genresViewModel.genresResult.getValue() == null
+                || fragment.playbackViewModel.progress.getValue() == null); i++) {
+            runLooper(50);
+        }
         return home;
     }
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 300; i++) {
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null) {
                 return started;
@@ -79,7 +94,7 @@ public class HomeRowAdaptersTest {
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() <= position); i++) {
             runLooper(50);
         }
         list.scrollToPosition(position);
@@ -184,6 +199,10 @@ public class HomeRowAdaptersTest {
         assertEquals(TrailerPreviewActivity.class.getName(), opened.getComponent().getClassName());
         TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, opened).setup().get();
         runLooper(1500);
+        // the preview loads the title by its id before it shows it
+        for (int i = 0; i < 300 && preview.binding.durationText.getText().length() == 0; i++) {
+            runLooper(50);
+        }
         assertEquals(cards.get(movie).getTitle(), preview.binding.durationText.getText().toString());
     }
 }

@@ -64,10 +64,19 @@ public class HomeRowsTest {
         }
     }
 
+    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
+    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** Launcher, splash, login, then the main screen with its home page. */
     private static BaseActivity logIn() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
         ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
@@ -76,6 +85,12 @@ public class HomeRowsTest {
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         runLooper(3000);
+        // the home's own requests have answered: its feed, the genres and the user's profile
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        for (int i = 0; i < 300 && (fragment.homeViewModel.homeContent.getValue() == null || fragment.genresViewModel.genresResult.getValue() == null
+                || fragment.playbackViewModel.progress.getValue() == null); i++) {
+            runLooper(50);
+        }
         return home;
     }
 
@@ -215,8 +230,9 @@ public class HomeRowsTest {
         assertVisibleRow("networks", networks, b.genresRecycler);
         // the live channels fill the streaming row's adapter (the screen keeps that row hidden)
         assertEquals(titles(feed.getLiveTv()), shown(b.streamingRecycler));
-        // the signed-in user's favourites fill "my list" (the server starts with none)
-        assertEquals(0, b.myListRecycler.getAdapter().getItemCount());
+        // the signed-in user's favourites fill "my list" (other tests of this JVM may have added some)
+        assertEquals(titles(fragment.playbackViewModel.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesMovies()),
+                titles(((favourites.FavouriteMoviesAdapter) b.myListRecycler.getAdapter()).items));
         // a card shows its title
         assertEquals(feed.getLatest().get(0).getTitle() != null ? feed.getLatest().get(0).getTitle() : feed.getLatest().get(0).getName(),
                 ((android.widget.TextView) card(b.latestRecycler, 0).findViewById(R.id.item_home_poster_title)).getText().toString());
@@ -330,7 +346,7 @@ public class HomeRowsTest {
         assertNotNull("the network's sheet opens", sheet);
         assertEquals(network.getName(), ((android.widget.TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
         RecyclerView grid = sheet.findViewById(R.id.rv_movies_genres);
-        for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < expected.size()); i++) {
+        for (int i = 0; i < 300 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() < expected.size()); i++) {
             runLooper(50);
         }
         List<String> listed = new ArrayList<>();

@@ -53,6 +53,14 @@ public class HomeScreenTest {
         }
     }
 
+    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
+    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
     }
@@ -74,6 +82,7 @@ public class HomeScreenTest {
     private static LoginActivity toLogin(Object... settings) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settingsAnswered(splash);
         Intent next = RunApp.waitForNextScreen(splash);
         store(settings);
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -92,6 +101,12 @@ public class HomeScreenTest {
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         runLooper(3000);
+        // the home's own requests have answered: its feed, the genres and the user's profile
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        for (int i = 0; i < 300 && (fragment.homeViewModel.homeContent.getValue() == null || fragment.genresViewModel.genresResult.getValue() == null
+                || fragment.playbackViewModel.progress.getValue() == null); i++) {
+            runLooper(50);
+        }
         return home;
     }
 
@@ -156,7 +171,7 @@ public class HomeScreenTest {
             assertFalse(expected.isEmpty());
             RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
             List<String> listed = new ArrayList<>();
-            for (int i = 0; i < 100 && !listed.equals(expected); i++) {
+            for (int i = 0; i < 300 && !listed.equals(expected); i++) {
                 runLooper(50);
                 listed.clear();
                 if (grid.getAdapter() != null && ((androidx.paging.PagedListAdapter<?, ?>) grid.getAdapter()).getCurrentList() != null) {
@@ -211,6 +226,7 @@ public class HomeScreenTest {
         Intent restart = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        settingsAnswered(splash);
         BaseActivity kids = signIn(Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get());
 
         app.databinding.MainScreenBinding b = homeOf(kids).binding;

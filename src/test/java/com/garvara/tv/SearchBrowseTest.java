@@ -43,6 +43,14 @@ public class SearchBrowseTest {
         }
     }
 
+    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
+    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** The texts the list's rows show on screen. */
     private static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -61,6 +69,7 @@ public class SearchBrowseTest {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settingsAnswered(splash);
         Intent toLogin = RunApp.waitForNextScreen(splash);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
@@ -85,7 +94,7 @@ public class SearchBrowseTest {
 
         search.binding.searchInput.setText("harbor");
         RecyclerView results = search.binding.resultsRecyclerView;
-        for (int i = 0; i < 100 && (results.getAdapter() == null || results.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 300 && (results.getAdapter() == null || results.getAdapter().getItemCount() < 2); i++) {
             runLooper(50);
         }
         runLooper(200);
@@ -107,6 +116,10 @@ public class SearchBrowseTest {
         GenresFragment2 genres = (GenresFragment2) shown.getChildFragmentManager().findFragmentByTag("f0");
         assertNotNull(genres);
         android.widget.Spinner spinner = genres.binding.firstSpinner;
+        // the genres come from the server after the page opens
+        for (int i = 0; i < 300 && spinner.getCount() == 0; i++) {
+            runLooper(50);
+        }
         int drama = -1;
         for (int i = 0; i < spinner.getCount(); i++) {
             if ("Drama".equals(((com.garvara.tv.data.model.genres.Genre) spinner.getItemAtPosition(i)).getName())) {
@@ -116,7 +129,9 @@ public class SearchBrowseTest {
         assertTrue("the genres came from the server", drama >= 0);
         spinner.setSelection(drama);
         RecyclerView list = genres.binding.listRecycler;
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        // the first genre's list may be shown already (it holds three movies too): wait for the picked genre's
+        for (int i = 0; i < 300 && !(list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && shownTexts(list).contains("The Quiet Orchard") && shownTexts(list).contains("Last Stop Depot")); i++) {
             runLooper(50);
         }
         runLooper(300);

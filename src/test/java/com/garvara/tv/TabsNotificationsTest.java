@@ -75,6 +75,14 @@ public class TabsNotificationsTest {
         }
     }
 
+    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
+    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
@@ -88,7 +96,7 @@ public class TabsNotificationsTest {
     }
 
     private static int waitForItems(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) {
             runLooper(50);
         }
         runLooper(200);
@@ -96,7 +104,7 @@ public class TabsNotificationsTest {
     }
 
     private static int position(Spinner spinner, String name) throws Exception {
-        for (int i = 0; i < 100 && spinner.getCount() == 0; i++) {
+        for (int i = 0; i < 300 && spinner.getCount() == 0; i++) {
             runLooper(50);
         }
         for (int i = 0; i < spinner.getCount(); i++) {
@@ -119,6 +127,7 @@ public class TabsNotificationsTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "w2-device");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
         ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
@@ -166,11 +175,11 @@ public class TabsNotificationsTest {
         assertTrue(shownTexts(movies.binding.listView).contains("Iron Harbor"));
         FavouriteMoviesFragment3 series = (FavouriteMoviesFragment3) page.getChildFragmentManager().findFragmentByTag("f1");
         // (the other favourites test adds bruno's series and animes too: these lists are checked by name)
-        waitForItems(series.binding.recyclerView, 1);
+        waitForName(() -> seriesOf(series), "Harbor Lights");
         List<String> shownSeries = names(((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items);
         assertTrue(shownSeries.toString(), shownSeries.contains("Harbor Lights") && !shownSeries.contains("Iron Harbor") && !shownSeries.contains("Sky Lantern"));
         FavouriteMoviesFragment animes = (FavouriteMoviesFragment) page.getChildFragmentManager().findFragmentByTag("f2");
-        waitForItems(animes.binding.listView, 1);
+        waitForName(() -> animes.adapter.medias, "Sky Lantern");
         List<String> shownAnimes = names(animes.adapter.medias);
         assertTrue(shownAnimes.toString(), shownAnimes.contains("Sky Lantern") && !shownAnimes.contains("Iron Harbor") && !shownAnimes.contains("Harbor Lights"));
 
@@ -193,10 +202,21 @@ public class TabsNotificationsTest {
 
     private static List<String> names(List<Media> items) {
         List<String> names = new ArrayList<>();
-        for (Media item : items) {
+        for (Media item : items == null ? new ArrayList<Media>() : items) {
             names.add(item.getName());
         }
         return names;
+    }
+
+    /** Runs the looper until the list the page loads from the server names the title (bounded). */
+    private static void waitForName(java.util.function.Supplier<List<Media>> items, String name) throws InterruptedException {
+        for (int i = 0; i < 300 && !names(items.get()).contains(name); i++) {
+            runLooper(50);
+        }
+    }
+
+    private static List<Media> seriesOf(FavouriteMoviesFragment3 series) {
+        return series.binding.recyclerView.getAdapter() == null ? null : ((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items;
     }
 
     @Test
@@ -210,6 +230,7 @@ public class TabsNotificationsTest {
         // the series tab: a tap on the series offers its removal; the server's series list loses it
         FavouriteMoviesFragment3 series = (FavouriteMoviesFragment3) page.getChildFragmentManager().findFragmentByTag("f1");
         runLooper(1500);
+        waitForName(() -> seriesOf(series), "Overclocked");
         List<Media> shownSeries = ((FavouriteMoviesAdapter) series.binding.recyclerView.getAdapter()).items;
         int at = names(shownSeries).indexOf("Overclocked");
         assertTrue(names(shownSeries).toString(), at >= 0);
@@ -225,6 +246,7 @@ public class TabsNotificationsTest {
         // the animes tab: the same for the anime
         FavouriteMoviesFragment animes = (FavouriteMoviesFragment) page.getChildFragmentManager().findFragmentByTag("f2");
         runLooper(1500);
+        waitForName(() -> animes.adapter.medias, "Paper Fox");
         at = names(animes.adapter.medias).indexOf("Paper Fox");
         assertTrue(names(animes.adapter.medias).toString(), at >= 0);
         count = animes.adapter.medias.size();
@@ -248,6 +270,7 @@ public class TabsNotificationsTest {
         page.binding.tabLayout.getTabAt(last).select();
         runLooper(1500);
         favourites.FavouritesFragment channels = (favourites.FavouritesFragment) page.getChildFragmentManager().findFragmentByTag("f" + last);
+        waitForName(() -> channels.streamingMoviesAdapter.movies, "Beat Radio TV");
         assertTrue(channels.binding.listView.getAdapter().getItemCount() >= 1);
         assertTrue(names(channels.streamingMoviesAdapter.movies).contains("Beat Radio TV"));
         // tapping a channel's title opens its details, and the channel stays in the list
@@ -300,9 +323,21 @@ public class TabsNotificationsTest {
         assertTrue("the channel categories came from the server", sports >= 0);
         live.binding.genreSpinner.setSelection(sports);
         assertEquals(1, waitForItems(live.binding.recyclerView, 1));
+        // every category holds one channel: wait for the picked one's, not the first category's
+        for (int i = 0; i < 300 && !"Stadium One".equals(firstChannel(live)); i++) {
+            runLooper(50);
+        }
         runLooper(1500);
         assertEquals(View.VISIBLE, live.binding.scrollView.getVisibility());
         assertEquals("Stadium One", ((Media) ((androidx.paging.PagedListAdapter<?, ?>) live.binding.recyclerView.getAdapter()).getCurrentList().get(0)).getName());
+    }
+
+    private static String firstChannel(StreamingFragment live) {
+        androidx.paging.PagedListAdapter<?, ?> adapter = (androidx.paging.PagedListAdapter<?, ?>) live.binding.recyclerView.getAdapter();
+        if (adapter == null || adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty() || adapter.getCurrentList().get(0) == null) {
+            return null;
+        }
+        return ((Media) adapter.getCurrentList().get(0)).getName();
     }
 
     /** Hands the messaging service one push message and returns the notification it posts. */
@@ -313,7 +348,7 @@ public class TabsNotificationsTest {
         system.cancelAll();
         data.put("image", System.getProperty("garvara.base_url") + "images/push.png");
         service.onMessageReceived(new RemoteMessage(data));
-        for (int i = 0; i < 100 && notifications.getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 300 && notifications.getAllNotifications().isEmpty(); i++) {
             runLooper(50);
         }
         assertEquals(data.toString(), 1, notifications.getAllNotifications().size());
@@ -357,7 +392,7 @@ public class TabsNotificationsTest {
         }
         // the movie's details screen loads the movie the message names (then closes on the refused licence)
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, movie).setup().get();
-        for (int i = 0; i < 100 && details.viewModel.mediaLiveData.getValue() == null; i++) {
+        for (int i = 0; i < 300 && details.viewModel.mediaLiveData.getValue() == null; i++) {
             runLooper(50);
         }
         runLooper(500);
@@ -368,7 +403,7 @@ public class TabsNotificationsTest {
         assertEquals(EpisodeDetailsActivity.class.getName(), animeEpisode.getComponent().getClassName());
         assertEquals(201101, animeEpisode.getIntExtra("episode_id", 0));
         EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, animeEpisode).setup().get();
-        for (int i = 0; i < 100 && episode.episode == null; i++) {
+        for (int i = 0; i < 300 && episode.episode == null; i++) {
             runLooper(50);
         }
         assertNotNull("the anime episode loaded", episode.episode);
@@ -403,7 +438,7 @@ public class TabsNotificationsTest {
         assertEquals(EpisodeDetailsActivity.class.getName(), open.getComponent().getClassName());
 
         EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().visible().get();
-        for (int i = 0; i < 100 && screen.episode == null; i++) {
+        for (int i = 0; i < 300 && screen.episode == null; i++) {
             runLooper(50);
         }
         assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
