@@ -54,20 +54,12 @@ public class BrowseSortTest {
         }
     }
 
-    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
-    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     /** Launches the app, logs in, opens the Browse tab of the bottom navigation and shows the given page. */
     private static FilterBaseBinding openBrowsePage(int page) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
         ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");

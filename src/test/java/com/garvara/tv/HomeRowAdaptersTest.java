@@ -53,18 +53,10 @@ public class HomeRowAdaptersTest {
         }
     }
 
-    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
-    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     private static BaseActivity logIn() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
         ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");

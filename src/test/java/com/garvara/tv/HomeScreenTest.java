@@ -53,14 +53,6 @@ public class HomeScreenTest {
         }
     }
 
-    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
-    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
     }
@@ -82,7 +74,6 @@ public class HomeScreenTest {
     private static LoginActivity toLogin(Object... settings) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settingsAnswered(splash);
         Intent next = RunApp.waitForNextScreen(splash);
         store(settings);
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -226,7 +217,6 @@ public class HomeScreenTest {
         Intent restart = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
-        settingsAnswered(splash);
         BaseActivity kids = signIn(Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get());
 
         app.databinding.MainScreenBinding b = homeOf(kids).binding;

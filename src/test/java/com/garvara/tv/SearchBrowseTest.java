@@ -43,13 +43,6 @@ public class SearchBrowseTest {
         }
     }
 
-    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
-    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     /** The texts the list's rows show on screen. */
     private static List<String> shownTexts(View view) {
@@ -69,7 +62,6 @@ public class SearchBrowseTest {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settingsAnswered(splash);
         Intent toLogin = RunApp.waitForNextScreen(splash);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();

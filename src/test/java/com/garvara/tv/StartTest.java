@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The start: the manifest's launcher, through the Application class, leads to the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,13 +22,6 @@ public class StartTest {
         TestBackend.start();
     }
 
-    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
-    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void splashAppliesTheServersSettingsAndOpensLogin() throws Exception {
@@ -38,7 +30,6 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settingsAnswered(splash);
         // the stand-in's settings record has force_login 1: the splash leaves for the login screen
         Intent next = RunApp.waitForNextScreen(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -75,13 +75,6 @@ public class TabsNotificationsTest {
         }
     }
 
-    /** The splash moves on after two seconds of app time, answered or not: its settings answer first, app time held. */
-    private static void settingsAnswered(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300 && splash.viewModel.popularMovies.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     private static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -127,7 +120,6 @@ public class TabsNotificationsTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "w2-device");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settingsAnswered(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
         ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
         ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
