@@ -95,7 +95,8 @@ public class DetailsAndPlayTest {
 
         // the player's controller listens to it: its error path raises the error flag
         PlayerController controller = (PlayerController) player.getController();
-        for (int i = 0; i < 200 && !controller.errorShown.get(); i++) {
+        // (the movie's own subtitle, when it answers, swaps the source and clears a raised error)
+        for (int i = 0; i < 200 && !(controller.errorShown.get() && player.exoPlayer.getPlayerError() != null); i++) {
             runLooper(50);
         }
         assertTrue("the stand-in has no video bytes: the player's error path runs", controller.errorShown.get());

@@ -78,7 +78,7 @@ public class MovieResumeTest {
 
         // the screen asks for it when it comes to the front
         MovieDetailsActivity shown = screen.start().postCreate(null).resume().visible().get();
-        for (int i = 0; i < 100 && shown.binding.resumeProgressBar.getProgress() == 0; i++) {
+        for (int i = 0; i < 200 && shown.binding.resumeProgressBar.getProgress() == 0; i++) {
             runLooper(50);
         }
         assertEquals(25, shown.binding.resumeProgressBar.getProgress());

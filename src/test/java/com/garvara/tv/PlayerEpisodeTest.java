@@ -99,11 +99,12 @@ public class PlayerEpisodeTest {
         RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
         Shadows.shadowOf(details).getNextStartedActivity();
         first.itemView.findViewById(R.id.btn_watching3).performClick();
-        runLooper(500);
-        Intent play = Shadows.shadowOf(details).getNextStartedActivity();
+        Intent play = RunApp.waitForNextScreen(details);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         // the episode's subtitles arrive and the default language's one is applied
-        runLooper(1500);
+        for (int i = 0; i < 200 && !"Portuguese".equals(((PlayerController) player.getController()).subtitleLanguage.get()); i++) {
+            runLooper(50);
+        }
         return player;
     }
 
@@ -142,7 +143,9 @@ public class PlayerEpisodeTest {
         assertEquals(season.getName(), player.binding.currentSeason.getText().toString());
 
         ((ads2.PlayerEpisodesAdapter.EpisodeViewHolder) row).binding.epLayout.performClick();
-        runLooper(1500);
+        for (int i = 0; i < 200 && !String.valueOf(second.getId()).equals(player.playerController.request.episodeId); i++) {
+            runLooper(50);
+        }
         PlaybackRequest playing = player.playerController.request;
         assertEquals(String.valueOf(second.getId()), playing.episodeId);
         assertEquals(second.getVideos().get(0).getLink(), playing.streamUrl);

@@ -16,7 +16,6 @@ import app.feed.HomeFeed;
 import app.player.ads.EpisodeAdvanceObserver;
 import com.garvara.tv.ui.player.views.UIControllerView;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
-import playback.PlaybackRequest;
 import app.external.SubtitleTrack;
 import app.player.PlayerController;
 import app.player.ads.MediaObserver;
@@ -137,14 +136,16 @@ public class PlayerJobsTest {
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         srt.delete();
         label.performClick();
-        for (int i = 0; i < 100 && !srt.exists(); i++) {
+        // it is applied once in place (the app's own delay, then the request with the file):
+        // wait for that, so the file read below is whole
+        for (int i = 0; i < 400 && !(served.get(zipped).getLang().equals(controller.subtitleLanguage.get())
+                && player.linkAdapter2.playbackInfo != null && String.valueOf(player.linkAdapter2.playbackInfo.subtitleUri).endsWith("/files/data/1.srt")); i++) {
             runLooper(50);
         }
         assertTrue("the zipped subtitle was fetched and unzipped", srt.exists());
         assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("-->"));
 
         // and, once in place, it is applied: the player takes a request with the subtitle file
-        runLooper(4500);
         assertEquals(served.get(zipped).getLang(), controller.subtitleLanguage.get());
         assertTrue(player.linkAdapter2.playbackInfo.subtitleUri.endsWith("/files/data/1.srt"));
         assertEquals(View.GONE, player.binding.dialogLayout.getVisibility());
@@ -162,7 +163,7 @@ public class PlayerJobsTest {
         assertTrue("the player is still loading the video", player.exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_BUFFERING);
         screen.pause().stop();
         Resume[] saved = new Resume[1];
-        for (int i = 0; i < 100 && saved[0] == null; i++) {
+        for (int i = 0; i < 200 && saved[0] == null; i++) {
             runLooper(50);
             player.mediaRepository.getLocalResume(4).observeForever(r -> saved[0] = r);
         }
@@ -182,8 +183,7 @@ public class PlayerJobsTest {
         RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
         Shadows.shadowOf(details).getNextStartedActivity();
         first.itemView.findViewById(R.id.btn_watching3).performClick();
-        runLooper(500);
-        return Shadows.shadowOf(details).getNextStartedActivity();
+        return RunApp.waitForNextScreen(details);
     }
 
     @Test
@@ -238,8 +238,8 @@ public class PlayerJobsTest {
         player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), player.settingsManager.getSettings().apiKey)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new EpisodeAdvanceObserver(player));
-        PlaybackRequest playing = player.playbackRequest;
-        for (int i = 0; i < 100 && player.playbackRequest == playing; i++) {
+        // the episode's own subtitle, once it answers, also swaps the request: wait for the next episode's
+        for (int i = 0; i < 200 && (player.playbackRequest == null || !String.valueOf(second.getTmdbId()).equals(player.playbackRequest.episodeId)); i++) {
             runLooper(50);
         }
         assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
@@ -263,8 +263,9 @@ public class PlayerJobsTest {
             player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), player.settingsManager.getSettings().apiKey)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new EpisodeAdvanceObserver(player));
-            PlaybackRequest playing = player.playbackRequest;
-            for (int i = 0; i < 100 && player.playbackRequest == playing; i++) {
+            // the episode's own subtitle, once it answers, also swaps the request: wait for the next episode's
+            String wanted = String.valueOf(serie.getSeasons().get(0).getEpisodes().get(next).getTmdbId());
+            for (int i = 0; i < 200 && (player.playbackRequest == null || !wanted.equals(player.playbackRequest.episodeId)); i++) {
                 runLooper(50);
             }
             assertEquals(next, (int) player.playbackRequest.episodePosition);
@@ -284,8 +285,7 @@ public class PlayerJobsTest {
         RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
         Shadows.shadowOf(details).getNextStartedActivity();
         first.itemView.findViewById(R.id.episode_layout).performClick();
-        runLooper(500);
-        return Shadows.shadowOf(details).getNextStartedActivity();
+        return RunApp.waitForNextScreen(details);
     }
 
     @Test
@@ -334,8 +334,8 @@ public class PlayerJobsTest {
         player.mediaRepository.apiService.getAnimeSeason(controller.getSeriesId(), player.settingsManager.getSettings().apiKey)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new app.player.ads.SecondaryEpisodeAdvanceObserver(player));
-        PlaybackRequest playing = player.playbackRequest;
-        for (int i = 0; i < 100 && player.playbackRequest == playing; i++) {
+        // the episode's own subtitle, once it answers, also swaps the request: wait for the next episode's
+        for (int i = 0; i < 200 && (player.playbackRequest == null || !String.valueOf(second.getTmdbId()).equals(player.playbackRequest.episodeId)); i++) {
             runLooper(50);
         }
         assertEquals("anime", player.playbackRequest.mediaType);

@@ -95,7 +95,9 @@ public class PlayerUpcomingCastLiveTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
         PlayerController controller = (PlayerController) player.getController();
         // the resume point and subtitles arrive and the missing video raises the player's error
-        runLooper(2000);
+        for (int i = 0; i < 200 && !(controller.errorShown.get() && "Portuguese".equals(controller.subtitleText.get())); i++) {
+            runLooper(50);
+        }
 
         // the controls as createControllerView binds them past its licence gate
         UIControllerView controls = new UIControllerView(player.getBaseContext());
@@ -144,7 +146,9 @@ public class PlayerUpcomingCastLiveTest {
 
         // the episodes control opens the titles panel over a movie, filled from the server
         binding.episodesRow.performClick();
-        runLooper(1500);
+        for (int i = 0; i < 200 && (player.binding.genreListSpinner.getAdapter() == null || player.binding.genreListSpinner.getAdapter().getCount() == 0); i++) {
+            runLooper(50);
+        }
         assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
         assertTrue("the panel's genre list comes from the server", player.binding.genreListSpinner.getAdapter().getCount() > 0);
     }
@@ -157,7 +161,7 @@ public class PlayerUpcomingCastLiveTest {
         UpcomingFragment tab = (UpcomingFragment) home.getSupportFragmentManager().findFragmentByTag("UpcomingFragment");
         assertNotNull(tab);
         List<Upcoming> served = api().getUpcomingLatest("x").blockingFirst().getUpcoming();
-        for (int i = 0; i < 100 && !tab.initialized; i++) {
+        for (int i = 0; i < 200 && !tab.initialized; i++) {
             runLooper(50);
         }
         RecyclerView list = tab.binding.recyclerView;
@@ -202,11 +206,12 @@ public class PlayerUpcomingCastLiveTest {
         CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, open).setup().get();
         assertEquals(cast.getName(), page.binding.textCastName.getText().toString());
         assertEquals(cast.getBiography(), page.binding.textBiography.getText().toString());
-        for (int i = 0; i < 100 && page.binding.recyclerFilmography.getAdapter().getItemCount() == 0; i++) {
+        // the filmography, its count and the credits arrive from the server each on their own
+        for (int i = 0; i < 200 && (page.binding.recyclerFilmography.getAdapter().getItemCount() == 0
+                || !page.binding.subtitleText.getText().toString().matches("\\(\\d+\\)") || page.binding.contentLayout.getVisibility() != View.VISIBLE); i++) {
             runLooper(50);
         }
         assertTrue("the titles the actor appears in are listed", page.binding.recyclerFilmography.getAdapter().getItemCount() > 0);
-        runLooper(300);
         assertTrue(page.binding.subtitleText.getText().toString().matches("\\(\\d+\\)"));
         assertEquals(View.VISIBLE, page.binding.contentLayout.getVisibility());
     }
@@ -218,7 +223,7 @@ public class PlayerUpcomingCastLiveTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class);
         open.putExtra("movie", channel);
         StreamingetailsActivity page = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        for (int i = 0; i < 100 && !page.isLoading; i++) {
+        for (int i = 0; i < 200 && !page.isLoading; i++) {
             runLooper(50);
         }
         assertEquals(channel.getTitle(), page.binding.textMovieTitle.getText().toString());
@@ -236,8 +241,7 @@ public class PlayerUpcomingCastLiveTest {
 
         // play opens the built-in player on the channel's stream
         page.binding.playButton.performClick();
-        runLooper(200);
-        Intent play = Shadows.shadowOf(page).getNextStartedActivity();
+        Intent play = RunApp.waitForNextScreen(page);
         assertNotNull(play);
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");

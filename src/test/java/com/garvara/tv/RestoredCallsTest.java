@@ -108,7 +108,10 @@ public class RestoredCallsTest {
         BottomSheetDialog sheet = new BottomSheetDialog(details);
         new app.listeners.ClickHandler(row, sheet, episode, 10).onClick(new View(details));
         sheet.show();
-        runLooper(1000);
+        // the sheet's add button is wired once the episode's comments have answered
+        for (int i = 0; i < 200 && !sheet.findViewById(R.id.add_comment_btn).hasOnClickListeners(); i++) {
+            runLooper(50);
+        }
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("A comment to take back");
         sheet.findViewById(R.id.add_comment_btn).performClick();
         RecyclerView comments = sheet.findViewById(R.id.rv_comments);
@@ -148,7 +151,7 @@ public class RestoredCallsTest {
         // what the play button runs once its login/premium gates let the user through
         details.startStream(movie);
         List<History> saved = details.mediaRepository.historyDao.getAllHistory().blockingFirst();
-        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+        for (int i = 0; i < 200 && saved.isEmpty(); i++) {
             runLooper(50);
             saved = details.mediaRepository.historyDao.getAllHistory().blockingFirst();
         }

@@ -104,7 +104,7 @@ public class RestoredPathsTest {
         controls.binding.executePendingBindings();
         ((LatestEpisodesHolder) controls.binding).relatedRow.performClick();
         Spinner genres = player.binding.genreSpinner;
-        for (int i = 0; i < 100 && genres.getCount() == 0; i++) {
+        for (int i = 0; i < 200 && genres.getCount() == 0; i++) {
             runLooper(50);
         }
         assertEquals(View.VISIBLE, player.binding.genresLayout.getVisibility());
@@ -154,6 +154,10 @@ public class RestoredPathsTest {
         // the settings the server sent, with the flag under which EpisodeObserver plays a free anime
         home.getSharedPreferences("Preferences", 0).edit().putInt("wach_ads_to_unlock", 1).commit();
         RecyclerView row = ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.featuredRecycler;
+        // the home feed's featured cards arrive from the server
+        for (int i = 0; i < 200 && (((FeaturedCarouselAdapter) row.getAdapter()).featuredList == null || ((FeaturedCarouselAdapter) row.getAdapter()).featuredList.isEmpty()); i++) {
+            runLooper(50);
+        }
         List<Featured> featured = ((FeaturedCarouselAdapter) row.getAdapter()).featuredList;
         int anime = 0;
         while (!"anime".equals(featured.get(anime).getType())) {
@@ -166,7 +170,7 @@ public class RestoredPathsTest {
         row.layout(0, 0, 1080, 800);
         row.findViewHolderForAdapterPosition(anime).itemView.findViewById(R.id.PlayButtonIcon).performClick();
         Dialog choice = null;
-        for (int i = 0; i < 100 && !((choice = ShadowDialog.getLatestDialog()) instanceof AlertDialog); i++) {
+        for (int i = 0; i < 200 && !((choice = ShadowDialog.getLatestDialog()) instanceof AlertDialog); i++) {
             runLooper(50);
         }
 
