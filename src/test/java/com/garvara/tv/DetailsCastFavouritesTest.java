@@ -68,6 +68,13 @@ public class DetailsCastFavouritesTest {
             runLooper(50);
         }
         assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
+        RunApp.waitUntil(() -> homeOf(home).mainViewModel.userData.getValue() != null);
+        if (homeOf(home).mainViewModel.userData.getValue().getPremium() == 1) {
+            // bruno's plan ran out: the first home after the stand-in (re)starts ends it and goes back to the splash
+            RunApp.waitUntil(home::isFinishing);
+            assertTrue("the ended plan closes the home", home.isFinishing());
+            return logIn();
+        }
         return home;
     }
 

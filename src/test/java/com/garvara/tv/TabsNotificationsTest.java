@@ -127,6 +127,14 @@ public class TabsNotificationsTest {
         Intent next = RunApp.waitForNextScreen(login);
         assertNotNull(next);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().visible().get();
+        androidx.lifecycle.LiveData<user.UserProfile> user = ((app.clicks.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).mainViewModel.userData;
+        RunApp.waitUntil(() -> user.getValue() != null);
+        if (user.getValue().getPremium() == 1) {
+            // bruno's plan ran out: the first home after the stand-in (re)starts ends it and goes back to the splash
+            RunApp.waitUntil(main::isFinishing);
+            assertTrue("the ended plan closes the home", main.isFinishing());
+            return logIn(email, password);
+        }
         runLooper(1500);
         return main;
     }
