@@ -2,6 +2,7 @@ package com.garvara.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,21 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.browse.BrowseFragment;
 import app.databinding.FilterBaseBinding;
 import com.garvara.tv.ui.base.BaseActivity;
-import com.garvara.tv.ui.login.LoginActivity;
-import com.garvara.tv.ui.splash.SplashActivity;
-import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Each sort of each browse tab lists that tab's titles in the chosen order, from the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,24 +43,9 @@ public class BrowseSortTest {
             Arrays.asList("Overclocked", "Harbor Lights", "The Night Shift"),
             Arrays.asList("Harbor Lights", "The Night Shift", "Overclocked"));
 
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
-
     /** Launches the app, logs in, opens the Browse tab of the bottom navigation and shows the given page. */
     private static FilterBaseBinding openBrowsePage(int page) throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
-        login.findViewById(R.id.btn_login).performClick();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, RunApp.waitForNextScreen(login)).setup().visible().get();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, RunApp.signIn("ana@garvara.test", "ana-password-1")).setup().visible().get();
         runLooper(500);
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
         runLooper(500);

@@ -2,6 +2,7 @@ package com.garvara.tv;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
 import app.api.ApiService;
@@ -9,17 +10,13 @@ import app.api.ApiServiceFactory;
 import app.comments.CommentItem;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.base.BaseActivity;
-import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.splash.SplashActivity;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The movie details screen's comment button sends the typed comment as soon as the movie is
@@ -32,23 +29,10 @@ public class CommentsButtonTest {
         TestBackend.start();
     }
 
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void commentButtonSendsBeforeTheCommentsTabIsOpened() throws Exception {
         // launcher -> splash -> login -> home, as a user starts it
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent home = RunApp.waitForNextScreen(login);
+        Intent home = RunApp.signIn("ana@garvara.test", "ana-password-1");
         assertNotNull(home);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
         for (int i = 0; i < 200 && main.userPrefs.loadUser().getEmail() == null; i++) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +18,10 @@ import app.ui.actions.CommentAdapter;
 import app.ui.actions.MultiActionListener;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.base.BaseActivity;
-import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
-import com.garvara.tv.ui.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Comments on the movie, series and anime screens opened from home cards, signed in, against the
@@ -45,21 +42,8 @@ public class CommentsTest {
         TestBackend.start();
     }
 
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     private static BaseActivity logIn() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = RunApp.waitForNextScreen(login);
+        Intent next = RunApp.signIn("ana@garvara.test", "ana-password-1");
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {

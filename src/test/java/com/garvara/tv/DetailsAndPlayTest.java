@@ -3,6 +3,7 @@ package com.garvara.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
 import app.api.ApiService;
@@ -12,7 +13,6 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.PlaybackException;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import playback.PlaybackRequest;
 import prefs.PrefKeys;
 
@@ -42,13 +41,6 @@ public class DetailsAndPlayTest {
         Media movie = api.getMoviesLatestAdded("", 1).execute().body().getData().get(0);
         assertNotNull(movie.getId());
         return movie;
-    }
-
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** Opens the details screen with the intent a list row's click builds and waits for its movie. */

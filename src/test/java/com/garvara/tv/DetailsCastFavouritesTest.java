@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,14 +17,11 @@ import com.garvara.tv.data.model.credits.Cast;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.casts.CastDetailsActivity;
-import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
-import com.garvara.tv.ui.splash.SplashActivity;
 import adapter.CastAdapter;
 import favourites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment2;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The details screens opened from a home card, signed in, against the backend stand-in: the cast
@@ -46,22 +43,9 @@ public class DetailsCastFavouritesTest {
         TestBackend.start();
     }
 
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Launcher, splash, login (bruno: the other tests favourite as ana), then the home page. */
     private static BaseActivity logIn() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("bruno@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("bruno-password-2");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = RunApp.waitForNextScreen(login);
+        Intent next = RunApp.signIn("bruno@garvara.test", "bruno-password-2");
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {

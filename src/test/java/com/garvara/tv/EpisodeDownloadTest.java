@@ -3,6 +3,7 @@ package com.garvara.tv;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -24,9 +25,7 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
 import com.garvara.tv.ui.downloadmanager.service.DownloadService;
-import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
-import com.garvara.tv.ui.splash.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
@@ -34,7 +33,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signed in against the backend stand-in: an episode's download from the series screen, through
@@ -57,22 +54,9 @@ public class EpisodeDownloadTest {
         TestBackend.start();
     }
 
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Launcher -> splash -> login -> home. */
     private static void logIn() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = RunApp.waitForNextScreen(login);
+        Intent next = RunApp.signIn("ana@garvara.test", "ana-password-1");
         assertNotNull(next);
         Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         runLooper(2000);

@@ -3,6 +3,7 @@ package com.garvara.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
 import app.api.ApiService;
@@ -10,17 +11,13 @@ import app.api.ApiServiceFactory;
 import app.comments.CommentItem;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.base.BaseActivity;
-import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.splash.SplashActivity;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Add a movie to the favourites and comment on it from its details screen, signed in, against the
@@ -34,22 +31,9 @@ public class FavouritesCommentsTest {
         TestBackend.start();
     }
 
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Starts the app (the splash stores the server's settings), logs in and lets the home screen store the user. */
     private static void logIn() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText("ana@garvara.test");
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText("ana-password-1");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = RunApp.waitForNextScreen(login);
+        Intent next = RunApp.signIn("ana@garvara.test", "ana-password-1");
         assertNotNull(next);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         for (int i = 0; i < 200 && home.userPrefs.loadUser().getEmail() == null; i++) {

@@ -85,6 +85,25 @@ public final class RunApp {
         return null;
     }
 
+    /** Runs the main looper for the given time, app time keeping pace with real time. */
+    static void runLooper(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Launcher, splash, the login form filled and sent: returns the screen the login opens. */
+    static Intent signIn(String email, String password) throws InterruptedException {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(com.garvara.tv.ui.splash.SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Activity login = Robolectric.buildActivity(com.garvara.tv.ui.login.LoginActivity.class, waitForNextScreen(splash)).setup().get();
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
+        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return waitForNextScreen(login);
+    }
+
     /** Runs the main looper as waitForNextScreen does until the condition holds, for up to twenty seconds. */
     static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {

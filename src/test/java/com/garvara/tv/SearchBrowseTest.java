@@ -3,6 +3,7 @@ package com.garvara.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,14 +19,12 @@ import com.garvara.tv.ui.splash.SplashActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import ui.search.SearchFragment;
 
 /** Search by text and open a genre's list, from the main screen's bottom navigation, against the backend stand-in. */
@@ -35,14 +34,6 @@ public class SearchBrowseTest {
     public static void startBackend() throws Exception {
         TestBackend.start();
     }
-
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
 
     /** The texts the list's rows show on screen. */
     private static List<String> shownTexts(View view) {

@@ -22,7 +22,6 @@ public class StartTest {
         TestBackend.start();
     }
 
-
     @Test
     public void splashAppliesTheServersSettingsAndOpensLogin() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -3,6 +3,7 @@ package com.garvara.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.runLooper;
 
 import android.app.Dialog;
 import android.app.Notification;
@@ -19,7 +20,6 @@ import app.browse.GenresTabFragment;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.base.BaseActivity;
-import com.garvara.tv.ui.login.LoginActivity;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.notifications.NotificationManager;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
@@ -28,7 +28,6 @@ import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.garvara.tv.ui.splash.SplashActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import favourites.FavouriteMoviesAdapter;
 import favourites.FavouriteMoviesFragment;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -50,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import playback.PlaybackRequest;
 import streaming.StreamingFragment;
@@ -67,14 +64,6 @@ public class TabsNotificationsTest {
     public static void startBackend() throws Exception {
         TestBackend.start();
     }
-
-    private static void runLooper(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
 
     private static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -118,13 +107,7 @@ public class TabsNotificationsTest {
         Context app = RuntimeEnvironment.getApplication();
         // a device has an id (the details screens keep resume points per device); Robolectric's has none
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "w2-device");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, RunApp.waitForNextScreen(splash)).setup().get();
-        ((TextInputLayout) login.findViewById(R.id.til_email)).getEditText().setText(email);
-        ((TextInputLayout) login.findViewById(R.id.til_password)).getEditText().setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = RunApp.waitForNextScreen(login);
+        Intent next = RunApp.signIn(email, password);
         assertNotNull(next);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().visible().get();
         androidx.lifecycle.LiveData<user.UserProfile> user = ((app.clicks.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).mainViewModel.userData;
