@@ -103,8 +103,9 @@ public class ConfigPrefs {
         config.setHomeId(config.getPurchaseKey());
         // and the search's {code} (read as country)
         config.country = config.getPurchaseKey();
-        // and the featured cards' {code} (read as access key and key)
+        // and the featured cards' and comment reloads' {code} (read as access key, key and api token)
         config.accessKey = config.getPurchaseKey();
+        config.apiToken = config.getPurchaseKey();
         config.key = config.getPurchaseKey();
         config.setTmdbApiKey(prefs.getString("tmdb_api_key", null));
         config.setPrivacyPolicy(prefs.getString("privacy_policy", null));

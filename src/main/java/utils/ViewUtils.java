@@ -702,11 +702,11 @@ public final class ViewUtils {
         playEpisode(context, url, episode, settings);
     }
 
-    /** An anime's episode row: type "anime", the anime's id, and its season's id (slot 12, what the player's season calls take), number, position and premium flag. */
-    public static void playAnimeEpisode(Context context, String url, EpisodeItem episode, String mediaId, String seasonId, String seasonNumber, int position, int premium) {
+    /** An anime's episode row: type "anime", the anime's id, and its season's id (slot 12, what the player's season calls take), number, name (the panel's label), position and premium flag. */
+    public static void playAnimeEpisode(Context context, String url, EpisodeItem episode, String mediaId, String seasonId, String seasonNumber, String seasonName, int position, int premium) {
         startPlayer(context, PlaybackRequest.create(mediaId, null, episode.getServer(), "anime", episode.getName(), url,
                 episode.getStillPath(), null, episode.getSeasonTmdbId(), seasonNumber, String.valueOf(episode.getId()), seasonId,
-                episode.getName(), seasonNumber, position, String.valueOf(episode.getTmdbId()), premium, 0, null, null,
+                episode.getName(), seasonName, position, String.valueOf(episode.getTmdbId()), premium, 0, null, null,
                 episode.getStillPath(), 0, 0, null, null, episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()),
                 episode.getDrmUuid(), episode.getDrmLicense(), episode.getDrm()), null);
     }

@@ -134,7 +134,7 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
         this.infoButton = infoCinema;
         this.root = root;
         this.miniPlayCard = miniPlay;
-        this.titleText = movieGenresText;
+        this.titleText = movietitle;
         this.genreText = movieGenresText;
         this.typeText = nameTypeText;
         this.cinemaText = nameTypeText;

@@ -311,7 +311,7 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         Completable.fromAction(() -> mediaRepository.historyDao.insertHistory(history))
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, error -> { });
-        ViewUtils.playAnimeEpisode(context, url, episode, mediaId, seasonId, seasonNumber, position, premium);
+        ViewUtils.playAnimeEpisode(context, url, episode, mediaId, seasonId, seasonNumber, seasonName, position, premium);
     }
 
     /** A row of the episode list. */

@@ -50,8 +50,8 @@ public final class DispatchAction implements CommentAdapter.OnDeleteListener, Ac
          case 0: {
             CommentsFragment.CommentsHolder holder = (CommentsFragment.CommentsHolder) this.target;
             final EpisodeItem item = (EpisodeItem) this.payload;
-            // The comments reload only when success is true; on false nothing happens. The
-            // work subscribes on io.reactivex.schedulers.Schedulers.io() and is observed on the main thread, so the
+            // The delete request is sent only when success is true; on false nothing happens. The
+            // work subscribes on IoScheduler.IO and is observed on the main thread, so the
             // observer can update views.
             if (success) {
                holder.fragment.repository.deleteComment(item.getId(), holder.fragment.userProvider.loadTokens().userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListUpdateObserver(holder));

@@ -169,7 +169,32 @@ public class CommentsTest {
         assertFalse(texts(api.getMediaComments(id, key)).contains(first));
 
         deleteShown(details.binding.recyclerViewComments, second);
-        assertFalse(texts(api.getSeriesMediaComments(id, key)).contains(second));
+        List<String> stored = texts(api.getSeriesMediaComments(id, key));
+        assertFalse(stored.contains(second));
+        // the list and its count follow the deletion
+        rows = shown(details.binding.recyclerViewComments);
+        assertTrue(rows.toString(), rows.contains(first) && !rows.contains(second));
+        assertEquals(stored.size() + " " + details.getString(R.string.comments_size), details.binding.commentsSize.getText().toString());
+    }
+
+    @Test
+    public void aCommentPostedOnAnEpisodeShowsInItsOpenSheet() throws Exception {
+        BaseActivity home = logIn();
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                tapCard(home, ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.suggestionsRecycler, 1)).setup().get();
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        for (int i = 0; i < 200 && (episodes.getAdapter() == null || episodes.getAdapter().getItemCount() == 0); i++) {
+            runLooper(50);
+        }
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1080, 1920);
+        // the episode row's comments button opens the episode's comments sheet
+        ((ads.SeasonsAdapter.SeasonViewHolder) episodes.findViewHolderForAdapterPosition(0)).binding.extraActionButton.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RunApp.waitUntil(() -> sheet.findViewById(R.id.add_comment_btn).hasOnClickListeners());
+        String text = "On the episode " + System.nanoTime();
+        List<String> rows = send(sheet.findViewById(R.id.comment_message), sheet.findViewById(R.id.add_comment_btn), sheet.findViewById(R.id.rv_comments), text);
+        assertTrue(rows.toString(), rows.contains(text));
     }
 
     @Test

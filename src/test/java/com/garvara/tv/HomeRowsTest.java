@@ -211,6 +211,12 @@ public class HomeRowsTest {
         // a card shows its title
         assertEquals(feed.getLatest().get(0).getTitle() != null ? feed.getLatest().get(0).getTitle() : feed.getLatest().get(0).getName(),
                 ((android.widget.TextView) card(b.latestRecycler, 0).findViewById(R.id.item_home_poster_title)).getText().toString());
+        // a latest-movies card shows its title and, apart from it, its last genre
+        Media movie = feed.getLatestMovie().get(0);
+        View movieCard = card(b.latestMoviesRecycler, 0);
+        assertEquals(movie.getTitle(), ((android.widget.TextView) movieCard.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals(movie.getGenres().get(movie.getGenres().size() - 1).getName(),
+                ((android.widget.TextView) movieCard.findViewById(R.id.mgenres)).getText().toString());
     }
 
     @Test

@@ -289,6 +289,8 @@ public class PlayerJobsTest {
         ((LatestEpisodesHolder) controls.binding).episodesImage.performClick();
         runLooper(1500);
         assertEquals(View.VISIBLE, player.binding.seasonsLayout.getVisibility());
+        // the panel is named after the season, as a series' is
+        assertEquals(anime.getSeasons().get(0).getName(), player.binding.currentSeason.getText().toString());
         RecyclerView list = player.binding.episodesRecyclerView;
         row(list, 0);
         assertEquals(anime.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());

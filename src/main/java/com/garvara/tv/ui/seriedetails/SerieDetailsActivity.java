@@ -47,6 +47,7 @@ import ads.DeferredTask;
 import ads.SeasonsAdapter;
 import ads.SerieDetailsMediaObserver;
 import ads.StreamChoiceListener;
+import app.bookmark.CallbackDispatcher;
 import app.databinding.SerieDetailsBinding;
 import app.feed.HomeFeed;
 import app.handlers.ChangeHandler;
@@ -239,9 +240,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         loadRewardedAd();
     }
 
-    /** Loads the series' comments into the comments list (ChangeHandler kind 3). */
+    /** Loads the series' comments into the comments list (ChangeHandler kind 3); a deleted one reloads the series. */
     public void loadSeriesData(String id) {
         binding.recyclerViewComments.setLayoutManager(new LinearLayoutManager(this));
+        commentsAdapter.deleteListener = new CallbackDispatcher(this, id, 5);
         commentsViewModel.loadComments(Integer.parseInt(id));
         commentsViewModel.genresLiveData.observe(this, new ChangeHandler(this, id, 3));
     }
