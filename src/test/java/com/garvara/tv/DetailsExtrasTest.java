@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.nextStarted;
 import static com.garvara.tv.RunApp.runLooper;
 
 import android.Manifest;
@@ -98,17 +99,6 @@ public class DetailsExtrasTest {
         assertNotNull(details.viewModel.mediaLiveData.getValue());
         runLooper(300);
         return details;
-    }
-
-    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            runLooper(50);
-        }
-        return null;
     }
 
     @Test

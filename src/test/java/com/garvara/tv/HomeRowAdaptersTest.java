@@ -3,9 +3,9 @@ package com.garvara.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.nextStarted;
 import static com.garvara.tv.RunApp.runLooper;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -55,17 +55,6 @@ public class HomeRowAdaptersTest {
             runLooper(50);
         }
         return home;
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            runLooper(50);
-        }
-        return null;
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {

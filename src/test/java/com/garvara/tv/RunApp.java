@@ -93,6 +93,18 @@ public final class RunApp {
         }
     }
 
+    /** Runs the main looper until the activity starts something (any intent, a screen or not), for up to fifteen seconds. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            runLooper(50);
+        }
+        return null;
+    }
+
     /** Launcher, splash, the login form filled and sent: returns the screen the login opens. */
     static Intent signIn(String email, String password) throws InterruptedException {
         android.content.Context app = RuntimeEnvironment.getApplication();

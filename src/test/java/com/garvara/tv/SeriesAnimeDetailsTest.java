@@ -3,6 +3,7 @@ package com.garvara.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.nextStarted;
 import static com.garvara.tv.RunApp.runLooper;
 
 import android.content.Intent;
@@ -51,17 +52,6 @@ public class SeriesAnimeDetailsTest {
             runLooper(50);
         }
         assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
-    }
-
-    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            runLooper(50);
-        }
-        return null;
     }
 
     /** The refused licence closes the screen once its answer is in. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvara.tv.RunApp.nextStarted;
 import static com.garvara.tv.RunApp.runLooper;
 
 import android.app.Activity;
@@ -66,17 +67,6 @@ public class StreamLinksTest {
         }
         assertNotNull("the home screen stored the user", home.userPrefs.loadUser().getEmail());
         return home;
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            runLooper(50);
-        }
-        return null;
     }
 
     /** A host page: the resolver takes it, knows no such host here and reports its error; no screen opens. */
