@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 import com.facebook.ads.Ad;
@@ -34,11 +35,11 @@ public class EpisodeInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * Load errors do nothing, so onAdFinished is never called for this attempt.
+     * Load errors show the app's ad-failed dialog, and the episode stays locked.
      */
     @Override
     public void onError(Ad ad, AdError error) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     @Override
