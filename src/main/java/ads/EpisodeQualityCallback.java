@@ -91,8 +91,12 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
 
             } else {
 
-                // With the chooser off, only the first link is played. An empty list throws here.
-                this.activity.startStreaming(this.episode, links.get(0).url);
+                // With the chooser off, only the first link is played. An empty list shows an error.
+                if (links == null || links.isEmpty()) {
+                    onError();
+                } else {
+                    this.activity.startStreaming(this.episode, links.get(0).url);
+                }
             }
         }
     }
