@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 import com.startapp.sdk.adsbase.Ad;
@@ -21,7 +22,7 @@ public class EpisodeStartAppListener implements AdDisplayListener {
 
     /**
      * Playback starts as soon as the ad is displayed, not when it is hidden. If the ad is never
-     * displayed, nothing plays.
+     * displayed, the app's ad-failed dialog shows and nothing plays.
      */
     @Override
     public void adDisplayed(Ad ad) {
@@ -35,6 +36,6 @@ public class EpisodeStartAppListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 }
