@@ -553,8 +553,6 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
 
         if (configProvider.loadConfig().getEpisodePreview() == 1){
             episode.getId();
-            // always throws a NullPointerException
-            throw null;
         }
 
         // The episode id must read as a plain integer. Anything else makes parseInt throw before
@@ -657,7 +655,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         holder.binding.episodeTitleText.setText("EP"+episode.getEpisodeNumber()+": "+episode.getName());
 
         // Same rule as in the download sheet: the last video's language is what shows.
-        for (int i = 0; i < episode.getVideos().size(); i++) {
+        for (int i = 0; episode.getVideos() != null && i < episode.getVideos().size(); i++) {
             holder.binding.titleText.setText("Áudio: "+episode.getVideos().get(i).getLang());
         }
 
@@ -665,7 +663,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         // badge. A featured video tints the badge and labels it with its server name, a
         // non-featured one hides the badge.
         if (configProvider.loadConfig().getEnableHighlight() == 1) {
-            for (int i = 0; i < episode.getVideos().size(); i++) {
+            for (int i = 0; episode.getVideos() != null && i < episode.getVideos().size(); i++) {
                 if (episode.getVideos().get(i).getFeatured() == 1) {
 
 
@@ -948,6 +946,11 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
 
                             @Override
                             public void onFinish() {
+                                if (context instanceof android.app.Activity && ((android.app.Activity) context).isFinishing()) {
+                                    webViewLoaded = false;
+                                    adTimer = null;
+                                    return;
+                                }
                                 // The dialog is dismissed before the stream options open, so the
                                 // two never overlap.
                                 dialogs.dismiss();
