@@ -26,11 +26,12 @@ public class SerieFullScreenAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * On show failure the ad is dropped as well, but continueAfterAd is not called.
+     * On show failure the ad is dropped as well, then the flow continues.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         this.activity.interstitialAd = null;
+        this.activity.continueAfterAd();
     }
 }
