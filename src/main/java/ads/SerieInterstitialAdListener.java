@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
@@ -31,8 +32,8 @@ public class SerieInterstitialAdListener implements InterstitialAdListener {
     }
 
     /**
-     * Playback resumes only after dismissal. An error leaves the screen with no playback started
-     * from here.
+     * Playback resumes only after dismissal. An error shows the app's ad-failed dialog and starts
+     * no playback.
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
@@ -51,7 +52,7 @@ public class SerieInterstitialAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     @Override
