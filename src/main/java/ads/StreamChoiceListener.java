@@ -117,6 +117,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         vlc.setOnClickListener(new ExternalPlayerClickListener(host, series, i, bottomSheetDialog, 3));
                         mxPlayer.setOnClickListener(new ActionClickListener6(host, series, i, bottomSheetDialog, 6));
                         easyplexPlayer.setOnClickListener(new PlayerOptionClickListener(host, history, series, m, bottomSheetDialog, 4));
+                        webCast.setOnClickListener(v -> {
+                            host.startCasting(series, series.getSeasons().get(0).getEpisodes().get(i).getLink());
+                            bottomSheetDialog.dismiss();
+                        });
 
                     } else {
                         // With the chooser off, the episode plays straight away from history and
