@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -34,7 +35,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
                 new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                        DialogHelper.showAdFailedDialog(host.adapter.context);
                     }
 
                     @Override
@@ -60,10 +61,10 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A load failure continues to neither path.
+     * A load failure shows the app's ad-failed dialog and continues to neither path.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        DialogHelper.showAdFailedDialog(host.adapter.context);
     }
 }

@@ -162,4 +162,26 @@ public class PlayerEpisodeTest {
         assertFalse(offer.isShowing());
         assertNull("nothing is unlocked", Shadows.shadowOf(details).getNextStartedActivity());
     }
+
+    @Test
+    public void watchingAnAdToUnlockAnEpisodeWithNoUnityFillShowsTheAppsErrorDialog() throws Exception {
+        logIn();
+        // a server whose settings have watch-ads-to-unlock on and Unity as the rewarded network
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putInt("wach_ads_to_unlock", 1).putString("default_rewarded_network_ads", "UnityAds").commit();
+        Media serie = api().getSeriesShow("102", "x").blockingFirst();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        open.putExtra("movie", serie);
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
+        Shadows.shadowOf(details).getNextStartedActivity();
+
+        first.itemView.findViewById(R.id.btn_watching3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        runLooper(300);
+        // Unity has no ad: the app's error dialog, and the episode stays locked
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertNotNull(message);
+        assertEquals(details.getString(R.string.error), message.getText().toString());
+        assertNull("nothing is unlocked", Shadows.shadowOf(details).getNextStartedActivity());
+    }
 }
