@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
@@ -7,7 +8,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle play listener for the series screen. Only the three-argument end event acts.
+ * Vungle play listener for the series screen. Only the three-argument end event starts the stream;
+ * an error shows the app's ad-failed dialog.
  */
 public class VunglePlayListener implements PlayAdCallback {
     public final SerieDetailsActivity activity;
@@ -62,7 +64,7 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException throwable) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     @Override
