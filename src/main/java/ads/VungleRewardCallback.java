@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
@@ -24,8 +25,8 @@ public class VungleRewardCallback implements PlayAdCallback {
     }
 
     /**
-     * Only this three-argument onAdEnd acts. Both flags are ignored, so navigation happens whether
-     * or not the view counted as successful.
+     * Only this three-argument onAdEnd navigates; onError shows the app's ad-failed dialog. Both
+     * flags are ignored, so navigation happens whether or not the view counted as successful.
      */
     @Override
     public void onAdEnd(final String s, final boolean b, final boolean b1) {
@@ -67,7 +68,7 @@ public class VungleRewardCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementReferenceId, VungleException exception) {
-
+        DialogHelper.showAdFailedDialog(owner.adapter.context);
     }
 
     @Override
