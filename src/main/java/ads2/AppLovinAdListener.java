@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class AppLovinAdListener implements MaxAdListener {
     public final EpisodeItem placement;
     public final int index;
     public final Context context;
+    private boolean completed;
 
     public AppLovinAdListener(PlayerEpisodesAdapter.EpisodeViewHolder owner, EpisodeItem placement, int index, Context context) {
         this.owner = owner;
@@ -35,6 +37,7 @@ public class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
+        completed = true;
         owner.onAdCompleted(placement, index, context);
         // Reloads right after completion so the shared interstitial has an ad ready for the next
         // slot.
@@ -48,11 +51,18 @@ public class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-
+        fail();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        fail();
+    }
 
+    /** A failed load or show, before the ad was hidden, shows the app's ad-failed dialog once. */
+    private void fail() {
+        if (completed) return;
+        completed = true;
+        DialogHelper.showAdFailedDialog(context);
     }
 }
