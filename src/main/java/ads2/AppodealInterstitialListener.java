@@ -1,16 +1,19 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Shows an Appodeal interstitial once it loads and plays the media when the ad closes.
+ * Shows an Appodeal interstitial once it loads and plays the media when the ad closes. A failed
+ * load or show, before that, shows the app's ad-failed dialog once.
  */
 public class AppodealInterstitialListener implements InterstitialCallbacks {
     public final MediaAdapter owner;
     public final Media media;
+    private boolean done;
 
     public AppodealInterstitialListener(MediaAdapter owner, Media media) {
         this.owner = owner;
@@ -26,6 +29,9 @@ public class AppodealInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialFailedToLoad() {
+        if (done) return;
+        done = true;
+        DialogHelper.showAdFailedDialog(owner.context);
 
     }
 
@@ -36,6 +42,9 @@ public class AppodealInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
+        if (done) return;
+        done = true;
+        DialogHelper.showAdFailedDialog(owner.context);
 
     }
 
@@ -46,6 +55,7 @@ public class AppodealInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialClosed() {
+        done = true;
         owner.playEpisode(media);
     }
 
