@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.garvara.tv.data.local.entity.Media;
@@ -7,11 +8,12 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Appodeal interstitial for media playback: shows as soon as it loads and plays the media when
- * closed.
+ * closed. A failed load or show, before that, shows the app's ad-failed dialog once.
  */
 public class AppodealInterstitialListener2 implements InterstitialCallbacks {
     public final MediaAdsAdapter owner;
     public final Media media;
+    private boolean done;
 
     public AppodealInterstitialListener2(MediaAdsAdapter owner, Media media) {
         this.owner = owner;
@@ -26,6 +28,9 @@ public class AppodealInterstitialListener2 implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialFailedToLoad() {
+        if (done) return;
+        done = true;
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
@@ -34,6 +39,9 @@ public class AppodealInterstitialListener2 implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
+        if (done) return;
+        done = true;
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
@@ -43,7 +51,8 @@ public class AppodealInterstitialListener2 implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialClosed() {
-        // Only closing the ad starts playback; the other callbacks are empty.
+        done = true;
+        // Only closing the ad starts playback; a failed load or show shows the ad-failed dialog.
         MediaAdsAdapter.playMedia(owner, media);
 
     }
