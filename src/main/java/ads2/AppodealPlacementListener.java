@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -10,13 +11,15 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Appodeal interstitial for an episode slot owned by PlayerEpisodesAdapter.EpisodeViewHolder; it shows on load and
- * reports completion on close.
+ * reports completion on close. A failed load or show, before that, shows the app's ad-failed
+ * dialog once.
  */
 public class AppodealPlacementListener implements InterstitialCallbacks {
     public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final EpisodeItem placement;
     public final int index;
+    private boolean done;
 
     public AppodealPlacementListener(PlayerEpisodesAdapter.EpisodeViewHolder owner, Context context, EpisodeItem placement, int index) {
         this.owner = owner;
@@ -33,6 +36,9 @@ public class AppodealPlacementListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialFailedToLoad() {
+        if (done) return;
+        done = true;
+        DialogHelper.showAdFailedDialog(context);
     }
 
     @Override
@@ -41,6 +47,9 @@ public class AppodealPlacementListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
+        if (done) return;
+        done = true;
+        DialogHelper.showAdFailedDialog(context);
     }
 
     @Override
@@ -49,7 +58,8 @@ public class AppodealPlacementListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialClosed() {
-        // Only closing reports completion; failed loads and shows do nothing here.
+        done = true;
+        // Only closing reports completion; a failed load or show shows the ad-failed dialog.
         owner.onAdCompleted(placement, index, context);
 
     }
