@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -10,7 +11,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the interstitial as soon as it loads. The episode opens only after the ad is dismissed.
+ * Shows the interstitial as soon as it loads. The episode opens only after the ad is dismissed;
+ * an error shows the app's ad-failed dialog.
  */
 public class FacebookAdListener implements InterstitialAdListener {
 
@@ -42,7 +44,7 @@ public class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        DialogHelper.showAdFailedDialog(context);
     }
 
     @Override
