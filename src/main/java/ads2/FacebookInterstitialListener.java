@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -8,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows a Facebook interstitial as soon as it loads and starts the media only after it is
- * dismissed.
+ * dismissed; an error shows the app's ad-failed dialog.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
     public final MediaAdapter owner;
@@ -34,6 +35,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        DialogHelper.showAdFailedDialog(owner.context);
 
     }
 
