@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,12 +27,13 @@ public class FacebookInterstitialListener2 implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // Playback resumes only after the ad is dismissed; errors do nothing here.
+        // Playback resumes only after the ad is dismissed; an error shows the ad-failed dialog.
         MediaAdsAdapter.playMedia(owner, media);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
