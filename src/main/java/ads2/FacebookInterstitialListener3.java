@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import android.content.Context;
 
 import com.facebook.ads.Ad;
@@ -28,10 +29,11 @@ public class FacebookInterstitialListener3 implements InterstitialAdListener {
   }
 
   /**
-   * Nothing plays on error, so the episode starts only if the ad both loads and is dismissed.
+   * On error the app's ad-failed dialog shows and the episode does not start.
    */
   @Override
   public void onError(Ad ad, AdError error) {
+    DialogHelper.showAdFailedDialog(this.context);
   }
 
   @Override
