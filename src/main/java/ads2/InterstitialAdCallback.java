@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -27,13 +28,13 @@ public class InterstitialAdCallback implements InterstitialAdListener {
 
 	@Override
 	public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-		// Playback starts only here, never on load or error.
+		// Playback starts only here, never on load; an error shows the ad-failed dialog.
 		this.callback.startPlayback(media);
 	}
 
 	@Override
 	public void onError(com.facebook.ads.Ad ad, AdError adError) {
-
+		DialogHelper.showAdFailedDialog(this.callback.outer.context);
 	}
 
 	@Override
