@@ -42,7 +42,8 @@ public class ResumeProgressObserver implements Observer {
 
             this.owner.itemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
             this.owner.itemBinding.resumeProgressBar.setProgress((int) progress);
-            this.owner.itemBinding.timeRemaning.setText(percent+" min remaining");
+            this.owner.itemBinding.timeRemaning.setText(percent+"% remaining");
+            this.owner.itemBinding.timeRemaning.setVisibility(View.VISIBLE);
         } else {
             this.owner.itemBinding.resumeProgressBar.setProgress(0);
             this.owner.itemBinding.resumeProgressBar.setVisibility(View.GONE);
