@@ -61,7 +61,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
         LinearLayout linearLayout3 = this.errorLayout;
         ProgressBar progressBar = this.progressBar;
         // mode 1 downloads the APK inside the app, otherwise the URL is opened externally
-        if (baseActivity.settingsManager.getSettings().getDownloadMode() == 1) {
+        if (baseActivity.settingsManager.getSettings().getDownloadMode() == 1 && !TextUtils.isEmpty(baseActivity.settingsManager.getSettings().getDownloadUrl())) {
             String apkName = baseActivity.settingsManager.getSettings().getApkNamePrefix() + baseActivity.settingsManager.getSettings().getApkName().replaceAll("\\s+", "") + ".apk";
             Objects.requireNonNull(AdsHelper.getInstance(baseActivity));
             Context context = AdsHelper.context;
@@ -156,7 +156,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
                     }
                 }
             }
-        } else if (baseActivity.settingsManager.getSettings().getDownloadUrl() != null) {
+        } else if (baseActivity.settingsManager.getSettings().getDownloadMode() != 1 && baseActivity.settingsManager.getSettings().getDownloadUrl() != null) {
             baseActivity.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(baseActivity.settingsManager.getSettings().getDownloadUrl())));
         } else {
             Dialog dialog = new Dialog(baseActivity);
