@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -38,6 +39,11 @@ public class DownloadProgressListener extends DownloadCallback {
     }
 
     public boolean installApk(Throwable th, Uri uri, String str, LatestAnimesObserver downloadTaskRequest) {
+        if (th != null || uri == null) {
+            this.progressLayout.setVisibility(View.GONE);
+            this.errorLayout.setVisibility(View.VISIBLE);
+            return false;
+        }
         this.statusText.setText("Concluído");
         this.progressBar.setProgress(100);
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
