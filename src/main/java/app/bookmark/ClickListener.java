@@ -108,6 +108,9 @@ public final class ClickListener implements View.OnClickListener {
                     owner.stripe.createPaymentMethod(
                             params,
                             new PaymentMethodCallback(owner));
+                } else {
+                    owner.loader.setVisibility(View.GONE);
+                    owner.formContainer.setVisibility(View.VISIBLE);
                 }
 
                 break;

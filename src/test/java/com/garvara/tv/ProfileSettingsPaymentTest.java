@@ -206,6 +206,17 @@ public class ProfileSettingsPaymentTest {
     }
 
     @Test
+    public void anIncompleteCardLeavesTheFormToCorrect() throws Exception {
+        logIn();
+        SettingsActivity settings = open(SettingsActivity.class);
+        PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, payFor(PaymentStripe.class, settings)).setup().get();
+        ((EditText) ((ViewGroup) stripe.cardInputWidget).getChildAt(0)).setText("4242424242424242");
+        stripe.submitButton.performClick();
+        assertEquals(View.VISIBLE, stripe.formContainer.getVisibility());
+        assertEquals(View.GONE, stripe.loader.getVisibility());
+    }
+
+    @Test
     public void generalPaymentScreenRefusesTheCard() throws Exception {
         logIn();
         SettingsActivity settings = open(SettingsActivity.class);
