@@ -16,6 +16,8 @@ public class GenreSpinnerListener2 implements AdapterView.OnItemSelectedListener
 
     public final GenresFragment2 fragment;
 
+    private LiveData<?> pagedListLiveData;
+
 
     public GenreSpinnerListener2(GenresFragment2 fragment) {
         this.fragment = fragment;
@@ -38,13 +40,17 @@ public class GenreSpinnerListener2 implements AdapterView.OnItemSelectedListener
         // to a fresh paged list.
         fragment.genresViewModel.query.setValue (String.valueOf(id_ent));
 
-        // Each selection builds another switchMap and registers another observer on the view
-        // lifecycle, and the earlier ones stay registered until the view is destroyed.
-        LiveData<?> pagedListLiveData = Transformations.switchMap(
-                fragment.genresViewModel.query,
-                new PagedListMapper(fragment.genresViewModel, 1)
-        );
-        pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 2));
+        // The switchMap is built once, and its observer is registered on the view lifecycle
+        // only when none is currently registered.
+        if (pagedListLiveData == null) {
+            pagedListLiveData = Transformations.switchMap(
+                    fragment.genresViewModel.query,
+                    new PagedListMapper(fragment.genresViewModel, 1)
+            );
+        }
+        if (!pagedListLiveData.hasObservers()) {
+            pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 2));
+        }
     }
 
     @Override
