@@ -366,9 +366,11 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
                 case "movie":
                     imageHolder.nameType.setText("Filme");
                     imageHolder.title.setText(media.getTitle());
-                    // For movies, views must be a decimal integer string here, or Integer.parseInt
-                    // throws.
-                    imageHolder.views.setText(ViewUtils.formatCount(Integer.parseInt(media.getViews())));
+                    // For movies, views, when present, must be a decimal integer string here, or
+                    // Integer.parseInt throws.
+                    if (media.getViews() != null) {
+                        imageHolder.views.setText(ViewUtils.formatCount(Integer.parseInt(media.getViews())));
+                    }
 
 
                     // A movie flagged with specialAction == 1 gets its own listener whatever the

@@ -96,6 +96,42 @@ public class BrowseSortTest {
         checkSorts(movies, MOVIES);
     }
 
+    /** The stand-in served again on its port, from a copy in which Glass Attic has no view count (or as shipped). */
+    private static void serveWithoutGlassAtticsViews(boolean withoutViews) throws Exception {
+        int port = java.net.URI.create(System.getProperty("garvara.base_url")).getPort();
+        java.nio.file.Path data = java.nio.file.Paths.get("stubs/backend/data.json");
+        if (withoutViews) {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(data)).getAsJsonObject();
+            for (com.google.gson.JsonElement movie : json.getAsJsonArray("movies")) {
+                if ("Glass Attic".equals(movie.getAsJsonObject().get("title").getAsString())) {
+                    movie.getAsJsonObject().remove("views");
+                }
+            }
+            data = java.nio.file.Files.createTempFile("no-views", ".json");
+            java.nio.file.Files.writeString(data, json.toString());
+        }
+        backend.BackendServer.stop();
+        backend.BackendServer.start(port, data);
+    }
+
+    @Test
+    public void aMovieWithoutAViewCountIsListed() throws Exception {
+        serveWithoutGlassAtticsViews(true);
+        try {
+            FilterBaseBinding movies = openBrowsePage(0);
+            for (int i = 0; i < 300 && shown(movies.listRecycler, R.id.movietitle).isEmpty(); i++) {
+                runLooper(50);
+            }
+            movies.secondSpinner.setSelection(1);
+            for (int i = 0; i < 300 && !shown(movies.listRecycler, R.id.movietitle).equals(MOVIES.get(1)); i++) {
+                runLooper(50);
+            }
+            assertEquals(MOVIES.get(1), shown(movies.listRecycler, R.id.movietitle));
+        } finally {
+            serveWithoutGlassAtticsViews(false);
+        }
+    }
+
     @Test
     public void seriesTabSortsTheSeries() throws Exception {
         checkSorts(openBrowsePage(1), SERIES);
