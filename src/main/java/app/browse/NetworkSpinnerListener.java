@@ -16,6 +16,8 @@ public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListene
 
     public final GenresTabFragment fragment;
 
+    private LiveData<?> pagedListLiveData;
+
     public NetworkSpinnerListener(GenresTabFragment fragment) {
         this.fragment = fragment;
     }
@@ -27,11 +29,14 @@ public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListene
 
         Network data = (Network) parent.getItemAtPosition(position);
         fragment.binding.fourthText.setText(data.getName());
+        if (pagedListLiveData != null) {
+            pagedListLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The selected network id is written as a string into errorMessage, which here acts as the
         // query driving the switchMap below.
         fragment.networksViewModel.errorMessage.setValue(String.valueOf(data.getId()));
-        // Each selection adds another switchMap and observer tied to the view lifecycle.
-        LiveData<?> pagedListLiveData = Transformations.switchMap(
+        // Each selection replaces the previous switchMap and observer tied to the view lifecycle.
+        pagedListLiveData = Transformations.switchMap(
                 fragment.networksViewModel.errorMessage,
                 new RequestMapper(fragment.networksViewModel, 1)
         );
