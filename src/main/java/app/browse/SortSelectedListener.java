@@ -3,6 +3,8 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import utils.SpacingItemDecoration;
@@ -21,6 +23,19 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
 
     public SortSelectedListener(GenresFragment3 fragment) {
         this.fragment = fragment;
+    }
+
+    private LiveData currentData;
+    private Observer currentObserver;
+
+    @SuppressWarnings("unchecked")
+    private void observeList(LiveData data, Observer observer) {
+        if (currentData != null) {
+            currentData.removeObserver(currentObserver);
+        }
+        currentData = data;
+        currentObserver = observer;
+        data.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -42,8 +57,8 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // The observer is tied to the view lifecycle, so it stays active until the view is
-                // destroyed, not just until the next selection.
-                fragment.viewModel.nowPlayingMovies.observe(fragment.getViewLifecycleOwner(),
+                // destroyed or the next selection.
+                observeList(fragment.viewModel.nowPlayingMovies,
                         new LiveDataObserver(SortSelectedListener.this, 2));
 
                 // The adapter is attached after observing; the list the adapter holds comes from
@@ -59,7 +74,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
-                fragment.viewModel.topRatedMovies.observe(fragment.getViewLifecycleOwner(),
+                observeList(fragment.viewModel.topRatedMovies,
                         new LiveDataObserver(SortSelectedListener.this, 2));
 
                 fragment.binding.listRecycler.setAdapter(fragment.adapter);
@@ -74,7 +89,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                 // This position reuses FragmentObserver case 0, which only submits the list.
-                fragment.viewModel.popularTvShows.observe(fragment.getViewLifecycleOwner(),
+                observeList(fragment.viewModel.popularTvShows,
                         new FragmentObserver(SortSelectedListener.this, 0));
 
                 fragment.binding.listRecycler.setAdapter(fragment.adapter);
@@ -90,7 +105,7 @@ public class SortSelectedListener implements AdapterView.OnItemSelectedListener 
 
                 // DataObserver gets case 3 here, while the other positions pass 2 or 0 to their
                 // observers.
-                fragment.viewModel.airingTodayTvShows.observe(fragment.getViewLifecycleOwner(),
+                observeList(fragment.viewModel.airingTodayTvShows,
                         new LiveDataObserver(SortSelectedListener.this, 2));
 
                 fragment.binding.listRecycler.setAdapter(fragment.adapter);
