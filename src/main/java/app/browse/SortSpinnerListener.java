@@ -3,6 +3,8 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -20,8 +22,21 @@ import utils.ViewUtils;
 public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment f;
 
+    private LiveData activeSource;
+    private Observer activeObserver;
+
     public SortSpinnerListener(GenresFragment f) {
         this.f = f;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void observeOnly(LiveData source, Observer observer) {
+        if (activeSource != null) {
+            activeSource.removeObserver(activeObserver);
+        }
+        activeSource = source;
+        activeObserver = observer;
+        source.observe(f.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -42,7 +57,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
                 f.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
                 // Observers use the view lifecycle owner, so they stop receiving updates once the
                 // fragment's view is destroyed.
-                f.genresViewModel.trendingTvShows.observe(f.getViewLifecycleOwner(), new LiveDataObserver3(this, 2));
+                observeOnly(f.genresViewModel.trendingTvShows, new LiveDataObserver3(this, 2));
 
                 f.binding.listRecycler.setAdapter(f.genresAdapter);
 
@@ -55,7 +70,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
                 f.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.spacingFor(f.requireActivity(), 0), true));
 
                 f.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
-                f.genresViewModel.upcomingMovies.observe(f.getViewLifecycleOwner(), new ChangeObserver(this, 1));
+                observeOnly(f.genresViewModel.upcomingMovies, new ChangeObserver(this, 1));
 
                 f.binding.listRecycler.setAdapter(f.genresAdapter);
 
@@ -68,7 +83,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
                 f.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.spacingFor(f.requireActivity(), 0), true));
 
                 f.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
-                f.genresViewModel.trendingMovies.observe(f.getViewLifecycleOwner(), new ScreenObserver(this, 1));
+                observeOnly(f.genresViewModel.trendingMovies, new ScreenObserver(this, 1));
 
                 f.binding.listRecycler.setAdapter(f.genresAdapter);
 
@@ -81,7 +96,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
                 f.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.spacingFor(f.requireActivity(), 0), true));
 
                 f.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
-                f.genresViewModel.mostViewedMedia.observe(f.getViewLifecycleOwner(), new DetailsObserver(this, 1));
+                observeOnly(f.genresViewModel.mostViewedMedia, new DetailsObserver(this, 1));
 
                 f.binding.listRecycler.setAdapter(f.genresAdapter);
 
