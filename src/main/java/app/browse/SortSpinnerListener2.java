@@ -3,6 +3,8 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -24,8 +26,21 @@ public class SortSpinnerListener2 implements AdapterView.OnItemSelectedListener 
 
     public final GenresFragment2 fragment;
 
+    private LiveData currentStream;
+    private Observer currentObserver;
+
     public SortSpinnerListener2(GenresFragment2 fragment) {
         this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeStream(LiveData stream, Observer observer) {
+        if (currentStream != null) {
+            currentStream.removeObserver(currentObserver);
+        }
+        currentStream = stream;
+        currentObserver = observer;
+        stream.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -48,9 +63,9 @@ public class SortSpinnerListener2 implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
 
 
-                // A new observer is registered on each selection. Observers added to other streams
-                // by earlier selections are not removed.
-                fragment.genresViewModel.moviesByGenre.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 2));
+                // A new observer is registered on each selection. The observer added by the
+                // previous selection is removed first.
+                observeStream(fragment.genresViewModel.moviesByGenre, new ScreenObserver(this, 2));
 
 
                 fragment.binding.listRecycler.setAdapter(fragment.genresAdapter);
@@ -67,7 +82,7 @@ public class SortSpinnerListener2 implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
 
-                fragment.genresViewModel.tvShowsByGenre.observe(fragment.getViewLifecycleOwner(), new ChangeObserver(this, 2));
+                observeStream(fragment.genresViewModel.tvShowsByGenre, new ChangeObserver(this, 2));
 
 
                 fragment.binding.listRecycler.setAdapter(fragment.genresAdapter);
@@ -83,7 +98,7 @@ public class SortSpinnerListener2 implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.genresViewModel.recommendedMedia.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver3(this, 3));
+                observeStream(fragment.genresViewModel.recommendedMedia, new LiveDataObserver3(this, 3));
 
 
                 fragment.binding.listRecycler.setAdapter(fragment.genresAdapter);
@@ -99,7 +114,7 @@ public class SortSpinnerListener2 implements AdapterView.OnItemSelectedListener 
                 fragment.binding.listRecycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.listRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listRecycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.genresViewModel.similarMedia.observe(fragment.getViewLifecycleOwner(), new DetailsObserver(this, 2));
+                observeStream(fragment.genresViewModel.similarMedia, new DetailsObserver(this, 2));
 
 
                 fragment.binding.listRecycler.setAdapter(fragment.genresAdapter);
