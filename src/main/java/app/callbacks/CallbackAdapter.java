@@ -143,9 +143,9 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
             case 3:
                 HomeFragment homeFragment = (HomeFragment) target;
                 int homeDefaultIndex = HomeFragment.DEFAULT_INDEX;
-                // `requireActivity()` throws IllegalStateException if the fragment is no longer
-                // attached when the ad arrives.
-                if (!homeFragment.requireActivity().isDestroyed() && !homeFragment.requireActivity().isFinishing() && !homeFragment.requireActivity().isChangingConfigurations()) {
+                // `requireActivity()` is reached only while the fragment is attached. An ad that
+                // arrives after detachment is destroyed below.
+                if (homeFragment.isAdded() && !homeFragment.requireActivity().isDestroyed() && !homeFragment.requireActivity().isFinishing() && !homeFragment.requireActivity().isChangingConfigurations()) {
                     NativeAd previousHomeAd = homeFragment.nativeAd;
                     if (previousHomeAd != null) {
                         previousHomeAd.destroy();
