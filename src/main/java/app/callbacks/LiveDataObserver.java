@@ -170,6 +170,9 @@ public final class LiveDataObserver implements Observer {
                         if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getStreamQuality())) {
                             // The delay setting is in seconds, ticking every 1000 ms; for example,
                             // a delay of 10 gives 10000 ms. i + 1 is passed along with the feed.
+                            if (easyPlexMainPlayer.countDownTimer != null) {
+                                easyPlexMainPlayer.countDownTimer.cancel();
+                            }
                             easyPlexMainPlayer.countDownTimer = new PlayerCountDownTimer(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getNextEpisodeDelay() * 1000L, 1000L, homeFeed, i + 1).start();
                         }
                     }
