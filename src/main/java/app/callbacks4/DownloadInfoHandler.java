@@ -113,7 +113,7 @@ public final class DownloadInfoHandler implements Consumer {
                 }
                 // A non-empty checksum triggers a reload of the info by id on the IO scheduler.
                 // Results pass the filter first, and errors are logged through ErrorLogHandler.
-                if (!TextUtils.isEmpty(info.checksum)) {
+                if (info != null && !TextUtils.isEmpty(info.checksum)) {
                     CompositeDisposable disposables = dm.disposables;
                     Single<DownloadInfo> source = ((DownloadRepository) dm.repo).database.downloadDao().getInfoByIdSingle(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     OperationSwitch filter = OperationSwitch.INSTANCE_ONE;
