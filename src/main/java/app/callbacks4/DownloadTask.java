@@ -279,6 +279,12 @@ public class DownloadTask implements Runnable {
                 dao.updatePiece(piece);
                 return code;
             }
+            if (code != HttpURLConnection.HTTP_PARTIAL && start > 0) {
+                // The server sent the whole file, which does not line up with this piece's place.
+                piece.statusCode = info.retry ? STATUS_WAITING_TO_RETRY : STATUS_HTTP_DATA_ERROR;
+                dao.updatePiece(piece);
+                return piece.statusCode;
+            }
             if (code != HttpURLConnection.HTTP_PARTIAL && piece.curBytes > 0) {
                 // The server sent the whole file: start this piece again from its beginning.
                 piece.curBytes = 0;

@@ -91,6 +91,16 @@ public class DownloadEngineTest {
                 // The client went away (paused): stop sending.
             }
         });
+        // A server that offers ranges but answers every request with the whole file.
+        server.createContext("/whole.bin", exchange -> {
+            exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+            exchange.sendResponseHeaders(200, data.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data);
+            } catch (java.io.IOException e) {
+                // The client stopped reading at the end of its piece.
+            }
+        });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         // The database is one per process: start each test from an empty one.
@@ -169,6 +179,28 @@ public class DownloadEngineTest {
         DownloadInfo stored = waitFor(db, info, DownloadTask.STATUS_SUCCESS);
         assertEquals(DownloadTask.STATUS_SUCCESS, stored.statusCode);
         assertArrayEquals(data, Files.readAllBytes(new File(dir, "slow.bin").toPath()));
+    }
+
+    @Test
+    public void aWholeFileAnswerToAPieceIsNotWrittenAsThatPiece() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase db = AppDatabase.getInstance(context);
+        File dir = new File(context.getFilesDir(), "whole");
+        dir.mkdirs();
+        DownloadInfo info = new DownloadInfo();
+        info.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/whole.bin";
+        info.dirPath = Uri.fromFile(dir);
+        info.fileName = "whole.bin";
+        info.numPieces = 3;
+        info.statusCode = DownloadTask.STATUS_PENDING;
+        onIo(() -> {
+            db.downloadDao().addInfo(info);
+            return null;
+        });
+        DownloadTaskManager.getInstance(context).runDownload(info.id);
+        DownloadInfo stored = waitFor(db, info, DownloadTask.STATUS_SUCCESS, DownloadTask.STATUS_HTTP_DATA_ERROR);
+        // the later pieces got the file's first bytes: the download is not reported complete
+        assertEquals(DownloadTask.STATUS_HTTP_DATA_ERROR, stored.statusCode);
     }
 
     @Test
