@@ -121,7 +121,7 @@ public class DownloadTaskManager {
     }
 
     public boolean isIdle() {
-        return runningTasks.isEmpty() && uuidStack.isEmpty();
+        return runningTasks.isEmpty() && uuidStack.isEmpty() && running.isEmpty();
     }
 
     public void notifyChanged() {
@@ -228,6 +228,11 @@ public class DownloadTaskManager {
                 }
                 if (resume || updated) {
                     finish(id);
+                }
+                if (isIdle()) {
+                    for (MediaInfoListener listener : listeners) {
+                        listener.onIdle();
+                    }
                 }
             }
         });
