@@ -64,12 +64,12 @@ public final class TrackFactory implements PiecesInfoCallback, MaxAdRevenueListe
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        // Kind 5 restores a MediaItem and kind 6 a Rating. Every other kind, including 3, restores
+        // Kind 4 restores a MediaItem and kind 5 a Rating. Every other kind, including 3, restores
         // a SelectionOverride.
         switch (this.kind) {
-            case 5:
+            case 4:
                 return MediaItem.CREATOR.fromBundle(bundle);
-            case 6:
+            case 5:
                 return Rating.CREATOR.fromBundle(bundle);
             default:
                 return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
