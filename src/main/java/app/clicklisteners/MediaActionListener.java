@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,9 +154,17 @@ public final class MediaActionListener implements View.OnClickListener {
                 networkAdapter.liveTitle.setValue(network.getId() + "");
 
                 // The cast requires the adapter's context to be a BaseActivity. Each click
-                // registers another observer, bound to that activity's lifecycle.
-                Transformations.switchMap(networkAdapter.liveTitle, new PagedListFactory(networkAdapter, 0))
-                        .observe((BaseActivity) networkAdapter.context, new ChangeObserver(networkViewHolder, moviesByGenresRecyclerview, 1));
+                // registers an observer, bound to that activity's lifecycle, which is removed
+                // when the dialog is dismissed.
+                final LiveData pagedList = Transformations.switchMap(networkAdapter.liveTitle, new PagedListFactory(networkAdapter, 0));
+                final ChangeObserver changeObserver = new ChangeObserver(networkViewHolder, moviesByGenresRecyclerview, 1);
+                pagedList.observe((BaseActivity) networkAdapter.context, changeObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        pagedList.removeObserver(changeObserver);
+                    }
+                });
 
                 dialog.show();
                 // The copied attributes are applied once the dialog is showing.
