@@ -74,6 +74,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // A null view count hides the views label instead of showing empty text.
         if (item.getViews() != null) {
             viewHolder.binding.viewsText.setText(item.getViews());
+            viewHolder.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.viewsText.setVisibility(View.GONE);
         }
