@@ -111,6 +111,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         final Media media = this.mediaList.get(position);
         if (media.getViews() != null) {
             mediaViewHolder.binding.viewsText.setText(media.getViews());
+            mediaViewHolder.binding.viewsText.setVisibility(0);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE, here and below.
             mediaViewHolder.binding.viewsText.setVisibility(8);
