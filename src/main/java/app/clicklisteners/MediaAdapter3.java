@@ -133,6 +133,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
 
         if (media.getLabel() != null) {
             holder.binding.overviewText.setText(media.getLabel());
+            holder.binding.overviewText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.overviewText.setVisibility(View.GONE);
         }
