@@ -129,6 +129,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null view count hides the views label.
         if(media.getViews() != null) {
             ((ItemHolder) holder).binding.viewsText.setText(media.getViews());
+            ((ItemHolder) holder).binding.viewsText.setVisibility(View.VISIBLE);
         }else{
             ((ItemHolder) holder).binding.viewsText.setVisibility(View.GONE);
 
@@ -151,12 +152,16 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
             case "serie":
 
-                // The layout mode is read on every bind. Mode 1 sets only miniPlayCard, leaving
-                // typeText and languageText from the holder's previous item.
+                // The layout mode is read on every bind. Mode 1 sets miniPlayCard and languageText
+                // and clears typeText's listener.
                 if (userSettings.loadConfig().getLayoutMode() == 1) {
 
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new SerieDetailsClickListener((ItemHolder) holder, media, 0));
+
+                    ((ItemHolder) holder).binding.typeText.setOnClickListener(null);
+
+                    ((ItemHolder) holder).binding.languageText.setText(media.getTitle());
 
                 } else {
 
@@ -174,6 +179,10 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new TrailerClickListener2((ItemHolder) holder, media, 0));
+
+                    ((ItemHolder) holder).binding.typeText.setOnClickListener(null);
+
+                    ((ItemHolder) holder).binding.languageText.setText(media.getTitle());
 
                 } else {
 
