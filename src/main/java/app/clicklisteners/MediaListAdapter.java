@@ -146,6 +146,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null view count hides the views label.
         if(media.getViews() != null) {
             ((ItemHolder) holder).binding.viewsText.setText(media.getViews());
+            ((ItemHolder) holder).binding.viewsText.setVisibility(View.VISIBLE);
         }else{
             ((ItemHolder) holder).binding.viewsText.setVisibility(View.GONE);
 
@@ -157,12 +158,15 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (media.getType()) {
             case "movie":
 
-                // The layout mode is reloaded from userSettings on every bind. In mode 1 only
-                // miniPlayCard gets a listener, so typeText and languageText keep whatever the
-                // recycled holder last had.
+                // The layout mode is reloaded from userSettings on every bind. Mode 1 sets
+                // miniPlayCard and languageText and clears typeText's listener.
                 if (userSettings.loadConfig().getLayoutMode() == 1) {
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new ClickDispatcher3((ItemHolder) holder, media, 27));
+
+                    ((ItemHolder) holder).binding.typeText.setOnClickListener(null);
+
+                    ((ItemHolder) holder).binding.languageText.setText(media.getTitle());
 
                 } else {
 
@@ -185,6 +189,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new MediaClickListener((ItemHolder) holder, media, 28));
 
+                    ((ItemHolder) holder).binding.typeText.setOnClickListener(null);
+
+                    ((ItemHolder) holder).binding.languageText.setText(media.getName());
+
                 } else {
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new MultiClickListener((ItemHolder) holder, media, 26));
@@ -200,6 +208,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                     ((ItemHolder) holder).binding.miniPlayCard.setOnClickListener(new AnimeCardClickListener((ItemHolder) holder, media, 21));
+
+                    ((ItemHolder) holder).binding.typeText.setOnClickListener(null);
+
+                    ((ItemHolder) holder).binding.languageText.setText(media.getName());
 
                 } else {
 
