@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -120,17 +121,21 @@ public final class AuthClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
                 // Falls back to the default site when no link is configured.
-                if (fragment.remoteConfig.getSettings().getAlternateUrl() == null
-                        || fragment.remoteConfig.getSettings().getAlternateUrl().trim().isEmpty()) {
-                    // A link that is only blank after trimming falls back here. Otherwise the
-                    // untrimmed value is parsed. With no handler for ACTION_VIEW, startActivity
-                    // throws ActivityNotFoundException.
-                    fragment.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://movies.example")));
-                } else {
-                    fragment.requireActivity().startActivity(
-                            new Intent("android.intent.action.VIEW",
-                                    Uri.parse(fragment.remoteConfig.getSettings().getAlternateUrl())));
+                try {
+                    if (fragment.remoteConfig.getSettings().getAlternateUrl() == null
+                            || fragment.remoteConfig.getSettings().getAlternateUrl().trim().isEmpty()) {
+                        // A link that is only blank after trimming falls back here. Otherwise the
+                        // untrimmed value is parsed. With no handler for ACTION_VIEW, startActivity
+                        // throws ActivityNotFoundException.
+                        fragment.startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://movies.example")));
+                    } else {
+                        fragment.requireActivity().startActivity(
+                                new Intent("android.intent.action.VIEW",
+                                        Uri.parse(fragment.remoteConfig.getSettings().getAlternateUrl())));
+                    }
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open the link, so nothing is opened.
                 }
                 return;
             }
