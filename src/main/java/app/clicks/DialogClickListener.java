@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -65,8 +66,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // from this query and not from whatever key was set earlier.
                 fragment.primaryViewModel.queryLiveData.setValue("seriesEpisodesAll");
                 GenresViewModel2 genresViewModel2 = fragment.primaryViewModel;
-                androidx.lifecycle.Transformations.switchMap(genresViewModel2.queryLiveData, new SearchQueryMapper(genresViewModel2))
-                        .observe(fragment.getViewLifecycleOwner(), new HomeObserver(fragment, seasonsGrid, 0));
+                final androidx.lifecycle.LiveData mapped = androidx.lifecycle.Transformations.switchMap(genresViewModel2.queryLiveData, new SearchQueryMapper(genresViewModel2));
+                final androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                mapped.observe(owner, new HomeObserver(fragment, seasonsGrid, 0));
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        mapped.removeObservers(owner);
+                    }
+                });
 
                 dialog.show();
                 // Applied after show() so the full-screen size and bottom gravity take effect on
@@ -104,9 +112,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 // last dialog opened decides the current key.
                 fragment.primaryViewModel.queryLiveData.setValue("streaming");
                 GenresViewModel2 viewModel = fragment.primaryViewModel;
-                androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new SearchQueryMapper(viewModel))
-                        .observe(fragment.getViewLifecycleOwner(),
+                final androidx.lifecycle.LiveData streaming = androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new SearchQueryMapper(viewModel));
+                final androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                streaming.observe(owner,
                                 new SecondaryListObserver(fragment, rv, 0));
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        streaming.removeObservers(owner);
+                    }
+                });
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
