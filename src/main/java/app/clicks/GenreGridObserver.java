@@ -41,7 +41,7 @@ public final class GenreGridObserver implements androidx.lifecycle.Observer {
                     // The page is submitted before an adapter is attached, so the first layout
                     // already has items.
                     fragment.adapter.submitList(page);
-                    recyclerView.setAdapter(fragment.primaryAdapter);
+                    recyclerView.setAdapter(fragment.adapter);
                     return;
                 }
                 return;
