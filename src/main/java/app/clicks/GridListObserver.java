@@ -65,10 +65,9 @@ public final class GridListObserver implements Observer {
                     GridLayoutManager layout = new GridLayoutManager(naver.requireActivity(), 1);
                     gridLis.setLayoutManager(layout);
                     gridLis.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getDivider(naver.requireActivity(), 0), true));
-                    // Items are set on gridAdapter, while the adapter attached below is
-                    // singleColumnAdapter.
+                    // Items are set on gridAdapter, which is the adapter attached below.
                     naver.gridAdapter.setItems(result);
-                    gridLis.setAdapter(naver.singleColumnAdapter);
+                    gridLis.setAdapter(naver.gridAdapter);
                 }
                 return;
             default:
