@@ -84,6 +84,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 homeFragment.cacheManager.clearHistory();
 
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                homeFragment.requireActivity().finish();
                 break;
             }
         }
