@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.garvara.tv.data.local.entity.Media;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,6 +44,9 @@ public final class HomeListObserver implements Observer {
                 homeFragment.binding.seriesRecycler.setAdapter(homeFragment.seriesAdapter);
                 if (homeFragment.seriesAdapter.getItemCount() == 0) {
                     homeFragment.binding.seriesRecycler.setVisibility(View.GONE);
+                    homeFragment.binding.seriesEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    homeFragment.binding.seriesRecycler.setVisibility(View.VISIBLE);
                     homeFragment.binding.seriesEmpty.setVisibility(View.GONE);
                 }
                 break;
@@ -60,6 +64,9 @@ public final class HomeListObserver implements Observer {
                 homeFragment.binding.favouritesRecycler.setAdapter(homeFragment.favouritesAdapter);
                 if (homeFragment.favouritesAdapter.getItemCount() == 0) {
                     homeFragment.binding.favouritesRecycler.setVisibility(View.GONE);
+                    homeFragment.binding.favouritesEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    homeFragment.binding.favouritesRecycler.setVisibility(View.VISIBLE);
                     homeFragment.binding.favouritesEmpty.setVisibility(View.GONE);
                 }
                 break;
@@ -82,7 +89,7 @@ public final class HomeListObserver implements Observer {
             }
             case 3: {
                 HomeFragment homeFragment = this.fragment;
-                List continuePlaying = (List) value;
+                List continuePlaying = new ArrayList((List) value);
                 Collections.reverse(continuePlaying);
                 AdConstants continueWatchingAdapter = homeFragment.continueWatchingAdapter;
                 continueWatchingAdapter.mediaList = continuePlaying;
