@@ -1,6 +1,8 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -73,8 +75,17 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 texto.setText(homeFragment.requireActivity().getString(R.string.latest_animes));
 
                 homeFragment.genresViewModel.type.setValue("latestanimes");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new TrendGridObserver(homeFragment, movies_genres, 1));
+                final TrendGridObserver genresObserver = new TrendGridObserver(homeFragment, movies_genres, 1);
+                // getMovies() builds a new LiveData on each call, so the one observed is kept.
+                final androidx.lifecycle.LiveData movies = homeFragment.genresViewModel.getMovies();
+                movies.observe(homeFragment.getViewLifecycleOwner(),
+                        genresObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(genresObserver);
+                    }
+                });
 
                 dialog.show();
                 dialog.getWindow().setAttributes(wlp);
@@ -87,11 +98,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment homeFragment = this.fragment;
+                try {
                 if (homeFragment.remoteConfig.loadConfig().getUrl() != null
                         && !homeFragment.remoteConfig.loadConfig().getUrl().trim().isEmpty()) {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.remoteConfig.loadConfig().getUrl())));
                 } else {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
+                }
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open the link, so nothing is opened.
                 }
                 break;
             }

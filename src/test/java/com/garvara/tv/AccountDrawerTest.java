@@ -261,6 +261,17 @@ public class AccountDrawerTest {
     }
 
     @Test
+    public void aboutLinkWithNoAppToOpenItLeavesTheHomeRunning() throws Exception {
+        HomeFragment fragment = homeOf(logIn("ana@garvara.test", "ana-password-1", null));
+        fragment.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        Dialog about = shownWith(R.id.app_url);
+        assertNotNull("the about dialog shows", about);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        about.findViewById(R.id.app_url).performClick();
+        assertTrue(about.isShowing());
+    }
+
+    @Test
     public void suggestionFromTheDrawerReachesTheServer() throws Exception {
         HomeFragment fragment = homeOf(logIn("ana@garvara.test", "ana-password-1", null));
         fragment.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
