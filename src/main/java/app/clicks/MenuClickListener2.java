@@ -111,9 +111,10 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 homeFragment.cache.clear();
                 homeFragment.localStore.clearSession();
                 homeFragment.localStore.clearAll();
-                // Unlike the restart branches that call finish(), this one leaves the current
-                // activity on the back stack.
+                // Like the restart branches, this one calls finish() so the current activity
+                // does not stay on the back stack.
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                homeFragment.requireActivity().finish();
                 return;
             }
             case 3: {
