@@ -69,9 +69,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // the shared genresViewModel.
                 homeFragment.genresViewModel.type.setValue("new");
                 // The observer is bound to the fragment's view lifecycle, not to this dialog. It
-                // stays active after the dialog is closed.
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new TrendGridObserver(homeFragment, recyclerView, 1));
+                // is removed when the dialog is dismissed.
+                TrendGridObserver observer = new TrendGridObserver(homeFragment, recyclerView, 1);
+                // getMovies() builds a new LiveData on each call, so the one observed is kept.
+                androidx.lifecycle.LiveData movies = homeFragment.genresViewModel.getMovies();
+                movies.observe(homeFragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
@@ -98,8 +101,10 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle))
                         .setText(homeFragment.requireActivity().getString(R.string.recommended_for_you));
                 homeFragment.genresViewModel.type.setValue("recommended");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new ChangeHandler(homeFragment, recyclerView, 1));
+                ChangeHandler observer = new ChangeHandler(homeFragment, recyclerView, 1);
+                androidx.lifecycle.LiveData movies = homeFragment.genresViewModel.getMovies();
+                movies.observe(homeFragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
