@@ -29,10 +29,9 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
                 int color = Color.parseColor("#a6000000");
                 // Fade the toolbar background in over the first 256 pixels of scrolling
                 if (scrollY < 256) {
-                    // 16777215 is 0xFFFFFF, so RGB is kept and alpha becomes 0xA6 AND scrollY. For
-                    // example, scrollY 100 (0x64) gives alpha 0x24 = 36, so alpha does not rise
-                    // steadily with scroll.
-                    color &= scrollY << 24 | 16777215;
+                    // 16777215 is 0xFFFFFF, so RGB is kept and alpha is scaled from 0 up to 0xA6
+                    // in proportion to scrollY, so alpha rises steadily with scroll.
+                    color = (Color.alpha(color) * scrollY / 256) << 24 | (color & 16777215);
                     // The overlay is made visible here but never hidden by this listener.
                     homeFragment.binding.headerOverlay.setVisibility(0);
                 }
