@@ -38,9 +38,10 @@ public final class SecondaryListObserver implements Observer {
                 if (page5 != null) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(naver.getActivity());
                     secondaryListTv.setLayoutManager(layoutManager);
-                    // Each non-null page adds another decoration. The column count of 1 matches
+                    // Only the first non-null page adds a decoration. The column count of 1 matches
                     // the linear layout.
-                    secondaryListTv.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getDivider(naver.requireActivity(), 0), true));
+                    if (secondaryListTv.getItemDecorationCount() == 0)
+                        secondaryListTv.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getDivider(naver.requireActivity(), 0), true));
                     secondaryListTv.setHasFixedSize(true);
                     naver.secondaryAdapter.setItems(page5);
                     secondaryListTv.setAdapter(naver.secondaryAdapter);
@@ -57,7 +58,8 @@ public final class SecondaryListObserver implements Observer {
                     main  = new GridLayoutManager(naver.requireActivity(), 3);
                     secondaryListTv.setLayoutManager(main);
                     // The 3-column spacing matches the grid's span count set just above.
-                    secondaryListTv.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDivider(naver.requireActivity(), 0), true));
+                    if (secondaryListTv.getItemDecorationCount() == 0)
+                        secondaryListTv.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDivider(naver.requireActivity(), 0), true));
                     naver.gridAdapter.setItems(request);
                     secondaryListTv.setAdapter(naver.gridAdapter);
                 }
