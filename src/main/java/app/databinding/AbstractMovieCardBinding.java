@@ -127,7 +127,7 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
         this.viewsText = viewsText;
         this.rootView = root;
         this.newEpisodesText = substitleText;
-        this.mediaTitleText = this.movieTitleText = languageText;
+        this.mediaTitleText = this.movieTitleText = movietitle;
         this.ratingText = movieRatingText;
         this.posterImage = itemMovieImage;
         this.languageLayout = language;

@@ -227,7 +227,9 @@ public class DetailsExtrasTest {
         Media title = relateds.items.get(premium);
         related.measure(0, 0);
         related.layout(0, 0, 1000, 4000);
-        ((adapter.MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(premium)).binding.miniPlayCard.performClick();
+        adapter.MediaAdapter.MediaViewHolder card = (adapter.MediaAdapter.MediaViewHolder) related.findViewHolderForAdapterPosition(premium);
+        assertEquals("the card's title view shows the title", title.getTitle(), card.binding.movietitle.getText().toString());
+        card.binding.miniPlayCard.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the cinema sheet opens", sheet.isShowing());
         sheet.findViewById(R.id.lyAcessWith).performClick();
