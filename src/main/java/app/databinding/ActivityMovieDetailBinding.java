@@ -271,11 +271,11 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
         this.actionsLayout = statusChipsContainer;
         this.adBanner = adBanner;
         this.directorText = directorTextView;
-        this.writerText = studioTextView;
-        this.studioText = yearTextView;
+        this.writerText = writerTextView;
+        this.studioText = studioTextView;
         this.toolbar = toolbar;
         this.synopsisLayout = descriptionContainer;
-        this.runtimeText = countryTextView;
+        this.runtimeText = runtimeTextView;
         this.videoFrame = videoFrame;
         this.languageText = languageTextView;
         this.infoText = infoTextView;
