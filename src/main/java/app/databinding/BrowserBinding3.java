@@ -143,8 +143,8 @@ public class BrowserBinding3 extends BrowserBinding2 {
         }
 
         // Runs on every pass. Each child's own flags decide whether it has work.
-        this.inputBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.inputBinding);
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
 
     static {
