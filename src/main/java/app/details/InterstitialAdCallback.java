@@ -27,12 +27,13 @@ public class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(final Ad ad) {
-        // Only a dismissal leads to loadHistory; the error callback is empty.
+        // A dismissal or a load error leads to loadHistory.
         owner.loadHistory(this.history);
     }
 
     @Override
     public void onError(final Ad ad, final AdError adError) {
+        owner.loadHistory(this.history);
     }
 
     @Override
