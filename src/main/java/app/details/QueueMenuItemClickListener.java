@@ -68,14 +68,14 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
             }
             else if (item.getItemId() == R.id.action_play_next) {
 
-                // When the next index is the last one the item is appended. Otherwise it is
-                // inserted at the position ItemBinder.wrapIndex derives from that index.
+                // When the current index is the last one the item is appended. Otherwise it is
+                // inserted at the position ItemBinder.wrapIndex derives from the next index.
                 int nextItemIndex = queue.nextIndex(currentItemIndex);
-                if (nextItemIndex == queue.size() - 1){
+                if (currentItemIndex == queue.size() - 1){
                     remoteClient.queueAppendItem(mediaQueueItem,null);
                 }
                 else {
-                    remoteClient.queueInsertItems(newItems, ItemBinder.wrapIndex(nextItemIndex, 1, queue), null);
+                    remoteClient.queueInsertItems(newItems, ItemBinder.wrapIndex(nextItemIndex, 0, queue), null);
                 }
                 infoMessage = outer.owner.context.getString(R.string.queue_item_added_to_play_next);
             }
