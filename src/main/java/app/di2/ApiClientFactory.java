@@ -38,7 +38,7 @@ public final class ApiClientFactory implements Factory {
       retrofitBuilder.client(clientBuilder.build());
       ApiServiceFactory.retrofit = retrofitBuilder.build();
     }
-    ApiService apiService = ApiServiceFactory.serviceRetrofit.create(ApiService.class);
+    ApiService apiService = ApiServiceFactory.retrofit.create(ApiService.class);
     Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return apiService;
   }
