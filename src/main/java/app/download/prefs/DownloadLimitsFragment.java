@@ -95,10 +95,11 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
     /**
      * Parses the typed text, stores it as an int and mirrors it in the summary. Empty input
      * becomes 1 for max downloads and 0 for retries and speed limit. Other input must be a decimal
-     * integer, because Integer.parseInt throws on anything else.
+     * integer that fits in an int; anything else is rejected and the old value stays.
      */
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
+        try {
         if (preference.getKey().equals(getString(R.string.pref_key_max_active_downloads))) {
 
             String maxDownloadsVal = (String) newValue;
@@ -121,6 +122,10 @@ public class DownloadLimitsFragment extends BasePreferenceFragment
             SettingsStore store = (SettingsStore) prefStore;
             store.prefs.edit().putInt(store.context.getString(R.string.pref_key_speed_limit), speedLimit).apply();
             preference.setSummary(Integer.toString(speedLimit));
+        }
+        } catch (NumberFormatException e) {
+            // Text that does not parse as an int is not accepted.
+            return false;
         }
         // Returning true lets the preference keep the new text as well.
         return true;

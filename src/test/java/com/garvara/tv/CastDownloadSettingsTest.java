@@ -140,6 +140,8 @@ public class CastDownloadSettingsTest {
         assertTrue(maxDownloads.callChangeListener("7"));
         assertEquals(7, stored.getInt(app.getString(R.string.pref_key_max_active_downloads), 0));
         assertEquals("7", maxDownloads.getSummary().toString());
+        assertFalse("a number past an int is refused", maxDownloads.callChangeListener("99999999999"));
+        assertEquals(7, stored.getInt(app.getString(R.string.pref_key_max_active_downloads), 0));
         settings.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(app.getString(R.string.settings), settings.titleText.getText().toString());
