@@ -81,9 +81,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
                 for (EpisodeItem listItem : item.getItems()) {
                     // The URL always comes from the first item's video at position, so position
-                    // must be a valid index there or get throws.
+                    // must be a valid index there or get throws. Only the first item is opened.
                     MediaOpener.openEpisode(host.activity, item.getItems().get(0).getVideos().get(position).getUrl(), listItem, host.activity.settingsManager);
                     d.hide();
+                    break;
                 }
                 break;
 
@@ -117,7 +118,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    host.activity.startActivity(marketIntent);
+                    try {
+                        host.activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }
