@@ -150,11 +150,12 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Throws NullPointerException right away when target is null.
                 Objects.requireNonNull(detailsListener);
-                // Opens the chosen option once per episode in the feed and hides the sheet each
-                // time. An empty episode list opens nothing and leaves the sheet showing.
+                // Opens the chosen option for the feed's first episode only and hides the sheet.
+                // An empty episode list opens nothing and leaves the sheet showing.
                 for (EpisodeItem episode : homeFeed.getEpisodes()) {
                     MediaOpener.openEpisodeStream(detailsListener.owner.outer, ((QualityOption)list.get(index)).link, episode, detailsListener.owner.outer.settingsManager);
                     bottomSheetDialog.hide();
+                    break;
                 }
                 return;
             }
