@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +20,14 @@ import app.status.ExpiryResponse;
 /**
  * Marks the details screen's add-to-list button as added and shows a custom toast. This runs both
  * when the request is subscribed and again on success, so the label and icon change before any
- * result arrives. Errors change nothing.
+ * result arrives. On error the label and icon shown before the request are put back.
  */
 public class AddToListObserver implements Observer {
 
     public final AnimeDetailsActivity activity;
+
+    private CharSequence previousText;
+    private Drawable previousIcon;
 
     public AddToListObserver(AnimeDetailsActivity activity) {
         this.activity = activity;
@@ -33,6 +37,8 @@ public class AddToListObserver implements Observer {
     @Override
     public void onSubscribe(@NotNull Disposable d) {
         Logger.instance.log("Adicionado à Minha lista", new Object[0]);
+        previousText = activity.binding.addToListText.getText();
+        previousIcon = activity.binding.addToListIcon.getDrawable();
         activity.binding.addToListText.setText("Adicionado");
         activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -52,7 +58,8 @@ public class AddToListObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        activity.binding.addToListText.setText(previousText);
+        activity.binding.addToListIcon.setImageDrawable(previousIcon);
     }
 
     @Override
