@@ -85,13 +85,24 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                     linearLayout3.setOnClickListener(new DialogActionListener(this, this.item, this.position, list, bottomSheetDialog, 1));
                 }
                 else {
-                    // Takes the first link, so a null or empty list throws here.
-                    this.owner.playEpisode(this.item, this.position, list.get(0).url, (ContentItem) this.item.getVideos().get(this.position));
+                    // Takes the first link; a null or empty list shows a toast instead.
+                    if (list == null || list.isEmpty()) {
+                        Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
+                    }
+                    else {
+                        this.owner.playEpisode(this.item, this.position, list.get(0).url, (ContentItem) this.item.getVideos().get(this.position));
+                    }
                 }
             }
             else {
-                // Casts the first link to the connected session.
-                this.owner.castEpisode(this.item, this.session, list.get(0).url);
+                // Casts the first link to the connected session; a null or empty list shows a
+                // toast instead.
+                if (list == null || list.isEmpty()) {
+                    Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
+                }
+                else {
+                    this.owner.castEpisode(this.item, this.session, list.get(0).url);
+                }
             }
         }
     }
