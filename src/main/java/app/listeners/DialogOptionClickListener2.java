@@ -106,7 +106,10 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder.adapter.activity.startActivity(intent);
+            try {
+                holder.adapter.activity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
 
     }
@@ -167,10 +170,10 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         int idx = index;
         BottomSheetDialog sheet = (BottomSheetDialog) dialog;
         Context context = h.parent.owner.adapter.context;
-        // Always opens the first quality entry, whatever index was chosen.
+        // Opens the first quality entry, as the direct path of QualityChoiceCallback does; idx is
+        // the video's position, not a quality row.
         String url = ((QualityOption) list.get(0)).url;
         MediaRepository repository = h.parent.owner.adapter.repository;
-        EpisodeItem episode = (EpisodeItem) m.getEpisodes().get(idx);
         MediaOpener.openMedia(context, url, m, repository);
         sheet.hide();
 
