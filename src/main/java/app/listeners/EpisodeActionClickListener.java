@@ -85,7 +85,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsController.owner.activity.startActivity(intent2);
+                    try {
+                        animeDetailsController.owner.activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             case 1:
