@@ -13,6 +13,8 @@ public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListene
 
     public final Media media;
     public final AnimeDetailsActivity activity;
+    @SuppressWarnings("rawtypes")
+    private androidx.lifecycle.LiveData episodesLiveData;
 
     public EpisodeSpinnerListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -20,10 +22,11 @@ public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListene
     }
 
     /**
-     * Each selection builds a new episode adapter for the chosen season and registers another
+     * Each selection builds a new episode adapter for the chosen season and replaces the previous
      * observer on the switchMap of the query.
      */
     @Override
+    @SuppressWarnings("unchecked")
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         MediaGroup mediaGroup = (MediaGroup) parent.getItemAtPosition(position);
         String season = String.valueOf(mediaGroup.getSeasonId());
@@ -45,8 +48,12 @@ public class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListene
                 activity.extraInfo, media.getBackdropPath(), 2);
 
 
-        androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.queryItems,
-                new PagedListMapper(activity.animeViewModel, 0)).observe(
+        if (episodesLiveData != null) {
+            episodesLiveData.removeObservers(activity);
+        }
+        episodesLiveData = androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.queryItems,
+                new PagedListMapper(activity.animeViewModel, 0));
+        episodesLiveData.observe(
                 activity, new LiveDataObserver(this, 1));
         final CommentsFragment container = activity.episodesAdapter;
         activity.binding.recyclerViewEpisodes.setAdapter(container);
