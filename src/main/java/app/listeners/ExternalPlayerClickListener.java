@@ -66,7 +66,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    streamCallback.activity.startActivity(intent2);
+                    try {
+                        streamCallback.activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             case 1:
@@ -93,7 +96,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    streamSelector.streamCallback.activity.startActivity(intent4);
+                    try {
+                        streamSelector.streamCallback.activity.startActivity(intent4);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             case 2:
@@ -114,12 +120,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 int i4 = this.position;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.extra;
-                // position selects the video in the first episode, and that link is used for each
-                // episode in the loop.
+                // position selects the video in the first episode, and that link is played once
+                // for that episode.
                 Objects.requireNonNull(seasonCallback);
                 for (EpisodeItem commentItem : homeFeed2.getEpisodes()) {
                     PlaybackUtils.playEpisodeLink(seasonCallback.activity, ((ContentItem) ((EpisodeItem) homeFeed2.getEpisodes().get(0)).getVideos().get(i4)).getLink(), commentItem, seasonCallback.activity.settingsStore);
                     bottomSheetDialog.hide();
+                    break;
                 }
                 return;
         }
