@@ -4,6 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.garvara.tv.util.DialogHelper;
 
 import app.media.EpisodeItem;
 
@@ -33,10 +34,11 @@ public class InterstitialListener2 implements InterstitialAdListener {
    }
 
    /**
-    * A load error neither shows the ad nor calls jumpTo or openItem, so the user stays where they
-    * were.
+    * A load error shows the app's ad-failed dialog and neither calls jumpTo nor openItem, so the
+    * user stays where they were.
     */
    public void onError(Ad ad, AdError error) {
+      DialogHelper.showAdFailedDialog(this.owner.adapter.context);
    }
 
    public void onInterstitialDismissed(Ad ad) {
