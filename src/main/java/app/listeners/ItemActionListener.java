@@ -79,14 +79,16 @@ public final class ItemActionListener implements View.OnClickListener {
                 app.media.EpisodeItem content = (app.media.EpisodeItem) this.item;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.sheet;
 
-                // Only the first episode's link is opened. An empty episode list throws
-                // IndexOutOfBoundsException before the sheet is hidden.
-                MediaOpener.open(
-                        holder.outer.context,
-                        ((ContentItem) content.getEpisodes().get(0)).getLink(),
-                        content,
-                        holder.outer.settingsManager
-                );
+                // Only the first episode's link is opened. With an empty episode list nothing is
+                // opened and the sheet is still hidden.
+                if (!content.getEpisodes().isEmpty()) {
+                    MediaOpener.open(
+                            holder.outer.context,
+                            ((ContentItem) content.getEpisodes().get(0)).getLink(),
+                            content,
+                            holder.outer.settingsManager
+                    );
+                }
 
                 // hide() keeps the sheet attached to its window, unlike the dismiss() calls in the
                 // other branches.
@@ -341,14 +343,16 @@ public final class ItemActionListener implements View.OnClickListener {
                 app.media.EpisodeItem content = (app.media.EpisodeItem) this.item;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.sheet;
 
-                // Same as type 0 but reached from CommentsHost. An empty episode list throws the
-                // same way.
-                MediaOpener.open(
-                        holder.outer.context,
-                        ((ContentItem) content.getEpisodes().get(0)).getLink(),
-                        content,
-                        holder.outer.settingsManager
-                );
+                // Same as type 0 but reached from CommentsHost. An empty episode list opens
+                // nothing here either.
+                if (!content.getEpisodes().isEmpty()) {
+                    MediaOpener.open(
+                            holder.outer.context,
+                            ((ContentItem) content.getEpisodes().get(0)).getLink(),
+                            content,
+                            holder.outer.settingsManager
+                    );
+                }
 
                 dialog.hide();
                 return;
