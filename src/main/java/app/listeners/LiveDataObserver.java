@@ -210,15 +210,17 @@ public final class LiveDataObserver implements Observer {
          holder.binding.typeText.setText("Tv");
          // Progress is shown only for a resume record that belongs to the logged-in user and was
          // saved on this device.
-         if (resume != null && resume.getPosition() != null && holder.outer.authManager.getUser().getId() != null
+         if (resume != null && resume.getPosition() != null && resume.getDuration() != null && holder.outer.authManager.getUser().getId() != null
                && holder.outer.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(ViewUtils.getDeviceId(holder.outer.context))) {
             // Worked example: position 30 and duration 120 give 25.0, so the bar shows 25 and the
             // remaining text formats 90.
             double percent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
             holder.binding.progressLayout.setVisibility(0);
+            holder.binding.remainingText.setVisibility(0);
             holder.binding.progressBar.setProgress((int)percent);
             holder.binding.remainingText.setText(ViewUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue()));
          } else {
+            holder.binding.progressLayout.setVisibility(8);
             holder.binding.remainingText.setVisibility(8);
          }
          break;
