@@ -226,7 +226,7 @@ public final class LiveDataObserver2 implements Observer {
                 splashActivity.remoteConfig.editor.putInt("ads", remoteConfig.getAdsPlayer()).commit();
                 splashActivity.remoteConfig.editor.putInt("ad_face_audience_interstitial", remoteConfig.getAdFaceAudienceInterstitial()).commit();
                 splashActivity.remoteConfig.editor.putString("ad_unit_id_facebook_interstitial_audience", remoteConfig.getAdUnitIdFacebookInterstitialAudience()).commit();
-                splashActivity.remoteConfig.editor.putString("ad_unit_id__appodeal_rewarded", remoteConfig.getAdUnitIdAppodealInterstitialAudience()).commit();
+                splashActivity.remoteConfig.editor.putString("ad_unit_id_appodeal_interstitial_audience", remoteConfig.getAdUnitIdAppodealInterstitialAudience()).commit();
                 splashActivity.remoteConfig.editor.putString("ad_unit_id_appodeal_banner_audience", remoteConfig.getAdUnitIdAppodealBannerAudience()).commit();
                 splashActivity.remoteConfig.editor.putInt("ad_face_audience_banner", remoteConfig.getAdFaceAudienceBanner()).commit();
                 splashActivity.remoteConfig.editor.putString("ad_unit_id_facebook_banner_audience", remoteConfig.getAdUnitIdFacebookBannerAudience()).commit();
@@ -328,10 +328,10 @@ public final class LiveDataObserver2 implements Observer {
                 splashActivity.remoteConfig.editor.putString("webview_link", remoteConfig.getWebviewLink()).commit();
                 splashActivity.remoteConfig.editor.putString("vungle_appid", remoteConfig.getVungleAppid()).commit();
                 splashActivity.remoteConfig.editor.putInt("vungle_interstitial", remoteConfig.getVungleInterstitial()).commit();
-                splashActivity.remoteConfig.editor.putInt("appnext_interstitial", remoteConfig.getVungleBanner()).commit();
-                splashActivity.remoteConfig.editor.putString("appnext_placementid", remoteConfig.getVungleInterstitialPlacementName()).commit();
-                splashActivity.remoteConfig.editor.putString("appnext_placementid", remoteConfig.getVungleBannerPlacementName()).commit();
-                splashActivity.remoteConfig.editor.putString("appnext_placementid", remoteConfig.getVungleRewardPlacementName()).commit();
+                splashActivity.remoteConfig.editor.putInt("vungle_banner", remoteConfig.getVungleBanner()).commit();
+                splashActivity.remoteConfig.editor.putString("vungle_interstitial_placement_name", remoteConfig.getVungleInterstitialPlacementName()).commit();
+                splashActivity.remoteConfig.editor.putString("vungle_banner_placement_name", remoteConfig.getVungleBannerPlacementName()).commit();
+                splashActivity.remoteConfig.editor.putString("vungle_reward_placement_name", remoteConfig.getVungleRewardPlacementName()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_networks", remoteConfig.getFlagSecure()).commit();
                 splashActivity.remoteConfig.editor.putInt("email_verify", remoteConfig.getEmailVerify()).commit();
                 splashActivity.remoteConfig.editor.putInt("force_update", remoteConfig.getForceUpdate()).commit();
@@ -393,7 +393,7 @@ public final class LiveDataObserver2 implements Observer {
                 HistoryRemover historyRemover = (HistoryRemover) target;
                 Resume downloadsProgressResultUnion = (Resume) obj;
                 historyRemover.holder.mediaType.setText("Anime");
-                if (downloadsProgressResultUnion == null || downloadsProgressResultUnion.getPosition() == null || historyRemover.outer.session.getUser().getId() == null || historyRemover.outer.session.getUser().getId().intValue() != downloadsProgressResultUnion.getUserId() || !downloadsProgressResultUnion.getMediaId().equals(MediaOpener.idToString(historyRemover.outer.mediaId))) {
+                if (downloadsProgressResultUnion == null || downloadsProgressResultUnion.getPosition() == null || downloadsProgressResultUnion.getDuration() == null || historyRemover.outer.session.getUser().getId() == null || historyRemover.outer.session.getUser().getId().intValue() != downloadsProgressResultUnion.getUserId() || !downloadsProgressResultUnion.getMediaId().equals(MediaOpener.idToString(historyRemover.outer.mediaId))) {
                     historyRemover.holder.progressLayout.setVisibility(8);
                     return;
                 }
