@@ -47,6 +47,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         // A null view count hides the label instead of showing empty text.
         if (model.getViews() != null) {
+            holder.binding.viewsText.setVisibility(View.VISIBLE);
             holder.binding.viewsText.setText(model.getViews());
         } else {
             holder.binding.viewsText.setVisibility(View.GONE);
@@ -57,6 +58,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // The featured card is shown only when the flag is exactly 1.
         if (model.getFeatured() == 1) {
             holder.binding.imageCard.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.imageCard.setVisibility(View.GONE);
         }
 
         holder.binding.miniPlayCard.setOnClickListener(new MediaActionListener(holder, model, 0));
