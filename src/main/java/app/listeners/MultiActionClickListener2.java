@@ -149,10 +149,9 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                     movieNotificationLaunchActivity2.startStreaming(media, i2, movieNotificationLaunchActivity2.mediaGenre, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
                     return;
                 }
-                // The cast path indexes genres with the same position as videos, so media needs at
-                // least position + 1 genres. It casts the video's own link rather than the chosen
-                // quality URL.
-                PlaybackUtils.castMovie(movieCallback.activity, media, ((Genre) media.getGenres().get(i2)).getName(), ((MediaLink) media.getVideos().get(i2)).getLink(), movieCallback.activity.binding.contentLayout);
+                // The cast path uses the activity's stored genre, as local playback does, and
+                // casts the chosen quality URL.
+                PlaybackUtils.castMovie(movieCallback.activity, media, movieCallback.activity.mediaGenre, ((QualityOption) arrayList2.get(i)).url, movieCallback.activity.binding.contentLayout);
                 return;
         }
     }
