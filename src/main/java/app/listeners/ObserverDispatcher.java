@@ -110,9 +110,9 @@ public final class ObserverDispatcher implements Observer {
                     // when the layout ends up hidden.
                     serieDetailsActivity.onResumeLoaded();
                     // The resume is shown only for this media on this device. A null id or
-                    // position, another media id or another device id hides everything, just as a
+                    // position or duration, another media id or another device id hides everything, just as a
                     // null resume does.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history2.mediaId) || !ViewUtils.getDeviceId(serieDetailsActivity).equals(resume.getDeviceId())) {
+                    if (resume.getMediaId() == null || resume.getPosition() == null || resume.getDuration() == null || !resume.getMediaId().equals(history2.mediaId) || !ViewUtils.getDeviceId(serieDetailsActivity).equals(resume.getDeviceId())) {
                         serieDetailsActivity.binding.resumeProgress.setProgress(0);
                         serieDetailsActivity.binding.resumeProgress.setVisibility(8);
                         serieDetailsActivity.binding.remainingTime.setVisibility(8);
