@@ -110,7 +110,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     // is hidden either way.
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context.startActivity(intent2);
+                    try {
+                        context.startActivity(intent2);
+                    }
+                    catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 ((Dialog) this.dialog).hide();
                 break;
@@ -139,7 +143,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 catch (ActivityNotFoundException ex2) {
                     final Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context2.startActivity(intent4);
+                    try {
+                        context2.startActivity(intent4);
+                    }
+                    catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }
