@@ -57,6 +57,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     // arrives after dismissal does nothing.
                     if (sheet.isShowing()) {
                     commentsHolder.selectEpisode(selectedMedia, layoutPosition);
+                    sheet.hide();
                     }
                 return;
             }
