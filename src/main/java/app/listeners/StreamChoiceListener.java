@@ -79,7 +79,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             final VideoUrlResolver linkResolver = fragment.resolver;
                             // The listener is set before resolveUrl so that results reach the
                             // callback for this row.
-                            linkResolver.listener = new QualitySelectionCallback(fragment, item, list, n);
+                            linkResolver.listener = new QualityCallback(fragment, item, list, n);
                             linkResolver.resolveUrl(((ContentItem) list.get(n)).getLink());
                         }
                         else {
@@ -91,7 +91,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     }
                     else if (((ContentItem) list.get(n)).getResolvable() == 1) {
                         // Same resolver setup as above, but results go to
-                        // OpenStreamQualityCallback.
+                        // QualitySelectionCallback.
                         fragment.resolver = new VideoUrlResolver(fragment.context);
                         if (fragment.settingsManager.getSettings().getResolverToken() != null && !fragment.settingsManager.getSettings().getResolverToken().isEmpty()) {
                             final VideoUrlResolver tokenResolver = fragment.resolver;
