@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
+import com.garvara.tv.util.DialogHelper;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -52,6 +53,7 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                DialogHelper.showAdFailedDialog(owner.adapter.context);
             }
 
             @Override
