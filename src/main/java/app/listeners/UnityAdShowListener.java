@@ -5,10 +5,11 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import utils.ViewUtils;
 
 /**
- * Playback starts only from the completion callback. The failure, start and click callbacks are
- * empty, so a failed show never calls playMedia.
+ * Playback starts only from the completion callback. A failed show only tells the user with a
+ * toast and never calls playMedia; the start and click callbacks are empty.
  */
 public class UnityAdShowListener implements IUnityAdsShowListener {
 
@@ -24,6 +25,7 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(final String placementId, final UnityAds.UnityAdsShowError error, final String message) {
+        ViewUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
     }
 
     @Override
