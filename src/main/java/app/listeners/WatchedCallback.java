@@ -45,11 +45,17 @@ public class WatchedCallback implements Observer<WatchStatus> {
     }
 
     /**
-     * Errors are ignored, so the watched state already shown in onSubscribe stays after a failure.
+     * On error the watched state shown in onSubscribe is reverted, since nothing was saved.
      */
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        activity.watched = false;
+        activity.binding.watchedLabel.setText("Não assistido");
+        activity.binding.watchedText.setText("Não assistido");
+        activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
+        activity.binding.watchedBadge.setVisibility(View.GONE);
+        activity.binding.watchedLayout.setVisibility(View.GONE);
+        activity.binding.unwatchedLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
