@@ -1,6 +1,8 @@
 package subtitlepicker;
 
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.util.List;
@@ -14,7 +16,7 @@ import net.lingala.zip4j.model.FileHeader;
 /**
  * The zip of the subtitle picked in the player's subtitle search (DialogChoiceListener kind 1):
  * once downloaded, its first file is unpacked into the data folder as 1.srt, 1.vtt or 1.ass by
- * the track's type, where the loaders pick it up.
+ * the track's type, then the loader for that type runs.
  */
 public final class SubtitleZipCallback implements SubtitleDownloadTask.DownloadListener {
     public final SubtitleSelectionCallback picker;
@@ -35,6 +37,13 @@ public final class SubtitleZipCallback implements SubtitleDownloadTask.DownloadL
         List<FileHeader> headers = zip.getFileHeaders();
         if (!headers.isEmpty()) {
             zip.extractFile(headers.get(0), String.valueOf(picker.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), name);
+        }
+        if ("srt".equals(type)) {
+            new Handler(Looper.getMainLooper()).post(new SrtSubtitleLoader(picker, tracks, which));
+        } else if ("vtt".equals(type)) {
+            new Handler(Looper.getMainLooper()).post(new SubtitleLoadRunnable(picker, tracks, which, 0));
+        } else if ("ssa".equals(type)) {
+            new Handler(Looper.getMainLooper()).post(new SsaSubtitleLoader(picker, tracks, which));
         }
     }
 }

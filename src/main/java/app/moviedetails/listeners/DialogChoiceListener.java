@@ -3,8 +3,6 @@ package app.moviedetails.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.garvara.tv.R;
@@ -17,9 +15,6 @@ import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.cast.framework.Session;
 
 import app.episode.MediaLink;
-import subtitlepicker.SrtSubtitleLoader;
-import subtitlepicker.SsaSubtitleLoader;
-import subtitlepicker.SubtitleLoadRunnable;
 import app.player.ads.SubtitleSelectionCallback;
 import subtitlepicker.SubtitleZipCallback;
 import app.external.SubtitleTrack;
@@ -66,9 +61,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     Session session = activity.castSession;
                     if (session != null && session.isConnected()) {
-                        // The genre name is read at the same index as the chosen video, so
-                        // getGenres() must have an entry at which.
-                        ViewUtils.startCasting(activity, media, ((Genre) media.getGenres().get(which)).getName(),
+                        // The genre name is the first genre of the title, or empty when it has none.
+                        ViewUtils.startCasting(activity, media, media.getGenres() == null || media.getGenres().isEmpty()
+                                        ? "" : ((Genre) media.getGenres().get(0)).getName(),
                                 ((MediaLink) media.getVideos().get(which)).getLink(), activity.binding.castView);
                     } else if (activity.settingsManager.getSettings().getPlayerChooserMode() == 1) {
                         activity.showPlayerChooser(media, which, ((MediaLink) media.getVideos().get(which)).getLink(),
@@ -92,16 +87,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 Toast.makeText(picker.player, "The " + ((SubtitleTrack) tracks.get(which)).getLanguage()
                         + picker.player.getString(R.string.ready_5sec), 1).show();
                 ((EasyPlexMainPlayer) picker.player).setSubtitleLoading(true);
-                // The loaders run on the main thread after a fixed 5000 ms, not when the download
-                // reports it is done. A type other than srt, vtt or ssa schedules no loader, but
-                // the dialog is still dismissed.
-                if ("srt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new SrtSubtitleLoader(picker, tracks, which), 5000L);
-                } else if ("vtt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleLoadRunnable(picker, tracks, which, 0), 5000L);
-                } else if ("ssa".equals(((SubtitleTrack) tracks.get(which)).getType())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new SsaSubtitleLoader(picker, tracks, which), 5000L);
-                }
+                // SubtitleZipCallback runs the srt, vtt or ssa loader once the download is
+                // unpacked. Another type loads nothing, but the dialog is still dismissed.
                 d.dismiss();
                 return;
             }
