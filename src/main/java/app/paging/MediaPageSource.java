@@ -90,7 +90,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
-
+                Timber.e(t, "Initial filmography load failed for %s", mediaId);
             }
         });
 
