@@ -917,7 +917,7 @@ public class PlayerController extends Observable
         if (!isLoadingFlag() && player == 4) {
             EasyPlexMainPlayer player2 = (EasyPlexMainPlayer) host;
             if (player2.adPlayerController.playbackState.get() != 4 && !((PlayerController) player2.playerController()).isLoadingFlag()) {
-                if (player2.sharedPreferences.getBoolean("autoplay_check", true) && !((PlayerController) player2.playerController()).getMediaId().isEmpty() && !((PlayerController) player2.playerController()).getSourceType().isEmpty() && ((PlayerController) player2.playerController()).getSourceType().equals("0")|| ((PlayerController) player2.playerController()).getSourceType().equals("1")|| ((PlayerController) player2.playerController()).getSourceType().equals("anime")) {
+                if (player2.sharedPreferences.getBoolean("autoplay_check", true) && !((PlayerController) player2.playerController()).getMediaId().isEmpty() && !((PlayerController) player2.playerController()).getSourceType().isEmpty() && (((PlayerController) player2.playerController()).getSourceType().equals("0")|| ((PlayerController) player2.playerController()).getSourceType().equals("1")|| ((PlayerController) player2.playerController()).getSourceType().equals("anime"))) {
                     // Every side panel is hidden before the next-play countdown is shown over the
                     // player.
                     if (player2.binding.episodesLayout.getVisibility() == View.VISIBLE) {

@@ -2,6 +2,7 @@ package com.garvara.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.garvara.tv.RunApp.runLooper;
 
@@ -229,6 +230,24 @@ public class PlayerJobsTest {
         assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
         assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
         assertEquals(1, (int) player.playbackRequest.episodePosition);
+    }
+
+    @Test
+    public void withAutoplayOffTheEndOfASeriesEpisodeStartsNoNextEpisodeCountdown() throws Exception {
+        logIn();
+        Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+        assertEquals("1", controller.getSourceType());
+
+        // the settings' autoplay switch off, then the episode ends
+        player.sharedPreferences.edit().putBoolean("autoplay_check", false).commit();
+        controller.onPlayerStateChanged(false, 4);
+        for (int i = 0; i < 40 && player.countDownTimer == null; i++) {
+            runLooper(50);
+        }
+        assertNull("no countdown to the next episode", player.countDownTimer);
     }
 
     @Test
