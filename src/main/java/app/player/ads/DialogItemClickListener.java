@@ -19,7 +19,7 @@ import download.SubtitleDownloadTask;
 
 /**
  * A subtitle picked from the episode's subtitle search: its zip downloads to subs.zip, the
- * picked file is unpacked as 1.srt, and a few seconds later it goes on the episode playing.
+ * picked file is unpacked as 1.srt, and once it is unpacked it goes on the episode playing.
  */
 public final class DialogItemClickListener implements DialogInterface.OnClickListener {
     public final SubtitleChooser chooser;
@@ -37,13 +37,14 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
         EasyPlexMainPlayer player = chooser.player;
         SubtitleTrack track = tracks.get(which);
         String folder = String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-        new SubtitleDownloadTask(folder + "/subs.zip", (SubtitleDownloadTask.DownloadListener) file ->
-                new ZipFile(file).extractFile(track.getName(), folder, "1.srt"))
+        new SubtitleDownloadTask(folder + "/subs.zip", (SubtitleDownloadTask.DownloadListener) file -> {
+                new ZipFile(file).extractFile(track.getName(), folder, "1.srt");
+                new Handler(Looper.getMainLooper()).post(() -> SubtitleApplyRunnable.apply(player,
+                        String.valueOf(SubtitleApplyRunnable.unpackedFile(player, "1.srt")), track.getLanguage(), "srt"));
+        })
                 .execute(new String[]{track.getLink()});
         Toast.makeText(player, "The " + track.getLanguage() + player.getString(R.string.ready_5sec),
                 Toast.LENGTH_LONG).show();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> SubtitleApplyRunnable.apply(player,
-                String.valueOf(SubtitleApplyRunnable.unpackedFile(player, "1.srt")), track.getLanguage(), "srt"), 5000L);
         dialog.dismiss();
     }
 }
