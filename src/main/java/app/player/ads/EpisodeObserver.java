@@ -55,6 +55,7 @@ public final class EpisodeObserver implements androidx.lifecycle.Observer {
                         if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getStreamQuality())) {
                             easyPlexMainPlayer2.countDownTimer = new EpisodeCountdownTimer(easyPlexMainPlayer2, 1000L * easyPlexMainPlayer2.settingsManager.loadConfig().getNextEpisodeDelay(),
                                     1000L, homeFeed, i + 1).start();
+                            break;
                         }
                     }
                     return;
