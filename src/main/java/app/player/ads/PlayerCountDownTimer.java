@@ -46,9 +46,13 @@ public class PlayerCountDownTimer extends CountDownTimer {
       countdownView.setText(countdownText.toString());
       this.player.binding.nextEpisodeSeason.setText(((PlayerController)this.player.getPlayerController()).getEpisodeText() + " Temporada");
       String rating = ((EpisodeItem)this.season.getEpisodes().get(this.index)).getRating();
-      // The rating text is halved for the bar, so "8.4" gives 4.2. Non-numeric text throws
-      // NumberFormatException on the tick.
-      this.player.binding.nextEpisodeRating.setRating(Float.parseFloat(rating) / 2.0F);
+      // The rating text is halved for the bar, so "8.4" gives 4.2. Missing or non-numeric text
+      // shows an empty bar.
+      try {
+         this.player.binding.nextEpisodeRating.setRating(Float.parseFloat(rating) / 2.0F);
+      } catch (NumberFormatException | NullPointerException e) {
+         this.player.binding.nextEpisodeRating.setRating(0F);
+      }
       this.player.binding.nextEpisodeRatingText.setText(String.valueOf(rating));
       this.player.binding.nextEpisodeOverview.setText(((EpisodeItem)this.season.getEpisodes().get(this.index)).getOverview());
       // Both images reload on every tick from the same URL; only this one cross-fades.
