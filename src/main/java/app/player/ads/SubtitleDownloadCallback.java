@@ -3,12 +3,12 @@ package app.player.ads;
 import android.os.Environment;
 
 import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import app.external.SubtitleTrack;
 import download.SubtitleDownloadTask;
 
 /**
@@ -30,8 +30,6 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Down
     public void onFileDownloaded(File file) throws IOException {
         String dir = String.valueOf(chooser.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         ZipFile zip = new ZipFile(file);
-        for (FileHeader header : zip.getFileHeaders()) {
-            zip.extractFile(header, dir, "1.srt");
-        }
+        zip.extractFile(((SubtitleTrack) subtitles.get(index)).getName(), dir, "1.srt");
     }
 }
