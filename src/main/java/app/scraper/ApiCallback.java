@@ -28,7 +28,7 @@ public class ApiCallback implements Callback<ApiResponse> {
     public void onResponse(@NotNull Call<ApiResponse> call,
                            @NotNull Response<ApiResponse> response) {
         ArrayList<QualityOption> list = new ArrayList<>();
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().getResult() != null) {
             // Options follow the map's iteration order, not quality order.
             for (Map.Entry<String, SourceItem> entry : response.body().getResult().entrySet()) {
                 // Keys map to labels: o Original, l Low, n Normal, h High; any other key adds
