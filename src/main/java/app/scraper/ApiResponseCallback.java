@@ -39,7 +39,12 @@ public class ApiResponseCallback implements
         QualityOption option = new QualityOption();
         option.label = "Normal";
 
-        String url = response.body().getResult().getUrl();
+        ApiResponse2 body = response.body();
+        if (body == null || body.getResult() == null) {
+            callback.onError();
+            return;
+        }
+        String url = body.getResult().getUrl();
         option.url = url;
         links.add(option);
 
