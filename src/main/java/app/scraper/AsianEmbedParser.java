@@ -58,7 +58,7 @@ public class AsianEmbedParser implements ResponseCallback {
                 ArrayList<QualityOption> list;
                 list = new ArrayList<>();
                 // Takes the first single-quoted file value ending in m3u8 on the second page.
-                Pattern patterdn = Pattern.compile("file:\\s*'((?:\\\\.|[^\"\\\\])*.m3u8)'", Pattern.MULTILINE);
+                Pattern patterdn = Pattern.compile("file:\\s*'((?:\\\\.|[^'\\\\])*.m3u8)'", Pattern.MULTILINE);
 
                 Matcher matdcher = patterdn.matcher(body);
                 String url = matdcher.find() ? matdcher.group(1) : null;
@@ -68,7 +68,7 @@ public class AsianEmbedParser implements ResponseCallback {
                 QualityOption test = new QualityOption();
                 test.label = "Normal";
                 test.url = url;
-                list.add(test);
+                if (url != null) list.add(test);
 
                 if (list.isEmpty()) callback.onError();
                 else callback.onLinks(list, false);
