@@ -50,12 +50,12 @@ public class ChainedSourceCallback implements ResponseCallback {
                 try {
                     JSONObject json = new JSONObject(data);
                     // When "sources" is missing, or the body fails to parse, the listener receives
-                    // no call at all.
+                    // an error.
                     if(json.has("sources")) {
                         JSONArray sourceArrays = json.getJSONArray("sources");
                         for (int i = 0; i < sourceArrays.length(); i++) {
                             // An entry missing "file" or "label" throws, the options gathered so
-                            // far are dropped, and no listener call follows.
+                            // far are dropped, and an error is reported.
                             JSONObject sourceObject = sourceArrays.getJSONObject(i);
                             Logger.instance.log("URL %s", sourceObject.getString("file"));
                             Logger.instance.log("LABEL %s", sourceObject.getString("label"));
@@ -68,9 +68,12 @@ public class ChainedSourceCallback implements ResponseCallback {
                         // An empty "sources" array is reported as an error.
                         if (qualityOptions.isEmpty()) callback.onError();
                         else callback.onLinks(qualityOptions, true);
+                    } else {
+                        callback.onError();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError();
                 }
             }
         });
