@@ -57,7 +57,9 @@ public class EvalUnpackCallback implements ResponseCallback {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = url;
-            links.add(option);
+            if (url != null) {
+                links.add(option);
+            }
         }
 
         if (!links.isEmpty()) {
