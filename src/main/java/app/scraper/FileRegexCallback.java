@@ -43,7 +43,9 @@ public class FileRegexCallback implements ResponseCallback {
         QualityOption option = new QualityOption();
         option.label = "Auto";
         option.url = url;
-        links.add(option);
+        if (url != null) {
+            links.add(option);
+        }
         if (!links.isEmpty()) {
             callback.onLinks(links, false);
         } else {
