@@ -35,10 +35,12 @@ public class FileRegexFallbackCallback implements ResponseCallback {
             url = matcher.group(1);
         }
 
-        QualityOption option = new QualityOption();
-        option.label = "Normal";
-        option.url = url;
-        links.add(option);
+        if (url != null) {
+            QualityOption option = new QualityOption();
+            option.label = "Normal";
+            option.url = url;
+            links.add(option);
+        }
 
         if (!links.isEmpty()) {
             callback.onLinks(links, false);
