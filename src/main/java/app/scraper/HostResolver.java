@@ -29,9 +29,9 @@ public class HostResolver {
     public static void resolveHost(final String url, final VideoUrlResolver.ResolverListener listener) {
         String videoId = null;
 
-        // The greedy (.+) takes everything after the first "v/", "v=", "f/" or "f=", so the
-        // optional trailing group always matches empty.
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // The id group takes the text after the first "v/", "v=", "f/" or "f=" up to the next
+        // "/", "&", "?" or "#", which the optional trailing group may then match.
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
 
         if (matcher.find()) videoId = matcher.group(3).replaceAll("&|/", "");
