@@ -11,7 +11,7 @@ import app.resolver.VideoUrlResolver.ResolverListener;
 
 /**
  * Picks the extraction rule by substring of the host; every branch reports a single "Normal"
- * option with false.
+ * option with false, or an error when no url is found.
  */
 public class HostRouter implements ResponseCallback {
     public final String host;
@@ -37,7 +37,7 @@ public class HostRouter implements ResponseCallback {
             QualityOption test = new QualityOption();
             test.label = "Normal";
             test.url = url;
-            list.add(test);
+            if (url != null) list.add(test);
 
             if (list.isEmpty()) callback.onError();
             else callback.onLinks(list, false);
@@ -47,7 +47,7 @@ public class HostRouter implements ResponseCallback {
             QualityOption test = new QualityOption();
             test.label = "Normal";
             test.url = url;
-            list.add(test);
+            if (url != null) list.add(test);
 
             if (list.isEmpty()) callback.onError();
             else callback.onLinks(list, false);
@@ -64,7 +64,7 @@ public class HostRouter implements ResponseCallback {
             QualityOption test = new QualityOption();
             test.label = "Normal";
             test.url = url;
-            list.add(test);
+            if (url != null) list.add(test);
 
             if (list.isEmpty()) callback.onError();
             else callback.onLinks(list, false);
@@ -74,7 +74,7 @@ public class HostRouter implements ResponseCallback {
             QualityOption test = new QualityOption();
             test.label = "Normal";
             test.url = url;
-            list.add(test);
+            if (url != null) list.add(test);
 
             if (list.isEmpty()) callback.onError();
             else callback.onLinks(list, false);
@@ -84,7 +84,7 @@ public class HostRouter implements ResponseCallback {
             QualityOption test = new QualityOption();
             test.label = "Normal";
             test.url = url;
-            list.add(test);
+            if (url != null) list.add(test);
 
             if (list.isEmpty()) callback.onError();
             else callback.onLinks(list, false);
@@ -96,7 +96,7 @@ public class HostRouter implements ResponseCallback {
             QualityOption test = new QualityOption();
             test.label = "Normal";
             test.url = url;
-            list.add(test);
+            if (url != null) list.add(test);
 
             if (list.isEmpty()) callback.onError();
             else callback.onLinks(list, false);
