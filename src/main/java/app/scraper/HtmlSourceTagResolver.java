@@ -38,8 +38,8 @@ public class HtmlSourceTagResolver {
                 // stays empty and onError is called.
                 if (stringDoc.contains("<source")) {
                     List<Element> contentList = doc.getElementsByTag("source");
-                    Element item = contentList.get(0);
-                    if (item.hasAttr("src")) {
+                    Element item = contentList.isEmpty() ? null : contentList.get(0);
+                    if (item != null && item.hasAttr("src")) {
                         String src = item.attr("src");
                         QualityOption option = new QualityOption();
                         option.label = "Normal";
