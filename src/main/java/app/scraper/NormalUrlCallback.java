@@ -9,7 +9,8 @@ import callbacks.ResponseCallback;
 import errors.RequestError;
 
 /**
- * Sends one option labelled Normal whose url comes from Mp4UrlExtractor. That url is null when the
+ * Sends one option labelled Normal whose url comes from Mp4UrlExtractor, or an error when there is no
+ * such url. That url is null when the
  * page holds no file:"...v.mp4" value.
  */
 public class NormalUrlCallback implements ResponseCallback {
@@ -34,7 +35,7 @@ public class NormalUrlCallback implements ResponseCallback {
         QualityOption option = new QualityOption();
         option.label = "Normal";
         option.url = url;
-        links.add(option);
+        if (url != null) links.add(option);
 
         if (!links.isEmpty()) {
             callback.onLinks(links, false);
