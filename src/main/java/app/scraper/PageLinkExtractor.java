@@ -32,7 +32,8 @@ public class PageLinkExtractor {
         ArrayList<QualityOption> list = new ArrayList<>();
         QualityOption option = new QualityOption();
         option.label = "Normal";
-        option.url = url.replace("\\/", "/");
+        String link = url.replace("\\/", "/");
+        option.url = link.startsWith("//") ? "https:" + link : link;
         list.add(option);
         callback.onLinks(list, false);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.resolver.VideoUrlResolver;
 import app.scraper.Mp4UrlExtractor;
 import app.scraper.NormalUrlCallback;
+import app.scraper.PageLinkExtractor;
 import java.util.ArrayList;
 import quality.QualityOption;
 import org.junit.Test;
@@ -29,6 +30,13 @@ public class ScraperTest {
         new NormalUrlCallback(heard).onSuccess("<html>no player</html>");
         assertTrue("the player is told there is no link", heard.error);
         assertNull("no link without an address reaches the player", heard.links);
+    }
+
+    @Test
+    public void aProtocolRelativeAddressOfAPlayerPageIsPlayedOverHttps() {
+        Heard heard = new Heard();
+        PageLinkExtractor.resolve("jwplayer().setup({file:\"\\/\\/cdn.local\\/hd\\/a.m3u8\"})", heard);
+        assertEquals("https://cdn.local/hd/a.m3u8", heard.links.get(0).url);
     }
 
     /** What a resolver hands its listener: the links, or that it had none. */
