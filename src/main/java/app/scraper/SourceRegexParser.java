@@ -20,16 +20,17 @@ public class SourceRegexParser implements ResponseCallback {
 
     @Override
     public void onFailure(RequestError throwable) {
-        // Failure is only logged; the listener gets neither onLinks nor onError.
+        // Failure is logged and reported to the listener through onError.
         Logger2.logger.log("Error : %s", throwable.getMessage());
+        callback.onError();
     }
 
     @Override
     public void onSuccess(String body) {
-        // Within one line containing "sources", greedy groups capture from the last "https:" to
-        // the last quote after it.
+        // Within one line containing "sources", the group captures from the last "https:" to
+        // the first quote after it.
         Pattern pattern =
-                Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE);
+                Pattern.compile(".*sources.*(https:[^\"]*)\".*", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(body);
         String url = null;
         if (matcher.find()) {

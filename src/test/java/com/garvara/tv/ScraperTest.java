@@ -8,6 +8,7 @@ import app.resolver.VideoUrlResolver;
 import app.scraper.Mp4UrlExtractor;
 import app.scraper.NormalUrlCallback;
 import app.scraper.PageLinkExtractor;
+import app.scraper.SourceRegexParser;
 import java.util.ArrayList;
 import quality.QualityOption;
 import org.junit.Test;
@@ -37,6 +38,13 @@ public class ScraperTest {
         Heard heard = new Heard();
         PageLinkExtractor.resolve("jwplayer().setup({file:\"\\/\\/cdn.local\\/hd\\/a.m3u8\"})", heard);
         assertEquals("https://cdn.local/hd/a.m3u8", heard.links.get(0).url);
+    }
+
+    @Test
+    public void aSourcesLinkEndsAtItsClosingQuote() {
+        Heard heard = new Heard();
+        new SourceRegexParser(heard).onSuccess("player({sources: [{file:\"https://cdn.local/a.m3u8\", label:\"HD\"}]})");
+        assertEquals("https://cdn.local/a.m3u8", heard.links.get(0).url);
     }
 
     /** What a resolver hands its listener: the links, or that it had none. */
