@@ -32,15 +32,16 @@ public class VimeoConfigCallback implements ResponseCallback {
     public void onSuccess(String data) {
         ArrayList<QualityOption> qualityOptions = new ArrayList<>();
         Gson gson = new Gson();
-        // A body that is not a JSON object makes Gson throw out of onSuccess, so the listener gets
-        // no call.
+        // A body that is not a JSON object makes Gson throw; that is caught below and reported
+        // to the listener as an error.
+        try {
         JsonObject jsonObject = gson.fromJson(String.valueOf(data), JsonObject.class);
         // request.files.progressive holds one entry per available quality
         JsonArray files = ((JsonObject) Primitives.wrap(JsonObject.class).cast(jsonObject)).get("request").getAsJsonObject().get("files").getAsJsonObject()
                 .get("progressive").getAsJsonArray();
         for (JsonElement file : files) {
             // Each entry must carry both "quality" and "url". If one is missing, get returns null
-            // and this throws before any listener call.
+            // and this throws, which is reported to the listener as an error.
             JsonObject str = file.getAsJsonObject();
             String quality = str.get("quality").getAsString();
             String url = str.get("url").getAsString();
@@ -48,6 +49,10 @@ public class VimeoConfigCallback implements ResponseCallback {
             option.quality = quality;
             option.url = url;
             qualityOptions.add(option);
+        }
+        } catch (RuntimeException e) {
+            callback.onError();
+            return;
         }
         // An empty progressive array is reported as an error, not as an empty link list.
         if (!qualityOptions.isEmpty())

@@ -9,6 +9,7 @@ import app.scraper.Mp4UrlExtractor;
 import app.scraper.NormalUrlCallback;
 import app.scraper.PageLinkExtractor;
 import app.scraper.SourceRegexParser;
+import app.scraper.VimeoConfigCallback;
 import java.util.ArrayList;
 import quality.QualityOption;
 import org.junit.Test;
@@ -45,6 +46,13 @@ public class ScraperTest {
         Heard heard = new Heard();
         new SourceRegexParser(heard).onSuccess("player({sources: [{file:\"https://cdn.local/a.m3u8\", label:\"HD\"}]})");
         assertEquals("https://cdn.local/a.m3u8", heard.links.get(0).url);
+    }
+
+    @Test
+    public void aVimeoConfigThatIsNotJsonIsReportedAsNoLink() {
+        Heard heard = new Heard();
+        new VimeoConfigCallback(heard).onSuccess("<html>Sorry, this video does not exist.</html>");
+        assertTrue("the player is told there is no link", heard.error);
     }
 
     /** What a resolver hands its listener: the links, or that it had none. */
