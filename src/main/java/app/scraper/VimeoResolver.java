@@ -10,12 +10,12 @@ import network.HttpClient;
 
 public class VimeoResolver {
     /**
-     * The id is the text after the first "com/", cut at its last slash. For example,
+     * The id is the text after the first "com/" and an optional "video/", cut at its last slash. For example,
      * "vimeo.com/12345/abc" gives "12345".
      */
     public static void resolveVimeo(final String url, final VideoUrlResolver.ResolverListener listener) {
         StringBuilder vimeoUrl = c_2.c("https://player.vimeo.com/video/");
-        Pattern pattern = Pattern.compile("com\\/([^']*)");
+        Pattern pattern = Pattern.compile("com\\/(?:video\\/)?([^']*)");
         Matcher matcher = pattern.matcher(url);
         // If the URL has no "com/", the whole URL is used as the id.
         String videoId = url;
