@@ -80,9 +80,8 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
 
                 } else {
 
-                    // For a logged-in user this click only attaches a listener to the subscription
-                    // button; nothing opens yet.
-                    subscribe.binding.subscriptionButton.setOnClickListener(new SettingsOptionClickListener(subscribe, 3));
+                    // For a logged-in user this click opens the subscription flow directly.
+                    new SettingsOptionClickListener(subscribe, 3).onClick(subscribe.binding.subscriptionButton);
 
                 }
                 return;

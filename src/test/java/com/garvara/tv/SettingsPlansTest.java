@@ -73,7 +73,6 @@ public class SettingsPlansTest {
         assertEquals(View.VISIBLE, settings.binding.leftLayout.getVisibility());
         assertEquals(View.VISIBLE, settings.binding.listLayoutTwo.getVisibility());
         settings.binding.leftLayout.performClick();
-        settings.binding.subscriptionButton.performClick();
         RunApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
         Dialog plans = ShadowDialog.getLatestDialog();
         assertNotNull("the plans dialog opens", plans.findViewById(R.id.recycler_view_plans));
