@@ -1,5 +1,8 @@
 package app.ui.dialogs;
 
+import android.widget.Toast;
+
+import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -51,10 +54,11 @@ public class AdsShowResultListener implements IUnityAdsShowListener {
     }
 
     /**
-     * If the ad fails to show, nothing is played.
+     * If the ad fails to show, nothing is played and a short toast tells the user.
      */
     @Override
     public void onUnityAdsShowFailure(String placementId,  UnityAds.UnityAdsShowError error,  String message) {
+        Toast.makeText(owner.outer.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
     }
 
     @Override
