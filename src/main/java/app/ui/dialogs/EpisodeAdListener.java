@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.widget.Toast;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -35,10 +36,11 @@ public class EpisodeAdListener implements InterstitialAdListener {
     }
 
     /**
-     * On a load error nothing happens, so onEpisodeAdDismissed is not called for this episode.
+     * On a load error a short toast says the ad wasn't ready, and the episode stays locked.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
+        Toast.makeText(this.owner.outer.context, "The rewarded ad wasn't ready yet", 0).show();
     }
 
     @Override
