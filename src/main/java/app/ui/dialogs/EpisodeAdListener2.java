@@ -1,12 +1,13 @@
 package app.ui.dialogs;
 
+import android.widget.Toast;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 /**
- * Interstitial callback that starts the episode once the ad is displayed. The other ad events do
- * nothing, so an ad that is not displayed starts nothing.
+ * Interstitial callback that starts the episode once the ad is displayed. An ad that is not
+ * displayed starts nothing and shows a short toast; the other ad events do nothing.
  */
 public class EpisodeAdListener2 implements AdDisplayListener {
     public final LatestEpisodes episode;
@@ -38,6 +39,6 @@ public class EpisodeAdListener2 implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        Toast.makeText(owner.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
     }
 }
