@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import android.widget.Toast;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -32,6 +33,7 @@ public class EpisodeAdListener3 implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        Toast.makeText(holder.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
