@@ -118,6 +118,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
         }
 
         if (model.getViews() != null) {
+            holder.binding.viewsText.setVisibility(View.VISIBLE);
             holder.binding.viewsText.setText(model.getViews());
         } else {
             holder.binding.viewsText.setVisibility(View.GONE);
@@ -158,9 +159,12 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             case "movie":
                 holder.binding.cinemaText.setText("Filme");
                 holder.binding.languageText.setText(model.getTitle());
-                // The duration string goes through Integer.parseInt, so a null or non-numeric
-                // duration throws NumberFormatException.
-                holder.binding.movieGenresText.setText(ViewUtils.formatDuration(Integer.valueOf(Integer.parseInt(model.getDuration()))));
+                // A null or non-numeric duration leaves the genre text empty.
+                try {
+                    holder.binding.movieGenresText.setText(ViewUtils.formatDuration(Integer.valueOf(Integer.parseInt(model.getDuration()))));
+                } catch (NumberFormatException e) {
+                    holder.binding.movieGenresText.setText("");
+                }
                 // For movies, linked == 1 takes precedence over mini-play mode.
                 if (model.getLinked() == 1) {
                     holder.binding.miniPlayCard.setOnClickListener(new DialogClickListener2(holder, model, position, 1));
