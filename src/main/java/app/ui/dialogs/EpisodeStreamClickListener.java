@@ -84,8 +84,8 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 String sMediaType = String.valueOf(mediaItem.getMediaType());
                 Integer itmdbSeasonId = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSeasonTmdbId();
                 Integer itmdbEpisodeId = mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeTmdbId();
-                // parseFloat throws when the vote average is null or not numeric.
-                float imdbRating = Float.parseFloat(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                // A vote average that is null or not numeric gives a rating of 0.
+                float imdbRating = parseRating(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 // Each genre overwrites genreName, so only the last one remains. With no genres,
                 // the controller keeps whatever value it had before.
                 for (Object o1:mediaItem.getGenres() ) {
@@ -93,6 +93,14 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     c1.outer.genreName = o.getName();
                 }
 
+                if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent() != null
+                        && !mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent();
+                }
+                if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getReferer() != null
+                        && !mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getReferer().isEmpty()) {
+                    AppConstants.referer = mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getReferer();
+                }
                 // Checks run in this order: embed first, then host resolving, then local playback
                 // or casting.
                 if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getEmbed() == 1) {
@@ -239,6 +247,14 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     AdConstants.HistoryRemover.playStream(observer.outer, response, history, index, response.getEpisodes().get(0).getVideos().get(index).getLink());
                 }
                 return;
+        }
+    }
+
+    private static float parseRating(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
         }
     }
 }
