@@ -23,8 +23,8 @@ public class GenreObserver extends FullScreenContentCallback {
         // Called when fullscreen content is dismissed.
         LatestEpisodesAdapter.EpisodeActionHandler _o = this.owner;
         _o.outer.interstitialAd = null;
-        // Continues only after dismissal. On show failure the reference is cleared, but
-        // continueAfterAd is not called.
+        // Continues after dismissal. On show failure the reference is cleared and
+        // continueAfterAd is called as well.
         _o.continueAfterAd();
     }
 
@@ -36,6 +36,7 @@ public class GenreObserver extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         this.owner.outer.interstitialAd = null;
+        this.owner.continueAfterAd();
     }
 
     /**
