@@ -75,7 +75,11 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
         } else {
 
 
-            // On this branch url has no null check, so a null or empty list throws at get(0).
+            // On this branch a null or empty list is reported as an error, and nothing plays.
+            if (url == null || url.isEmpty()) {
+                onError();
+                return;
+            }
             CastSession session = com.google.ads.interactivemedia.v3.internal.a0_2.c(owner.outer.context);
 
 
