@@ -131,6 +131,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
         if (med.getLabel() != null) {
             holder.binding.viewsText.setText(med.getLabel());
+            holder.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.viewsText.setVisibility(View.GONE);
         }
