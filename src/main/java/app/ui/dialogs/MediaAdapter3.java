@@ -90,6 +90,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 
         if (item.getViews() != null) {
             h.binding.viewsText.setText(item.getViews());
+            h.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
             h.binding.viewsText.setVisibility(View.GONE);
         }
