@@ -252,6 +252,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String views = media.getLabel();
         if (views != null) {
             mediaViewHolder.binding.viewsText.setText(views);
+            mediaViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.viewsText.setVisibility(8);
         }
