@@ -115,6 +115,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         Media media = medias.get(position);
         if (media.getLabel() != null) {
             holder.binding.genreText.setText(media.getLabel());
+            holder.binding.genreText.setVisibility(View.VISIBLE);
         } else {
             // The genre label is hidden when the label is null.
             holder.binding.genreText.setVisibility(View.GONE);
