@@ -232,6 +232,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         if (media.getLabel() != null) {
             mediaHolder.binding.viewsText.setText(media.getLabel());
+            mediaHolder.binding.viewsText.setVisibility(View.VISIBLE);
         }
         if (media.getLabel() == null) {
             mediaHolder.binding.viewsText.setVisibility(View.GONE);
@@ -262,10 +263,13 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
                 mediaHolder.binding.cinemaText.setText("Filme");
                 mediaHolder.binding.languageText.setText(media.getTitle());
-                // Duration must be a plain decimal integer string. Null or any other text makes
-                // parseInt throw NumberFormatException and fails the whole bind.
-                int time = Integer.parseInt(media.getDuration());
-                mediaHolder.binding.movieGenresText.setText(ViewUtils.formatDuration(time));
+                // A null or non-numeric duration leaves the genre text empty.
+                try {
+                    int time = Integer.parseInt(media.getDuration());
+                    mediaHolder.binding.movieGenresText.setText(ViewUtils.formatDuration(time));
+                } catch (NumberFormatException e) {
+                    mediaHolder.binding.movieGenresText.setText("");
+                }
                 // For movies the play flag wins over the player-mode setting. The setting is read
                 // only when the flag is not 1.
                 if (media.getPlayFlag() == 1) {
