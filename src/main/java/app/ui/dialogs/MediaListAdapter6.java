@@ -256,6 +256,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
         Media media = mediaList.get(position);
         if (media.getLabel() != null) {
             mediaHolder.binding.viewsText.setText(media.getLabel());
+            mediaHolder.binding.viewsText.setVisibility(View.VISIBLE);
         }else{
             // A null label hides the views text.
             mediaHolder.binding.viewsText.setVisibility(View.GONE);
