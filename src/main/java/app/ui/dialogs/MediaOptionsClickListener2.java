@@ -159,8 +159,8 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                         modiaString.setText(media2.getName());
                     }
                     // Both values are captured when the sheet is built, not on submit. mediaName
-                    // is always getName(), movies included, and episodeId holds the profile email.
-                    String mediaName = media2.getName();
+                    // is getTitle() for movies and getName() otherwise, and episodeId holds the profile email.
+                    String mediaName = "movie".equals(media2.getType()) ? media2.getTitle() : media2.getName();
                     String episodeId = mediaAdapter3.userPrefs.loadUser().getEmail();
                     overview.setText(media2.getOverview());
                     overview.setVisibility(View.VISIBLE);
