@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows the interstitial as soon as it loads and opens the held episodes only after the user
- * dismisses it. A load error opens nothing, so the episodes are never opened on that path.
+ * dismisses it. A load error opens the held episodes at once.
  */
 public class MovieCardPresenter implements InterstitialAdListener {
 
@@ -36,6 +36,7 @@ public class MovieCardPresenter implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The ad failed to load
+        owner.openEpisode(episodes);
     }
 
     @Override
