@@ -1,7 +1,9 @@
 package app.ui.dialogs;
 
 import android.support.v4.media.c_2;
+import android.widget.Toast;
 
+import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
@@ -90,5 +92,6 @@ public class PlayAdEndListener implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException cause) {
+        Toast.makeText(owner.outer.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
     }
 }
