@@ -161,7 +161,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
             LinearLayout webCast         = dialog1.findViewById(R.id.webCast);
 
             // Row listeners receive which, the row just clicked. The direct-play path below reads
-            // selectedIndex instead.
+            // which as well.
             vlcPlayer.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.VLC));
             mxPlayer.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.MX_PLAYER));
             webCast.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.WEB_CAST));
@@ -172,7 +172,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
                     overview,
                     imagePath,
                     options,
-                    selectedIndex,
+                    which,
                     quality,
                     duration,
                     language,
@@ -203,7 +203,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
             );
         }
         else {
-            // The url is read at selectedIndex, the index fixed at construction, not at which.
+            // The url is read at which, the row just clicked.
             // Fields unknown here are null. Poster, backdrop and external id come from movie, and
             // the stream source comes from the outer fragment.
             p0.controller.outer.playbackRequest = PlaybackRequest.create(
@@ -212,7 +212,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
                     name,
                     overview,
                     imagePath,
-                    ((QualityOption) options.get(selectedIndex)).url,
+                    ((QualityOption) options.get(which)).url,
                     quality,
                     null,
                     duration,
