@@ -183,7 +183,7 @@ public class AddDownloadViewModel extends AndroidViewModel {
         info.checksum = params.checksum;
         info.userAgent = params.userAgent;
         info.referer = params.referer;
-        info.numPieces = params.partialSupport || params.totalBytes < 0 ? Math.max(1, params.numPieces) : 1;
+        info.numPieces = params.partialSupport && params.totalBytes > 0 ? Math.max(1, params.numPieces) : 1;
         info.mimeType = params.mimeType;
         info.retry = params.retry;
         info.unmeteredConnectionsOnly = params.unmeteredConnectionsOnly;
