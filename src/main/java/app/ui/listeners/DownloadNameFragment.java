@@ -134,6 +134,7 @@ public class DownloadNameFragment extends DialogFragment {
     private boolean bindingFields;
     /** The link last looked up. */
     private String fetchedUrl;
+    private Observable.OnPropertyChangedCallback paramsCallback;
 
     public static DownloadNameFragment newInstance(AddInitParams initParams) {
         DownloadNameFragment fragment = new DownloadNameFragment();
@@ -240,14 +241,15 @@ public class DownloadNameFragment extends DialogFragment {
         binding.retry.setOnCheckedChangeListener((b, checked) -> params.retry = checked);
         binding.replaceFile.setOnCheckedChangeListener((b, checked) -> params.replaceFile = checked);
         binding.unmeteredOnly.setOnCheckedChangeListener((b, checked) -> params.unmeteredConnectionsOnly = checked);
-        params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        paramsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (binding != null) {
                     binding.root.post(DownloadNameFragment.this::fillViews);
                 }
             }
-        });
+        };
+        params.addOnPropertyChangedCallback(paramsCallback);
         fillViews();
         refreshLayout();
         viewModel.fetchState.observe(this, new app.listeners.SwitchObserver(this, 1));
@@ -318,6 +320,15 @@ public class DownloadNameFragment extends DialogFragment {
     public void onStop() {
         super.onStop();
         disposables.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (paramsCallback != null) {
+            viewModel.params.removeOnPropertyChangedCallback(paramsCallback);
+            paramsCallback = null;
+        }
+        super.onDestroyView();
     }
 
     public void onFetchStateChanged(AddDownloadViewModel.FetchState state) {
