@@ -259,6 +259,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // A null overview hides the text view rather than showing empty text.
         if (media.getOverview() != null) {
             mediaViewHolder.binding.overviewText.setText(media.getOverview());
+            mediaViewHolder.binding.overviewText.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.overviewText.setVisibility(View.GONE);
         }
