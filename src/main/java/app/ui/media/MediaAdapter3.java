@@ -96,6 +96,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
         final Media media = viewHolder.adapter.mediaList.get(position);
         if(media.getViews() != null){
             viewHolder.binding.viewsText.setText(media.getViews());
+            viewHolder.binding.viewsText.setVisibility(View.VISIBLE);
         }else{
             viewHolder.binding.viewsText.setVisibility(View.GONE);
         }
