@@ -123,6 +123,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
 
         if(media.getViews() != null){
             viewHolder.binding.viewsText.setText(media.getViews());
+            viewHolder.binding.viewsText.setVisibility(View.VISIBLE);
         }else{
             viewHolder.binding.viewsText.setVisibility(View.GONE);
         }
