@@ -235,6 +235,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		// A null label hides the text instead of showing it empty.
 		if (m.getLabel() != null) {
 			mediaHolder.binding.viewsText.setText(m.getLabel());
+			mediaHolder.binding.viewsText.setVisibility(View.VISIBLE);
 		} else {
 			mediaHolder.binding.viewsText.setVisibility(View.GONE);
 		}
