@@ -114,6 +114,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
          itemViewHolder.binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
       }
       if (media.getViews() != null) {
+         itemViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
          itemViewHolder.binding.viewsText.setText(media.getViews());
       }
       else {
