@@ -136,6 +136,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
         // A null view count hides the label.
         if (currentMediaItem.getViews() != null) {
             itemRowHolder.binding.viewsText.setText(currentMediaItem.getViews());
+            itemRowHolder.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
             itemRowHolder.binding.viewsText.setVisibility(View.GONE);
         }
