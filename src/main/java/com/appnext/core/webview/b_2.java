@@ -16,6 +16,6 @@ public final class b_2 {
 
     /** Runs the work on the scheduler; the bag keeps it until the screen goes. */
     public static void e(Completable work, Scheduler scheduler, CompositeDisposable disposables) {
-        disposables.add(work.subscribeOn(scheduler).subscribe());
+        disposables.add(work.subscribeOn(scheduler).subscribe(() -> { }, throwable -> { }));
     }
 }
