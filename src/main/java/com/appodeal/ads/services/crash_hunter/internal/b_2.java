@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import app.callbacks4.DownloadTaskManager;
 import app.callbacks4.MediaInfoListener;
@@ -88,11 +89,22 @@ public final class b_2 implements Action, Consumer, Response.Listener {
     @Override
     public void onResponse(Object response) {
         ChoiceCallback choice = (ChoiceCallback) target;
-        JsonObject json = new Gson().fromJson((String) response, JsonObject.class);
+        JsonObject json;
+        try {
+            json = new Gson().fromJson((String) response, JsonObject.class);
+        } catch (JsonParseException e) {
+            json = null;
+        }
         QualityOption option = new QualityOption();
-        option.label = String.valueOf(choice.labels[choice.index]);
-        option.url = json.get("dlink").getAsString();
-        choice.sources.add(option);
+        if (json != null && json.has("dlink") && json.get("dlink").isJsonPrimitive()) {
+            option.label = String.valueOf(choice.labels[choice.index]);
+            option.url = json.get("dlink").getAsString();
+            choice.sources.add(option);
+        } else {
+            // An answer without a link fails like a failed request.
+            choice.callback.onError();
+            return;
+        }
         choice.callback.onLinks(choice.sources, false);
     }
 }
