@@ -1309,7 +1309,10 @@ public class Media implements Parcelable {
         public Media createFromParcel(Parcel in) {
             String className = in.readString();
             try {
-                return (Media) new Gson().fromJson(in.readString(), Class.forName(className));
+                Class<?> tagged = Class.forName(className, false, Media.class.getClassLoader());
+                Class<? extends Media> target = Media.class.isAssignableFrom(tagged)
+                        ? tagged.asSubclass(Media.class) : Media.class;
+                return new Gson().fromJson(in.readString(), target);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
