@@ -275,6 +275,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad failed, AdError adError) {
+                ViewUtils.showToast(getApplicationContext(), "The rewarded ad wasn't ready yet");
             }
 
             @Override
