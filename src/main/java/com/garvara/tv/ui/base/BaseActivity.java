@@ -88,6 +88,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public MainActivityBinding binding;
     public CastContext castContext;
+    private UiEventDispatcher castStateListener;
     public MenuItem mediaRouteMenuItem;
     public IntroductoryOverlay introductoryOverlay;
     public BannerView unityBanner;
@@ -106,7 +107,8 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         castContext = CastContext.getSharedInstance(this);
-        castContext.addCastStateListener(new UiEventDispatcher(this, 0));
+        castStateListener = new UiEventDispatcher(this, 0);
+        castContext.addCastStateListener(castStateListener);
 
         if (userPrefs.loadUser().getPremium() == null || userPrefs.loadUser().getPremium() != 1) {
             loadBanners();
@@ -239,6 +241,9 @@ public class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         if (unityBanner != null) {
             unityBanner.destroy();
+        }
+        if (castContext != null && castStateListener != null) {
+            castContext.removeCastStateListener(castStateListener);
         }
         super.onDestroy();
     }
