@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -303,4 +305,34 @@ public class CastDownloadSettingsTest {
         assertEquals(View.VISIBLE, bookmarks.binding.emptyView.getVisibility());
         assertEquals(0, onIo(() -> db.browserBookmarkDao().observeAll().blockingFirst()).size());
     }
+
+    @Test
+    public void aFolderNamedAfterTheFolderPickerTurnsIsMadeAndTheNameDialogCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        idle();
+        PreferenceFragmentCompat headers = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        headers.findPreference("app.download.prefs.StorageSettingsFragment").performClick();
+        idle();
+        PreferenceFragmentCompat storage = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        storage.findPreference(app.getString(R.string.pref_key_save_downloads_in)).performClick();
+        ActivityController<FileManagerDialog> controller = Robolectric.buildActivity(FileManagerDialog.class, shadowOf(settings).getNextStartedActivity()).setup();
+        waitFor(() -> controller.get().binding.curPath.getText().length() > 0);
+        File start = new File(controller.get().binding.curPath.getText().toString());
+        controller.get().binding.addFolder.performClick();
+        idle();
+
+        // the screen turns while the new folder's name is asked
+        controller.recreate();
+        idle();
+        FileManagerDialog picker = controller.get();
+        DialogFragment name = (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("input_name_dialog");
+        ((EditText) name.getDialog().findViewById(R.id.text_input_dialog)).setText("Shows");
+        ((AlertDialog) name.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue("the folder is made", new File(start, "Shows").isDirectory());
+        assertEquals(new File(start, "Shows").getAbsolutePath(), picker.binding.curPath.getText().toString());
+        assertFalse("the name dialog closes", name.getDialog() != null && name.getDialog().isShowing());
+    }
+
 }

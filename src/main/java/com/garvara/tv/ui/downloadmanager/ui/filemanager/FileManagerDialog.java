@@ -93,6 +93,7 @@ public class FileManagerDialog extends AppCompatActivity {
                 .get(FileManagerViewModel.class);
         setContentView(R.layout.activity_filemanager_dialog);
         binding = new Binding(this);
+        inputNameDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("input_name_dialog");
 
         binding.toolbar.setTitle(config.showMode == 1 ? R.string.dialog_choose_dir_title
                 : config.showMode == 2 ? R.string.dialog_save_file_title : R.string.dialog_open_file_title);
