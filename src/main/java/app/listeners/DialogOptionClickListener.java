@@ -100,7 +100,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // VLC is missing: open its store page instead
                     final Intent viewIntent = new Intent("android.intent.action.VIEW");
                     viewIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeVideoController.holder.outer.startActivity(viewIntent);
+                    try {
+                        animeVideoController.holder.outer.startActivity(viewIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }
@@ -217,11 +220,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList qualities = (ArrayList) this.items;
                 int position = this.index;
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;
-                // Starts the player once per episode with the same chosen URL. An empty season
-                // starts nothing and leaves the sheet shown.
+                // Starts the player once, for the first episode, with the chosen URL. An empty
+                // season starts nothing and leaves the sheet shown.
                 for (EpisodeItem episodeItem : season.getEpisodes()) {
                     ViewUtils.startEpisodePlayer(serieController.holder.outer, ((QualityOption) qualities.get(position)).url, episodeItem, serieController.holder.outer.settingsManager);
                     sheetDialog.hide();
+                    break;
                 }
                 return;
             }
