@@ -238,11 +238,11 @@ public class ConfigPrefs {
         config.setNetworks(prefs.getInt("networks", 0));
         config.setWebviewLink(prefs.getString("webview_link", "null"));
         config.setVungleAppid(prefs.getString("vungle_appid", "null"));
-        config.setVungleBanner(prefs.getInt("vungle_interstitial", 0));
-        config.setVungleInterstitial(prefs.getInt("appnext_interstitial", 0));
-        config.setVungleBannerPlacementName(prefs.getString("appnext_placementid", "null"));
-        config.setVungleInterstitialPlacementName(prefs.getString("appnext_placementid", "null"));
-        config.setVungleRewardPlacementName(prefs.getString("appnext_placementid", "null"));
+        config.setVungleBanner(prefs.getInt("vungle_banner", 0));
+        config.setVungleInterstitial(prefs.getInt("vungle_interstitial", 0));
+        config.setVungleBannerPlacementName(prefs.getString("vungle_banner_placement_name", "null"));
+        config.setVungleInterstitialPlacementName(prefs.getString("vungle_interstitial_placement_name", "null"));
+        config.setVungleRewardPlacementName(prefs.getString("vungle_reward_placement_name", "null"));
         config.setFlagSecure(prefs.getInt("enable_networks", 0));
         config.setEmailVerify(prefs.getInt("email_verify", 0));
         config.setForceUpdate(prefs.getInt("force_update", 0));
