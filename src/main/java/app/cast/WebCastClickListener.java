@@ -39,8 +39,11 @@ public final class WebCastClickListener implements View.OnClickListener {
             context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException notInstalled) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }
