@@ -127,7 +127,10 @@ public final class ActionItemClickListener implements View.OnClickListener {
                     // VLC is not installed, open its store page instead
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    streamOwner.holder.outer.startActivity(marketIntent);
+                    try {
+                        streamOwner.holder.outer.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
 
