@@ -106,7 +106,10 @@ public final class AdActionClickListener implements View.OnClickListener {
                         // The caster app is missing, open its store page instead
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        controller.episodeHolder.activity.startActivity(marketIntent);
+                        try {
+                            controller.episodeHolder.activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                     return;
                 }
