@@ -172,7 +172,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(intent2);
+                    try {
+                        context.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             case 4:
