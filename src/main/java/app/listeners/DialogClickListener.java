@@ -125,9 +125,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent playStoreIntent = new Intent("android.intent.action.VIEW");
                     playStoreIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // This launch is outside the try, so an ActivityNotFoundException here goes to
-                    // the caller.
-                    context.startActivity(playStoreIntent);
+                    // Without a store app this launch fails too, and then nothing opens.
+                    try {
+                        context.startActivity(playStoreIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }
