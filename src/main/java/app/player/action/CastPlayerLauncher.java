@@ -74,7 +74,10 @@ public final class CastPlayerLauncher implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context1.startActivity(intent2);
+                    try {
+                        context1.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 // Unlike the MX player launchers, the sheet is hidden on both the success and the
                 // fallback path.
