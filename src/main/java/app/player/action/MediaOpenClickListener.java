@@ -92,7 +92,10 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     // launch is not caught.
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context.startActivity(intent2);
+                    try {
+                        context.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             case 1:
