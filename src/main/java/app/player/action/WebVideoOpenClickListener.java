@@ -59,7 +59,10 @@ public final class WebVideoOpenClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            GenreBinder.startWithUri("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+            try {
+                GenreBinder.startWithUri("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
         // Runs after both the launch and the store fallback, so a missing player still closes the
         // dialog.
