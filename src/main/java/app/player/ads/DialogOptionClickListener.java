@@ -75,7 +75,10 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    player.startActivity(intent);
+                    try {
+                        player.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             } else if ("MX PLAYER".equals(mItems.get(which))) {
                 String video = String.valueOf(((PlayerController) player.getPlayerController()).getBackdropUri());
@@ -96,7 +99,10 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    player.startActivity(intent);
+                    try {
+                        player.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             } else if ("Espelhar para TV".equals(mItems.get(which))) {
 
@@ -119,7 +125,10 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    player.startActivity(intent);
+                    try {
+                        player.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 }
 
