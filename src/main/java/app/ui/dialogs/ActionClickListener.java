@@ -98,7 +98,10 @@ public final class ActionClickListener implements View.OnClickListener {
            // MX Player is not installed, open its store page instead
            intent = new Intent("android.intent.action.VIEW");
            intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-           streamHandler.viewHolder.outer.startActivity(intent);
+           try {
+               streamHandler.viewHolder.outer.startActivity(intent);
+           } catch (ActivityNotFoundException ignored) {
+           }
            return;
         }
       default:
