@@ -76,7 +76,10 @@ public final class PlayerOptionListener implements View.OnClickListener {
             context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException notInstalled) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGES[kind])));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGES[kind])));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }
