@@ -122,14 +122,15 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 int index = this.index;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
 
-                // Every episode in the feed is opened with the same url, and hide runs once per
-                // episode. With no episodes nothing opens and the dialog stays up.
+                // Only the feed's first episode is opened with the url, and the dialog is hidden.
+                // With no episodes nothing opens and the dialog stays up.
                 for (EpisodeItem episodeItem : episode.getEpisodes()) {
 
                     // This branch passes the outer object itself where the other branches pass its
                     // context.
                     ViewUtils.openEpisodeStream(presenter.owner.outer, ((QualityOption) qualities.get(index)).url, episodeItem, presenter.owner.outer.configProvider);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
