@@ -58,12 +58,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 ((Dialog) this.dialog).hide();
                 return;
             default:
-                // Every episode in the feed gets the same selected URL, and the sheet is hidden
-                // after each one.
+                // Only the feed's first episode plays the selected URL, and the sheet is hidden.
                 final SerieDetailsActivity seriesDetailsActivity = (SerieDetailsActivity) this.target;
                 for (final EpisodeItem episodeItem : ((HomeFeed) this.item).getEpisodes()) {
                     ViewUtils.playSerieEpisode(seriesDetailsActivity, ((QualityOption) this.list.get(this.index)).url, episodeItem, seriesDetailsActivity.settingsManager);
                     ((BottomSheetDialog) this.dialog).hide();
+                    break;
                 }
         }
     }
