@@ -1,5 +1,6 @@
 package ads;
 
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import io.reactivex.disposables.Disposable;
 public class AddToListObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
 
+  private CharSequence previousText;
+  private Drawable previousIcon;
+
   public AddToListObserver(SerieDetailsActivity activity) {
     this.activity = activity;
   }
@@ -26,6 +30,8 @@ public class AddToListObserver implements io.reactivex.Observer {
   @Override
   public void onSubscribe(@NotNull Disposable disposable) {
     logging.Logger.tree.log("Adicionado à Minha lista");
+    previousText = activity.binding.addToListText.getText();
+    previousIcon = activity.binding.addToListIcon.getDrawable();
     activity.binding.addToListText.setText("Adicionado");
     activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
 
@@ -57,11 +63,12 @@ public class AddToListObserver implements io.reactivex.Observer {
   }
 
   /**
-   * Errors leave the button text and icon as onSubscribe set them.
+   * Errors put back the button text and icon shown before the request.
    */
   @Override
   public void onError(@NotNull Throwable throwable) {
-
+    activity.binding.addToListText.setText(previousText);
+    activity.binding.addToListIcon.setImageDrawable(previousIcon);
   }
 
   @Override
