@@ -81,6 +81,8 @@ public class EpisodesFragment extends Fragment implements HolderType<RecyclerVie
          // The first season left after removing "Specials" is the initial choice.
          this.binding.genreSpinner.setSelection(0);
          this.binding.genreSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            LiveData episodes;
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                MediaGroup group = (MediaGroup)parent.getItemAtPosition(position);
@@ -106,11 +108,13 @@ public class EpisodesFragment extends Fragment implements HolderType<RecyclerVie
                Media serie = media;
                String genreName = EpisodesFragment.this.genre;
                String backdropPath = media.getBackdropPath();
-               // Each selection builds a new adapter and adds another observer. Earlier observers
-               // stay registered until the view lifecycle ends.
+               // Each selection builds a new adapter and replaces the previous observer.
                fragment.adapter = new CommentsFragment(mediaId, groupNumber, groupId, groupName, prefs, configPrefs, userPrefs, mediaRepository, title, premium, tokenPrefs, activity, posterPath, serie, genreName, backdropPath, 2);
                MediaDetailViewModel model = EpisodesFragment.this.viewModel;
-               LiveData episodes = Transformations.switchMap(model.queryItems, new PagedListMapper(model, 0));
+               if (episodes != null) {
+                  episodes.removeObservers(EpisodesFragment.this.getViewLifecycleOwner());
+               }
+               episodes = Transformations.switchMap(model.queryItems, new PagedListMapper(model, 0));
                episodes.observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchObserver(EpisodesFragment.this, 0));
                fragment = EpisodesFragment.this;
                fragment.binding.itemsList.setAdapter(fragment.adapter);
