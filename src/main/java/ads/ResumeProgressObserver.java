@@ -28,7 +28,7 @@ public class ResumeProgressObserver implements io.reactivex.Observer {
   public void onNext(@NotNull Object o) {
     Resume resume = (Resume) o;
     // Only show progress saved for this media on this device
-    if (resume.getMediaId() != null && resume.getResumePosition() != null
+    if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getDuration() != null
         && resume.getMediaId().equals(history.mediaId) && utils.ViewUtils.getDeviceId(activity)
           .equals(resume.getDeviceId())) {
       // Percent of the duration watched, e.g. position 1800 of duration 3600 gives 50.0. Duration
@@ -39,6 +39,7 @@ public class ResumeProgressObserver implements io.reactivex.Observer {
       activity.binding.resumeProgress.setVisibility(View.VISIBLE);
       activity.binding.resumeProgress.setProgress((int) progress);
       activity.binding.remainingTimeText.setText(utils.ViewUtils.formatDuration(helpers.MiscUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+      activity.binding.remainingTimeText.setVisibility(View.VISIBLE);
     } else {
       // Progress is reset to 0 before hiding, so the bar shows no old value if made visible again.
       activity.binding.resumeProgress.setProgress(0);
