@@ -38,7 +38,7 @@ public class ResumeProgressObserver2 implements io.reactivex.Observer {
 
         // A missing media id or position is handled like a foreign entry: the bar is reset to 0
         // and the remaining time is hidden.
-        if (resume.getMediaId() != null && resume.getCurrentPosition() != null) {
+        if (resume.getMediaId() != null && resume.getCurrentPosition() != null && resume.getDuration() != null) {
 
             // Progress is shown only when the media check passes and the entry's device id equals
             // this device's id.
@@ -51,6 +51,7 @@ public class ResumeProgressObserver2 implements io.reactivex.Observer {
                 holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 holder.binding.resumeProgressBar.setProgress((int) length);
                 holder.binding.timeRemaining.setText(ViewUtils.formatTime(MiscUtils.remainingTime(resume, resume.getDuration()), true));
+                holder.binding.timeRemaining.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.resumeProgressBar.setProgress(0);
                 holder.binding.timeRemaining.setVisibility(View.GONE);
