@@ -93,7 +93,7 @@ public final class StateObserver implements Observer {
         Objects.requireNonNull(holder);
         if (resume != null) {
             if (resume.getEpisodeId() != null) {
-                if (resume.getCurrentTime() != null) {
+                if (resume.getCurrentTime() != null && resume.getDuration() != null) {
                     if (resume.getEpisodeId().equals(String.valueOf(model.getId()))) {
                         if (ViewUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
                             // Percentage watched, e.g. 1200 of 2400 gives 50. A zero duration
