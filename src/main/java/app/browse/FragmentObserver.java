@@ -202,7 +202,7 @@ public final class FragmentObserver implements Observer {
 
                 // The resume bar shows only when a position is saved, both media ids match, and
                 // the record belongs to the active profile.
-                if (resume != null && resume.getPosition() != null
+                if (resume != null && resume.getPosition() != null && resume.getDuration() != null
                         && historyRemover.constants.currentItem.getMedia().getId() != null
                         && historyRemover.constants.currentItem.getMedia().getId() == resume.getMediaId()
                         && resume.getProfileKey().equals(ViewUtils.getDeviceId(historyRemover.constants.context))) {
