@@ -44,6 +44,7 @@ public final class ResumeObserver implements Observer {
         if (r != null) {
             if (r.getEpisodeId() != null
                     && r.getCurrentPosition() != null
+                    && r.getDuration() != null
                     && r.getEpisodeId().equals(h.episodeId)
                     && MediaOpener.getDeviceId(activity).equals(r.getDeviceId())) {
 
@@ -89,6 +90,7 @@ public final class ResumeObserver implements Observer {
             // before comparing.
             if (r2.getEpisodeId() != null
                     && r2.getCurrentPosition() != null
+                    && r2.getDuration() != null
                     && r2.getEpisodeId().equals(String.valueOf(page.getId()))
                     && MediaOpener.getDeviceId(holder.adapter.context).equals(r2.getDeviceId())) {
 
