@@ -34,7 +34,7 @@ public class ResumeProgressListener implements Observer {
         Resume resumable = (Resume) data;
 
         // A null media id or null progress skips to the hiding branch below.
-        if (resumable.getMediaId() != null && resumable.getProgress() != null) {
+        if (resumable.getMediaId() != null && resumable.getProgress() != null && resumable.getDuration() != null) {
             String snapshot = resumable.getMediaId();
             if (com.appodeal.ads.api.a_2.i(item, snapshot) && MediaOpener.toUserId(this.holder.fragment.userKey).equals(resumable.getUserId())) {
                 // 100d makes the division floating point. For example, progress 300 and duration
