@@ -37,7 +37,7 @@ public class ResumeProgressObserver implements Observer {
 
         // Resume is shown only when the saved entry has a media id and position, belongs to this
         // history's media, and was saved on this device. Anything else hides the resume views.
-        if (resume.getMediaId() != null && resume.getCurrentPosition() != null &&
+        if (resume.getMediaId() != null && resume.getCurrentPosition() != null && resume.getDuration() != null &&
                 (resume.getMediaId().equals(history.mediaId) && MediaOpener.getDeviceId(activity).equals(resume.getDeviceId()))) {
 
             // The position is expressed as a percentage of the duration. For example, 1800 of 3600
