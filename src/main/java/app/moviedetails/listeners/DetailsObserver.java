@@ -33,7 +33,7 @@ public final class DetailsObserver implements Observer {
                     // The indicator is hidden whenever a resume record exists, whatever the user
                     // or device.
                     this.activity.binding.resumeIndicator.setVisibility(8);
-                    if (resume.getPosition() != null && this.activity.downloadHelper.loadUser().getId() != null
+                    if (resume.getPosition() != null && resume.getDuration() != null && this.activity.downloadHelper.loadUser().getId() != null
                             && this.activity.downloadHelper.loadUser().getId().intValue() == resume.getUserId()
                             && resume.getDeviceId().equals(ViewUtils.getDeviceId(this.activity))) {
                         // The progress is a percentage of the duration. For example, a position of
