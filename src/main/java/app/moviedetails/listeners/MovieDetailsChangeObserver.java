@@ -38,7 +38,7 @@ public final class MovieDetailsChangeObserver implements Observer {
                 // The resume block is reset to 0 and hidden unless all of these hold: a position
                 // exists, a user id is known, that id matches the resume's user, and the resume's
                 // device id equals this device's.
-                if (resume == null || resume.getPosition() == null || movieDetailsActivity.authManager.loadUser().getId() == null || movieDetailsActivity.authManager.loadUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
+                if (resume == null || resume.getPosition() == null || resume.getDuration() == null || movieDetailsActivity.authManager.loadUser().getId() == null || movieDetailsActivity.authManager.loadUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.resumeProgressBar.setProgress(0);
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
                     movieDetailsActivity.binding.resumeHint.setVisibility(View.GONE);
