@@ -63,10 +63,20 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, Action
         FormatsListener extractorListener = (FormatsListener) this.value;
         String str = (String) obj;
         Class<JsonObject> cls2 = JsonObject.class;
-        Object parsed = new Gson().fromJson(str, cls2);
+        Object parsed;
+        try {
+            parsed = new Gson().fromJson(str, cls2);
+        } catch (com.google.gson.JsonParseException e) {
+            parsed = null;
+        }
         Class<JsonObject> cls3 = JsonObject.class;
         JsonObject jsonObject = (JsonObject) Primitives.wrap(cls3).cast(parsed);
-        // A missing "vid" fails here, before the empty check. An empty id skips adding links.
+        // An answer without a video id or its mp4 links is ignored, like a failed request. An
+        // empty id skips adding links.
+        if (jsonObject == null || !jsonObject.has("vid") || !jsonObject.has("links")
+                || !jsonObject.getAsJsonObject("links").has("mp4")) {
+            return;
+        }
         String videoId = jsonObject.get("vid").getAsString();
         if (videoId != null && !videoId.isEmpty()) {
             // Each key under links.mp4 yields one QualityLink with its "q" label and "k" key, all
