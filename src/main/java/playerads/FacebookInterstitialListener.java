@@ -5,6 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
 
 import ads2.LiveTvAdapter;
 
@@ -31,6 +32,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        DialogHelper.showAdFailedDialog(adapter.context);
     }
 
     @Override
