@@ -5,6 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
 
 /** Facebook's ad for a locked title: shown once loaded; closing it opens the title. */
 public class FacebookInterstitialListener implements InterstitialAdListener {
@@ -36,6 +37,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad failed, AdError adError) {
+        DialogHelper.showAdFailedDialog(holder.outer.context);
     }
 
     @Override
