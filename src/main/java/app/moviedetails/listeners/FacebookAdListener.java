@@ -6,6 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
+import com.garvara.tv.util.DialogHelper;
 
 /**
  * Facebook interstitial of the movie details choice dialog: shown as soon as it loads; once it is
@@ -44,6 +45,7 @@ public class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     @Override
