@@ -122,6 +122,7 @@ public class DownloadsFragment extends BackNavigationFragment
         holder = DownloadTaskManager.getInstance(requireContext());
         listActions = adapter;
         sortFilterSettings.nameFilter = new CallbackDispatcher2(viewModel, 0);
+        deleteDownloadsDialog = (DialogFragment) getChildFragmentManager().findFragmentByTag("delete_downloads_dialog");
     }
 
     @Override
