@@ -1,11 +1,12 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * Rewarded video callbacks for the episode screen. Only the finish callback acts.
+ * Rewarded video callbacks for the episode screen. Only the finish callback plays; a failed show shows the ad-failed dialog.
  */
 public class AppodealEpisodeRewardCallback implements RewardedVideoCallbacks {
     public final EpisodeDetailsActivity  activity;
@@ -34,7 +35,7 @@ public class AppodealEpisodeRewardCallback implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     /**
