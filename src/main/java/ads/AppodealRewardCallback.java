@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 /**
@@ -37,7 +38,7 @@ public class AppodealRewardCallback implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        DialogHelper.showAdFailedDialog(owner.adapter.context);
     }
 
     /**
