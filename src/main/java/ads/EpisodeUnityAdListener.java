@@ -1,12 +1,13 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Starts the episode when a Unity ad show completes. Failures, starts and clicks start nothing.
+ * Starts the episode when a Unity ad show completes. Failures show the ad-failed dialog; starts and clicks start nothing.
  */
 public class EpisodeUnityAdListener implements IUnityAdsShowListener {
     public final EpisodeDetailsActivity activity;
@@ -19,7 +20,7 @@ public class EpisodeUnityAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     @Override
