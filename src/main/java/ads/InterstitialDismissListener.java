@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -40,11 +41,12 @@ public class InterstitialDismissListener implements InterstitialAdListener {
     }
 
     /**
-     * A load failure runs neither continuation, so playback only proceeds after a dismissal.
+     * A load failure runs neither continuation and shows the ad-failed dialog, so playback only
+     * proceeds after a dismissal.
      */
     @Override
     public void onError(Ad ad, AdError error) {
-
+        DialogHelper.showAdFailedDialog(host.adapter.context);
     }
 
     @Override
