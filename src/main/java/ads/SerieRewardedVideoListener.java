@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
@@ -7,7 +8,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 
 /**
  * Resumes the series from its history entry once the rewarded video finishes. Every other event
- * does nothing, including load and show failures.
+ * does nothing, including load failures; a show failure shows the ad-failed dialog.
  */
 public class SerieRewardedVideoListener implements RewardedVideoCallbacks {
     public final SerieDetailsActivity activity;
@@ -37,7 +38,7 @@ public class SerieRewardedVideoListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     /**
