@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
@@ -8,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Resumes the series from history when a Unity ad show completes, whatever the completion state.
- * Show failures, starts and clicks do nothing.
+ * Show failures show the ad-failed dialog; starts and clicks do nothing.
  */
 public class SerieUnityAdListener implements IUnityAdsShowListener {
     public final SerieDetailsActivity activity;
@@ -23,7 +24,7 @@ public class SerieUnityAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 
     @Override
