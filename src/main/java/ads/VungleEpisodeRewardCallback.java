@@ -1,5 +1,6 @@
 package ads;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
@@ -65,6 +66,6 @@ public class VungleEpisodeRewardCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementReferenceId, VungleException exception) {
-
+        DialogHelper.showAdFailedDialog(activity);
     }
 }
