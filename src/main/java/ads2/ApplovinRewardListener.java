@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
@@ -10,7 +11,7 @@ import app.media.EpisodeItem;
 
 /**
  * AppLovin ad shown before an episode of the player's list: the episode plays once the ad is
- * closed. A failed ad plays nothing.
+ * closed. A failed ad plays nothing; a failed display shows the ad-failed dialog.
  */
 public class ApplovinRewardListener implements MaxAdListener {
 
@@ -49,5 +50,6 @@ public class ApplovinRewardListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        DialogHelper.showAdFailedDialog(context);
     }
 }
