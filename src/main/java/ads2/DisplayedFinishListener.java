@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -31,6 +32,6 @@ public class DisplayedFinishListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad arg0) {
-
+        DialogHelper.showAdFailedDialog(host.context);
     }
 }
