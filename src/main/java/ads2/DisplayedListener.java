@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -37,6 +38,6 @@ public class DisplayedListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad arg0) {
-
+        DialogHelper.showAdFailedDialog(context);
     }
 }
