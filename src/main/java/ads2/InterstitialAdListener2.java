@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -7,7 +8,7 @@ import com.garvara.tv.data.local.entity.Media;
 
 /**
  * AppLovin listener for LiveTvAdapter rows. Playback of the item starts only when the ad is
- * closed; every other callback does nothing.
+ * closed; a failed display shows the ad-failed dialog, and every other callback does nothing.
  */
 public class InterstitialAdListener2 implements MaxAdListener {
 
@@ -52,6 +53,6 @@ public class InterstitialAdListener2 implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        DialogHelper.showAdFailedDialog(outerHolder.adapter.context);
     }
 }
