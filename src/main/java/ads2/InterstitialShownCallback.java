@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import android.content.Context;
 
 import com.appodeal.ads.Appodeal;
@@ -16,6 +17,7 @@ public class InterstitialShownCallback implements InterstitialCallbacks {
 	public final EpisodeItem link;
 	public final int index;
 	public final PlayerEpisodesAdapter.EpisodeViewHolder owner;
+	private boolean done;
 
 	public InterstitialShownCallback(PlayerEpisodesAdapter.EpisodeViewHolder listenerOwner, Context context, EpisodeItem link, int index) {
 		this.owner = listenerOwner;
@@ -37,12 +39,16 @@ public class InterstitialShownCallback implements InterstitialCallbacks {
 
 	@Override
 	public void onInterstitialFailedToLoad() {
-
+		if (done) return;
+		done = true;
+		DialogHelper.showAdFailedDialog(context);
 	}
 
 	@Override
 	public void onInterstitialShowFailed() {
-
+		if (done) return;
+		done = true;
+		DialogHelper.showAdFailedDialog(context);
 	}
 
 	@Override
@@ -52,6 +58,7 @@ public class InterstitialShownCallback implements InterstitialCallbacks {
 
 	@Override
 	public void onInterstitialClosed() {
+		done = true;
 		// The episode starts only after the ad closes, not when it fails or expires.
 		owner.startEpisode(link, index, context);
 	}
