@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -42,6 +43,6 @@ public class MaxHiddenListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
         // Interstitial ad failed to display.
-
+        DialogHelper.showAdFailedDialog(host.outer.context);
     }
 }
