@@ -1,12 +1,13 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 /**
  * Plays the captured media once the ad is displayed, not when it closes. If the ad never displays,
- * nothing plays, because the other callbacks are empty.
+ * nothing plays and the ad-failed dialog shows.
  */
 public class MediaAdDisplayListener implements AdDisplayListener {
 
@@ -35,7 +36,7 @@ public class MediaAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
 }
