@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.garvara.tv.data.local.entity.Media;
@@ -11,6 +12,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 public class MediaInterstitialCallback implements InterstitialCallbacks {
 	public final Media media;
 	public final MediaAdsAdapter.MediaViewHolder callback;
+	private boolean done;
 
 	public MediaInterstitialCallback(MediaAdsAdapter.MediaViewHolder callback, Media media) {
 		this.callback = callback;
@@ -31,12 +33,16 @@ public class MediaInterstitialCallback implements InterstitialCallbacks {
 
 	@Override
 	public void onInterstitialFailedToLoad() {
-
+		if (done) return;
+		done = true;
+		DialogHelper.showAdFailedDialog(callback.adManager.context);
 	}
 
 	@Override
 	public void onInterstitialShowFailed() {
-
+		if (done) return;
+		done = true;
+		DialogHelper.showAdFailedDialog(callback.adManager.context);
 	}
 
 	@Override
@@ -46,6 +52,7 @@ public class MediaInterstitialCallback implements InterstitialCallbacks {
 
 	@Override
 	public void onInterstitialClosed() {
+		done = true;
 		// Playback starts only after close, not on failure or expiry.
 		callback.startPlayback(media);
 	}
