@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -59,11 +60,12 @@ public class PlayEndCallback implements PlayAdCallback {
     }
 
     /**
-     * Errors are ignored, so an ad that fails to play never starts the episode from here.
+     * An error shows the ad-failed dialog, so an ad that fails to play never starts the episode
+     * from here.
      */
     @Override
     public void onError(String id, VungleException exception) {
-
+        DialogHelper.showAdFailedDialog(context);
     }
 
 }
