@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
@@ -67,7 +68,7 @@ public class PlayReloadCallback implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException exception) {
-
+        DialogHelper.showAdFailedDialog(host.adapter.context);
     }
 
 }
