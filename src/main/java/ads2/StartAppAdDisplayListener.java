@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public class StartAppAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        // Continues on display rather than on hide; adNotDisplayed does nothing.
+        // Continues on display rather than on hide; adNotDisplayed shows the ad-failed dialog.
         owner.onAdCompleted(placement, index, context);
     }
 
@@ -40,6 +41,7 @@ public class StartAppAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        DialogHelper.showAdFailedDialog(context);
     }
 
 }
