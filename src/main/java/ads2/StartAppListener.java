@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -32,5 +33,6 @@ public final class StartAppListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        DialogHelper.showAdFailedDialog(holder.adapter.context);
     }
 }
