@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -33,6 +34,7 @@ public class StartAppMediaListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
 }
