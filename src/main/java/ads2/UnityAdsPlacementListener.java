@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ public class UnityAdsPlacementListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        DialogHelper.showAdFailedDialog(context);
     }
 
     @Override
@@ -38,7 +40,7 @@ public class UnityAdsPlacementListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        // Reports completion for any completion state, skipped or not; show failures do nothing.
+        // Reports completion for any completion state, skipped or not; a show failure shows the ad-failed dialog.
         owner.onAdCompleted(placement, index, context);
     }
 }
