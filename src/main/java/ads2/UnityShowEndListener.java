@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -28,6 +29,7 @@ public class UnityShowEndListener implements IUnityAdsShowListener {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error,
             String message) {
+            DialogHelper.showAdFailedDialog(context);
         }
 
         @Override
@@ -40,8 +42,8 @@ public class UnityShowEndListener implements IUnityAdsShowListener {
         @Override
         public void onUnityAdsShowComplete(String placementId,
             UnityAds.UnityAdsShowCompletionState state) {
-                // Runs for any completion state, including a skipped ad; onUnityAdsShowFailure is
-                // empty, so a failed show never plays the episode.
+                // Runs for any completion state, including a skipped ad; onUnityAdsShowFailure
+                // shows the ad-failed dialog, so a failed show never plays the episode.
                 callback.playSelected(item, position, context);
         }
 }
