@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -19,6 +20,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error,
                                       String message) {
+        DialogHelper.showAdFailedDialog(host.context);
     }
 
     @Override
