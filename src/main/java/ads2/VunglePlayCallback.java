@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
@@ -75,6 +76,6 @@ public class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementReferenceID, VungleException exception) {
-
+        DialogHelper.showAdFailedDialog(owner.adapter.context);
     }
 }
