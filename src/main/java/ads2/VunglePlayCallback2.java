@@ -1,12 +1,13 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Plays the media once the ad ends, whether it was completed or skipped. An error never starts
- * playback.
+ * playback; it shows the ad-failed dialog.
  */
 public class VunglePlayCallback2 implements PlayAdCallback {
   public final Media media;
@@ -55,5 +56,6 @@ public class VunglePlayCallback2 implements PlayAdCallback {
 
   @Override
   public void onError(String placementId, VungleException exception) {
+    DialogHelper.showAdFailedDialog(owner.adapter.context);
   }
 }
