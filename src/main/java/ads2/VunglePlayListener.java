@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import app.media.EpisodeItem;
 
 import android.content.Context;
@@ -57,6 +58,7 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException exception) {
+        DialogHelper.showAdFailedDialog(context);
     }
 
 
