@@ -1,5 +1,6 @@
 package ads2;
 
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.data.local.entity.Media;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
@@ -50,6 +51,7 @@ public class VungleRewardListener implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException exception) {
+        DialogHelper.showAdFailedDialog(owner.adapter.context);
     }
 
 
