@@ -68,6 +68,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
             }
 
         } else {
+            if (links == null || links.isEmpty()) { onError(); return; }
             // This uses the session captured at construction, so a session connected later is not
             // seen here. The picker path instead looks up the session at tap time.
             CastSession castSession = this.castSession;
@@ -92,7 +93,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
             } else {
 
                 // With the chooser off, the first link plays for the episode at seasonPosition.
-                // That index has to be in range, and an empty list throws.
+                // That index has to be in range; an empty list shows the error.
                 this.holder.openPlayer(this.season, this.seasonPosition, links.get(0).url, this.season.getEpisodes().get(this.seasonPosition));
             }
         }
