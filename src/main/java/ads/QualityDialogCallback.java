@@ -63,7 +63,8 @@ public class QualityDialogCallback implements VideoUrlResolver.ResolverListener 
                         }
                 }
                 else {
-                        // Requires a non-empty list and a position inside qualities. The first
+                        if (list == null || list.isEmpty()) { onError(); return; }
+                        // An empty list shows the error; a position inside qualities is required. The first
                         // entry's URL is downloaded.
                         this.owner.startDownload(this.item, list.get(0).url, (app.media.ContentItem) this.qualities.get(this.position));
                 }
