@@ -63,7 +63,8 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
                         }
                 }
                 else {
-                        // Requires a non-empty list and a position inside qualities. The first
+                        if (qualityOptions == null || qualityOptions.isEmpty()) { onError(); return; }
+                        // An empty list shows the error; a position inside qualities is required. The first
                         // entry's URL is used.
                         this.owner.showDownloadOptions(this.item, qualityOptions.get(0).url, (app.media.ContentItem) this.qualities.get(this.position));
                 }
