@@ -55,7 +55,8 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Uses the first entry, so an empty or null list throws. The other values come from
+            if (linkList == null || linkList.isEmpty()) { onError(); return; }
+            // Uses the first entry; an empty or null list shows the error. The other values come from
             // the video at index.
             owner.playerSource = PlaybackRequest.create(media.getId(), null, media.getVideos().get(index).getServer(), "0", media.getTitle(), linkList.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), media.getVideos().get(index).getHls(), null, media.getTmdbId(), media.getImdbExternalId(), media.getPremium(), media.getHasIntro(), owner.genreName, null, media.getVoteAverage(), media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUrl(), media.getVideos().get(index).getDrm());
 
