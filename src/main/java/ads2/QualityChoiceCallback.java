@@ -38,8 +38,8 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
     @Override
     public void onLinks(ArrayList<QualityOption> links, boolean isMulti) {
 
-         // When isMulti is false, links must be non-null and non-empty, because the first entry is
-         // read unchecked. Null links with isMulti true only show a toast.
+         // When isMulti is false, a null or empty links shows the error, because the first entry is
+         // read. Null links with isMulti true only show a toast.
          if (isMulti) {
              if (links != null) {
 
@@ -61,6 +61,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
                  Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();
              }
          } else {
+             if (links == null || links.isEmpty()) { onError(); return; }
              owner.startPlayback(this.media, ((QualityOption)links.get(0)).url, this.quality, (ContentItem) media.getContentItems().get(this.index));
          }
 
