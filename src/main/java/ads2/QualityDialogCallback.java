@@ -62,7 +62,8 @@ public class QualityDialogCallback implements ResolverListener {
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Expects a non-null, non-empty list here: list.get(0) is used without checks.
+            if (list == null || list.isEmpty()) { onError(); return; }
+            // A null or empty list shows the error; otherwise list.get(0) is used.
             String contentId = ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getMediaId();
             String sourceType = ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getSourceType();
             String name = ((PlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getSubsText();
