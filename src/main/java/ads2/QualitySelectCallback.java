@@ -96,7 +96,8 @@ public class QualitySelectCallback implements VideoUrlResolver.ResolverListener 
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Takes the first entry. An empty or null list throws here.
+            if (linkList == null || linkList.isEmpty()) { onError(); return; }
+            // Takes the first entry. An empty or null list shows the error.
             owner.playerParameters = PlaybackRequest.create(media.getId(), null, title, "1", overview, linkList.get(0).url, posterPath, null, season, episode, language, server, region, subtitle, null, referer, media.getPremium(), position, null, media.getTmdbId(), token, width, height, owner.genreName, media.getTrailerUrl(), ratio, cookie, userAgent, flags);
 
             ((EasyPlexMainPlayer) owner.context).playMedia(owner.playerParameters);
