@@ -49,6 +49,7 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
             }
 
         } else {
+            if (links == null || links.isEmpty()) { onError(); return; }
             // With a single result, the first link's URL is played without showing a dialog.
             owner.playStream(media, links.get(0).url);
 
