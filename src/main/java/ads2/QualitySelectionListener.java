@@ -54,7 +54,8 @@ public class QualitySelectionListener implements VideoUrlResolver.ResolverListen
         Toast.makeText(this.owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
       }
     } else {
-      // The non-playlist path reads linkList.get(0), so a null or empty list throws here. Every
+      if (linkList == null || linkList.isEmpty()) { onError(); return; }
+      // The non-playlist path reads linkList.get(0); a null or empty list shows the error. Every
       // other field is copied from the current player controller, so only the URL and the HLS
       // value differ from what is playing.
       String id = ((PlayerController) ((EasyPlexMainPlayer) this.owner.adapter.context).getPlayerController()).getMediaId();
