@@ -9,8 +9,8 @@ import callbacks.ResponseCallback;
 import errors.RequestError;
 
 /**
- * Handles the response as NormalUrlCallback does: one Normal option from Mp4UrlExtractor, whose
- * url is null when no file:"...v.mp4" value appears.
+ * Handles the response as NormalUrlCallback does: one Normal option from Mp4UrlExtractor, or
+ * onError when no file:"...v.mp4" value appears.
  */
 public class PlainUrlCallback implements ResponseCallback {
 
@@ -34,7 +34,7 @@ public class PlainUrlCallback implements ResponseCallback {
         QualityOption option = new QualityOption();
         option.label = "Normal";
         option.url = url;
-        links.add(option);
+        if (url != null) links.add(option);
 
         if (!links.isEmpty()) {
             callback.onLinks(links, false);
