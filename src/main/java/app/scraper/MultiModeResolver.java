@@ -104,7 +104,7 @@ public class MultiModeResolver implements ResponseCallback {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = url;
-            links.add(option);
+            if (url != null) links.add(option);
 
             if (!links.isEmpty()) {
                 callback.onLinks(links, false);
