@@ -9,8 +9,8 @@ import app.utils.LinkUtils;
 import requests.HttpRequest;
 
 /**
- * The "/api/source/<id>" service that several hosts share: the id is everything after the first
- * "v/", "v=", "f/" or "f=" of the address, without "&" and "/", and the answer is read by
+ * The "/api/source/<id>" service that several hosts share: the id is the text after the first
+ * "v/", "v=", "f/" or "f=" of the address, up to the next "/", "&", "?" or "#", and the answer is read by
  * JsonDataArrayCallback. An address without an id ends in onError with no request.
  */
 final class SourceApi {
@@ -19,7 +19,7 @@ final class SourceApi {
     }
 
     static void resolve(String url, ResolverListener listener) {
-        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
+        Matcher matcher = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
         if (!matcher.find()) {
             listener.onError();
             return;
