@@ -18,10 +18,10 @@ import helpers.StringHelper;
 
 public class KanavidLoader {
     public static void loadFromUrl(String url, ResolverListener callback) {
-        // Key is everything after the first "v/", "v=", "f/" or "f=" anywhere in the URL; the
-        // greedy group keeps later segments and replaceAll strips every "&" and "/". Example:
-        // ".../v/abc/" gives "abc", ".../v/abc/def" gives "abcdef".
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // Key is the text after the first "v/", "v=", "f/" or "f=" anywhere in the URL, up to the
+        // next "/", "&", "?" or "#". Example:
+        // ".../v/abc/" gives "abc", ".../v/abc/def" gives "abc".
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
         String videoKey = matcher.find() ? matcher.group(3).replaceAll("&|/", "") : null;
         if (videoKey != null) {
