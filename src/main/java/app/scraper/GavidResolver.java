@@ -20,9 +20,9 @@ public class GavidResolver {
     public static void resolveGavid(final String url, final VideoUrlResolver.ResolverListener listener) {
         String videoId = null;
 
-        // This is the same id rule as HostResolver: everything after the first "v/", "v=", "f/" or
-        // "f=", with slashes and ampersands removed.
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // This is the same id rule as HostResolver: the text after the first "v/", "v=", "f/" or
+        // "f=", up to the next "/", "&", "?" or "#".
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(url);
 
         if (matcher.find()) videoId = matcher.group(3).replaceAll("&|/", "");
