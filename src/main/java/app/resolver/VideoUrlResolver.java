@@ -838,7 +838,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(fembed|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -901,7 +901,7 @@ public class VideoUrlResolver {
             ResolverListener resolverListener = listener;
             // This branch and the API-source branches below use the same id extraction as the
             // fembed branch, and each sends the id to its own host's "/api/source/" path.
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -925,7 +925,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(gdstream|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -949,7 +949,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(multiquality|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -972,7 +972,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(easyplex|easyplayer)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -1007,7 +1007,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(playto1|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -1030,7 +1030,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(sbplay|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
@@ -1054,7 +1054,7 @@ public class VideoUrlResolver {
         else if (matchesPattern("https?:\\/\\/(www\\.)?(mrdhan|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+", url))
         {
             ResolverListener resolverListener = listener;
-            Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+            Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
             Matcher m = p.matcher(url);
             String id;
 
