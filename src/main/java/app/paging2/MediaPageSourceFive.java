@@ -18,6 +18,8 @@ import storage.ConfigPrefs;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 /**
  * Pages series from getSeriesByYear using integer page keys that start at 1. Each request reads
  * the token from session.loadConfig() when it is sent, so a changed token takes effect on the next
@@ -98,11 +100,14 @@ public class MediaPageSourceFive extends PageKeyedDataSource<Integer, Media> {
                         if (response.isSuccessful()) {
                             // first page loaded, next page key is 2
                             callback.onResult(response.body().getData(), null, 2);
+                        } else {
+                            callback.onResult(Collections.emptyList(), null, null);
                         }
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<MediaPage> MediaPageCall, @NotNull Throwable throwable) {
+                        callback.onResult(Collections.emptyList(), null, null);
                     }
                 });
     }
