@@ -43,8 +43,12 @@ public class EpisodeCountdownTimer extends CountDownTimer {
         player.binding.nextText.setText("Próximo em : " + millisUntilFinished / 1000 + " s");
         player.binding.seasonText.setText("Temporadas" + ((PlayerController) player.getPlayerController()).getEpisodeText());
         // The rating string is parsed and halved for the bar, so "8.4" shows 4.2. A null or
-        // non-numeric rating throws on every tick.
-        player.binding.ratingBar.setRating(Float.parseFloat(item.getEpisodes().get(position).getEpisodeRating()) / 2);
+        // non-numeric rating shows an empty bar.
+        try {
+            player.binding.ratingBar.setRating(Float.parseFloat(item.getEpisodes().get(position).getEpisodeRating()) / 2);
+        } catch (NumberFormatException | NullPointerException e) {
+            player.binding.ratingBar.setRating(0F);
+        }
         player.binding.ratingText.setText(String.valueOf(item.getEpisodes().get(position).getEpisodeRating()));
         player.binding.overviewText.setText(item.getEpisodes().get(position).getEpisodeOverview());
         com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(item.getEpisodes().get(position).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.posterImage);
