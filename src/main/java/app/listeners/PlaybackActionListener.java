@@ -79,12 +79,12 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
                     remoteMediaClient.queueInsertAndPlayItem(queueItem, currentIndex, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     int nextIndex = instance.getNextIndex(currentIndex);
-                    // When the next index is already the last slot, the item is appended.
-                    // Otherwise it is inserted at the position wrapIndex yields.
-                    if (nextIndex == instance.getQueueSize() - 1) {
+                    // When the current item is the last one, the item is appended.
+                    // Otherwise it is inserted before the item at the next index.
+                    if (currentIndex == instance.getQueueSize() - 1) {
                         remoteMediaClient.queueAppendItem(queueItem, null);
                     } else {
-                        remoteMediaClient.queueInsertItems(queueItems, ItemBinder.wrapIndex(nextIndex, 1, instance), null);
+                        remoteMediaClient.queueInsertItems(queueItems, ItemBinder.wrapIndex(nextIndex, 0, instance), null);
                     }
                     // Only play next and add to queue set a message. Play now and whole-queue
                     // loads finish without a toast.
