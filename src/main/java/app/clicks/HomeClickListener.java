@@ -65,8 +65,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The key is written before loadGenres() is observed so the grid fills for this
                 // query. Kind 2 writes the same key field.
                 fragment.secondaryViewModel.queryLiveData.setValue("popularmovies");
-                fragment.secondaryViewModel.loadGenres().observe(fragment.getViewLifecycleOwner(),
-                        new MyListObserver(fragment, rv, 1));
+                MyListObserver observer = new MyListObserver(fragment, rv, 1);
+                androidx.lifecycle.LiveData genres = fragment.secondaryViewModel.loadGenres();
+                genres.observe(fragment.getViewLifecycleOwner(), observer);
+                // Removed when the dialog closes, so observers do not pile up.
+                dialog.setOnDismissListener(d -> genres.removeObserver(observer));
 
                 dialog.show();
                 // Reapplied after show() so the size and gravity take effect on the window that is
@@ -99,8 +102,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 // This overwrites the key kind 1 uses, so the most recent dialog decides the
                 // query.
                 fragment.secondaryViewModel.queryLiveData.setValue("popularseries");
-                fragment.secondaryViewModel.loadGenres().observe(fragment.getViewLifecycleOwner(),
-                        new GridListObserver(fragment, rv, 0));
+                GridListObserver observer = new GridListObserver(fragment, rv, 0);
+                androidx.lifecycle.LiveData genres = fragment.secondaryViewModel.loadGenres();
+                genres.observe(fragment.getViewLifecycleOwner(), observer);
+                // Removed when the dialog closes, so observers do not pile up.
+                dialog.setOnDismissListener(d -> genres.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
