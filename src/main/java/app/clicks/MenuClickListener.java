@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -72,8 +73,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The key is written before loadGenres() is observed, so the grid is filled for
                 // "trending" rather than for an earlier key.
                 fragment.secondaryViewModel.queryLiveData.setValue("trending");
-                fragment.secondaryViewModel.loadGenres().observe(fragment.getViewLifecycleOwner(),
-                        new GenreGridObserver(fragment, rv, 1));
+                GenreGridObserver observer = new GenreGridObserver(fragment, rv, 1);
+                androidx.lifecycle.LiveData genres = fragment.secondaryViewModel.loadGenres();
+                genres.observe(fragment.getViewLifecycleOwner(), observer);
+                // Removed when the dialog closes, so observers do not pile up.
+                dialog.setOnDismissListener(d -> genres.removeObserver(observer));
 
                 dialog.show();
                 // Attributes are reapplied after show() so the size and gravity hold on the window
@@ -108,8 +112,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 // This writes the same secondaryViewModel key as kind 1, so the last dialog opened
                 // decides the query.
                 fragment.secondaryViewModel.queryLiveData.setValue("topteen");
-                fragment.secondaryViewModel.loadGenres().observe(fragment.getViewLifecycleOwner(),
-                        new ObserverDispatcher(fragment, rv, 2));
+                ObserverDispatcher observer = new ObserverDispatcher(fragment, rv, 2);
+                androidx.lifecycle.LiveData genres = fragment.secondaryViewModel.loadGenres();
+                genres.observe(fragment.getViewLifecycleOwner(), observer);
+                // Removed when the dialog closes, so observers do not pile up.
+                dialog.setOnDismissListener(d -> genres.removeObserver(observer));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -121,6 +128,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
                 // Falls back to the default site when no link is configured.
+                try {
                 if (fragment.remoteConfig.getSettings().getWebsiteUrl() == null
                         || fragment.remoteConfig.getSettings().getWebsiteUrl().trim().isEmpty()) {
                     // A configured link with surrounding spaces passes the trimmed check but is
@@ -132,6 +140,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     fragment.requireActivity().startActivity(
                             new Intent("android.intent.action.VIEW",
                                     Uri.parse(fragment.remoteConfig.getSettings().getWebsiteUrl())));
+                }
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open the link, so nothing is opened.
                 }
                 return;
             }
