@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -53,8 +54,10 @@ public final class NavClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle))
                         .setText(homeFragment.requireActivity().getString(R.string.latest_series));
                 homeFragment.genresViewModel.type.setValue("latestseries");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new TrendGridObserver(homeFragment, recyclerView, 2));
+                androidx.lifecycle.LiveData movies = homeFragment.genresViewModel.getMovies();
+                androidx.lifecycle.Observer observer = new TrendGridObserver(homeFragment, recyclerView, 2);
+                movies.observe(homeFragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 5));
@@ -82,8 +85,10 @@ public final class NavClickListener implements View.OnClickListener {
                         .setText(homeFragment.requireActivity().getString(R.string.trending_now));
                 // The "novelas" list is shown under the trending_now title.
                 homeFragment.genresViewModel.type.setValue("novelas");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new TrendGridObserver(homeFragment, recyclerView, 2));
+                androidx.lifecycle.LiveData movies = homeFragment.genresViewModel.getMovies();
+                androidx.lifecycle.Observer observer = new TrendGridObserver(homeFragment, recyclerView, 2);
+                movies.observe(homeFragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 4));
@@ -95,12 +100,16 @@ public final class NavClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 // An empty external URL falls back to the yobex string resource. Any non-empty
                 // value, including whitespace, is parsed as given.
+                try {
                 if (homeFragment.remoteConfig.getSettings().getExternalUrl().isEmpty()) {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(homeFragment.getString(R.string.yobex))));
                 } else {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(homeFragment.remoteConfig.getSettings().getExternalUrl())));
+                }
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open the link, so nothing is opened.
                 }
                 return;
             }
@@ -120,6 +129,7 @@ public final class NavClickListener implements View.OnClickListener {
                 homeFragment.localStore.clearSession();
                 homeFragment.localStore.clearAll();
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                homeFragment.requireActivity().finish();
                 return;
             }
             default: {

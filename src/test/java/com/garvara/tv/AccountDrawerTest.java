@@ -140,6 +140,7 @@ public class AccountDrawerTest {
         Intent next = RunApp.waitForNextScreen(home);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertNull(fragment.sessionManager.loadTokens().getAccessToken());
+        assertTrue("the signed-in home leaves the back stack", home.isFinishing());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
         assertEquals(LoginActivity.class.getName(), RunApp.waitForNextScreen(splash).getComponent().getClassName());
