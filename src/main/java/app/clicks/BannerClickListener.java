@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,7 +31,11 @@ public final class BannerClickListener implements View.OnClickListener {
         }
         String link = fragment.remoteConfig.getSettings().getCustomBannerImageLink();
         if (link != null && !link.trim().isEmpty()) {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            try {
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open the link, so nothing is opened.
+            }
         }
     }
 }
