@@ -3,6 +3,7 @@ package streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import ads.StateObserver;
@@ -21,6 +22,8 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
 
     public final StreamingFragment fragment;
 
+    private LiveData<?> pagedListLiveData;
+
     public GenreSelectionListener(StreamingFragment fragment) {
         this.fragment = fragment;
     }
@@ -35,12 +38,14 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         fragment.binding.selectGenreText.setText(genreName);
         // The query value is the id as text; for example, id 28 becomes "28".
         String genreIdStr = String.valueOf(genreId);
+        if (pagedListLiveData != null) {
+            pagedListLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
         fragment.viewModel.queryLiveData.setValue(genreIdStr);
         GenresViewModel2 viewModel = fragment.viewModel;
-        // Each selection adds another observer bound to the view lifecycle, and these observers
-        // are dropped only when the view is destroyed.
-        Transformations.switchMap(viewModel.queryLiveData, new CastersMapper(viewModel, 2))
-                .observe(fragment.getViewLifecycleOwner(), new StateObserver(this, genreName, 2));
+        // Each selection replaces the previous switchMap and observer bound to the view lifecycle.
+        pagedListLiveData = Transformations.switchMap(viewModel.queryLiveData, new CastersMapper(viewModel, 2));
+        pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new StateObserver(this, genreName, 2));
     }
 
     @Override
