@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.garvara.tv.data.model.genres.Genre;
@@ -12,6 +13,8 @@ import app.viewmodel.RequestMapper;
 public class GenreSelectedListener implements AdapterView.OnItemSelectedListener  {
 
     public final GenresFragment3 fragment;
+
+    private LiveData<?> pagedListLiveData;
 
 
     public GenreSelectedListener(GenresFragment3 fragment) {
@@ -30,14 +33,17 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
 
         fragment.binding.fourthText.setText(name);
 
+        if (pagedListLiveData != null) {
+            pagedListLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The query is set before the derived source is built and observed, so the first lookup
         // uses this genre.
         fragment.viewModel.query.setValue(String.valueOf(id2));
 
-        // A new observer is added on each selection, bound to the view lifecycle; the genre name
-        // is passed along for the no-results text.
-        Transformations.switchMap(fragment.viewModel.query, new RequestMapper(fragment.viewModel, 0))
-                .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(GenreSelectedListener.this, name, 0));
+        // Each selection replaces the previous observer, bound to the view lifecycle; the genre
+        // name is passed along for the no-results text.
+        pagedListLiveData = Transformations.switchMap(fragment.viewModel.query, new RequestMapper(fragment.viewModel, 0));
+        pagedListLiveData.observe(fragment.getViewLifecycleOwner(), new SwitchObserver(GenreSelectedListener.this, name, 0));
 
     }
 
