@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.garvara.tv.data.model.genres.Genre;
@@ -18,6 +19,8 @@ import app.viewmodel.HomeViewModel;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
     public final GenresFragment f;
+
+    private LiveData<?> pagedListLiveData;
 
     public GenreSpinnerListener(GenresFragment f) {
         this.f = f;
@@ -37,12 +40,15 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
 
         f.binding.fourthText.setText(genreName);
 
+        if (pagedListLiveData != null) {
+            pagedListLiveData.removeObservers(f.getViewLifecycleOwner());
+        }
         // The query holds the genre id as a decimal string, and it is set before the observer
-        // below is attached.
+        // below is attached. Each selection replaces the previous switchMap and observer.
         f.genresViewModel.query.setValue(String.valueOf(genreId));
         HomeViewModel viewModel = f.genresViewModel;
-        Transformations.switchMap(viewModel.query, new PlayerDataSourceMapper(viewModel, 1))
-                .observe(f.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
+        pagedListLiveData = Transformations.switchMap(viewModel.query, new PlayerDataSourceMapper(viewModel, 1));
+        pagedListLiveData.observe(f.getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
     }
 
     @Override
