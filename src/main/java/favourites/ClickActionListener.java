@@ -175,11 +175,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 // each new value through RequestMapper.
                 _this.outer.selectedName.setValue(String.valueOf((category.getId())));
                 // switchMap yields a new LiveData on every click. It is observed with the activity
-                // as owner, so each observer stays registered until that activity is destroyed.
-                // context must be a BaseActivity.
-                Transformations.switchMap(_this.outer.selectedName,
-                        new RequestMapper(_this.outer)).
-                        observe((BaseActivity) (_this.outer.context), new GridObserver(_this,rv_movies_genres,0));
+                // as owner until the dialog is dismissed. context must be a BaseActivity.
+                final androidx.lifecycle.LiveData mapped = Transformations.switchMap(_this.outer.selectedName,
+                        new RequestMapper(_this.outer));
+                final BaseActivity owner = (BaseActivity) (_this.outer.context);
+                mapped.observe(owner, new GridObserver(_this,rv_movies_genres,0));
+                dialogReactionNotification.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(android.content.DialogInterface d) {
+                        mapped.removeObservers(owner);
+                    }
+                });
 
                 // Window attributes are applied after show() so the bottom-aligned, match-parent
                 // size replaces the dialog's default window size.
