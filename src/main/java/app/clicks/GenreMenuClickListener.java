@@ -62,8 +62,10 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 // This trending dialog uses type "thisweek". MenuClickListener2 shows the same
                 // title with type "new".
                 homeFragment.genresViewModel.type.setValue("thisweek");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(),
-                        new GenreGridObserver(homeFragment, recyclerView, 0));
+                androidx.lifecycle.LiveData movies = homeFragment.genresViewModel.getMovies();
+                androidx.lifecycle.Observer observer = new GenreGridObserver(homeFragment, recyclerView, 0);
+                movies.observe(homeFragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 2));
@@ -96,10 +98,17 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 // mapped LiveData is built and observed.
                 homeFragment.castersViewModel.query.setValue("allCasters");
                 SearchViewModel2 searchViewModel2 = homeFragment.castersViewModel;
-                // The mapped LiveData is created on each click. It is observed until the
-                // fragment's view is destroyed.
-                Transformations.switchMap(searchViewModel2.query, new QueryTransform(searchViewModel2, 1))
-                        .observe(homeFragment.getViewLifecycleOwner(), new CastersObserver(homeFragment, recyclerView, castListAdapter));
+                // The mapped LiveData is created on each click. It is observed until the dialog
+                // is dismissed.
+                final androidx.lifecycle.LiveData mapped = Transformations.switchMap(searchViewModel2.query, new QueryTransform(searchViewModel2, 1));
+                final androidx.lifecycle.LifecycleOwner owner = homeFragment.getViewLifecycleOwner();
+                mapped.observe(owner, new CastersObserver(homeFragment, recyclerView, castListAdapter));
+                dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(android.content.DialogInterface d) {
+                        mapped.removeObservers(owner);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 2));
