@@ -55,8 +55,16 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 // already carries this query.
                 homeFragment.secondaryViewModel.queryLiveData.setValue("animesEpisodesAll");
                 // Observing with the view lifecycle owner stops updates once the fragment's view
-                // is destroyed.
-                androidx.lifecycle.Transformations.switchMap(homeFragment.secondaryViewModel.queryLiveData, new SearchQueryMapper(homeFragment.secondaryViewModel)).observe(homeFragment.getViewLifecycleOwner(), new MyListObserver(homeFragment, recyclerView, 0));
+                // is destroyed; dismissing the dialog removes the observer.
+                final androidx.lifecycle.LiveData mapped = androidx.lifecycle.Transformations.switchMap(homeFragment.secondaryViewModel.queryLiveData, new SearchQueryMapper(homeFragment.secondaryViewModel));
+                final androidx.lifecycle.LifecycleOwner owner = homeFragment.getViewLifecycleOwner();
+                mapped.observe(owner, new MyListObserver(homeFragment, recyclerView, 0));
+                dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(android.content.DialogInterface d) {
+                        mapped.removeObservers(owner);
+                    }
+                });
                 dialog.show();
                 // The custom size and gravity are applied only after show(), once the window
                 // exists.
