@@ -180,9 +180,11 @@ public final class CommentClickListener implements View.OnClickListener {
                 TextView textView4 = modernBottomSheetDialog.findViewById(R.id.myear);
                 textView4.setText(declaredClass.getYear());
                 TextView textView5 = modernBottomSheetDialog.findViewById(R.id.views);
-                // getViews must be a decimal integer string; otherwise Integer.parseInt throws
-                // NumberFormatException. For example, "1500" passes 1500 to formatCount.
-                textView5.setText(ViewUtils.formatCount(Integer.parseInt(declaredClass.getViews()))  + " views");
+                // getViews, when present, must be a decimal integer string; otherwise Integer.parseInt
+                // throws NumberFormatException. For example, "1500" passes 1500 to formatCount.
+                if (declaredClass.getViews() != null) {
+                    textView5.setText(ViewUtils.formatCount(Integer.parseInt(declaredClass.getViews()))  + " views");
+                }
                 TextView textViewLab = modernBottomSheetDialog.findViewById(R.id.textLanguage);
                 LinearLayout linearLayoutLg = modernBottomSheetDialog.findViewById(R.id.language);
                 // The national flag wins over subtitled. The subtitled flag is checked only for
