@@ -118,7 +118,9 @@ public final class MediaOptionsClickListener
                     textView.setText(genre.getName());
                 }
                 ((TextView) dialog.findViewById(R.id.myear)).setText(media.getYear());
-                ((TextView) dialog.findViewById(R.id.views)).setText(ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))) + " views");
+                if (media.getViews() != null) {
+                    ((TextView) dialog.findViewById(R.id.views)).setText(ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))) + " views");
+                }
 
                 TextView textView2 = (TextView) dialog.findViewById(R.id.textLanguage);
                 LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.language);
