@@ -89,7 +89,9 @@ public final class AnimeDetailsObserver implements Observer {
                 animeDetailsActivity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 animeDetailsActivity.binding.watchingMessageText.setText("Você marcou  \"" + animeDetailsActivity.currentMedia.getName() + "\" como assistindo. Lembrando que essa opção ficará salva apenas no cache do app, caso o aplicativo seja desinstalado essa opção será desmarcada.");
                 animeDetailsActivity.mediaType = 2;
-                animeDetailsActivity.binding.viewsCountText.setText(ViewUtils.formatNumber(Integer.valueOf(Integer.parseInt(media.getViews()))));
+                if (media.getViews() != null) {
+                    animeDetailsActivity.binding.viewsCountText.setText(ViewUtils.formatNumber(Integer.valueOf(Integer.parseInt(media.getViews()))));
+                }
                 // National takes precedence, so the subtitled flag is only checked when national
                 // is not 1, and neither flag gives the dubbed label. The text colour is set only
                 // in this first branch, so the other two keep whatever colour languageText already
