@@ -182,10 +182,12 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
 
                 //Set media views
                 TextView views = (TextView) bsd2.findViewById(R.id.views);
-                // getViews must hold a plain integer string; anything else, including null, throws
+                // getViews, when present, must hold a plain integer string; anything else throws
                 // NumberFormatException and the fields below stay unset on the already shown
                 // sheet.
-                views.setText(ViewUtils.formatNumber(Integer.parseInt(movie.getViews())) + " views");
+                if (movie.getViews() != null) {
+                    views.setText(ViewUtils.formatNumber(Integer.parseInt(movie.getViews())) + " views");
+                }
 
                 //Set Media Language
                 TextView textLanguage = (TextView) bsd2.findViewById(R.id.textLanguage);
