@@ -102,9 +102,11 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // through this field.
                 serieDetailsActivity.media = media;
                 TextView textView = serieDetailsActivity.binding.viewsCountText;
-                // getViews() goes through Integer.parseInt. A null or non-numeric value throws
-                // NumberFormatException, and nothing here catches it.
-                textView.setText(ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))) + " views");
+                // getViews(), when present, goes through Integer.parseInt. A non-numeric value
+                // throws NumberFormatException, and nothing here catches it.
+                if (media.getViews() != null) {
+                    textView.setText(ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))) + " views");
+                }
                 // National wins over subtitled. When neither flag is 1, the series is labelled as
                 // dubbed.
                 if (media.getNational() == 1) {
@@ -159,7 +161,9 @@ public final class SerieDetailsMediaObserver implements Observer {
                 float rating = media.getVoteAverage();
                 serieDetailsActivity.binding.ratingText.setText(String.valueOf(rating));
                 TextView textView4 = serieDetailsActivity.binding.viewsText;
-                textView4.setText(serieDetailsActivity.getString(R.string.views) + ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
+                if (media.getViews() != null) {
+                    textView4.setText(serieDetailsActivity.getString(R.string.views) + ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
+                }
                 // The media id must be a numeric string. The same parse runs again for the
                 // favourite, watched and history lookups below, and each throws
                 // NumberFormatException on bad input.
