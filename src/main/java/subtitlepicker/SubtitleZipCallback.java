@@ -1,8 +1,6 @@
 package subtitlepicker;
 
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.util.List;
@@ -16,12 +14,13 @@ import net.lingala.zip4j.model.FileHeader;
 /**
  * The zip of the subtitle picked in the player's subtitle search (DialogChoiceListener kind 1):
  * once downloaded, its first file is unpacked into the data folder as 1.srt, 1.vtt or 1.ass by
- * the track's type, then the loader for that type runs.
+ * the track's type, then the loader that DialogChoiceListener set for that type runs.
  */
 public final class SubtitleZipCallback implements SubtitleDownloadTask.DownloadListener {
     public final SubtitleSelectionCallback picker;
     public final List tracks;
     public final int which;
+    public Runnable loader;
 
     public SubtitleZipCallback(SubtitleSelectionCallback picker, List tracks, int which) {
         this.picker = picker;
@@ -38,12 +37,8 @@ public final class SubtitleZipCallback implements SubtitleDownloadTask.DownloadL
         if (!headers.isEmpty()) {
             zip.extractFile(headers.get(0), String.valueOf(picker.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), name);
         }
-        if ("srt".equals(type)) {
-            new Handler(Looper.getMainLooper()).post(new SrtSubtitleLoader(picker, tracks, which));
-        } else if ("vtt".equals(type)) {
-            new Handler(Looper.getMainLooper()).post(new SubtitleLoadRunnable(picker, tracks, which, 0));
-        } else if ("ssa".equals(type)) {
-            new Handler(Looper.getMainLooper()).post(new SsaSubtitleLoader(picker, tracks, which));
+        if (loader != null) {
+            loader.run();
         }
     }
 }

@@ -15,6 +15,9 @@ import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.cast.framework.Session;
 
 import app.episode.MediaLink;
+import subtitlepicker.SrtSubtitleLoader;
+import subtitlepicker.SsaSubtitleLoader;
+import subtitlepicker.SubtitleLoadRunnable;
 import app.player.ads.SubtitleSelectionCallback;
 import subtitlepicker.SubtitleZipCallback;
 import app.external.SubtitleTrack;
@@ -61,9 +64,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     Session session = activity.castSession;
                     if (session != null && session.isConnected()) {
-                        // The genre name is the first genre of the title, or empty when it has none.
-                        ViewUtils.startCasting(activity, media, media.getGenres() == null || media.getGenres().isEmpty()
-                                        ? "" : ((Genre) media.getGenres().get(0)).getName(),
+                        // The genre name is read at the same index as the chosen video, so
+                        // getGenres() must have an entry at which.
+                        ViewUtils.startCasting(activity, media, ((Genre) media.getGenres().get(which)).getName(),
                                 ((MediaLink) media.getVideos().get(which)).getLink(), activity.binding.castView);
                     } else if (activity.settingsManager.getSettings().getPlayerChooserMode() == 1) {
                         activity.showPlayerChooser(media, which, ((MediaLink) media.getVideos().get(which)).getLink(),
@@ -81,14 +84,22 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 List tracks = (List) data;
                 // The zip goes to subs.zip under the external files dir, so each pick overwrites
                 // the previous download.
+                SubtitleZipCallback unzip = new SubtitleZipCallback(picker, tracks, which);
                 new SubtitleDownloadTask(picker.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                        + "/subs.zip", new SubtitleZipCallback(picker, tracks, which))
+                        + "/subs.zip", unzip)
                         .execute(new String[]{((SubtitleTrack) tracks.get(which)).getDownloadUrl()});
                 Toast.makeText(picker.player, "The " + ((SubtitleTrack) tracks.get(which)).getLanguage()
                         + picker.player.getString(R.string.ready_5sec), 1).show();
                 ((EasyPlexMainPlayer) picker.player).setSubtitleLoading(true);
-                // SubtitleZipCallback runs the srt, vtt or ssa loader once the download is
-                // unpacked. Another type loads nothing, but the dialog is still dismissed.
+                // The loader runs once the download is unpacked (SubtitleZipCallback). A type
+                // other than srt, vtt or ssa gets no loader, but the dialog is still dismissed.
+                if ("srt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
+                    unzip.loader = new SrtSubtitleLoader(picker, tracks, which);
+                } else if ("vtt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
+                    unzip.loader = new SubtitleLoadRunnable(picker, tracks, which, 0);
+                } else if ("ssa".equals(((SubtitleTrack) tracks.get(which)).getType())) {
+                    unzip.loader = new SsaSubtitleLoader(picker, tracks, which);
+                }
                 d.dismiss();
                 return;
             }
