@@ -135,6 +135,22 @@ public class DownloadEngineTest {
         return stored;
     }
 
+    /** A download of the test server's NAME into DIR, in PIECES pieces, stored as pending. */
+    private DownloadInfo queued(AppDatabase db, File dir, String name, int pieces) throws Exception {
+        dir.mkdirs();
+        DownloadInfo info = new DownloadInfo();
+        info.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
+        info.dirPath = Uri.fromFile(dir);
+        info.fileName = name;
+        info.numPieces = pieces;
+        info.statusCode = DownloadTask.STATUS_PENDING;
+        onIo(() -> {
+            db.downloadDao().addInfo(info);
+            return null;
+        });
+        return info;
+    }
+
     @Test
     public void aPausedDownloadResumesWhereItStopped() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -186,17 +202,7 @@ public class DownloadEngineTest {
         Context context = RuntimeEnvironment.getApplication();
         AppDatabase db = AppDatabase.getInstance(context);
         File dir = new File(context.getFilesDir(), "whole");
-        dir.mkdirs();
-        DownloadInfo info = new DownloadInfo();
-        info.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/whole.bin";
-        info.dirPath = Uri.fromFile(dir);
-        info.fileName = "whole.bin";
-        info.numPieces = 3;
-        info.statusCode = DownloadTask.STATUS_PENDING;
-        onIo(() -> {
-            db.downloadDao().addInfo(info);
-            return null;
-        });
+        DownloadInfo info = queued(db, dir, "whole.bin", 3);
         DownloadTaskManager.getInstance(context).runDownload(info.id);
         DownloadInfo stored = waitFor(db, info, DownloadTask.STATUS_SUCCESS, DownloadTask.STATUS_HTTP_DATA_ERROR);
         // the later pieces got the file's first bytes: the download is not reported complete
@@ -208,17 +214,7 @@ public class DownloadEngineTest {
         Context context = RuntimeEnvironment.getApplication();
         AppDatabase db = AppDatabase.getInstance(context);
         File dir = new File(context.getFilesDir(), "downloads");
-        dir.mkdirs();
-        DownloadInfo info = new DownloadInfo();
-        info.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
-        info.dirPath = Uri.fromFile(dir);
-        info.fileName = "file.bin";
-        info.numPieces = 3;
-        info.statusCode = DownloadTask.STATUS_PENDING;
-        onIo(() -> {
-            db.downloadDao().addInfo(info);
-            return null;
-        });
+        DownloadInfo info = queued(db, dir, "file.bin", 3);
 
         DownloadTaskManager engine = DownloadTaskManager.getInstance(context);
         engine.runDownload(info.id);

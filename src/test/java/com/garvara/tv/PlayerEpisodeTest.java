@@ -75,14 +75,20 @@ public class PlayerEpisodeTest {
         return row;
     }
 
-    /** The series screen's first season, its first episode's watch button: the player, set up. */
-    private static EasyPlexMainPlayer playFirstEpisode(Media serie) throws Exception {
+    /** The series screen, its first season's first episode's watch button tapped. */
+    private static SerieDetailsActivity tapFirstEpisode(Media serie) throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
         open.putExtra("movie", serie);
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
         RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
         Shadows.shadowOf(details).getNextStartedActivity();
         first.itemView.findViewById(R.id.btn_watching3).performClick();
+        return details;
+    }
+
+    /** The series screen's first episode's watch button: the player, set up. */
+    private static EasyPlexMainPlayer playFirstEpisode(Media serie) throws Exception {
+        SerieDetailsActivity details = tapFirstEpisode(serie);
         Intent play = RunApp.waitForNextScreen(details);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         // the episode's subtitles arrive and the default language's one is applied
@@ -168,14 +174,7 @@ public class PlayerEpisodeTest {
         logIn();
         // a server whose settings have watch-ads-to-unlock on and Unity as the rewarded network
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putInt("wach_ads_to_unlock", 1).putString("default_rewarded_network_ads", "UnityAds").commit();
-        Media serie = api().getSeriesShow("102", "x").blockingFirst();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
-        open.putExtra("movie", serie);
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
-        RecyclerView.ViewHolder first = row(details.binding.recyclerViewEpisodes, 0);
-        Shadows.shadowOf(details).getNextStartedActivity();
-
-        first.itemView.findViewById(R.id.btn_watching3).performClick();
+        SerieDetailsActivity details = tapFirstEpisode(api().getSeriesShow("102", "x").blockingFirst());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         runLooper(300);
         // Unity has no ad: the app's error dialog, and the episode stays locked
