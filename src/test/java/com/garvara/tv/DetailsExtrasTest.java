@@ -273,4 +273,20 @@ public class DetailsExtrasTest {
             assertTrue(field, form.contains("name=\"" + field + "\""));
         }
     }
+
+    @Test
+    public void aRefusedResetTokenKeepsTheFormAndShowsTheError() throws Exception {
+        LoginActivity login = startToLogin();
+        login.findViewById(R.id.forget_password).performClick();
+        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class, nextStarted(login)).setup().get();
+        forget.tokenUser.getEditText().setText("wrong-token");
+        forget.tokenUserEmail.getEditText().setText("ana@garvara.test");
+        forget.tokenUserPassword.getEditText().setText("new-password-9");
+        forget.tokenUserPasswordConfirmation.getEditText().setText("new-password-9");
+        forget.findViewById(R.id.btn_update_password).performClick();
+        RunApp.waitUntil(() -> forget.loader.getVisibility() == View.GONE);
+        assertNull("the login screen does not open", Shadows.shadowOf(forget).getNextStartedActivity());
+        assertEquals(View.VISIBLE, forget.tokenEnter.getVisibility());
+        assertTrue("the error is shown", ShadowDialog.getLatestDialog().isShowing());
+    }
 }

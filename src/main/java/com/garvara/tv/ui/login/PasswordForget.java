@@ -27,6 +27,7 @@ import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.base.BaseActivity;
+import com.garvara.tv.util.DialogHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.android.AndroidInjector;
@@ -261,6 +262,12 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
         repository.apiService.resetPassword(token, email, password, passwordConformation)
                 .enqueue(new ForgotPasswordCallback(repository, liveData));
         liveData.observe(PasswordForget.this, response -> {
+            if (((OperationResult) response).status != OperationResult.Status.SUCCESS) {
+                loader.setVisibility(View.GONE);
+                tokenEnter.setVisibility(View.VISIBLE);
+                DialogHelper.showErrorDialog(PasswordForget.this);
+                return;
+            }
             Intent loginIntent = new Intent(PasswordForget.this, LoginActivity.class);
             startActivity(loginIntent);
             // The loader is hidden before finish so it is not left showing while the activity
