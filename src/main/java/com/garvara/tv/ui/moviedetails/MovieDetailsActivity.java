@@ -339,7 +339,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        throw null;
     }
 
 
