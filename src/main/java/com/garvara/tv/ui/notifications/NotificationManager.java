@@ -176,7 +176,8 @@ public class NotificationManager extends FirebaseMessagingService {
         int flags = Build.VERSION.SDK_INT >= 31
                 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, flags);
+        int id = manager.settingsManager.getSettings().getNotificationSeparated() == 1 ? ViewUtils.generateRandomId(2) : DEFAULT_ID;
+        PendingIntent pendingIntent = PendingIntent.getActivity(manager, id, intent, flags);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, CHANNEL_ID)
                 .setSmallIcon(R.drawable.splash_logo)
                 .setContentTitle(title)
@@ -191,7 +192,6 @@ public class NotificationManager extends FirebaseMessagingService {
             systemService.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
-        int id = manager.settingsManager.getSettings().getNotificationSeparated() == 1 ? ViewUtils.generateRandomId(2) : DEFAULT_ID;
         systemService.notify(id, builder.build());
     }
 }
