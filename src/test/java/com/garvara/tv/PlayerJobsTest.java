@@ -147,14 +147,28 @@ public class PlayerJobsTest {
         PlayerController controller = (PlayerController) player.getController();
         assertTrue("the player is still loading the video", player.exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_BUFFERING);
         screen.pause().stop();
+        Resume saved = storedResume(player);
+        assertNotNull("the stop stored a resume point for the movie", saved);
+        assertEquals("4", saved.getTmdbId());
+        assertEquals(utils.ViewUtils.getDeviceId(player), saved.getDeviceId());
+    }
+
+    private static Resume storedResume(EasyPlexMainPlayer player) throws InterruptedException {
         Resume[] saved = new Resume[1];
         for (int i = 0; i < 200 && saved[0] == null; i++) {
             runLooper(50);
             player.mediaRepository.getLocalResume(4).observeForever(r -> saved[0] = r);
         }
-        assertNotNull("the stop stored a resume point for the movie", saved[0]);
-        assertEquals("4", saved[0].getTmdbId());
-        assertEquals(utils.ViewUtils.getDeviceId(player), saved[0].getDeviceId());
+        return saved[0];
+    }
+
+    @Test
+    public void leavingThePlayerWithBackStillKeepsTheResumePoint() throws Exception {
+        logIn();
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, playMovie("4")).setup();
+        screen.get().onBackPressed();
+        screen.pause().stop();
+        assertNotNull("the stop after back stored a resume point", storedResume(screen.get()));
     }
 
     /** The series screen's first season, its first episode's watch button: the player's intent. */

@@ -247,8 +247,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public SharedPreferences.Editor editor;
     public boolean resumeRequested = false;
     /**
-     * Background save tasks from history and resume writes are added here and disposed on back
-     * press.
+     * Background save tasks from history and resume writes are added here and disposed when the
+     * activity is destroyed.
      */
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public boolean fromPip = false;
@@ -592,13 +592,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (binding.upNextLayout.getVisibility() == View.VISIBLE) {
             binding.upNextLayout.setVisibility(View.GONE);
         }
-        // A non-empty still path is overwritten with the configured image base URL before anything
-        // below reads it.
-        if (((EpisodeItem) feed.getEpisodes().get(position)).getStillPath() != null
-                && !((EpisodeItem) feed.getEpisodes().get(position)).getStillPath().isEmpty()) {
-            ((EpisodeItem) feed.getEpisodes().get(position)).setStillPath(settings.getSettings().getImageBaseUrl());
-        }
-
         // Fills "0" only when the vote average is null and the overview is empty, so
         // Float.parseFloat below gets a number. getOverview must not return null.
         if (((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage() == null
@@ -661,7 +654,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         player.playbackRequest = PlaybackRequest.create(((PlayerController) player.getController()).getMediaId(),
                                 null, year, "1", tvx, qual.get(0).url,
                                 ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), null,
-                                ((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId(),
+                                season,
                                 ((PlayerController) getController()).getCurrentSeason(),
                                 String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
                                 ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
@@ -1781,8 +1774,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     }
 
     /**
-     * super.onBackPressed runs first. After that, history is saved and adapters, disposables, ads
-     * and timers are released.
+     * super.onBackPressed runs first. After that, history is saved and adapters, ads and timers are
+     * released.
      */
     @Override
     public void onBackPressed() {
@@ -1803,9 +1796,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         linkAdapter = null;
         qualityAdapter2 = null;
         itemSelectionListener = null;
-
-        // Disposed only after saveHistory above has queued its save.
-        compositeDisposable.dispose();
 
         if (interstitialAd != null) {
             interstitialAd = null;
@@ -2114,6 +2104,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             maxInterstitialAd.loadAd();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
