@@ -1,6 +1,7 @@
 package com.garvara.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The start: the manifest's launcher, through the Application class, leads to the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +34,16 @@ public class StartTest {
         // the stand-in's settings record has force_login 1: the splash leaves for the login screen
         Intent next = RunApp.waitForNextScreen(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBlockedAccountStopsAtTheSplash() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Preferences", 0).edit().putInt("blocked", 1).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        RunApp.runLooper(3000);
+        assertTrue(splash.isFinishing());
+        assertNull("no screen opens for a blocked account", Shadows.shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -106,6 +106,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
             toast.setView(view);
             toast.show();
             finishAffinity();
+            return;
 
         }
 
@@ -167,6 +168,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
             mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners.ActionClickListener(this, 9));
             TextView app_name_sniffer=mBottomSheetDialog.findViewById(R.id.app_sniffer_name);
             app_name_sniffer.setText(String.format("%s Detectado !",applicationName));
+            mBottomSheetDialog.show();
             return;
         }
 
@@ -209,6 +211,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
                 reiniciarOficial.setOnClickListener(new ActionClickListener(this, 10));
                 TextView sniffer_button_textview=mBottomSheetDialog.findViewById(R.id.titleButton);
                 sniffer_button_textview.setText("Baixar versão oficial");
+                mBottomSheetDialog.show();
             }
 
         }else {
