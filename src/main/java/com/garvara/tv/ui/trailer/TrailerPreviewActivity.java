@@ -176,7 +176,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         if ((mediaitem != null ? mediaitem.getDetailsKey() : null) != null) {
             detailsViewModel.loadDetails(mediaitem.getId());
             detailsViewModel.details.observe(this, new LiveDataObserver2(this, 11));
-        } else {
+        } else if (mediaitem != null) {
             if (mediaitem.getIsAnime() == 1) {
 
                 mediaDetailViewModel.loadMedia(mediaitem.getId());
