@@ -57,10 +57,12 @@ public class FavouriteMoviesFragment extends Fragment implements Refreshable, Ho
 
     /**
      * Online favourites are used only when the setting is 1 and an access token exists. Otherwise
-     * they come from the library view model. Each call registers a fresh observer tied to the view
-     * lifecycle.
+     * they come from the library view model. Each call replaces earlier observers with a fresh one
+     * tied to the view lifecycle.
      */
     public final void observeData() {
+        movieViewModel.favouriteMovies.removeObservers(getViewLifecycleOwner());
+        animeViewModel.animeItems.removeObservers(getViewLifecycleOwner());
         if (preferences.getSettings().getFavouritesOnline() == 1 && accountManager.loadTokens().getAccessToken() != null) {
             movieViewModel.loadFavourites();
             movieViewModel.favouriteMovies.observe(getViewLifecycleOwner(), new ScreenObserver(this, 3));
