@@ -61,7 +61,7 @@ public class StreamingMoviesAdapter extends RecyclerView.Adapter {
         movieViewHolder.binding.rootLayout.setOnClickListener(new MediaActionListener(movieViewHolder, movies, 7));
         movieViewHolder.binding.titleText.setOnClickListener(new MediaClickListener(movieViewHolder, movies, 28));
 
-        ViewUtils.loadImage(movieViewHolder.adapter.context, movieViewHolder.binding.movieImage, movies.getBackdrop() == null ? "" : movies.getPosterUrl());
+        ViewUtils.loadImage(movieViewHolder.adapter.context, movieViewHolder.binding.movieImage, movies.getPosterUrl() == null ? "" : movies.getPosterUrl());
     }
 
     @Override
