@@ -57,12 +57,13 @@ public class ShowNotificationTarget extends CustomTarget {
         // parent activities.
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(manager.getApplicationContext());
         stackBuilder.addNextIntentWithParentStack(intent);
-        // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one
-        // PendingIntent, and its link extra is replaced by the latest one.
+        // The request code is derived from the link, so notifications with different links keep
+        // their own PendingIntent instead of sharing one.
+        int requestCode = String.valueOf(link).hashCode();
         int sdkInt = Build.VERSION.SDK_INT;
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12, FLAG_UPDATE_CURRENT before
-        PendingIntent pendingIntent = sdkInt >= 31 ? stackBuilder.getPendingIntent(0, 67108864 | 134217728)
-                : stackBuilder.getPendingIntent(0, 134217728);
+        PendingIntent pendingIntent = sdkInt >= 31 ? stackBuilder.getPendingIntent(requestCode, 67108864 | 134217728)
+                : stackBuilder.getPendingIntent(requestCode, 134217728);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         notificationBuilder.setSmallIcon(R.drawable.splash_logo);
         notificationBuilder.setContentTitle(title);
