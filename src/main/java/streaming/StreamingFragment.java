@@ -53,6 +53,9 @@ public class StreamingFragment extends Fragment implements HolderType<RecyclerVi
         refreshing = true;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             refreshing = false;
+            if (binding == null) {
+                return;
+            }
             binding.progressBar.setVisibility(View.GONE);
             binding.progressBar.setAlpha(0.0f);
             binding.scrollView.setVisibility(View.VISIBLE);
