@@ -248,6 +248,7 @@ public class SearchFragment extends Fragment implements HolderType<RecyclerView.
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         // Adapters are detached before the binding is dropped, so the recyclers stop holding the
         // shared adapter. From here until the next onCreateView, binding is null and nothing may
