@@ -22,6 +22,9 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -424,10 +427,37 @@ public final class ViewUtils {
         showMaxInterstitial(mode, count, ready, ad);
     }
 
-    /** A new AppLovin interstitial for the unit, loading; shown by the calls above once ready. */
+    /** A new AppLovin interstitial for the unit, loading; shown as soon as it has loaded. */
     public static void showInterstitial(Activity activity, String network, String unitId, String placement) {
         if (unitId != null) {
-            new MaxInterstitialAd(unitId, activity).loadAd();
+            MaxInterstitialAd ad = new MaxInterstitialAd(unitId, activity);
+            ad.setListener(new MaxAdListener() {
+                @Override
+                public void onAdLoaded(MaxAd maxAd) {
+                    ad.showAd();
+                }
+
+                @Override
+                public void onAdDisplayed(MaxAd maxAd) {
+                }
+
+                @Override
+                public void onAdHidden(MaxAd maxAd) {
+                }
+
+                @Override
+                public void onAdClicked(MaxAd maxAd) {
+                }
+
+                @Override
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
+                }
+
+                @Override
+                public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
+                }
+            });
+            ad.loadAd();
         }
     }
 
@@ -451,10 +481,10 @@ public final class ViewUtils {
         loadBanner(activity, container, unitId);
     }
 
-    /** With enabled at 1, the interstitial of the unit starts loading. */
+    /** With enabled at 1, the interstitial of the unit is shown as soon as it has loaded. */
     public static void showPrimaryInterstitial(Activity activity, int enabled, String appId, String unitId) {
-        if (enabled == 1 && unitId != null) {
-            new MaxInterstitialAd(unitId, activity).loadAd();
+        if (enabled == 1) {
+            showInterstitial(activity, null, unitId, null);
         }
     }
 
