@@ -60,6 +60,8 @@ public class FavouriteMoviesFragment2 extends Fragment implements HolderType<Rec
 
     // Loads the favourites from the server when enabled and signed in, otherwise from local storage
     public final void observeFavourites() {
+        movieViewModel.favouriteMovies.removeObservers(getViewLifecycleOwner());
+        favouriteViewModel.mediaItems.removeObservers(getViewLifecycleOwner());
         // Server favourites need the online flag to equal exactly 1 and a non-null access token.
         // Any other flag value, or no token, uses the local list.
         if (configProvider.loadConfig().getFavoritesOnline() == 1 && userProvider.loadTokens().getAccessToken() != null) {
