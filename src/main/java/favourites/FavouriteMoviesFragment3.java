@@ -68,9 +68,12 @@ public class FavouriteMoviesFragment3 extends Fragment implements HolderType<Rec
     /**
      * Chooses the source on every call: the remote watchlist when it is enabled (1) and a session
      * token exists, otherwise the local library. It runs from onCreateView, onResume and
-     * visibility changes, and each call registers a new observer tied to the view lifecycle.
+     * visibility changes, and each call replaces earlier observers with a new one tied to the view
+     * lifecycle.
      */
     public final void loadFavourites() {
+        this.watchlistViewModel.favouriteMovies.removeObservers(this.getViewLifecycleOwner());
+        this.favouritesViewModel.seriesItems.removeObservers(this.getViewLifecycleOwner());
 
         if (this.settingsManager.loadConfig().isWatchlistEnabled() == 1 && this.sessionManager.loadTokens().getToken() != null) {
             this.watchlistViewModel.loadFavourites();
