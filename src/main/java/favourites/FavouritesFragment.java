@@ -122,12 +122,13 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
     }
 
     public final void observeFavourites() {
+        moviesViewModel.favouriteMovies.removeObservers(getViewLifecycleOwner());
+        seriesViewModel.streams.removeObservers(getViewLifecycleOwner());
         // Streaming mode 1 with a stored token loads favourites from the movie model. Any other
         // state observes the detail model's streams instead.
         if (streamingRepository.loadConfig().getStreamingMode() == 1 && favouritesRepository.loadTokens().getToken() != null) {
             moviesViewModel.loadFavourites();
-            // Observers are tied to the view lifecycle and removed when the view is destroyed.
-            // Each call registers another one.
+            // Observers are tied to the view lifecycle; each call replaces the earlier ones.
             moviesViewModel.favouriteMovies.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));
         } else {
             seriesViewModel.streams.observe(
