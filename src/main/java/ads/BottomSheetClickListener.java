@@ -7,7 +7,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.details.AdConstants.HistoryRemover.RemoverObserver;
 import app.feed.HomeFeed;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import utils.ViewUtils;
 
@@ -40,7 +39,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // position indexes the episode's content items. An out-of-range value throws
                 // IndexOutOfBoundsException.
-                ViewUtils.openEpisodeLink(seasonViewHolder.outer.context, ((ContentItem) episodeItem.getContentItems().get(pos)).getUrl(), episodeItem, seasonViewHolder.outer.configProvider);
+                ViewUtils.openEpisodeLink(seasonViewHolder.outer.context, episodeItem.getContentItems().get(pos).getUrl(), episodeItem, seasonViewHolder.outer.configProvider);
                 // hide() keeps the dialog instance, so it can be shown again without rebuilding
                 // it.
                 dialog.hide();
@@ -52,7 +51,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 int pos = this.position;
                 Dialog dialog = this.dialog;
                 // Feed clicks always use the first episode, so an empty episode list throws.
-                ViewUtils.openFeedEpisodeLink(streamingHolderC.owner.outer.outer.downloadItem, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContentItems().get(pos)).getUrl(), (EpisodeItem) homeFeed.getEpisodes().get(0), streamingHolderC.owner.outer.history);
+                ViewUtils.openFeedEpisodeLink(streamingHolderC.owner.outer.outer.downloadItem, homeFeed.getEpisodes().get(0).getContentItems().get(pos).getUrl(), homeFeed.getEpisodes().get(0), streamingHolderC.owner.outer.history);
                 dialog.hide();
             }
         }

@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.details.AdConstants.HistoryRemover.RemoverObserver;
 import app.feed.HomeFeed;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import utils.ViewUtils;
 
@@ -67,7 +66,7 @@ public final class BottomSheetOptionListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Always the first episode, with position picking its content item. An empty list
                 // or a bad index throws.
-                ViewUtils.openFeedEpisodeLink(streamingHolderB.owner.outer.outer.downloadItem, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContentItems().get(pos)).getUrl(), (EpisodeItem) homeFeed.getEpisodes().get(0), streamingHolderB.owner.outer.history);
+                ViewUtils.openFeedEpisodeLink(streamingHolderB.owner.outer.outer.downloadItem, homeFeed.getEpisodes().get(0).getContentItems().get(pos).getUrl(), homeFeed.getEpisodes().get(0), streamingHolderB.owner.outer.history);
                 dialog.hide();
                 return;
             }
@@ -77,7 +76,7 @@ public final class BottomSheetOptionListener implements View.OnClickListener {
                 int pos = position;
                 Dialog dialog = this.dialog;
                 // Same as mode 1 but goes through the alternate opener.
-                ViewUtils.openFeedEpisodeLinkAlternate(streamingHolderC.owner.outer.outer.downloadItem, ((ContentItem) ((EpisodeItem) homeFeed2.getEpisodes().get(0)).getContentItems().get(pos)).getUrl(), (EpisodeItem) homeFeed2.getEpisodes().get(0), streamingHolderC.owner.outer.history);
+                ViewUtils.openFeedEpisodeLinkAlternate(streamingHolderC.owner.outer.outer.downloadItem, homeFeed2.getEpisodes().get(0).getContentItems().get(pos).getUrl(), homeFeed2.getEpisodes().get(0), streamingHolderC.owner.outer.history);
                 dialog.hide();
             }
         }

@@ -39,7 +39,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         dialog = this.dialog;
         // Here position indexes the episode's video list, so it must be within getVideos() bounds.
         utils.ViewUtils.playEpisodeExternally(
-            holder.adapter.context, ((app.media.ContentItem) episode.getVideos().get(mPosition)).getLink(), item,
+            holder.adapter.context, episode.getVideos().get(mPosition).getLink(), item,
             holder.adapter.configProvider
         );
         // hide() keeps the dialog instance, unlike dismiss() in mode 0.

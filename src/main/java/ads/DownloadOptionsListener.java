@@ -70,8 +70,8 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         dialog = this.dialog;
         // Always uses the first video, so the episode needs at least one. Position is passed along
         // but does not choose the video.
-        holder.openPlayer(episode, mPosition, ((app.media.ContentItem) episode.getVideos().get(0)).getLink(),
-            (app.media.ContentItem) episode.getVideos().get(0));
+        holder.openPlayer(episode, mPosition, episode.getVideos().get(0).getLink(),
+            episode.getVideos().get(0));
         dialog.hide();
         return;
       default:
@@ -80,7 +80,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         mPosition = position;
         dialog = this.dialog;
         utils.ViewUtils.playEpisodeExternally(
-            holder.adapter.context, ((app.media.ContentItem) episode.getVideos().get(mPosition)).getLink(), item,
+            holder.adapter.context, episode.getVideos().get(mPosition).getLink(), item,
             holder.adapter.configProvider
         );
         dialog.hide();

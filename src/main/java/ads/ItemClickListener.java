@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 
 /**
@@ -36,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Both lookups use idx, so the URL and the item always match. A bad index throws before
         // the player opens.
-        holder.openPlayer(episodeItem, pos, ((ContentItem) episodeItem.getContentItems().get(idx)).getUrl(), (ContentItem) episodeItem.getContentItems().get(idx));
+        holder.openPlayer(episodeItem, pos, episodeItem.getContentItems().get(idx).getUrl(), episodeItem.getContentItems().get(idx));
         dialog.hide();
     }
 }

@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 case 0: { // Quality picked in the QualityDialogCallback dialog
                     QualityDialogCallback  qualityDialogCallback = (QualityDialogCallback)owner;
                     app.media.EpisodeItem  episodeItem = (app.media.EpisodeItem)item;
-                    ArrayList  qualityOptions = (ArrayList)items;
+                    ArrayList  qualityOptions = items;
                     List  contentItems = (List)history;
                     int  insideIndex = position;
 
@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 default: { // Quality picked in the QualityChooserCallback dialog
                     QualityChooserCallback qualityChooserCallback = (QualityChooserCallback)owner;
                     HomeFeed  feedItem = (HomeFeed)item;
-                    ArrayList  qualityOptions = (ArrayList)items;
+                    ArrayList  qualityOptions = items;
                     History  historyItem = (History)history;
                     int  position = this.position;
 

@@ -437,7 +437,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             if (initParams.dirPath == null) {
                 // The save directory comes from the settings implementation. The cast assumes
                 // Injector returns SettingsStore.
-                initParams.dirPath = Uri.parse(((SettingsStore) settingsStore).getSaveDownloadsIn());
+                initParams.dirPath = Uri.parse(settingsStore.getSaveDownloadsIn());
             }
             if (initParams.retry == null) {
                 initParams.retry = com.google.ads.interactivemedia.v3.internal.e0_2.c(context, R.string.add_download_retry_flag,

@@ -15,8 +15,6 @@ import app.details.QualityListCallback;
 import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.DialogActionListener2;
 import app.ui.dialogs.QualityChoiceClickListener;
-import app.media.ContentItem;
-import app.media.EpisodeItem;
 import app.feed.HomeFeed;
 import app.listeners.ActionItemClickListener;
 import app.listeners.DialogDismissListener2;
@@ -113,21 +111,21 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                 Objects.requireNonNull(observer);
                 // Only the first episode in the feed is read. Its video at index supplies the
                 // header, user agent, link and flags.
-                if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getHeader() != null && !((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getHeader().isEmpty()) {
+                if (feed.getEpisodes().get(0).getVideos().get(index).getHeader() != null && !feed.getEpisodes().get(0).getVideos().get(index).getHeader().isEmpty()) {
                     // Header and user agent are global and are overwritten only by non-empty
                     // values. Otherwise the previous stream's values stay in place.
-                    AppConstants.streamHeader = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getHeader();
+                    AppConstants.streamHeader = feed.getEpisodes().get(0).getVideos().get(index).getHeader();
                 }
-                if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getUserAgent() != null && !((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getUserAgent().isEmpty()) {
-                    AppConstants.streamUserAgent = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getUserAgent();
+                if (feed.getEpisodes().get(0).getVideos().get(index).getUserAgent() != null && !feed.getEpisodes().get(0).getVideos().get(index).getUserAgent().isEmpty()) {
+                    AppConstants.streamUserAgent = feed.getEpisodes().get(0).getVideos().get(index).getUserAgent();
                 }
                 // Checked in order: embed, then resolvable, then player choice. The first match
                 // wins.
-                if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getEmbed() == 1) {
+                if (feed.getEpisodes().get(0).getVideos().get(index).getEmbed() == 1) {
                     Intent intent = new Intent(observer.remover.constants.context, EmbedActivity.class);
-                    intent.putExtra("link", ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    intent.putExtra("link", feed.getEpisodes().get(0).getVideos().get(index).getLink());
                     observer.remover.constants.context.startActivity(intent);
-                } else if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getResolvable() == 1) {
+                } else if (feed.getEpisodes().get(0).getVideos().get(index).getResolvable() == 1) {
                     // A fresh resolver is made per click. Token and base url are static, so they
                     // apply to every resolver instance.
                     observer.remover.constants.videoUrlResolver = new VideoUrlResolver(observer.remover.constants.context);
@@ -148,7 +146,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     // The listener must be attached before resolveUrl, so the result reaches
                     // QualityListCallback with this index.
                     linkResolver.listener = new QualityListCallback(observer, history, feed, index);
-                    linkResolver.resolveUrl(((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    linkResolver.resolveUrl(feed.getEpisodes().get(0).getVideos().get(index).getLink());
                 } else if (observer.remover.constants.settingsManager.getSettings().getChoosePlayer() == 1) {
                     BottomSheetDialog dialog = new BottomSheetDialog(observer.remover.constants.context);
                     // Opened fully expanded (state 3 is STATE_EXPANDED). It can be dismissed by an
@@ -185,7 +183,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                 } else {
                     // No embed, no resolver and no player choice: plays the link directly with the
                     // history entry.
-                    HistoryRemover.playVideo(observer.remover, feed, history, index, ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    HistoryRemover.playVideo(observer.remover, feed, history, index, feed.getEpisodes().get(0).getVideos().get(index).getLink());
                 }
                 break;
         }
