@@ -1,7 +1,5 @@
 package ads2;
 
-import app.media.EpisodeItem;
-
 import android.app.Dialog;
 import android.support.v4.media.d_2;
 import android.view.WindowManager;
@@ -13,8 +11,6 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.util.DialogHelper;
 import com.google.ads.interactivemedia.v3.internal.a0_2;
-
-import app.media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,8 +43,8 @@ public class MediaResultObserver implements Observer {
         Media val = (Media) t;
         // Only the first item of the first group is checked; empty groups or items throw. Null
         // videos do not count as empty and fall through.
-        if (((EpisodeItem) ((MediaGroup) val.getGroups().get(0)).getItems().get(0)).getVideos() != null
-                && ((EpisodeItem) ((MediaGroup) val.getGroups().get(0)).getItems().get(0)).getVideos().isEmpty()) {
+        if (val.getGroups().get(0).getItems().get(0).getVideos() != null
+                && val.getGroups().get(0).getItems().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamAvailable(host.adManager.context);
         } else if (val.getPremium() == 1 && a_2.c(host.adManager.configStore) == 1) {
             host.adManager.adConfigHolder.loadTokens();

@@ -1,7 +1,5 @@
 package ads2;
 
-import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import app.clicks.ActionClickListener;
 
 import android.app.Dialog;
@@ -37,7 +35,7 @@ public class MediaWatchObserver implements Observer {
         final int isPurchased = data.getPremium();
         // Only the first group's first episode is checked, so at least one group and one episode
         // must exist.
-        if (((EpisodeItem) ((MediaGroup) data.getGroups().get(0)).getEpisodes().get(0)).getContentItems().isEmpty()){
+        if (data.getGroups().get(0).getEpisodes().get(0).getContentItems().isEmpty()){
             DialogHelper.showStreamsUnavailable(this.owner.adapter.context);
         } else if (isPurchased == 1 && androidx.appcompat.widget.a_2.c(this.owner.adapter.appConfig) == 1){
             this.owner.adapter.adHelper.loadTokens();

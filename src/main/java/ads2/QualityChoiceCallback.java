@@ -9,7 +9,6 @@ import com.garvara.tv.R;
 
 import java.util.ArrayList;
 
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
 import quality.QualityOption;
@@ -47,7 +46,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
                  // QualityOption.
                  final CharSequence[] labels = new CharSequence[links.size()];
                  for (int i = 0; i < links.size(); i++) {
-                     labels[i] = ((QualityOption) links.get(i)).label;
+                     labels[i] = links.get(i).label;
                  }
                  final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
                  builder.setTitle(this.context.getString(R.string.select_qualities));
@@ -62,7 +61,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener
              }
          } else {
              if (links == null || links.isEmpty()) { onError(); return; }
-             owner.startPlayback(this.media, ((QualityOption)links.get(0)).url, this.quality, (ContentItem) media.getContentItems().get(this.index));
+             owner.startPlayback(this.media, links.get(0).url, this.quality, media.getContentItems().get(this.index));
          }
 
     }

@@ -1,6 +1,5 @@
 package ads2;
 
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 
 import android.content.DialogInterface;
@@ -29,7 +28,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         int groupIndex = this.groupIndex;
         // which is the tapped row. It matches the options list because the labels were built from
         // that list in order. groupIndex must be a valid content-item index.
-        qualityChoiceCallback.owner.startPlayback(selectedMedia, ((QualityOption)qualityOptions.get(which)).url, qualityIndex, (ContentItem)selectedMedia.getContentItems().get(groupIndex));
+        qualityChoiceCallback.owner.startPlayback(selectedMedia, ((QualityOption)qualityOptions.get(which)).url, qualityIndex, selectedMedia.getContentItems().get(groupIndex));
     }
 
     public QualityPickListener(QualityChoiceCallback qualityChoiceCallback, EpisodeItem selectedMedia, ArrayList qualityOptions, int qualityIndex, int groupIndex) {
