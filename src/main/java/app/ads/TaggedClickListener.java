@@ -18,7 +18,6 @@ import io.reactivex.Single;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
 import com.garvara.tv.ui.payment.PaymentPaypal;
 import com.garvara.tv.ui.splash.SplashActivity;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
@@ -267,7 +266,7 @@ public final class TaggedClickListener implements View.OnClickListener
 						}
 						else
 						{
-							Single updateSource = ((AppDatabase) viewModel.repository.database).browserBookmarkDao().updateBookmark(newBookmark);
+							Single updateSource = viewModel.repository.database.browserBookmarkDao().updateBookmark(newBookmark);
 							task = new CompletableFromSingle<>(updateSource);
 						}
 

@@ -301,7 +301,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder imageHolder = (MediaViewHolder) holder;
-        Media media = (Media) getItem(position);
+        Media media = getItem(position);
         if (media != null) {
             ViewUtils.loadThumbnail(context, imageHolder.poster, media.getPosterPath());
 

@@ -51,8 +51,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imaging.ImageLoader;
 
-import app.media.EpisodeItem;
-
 /** Observer shared by several screens; {@code type} selects how the emitted value is handled. */
 public final class LiveDataObserver implements Observer {
     public final int type;
@@ -167,7 +165,7 @@ public final class LiveDataObserver implements Observer {
                 // the last episode any pending timer is cancelled and the player exits.
                 if (((PlayerController) easyPlexMainPlayer.getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
                     for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
-                        if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getStreamQuality())) {
+                        if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(homeFeed.getEpisodes().get(i).getStreamQuality())) {
                             // The delay setting is in seconds, ticking every 1000 ms; for example,
                             // a delay of 10 gives 10000 ms. i + 1 is passed along with the feed.
                             if (easyPlexMainPlayer.countDownTimer != null) {

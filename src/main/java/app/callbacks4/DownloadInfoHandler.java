@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.handlers.DownloadRepository;
 import app.listeners.OperationSwitch;
 
 import com.garvara.tv.R;
@@ -115,7 +114,7 @@ public final class DownloadInfoHandler implements Consumer {
                 // Results pass the filter first, and errors are logged through ErrorLogHandler.
                 if (info != null && !TextUtils.isEmpty(info.checksum)) {
                     CompositeDisposable disposables = dm.disposables;
-                    Single<DownloadInfo> source = ((DownloadRepository) dm.repo).database.downloadDao().getInfoByIdSingle(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    Single<DownloadInfo> source = dm.repo.database.downloadDao().getInfoByIdSingle(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     OperationSwitch filter = OperationSwitch.INSTANCE_ONE;
                     com.appodeal.ads.services.crash_hunter.internal.b_2 onSuccess = new com.appodeal.ads.services.crash_hunter.internal.b_2(dm, 4);
                     ErrorLogHandler onError = new ErrorLogHandler(dm, uuid, 1);

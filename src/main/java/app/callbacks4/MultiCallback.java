@@ -33,7 +33,6 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.MovieViewModel;
 import app.viewmodel.SearchViewModel;
 
-import app.handlers.DownloadRepository;
 import app.ads.VariantFactory;
 import app.download.prefs.BrowserSettingsFragment;
 import app.downloads.PiecesInfoCallback;
@@ -100,7 +99,7 @@ public final class MultiCallback
                 io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
                 // The database list is observed on the io scheduler, and observeOn delivers
                 // results on the main scheduler.
-                io.reactivex.Observable observable = ((DownloadRepository) fragment.holder.repository).database.downloadDao().observeAllInfoAndPiecesRx().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Observable observable = fragment.holder.repository.database.downloadDao().observeAllInfoAndPiecesRx().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 com.stripe.android.googlepaylauncher.a_2 onEach = new com.stripe.android.googlepaylauncher.a_2(fragment, 5);
                 io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 DownloadListActions listActions = fragment.listActions;

@@ -6,7 +6,6 @@ import com.garvara.tv.data.local.entity.Animes;
 import com.garvara.tv.data.local.entity.Series;
 import com.garvara.tv.data.model.episode.LatestEpisodes;
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import com.garvara.tv.ui.downloadmanager.core.storage.AppDatabase;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -78,7 +77,7 @@ public final class TaskCallback implements Consumer, Function, OnUserEarnedRewar
 
         Integer ignored = (Integer) object;
 
-        return ((AppDatabase) viewModel.repository.database)
+        return viewModel.repository.database
                 .browserBookmarkDao().saveBookmark(bookmark);
     }
 

@@ -52,7 +52,6 @@ import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.feed.HomeFeed;
 import app.listeners.ShareOnClickListener3;
 import app.listeners.ShareSheetOptionListener;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
 import navigation.ActivityNavigator;
@@ -447,9 +446,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context5 = featuredTrailerHolder.parent.outer.context;
                 // Always streams the first video. An empty video list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                String url = ((MediaLink) selectedMovie.getVideos().get(0)).getLink();
+                String url = selectedMovie.getVideos().get(0).getLink();
                 ConfigPrefs configPrefs = featuredTrailerHolder.parent.outer.configPrefs;
-                MediaLink mediaLink = (MediaLink) selectedMovie.getVideos().get(0);
+                MediaLink mediaLink = selectedMovie.getVideos().get(0);
                 ViewUtils.startStream(context5, url, selectedMovie, configPrefs);
                 trailerDialog.hide();
                 return;
@@ -460,8 +459,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context6 = streamingHolderB2.parent.outer.context;
                 // Uses the first video of the first episode. Either list being empty throws before
                 // the dialog is hidden.
-                String url2 = ((ContentItem) ((EpisodeItem) featuredEpisode.getEpisodes().get(0)).getVideos().get(0)).getLink();
-                EpisodeItem episode = (EpisodeItem) featuredEpisode.getEpisodes().get(0);
+                String url2 = featuredEpisode.getEpisodes().get(0).getVideos().get(0).getLink();
+                EpisodeItem episode = featuredEpisode.getEpisodes().get(0);
                 ConfigPrefs configPrefs2 = streamingHolderB2.parent.outer.configPrefs;
                 ViewUtils.startEpisode(context6, url2, episode, configPrefs2);
                 trailerDialog2.hide();

@@ -56,7 +56,7 @@ public final class FragmentStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        HomeFragment homeFragment = (HomeFragment) this.owner;
+        HomeFragment homeFragment = this.owner;
         switch (kind) {
             case 0:
 

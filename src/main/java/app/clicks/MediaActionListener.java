@@ -96,8 +96,6 @@ import app.ui.dialogs.ShareClickListener2;
 import app.ui.dialogs.ShareIntentListener;
 import app.ui.dialogs.SheetDismissListener;
 import app.media.EpisodeItem;
-import app.media.ContentItem;
-import app.episode.MediaLink;
 import navigation.ActivityNavigator;
 import utils.ViewUtils;
 
@@ -253,7 +251,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     share.setContentView(R.layout.dialog_shared);
                     // design_bottom_sheet is the container inside a Material BottomSheetDialog.
                     // Setting it to expanded shows the whole sheet rather than its peek height.
-                    final BottomSheetBehavior bab = BottomSheetBehavior.from((View) share.findViewById(R.id.design_bottom_sheet));
+                    final BottomSheetBehavior bab = BottomSheetBehavior.from(share.findViewById(R.id.design_bottom_sheet));
                     bab.setState(BottomSheetBehavior.STATE_EXPANDED);
                     share.setCanceledOnTouchOutside(true);
                     share.setCancelable(true);
@@ -494,7 +492,7 @@ public final class MediaActionListener implements View.OnClickListener {
                             reportdialog = new BottomSheetDialog(adapter.context);
                             reportdialog.setContentView(R.layout.dialog_report_episode);
                             // Expanded so the whole report form is visible without dragging.
-                            BottomSheetBehavior.from((View) reportdialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                            BottomSheetBehavior.from(reportdialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                             reportdialog.setCanceledOnTouchOutside(true);
                             reportdialog.setCancelable(true);
                             reportdialog.show();
@@ -603,7 +601,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     final BottomSheetDialog share = new BottomSheetDialog(context);
                     share.setContentView(R.layout.dialog_shared);
                     // Expanded for the same reason as the share sheet in code 3.
-                    final BottomSheetBehavior bab = BottomSheetBehavior.from((View) share.findViewById(R.id.design_bottom_sheet));
+                    final BottomSheetBehavior bab = BottomSheetBehavior.from(share.findViewById(R.id.design_bottom_sheet));
                     bab.setState(BottomSheetBehavior.STATE_EXPANDED);
                     share.setCanceledOnTouchOutside(true);
                     share.setCancelable(true);
@@ -922,7 +920,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     // Only the first video is played. An empty video list throws
                     // IndexOutOfBoundsException, and the element must be a MediaStream for the
                     // cast.
-                    ViewUtils.startStream(holder.outerHolder.outer.context, ((MediaLink) data.getVideos().get(0)).getLink(), data, holder.outerHolder.outer.prefs);
+                    ViewUtils.startStream(holder.outerHolder.outer.context, data.getVideos().get(0).getLink(), data, holder.outerHolder.outer.prefs);
                     // Hidden rather than dismissed, so the sheet instance stays reusable.
                     dialog.hide();
 
@@ -938,8 +936,8 @@ public final class MediaActionListener implements View.OnClickListener {
                 // non-empty, or get(0) throws IndexOutOfBoundsException. The elements must be an
                 // EpisodeItem and an EpisodeVideo for the casts to succeed.
                 ViewUtils.startEpisode(o.outerHolder.outer.context,
-                        ((ContentItem) ((EpisodeItem) p.getEpisodes().get(0)).getVideos().get(0)).getLink(),
-                        (EpisodeItem) p.getEpisodes().get(0), o.outerHolder.outer.prefs);
+                        p.getEpisodes().get(0).getVideos().get(0).getLink(),
+                        p.getEpisodes().get(0), o.outerHolder.outer.prefs);
                 d.hide();
                 return;
             }

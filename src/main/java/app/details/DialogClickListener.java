@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     linearLayout7.setOnClickListener(new app.ui.dialogs.DialogActionListener2(outerClass, offsets, which, homeFeed, bottomSheetDialog, 5));
                     linearLayout6.setOnClickListener(new StreamOptionClickListener2(outerClass, homeFeed, history, offsets, which, bottomSheetDialog));
                 } else {
-                    AdConstants.HistoryRemover.openPlayer(outerClass.parent.outer, homeFeed, history, 0, ((QualityOption) offsets.get(which)).url);
+                    AdConstants.HistoryRemover.openPlayer(outerClass.parent.outer, homeFeed, history, 0, offsets.get(which).url);
                 }
                 return;
 
@@ -101,7 +101,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String illegalArgumentException = (String) this.busy;
                 ArrayList<QualityOption> offsets2 = this.offsets;
                 String date = (String) this.compatInfo;
-                ViewUtils.openLink(context, illegalArgumentException, ((QualityOption) offsets2.get(which)).url, date);
+                ViewUtils.openLink(context, illegalArgumentException, offsets2.get(which).url, date);
 
                 return;
         }

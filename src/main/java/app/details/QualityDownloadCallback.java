@@ -39,7 +39,7 @@ public class QualityDownloadCallback implements VideoUrlResolver.ResolverListene
 			if (list != null) {
 				CharSequence[] qualities = new CharSequence[list.size()];
 				for (int i = 0; i < list.size(); i++) {
-					QualityOption link = (QualityOption) list.get(i);
+					QualityOption link = list.get(i);
 					qualities[i] = link.label;
 				}
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(parent.outer.owner.context, R.style.MyAlertDialogTheme);

@@ -51,7 +51,7 @@ public class QualityPickCallback implements VideoUrlResolver.ResolverListener {
 				// the same QualityOption.
 				CharSequence[] qualities = new CharSequence[list.size()];
 				for (int i = 0; i < list.size(); i++) {
-					QualityOption link = (QualityOption) list.get(i);
+					QualityOption link = list.get(i);
 					qualities[i] = link.label;
 				}
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(parent.outer.owner.context, R.style.MyAlertDialogTheme);

@@ -42,7 +42,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
         ConfigPrefs config = callback.parent.remover.owner.config;
         // This lookup runs before playback, so videoIndex must be a valid index into the media's
         // videos, or nothing plays.
-        MediaLink video = (MediaLink) this.media.getVideos().get(this.videoIndex);
+        MediaLink video = this.media.getVideos().get(this.videoIndex);
         ViewUtils.playWithMxPlayer(context, url, this.media, config);
         this.dialog.hide();
     }

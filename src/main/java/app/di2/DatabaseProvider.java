@@ -57,7 +57,7 @@ public final class DatabaseProvider implements Factory {
           builder.fallbackToDestructiveMigration();
           // A new database object is built on every get(). How many exist depends on the caller's
           // scoping.
-          return (EasyPlexDatabase) builder.build();
+          return builder.build();
         }
       default:
         {

@@ -85,7 +85,7 @@ public final class EventDispatcher implements com.android.volley.Response.Listen
         final VideoUrlResolver.ResolverListener listener = (VideoUrlResolver.ResolverListener) payload;
         final String html = (String) o;
 
-        JsonElement jsonElement = new Gson().fromJson((String) html, JsonObject.class);
+        JsonElement jsonElement = new Gson().fromJson(html, JsonObject.class);
         JsonObject jsonObject = Primitives.wrap(JsonObject.class).cast(jsonElement);
         com.google.gson.JsonArray sources = jsonObject.get("qualities").getAsJsonObject().get("auto").getAsJsonArray();
         for (com.google.gson.JsonElement source : sources) {

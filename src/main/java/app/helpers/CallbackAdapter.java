@@ -70,7 +70,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, Action
             parsed = null;
         }
         Class<JsonObject> cls3 = JsonObject.class;
-        JsonObject jsonObject = (JsonObject) Primitives.wrap(cls3).cast(parsed);
+        JsonObject jsonObject = Primitives.wrap(cls3).cast(parsed);
         // An answer without a video id or its mp4 links is ignored, like a failed request. An
         // empty id skips adding links.
         if (jsonObject == null || !jsonObject.has("vid") || !jsonObject.has("links")

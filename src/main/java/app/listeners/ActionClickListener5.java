@@ -30,7 +30,6 @@ import app.ui.dialogs.MediaListAdapter;
 import app.ui.dialogs.MediaListAdapter4;
 import app.ui.dialogs.MediaListAdapter6;
 import app.comments.CommentItem;
-import app.media.ContentItem;
 import app.listeners.CommentsFragment;
 import app.util.MediaOpener;
 import navigation.PlaybackNavigator;
@@ -89,7 +88,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Context context = episodeViewHolder.adapter.context;
                 // Only the first video is played. An empty video list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                String link = ((ContentItem) commentItem.getVideos().get(0)).getLink();
+                String link = commentItem.getVideos().get(0).getLink();
                 MediaOpener.playEpisode(context, link, commentItem, episodeViewHolder.adapter.settingsManager);
                 // hide keeps the dialog instance so it can be shown again, whereas the details
                 // cases dismiss it.
@@ -258,7 +257,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 EpisodeItem commentItem2 = (EpisodeItem) this.payload;
                 Dialog dialog = (BottomSheetDialog) this.dialog;
                 Context context3 = commentsHostHolder.host.context;
-                String link2 = ((ContentItem) commentItem2.getVideos().get(0)).getLink();
+                String link2 = commentItem2.getVideos().get(0).getLink();
                 MediaOpener.playEpisode(context3, link2, commentItem2, commentsHostHolder.host.settingsManager);
                 // As in case 0, the sheet is hidden, not dismissed.
                 dialog.hide();

@@ -27,7 +27,6 @@ import app.ui.dialogs.EpisodeSourceCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.ui.dialogs.FeaturedCarouselAdapter.AdDismissIdHolder.ItemBinder;
 import app.util.AppUtils;
-import app.episode.MediaLink;
 
 /**
  * Handles the player-choice rows in the stream sheets. `kind` decides how `target`, `items`,
@@ -184,7 +183,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 // `seek1` both picks the ContentItem from getVideos() and is passed as the
                 // position, so it must be a valid index in that list.
                 navigator.adapter.playVideo(episodeItem, seek1, links2.get(0).url,
-                        (ContentItem) episodeItem.getVideos().get(seek1));
+                        episodeItem.getVideos().get(seek1));
 
                 dialog3.hide();
                 return;
@@ -222,7 +221,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
                         castQualityCallback1.owner.outer.outer.context,
                         qualityOptionList1.get(0).url,
                         media1,
-                        (MediaLink) media1.getVideos().get(seek2)
+                        media1.getVideos().get(seek2)
                 );
 
                 sheetDialog1.hide();

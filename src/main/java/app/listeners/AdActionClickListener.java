@@ -31,7 +31,6 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import ads.SeasonsAdapter;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import helpers.Tools;
 import ads2.AppnextClickListener;
@@ -121,7 +120,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                     // dismissed.
                     int index = this.position;
                     Dialog sheet = (BottomSheetDialog) this.extra;
-                    Tools.streamEpisodeLink(holder.outer.context, ((ContentItem) episode.getVideos().get(index)).getLink(), episode, holder.outer.settingsManager);
+                    Tools.streamEpisodeLink(holder.outer.context, episode.getVideos().get(index).getLink(), episode, holder.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -134,9 +133,9 @@ public final class AdActionClickListener implements View.OnClickListener {
                     int index = this.position;
                     Dialog dialog = (Dialog) this.extra;
                     Context context = holder.outer.context;
-                    String link = ((MediaLink) media.getVideos().get(index)).getLink();
+                    String link = media.getVideos().get(index).getLink();
                     ConfigPrefs preferencesManager = holder.outer.configPrefs;
-                    Tools.streamMediaLink(context, link, media, (MediaLink) media.getVideos().get(index));
+                    Tools.streamMediaLink(context, link, media, media.getVideos().get(index));
                     dialog.hide();
                     return;
                 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.episode.MediaLink;
 import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
 import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import ads2.AdErrorListener;
@@ -41,10 +40,8 @@ import app.details.QualityChooserCallback;
 import app.details.QualityListCallback;
 import app.details.QualityPickCallback;
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import app.feed.HomeFeed;
 import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import quality.QualityOption;
 import app.ui.dialogs.AdClickedAction;
 import app.ui.dialogs.AdLoadedListener;
@@ -102,7 +99,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Only the feed's first episode is used, so getEpisodes() must not be empty.
                 // position must be a valid index into the option list, or get throws.
-                MediaOpener.openEpisodeSource(pickCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) homeFeed.getEpisodes().get(0), pickCallback.owner.parent.outer.settingsManager);
+                MediaOpener.openEpisodeSource(pickCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, homeFeed.getEpisodes().get(0), pickCallback.owner.parent.outer.settingsManager);
                 // hide() keeps the sheet attached instead of dismissing it, so it can be shown
                 // again.
                 bottomSheetDialog.hide();
@@ -114,7 +111,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final int index = this.position;
                 final HomeFeed homeFeed = (HomeFeed)this.item;
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
-                MediaOpener.openEpisodeSource(listCallback.parent.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) homeFeed.getEpisodes().get(0), listCallback.parent.parent.outer.settingsManager);
+                MediaOpener.openEpisodeSource(listCallback.parent.parent.outer.context, ((QualityOption)list.get(index)).link, homeFeed.getEpisodes().get(0), listCallback.parent.parent.outer.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -126,7 +123,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Same inputs as type 11, but it opens through openEpisodeStream rather than
                 // openEpisodeSource.
-                MediaOpener.openEpisodeStream(chooserCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem)homeFeed.getEpisodes().get(0), chooserCallback.owner.parent.outer.settingsManager);
+                MediaOpener.openEpisodeStream(chooserCallback.owner.parent.outer.context, ((QualityOption)list.get(index)).link, homeFeed.getEpisodes().get(0), chooserCallback.owner.parent.outer.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -138,7 +135,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // position is used twice: it is passed on as the selected index, and it picks the
                 // video whose link is opened. It must therefore be within media.getVideos().
-                HistoryRemover.onHistorySelected(trailerHolder.parent, media, index, history, ((MediaLink)media.getVideos().get(index)).getLink());
+                HistoryRemover.onHistorySelected(trailerHolder.parent, media, index, history, media.getVideos().get(index).getLink());
                 bottomSheetDialog.hide();
                 return;
             }
@@ -267,7 +264,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final Dialog dialog = (Dialog)this.dialog;
                 // Opens the first item of the media's first group. Both getGroups() and that
                 // group's items must be non-empty.
-                MediaOpener.openEpisodeSource(sourceSelector.parent.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) ((MediaGroup)media.getGroups().get(0)).getItems().get(0), sourceSelector.parent.outer.settingsManager);
+                MediaOpener.openEpisodeSource(sourceSelector.parent.outer.context, ((QualityOption)list.get(index)).link, media.getGroups().get(0).getItems().get(0), sourceSelector.parent.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -278,7 +275,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final Media media = (Media)this.item;
                 final Dialog dialog = (Dialog)this.dialog;
                 // Same selection as type 4, but it opens through openEpisodeLink.
-                MediaOpener.openEpisodeLink(sourceCallback.host.outer.context, ((QualityOption)list.get(index)).link, (EpisodeItem) ((MediaGroup)media.getGroups().get(0)).getItems().get(0), sourceCallback.host.outer.settingsManager);
+                MediaOpener.openEpisodeLink(sourceCallback.host.outer.context, ((QualityOption)list.get(index)).link, media.getGroups().get(0).getItems().get(0), sourceCallback.host.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -290,7 +287,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.dialog;
                 // Here position indexes the videos of the feed's first episode, not a quality
                 // list.
-                MediaOpener.openLatestEpisodeLink(episodeCallback.owner.outer.context, ((ContentItem) homeFeed.getEpisodes().get(0).getVideos().get(index)).getLink(), latestEpisodes, episodeCallback.owner.outer.settingsManager);
+                MediaOpener.openLatestEpisodeLink(episodeCallback.owner.outer.context, homeFeed.getEpisodes().get(0).getVideos().get(index).getLink(), latestEpisodes, episodeCallback.owner.outer.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }

@@ -19,10 +19,8 @@ import ads.SeasonsAdapter;
 import app.details.QualityListCallback;
 import app.details.QualityChooserCallback;
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import storage.ConfigPrefs;
 import app.feed.HomeFeed;
-import app.media.MediaGroup;
 import app.episode.MediaLink;
 import app.util.MediaOpener;
 
@@ -109,7 +107,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // Here sources is an EpisodesResponse. Only its first episode's videos are
                     // indexed, so an empty episode list throws.
                     MediaOpener.playLatestEpisodeInVlc(owner.holder.outer.context,
-                            ((ContentItem) ((EpisodeItem) response.getEpisodes().get(0)).getVideos().get(index)).getLink(),
+                            response.getEpisodes().get(0).getVideos().get(index).getLink(),
                             episode, owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
@@ -124,7 +122,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // Kinds 4 and 5 always play the first episode of the first season. An empty
                     // season or episode list throws.
                     MediaOpener.playEpisodeInMxPlayer(owner.holder.outer.context, ((QualityOption) links.get(index)).url,
-                            (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
+                            media.getSeasons().get(0).getEpisodes().get(0),
                             owner.holder.outer.settingsManager);
                     sheet.hide();
                     return;
@@ -138,7 +136,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Media media = (Media) item;
                     Dialog sheet = (Dialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.outer.outer.context, ((QualityOption) links.get(index)).url,
-                            (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
+                            media.getSeasons().get(0).getEpisodes().get(0),
                             owner.outer.outer.settingsManager);
                     sheet.hide();
                     return;
@@ -178,7 +176,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Context context = owner.owner.outer.outer.context;
                     String url = ((QualityOption) links.get(index)).url;
                     ConfigPrefs settingsManager = owner.owner.outer.outer.settingsManager;
-                    MediaLink firstStream = (MediaLink) media.getVideos().get(0);
+                    MediaLink firstStream = media.getVideos().get(0);
                     MediaOpener.playMediaInVlc(context, url, media, settingsManager);
                     sheet.hide();
                     return;
@@ -192,7 +190,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Dialog sheet = (BottomSheetDialog) dialog;
                     // Kinds 9, 10 and the default branch always play the response's first episode.
                     MediaOpener.playEpisodeInVlc(owner.holder.outer.outer.context, ((QualityOption) links.get(index)).url,
-                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
+                            response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -204,7 +202,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((QualityOption) links.get(index)).url,
-                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
+                            response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }
@@ -216,7 +214,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     HomeFeed response = (HomeFeed) item;
                     Dialog sheet = (BottomSheetDialog) dialog;
                     MediaOpener.playEpisodeInWebCast(owner.holder.outer.outer.context, ((QualityOption) links.get(index)).url,
-                            (EpisodeItem) response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
+                            response.getEpisodes().get(0), owner.holder.outer.outer.settingsManager);
                     sheet.hide();
                     return;
                 }

@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.helpers.DialogUtils;
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import app.resolver.VideoUrlResolver;
 import quality.QualityOption;
 
@@ -90,7 +89,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                         Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
                     }
                     else {
-                        this.owner.playEpisode(this.item, this.position, list.get(0).url, (ContentItem) this.item.getVideos().get(this.position));
+                        this.owner.playEpisode(this.item, this.position, list.get(0).url, this.item.getVideos().get(this.position));
                     }
                 }
             }

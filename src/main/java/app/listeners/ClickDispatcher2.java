@@ -57,7 +57,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
                 dialog.setContentView(R.layout.dialog_cinema);
                 // Forces the sheet fully expanded instead of its collapsed peek height.
-                BottomSheetBehavior.from((View) dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
                 dialog.show();

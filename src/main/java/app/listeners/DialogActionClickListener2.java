@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.garvara.tv.R;
@@ -64,13 +63,10 @@ import app.feed.HomeFeed;
 import feed.StartAppVideoListener;
 import feed.RewardEarnedListener;
 
-import app.media.MediaGroup;
-
 import quality.QualityOption;
 
 import util.PlaybackUtils;
 
-import app.episode.MediaLink;
 
 /**
  * One view click handler shared by many dialog rows. kind decides how host, owner, item and dialog
@@ -266,7 +262,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season, so both lists must be
                 // non-empty.
-                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.owner.fragment.context, arrayList5.get(0).url, (EpisodeItem) ((MediaGroup) media3.getSeasons().get(0)).getEpisodes().get(0), seasonEpisodeAction.owner.fragment.configPrefs);
+                PlaybackUtils.playEpisodeLink(seasonEpisodeAction.owner.fragment.context, arrayList5.get(0).url, media3.getSeasons().get(0).getEpisodes().get(0), seasonEpisodeAction.owner.fragment.configPrefs);
                 dialog4.hide();
                 return;
             case 7:
@@ -292,7 +288,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (BottomSheetDialog) this.dialog;
                 // Playback uses index 0 and the link of the first video, so media4 needs at least
                 // one video.
-                HistoryRemover.playMedia(historyCallback.outer, media4, 0, history2, ((MediaLink) media4.getVideos().get(0)).getLink());
+                HistoryRemover.playMedia(historyCallback.outer, media4, 0, history2, media4.getVideos().get(0).getLink());
                 dialog5.hide();
                 return;
             case 10:
@@ -300,7 +296,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList8 = (ArrayList) this.owner;
                 HomeFeed homeFeed = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.streamEpisodeLink(linkSelection.callback.outer.outer.context, arrayList8.get(0).url, (EpisodeItem) homeFeed.getEpisodes().get(0), linkSelection.callback.outer.outer.settingsStore);
+                PlaybackUtils.streamEpisodeLink(linkSelection.callback.outer.outer.context, arrayList8.get(0).url, homeFeed.getEpisodes().get(0), linkSelection.callback.outer.outer.settingsStore);
                 bottomSheetDialog6.hide();
                 return;
             case 11:
@@ -308,7 +304,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList9 = (ArrayList) this.owner;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(linkChooser.callback.outer.outer.context, arrayList9.get(0).url, (EpisodeItem) homeFeed2.getEpisodes().get(0), linkChooser.callback.outer.outer.settingsStore);
+                PlaybackUtils.launchEpisodeLink(linkChooser.callback.outer.outer.context, arrayList9.get(0).url, homeFeed2.getEpisodes().get(0), linkChooser.callback.outer.outer.settingsStore);
                 bottomSheetDialog7.hide();
                 return;
             default:
@@ -316,7 +312,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList10 = (ArrayList) this.owner;
                 HomeFeed homeFeed3 = (HomeFeed) this.item;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) this.dialog;
-                PlaybackUtils.launchEpisodeLink(linkPicker.callback.outer.outer.context, arrayList10.get(0).url, (EpisodeItem) homeFeed3.getEpisodes().get(0), linkPicker.callback.outer.outer.settingsStore);
+                PlaybackUtils.launchEpisodeLink(linkPicker.callback.outer.outer.context, arrayList10.get(0).url, homeFeed3.getEpisodes().get(0), linkPicker.callback.outer.outer.settingsStore);
                 bottomSheetDialog8.hide();
                 return;
         }

@@ -13,10 +13,8 @@ import java.util.ArrayList;
 import app.feed.HomeFeed;
 import app.ui.dialogs.FeaturedCarouselAdapter.AdDismissIdHolder.PlayerSourceSelector;
 import app.ui.dialogs.QualitySelectionCallback;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import quality.QualityOption;
-import app.media.MediaGroup;
 import utils.ViewUtils;
 
 /**
@@ -37,13 +35,13 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (type) {
             // Always uses the first quality URL and the episode's first video, whatever index is.
             case 0:
-                ((CommentsFragment.CommentsHolder.DetailsRowHolder) this.target).outerHolder.playEpisode((EpisodeItem) this.item, this.index, ((QualityOption) this.list.get(0)).url, (ContentItem) ((EpisodeItem) this.item).getVideos().get(0));
+                ((CommentsFragment.CommentsHolder.DetailsRowHolder) this.target).outerHolder.playEpisode((EpisodeItem) this.item, this.index, ((QualityOption) this.list.get(0)).url, ((EpisodeItem) this.item).getVideos().get(0));
                 ((BottomSheetDialog) this.dialog).hide();
                 return;
             // Here index selects the video, while the URL still comes from the first quality
             // option.
             case 1:
-                ((CastQualityCallback) this.target).owner.playEpisode((EpisodeItem) this.item, this.index, ((QualityOption) this.list.get(0)).url, (ContentItem) ((EpisodeItem) this.item).getVideos().get(this.index));
+                ((CastQualityCallback) this.target).owner.playEpisode((EpisodeItem) this.item, this.index, ((QualityOption) this.list.get(0)).url, ((EpisodeItem) this.item).getVideos().get(this.index));
                 ((BottomSheetDialog) this.dialog).hide();
                 return;
             // In cases 2 and 3 index selects the quality option.
@@ -54,7 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 3:
                 // Plays the first episode of the media's first season, so both lists must be
                 // non-empty.
-                ViewUtils.playAnimeEpisode(((PlayerSourceSelector) this.target).outerHolder.outer.context, ((QualityOption) this.list.get(this.index)).url, (EpisodeItem) ((MediaGroup) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0), ((PlayerSourceSelector) this.target).outerHolder.outer.settingsManager);
+                ViewUtils.playAnimeEpisode(((PlayerSourceSelector) this.target).outerHolder.outer.context, ((QualityOption) this.list.get(this.index)).url, (((Media) this.item).getSeasons().get(0)).getEpisodes().get(0), ((PlayerSourceSelector) this.target).outerHolder.outer.settingsManager);
                 ((Dialog) this.dialog).hide();
                 return;
             default:

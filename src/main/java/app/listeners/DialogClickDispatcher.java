@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import app.details.QualityChooserCallback;
 import app.handlers.ChangeHandler;
 import app.comments.CommentItem;
-import app.media.MediaGroup;
 import app.util.MediaOpener;
 import quality.QualityOption;
 import app.feed.HomeFeed;
@@ -56,7 +55,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // An empty quality list throws IndexOutOfBoundsException, and the dialog then
                 // stays visible.
                 MediaOpener.openEpisode(rowHolder.parent.outer.context,
-                        ((QualityOption) videoUrlResults.get(0)).url,
+                        videoUrlResults.get(0).url,
                         actionItem, rowHolder.parent.outer.settingsManager);
                 // hide() keeps the dialog instance alive rather than dismissing it.
                 dialog.hide();
@@ -67,7 +66,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 EpisodeItem commentItem = (EpisodeItem) this.media;
                 Dialog dialog1 = (BottomSheetDialog) this.dialog;
                 MediaOpener.openEpisode(castQualityCallback.owner.outer.context,
-                        ((QualityOption) qualityOptions.get(0)).url,
+                        qualityOptions.get(0).url,
                         commentItem,
                         castQualityCallback.owner.outer.settingsManager);
                 dialog1.hide();
@@ -77,7 +76,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 ArrayList<QualityOption> qualityOptions2 = (ArrayList<QualityOption>) this.list;
                 LatestEpisodes episodeItem = (LatestEpisodes) this.media;
                 Dialog dialog2 = (BottomSheetDialog) this.dialog;
-                MediaOpener.openLatestEpisode(streamSourcesCallback.owner.outer.context, ((QualityOption) qualityOptions2.get(0)).url, episodeItem, streamSourcesCallback.owner.outer.settingsManager);
+                MediaOpener.openLatestEpisode(streamSourcesCallback.owner.outer.context, qualityOptions2.get(0).url, episodeItem, streamSourcesCallback.owner.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 3:
@@ -88,8 +87,8 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 Dialog dialog3= (Dialog) this.dialog;
                 // Plays the first episode of the first season. A media with no seasons, or an
                 // empty first season, throws here.
-                MediaOpener.openSeriesEpisode(castQualityCallback1.owner.outer.context, ((QualityOption) qualityOption2.get(0)).url,
-                        (EpisodeItem) ((MediaGroup) episodeItem2.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback1.owner.outer.settingsManager);
+                MediaOpener.openSeriesEpisode(castQualityCallback1.owner.outer.context, qualityOption2.get(0).url,
+                        episodeItem2.getSeasons().get(0).getEpisodes().get(0), castQualityCallback1.owner.outer.settingsManager);
                 dialog3.hide();
                 return;
                 case 4:
@@ -135,7 +134,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // Plays the model's first episode, which must be a CommentItem or the cast throws.
                 MediaOpener.openEpisode(qualityChooserCallback.owner.parent.outer.context,
                         qualityOptions7.get(0).url,
-                        (EpisodeItem) episodeItem7.getEpisodes().get(0),
+                        episodeItem7.getEpisodes().get(0),
                         qualityChooserCallback.owner.parent.outer.settingsManager);
                 dialog7.hide();
         }

@@ -29,14 +29,12 @@ import listeners.ErrorHandler;
 import io.reactivex.disposables.CompositeDisposable;
 import app.media.EpisodeItem;
 import io.reactivex.functions.Action;
-import app.media.MediaGroup;
 import app.episode.MediaLink;
 import io.reactivex.internal.observers.LambdaObserver;
 import app.util.MediaOpener;
 import quality.QualityOption;
 import io.reactivex.Observable;
 import repository.MediaRepository;
-import app.media.MediaGroup;
 import storage.ConfigPrefs;
 
 import com.garvara.tv.data.local.entity.Download;
@@ -148,7 +146,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String str = options.get(0).url;
                 // This plays the first episode of the first season. A media with no seasons, or an
                 // empty first season, throws before the dialog is hidden.
-                EpisodeItem episode = (EpisodeItem) ((MediaGroup) (media.getSeasons().get(0))).getEpisodes().get(0);
+                EpisodeItem episode = media.getSeasons().get(0).getEpisodes().get(0);
                 ConfigPrefs settings = ((CastQualityCallback) source).owner.outer.settingsManager;
 
                 MediaOpener.openMediaEpisode(context, str, episode, settings);
@@ -216,7 +214,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = callback.owner.outer.outer.context;
                 String url = options.get(0).url;
                 ConfigPrefs settings = callback.owner.outer.outer.settingsManager;
-                MediaLink link = (MediaLink) media.getLinks().get(0);
+                MediaLink link = media.getLinks().get(0);
                 // This plays the first quality option's URL. An empty options list throws and the
                 // sheet stays open.
                 MediaOpener.openMedia(context, url, media, settings);
@@ -229,7 +227,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 app.feed.HomeFeed season = (app.feed.HomeFeed) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.openEpisode(callback.owner.outer.outer.context, options.get(0).url,
-                        (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                        season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
                 sheet.hide();
                 return;
             }
@@ -239,7 +237,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 app.feed.HomeFeed season = (app.feed.HomeFeed) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.playEpisode(callback.owner.outer.outer.context, options.get(0).url,
-                        (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                        season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
                 sheet.hide();
                 return;
             }
@@ -250,7 +248,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 app.feed.HomeFeed season = (app.feed.HomeFeed) extra;
                 Dialog sheet = (BottomSheetDialog) dialog;
                 MediaOpener.playEpisode(callback.owner.outer.outer.context, options.get(0).url,
-                        (EpisodeItem) season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                        season.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
                 sheet.hide();
             }
         }

@@ -26,11 +26,7 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.seriedetails.SerieDetailsController;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.media.ContentItem;
 import app.media.EpisodeItem;
-import app.episode.MediaLink;
-import app.media.MediaGroup;
-import app.media.MediaGroup;
 import storage.ConfigPrefs;
 import quality.QualityOption;
 import utils.ViewUtils;
@@ -198,7 +194,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog plainDialog = (Dialog) this.dialog;
                 // Plays the first episode of the first season. A media with no seasons, or a first
                 // season with no episodes, throws here.
-                ViewUtils.streamEpisode(castQualityCallback.owner.outer.context, ((QualityOption) qualities.get(position)).url, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
+                ViewUtils.streamEpisode(castQualityCallback.owner.outer.context, ((QualityOption) qualities.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
                 plainDialog.hide();
                 return;
             }
@@ -210,7 +206,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog sheetDialog = (BottomSheetDialog) this.dialog;
                 // The clicked index goes to playSource as the position. The URL is always the
                 // first quality, and the video is always the episode's first.
-                sourceCallback.parent.openPlayer(episodeItem, position, ((QualityOption) qualities.get(0)).url, (ContentItem) episodeItem.getVideos().get(0));
+                sourceCallback.parent.openPlayer(episodeItem, position, ((QualityOption) qualities.get(0)).url, episodeItem.getVideos().get(0));
                 sheetDialog.hide();
                 return;
             }
@@ -239,7 +235,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) qualities.get(position)).url;
                 ConfigPrefs settingsManager = mediaQualityCallback.owner.parent.outer.settingsManager;
                 // Streams against the media's first link, so an empty link list throws.
-                ViewUtils.streamMediaLink(context, url, media, (MediaLink) media.getLinks().get(0));
+                ViewUtils.streamMediaLink(context, url, media, media.getLinks().get(0));
                 sheetDialog.hide();
                 return;
             }

@@ -132,7 +132,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         String cat = (String) extra;
         Dialog sheet = (Dialog) dialog;
         // Here the index selects an episode within the media, not a quality entry.
-        EpisodeItem ep = (EpisodeItem) m.getEpisodes().get(idx);
+        EpisodeItem ep = m.getEpisodes().get(idx);
         h.playEpisode(m, idx, h.repository, cat, ep);
         sheet.hide();
     }
@@ -187,7 +187,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         Dialog sheet = (BottomSheetDialog) dialog;
         // The first item of the home feed must be a EpisodeItem, and the list must not be empty.
         MediaOpener.openEpisode(h.parent.owner.adapter.context, ((QualityOption) list.get(idx)).url,
-                (EpisodeItem) home.getItems().get(0), h.parent.owner.adapter.repository);
+                home.getItems().get(0), h.parent.owner.adapter.repository);
         sheet.hide();
     }
         }

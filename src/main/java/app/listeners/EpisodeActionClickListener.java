@@ -1,10 +1,8 @@
 package app.listeners;
 
 import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
-import app.media.MediaGroup;
 import quality.QualityOption;
 import app.listeners.CommentsFragment.CommentsHolder.DetailsRowHolder;
 import app.details.QualityChooserCallback;
@@ -127,7 +125,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.dialog;
                 // In kind 4, items is a HomeFeed, not a list. position indexes the videos of its
                 // first episode, so the feed must hold at least one episode.
-                ViewUtils.playLatestEpisode(episodeCallback.owner.activity.context, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i5)).getLink(), latestEpisodes2, episodeCallback.owner.activity.settingsManager);
+                ViewUtils.playLatestEpisode(episodeCallback.owner.activity.context, homeFeed.getEpisodes().get(0).getVideos().get(i5).getLink(), latestEpisodes2, episodeCallback.owner.activity.settingsManager);
                 bottomSheetDialog4.hide();
                 return;
             case 5:
@@ -138,7 +136,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.dialog;
                 // Kind 5 always casts against the first episode of the first season. Only the URL
                 // depends on position.
-                ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) arrayList5.get(i6)).url, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
+                ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) arrayList5.get(i6)).url, media.getSeasons().get(0).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 6:
@@ -158,7 +156,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog3 = (BottomSheetDialog) this.dialog;
                 // media2 must have at least one link, since get(0) throws on an empty list before
                 // playback starts.
-                MediaLink mediaLink = (MediaLink) media2.getLinks().get(0);
+                MediaLink mediaLink = media2.getLinks().get(0);
                 ViewUtils.playMedia(mediaEntryClickCallback.owner.parent.activity.context, ((QualityOption) arrayList7.get(i8)).url, media2, mediaEntryClickCallback.owner.parent.activity.settingsManager);
                 dialog3.hide();
                 return;
@@ -170,7 +168,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 int i9 = this.position;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 BottomSheetDialog dialog4 = (BottomSheetDialog) this.dialog;
-                ViewUtils.playEpisode(qualityChooserCallback.owner.parent.activity.context, ((QualityOption) arrayList8.get(i9)).url, (EpisodeItem) homeFeed2.getEpisodes().get(0), qualityChooserCallback.owner.parent.activity.settingsManager);
+                ViewUtils.playEpisode(qualityChooserCallback.owner.parent.activity.context, ((QualityOption) arrayList8.get(i9)).url, homeFeed2.getEpisodes().get(0), qualityChooserCallback.owner.parent.activity.settingsManager);
                 dialog4.hide();
                 return;
         }

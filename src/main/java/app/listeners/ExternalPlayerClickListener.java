@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import app.feed.HomeFeed;
 import storage.ConfigPrefs;
 import quality.QualityOption;
@@ -50,10 +49,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The URL is the video at position in the feed's first episode. Title and poster
                 // come from that same episode.
-                intent.setDataAndType(Uri.parse(((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(homeFeed.getEpisodes().get(0).getVideos().get(i).getLink()), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((EpisodeItem) homeFeed.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((EpisodeItem) homeFeed.getEpisodes().get(0)).getPosterPath());
+                intent.putExtra("title", homeFeed.getEpisodes().get(0).getName());
+                intent.putExtra("poster", homeFeed.getEpisodes().get(0).getPosterPath());
                 Bundle bundle = new Bundle();
                 bundle.putString("User-Agent", streamCallback.activity.settingsStore.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -109,7 +108,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.extra;
                 Media media = movieNotificationLaunchActivity.media;
                 ConfigPrefs settingsStore = movieNotificationLaunchActivity.settingsStore;
-                MediaLink mediaLink = (MediaLink) media.getVideos().get(i3);
+                MediaLink mediaLink = media.getVideos().get(i3);
                 // The URL played is item. Media and settings are read from the activity, not
                 // passed in.
                 PlaybackUtils.playMovieLink(movieNotificationLaunchActivity, str, media, settingsStore);
@@ -124,7 +123,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // for that episode.
                 Objects.requireNonNull(seasonCallback);
                 for (EpisodeItem commentItem : homeFeed2.getEpisodes()) {
-                    PlaybackUtils.playEpisodeLink(seasonCallback.activity, ((ContentItem) ((EpisodeItem) homeFeed2.getEpisodes().get(0)).getVideos().get(i4)).getLink(), commentItem, seasonCallback.activity.settingsStore);
+                    PlaybackUtils.playEpisodeLink(seasonCallback.activity, homeFeed2.getEpisodes().get(0).getVideos().get(i4).getLink(), commentItem, seasonCallback.activity.settingsStore);
                     bottomSheetDialog.hide();
                     break;
                 }

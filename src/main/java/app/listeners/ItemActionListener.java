@@ -45,7 +45,6 @@ import app.listeners.CommentsFragment;
 import favourites.AnimeAdapter;
 import favourites.StreamsAdapter;
 import app.comments.CommentItem;
-import app.media.ContentItem;
 import navigation.PlaybackNavigator;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.util.MediaOpener;
@@ -84,7 +83,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 if (!content.getEpisodes().isEmpty()) {
                     MediaOpener.open(
                             holder.outer.context,
-                            ((ContentItem) content.getEpisodes().get(0)).getLink(),
+                            content.getEpisodes().get(0).getLink(),
                             content,
                             holder.outer.settingsManager
                     );
@@ -348,7 +347,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 if (!content.getEpisodes().isEmpty()) {
                     MediaOpener.open(
                             holder.outer.context,
-                            ((ContentItem) content.getEpisodes().get(0)).getLink(),
+                            content.getEpisodes().get(0).getLink(),
                             content,
                             holder.outer.settingsManager
                     );

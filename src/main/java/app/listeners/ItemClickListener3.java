@@ -89,7 +89,7 @@ public final class ItemClickListener3 implements android.view.View.OnClickListen
 
                 // design_bottom_sheet is the container the Material BottomSheetDialog puts its
                 // content in; expanding it shows the whole sheet without dragging.
-                BottomSheetBehavior bsb = BottomSheetBehavior.from((View) bsd.findViewById(R.id.design_bottom_sheet));
+                BottomSheetBehavior bsb = BottomSheetBehavior.from(bsd.findViewById(R.id.design_bottom_sheet));
                 bsb.setState(BottomSheetBehavior.STATE_EXPANDED);
                 bsd.setCanceledOnTouchOutside(true);
                 bsd.setCancelable(true);

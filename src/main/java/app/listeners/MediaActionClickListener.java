@@ -19,9 +19,7 @@ import java.util.Objects;
 
 import repository.MediaRepository;
 import app.media.EpisodeItem;
-import app.episode.MediaLink;
 import quality.QualityOption;
-import app.media.MediaGroup;
 import storage.ConfigPrefs;
 import app.ui.dialogs.CastQualityCallback;
 import app.ui.dialogs.FeaturedCarouselAdapter;
@@ -79,7 +77,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Media seriesPlaylist = (Media) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
 
-                EpisodeItem episode = (EpisodeItem) ((MediaGroup) seriesPlaylist.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episode = seriesPlaylist.getSeasons().get(0).getEpisodes().get(0);
 
                 ViewUtils.playEpisodeExternally(Aholder.outer.context, videoUrl, episode, Aholder.outer.settingsManager);
 
@@ -95,7 +93,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Media seriesPlaylistc = (Media) this.label;
                 Dialog dialogc = (Dialog) this.dialog;
 
-                EpisodeItem episodeItem = (EpisodeItem) ((MediaGroup) seriesPlaylistc.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episodeItem = seriesPlaylistc.getSeasons().get(0).getEpisodes().get(0);
 
                 ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) itsic.get(0)).url, episodeItem, castQualityCallback.owner.outer.settingsManager);
 
@@ -109,7 +107,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Media seriesPlaylist1 = (Media) this.label;
                 Dialog dialog1 = (Dialog) this.dialog;
 
-                EpisodeItem episodeItem1 = (EpisodeItem) ((MediaGroup) seriesPlaylist1.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episodeItem1 = seriesPlaylist1.getSeasons().get(0).getEpisodes().get(0);
 
                 ViewUtils.playEpisodeExternally(playerSourceSelector.outerHolder.outer.context, ((QualityOption) itsi1.get(0)).url, episodeItem1, playerSourceSelector.outerHolder.outer.settingsManager);
 
@@ -139,7 +137,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 String url = ((QualityOption) castlist.get(0)).url;
                 ConfigPrefs settingsManager = qualityCallback.owner.outerHolder.outer.settingsManager;
 
-                ViewUtils.playMediaLink(context, url, cartmedia, (MediaLink) cartmedia.getMediaLinks().get(0));
+                ViewUtils.playMediaLink(context, url, cartmedia, cartmedia.getMediaLinks().get(0));
                 dialoga.hide();
                 return;
             }

@@ -18,13 +18,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import app.ui.dialogs.LatestEpisodesAdapter;
 import app.feed.HomeFeed;
 import quality.QualityOption;
 import utils.AppConstants;
 import util.PlaybackUtils;
-import app.episode.MediaLink;
 
 /**
  * One dialog click handler shared by three lists. kind decides how owner, item, list and position
@@ -90,7 +88,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                     } else {
                         // i indexes the quality list and i2 indexes the episode's videos. They are
                         // independent: quality 2 of video 0 uses i = 2 and i2 = 0.
-                        controller.viewHolder.playEpisode(commentItem, i2, ((QualityOption) arrayList.get(i)).url, (ContentItem) commentItem.getVideos().get(i2));
+                        controller.viewHolder.playEpisode(commentItem, i2, ((QualityOption) arrayList.get(i)).url, commentItem.getVideos().get(i2));
                     }
                 } else {
                     controller.viewHolder.castEpisode(commentItem, currentCastSession, ((QualityOption) arrayList.get(i)).url);
@@ -106,11 +104,11 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 // be empty and its videos need more than i entries. Header and user agent are only
                 // overwritten when non-empty, so a value set by an earlier playback stays in
                 // AppConstants otherwise.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader() != null && !((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
-                    AppConstants.playerHeader = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getHeader();
+                if (homeFeed.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !homeFeed.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
+                    AppConstants.playerHeader = homeFeed.getEpisodes().get(0).getVideos().get(i).getHeader();
                 }
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent() != null && !((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getUserAgent();
+                if (homeFeed.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !homeFeed.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+                    AppConstants.playerUserAgent = homeFeed.getEpisodes().get(0).getVideos().get(i).getUserAgent();
                 }
                 // Each pass overwrites mediaGenre, so the last genre wins. An empty list leaves
                 // the previous value unchanged.
@@ -119,16 +117,16 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 }
                 // The embed flag is tested before supported hosts, so a video with both set to 1
                 // opens as an embed. Casting or local play is only reached when neither flag is 1.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
-                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.outer, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
-                } else if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
-                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.outer, latestEpisodes, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                if (homeFeed.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+                    LatestEpisodesAdapter.ItemViewHolder.openEmbedLink(linksCallback.outer, homeFeed.getEpisodes().get(0).getVideos().get(i).getLink());
+                } else if (homeFeed.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
+                    LatestEpisodesAdapter.ItemViewHolder.resolveHostedLink(linksCallback.outer, latestEpisodes, homeFeed.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
                     CastSession currentCastSession2 = CastContext.getSharedInstance(linksCallback.outer.outer.context).getSessionManager().getCurrentCastSession();
                     if (currentCastSession2 == null || !currentCastSession2.isConnected()) {
-                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.outer, latestEpisodes, i2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.ItemViewHolder.playLink(linksCallback.outer, latestEpisodes, i2, homeFeed.getEpisodes().get(0).getVideos().get(i).getLink());
                     } else {
-                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.outer, latestEpisodes, currentCastSession2, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.ItemViewHolder.castLink(linksCallback.outer, latestEpisodes, currentCastSession2, homeFeed.getEpisodes().get(0).getVideos().get(i).getLink());
                     }
                 }
                 return;
@@ -142,11 +140,11 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 Session session = movieCallback.activity.castSession;
                 if (session == null || !session.isConnected()) {
                     if (movieCallback.activity.settingsStore.getSettings().getEnableExternalPlayers() == 1) {
-                        movieCallback.activity.showPlayerChooser(media, i2, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
+                        movieCallback.activity.showPlayerChooser(media, i2, ((QualityOption) arrayList2.get(i)).url, media.getVideos().get(i2));
                         return;
                     }
                     MovieDetailsActivity movieNotificationLaunchActivity2 = movieCallback.activity;
-                    movieNotificationLaunchActivity2.startStreaming(media, i2, movieNotificationLaunchActivity2.mediaGenre, ((QualityOption) arrayList2.get(i)).url, (MediaLink) media.getVideos().get(i2));
+                    movieNotificationLaunchActivity2.startStreaming(media, i2, movieNotificationLaunchActivity2.mediaGenre, ((QualityOption) arrayList2.get(i)).url, media.getVideos().get(i2));
                     return;
                 }
                 // The cast path uses the activity's stored genre, as local playback does, and

@@ -33,7 +33,6 @@ import app.media.EpisodeItem;
 import app.helpers.CallbackAdapter;
 import app.episode.MediaLink;
 import quality.QualityOption;
-import app.media.MediaGroup;
 import app.ui.dialogs.ContinueEpisodesAdapter;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import utils.ViewUtils;
@@ -147,7 +146,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 Media media = (Media) this.argument;
                 Dialog dialog = (Dialog) this.dialog;
 
-                EpisodeItem episode = (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episode = media.getSeasons().get(0).getEpisodes().get(0);
 
                 ViewUtils.playEpisode(episodesAdapter.outer.context, videoUrl, episode, episodesAdapter.outer.settingsManager);
 
@@ -164,7 +163,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                 Media media1 = (Media) this.extra;
                 Dialog dialoga = (Dialog) this.dialog;
 
-                EpisodeItem episodeItem = (EpisodeItem) ((MediaGroup) media1.getSeasons().get(0)).getEpisodes().get(0);
+                EpisodeItem episodeItem = media1.getSeasons().get(0).getEpisodes().get(0);
 
                 ViewUtils.playEpisode(playerSourceSelector.outerHolder.outer.context, ((QualityOption) itsia.get(0)).url, episodeItem, playerSourceSelector.outerHolder.outer.settingsManager);
 

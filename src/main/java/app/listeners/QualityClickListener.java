@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class QualityClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The quality is picked by index but the episode model by position, so each must be in
         // range of its own list.
-        this.owner.owner.playEpisode(this.item, this.position, ((QualityOption) this.qualities.get(this.index)).url, (ContentItem) this.item.getVideos().get(this.position));
+        this.owner.owner.playEpisode(this.item, this.position, ((QualityOption) this.qualities.get(this.index)).url, this.item.getVideos().get(this.position));
         this.dialog.hide();
     }
 }

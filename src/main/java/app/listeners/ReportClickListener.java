@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.garvara.tv.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import utils.ViewUtils;
 
@@ -54,7 +53,7 @@ public final class ReportClickListener implements View.OnClickListener {
             Dialog dialog = this.sheet;
             // n indexes getVideos() directly, so it must be below the list size.
             ViewUtils.openEpisodeStream(commentsHolder.outer.context,
-                    ((ContentItem) episodeItem.getVideos().get(n)).getLink(),
+                    episodeItem.getVideos().get(n).getLink(),
                     episodeItem, commentsHolder.outer.settingsManager);
             dialog.hide();
         } else {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import ads.SeasonsAdapter;
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import quality.QualityOption;
 
 import android.app.Dialog;
@@ -49,7 +48,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
          Dialog dialog = this.sheet;
          // index must lie within items, and the episode needs at least one model, because get(0)
          // on an empty list throws IndexOutOfBoundsException.
-         holder.outer.onQualitySelected(episode, episodePosition, ((QualityOption)options.get(optionIndex)).link, (ContentItem)episode.getModels().get(0));
+         holder.outer.onQualitySelected(episode, episodePosition, ((QualityOption)options.get(optionIndex)).link, episode.getModels().get(0));
          // The sheet is hidden only after the callback returns. If the callback throws, the sheet
          // stays on screen.
          dialog.hide();
@@ -61,7 +60,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
          ArrayList qualities = this.items;
          int qualityIndex = this.index;
          Dialog bottomSheet = this.sheet;
-         bridge.outer.onQualitySelected(selected, selectedPosition, ((QualityOption)qualities.get(qualityIndex)).link, (ContentItem)selected.getModels().get(0));
+         bridge.outer.onQualitySelected(selected, selectedPosition, ((QualityOption)qualities.get(qualityIndex)).link, selected.getModels().get(0));
          bottomSheet.hide();
       }
 

@@ -9,11 +9,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.dialogs.FeaturedAdapter;
 import app.details.AdConstants;
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 import app.feed.HomeFeed;
 import utils.ViewUtils;
 import app.ui.dialogs.FeaturedCarouselAdapter;
-import app.episode.MediaLink;
 
 import java.util.Objects;
 
@@ -70,7 +68,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 Objects.requireNonNull(entries);
                 // Always plays the first video's link; an empty video list throws
                 // IndexOutOfBoundsException. The position is only forwarded to playVideo.
-                entries.playVideo(model, position, ((MediaLink) model.getVideos().get(0)).getLink());
+                entries.playVideo(model, position, model.getVideos().get(0).getLink());
                 // The owner dialog is hidden after playback starts.
                 owner.hide();
                 return;
@@ -82,7 +80,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) dialog;
                 // Here the position indexes the video list, so it must be below the number of
                 // videos.
-                ViewUtils.startMediaStream(trailerHolder.adapter.context, ((MediaLink) media.getVideos().get(index)).getLink(), media, trailerHolder.adapter.settingsManager);
+                ViewUtils.startMediaStream(trailerHolder.adapter.context, media.getVideos().get(index).getLink(), media, trailerHolder.adapter.settingsManager);
                 bottomSheetDialog3.hide();
                 return;
             }
@@ -93,7 +91,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 BottomSheetDialog sheet1 = (BottomSheetDialog) dialog;
                 // Only the first episode of the feed is used. The position picks one of its
                 // streams, so the feed needs at least one episode, with a stream at pos1.
-                ViewUtils.playEpisodeStream(streamingHolder.owner.outer.context, ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getStreams().get(pos1)).getStreamUrl(), (EpisodeItem) feed.getEpisodes().get(0), streamingHolder.owner.outer.repository);
+                ViewUtils.playEpisodeStream(streamingHolder.owner.outer.context, feed.getEpisodes().get(0).getStreams().get(pos1).getStreamUrl(), feed.getEpisodes().get(0), streamingHolder.owner.outer.repository);
                 sheet1.hide();
                 return;
             }
@@ -103,7 +101,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 int pos = position;
                 BottomSheetDialog sheet = (BottomSheetDialog) dialog;
                 // Same indexing as case 3: first episode, stream at pos.
-                ViewUtils.loadEpisodeStream(seasonHandler.remover.constants.context, ((ContentItem) ((EpisodeItem) feed1.getEpisodes().get(0)).getStreams().get(pos)).getStreamUrl(), (EpisodeItem) feed1.getEpisodes().get(0), seasonHandler.remover.constants.settingsManager);
+                ViewUtils.loadEpisodeStream(seasonHandler.remover.constants.context, feed1.getEpisodes().get(0).getStreams().get(pos).getStreamUrl(), feed1.getEpisodes().get(0), seasonHandler.remover.constants.settingsManager);
                 sheet.hide();
             }
         }

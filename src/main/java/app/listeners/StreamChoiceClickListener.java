@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.media.EpisodeItem;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import app.details.AdConstants;
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.details.QualityChoiceCallback;
 import app.comments.CommentItem;
-import app.media.ContentItem;
 import app.feed.HomeFeed;
 import app.resolver.VideoUrlResolver;
 import utils.AppConstants;
@@ -78,11 +76,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Links marked resolvable are resolved first. A new resolver replaces the host's
                 // one on every click. Its listener is set before resolveUrl so the result reaches
                 // AnimeDetailsController.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getResolvable() == 1) {
+                if (homeFeed.getEpisodes().get(0).getEpisodes().get(i).getResolvable() == 1) {
                     animeDetailsHost.activity.urlResolver = new VideoUrlResolver(animeDetailsHost.activity);
                     VideoUrlResolver videoUrlResolver = animeDetailsHost.activity.urlResolver;
                     videoUrlResolver.listener = new AnimeDetailsController(animeDetailsHost, history, homeFeed, media);
-                    videoUrlResolver.resolveUrl(((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i)).getLink());
+                    videoUrlResolver.resolveUrl(homeFeed.getEpisodes().get(0).getEpisodes().get(i).getLink());
                 } else if (animeDetailsHost.activity.settingsManager.getSettings().getExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(animeDetailsHost.activity);
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or Android

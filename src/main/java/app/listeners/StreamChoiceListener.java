@@ -130,19 +130,19 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 }
                 // Always reads the first episode of the feed, so getEpisodes() must not be empty;
                 // n indexes that episode's videos.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getEmbed() == 1) {
+                if (homeFeed.getEpisodes().get(0).getVideos().get(n).getEmbed() == 1) {
                     final Intent intent = new Intent(episodeSourceObserver.owner.host.context, EmbedActivity.class);
-                    intent.putExtra("link", ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
+                    intent.putExtra("link", homeFeed.getEpisodes().get(0).getVideos().get(n).getLink());
                     episodeSourceObserver.owner.host.context.startActivity(intent);
                     break;
                 }
                 // Resolvable entries go through resolveEpisode, which is never passed the link.
                 // Anything else plays the link directly.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getResolvable() == 1) {
+                if (homeFeed.getEpisodes().get(0).getVideos().get(n).getResolvable() == 1) {
                     EpisodeNavigator.AdNetworkHandler.playAltSource(episodeSourceObserver.owner, element);
                     break;
                 }
-                EpisodeNavigator.AdNetworkHandler.playLink(episodeSourceObserver.owner, element, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getVideos().get(n)).getLink());
+                EpisodeNavigator.AdNetworkHandler.playLink(episodeSourceObserver.owner, element, homeFeed.getEpisodes().get(0).getVideos().get(n).getLink());
                 break;
             }
             default: {

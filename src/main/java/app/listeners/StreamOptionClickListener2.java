@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.episode.MediaLink;
 import android.app.Dialog;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.details.AdConstants.HistoryRemover.FeaturedTrailerHolder;
 import app.details.AdConstants.HistoryRemover.StreamingHolderB;
 import app.comments.CommentItem;
-import app.media.ContentItem;
 import app.feed.HomeFeed;
 import app.ui.dialogs.FeaturedCarouselAdapter;
 import app.util.MediaOpener;
@@ -49,7 +47,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 EpisodeItem commentItem = (EpisodeItem) this.mHostFeed;
                 int i = this.mHistory;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.mHost;
-                MediaOpener.openEpisodeWithPlayer(commentsHolder.outer.context, ((ContentItem) commentItem.getEpisodes().get(i)).getLink(), commentItem, commentsHolder.outer.settingsManager);
+                MediaOpener.openEpisodeWithPlayer(commentsHolder.outer.context, commentItem.getEpisodes().get(i).getLink(), commentItem, commentsHolder.outer.settingsManager);
                 // The dialog is hidden, not dismissed, after the player is launched.
                 bottomSheetDialog.hide();
                 return;
@@ -58,7 +56,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 Media media = (Media) this.mHostFeed;
                 int i2 = this.mHistory;
                 Dialog dialog = (Dialog) this.mHost;
-                MediaOpener.openMediaWithPlayer(episodeListPresenter.outer.context, ((MediaLink) media.getVideos().get(i2)).getLink(), media, episodeListPresenter.outer.settingsManager);
+                MediaOpener.openMediaWithPlayer(episodeListPresenter.outer.context, media.getVideos().get(i2).getLink(), media, episodeListPresenter.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:
@@ -67,7 +65,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 int i3 = this.mHistory;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.mHost;
                 // Variant 2 always opens the link through openWithMxPlayer.
-                MediaOpener.openWithMxPlayer(featuredTrailerHolder.outer.outer.context, ((MediaLink) media2.getVideos().get(i3)).getLink(), media2, featuredTrailerHolder.outer.outer.settingsManager);
+                MediaOpener.openWithMxPlayer(featuredTrailerHolder.outer.outer.context, media2.getVideos().get(i3).getLink(), media2, featuredTrailerHolder.outer.outer.settingsManager);
                 bottomSheetDialog2.hide();
                 return;
             // Any variant other than 0 to 2 lands here. It indexes into the first entry of the
@@ -77,7 +75,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
                 HomeFeed homeFeed = (HomeFeed) this.mHostFeed;
                 int i4 = this.mHistory;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.mHost;
-                MediaOpener.openAnimeEpisodeWithPlayer(streamingHolderB.outer.outer.context, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getEpisodes().get(i4)).getLink(), (EpisodeItem) homeFeed.getEpisodes().get(0), streamingHolderB.outer.outer.settingsManager);
+                MediaOpener.openAnimeEpisodeWithPlayer(streamingHolderB.outer.outer.context, homeFeed.getEpisodes().get(0).getEpisodes().get(i4).getLink(), homeFeed.getEpisodes().get(0), streamingHolderB.outer.outer.settingsManager);
                 bottomSheetDialog3.hide();
                 return;
         }

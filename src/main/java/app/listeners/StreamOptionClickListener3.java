@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.media.EpisodeItem;
-import app.media.ContentItem;
 
 import java.util.Objects;
 
@@ -33,7 +32,7 @@ public final class StreamOptionClickListener3 implements View.OnClickListener {
         Objects.requireNonNull(this.owner);
         // The same index picks both the link and the episode model, so it must be in range of
         // getVideos().
-        this.owner.playEpisode(this.item, this.position, ((ContentItem) this.item.getVideos().get(this.index)).getLink(), (ContentItem) this.item.getVideos().get(this.index));
+        this.owner.playEpisode(this.item, this.position, this.item.getVideos().get(this.index).getLink(), this.item.getVideos().get(this.index));
         this.dialog.hide();
     }
 }

@@ -548,7 +548,7 @@ public class PlayerController extends Observable
         CharSequence[] arrcharSequence = new CharSequence[strings.size()];
         // The preselected item is the position of the player's current speed among the listed
         // speeds.
-        alertDialog.setSingleChoiceItems((CharSequence[]) strings.toArray(arrcharSequence),
+        alertDialog.setSingleChoiceItems(strings.toArray(arrcharSequence),
                 PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(
                         speedSelector.player.getPlaybackParameters().speed),
                 new StreamChoiceListener2(speedSelector,speeds, strings,3));
@@ -1059,11 +1059,11 @@ public class PlayerController extends Observable
             // an unknown duration is treated as C.TIME_UNSET
             if (duration < 1L) {
 
-                duration = (long) -9223372036854775807L;
+                duration = -9223372036854775807L;
             }
             // A duration that is unset, or that was forced to unset just above, seeks to position
             // 0 instead of scaling the progress.
-            if (duration == (long) -9223372036854775807L) {
+            if (duration == -9223372036854775807L) {
 
                 duration = (Long) 0L;
             } else {
@@ -1071,7 +1071,7 @@ public class PlayerController extends Observable
                 // keeps precision in long arithmetic: 7,200,000 ms at progress 250 of max 1000
                 // gives 1,800,000 ms. The seek bar max must be above zero, because long division
                 // by zero throws.
-                duration = (long) duration * seekBar.getProgress() / seekBar.getMax();
+                duration = duration * seekBar.getProgress() / seekBar.getMax();
             }
             if (host != null) {
                 if (((EasyPlexPlayerActivity) host).active) {

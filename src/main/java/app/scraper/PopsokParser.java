@@ -11,7 +11,6 @@ import org.jsoup.helper.Validate;
 import org.jsoup.Jsoup;
 import quality.QualityOption;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
 import app.resolver.VideoUrlResolver.ResolverListener;
 import org.jsoup.select.Collector;
 import org.jsoup.select.Elements;
@@ -47,7 +46,7 @@ public class PopsokParser implements ResponseCallback {
         Evaluator evaluator = QueryParser.parse("a.popsok");
         Validate.notNull(evaluator);
         Elements links = Collector.collect(evaluator, document);
-        String link = links.isEmpty() ? null : ((Element) links.get(0)).attr("href");
+        String link = links.isEmpty() ? null : links.get(0).attr("href");
 
         // A missing or empty href is treated like no anchor at all: onError.
         if (link != null && !link.isEmpty()) {

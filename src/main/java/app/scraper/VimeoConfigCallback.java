@@ -37,7 +37,7 @@ public class VimeoConfigCallback implements ResponseCallback {
         try {
         JsonObject jsonObject = gson.fromJson(String.valueOf(data), JsonObject.class);
         // request.files.progressive holds one entry per available quality
-        JsonArray files = ((JsonObject) Primitives.wrap(JsonObject.class).cast(jsonObject)).get("request").getAsJsonObject().get("files").getAsJsonObject()
+        JsonArray files = Primitives.wrap(JsonObject.class).cast(jsonObject).get("request").getAsJsonObject().get("files").getAsJsonObject()
                 .get("progressive").getAsJsonArray();
         for (JsonElement file : files) {
             // Each entry must carry both "quality" and "url". If one is missing, get returns null

@@ -24,6 +24,6 @@ public final class MediaDetailViewModelFactory implements Factory {
   public Object get() {
     // Each get builds a new MediaDetailViewModel and resolves all three providers again. The
     // argument order is AdConfig2, MediaRepository, ConfigPrefs.
-    return new MediaDetailViewModel((AdConfig2) this.repoProvider.get(), (MediaRepository) this.mediaRepositoryProvider.get(), (ConfigPrefs) this.preferencesProvider.get());
+    return new MediaDetailViewModel(this.repoProvider.get(), this.mediaRepositoryProvider.get(), this.preferencesProvider.get());
   }
 }

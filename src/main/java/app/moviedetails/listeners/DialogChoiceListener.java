@@ -7,14 +7,11 @@ import android.widget.Toast;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
-import com.garvara.tv.data.model.genres.Genre;
 import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
-import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import app.episode.MediaLink;
 import subtitlepicker.SrtSubtitleLoader;
 import subtitlepicker.SsaSubtitleLoader;
 import subtitlepicker.SubtitleLoadRunnable;
@@ -53,28 +50,28 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) host;
                 Media media = (Media) data;
-                if (((MediaLink) media.getVideos().get(which)).getEmbed() == 1) {
-                    String embedLink = ((MediaLink) media.getVideos().get(which)).getLink();
+                if (media.getVideos().get(which).getEmbed() == 1) {
+                    String embedLink = media.getVideos().get(which).getLink();
                     Intent embed = new Intent(activity, EmbedActivity.class);
                     embed.putExtra("link", embedLink);
                     activity.startActivity(embed);
                     activity.finish();
-                } else if (((MediaLink) media.getVideos().get(which)).getSupportedHosts() == 1) {
+                } else if (media.getVideos().get(which).getSupportedHosts() == 1) {
                     activity.resolveStream(media, which);
                 } else {
                     Session session = activity.castSession;
                     if (session != null && session.isConnected()) {
                         // The genre name is read at the same index as the chosen video, so
                         // getGenres() must have an entry at which.
-                        ViewUtils.startCasting(activity, media, ((Genre) media.getGenres().get(which)).getName(),
-                                ((MediaLink) media.getVideos().get(which)).getLink(), activity.binding.castView);
+                        ViewUtils.startCasting(activity, media, media.getGenres().get(which).getName(),
+                                media.getVideos().get(which).getLink(), activity.binding.castView);
                     } else if (activity.settingsManager.getSettings().getPlayerChooserMode() == 1) {
-                        activity.showPlayerChooser(media, which, ((MediaLink) media.getVideos().get(which)).getLink(),
-                                (MediaLink) media.getVideos().get(which));
+                        activity.showPlayerChooser(media, which, media.getVideos().get(which).getLink(),
+                                media.getVideos().get(which));
                     } else {
                         activity.startPlayback(media, which, activity.playbackSource,
-                                ((MediaLink) media.getVideos().get(which)).getLink(),
-                                (MediaLink) media.getVideos().get(which));
+                                media.getVideos().get(which).getLink(),
+                                media.getVideos().get(which));
                     }
                 }
                 return;
@@ -90,7 +87,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         .execute(new String[]{((SubtitleTrack) tracks.get(which)).getDownloadUrl()});
                 Toast.makeText(picker.player, "The " + ((SubtitleTrack) tracks.get(which)).getLanguage()
                         + picker.player.getString(R.string.ready_5sec), 1).show();
-                ((EasyPlexMainPlayer) picker.player).setSubtitleLoading(true);
+                picker.player.setSubtitleLoading(true);
                 // The loader runs once the download is unpacked (SubtitleZipCallback). A type
                 // other than srt, vtt or ssa gets no loader, but the dialog is still dismissed.
                 if ("srt".equals(((SubtitleTrack) tracks.get(which)).getType())) {
@@ -109,26 +106,26 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // Header and user agent go into the shared AppConstants fields only when they are
                 // non-empty. Otherwise the values from an earlier pick stay in place, and they
                 // apply to the embed branch too.
-                if (((MediaLink) media.getVideos().get(which)).getHeader() != null
-                        && !((MediaLink) media.getVideos().get(which)).getHeader().isEmpty()) {
-                    AppConstants.header = ((MediaLink) media.getVideos().get(which)).getHeader();
+                if (media.getVideos().get(which).getHeader() != null
+                        && !media.getVideos().get(which).getHeader().isEmpty()) {
+                    AppConstants.header = media.getVideos().get(which).getHeader();
                 }
-                if (((MediaLink) media.getVideos().get(which)).getUserAgent() != null
-                        && !((MediaLink) media.getVideos().get(which)).getUserAgent().isEmpty()) {
-                    AppConstants.userAgent = ((MediaLink) media.getVideos().get(which)).getUserAgent();
+                if (media.getVideos().get(which).getUserAgent() != null
+                        && !media.getVideos().get(which).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = media.getVideos().get(which).getUserAgent();
                 }
-                if (((MediaLink) media.getVideos().get(which)).getEmbed() == 1) {
-                    activity.openEmbed(((MediaLink) media.getVideos().get(which)).getLink());
+                if (media.getVideos().get(which).getEmbed() == 1) {
+                    activity.openEmbed(media.getVideos().get(which).getLink());
                 } else {
                     Session session = activity.castSession;
                     if (session != null && session.isConnected()) {
-                        activity.startCasting(media, ((MediaLink) media.getVideos().get(which)).getLink());
+                        activity.startCasting(media, media.getVideos().get(which).getLink());
                     } else if (activity.settingsManager.getSettings().getPlayerChooserMode() == 1) {
-                        activity.showPlayerChooser(media, ((MediaLink) media.getVideos().get(which)).getLink(),
-                                (MediaLink) media.getVideos().get(which));
+                        activity.showPlayerChooser(media, media.getVideos().get(which).getLink(),
+                                media.getVideos().get(which));
                     } else {
-                        activity.startPlayback(media, ((MediaLink) media.getVideos().get(which)).getLink(),
-                                (MediaLink) media.getVideos().get(which));
+                        activity.startPlayback(media, media.getVideos().get(which).getLink(),
+                                media.getVideos().get(which));
                     }
                 }
                 return;

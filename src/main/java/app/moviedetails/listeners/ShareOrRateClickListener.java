@@ -65,7 +65,7 @@ public final class ShareOrRateClickListener implements View.OnClickListener {
               BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
               bottomSheetDialog.setContentView(R.layout.dialog_shared);
               // Forces the sheet fully expanded instead of its default peek height.
-              BottomSheetBehavior.from((View)bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+              BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
               bottomSheetDialog.setCanceledOnTouchOutside(true);
               bottomSheetDialog.setCancelable(true);
               bottomSheetDialog.show();

@@ -450,7 +450,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // unpadded, and the custom layout is inserted at index 0, so that only the
                     // inflated layout shows.
                     Snackbar snackbar = Snackbar.make(activity.binding.mainLayout, "", 0);
-                    View customSnackBarView = activity.getLayoutInflater().inflate((int) R.layout.snackbar_login, (ViewGroup) null);
+                    View customSnackBarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) customSnackBarView.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar como assisto!");
                     snackbar.getView().setBackgroundColor(0);
                     Snackbar.SnackbarLayout snackView = (Snackbar.SnackbarLayout) snackbar.getView();

@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) dialog;
                 // Takes the first item of the first group, cast to EpisodeItem, so the media needs
                 // at least one group with one item.
-                ViewUtils.playContent(streamSourceCallback.host.outer.context, ((QualityOption) arrayList.get(0)).url, (EpisodeItem) mMedia.getGroups().get(0).getItems().get(0), streamSourceCallback.host.outer.preferences);
+                ViewUtils.playContent(streamSourceCallback.host.outer.context, ((QualityOption) arrayList.get(0)).url, mMedia.getGroups().get(0).getItems().get(0), streamSourceCallback.host.outer.preferences);
                 dialog2.hide();
                 break;
 
@@ -99,7 +99,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) this.list;
                 Media mMedia2 = (Media) value;
                 Dialog dialog3 = (Dialog) dialog;
-                ViewUtils.playEpisodeAlt(playerSourceSelector.parent.outer.context, ((QualityOption) arrayList2.get(0)).url, (EpisodeItem) mMedia2.getGroups().get(0).getItems().get(0), playerSourceSelector.parent.outer.preferences);
+                ViewUtils.playEpisodeAlt(playerSourceSelector.parent.outer.context, ((QualityOption) arrayList2.get(0)).url, mMedia2.getGroups().get(0).getItems().get(0), playerSourceSelector.parent.outer.preferences);
                 dialog3.hide();
                 break;
 

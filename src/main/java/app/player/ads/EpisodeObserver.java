@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.EpisodeItem;
 import app.episode.MediaLink;
 import ads2.ItemSelectionListener;
 import ads2.QualityListAdapter;
@@ -52,7 +51,7 @@ public final class EpisodeObserver implements androidx.lifecycle.Observer {
                 if (((PlayerController) easyPlexMainPlayer2.
                         getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
                     for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
-                        if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(((EpisodeItem) homeFeed.getEpisodes().get(i)).getStreamQuality())) {
+                        if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(homeFeed.getEpisodes().get(i).getStreamQuality())) {
                             easyPlexMainPlayer2.countDownTimer = new EpisodeCountdownTimer(easyPlexMainPlayer2, 1000L * easyPlexMainPlayer2.settingsManager.loadConfig().getNextEpisodeDelay(),
                                     1000L, homeFeed, i + 1).start();
                             break;

@@ -13,7 +13,6 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import playback.PlaybackRequest;
-import app.episode.MediaLink;
 import utils.AppConstants;
 
 import java.util.ArrayList;
@@ -47,15 +46,15 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                 Media media = (Media) this.data;
                 int initMarker = EasyPlexMainPlayer.INIT_MARKER;
                 // Embedded links open in EmbedActivity and never reach the player.
-                if (((MediaLink) media.getVideos().get(which)).getEmbed() == 1) {
+                if (media.getVideos().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(easyPlexMainPlayer, (Class<?>) EmbedActivity.class);
-                    intent.putExtra("link", ((MediaLink) media.getVideos().get(which)).getLink());
+                    intent.putExtra("link", media.getVideos().get(which).getLink());
                     easyPlexMainPlayer.startActivity(intent);
                     return;
                 }
                 // Links that need resolving get a new resolver. Playback starts later in
                 // QualitySelectionCallback, once links arrive.
-                if (((MediaLink) media.getVideos().get(which)).getNeedsResolver() == 1) {
+                if (media.getVideos().get(which).getNeedsResolver() == 1) {
                     easyPlexMainPlayer.urlResolver = new VideoUrlResolver(easyPlexMainPlayer);
                     // Token and base URL are static, so they apply to every resolver. A null or
                     // empty token leaves the previous value in place.
@@ -67,12 +66,12 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                     VideoUrlResolver.easyplexBaseUrl = str;
                     VideoUrlResolver videoUrlResolver = easyPlexMainPlayer.urlResolver;
                     videoUrlResolver.listener = new QualitySelectionCallback(easyPlexMainPlayer, media, which);
-                    videoUrlResolver.resolveUrl(((MediaLink) media.getVideos().get(which)).getLink());
+                    videoUrlResolver.resolveUrl(media.getVideos().get(which).getLink());
                     return;
                 }
                 // Direct links play at once. Both id arguments are the media id, and the two
                 // playback states come from the player controller.
-                easyPlexMainPlayer.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaLink) media.getVideos().get(which)).getServerName(), "0", media.getTitle(), ((MediaLink) media.getVideos().get(which)).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((MediaLink) media.getVideos().get(which)).getLinkType(), null, media.getPosterPath(), media.getType(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).secondaryPlaybackState.get(), easyPlexMainPlayer.genreName, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(which)).getExtraType(), ((MediaLink) media.getVideos().get(which)).getExtraKey(), ((MediaLink) media.getVideos().get(which)).getDrm());
+                easyPlexMainPlayer.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), media.getVideos().get(which).getServerName(), "0", media.getTitle(), media.getVideos().get(which).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, media.getVideos().get(which).getLinkType(), null, media.getPosterPath(), media.getType(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).secondaryPlaybackState.get(), easyPlexMainPlayer.genreName, null, media.getVoteAverage(), media.getVideos().get(which).getExtraType(), media.getVideos().get(which).getExtraKey(), media.getVideos().get(which).getDrm());
                 easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentRequest);
                 return;
             default:

@@ -9,7 +9,6 @@ import app.player.PlayerController;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import app.media.EpisodeItem;
 import imaging.ImageLoader;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
@@ -45,7 +44,7 @@ public class PlayerCountDownTimer extends CountDownTimer {
       countdownText.append(" s");
       countdownView.setText(countdownText.toString());
       this.player.binding.nextEpisodeSeason.setText(((PlayerController)this.player.getPlayerController()).getEpisodeText() + " Temporada");
-      String rating = ((EpisodeItem)this.season.getEpisodes().get(this.index)).getRating();
+      String rating = this.season.getEpisodes().get(this.index).getRating();
       // The rating text is halved for the bar, so "8.4" gives 4.2. Missing or non-numeric text
       // shows an empty bar.
       try {
@@ -54,11 +53,11 @@ public class PlayerCountDownTimer extends CountDownTimer {
          this.player.binding.nextEpisodeRating.setRating(0F);
       }
       this.player.binding.nextEpisodeRatingText.setText(String.valueOf(rating));
-      this.player.binding.nextEpisodeOverview.setText(((EpisodeItem)this.season.getEpisodes().get(this.index)).getOverview());
+      this.player.binding.nextEpisodeOverview.setText(this.season.getEpisodes().get(this.index).getOverview());
       // Both images reload on every tick from the same URL; only this one cross-fades.
-      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.nextEpisodeImage);
-      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((EpisodeItem)this.season.getEpisodes().get(this.index)).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.binding.nextEpisodeBackdrop);
-      this.player.binding.nextEpisodeTitle.setText("EP" + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getEpisodeNumber() + " : " + ((EpisodeItem)this.season.getEpisodes().get(this.index)).getName());
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(this.season.getEpisodes().get(this.index).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.nextEpisodeImage);
+      ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(this.season.getEpisodes().get(this.index).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.binding.nextEpisodeBackdrop);
+      this.player.binding.nextEpisodeTitle.setText("EP" + this.season.getEpisodes().get(this.index).getEpisodeNumber() + " : " + this.season.getEpisodes().get(this.index).getName());
       // 8 is View.GONE and 0 is View.VISIBLE: each tick hides the hidden-state views and shows the
       // countdown.
       this.player.binding.countdownHiddenLayout.setVisibility(8);

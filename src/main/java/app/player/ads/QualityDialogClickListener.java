@@ -9,11 +9,9 @@ import app.player.PlayerController;
 import app.resolver.VideoUrlResolver;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import app.episode.MediaLink;
 import utils.AppConstants;
 
 import java.util.ArrayList;
@@ -53,7 +51,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 ArrayList arrayList = (ArrayList) this.extra;
                 // Only the URL comes from the picked quality. Server name, stream type and extras
                 // still come from the original link.
-                qualitySelectionCallback.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaLink) media.getVideos().get(linkPosition)).getServerName(), "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((MediaLink) media.getVideos().get(linkPosition)).getLinkType(), null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionCallback.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionCallback.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionCallback.player.genreName, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(linkPosition)).getExtraType(), ((MediaLink) media.getVideos().get(linkPosition)).getExtraKey(), ((MediaLink) media.getVideos().get(linkPosition)).getDrm());
+                qualitySelectionCallback.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), media.getVideos().get(linkPosition).getServerName(), "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, media.getVideos().get(linkPosition).getLinkType(), null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionCallback.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionCallback.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionCallback.player.genreName, null, media.getVoteAverage(), media.getVideos().get(linkPosition).getExtraType(), media.getVideos().get(linkPosition).getExtraKey(), media.getVideos().get(linkPosition).getDrm());
                 EasyPlexMainPlayer easyPlexMainPlayer = qualitySelectionCallback.player;
                 easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentRequest);
                 break;
@@ -65,10 +63,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 int itemType = PlayerEpisodesAdapter.EpisodeViewHolder.ITEM_TYPE;
                 // Here which indexes the episode's own video list, so dialog rows must match that
                 // list's order.
-                if (((ContentItem) episodeItem.getVideos().get(which)).getEmbed() == 1) {
-                    episodeViewHolder.openEmbedPlayer(((ContentItem) episodeItem.getVideos().get(which)).getLink());
+                if (episodeItem.getVideos().get(which).getEmbed() == 1) {
+                    episodeViewHolder.openEmbedPlayer(episodeItem.getVideos().get(which).getLink());
                     break;
-                } else if (((ContentItem) episodeItem.getVideos().get(which)).getNeedsResolver() == 1) {
+                } else if (episodeItem.getVideos().get(which).getNeedsResolver() == 1) {
                     VideoUrlResolver videoUrlResolver = new VideoUrlResolver(context);
                     if (episodeViewHolder.adapter.configProvider.getSettings().getToken() != null && !episodeViewHolder.adapter.configProvider.getSettings().getToken().isEmpty()) {
                         VideoUrlResolver.token = episodeViewHolder.adapter.configProvider.getSettings().getToken();
@@ -78,10 +76,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     // The callback is given which so it can find the same link again once
                     // resolving finishes.
                     videoUrlResolver.listener = new QualityChoiceCallback(episodeViewHolder, context, episodeItem, episodePosition, which);
-                    videoUrlResolver.resolveUrl(((ContentItem) episodeItem.getVideos().get(which)).getLink());
+                    videoUrlResolver.resolveUrl(episodeItem.getVideos().get(which).getLink());
                     break;
                 } else {
-                    episodeViewHolder.startPlayback(episodeItem, ((ContentItem) episodeItem.getVideos().get(which)).getLink(), episodePosition, (ContentItem) episodeItem.getVideos().get(which));
+                    episodeViewHolder.startPlayback(episodeItem, episodeItem.getVideos().get(which).getLink(), episodePosition, episodeItem.getVideos().get(which));
                     break;
                 }
             default:
@@ -91,7 +89,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 int episodePosition2 = this.position;
                 // The same which selects both the quality URL and the episode's video entry passed
                 // along with it.
-                resolverCallback.holder.startPlayback(episodeItem2, ((QualityOption) arrayList2.get(which)).url, episodePosition2, (ContentItem) episodeItem2.getVideos().get(which));
+                resolverCallback.holder.startPlayback(episodeItem2, ((QualityOption) arrayList2.get(which)).url, episodePosition2, episodeItem2.getVideos().get(which));
                 break;
         }
     }

@@ -6,7 +6,6 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
 import quality.QualityOption;
@@ -65,19 +64,19 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         int bufferState = this.bufferState;
         EasyPlexMainPlayer easyPlexMainPlayer = listener.owner;
         easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaId(),
-                null, title, link, referer, ((QualityOption) arrayList.get(which)).url, ((EpisodeItem) homeFeed.getEpisodes().get(index)).getName(),
-                null, ((EpisodeItem) homeFeed.getEpisodes().get(index)).getTmdbId(),
+                null, title, link, referer, ((QualityOption) arrayList.get(which)).url, homeFeed.getEpisodes().get(index).getName(),
+                null, homeFeed.getEpisodes().get(index).getTmdbId(),
                 ((PlayerController) listener.owner.getPlayerController()).getEpisodeText(),
-                String.valueOf(((EpisodeItem) homeFeed.getEpisodes().get(index)).getEpisodeNumber()), subtitle,
-                ((EpisodeItem) homeFeed.getEpisodes().get(index)).getName(),
+                String.valueOf(homeFeed.getEpisodes().get(index).getEpisodeNumber()), subtitle,
+                homeFeed.getEpisodes().get(index).getName(),
                 ((PlayerController) listener.owner.getPlayerController()).getEpisodeText(), index,
-                String.valueOf(((EpisodeItem) homeFeed.getEpisodes().get(index)).getEpisodeNumber()),
+                String.valueOf(homeFeed.getEpisodes().get(index).getEpisodeNumber()),
                 ((PlayerController) listener.owner.getPlayerController()).getSpeedIndex(), repeatMode, null,
                 ((PlayerController) listener.owner.getPlayerController()).getYearText(),
                 ((PlayerController) listener.owner.getPlayerController()).getNextText(), quality, position,
                 ((PlayerController) listener.owner.getPlayerController()).getTagline(),
                 ((PlayerController) listener.owner.getPlayerController()).getGenreText(),
-                Float.parseFloat(((EpisodeItem) homeFeed.getEpisodes().get(index)).getRating()), tag,
+                Float.parseFloat(homeFeed.getEpisodes().get(index).getRating()), tag,
                 extra, bufferState);
 
         EasyPlexMainPlayer easyPlexMainPlayer2 = listener.owner;

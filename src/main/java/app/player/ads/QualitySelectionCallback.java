@@ -11,7 +11,6 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import app.episode.MediaLink;
 
 import java.util.ArrayList;
 
@@ -61,9 +60,9 @@ public class QualitySelectionCallback implements VideoUrlResolver.ResolverListen
 
             // Needs at least one link and plays the first URL. Server name, stream type and extras
             // come from the original link.
-            player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaLink) media.getVideos().get(position)).getServerName(), "0",
-                    media.getTitle(), links.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((MediaLink) media.getVideos().get(position)).getLinkType(), null, media.getPosterPath(), media.getType(), ((PlayerController) player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) player.getPlayerController()).secondaryPlaybackState.get(), player.genreName, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(position)).getExtraType(),
-                    ((MediaLink) media.getVideos().get(position)).getExtraKey(), ((MediaLink) media.getVideos().get(position)).getDrm());
+            player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), media.getVideos().get(position).getServerName(), "0",
+                    media.getTitle(), links.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, media.getVideos().get(position).getLinkType(), null, media.getPosterPath(), media.getType(), ((PlayerController) player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) player.getPlayerController()).secondaryPlaybackState.get(), player.genreName, null, media.getVoteAverage(), media.getVideos().get(position).getExtraType(),
+                    media.getVideos().get(position).getExtraKey(), media.getVideos().get(position).getDrm());
             player.playMedia(player.currentRequest);
 
         }

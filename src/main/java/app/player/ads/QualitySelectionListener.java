@@ -10,7 +10,6 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.episode.MediaLink;
 import app.player.PlayerController;
 import playback.PlaybackRequest;
 import quality.QualityOption;
@@ -71,7 +70,7 @@ public class QualitySelectionListener implements VideoUrlResolver.ResolverListen
             player.playbackRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), language, "0", media.getQuality(),
                     variants.get(0).url, media.getStreamId(), null, null, null, null, null, null, null, null, null, null, position, null,
                     media.getYear(), media.getNextText(), ((PlayerController) player.getPlayerController()).trackCount.get(), ((PlayerController) player.getPlayerController()).skipPosition.get(), player.genreName,
-                    null, media.getRating(), ((MediaLink) media.getLinks().get(0)).getLanguage(), ((MediaLink) media.getLinks().get(0)).getReferrer(), ((MediaLink) media.getLinks().get(0)).getDrm());
+                    null, media.getRating(), media.getLinks().get(0).getLanguage(), media.getLinks().get(0).getReferrer(), media.getLinks().get(0).getDrm());
 
             player.startPlayback(player.playbackRequest);
 

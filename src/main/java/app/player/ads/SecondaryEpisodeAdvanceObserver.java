@@ -3,7 +3,6 @@ package app.player.ads;
 import app.feed.HomeFeed;
 import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
-import app.media.EpisodeItem;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +31,7 @@ public class SecondaryEpisodeAdvanceObserver implements Observer {
         // controller's. With 5 episodes, index 4 backs out.
         if (((PlayerController) player.getPlayerController()).progressState.get() != playlist.getEpisodes().size() - 1
             && ((PlayerController) player.getPlayerController()).getStreamQuality()
-            .equals(((EpisodeItem)playlist.getEpisodes().get(((PlayerController) player.getPlayerController()).progressState.get())).getStreamQuality())) {
+            .equals((playlist.getEpisodes().get(((PlayerController) player.getPlayerController()).progressState.get())).getStreamQuality())) {
             int nextIndex = ((PlayerController) player.getPlayerController()).progressState.get() + 1;
             // Uses the episode-selection handler; EpisodeAdvanceObserver uses
             // handleMovieEpisodeClick instead.

@@ -10,7 +10,6 @@ import app.media.ContentItem;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import app.episode.MediaLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 // For movies, the stored int is passed as the stream type.
                 int streamType = this.position;
                 // Extras always come from the media's first video, whichever quality was picked.
-                qualitySelectionListener.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamType, null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionListener.player.genreName, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(0)).getExtraType(), ((MediaLink) media.getVideos().get(0)).getExtraKey(), ((MediaLink) media.getVideos().get(0)).getDrm());
+                qualitySelectionListener.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamType, null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionListener.player.genreName, null, media.getVoteAverage(), media.getVideos().get(0).getExtraType(), media.getVideos().get(0).getExtraKey(), media.getVideos().get(0).getDrm());
                 EasyPlexMainPlayer easyPlexMainPlayer = qualitySelectionListener.player;
                 easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentRequest);
                 break;

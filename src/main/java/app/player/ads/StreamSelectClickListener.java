@@ -6,7 +6,6 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.media.EpisodeItem;
 import app.feed.HomeFeed;
 import app.player.PlayerController;
 import playback.PlaybackRequest;
@@ -48,12 +47,12 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 null,
                 season,
                 ((PlayerController) menu.player.getPlayerController()).getEpisodeText(),
-                String.valueOf(((EpisodeItem) episodeList.getEpisodes().get(episodeIndex)).getId()),
+                String.valueOf(episodeList.getEpisodes().get(episodeIndex).getId()),
                 null,
-                ((EpisodeItem) episodeList.getEpisodes().get(episodeIndex)).getTitle(),
+                episodeList.getEpisodes().get(episodeIndex).getTitle(),
                 ((PlayerController) menu.player.getPlayerController()).getEpisodeText(),
                 episodeIndex,
-                String.valueOf(((EpisodeItem) episodeList.getEpisodes().get(episodeIndex)).getId()),
+                String.valueOf(episodeList.getEpisodes().get(episodeIndex).getId()),
                 ((PlayerController) menu.player.getPlayerController()).getSpeedIndex(),
                 typeId,
                 null,
@@ -63,7 +62,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 count,
                 ((PlayerController) menu.player.getPlayerController()).getTagline(),
                 ((PlayerController) menu.player.getPlayerController()).getGenreText(),
-                Float.parseFloat(((EpisodeItem) episodeList.getEpisodes().get(episodeIndex)).getRating()),
+                Float.parseFloat(episodeList.getEpisodes().get(episodeIndex).getRating()),
                 language, referrer, order);
         // The request is stored on the player first, so startPlayback gets the same object that
         // the field holds.

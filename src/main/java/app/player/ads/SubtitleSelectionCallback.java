@@ -65,7 +65,7 @@ public class SubtitleSelectionCallback implements Observer {
       // labels[i] comes from list2[i], so a chosen position indexes list2 directly.
       String[] labels = new String[list2.size()];
       for (int i = 0; i < list2.size(); ++i) {
-         labels[i] = ((SubtitleTrack) list2.get(i)).getLanguage();
+         labels[i] = list2.get(i).getLanguage();
       }
 
       // With no matching track, the dialog still opens, with no choices.

@@ -26,104 +26,104 @@ public final class DismissClickListener implements View.OnClickListener {
         // through the default label.
         switch (action) {
             case 0: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 1: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 2: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 3: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 4: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 5: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 6: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 7: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 8: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 9: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
             break;
             case 10: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             break;
             case 11: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
 
             break;
             case 12: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
            
                 break;
             case 13: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }break;
             case 14: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             
            break;
             case 15: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             break;
             case 16: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             break;
             case 17: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             break;
@@ -131,12 +131,12 @@ public final class DismissClickListener implements View.OnClickListener {
             // therefore fall into that branch and dismiss rather than doing nothing.
             default:
             case 18: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
                 break;
             case 19: {
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 dialog.dismiss();
             }
             break;

@@ -15,11 +15,8 @@ import com.garvara.tv.ui.seriedetails.EpisodeStreamHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.feed.HomeFeed;
-import app.media.ContentItem;
-import app.media.EpisodeItem;
 import app.details.AdConstants;
 import app.episode.MediaLink;
-import app.media.MediaGroup;
 import storage.ConfigPrefs;
 import quality.QualityOption;
 import utils.ViewUtils;
@@ -57,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // within the media's links, or get() throws.
         String url = ((QualityOption)((ArrayList)this.items).get(0)).url;
         ConfigPrefs settingsManager = binder.controller.outer.settingsManager;
-        MediaLink link = (MediaLink)((Media)this.media).getLinks().get(this.index);
+        MediaLink link = ((Media)this.media).getLinks().get(this.index);
         ViewUtils.openMediaWithPlayer(context, url, (Media)this.media, settingsManager);
         ((Dialog)this.dialog).hide();
         return;
@@ -66,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Kind 2 plays the first item of the first season at the chosen quality.
         ViewUtils.openEpisodeWithPlayer(streamCallback.host.outer.context,
             ((QualityOption)((ArrayList)this.items).get(this.index)).url,
-            (EpisodeItem)((MediaGroup)((Media)this.media).getSeasons().get(0)).getItems().get(0),
+            (((Media)this.media).getSeasons().get(0)).getItems().get(0),
             streamCallback.host.outer.settingsManager);
         ((Dialog)this.dialog).hide();
         return;
@@ -108,10 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // In the default kind, `items` is a HomeFeed. The link comes from the content at `index`
         // in its first item.
         AdConstants.HistoryRemover.RemoverObserver selector = (AdConstants.HistoryRemover.RemoverObserver)this.holder;
-        AdConstants.HistoryRemover.playEpisode(selector.remover, (HomeFeed)this.items, (History)this.media, this.index, ((ContentItem)
-                ((EpisodeItem) ((HomeFeed) this.items)
-                        .getItems().get(0))
-                .getContents().get(this.index)).getLink());
+        AdConstants.HistoryRemover.playEpisode(selector.remover, (HomeFeed)this.items, (History)this.media, this.index, ((HomeFeed) this.items)
+                        .getItems().get(0)
+                .getContents().get(this.index).getLink());
         ((BottomSheetDialog)this.dialog).hide();
         return;
       }

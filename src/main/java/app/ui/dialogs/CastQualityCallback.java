@@ -13,9 +13,6 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
-import app.media.ContentItem;
-import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 
@@ -111,7 +108,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
             if (this.castSession != null && this.castSession.isConnected()) {
                 // Without the chooser, the first quality option is used. A null or empty list
                 // throws here, and the same holds in the direct-start branch below.
-                this.owner.castEpisode(((EpisodeItem) ((MediaGroup) this.media.getGroups().get(0)).getEpisodeItems().get(0)), this.castSession, qualityOptions.get(0).url, this.media);
+                this.owner.castEpisode(this.media.getGroups().get(0).getEpisodeItems().get(0), this.castSession, qualityOptions.get(0).url, this.media);
             } else {
                 // A chooser setting of 1 shows a sheet of player buttons. Any other value starts
                 // the main player straight away.
@@ -145,7 +142,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                     // Unlike the click path, the link slot here takes the first resolved quality
                     // URL, and this.url goes in the slot before it. The other item fields still
                     // come from the first episode item of the first group at position.
-                    this.owner.fragment.mediaKey = PlaybackRequest.create(media2.getId(), null, ((ContentItem) ((EpisodeItem) ((MediaGroup) media2.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(this.position)).getItemId(), "anime", this.url, qualityOptions.get(0).url, this.referer, null, this.season, this.posterPath, this.overview, this.backdropPath, this.year, this.languageTag, null, this.subtitleUrl, this.media.getHighlight(), ((ContentItem) ((EpisodeItem) ((MediaGroup) this.media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(this.position)).getLinkType(), null, null, this.headers, this.seasonNumber, this.episodeNumber, this.owner.fragment.profileId, this.media.getName(), this.rating, ((ContentItem) ((EpisodeItem) ((MediaGroup) this.media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(this.position)).getPlayerConfig(), ((ContentItem) ((EpisodeItem) ((MediaGroup) this.media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(this.position)).getPlayerConfigKey(), ((ContentItem) ((EpisodeItem) ((MediaGroup) this.media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(this.position)).getPlayerConfigMode());
+                    this.owner.fragment.mediaKey = PlaybackRequest.create(media2.getId(), null, media2.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(this.position).getItemId(), "anime", this.url, qualityOptions.get(0).url, this.referer, null, this.season, this.posterPath, this.overview, this.backdropPath, this.year, this.languageTag, null, this.subtitleUrl, this.media.getHighlight(), this.media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(this.position).getLinkType(), null, null, this.headers, this.seasonNumber, this.episodeNumber, this.owner.fragment.profileId, this.media.getName(), this.rating, this.media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(this.position).getPlayerConfig(), this.media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(this.position).getPlayerConfigKey(), this.media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(this.position).getPlayerConfigMode());
                     Intent intent = new Intent(this.owner.fragment.activity, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", this.owner.fragment.mediaKey);
                     intent.putExtra("movie", this.media);

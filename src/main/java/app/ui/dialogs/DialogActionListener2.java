@@ -81,7 +81,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // season holding at least one episode.
                 ViewUtils.streamEpisode(_t.outer.outer.context, (
                                 (QualityOption) _items.get(_pos)).url,
-                        (EpisodeItem) _m.getSeasons().get(0).getEpisodes().get(0), _t.outer.outer.configPrefs);
+                        _m.getSeasons().get(0).getEpisodes().get(0), _t.outer.outer.configPrefs);
                 _d.hide();
                 return;
             }
@@ -133,7 +133,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // The HomeFeed must carry at least one episode, and the first one is played.
                 ViewUtils.playEpisodeLink(_t.parent.outer.outer.context, (
                                 (QualityOption) _items.get(_pos)).url,
-                        (EpisodeItem) _m.getEpisodes().get(0),
+                        _m.getEpisodes().get(0),
                         _t.parent.outer.outer.configPrefs);
                 _d.hide();
                 return;

@@ -6,7 +6,6 @@ import ads.SeasonsAdapter;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import playback.PlaybackRequest;
-import app.media.MediaGroup;
 import utils.AppConstants;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
@@ -105,35 +104,35 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(detailsController);
                 // Only the first season's first episode is used. Index i picks one of its videos,
                 // so every lookup below needs both lists to be non-empty.
-                if (((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHeader() != null && !((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
                     // Header and user agent are stored in shared static fields and overwritten
                     // only by non-empty values. Otherwise the last stored value stays in effect.
-                    AppConstants.header = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHeader();
+                    AppConstants.header = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHeader();
                 }
-                if (((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getUserAgent() != null && !((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
-                    AppConstants.userAgent = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getUserAgent();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getUserAgent();
                 }
-                String seasonId = String.valueOf(((MediaGroup) media.getSeasons().get(0)).getId());
+                String seasonId = String.valueOf(media.getSeasons().get(0).getId());
                 // Throws NumberFormatException if the episode number is not an integer string. The
                 // vote average below has the same rule for floats.
-                Integer episodeNumber = Integer.parseInt(((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
-                String episodeName = ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                String episodeId = String.valueOf(((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                String seasonNumber = ((MediaGroup) media.getSeasons().get(0)).getSeasonNumber();
-                String currentSeason = ((MediaGroup) media.getSeasons().get(0)).getSeasonNumber();
-                String currentEpisodeId = String.valueOf(((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                String stillPath = ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
-                float voteAverage = Float.parseFloat(((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-                String server = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getServer();
+                Integer episodeNumber = Integer.parseInt(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+                String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
+                String episodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+                String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
+                String currentSeason = media.getSeasons().get(0).getSeasonNumber();
+                String currentEpisodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+                String stillPath = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
+                float voteAverage = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                String server = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer();
                 // With season "2", episode "5" and name "Pilot" this gives "S02E5 : Pilot".
-                String title = "S0" + ((MediaGroup) media.getSeasons().get(0)).getSeasonNumber() + "E" + ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String title = "S0" + media.getSeasons().get(0).getSeasonNumber() + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
                 String posterPath = media.getPosterPath();
-                Integer introStart = ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroStart();
-                Integer introEnd = ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroEnd();
-                int streamType = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getStreamType();
-                int licenseType = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLicenseType();
-                String licenseId = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLicenseId();
-                String licenseUrl = ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLicenseUrl();
+                Integer introStart = media.getSeasons().get(0).getEpisodes().get(0).getIntroStart();
+                Integer introEnd = media.getSeasons().get(0).getEpisodes().get(0).getIntroEnd();
+                int streamType = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getStreamType();
+                int licenseType = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLicenseType();
+                String licenseId = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLicenseId();
+                String licenseUrl = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLicenseUrl();
                 // Each genre overwrites genreName, so the last genre in the list is the one passed
                 // to the player.
                 Iterator it = media.getGenres().iterator();
@@ -143,12 +142,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The order decides the route. Embedded videos open EmbedActivity, hosted links go
                 // through the resolver, then casting if a session is connected, then the player
                 // chooser, and finally the built-in player.
-                if (((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     Intent intent = new Intent(detailsController.owner.context, EmbedActivity.class);
-                    intent.putExtra("link", ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    intent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                     detailsController.owner.context.startActivity(intent);
                     return;
-                } else if (((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     detailsController.owner.videoResolver = new VideoUrlResolver(detailsController.owner.context);
                     // The resolver token is a static field set only when the setting is non-empty,
                     // so an earlier token carries over otherwise.
@@ -166,10 +165,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     VideoUrlResolver.easyplexBaseUrl = baseUrl;
                     VideoUrlResolver videoUrlResolver3 = detailsController.owner.videoResolver;
                     videoUrlResolver3.listener = new StreamSourceCallback(detailsController, castSession, media, server, "1", title, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, streamType, posterPath, introStart, introEnd, voteAverage, licenseId, licenseUrl, licenseType);
-                    videoUrlResolver3.resolveUrl(((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    videoUrlResolver3.resolveUrl(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                     return;
                 } else if (castSession != null && castSession.isConnected()) {
-                    detailsController.castEpisode((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media);
+                    detailsController.castEpisode(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), media);
                     return;
                 } else if (detailsController.owner.configProvider.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog2 = new Dialog(detailsController.owner.context);
@@ -198,7 +197,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 } else {
                     // The request built here is kept on the owner as well as passed in the intent.
-                    detailsController.owner.playbackKey = PlaybackRequest.create(media.getId(), null, server, "1", title, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), stillPath, null, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), streamType, null, media.getExternalId(), posterPath, introStart, introEnd, detailsController.owner.genreName, media.getCategoryTag(), voteAverage, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLicenseId(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLicenseUrl(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLicenseType());
+                    detailsController.owner.playbackKey = PlaybackRequest.create(media.getId(), null, server, "1", title, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), stillPath, null, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), streamType, null, media.getExternalId(), posterPath, introStart, introEnd, detailsController.owner.genreName, media.getCategoryTag(), voteAverage, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLicenseId(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLicenseUrl(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLicenseType());
                     Intent intent2 = new Intent(detailsController.owner.context, EasyPlexMainPlayer.class);
                     intent2.putExtra("easyplex_media_key", detailsController.owner.playbackKey);
                     intent2.putExtra("movie", media);

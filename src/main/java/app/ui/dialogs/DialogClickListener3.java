@@ -21,7 +21,6 @@ import repository.MediaRepository;
 import app.listeners.ChangeObserver;
 import app.media.EpisodeItem;
 import app.episode.MediaLink;
-import app.media.MediaGroup;
 import quality.QualityOption;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -68,7 +67,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Media media = (Media) data;
                 Dialog dialog3 = (Dialog) dialog;
 
-                ViewUtils.openEpisodePlayer(c.fragment.context, m2, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), c.fragment.settingsManager);
+                ViewUtils.openEpisodePlayer(c.fragment.context, m2, media.getSeasons().get(0).getEpisodes().get(0), c.fragment.settingsManager);
                 dialog3.hide();
             } break;
 
@@ -80,7 +79,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
                 // Uses the first quality's url and the first episode of the first season, so both
                 // lists must be non-empty.
-                ViewUtils.openEpisodePlayer(controller.controller.fragment.context, qualities.get(0).url, (EpisodeItem) ((MediaGroup) m.getSeasons().get(0)).getEpisodes().get(0), controller.controller.fragment.settingsManager);
+                ViewUtils.openEpisodePlayer(controller.controller.fragment.context, qualities.get(0).url, m.getSeasons().get(0).getEpisodes().get(0), controller.controller.fragment.settingsManager);
                 dialog2.hide();
             } break;
 

@@ -49,7 +49,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
         // range throws before the stream starts.
         final String url = ((QualityOption) elements.get(position)).url;
         final ConfigPrefs configPrefs = itemBinder.holder.adapter.configPrefs;
-        final MediaLink mediaLink = (MediaLink) media.getLinks().get(index);
+        final MediaLink mediaLink = media.getLinks().get(index);
         ViewUtils.startStream(context, url, media, configPrefs);
         // hide() keeps the dialog alive, so it can be shown again. It is not released the way
         // dismiss() would release it.

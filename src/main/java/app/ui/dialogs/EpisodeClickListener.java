@@ -22,9 +22,6 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
-
 import utils.AppConstants;
 
 import java.util.ArrayList;
@@ -123,13 +120,13 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(homeFeedObserver);
                 // The tapped content is always read from the feed's first episode item, and which
                 // indexes its contents. A feed with no episodes throws here.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getPoster() != null && !((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getPoster().isEmpty()) {
+                if (homeFeed.getEpisodes().get(0).getContents().get(which).getPoster() != null && !homeFeed.getEpisodes().get(0).getContents().get(which).getPoster().isEmpty()) {
                     // The shared poster and backdrop are only overwritten when the new value is
                     // non-empty, otherwise the previous item's image stays.
-                    AppConstants.currentPoster = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getPoster();
+                    AppConstants.currentPoster = homeFeed.getEpisodes().get(0).getContents().get(which).getPoster();
                 }
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getBackdrop() != null && !((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getBackdrop().isEmpty()) {
-                    AppConstants.currentBackdrop = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getBackdrop();
+                if (homeFeed.getEpisodes().get(0).getContents().get(which).getBackdrop() != null && !homeFeed.getEpisodes().get(0).getContents().get(which).getBackdrop().isEmpty()) {
+                    AppConstants.currentBackdrop = homeFeed.getEpisodes().get(0).getContents().get(which).getBackdrop();
                 }
                 // Each genre overwrites the last, so the adapter keeps only the final genre name.
                 // An empty genre list leaves the earlier value untouched.
@@ -138,16 +135,16 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 }
                 // Type 1 content opens in the embed screen with its raw link and skips both
                 // casting and the player chooser.
-                if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getType() == 1) {
+                if (homeFeed.getEpisodes().get(0).getContents().get(which).getType() == 1) {
                     final Intent intent = new Intent(homeFeedObserver.holder.adapter.context, EmbedActivity.class);
-                    intent.putExtra("link", ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getLink());
+                    intent.putExtra("link", homeFeed.getEpisodes().get(0).getContents().get(which).getLink());
                     homeFeedObserver.holder.adapter.context.startActivity(intent);
                 }
-                else if (((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getHostType() == 1) {
+                else if (homeFeed.getEpisodes().get(0).getContents().get(which).getHostType() == 1) {
                     // Host type 1 links must be resolved before playback. The resolver reports to
                     // a new StreamSourcesCallback built for this holder and episode.
                     final LatestEpisodesAdapter.CastMenuHolder holder = homeFeedObserver.holder;
-                    final String link = ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getLink();
+                    final String link = homeFeed.getEpisodes().get(0).getContents().get(which).getLink();
                     Objects.requireNonNull(holder);
                     final VideoUrlResolver videoUrlResolver = new VideoUrlResolver(holder.adapter.context);
                     videoUrlResolver.listener = new StreamSourcesCallback(holder, latestEpisodes);
@@ -158,7 +155,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     // uses the content link in place of a quality URL.
                     final Session currentCastSession = CastContext.getSharedInstance(homeFeedObserver.holder.adapter.context).getSessionManager().getCurrentCastSession();
                     if (currentCastSession != null && currentCastSession.isConnected()) {
-                        LatestEpisodesAdapter.CastMenuHolder.castEpisode(homeFeedObserver.holder, latestEpisodes, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getLink());
+                        LatestEpisodesAdapter.CastMenuHolder.castEpisode(homeFeedObserver.holder, latestEpisodes, homeFeed.getEpisodes().get(0).getContents().get(which).getLink());
                     }
                     else if (homeFeedObserver.holder.adapter.configPrefs.loadConfig().getPlayerChooserMode() == 1) {
                         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(homeFeedObserver.holder.adapter.context);
@@ -188,7 +185,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                         easyplexLayout.setOnClickListener(new OptionClickListener3(homeFeedObserver, latestEpisodes, homeFeed, which, bottomSheetDialog, 1));
                     }
                     else {
-                        LatestEpisodesAdapter.CastMenuHolder.playEpisode(homeFeedObserver.holder, latestEpisodes, ((ContentItem) ((EpisodeItem) homeFeed.getEpisodes().get(0)).getContents().get(which)).getLink());
+                        LatestEpisodesAdapter.CastMenuHolder.playEpisode(homeFeedObserver.holder, latestEpisodes, homeFeed.getEpisodes().get(0).getContents().get(which).getLink());
                     }
                 }
                 return;

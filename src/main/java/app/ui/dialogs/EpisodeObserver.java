@@ -9,13 +9,9 @@ import com.garvara.tv.util.DialogHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import app.media.EpisodeItem;
-
 import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
-
-import app.media.MediaGroup;
 
 /**
  * Routes a loaded Media to the no-stream dialog, playback, an ad countdown or the premium dialog.
@@ -36,8 +32,8 @@ public class EpisodeObserver implements Observer {
         Media media = (Media) response;
         // Only the first group's first episode item is checked. Null contents do not count as
         // empty here, and a Media with no groups or items throws.
-        if (((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents() != null
-                && ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContents().isEmpty()) {
+        if (media.getGroups().get(0).getEpisodeItems().get(0).getContents() != null
+                && media.getGroups().get(0).getEpisodeItems().get(0).getContents().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         }
         else if (media.getPremium() == 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 1) {

@@ -33,7 +33,6 @@ import app.listeners.ShareOnClickListener2;
 import app.listeners.ShareSheetClickListener;
 import app.listeners.ShareSheetOptionListener;
 import upcoming.UpcomingAdapter;
-import app.episode.MediaLink;
 
 import java.util.Objects;
 
@@ -80,9 +79,9 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 android.content.Context context = featuredTrailerHolder.parent.adapter.context;
                 // get(0) throws IndexOutOfBoundsException when the media has no videos. The same
                 // element supplies both the link and the stream passed below.
-                String url = ((MediaLink) media.getVideos().get(0)).getLink();
+                String url = media.getVideos().get(0).getLink();
                 storage.ConfigPrefs configPrefs = featuredTrailerHolder.parent.adapter.configPrefs;
-                utils.ViewUtils.startStream(context, url, media, (MediaLink) media.getVideos().get(0));
+                utils.ViewUtils.startStream(context, url, media, media.getVideos().get(0));
                 // hide() keeps the dialog undismissed, whereas most other cases call dismiss().
                 dialog.hide();
                 return;

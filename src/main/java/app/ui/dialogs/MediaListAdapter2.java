@@ -207,7 +207,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
      * read from the adapter passed in.
      */
     public static void showMediaSheet(MediaListAdapter2 adapter, final Media media, int position){
-        BottomSheetDialog dialog = (BottomSheetDialog) new BottomSheetDialog(adapter.context);
+        BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
         DialogUtils.setupBottomSheet(dialog,R.layout.miniplay,R.id.design_bottom_sheet, 3,true);
         LinearLayout playButton = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.PlayButtonIcon);
         ((LinearLayout)dialog.findViewById(R.id.shareIcon)).setOnClickListener(new ButtonClickListener(adapter,media,dialog,8));
@@ -278,7 +278,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
      * to the submit listener.
      */
     public void showReportDialog(Media media){
-        BottomSheetDialog dialog = (BottomSheetDialog) new BottomSheetDialog(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         DialogUtils.setupBottomSheet(dialog, R.layout.dialog_report_episode,R.id.design_bottom_sheet, 3,true);
         dialog.setCancelable(true);
         dialog.show();
@@ -334,8 +334,8 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // This replaces the bt_close listener set above. A view keeps one click listener, so only
         // this one runs.
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog,1));
-        ((BottomSheetDialog)dialog).show();
-        ((BottomSheetDialog)dialog).getWindow().setAttributes(wmlp);
+        dialog.show();
+        dialog.getWindow().setAttributes(wmlp);
     }
 
 }

@@ -15,7 +15,6 @@ import ads.CommentSubmitClickListener;
 import ads.CommentsObserver2;
 import ads.EpisodeQualityCallback;
 import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import quality.QualityOption;
 import utils.ViewUtils;
 
@@ -41,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // seasons must not be empty.
         ViewUtils.openEpisodeWithPlayer(selector.controller.outer.context,
             ((QualityOption)((ArrayList)this.items).get(0)).url,
-            (EpisodeItem)((MediaGroup)((Media)this.episode).getSeasons().get(0)).getItems().get(0),
+            (((Media)this.episode).getSeasons().get(0)).getItems().get(0),
             selector.controller.outer.settingsManager);
         ((Dialog)this.dialog).hide();
         return;

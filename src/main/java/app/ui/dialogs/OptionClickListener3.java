@@ -1,8 +1,6 @@
 package app.ui.dialogs;
 
-import app.media.ContentItem;
 import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import app.episode.MediaLink;
 import quality.QualityOption;
 import app.feed.HomeFeed;
@@ -143,7 +141,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 // Only the feed's first episode is read. position picks one of its sources, so
                 // that episode needs more than position sources.
                 LatestEpisodeLauncher.Companion.launch(handler.context, episode,
-                        ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getSources().get(position)).getLink());
+                        feed.getEpisodes().get(0).getSources().get(position).getLink());
                 sheet.hide();
                 return;
             }
@@ -165,7 +163,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 Context context = handler.outer.outer.context;
                 String url = ((QualityOption) list.get(0)).url;
                 ConfigPrefs settings = handler.outer.outer.settings;
-                MediaLink link = (MediaLink) media.getVideos().get(position);
+                MediaLink link = media.getVideos().get(position);
                 ViewUtils.streamMedia(context, url, media, settings);
                 sheet.hide();
                 return;
@@ -178,7 +176,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 // Always plays the first episode of the first season. Both lists must be non-empty
                 // or get(0) throws.
                 ViewUtils.streamEpisode(handler.holder.outer.context, ((QualityOption) list.get(position)).url,
-                        (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         handler.holder.outer.settings);
                 sheet.hide();
                 return;
@@ -191,7 +189,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 // Same episode choice as kind 4 (first season, first episode), but uses the
                 // external stream call.
                 ViewUtils.streamEpisodeExternal(handler.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         handler.outer.outer.settings);
                 sheet.hide();
                 return;
@@ -328,7 +326,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 // position is used twice here: as an argument to playEpisode and as the index into
                 // the first episode's sources.
                 AdConstants.HistoryRemover.playEpisode(holder.outer, feed, history, position,
-                        ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(0)).getSources().get(position)).getLink());
+                        feed.getEpisodes().get(0).getSources().get(position).getLink());
                 sheet.hide();
                 return;
             }
@@ -340,7 +338,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 // Uses the feed's first episode whatever quality was picked; only the URL depends
                 // on position.
                 ViewUtils.streamEpisodeExternal(callback.holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (EpisodeItem) feed.getEpisodes().get(0), callback.holder.outer.outer.settings);
+                        feed.getEpisodes().get(0), callback.holder.outer.outer.settings);
                 sheet.hide();
                 return;
             }
@@ -352,7 +350,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 // Same as kind 11 apart from the callback type that holds the context and
                 // settings.
                 ViewUtils.streamEpisodeExternal(callback.holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (EpisodeItem) feed.getEpisodes().get(0), callback.holder.outer.outer.settings);
+                        feed.getEpisodes().get(0), callback.holder.outer.outer.settings);
                 sheet.hide();
                 return;
             }

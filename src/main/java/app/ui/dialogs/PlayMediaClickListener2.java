@@ -7,9 +7,6 @@ import android.view.View;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import playback.PlaybackRequest;
 
 /**
@@ -97,7 +94,7 @@ public final class PlayMediaClickListener2 implements View.OnClickListener {
         // position. An empty group or episode list, or a position past the content items, throws
         // here before any player starts. The request replaces whatever mediaKey the fragment held,
         // and the intent below reads it back from there.
-        controller.fragment.mediaKey = PlaybackRequest.create(media.getId(), null, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(position)).getItemId(), "anime", label, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(position)).getLink(), referer, null, season, posterPath, overview, backdropPath, year, languageTag, null, subtitleUrl, media.getHighlight(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(position)).getLinkType(), null, null, headers, seasonNumber, episodeNumber, controller.fragment.profileId, media.getName(), rating, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(position)).getPlayerConfig(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(position)).getPlayerConfigKey(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodeItems().get(0)).getContentItems().get(position)).getPlayerConfigMode());
+        controller.fragment.mediaKey = PlaybackRequest.create(media.getId(), null, media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(position).getItemId(), "anime", label, media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(position).getLink(), referer, null, season, posterPath, overview, backdropPath, year, languageTag, null, subtitleUrl, media.getHighlight(), media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(position).getLinkType(), null, null, headers, seasonNumber, episodeNumber, controller.fragment.profileId, media.getName(), rating, media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(position).getPlayerConfig(), media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(position).getPlayerConfigKey(), media.getGroups().get(0).getEpisodeItems().get(0).getContentItems().get(position).getPlayerConfigMode());
         Intent intent = new Intent(controller.fragment.activity, EasyPlexMainPlayer.class);
         // Both extras use fixed key names, so renaming either one changes what the started
         // activity receives.

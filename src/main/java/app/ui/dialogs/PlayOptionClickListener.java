@@ -5,10 +5,6 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
-import app.media.MediaGroup;
-
 import utils.ViewUtils;
 
 /**
@@ -41,7 +37,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
 
                 // Seasons and episodes must be non-empty and index must be inside that episode's
                 // videos. Otherwise get throws and the dialog stays visible.
-                ViewUtils.openEpisodeVideo(detailsFragment.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.outer.configProvider);
+                ViewUtils.openEpisodeVideo(detailsFragment.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), detailsFragment.outer.configProvider);
                 d.hide();
 
                 break;
@@ -52,7 +48,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                 Media media = this.media;
                 int index = this.index;
                 Dialog d = this.dialog;
-                ViewUtils.openEpisodeVideo(detailsFragment.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.outer.configProvider);
+                ViewUtils.openEpisodeVideo(detailsFragment.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), detailsFragment.outer.configProvider);
                 d.hide();
                 break;
             }

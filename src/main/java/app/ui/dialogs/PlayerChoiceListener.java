@@ -13,11 +13,9 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.media.EpisodeItem;
 import com.garvara.tv.util.DialogHelper;
 import listeners.PlayerOptionListener;
 import playback.PlaybackRequest;
-import app.media.MediaGroup;
 import quality.QualityOption;
 
 /**
@@ -56,7 +54,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
       // Only the first item of the first season is sent, so media needs at least one season
       // holding one item.
       if (this.castSession != null && this.castSession.isConnected()) {
-         this.holder.controller.startCast((EpisodeItem)((MediaGroup)this.media.getSeasons().get(0)).getItems().get(0),
+         this.holder.controller.startCast(this.media.getSeasons().get(0).getItems().get(0),
                this.castSession, ((QualityOption)this.items.get(which)).url, this.media);
       } else if (this.holder.controller.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
          // When player choice is 1, a bottom sheet offers VLC, MX Player, the internal player and
@@ -89,7 +87,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          dialog.getWindow().setAttributes(params);
          android.support.v4.media.c_2.e(dialog, 6, dialog.findViewById(R.id.bt_close), params);
       } else if (this.castSession != null && this.castSession.isConnected()) {
-         this.holder.controller.startCast((EpisodeItem)((MediaGroup)this.media.getSeasons().get(0)).getItems().get(0),
+         this.holder.controller.startCast(this.media.getSeasons().get(0).getItems().get(0),
                this.castSession, ((QualityOption)this.items.get(which)).url, this.media);
       } else if (this.holder.controller.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
          Dialog dialog = new Dialog(this.holder.controller.outer.context);

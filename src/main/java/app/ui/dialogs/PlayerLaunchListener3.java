@@ -1,8 +1,5 @@
 package app.ui.dialogs;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 
@@ -69,7 +66,7 @@ public final class PlayerLaunchListener3 implements View.OnClickListener {
         // position must fall inside sources. Otherwise get throws IndexOutOfBoundsException and no
         // player starts. Every item field repeats the same lookup, so all of them come from one
         // item.
-        PlaybackRequest caseObj = PlaybackRequest.create(media.getId(), null, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getItemId(), quality, url, ((QualityOption) sources.get(position)).url, size, null, seasonNumber, episodeName, language, subtitleUrl, posterUrl, backdropUrl, null, customField1, media.getTypeFlag(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getLinkType(), null, media.getSource(), customField2, season, episode, parent.owner.outer.genreName, media.getName(), rating, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getStartTime(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getEndTime(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getGroups().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getEmbedType());
+        PlaybackRequest caseObj = PlaybackRequest.create(media.getId(), null, media.getGroups().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getItemId(), quality, url, ((QualityOption) sources.get(position)).url, size, null, seasonNumber, episodeName, language, subtitleUrl, posterUrl, backdropUrl, null, customField1, media.getTypeFlag(), media.getGroups().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getLinkType(), null, media.getSource(), customField2, season, episode, parent.owner.outer.genreName, media.getName(), rating, media.getGroups().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getStartTime(), media.getGroups().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getEndTime(), media.getGroups().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getEmbedType());
         // Stored on the outer object first and then read back into the intent. That object
         // therefore holds the last launched request.
         parent.owner.outer.playbackRequest = caseObj;

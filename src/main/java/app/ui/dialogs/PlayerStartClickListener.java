@@ -1,9 +1,6 @@
 package app.ui.dialogs;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
 import playback.PlaybackRequest;
-import app.media.MediaGroup;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -89,7 +86,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         // within that episode's videos; otherwise get() throws IndexOutOfBoundsException. The same
         // video supplies link, embed, header and user agent. The request is stored on the outer
         // adapter before being sent as an extra.
-        adDismissIdHolder.outer.playbackRequest = PlaybackRequest.create(media.getId(), null, title, "1", subtitle, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(fileIndex)).getLink(), host, null, season, label, language, genre, releaseYear, description, null, imageUrl, media.getFeatured(), episodeNumber, null, media.getExternalId(), path, duration, position, adDismissIdHolder.outer.profileId, media.getName(), volume, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(fileIndex)).getDrmUuid(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(fileIndex)).getHeader(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(fileIndex)).getDrm());
+        adDismissIdHolder.outer.playbackRequest = PlaybackRequest.create(media.getId(), null, title, "1", subtitle, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(fileIndex).getLink(), host, null, season, label, language, genre, releaseYear, description, null, imageUrl, media.getFeatured(), episodeNumber, null, media.getExternalId(), path, duration, position, adDismissIdHolder.outer.profileId, media.getName(), volume, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(fileIndex).getDrmUuid(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(fileIndex).getHeader(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(fileIndex).getDrm());
         Intent intent = new Intent(adDismissIdHolder.outer.context, EasyPlexMainPlayer.class);
         // The player receives both the request and the media, under "easyplex_media_key" and
         // "movie".

@@ -9,10 +9,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
 import playback.PlaybackRequest;
-import app.media.MediaGroup;
 import quality.QualityOption;
 
 /**
@@ -93,7 +90,7 @@ public final class PlayerStartListener implements View.OnClickListener {
         // intent extra reads it back from there. Each content lookup uses group 0, episode 0 and
         // item index. An empty group, episode or item list, or an index out of range, throws.
         // links must hold at least one entry, because only the first quality is used.
-        castQualityCallback.owner.outer.mediaKey = PlaybackRequest.create(media.getId(), null, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(index)).getServer(), videoUrl, mediaKey, ((QualityOption) links.get(0)).quality, label, null, season, episodeTitle, seriesTitle, releaseYear, genre, rating, null, runtime, media.getPremium(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(index)).getLinkType(), null, media.getExternalId(), title, startPosition, endPosition, castQualityCallback.owner.outer.genreName, media.getName(), rate, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(index)).getHeader(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(index)).getUserAgent(), ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(index)).getEmbed());
+        castQualityCallback.owner.outer.mediaKey = PlaybackRequest.create(media.getId(), null, media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(index).getServer(), videoUrl, mediaKey, ((QualityOption) links.get(0)).quality, label, null, season, episodeTitle, seriesTitle, releaseYear, genre, rating, null, runtime, media.getPremium(), media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(index).getLinkType(), null, media.getExternalId(), title, startPosition, endPosition, castQualityCallback.owner.outer.genreName, media.getName(), rate, media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(index).getHeader(), media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(index).getUserAgent(), media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(index).getEmbed());
         Intent intent = new Intent(castQualityCallback.owner.outer.context, EasyPlexMainPlayer.class);
         // The player gets the request under "easyplex_media_key" and the media under "movie".
         // Renaming either key changes what the player receives.

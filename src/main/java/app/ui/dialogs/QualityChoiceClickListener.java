@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import utils.ViewUtils;
 import quality.QualityOption;
 import app.media.EpisodeItem;
-import app.media.MediaGroup;
 import app.feed.HomeFeed;
 import app.details.QualityDownloadCallback;
 import ads.CastQualityCallback;
@@ -83,7 +82,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
 
                 // Only the first episode of the first season is opened. An empty seasons or
                 // episodes list throws.
-                ViewUtils.openEpisodeLink(detailsFragment.owner.outer.context, ((QualityOption) qualities.get(index)).url, (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.owner.outer.configProvider);
+                ViewUtils.openEpisodeLink(detailsFragment.owner.outer.context, ((QualityOption) qualities.get(index)).url, media.getSeasons().get(0).getEpisodes().get(0), detailsFragment.owner.outer.configProvider);
                 d.hide();
 
                 break;

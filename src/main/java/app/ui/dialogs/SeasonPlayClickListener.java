@@ -5,10 +5,6 @@ import android.view.View;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import app.media.ContentItem;
-import app.media.EpisodeItem;
-import app.media.MediaGroup;
-
 import utils.ViewUtils;
 
 /**
@@ -40,7 +36,7 @@ public final class SeasonPlayClickListener implements View.OnClickListener {
                 Dialog d = this.dialog;
                 // Seasons and episodes must be non-empty and index must be inside that episode's
                 // videos. Otherwise get throws before the dialog is hidden.
-                ViewUtils.openEpisodeLink(detailsFragment.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (EpisodeItem) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), detailsFragment.outer.configProvider);
+                ViewUtils.openEpisodeLink(detailsFragment.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), detailsFragment.outer.configProvider);
                 d.hide();
 
                 break;
@@ -51,7 +47,7 @@ public final class SeasonPlayClickListener implements View.OnClickListener {
                 Media media2 = this.media;
                 int index2 = this.index;
                 Dialog d2 = this.dialog;
-                ViewUtils.openEpisodeLink(detailsFragment2.outer.context, ((ContentItem) ((EpisodeItem) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index2)).getLink(), (EpisodeItem) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0), detailsFragment2.outer.configProvider);
+                ViewUtils.openEpisodeLink(detailsFragment2.outer.context, media2.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index2).getLink(), media2.getSeasons().get(0).getEpisodes().get(0), detailsFragment2.outer.configProvider);
                 d2.hide();
                 break;
             }

@@ -19,10 +19,7 @@ import app.listeners.BottomSheetClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.DialogOptionClickListener;
 import app.listeners.EpisodeActionClickListener;
-import app.media.ContentItem;
-import app.media.EpisodeItem;
 import playback.PlaybackRequest;
-import app.media.MediaGroup;
 import quality.QualityOption;
 
 /**
@@ -157,9 +154,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     listener.holder.adapter.genreName,
                     media.getStreamType(),
                     rating,
-                    ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getLinkName(),
-                    ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getLinkSource(),
-                    ((ContentItem)((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(0)).getDrm()
+                    media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(0).getLinkName(),
+                    media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(0).getLinkSource(),
+                    media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(0).getDrm()
             );
             Intent intent = new Intent(listener.holder.adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", listener.holder.adapter.playbackRequest);
@@ -193,7 +190,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             if (session != null && session.isConnected()) {
                // Casting always uses the first episode of the first media group together with the
                // tapped quality's URL; episodeNumber plays no part here.
-               qualityCallback.owner.startCast((EpisodeItem)((MediaGroup)media.getMediaGroups().get(0)).getEpisodes().get(0), session, ((QualityOption)sources.get(which)).url, media);
+               qualityCallback.owner.startCast(media.getMediaGroups().get(0).getEpisodes().get(0), session, ((QualityOption)sources.get(which)).url, media);
             } else if (qualityCallback.owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                Dialog dialog = new Dialog(qualityCallback.owner.adapter.context);
                // Feature 1 is Window.FEATURE_NO_TITLE. A ColorDrawable of 0 is fully transparent,
@@ -233,7 +230,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                qualityCallback.owner.adapter.playbackRequest = PlaybackRequest.create(
                        media.getId(),
                        null,
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getTitle(),
+                       media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(episodeNumber).getTitle(),
                        title,
                        mediaKey,
                        ((QualityOption) sources.get(which)).url,
@@ -248,7 +245,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                        null,
                        overview,
                        media.getBadge(),
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkType(),
+                       media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(episodeNumber).getLinkType(),
                        null,
                        null,
                        releaseDate,
@@ -257,9 +254,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                        qualityCallback.owner.adapter.genreName,
                        media.getStreamType(),
                        rating,
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkName(),
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getLinkSource(),
-                       ((ContentItem) ((EpisodeItem) ((MediaGroup) media.getMediaGroups().get(0)).getEpisodes().get(0)).getContentItems().get(episodeNumber)).getDrm()
+                       media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(episodeNumber).getLinkName(),
+                       media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(episodeNumber).getLinkSource(),
+                       media.getMediaGroups().get(0).getEpisodes().get(0).getContentItems().get(episodeNumber).getDrm()
                );
                Intent intent = new Intent(qualityCallback.owner.adapter.context, EasyPlexMainPlayer.class);
                intent.putExtra("easyplex_media_key", qualityCallback.owner.adapter.playbackRequest);

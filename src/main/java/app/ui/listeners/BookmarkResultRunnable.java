@@ -34,7 +34,7 @@ public final class BookmarkResultRunnable implements io.reactivex.functions.Acti
             case 0:
                 AddDownloadViewModel presenter = (AddDownloadViewModel) this.first;
                 UserAgentItem userAgent = (UserAgentItem) this.second;
-                DownloadRepository downloadRepository = (DownloadRepository) presenter.downloadRepository;
+                DownloadRepository downloadRepository = presenter.downloadRepository;
                 // Adds the user agent through the database's user agent DAO.
                 downloadRepository.database.userAgentDao().insert(userAgent);
                 break;

@@ -44,10 +44,10 @@ public final class DownloadRunnable implements Runnable {
                 SettingsStore settingsStore = (SettingsStore) presenter.settings;
                 // Defaults to true, so the replace path is taken while the preference is unset.
                 if (settingsStore.prefs.getBoolean(settingsStore.context.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
-                    DownloadRepository downloadRepository = (DownloadRepository) presenter.downloadRepository;
+                    DownloadRepository downloadRepository = presenter.downloadRepository;
                     downloadRepository.database.downloadDao().replaceDownloads(info, list);
                 } else {
-                    DownloadRepository downloadRepository2 = (DownloadRepository) presenter.downloadRepository;
+                    DownloadRepository downloadRepository2 = presenter.downloadRepository;
                     // With the preference off, the downloads are inserted instead of replaced.
                     downloadRepository2.database.downloadDao().insertDownloads(info, list);
                 }

@@ -80,7 +80,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
       ItemAnimator.animate(view, this.animate?i:-1, this.columns);
       this.lastPosition = i;
     }
-    Media media = (Media)this.mediaList.get(i);
+    Media media = this.mediaList.get(i);
     if (media.getViews() != null) {
       homeMediaViewHolder.binding.viewsText.setText(media.getViews());
       homeMediaViewHolder.binding.viewsText.setVisibility(0);

@@ -83,7 +83,7 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
       ItemAnimator.animate(view, this.animate?i:-1, this.columns);
       this.lastPosition = i;
     }
-    Media media = (Media)this.mediaList.get(i);
+    Media media = this.mediaList.get(i);
     if (media.getViews() != null) {
       searchMediaViewHolder.binding.viewsText.setText(media.getViews());
       searchMediaViewHolder.binding.viewsText.setVisibility(0);

@@ -53,7 +53,7 @@ public final class ContentDetailsClickListener implements View.OnClickListener {
                     toast.show();
                 }else {
                     Intent intent = new Intent(owner.fragment.context, MovieDetailsActivity.class);
-                    intent.putExtra("movie", (Media) media);
+                    intent.putExtra("movie", media);
                     owner.fragment.context.startActivity(intent);
                     ActivityNavigator.animateTransition(owner.fragment.context);
 
@@ -78,7 +78,7 @@ public final class ContentDetailsClickListener implements View.OnClickListener {
                 }else {
                     Intent intent2 = new Intent(owner2.fragment.context, SerieDetailsActivity.class);
                     // The series screen also receives the media under the "movie" extra key.
-                    intent2.putExtra("movie", (Media) media2);
+                    intent2.putExtra("movie", media2);
                     owner2.fragment.context.startActivity(intent2);
                     ActivityNavigator.animateTransition(owner2.fragment.context);
                 }

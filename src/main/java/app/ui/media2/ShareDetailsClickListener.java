@@ -66,7 +66,7 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
 
                 }else {
                     Intent intent2 = new Intent(owner2.context, MovieDetailsActivity.class);
-                    intent2.putExtra("movie", (Media) media2);
+                    intent2.putExtra("movie", media2);
                     owner2.context.startActivity(intent2);
                     ActivityNavigator.animateTransition(owner2.context);
                 }

@@ -36,7 +36,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                 }else {
                     Intent intent = new Intent(owner.context, TrailerPreviewActivity.class);
                     // The preview screen receives the media under the "movie" extra key.
-                    intent.putExtra("movie", (Media) media);
+                    intent.putExtra("movie", media);
                     owner.context.startActivity(intent);
                     ActivityNavigator.animateTransition(owner.context);
                 }
@@ -49,7 +49,7 @@ public final class TrailerClickListener implements View.OnClickListener {
                     DialogHelper.showWifiWarning(owner2.context);
                 }else {
                     Intent intent2 = new Intent(owner2.context, TrailerPreviewActivity.class);
-                    intent2.putExtra("movie", (Media) media2);
+                    intent2.putExtra("movie", media2);
                     owner2.context.startActivity(intent2);
                     ActivityNavigator.animateTransition(owner2.context);
                 }

@@ -38,7 +38,7 @@ public final class TrailerShareClickListener implements View.OnClickListener {
                     DialogHelper.showWifiWarning(owner.context);
                 }else {
                     Intent intent = new Intent(owner.context, TrailerPreviewActivity.class);
-                    intent.putExtra("movie", (Media) media);
+                    intent.putExtra("movie", media);
                     owner.context.startActivity(intent);
                     ActivityNavigator.animateTransition(owner.context);
                 }
