@@ -71,8 +71,6 @@ import org.acra.ReportField;
 
 import com.garvara.tv.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-import app.handlers.DownloadRepository;
-
 import taskevents.StatusChange;
 
 import app.viewmodel.GenresViewModel;
@@ -159,7 +157,7 @@ public final class b_2
                             io.reactivex.disposables.CompositeDisposable disposables = manager.disposables;
                             // The info lookup is scheduled on qj.a_2.b, and its results are
                             // delivered on the thread from di.a_2.a().
-                            Single source = ((DownloadRepository) manager.repository).database.downloadDao()
+                            Single source = manager.repository.database.downloadDao()
                                     .getInfoByIdSingle(taskId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                             io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                             io.reactivex.functions.Predicate<DownloadInfo> transform = Objects::nonNull;

@@ -296,7 +296,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** Plays the history's episode in the app's player. */
     public static void playHistoryEpisode(AnimeDetailsActivity activity, History history, HomeFeed anime, Media media) {
         EpisodeItem episode = anime.getEpisodes().get(0);
-        ViewUtils.playAnimeEpisode(activity, ((ContentItem) episode.getEpisodes().get(0)).getLink(), episode, activity.settingsManager);
+        ViewUtils.playAnimeEpisode(activity, episode.getEpisodes().get(0).getLink(), episode, activity.settingsManager);
     }
 
     /** Plays url, a source of the history's episode, in the app's player. */

@@ -115,7 +115,6 @@ import adapter.MediaAdapter;
 import repository.LayoutConfig;
 import viewmodels.WatchlistViewModel;
 import prefs.PrefKeys;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import repository.MediaRepository;
 
@@ -1282,7 +1281,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Plays one of the media's episodes in the app's player. */
     public void playEpisode(Media media, int position, MediaRepository repository, String category, EpisodeItem episode) {
-        ViewUtils.playEpisode(this, ((ContentItem) episode.getVideos().get(0)).getLink(), episode, settingsManager);
+        ViewUtils.playEpisode(this, episode.getVideos().get(0).getLink(), episode, settingsManager);
     }
 
     /** Receives the links resolved for this screen's media. */

@@ -129,7 +129,7 @@ public class EditProfileActivity extends AppCompatActivity {
             Uri uri = data.getData();
             RequestBuilder<android.graphics.Bitmap> imageRequestBuilder;
             imageRequestBuilder =
-                    (RequestBuilder<android.graphics.Bitmap>) ImageLoader.with(this.getApplicationContext())
+                    ImageLoader.with(this.getApplicationContext())
                             .asBitmap()
                             .load(uri);
             imageRequestBuilder
@@ -260,9 +260,9 @@ public class EditProfileActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     public void register() {
         EditText nameEditText =
-                ((EditText) (Objects.requireNonNull(tilName.getEditText())));
+                Objects.requireNonNull(tilName.getEditText());
         EditText emailEditText =
-                ((EditText) (Objects.requireNonNull(tilEmail.getEditText())));
+                Objects.requireNonNull(tilEmail.getEditText());
         String username = nameEditText.getText().toString();
         String email = emailEditText.getText().toString();
         String password =

@@ -51,7 +51,6 @@ import app.bookmark.CallbackDispatcher;
 import app.databinding.SerieDetailsBinding;
 import app.feed.HomeFeed;
 import app.handlers.ChangeHandler;
-import app.media.ContentItem;
 import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
 import app.ui.actions.CommentAdapter;
@@ -310,7 +309,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** Plays the history's episode in the app's player. */
     public static void playEpisode(SerieDetailsActivity activity, History history, HomeFeed serie, Media media) {
         EpisodeItem episode = serie.getSeasons().get(0).getEpisodes().get(0);
-        ViewUtils.playSerieEpisode(activity, ((ContentItem) episode.getVideos().get(0)).getLink(), episode, activity.settingsManager);
+        ViewUtils.playSerieEpisode(activity, episode.getVideos().get(0).getLink(), episode, activity.settingsManager);
     }
 
     /** Plays url, a source of the history's episode, in the app's player. */

@@ -133,7 +133,6 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.media.ContentItem;
-import app.media.EpisodeItem;
 import playback.PlaybackRequest;
 import app.resolver.VideoUrlResolver;
 import resolverconfig.ResolverKeys;
@@ -150,7 +149,6 @@ import historyactions.HistorySaveAction;
 import app.ui.listeners.CallbackDispatcher2;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.listeners.ChangeObserver;
-import app.episode.MediaLink;
 import app.feed.HomeFeed;
 import app.viewmodel.SearchViewModel;
 import playerstate.MediaComponents;
@@ -312,8 +310,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (player.settings.getSettings().getQualityChooser() == 1) {
             String[] datalinks = new String[media.getVideos().size()];
             for (int i = 0; i < media.getVideos().size(); i++) {
-                datalinks[i] = ((MediaLink) media.getVideos().get(i)).getServer() + " - "
-                        + ((MediaLink) media.getVideos().get(i)).getLang();
+                datalinks[i] = media.getVideos().get(i).getServer() + " - "
+                        + media.getVideos().get(i).getLang();
             }
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             alertDialogBuilder.setTitle(player.getString(R.string.select_qualities));
@@ -323,9 +321,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             dialogParams.setItems(datalinks, optionListener);
             alertDialogBuilder.show();
         } else {
-            String vdx = ((MediaLink) media.getVideos().get(0)).getLink();
-            String tvx = ((MediaLink) media.getVideos().get(0)).getServer();
-            int vqx = ((MediaLink) media.getVideos().get(0)).getQuality();
+            String vdx = media.getVideos().get(0).getLink();
+            String tvx = media.getVideos().get(0).getServer();
+            int vqx = media.getVideos().get(0).getQuality();
             // Leaves genreName at the last genre in the list. An empty list keeps whatever value
             // it held before.
             for (Genre genre : media.getGenres()) {
@@ -334,11 +332,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             // For the first video, embed 1 opens EmbedActivity with the link, and supported-hosts
             // 1 resolves the link first. Anything else plays the link directly.
-            if (((MediaLink) media.getVideos().get(0)).getEmbed() == 1) {
+            if (media.getVideos().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(player, EmbedActivity.class);
                 intent.putExtra("link", vdx);
                 player.startActivity(intent);
-            } else if (((MediaLink) media.getVideos().get(0)).getSupportedHosts() == 1) {
+            } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 player.videoUrlResolver = new VideoUrlResolver(player);
                 if (player.settings.getSettings().getResolverConfig() != null
                         && !com.stripe.android.a_2.e(player.settings)) {
@@ -358,9 +356,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         null, null, null, null, null, null, null, null, vqx, null, media.getImdbExternalId(),
                         media.getBackdropPath(), ((PlayerController) player.getController()).hls.get(),
                         ((PlayerController) player.getController()).embed.get(), player.genreName, null,
-                        media.getVoteAverage(), ((MediaLink) media.getVideos().get(0)).getDrmUuid(),
-                        ((MediaLink) media.getVideos().get(0)).getDrmLicense(),
-                        ((MediaLink) media.getVideos().get(0)).getDrm()));
+                        media.getVoteAverage(), media.getVideos().get(0).getDrmUuid(),
+                        media.getVideos().get(0).getDrmLicense(),
+                        media.getVideos().get(0).getDrm()));
             }
         }
     }
@@ -374,8 +372,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public static void handleMovieEpisodeClick(EasyPlexMainPlayer player, HomeFeed feed, int position) {
         Objects.requireNonNull(player);
-        if (((EpisodeItem) feed.getEpisodes().get(position)).getVideos() != null
-                && !((EpisodeItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
+        if (feed.getEpisodes().get(position).getVideos() != null
+                && !feed.getEpisodes().get(position).getVideos().isEmpty()) {
             if (((PlayerController) player.getController()).getPremium().intValue() == 1
                     && androidx.appcompat.widget.a_2.c(player.hostContext) == 1) {
                 player.tokenPrefs.loadTokens();
@@ -411,8 +409,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public static void handleEpisodeSelection(EasyPlexMainPlayer player, HomeFeed feed, int position) {
         Objects.requireNonNull(player);
-        if (((EpisodeItem) feed.getEpisodes().get(position)).getVideos() != null
-                && !((EpisodeItem) feed.getEpisodes().get(position)).getVideos().isEmpty()) {
+        if (feed.getEpisodes().get(position).getVideos() != null
+                && !feed.getEpisodes().get(position).getVideos().isEmpty()) {
             if (((PlayerController) player.getController()).getPremium().intValue() == 1
                     && androidx.appcompat.widget.a_2.c(player.hostContext) == 1) {
                 player.tokenPrefs.loadTokens();
@@ -489,26 +487,26 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         // These names do not follow their contents: vdx holds the still path, year the server and
         // rating the link.
-        String vdx = ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath();
-        String year = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getServer();
+        String vdx = feed.getEpisodes().get(position).getStillPath();
+        String year = feed.getEpisodes().get(position).getVideos().get(0).getServer();
         // Title shaped like "SE2E5 : Name", built from the current season, the episode number and
         // the episode name.
         String tvx = "SE" + ((PlayerController) getController()).getCurrentSeason() + "E"
-                + ((EpisodeItem) feed.getEpisodes().get(position)).getEpisodeNumber() + " : "
-                + ((EpisodeItem) feed.getEpisodes().get(position)).getName();
-        String rating = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getLink();
-        int vqx = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getQuality();
-        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d((EpisodeItem) feed.getEpisodes().get(position));
-        int ecx = ((EpisodeItem) feed.getEpisodes().get(position)).getHls();
-        int pcx = ((EpisodeItem) feed.getEpisodes().get(position)).getEmbed();
-        int isanime = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrm();
+                + feed.getEpisodes().get(position).getEpisodeNumber() + " : "
+                + feed.getEpisodes().get(position).getName();
+        String rating = feed.getEpisodes().get(position).getVideos().get(0).getLink();
+        int vqx = feed.getEpisodes().get(position).getVideos().get(0).getQuality();
+        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d(feed.getEpisodes().get(position));
+        int ecx = feed.getEpisodes().get(position).getHls();
+        int pcx = feed.getEpisodes().get(position).getEmbed();
+        int isanime = feed.getEpisodes().get(position).getVideos().get(0).getDrm();
 
-        String surl = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrmUuid();
-        String slang = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getDrmLicense();
+        String surl = feed.getEpisodes().get(position).getVideos().get(0).getDrmUuid();
+        String slang = feed.getEpisodes().get(position).getVideos().get(0).getDrmLicense();
 
         // A supported-hosts link is resolved first, and the callback either offers a quality
         // choice or plays the first resolved URL.
-        if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(0)).getSupportedHosts() == 1) {
+        if (feed.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             videoUrlResolver = new VideoUrlResolver(this);
 
             if (this.settings.getSettings().getResolverConfig() != null && !com.stripe.android.a_2.e(this.settings)) {
@@ -547,16 +545,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         player.playbackRequest = PlaybackRequest.create(((PlayerController) player.getController()).getMediaId(),
                                 null, year, "anime", tvx, qual.get(0).url, vdx, null, season,
                                 ((PlayerController) getController()).getCurrentSeason(),
-                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), null,
-                                ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
+                                String.valueOf(feed.getEpisodes().get(position).getTmdbId()), null,
+                                feed.getEpisodes().get(position).getName(),
                                 ((PlayerController) getController()).getCurrentSeason(), position,
-                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
+                                String.valueOf(feed.getEpisodes().get(position).getTmdbId()),
                                 ((PlayerController) getController()).getPremium(), vqx, null,
                                 ((PlayerController) getController()).getImdbId(),
                                 ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                                 ((PlayerController) getController()).getGenre(),
                                 ((PlayerController) getController()).getExternalId(),
-                                Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                                Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
                                 surl, slang, isanime);
                         playRequest(playbackRequest);
                     }
@@ -572,16 +570,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             // A direct link plays at once with type "anime".
             playRequest(playbackRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(), null,
                     year, "anime", tvx, rating, vdx, null, season, ((PlayerController) getController()).getCurrentSeason(),
-                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), null,
-                    ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
+                    String.valueOf(feed.getEpisodes().get(position).getTmdbId()), null,
+                    feed.getEpisodes().get(position).getName(),
                     ((PlayerController) getController()).getCurrentSeason(), position,
-                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
+                    String.valueOf(feed.getEpisodes().get(position).getTmdbId()),
                     ((PlayerController) getController()).getPremium(), vqx, null,
                     ((PlayerController) getController()).getImdbId(),
                     ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                     ((PlayerController) getController()).getGenre(),
                     ((PlayerController) getController()).getExternalId(),
-                    Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                    Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
                     surl, slang, isanime));
         }
     }
@@ -594,30 +592,30 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         }
         // Fills "0" only when the vote average is null and the overview is empty, so
         // Float.parseFloat below gets a number. getOverview must not return null.
-        if (((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage() == null
-                && ((EpisodeItem) feed.getEpisodes().get(position)).getOverview().isEmpty()) {
-            ((EpisodeItem) feed.getEpisodes().get(position)).setVoteAverage(String.valueOf(FLAG_INACTIVE));
+        if (feed.getEpisodes().get(position).getVoteAverage() == null
+                && feed.getEpisodes().get(position).getOverview().isEmpty()) {
+            feed.getEpisodes().get(position).setVoteAverage(String.valueOf(FLAG_INACTIVE));
         }
 
         // vdx holds the episode label here and is stored as seasonName in history; year holds the
         // server and rating the link.
-        String vdx = ((EpisodeItem) feed.getEpisodes().get(position)).getEpisodeLabel();
-        String year = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getServer();
+        String vdx = feed.getEpisodes().get(position).getEpisodeLabel();
+        String year = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getServer();
         String tvx = "SE" + ((PlayerController) getController()).getCurrentSeason() + "E"
-                + ((EpisodeItem) feed.getEpisodes().get(position)).getEpisodeNumber() + " : "
-                + ((EpisodeItem) feed.getEpisodes().get(position)).getName();
-        String rating = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getLink();
-        String vcode = String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId());
-        int vqx = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getQuality();
-        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d((EpisodeItem) feed.getEpisodes().get(position));
-        int ecx = ((EpisodeItem) feed.getEpisodes().get(position)).getHls();
-        int pcx = ((EpisodeItem) feed.getEpisodes().get(position)).getEmbed();
-        int isanime = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrm();
+                + feed.getEpisodes().get(position).getEpisodeNumber() + " : "
+                + feed.getEpisodes().get(position).getName();
+        String rating = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getLink();
+        String vcode = String.valueOf(feed.getEpisodes().get(position).getTmdbId());
+        int vqx = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getQuality();
+        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d(feed.getEpisodes().get(position));
+        int ecx = feed.getEpisodes().get(position).getHls();
+        int pcx = feed.getEpisodes().get(position).getEmbed();
+        int isanime = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getDrm();
 
-        String surl = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrmUuid();
-        String slang = ((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getDrmLicense();
+        String surl = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getDrmUuid();
+        String slang = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getDrmLicense();
 
-        if (((ContentItem) ((EpisodeItem) feed.getEpisodes().get(position)).getVideos().get(FLAG_INACTIVE)).getSupportedHosts() == 1) {
+        if (feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getSupportedHosts() == 1) {
             videoUrlResolver = new VideoUrlResolver(this);
 
             if (settings.getSettings().getResolverConfig() != null && !com.stripe.android.a_2.e(settings)) {
@@ -653,19 +651,19 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                         player.playbackRequest = PlaybackRequest.create(((PlayerController) player.getController()).getMediaId(),
                                 null, year, "1", tvx, qual.get(0).url,
-                                ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), null,
+                                feed.getEpisodes().get(position).getStillPath(), null,
                                 season,
                                 ((PlayerController) getController()).getCurrentSeason(),
-                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
-                                ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
+                                String.valueOf(feed.getEpisodes().get(position).getTmdbId()), vdx,
+                                feed.getEpisodes().get(position).getName(),
                                 ((PlayerController) getController()).getCurrentSeason(), position,
-                                String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
+                                String.valueOf(feed.getEpisodes().get(position).getTmdbId()),
                                 ((PlayerController) getController()).getPremium(), vqx, null,
                                 ((PlayerController) getController()).getImdbId(),
                                 ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                                 ((PlayerController) getController()).getGenre(),
                                 ((PlayerController) getController()).getExternalId(),
-                                Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                                Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
                                 surl, slang, isanime);
                         playRequest(playbackRequest);
 
@@ -681,30 +679,30 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         } else {
             playRequest(playbackRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(), null,
-                    year, "1", tvx, rating, ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), null, season,
+                    year, "1", tvx, rating, feed.getEpisodes().get(position).getStillPath(), null, season,
                     ((PlayerController) getController()).getCurrentSeason(),
-                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()), vdx,
-                    ((EpisodeItem) feed.getEpisodes().get(position)).getName(),
+                    String.valueOf(feed.getEpisodes().get(position).getTmdbId()), vdx,
+                    feed.getEpisodes().get(position).getName(),
                     ((PlayerController) getController()).getCurrentSeason(), position,
-                    String.valueOf(((EpisodeItem) feed.getEpisodes().get(position)).getTmdbId()),
+                    String.valueOf(feed.getEpisodes().get(position).getTmdbId()),
                     ((PlayerController) getController()).getPremium(), vqx, null,
                     ((PlayerController) getController()).getImdbId(),
                     ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                     ((PlayerController) getController()).getGenre(),
                     ((PlayerController) getController()).getExternalId(),
-                    Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()),
+                    Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
                     surl, slang, isanime));
 
             (history = new History(((PlayerController) getController()).getMediaId(),
                     ((PlayerController) getController()).getMediaId(),
-                    ((EpisodeItem) feed.getEpisodes().get(position)).getStillPath(), tvx, "", ""))
-                    .setVoteAverage(Float.parseFloat(((EpisodeItem) feed.getEpisodes().get(position)).getVoteAverage()));
+                    feed.getEpisodes().get(position).getStillPath(), tvx, "", ""))
+                    .setVoteAverage(Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()));
             // Only the direct-link path records history here. seasonsId takes season as text, so a
             // null season is stored as "null".
             history.externalId = ((PlayerController) getController()).getExternalId();
             history.setBackdropPath(((PlayerController) getController()).getBackdropPath());
             history.setTitle(tvx);
-            history.setStillPath(((EpisodeItem) feed.getEpisodes().get(position)).getStillPath());
+            history.setStillPath(feed.getEpisodes().get(position).getStillPath());
             history.seasonsId = String.valueOf(season);
             history.seasonName = vdx;
             history.type = "1";
@@ -712,7 +710,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             history.setTmdbId(((PlayerController) getController()).getMediaId());
             history.position = position;
             history.episodeTmdb = vcode;
-            history.episodeName = ((EpisodeItem) feed.getEpisodes().get(position)).getName();
+            history.episodeName = feed.getEpisodes().get(position).getName();
             history.currentEpisodeTmdb = vcode;
             history.serieId = ((PlayerController) getController()).getMediaId();
             history.serieTmdb = ((PlayerController) getController()).getSerieTmdb();
@@ -1042,13 +1040,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         String vdx = movie.getPosterPath();
         playRequest(playbackRequest = PlaybackRequest.create(movie.getId(), null,
-                ((MediaLink) movie.getVideos().get(FLAG_INACTIVE)).getServer(), "0", movie.getTitle(),
-                ((MediaLink) movie.getVideos().get(FLAG_INACTIVE)).getLink(), vdx, null, null, null, null, null, null,
-                null, null, null, null, ((MediaLink) movie.getVideos().get(FLAG_INACTIVE)).getQuality(), null,
+                movie.getVideos().get(FLAG_INACTIVE).getServer(), "0", movie.getTitle(),
+                movie.getVideos().get(FLAG_INACTIVE).getLink(), vdx, null, null, null, null, null, null,
+                null, null, null, null, movie.getVideos().get(FLAG_INACTIVE).getQuality(), null,
                 movie.getImdbExternalId(), null, movie.getHls(), movie.getEmbed(), genreName, null,
-                movie.getVoteAverage(), ((MediaLink) movie.getVideos().get(FLAG_INACTIVE)).getDrmUuid(),
-                ((MediaLink) movie.getVideos().get(FLAG_INACTIVE)).getDrmLicense(),
-                ((MediaLink) movie.getVideos().get(FLAG_INACTIVE)).getDrm()));
+                movie.getVoteAverage(), movie.getVideos().get(FLAG_INACTIVE).getDrmUuid(),
+                movie.getVideos().get(FLAG_INACTIVE).getDrmLicense(),
+                movie.getVideos().get(FLAG_INACTIVE).getDrm()));
     }
 
     /**
@@ -2167,7 +2165,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 pendingRequest = PlaybackRequest.create(id, title, rating, year,
                         ((PlayerController) getController()).getMediaName(),
                         String.valueOf(((PlayerController) getController()).getStreamUrl()), duration,
-                        String.valueOf((Uri) ((PlayerController) getController()).subtitleUri.get()), null, null,
+                        String.valueOf(((PlayerController) getController()).subtitleUri.get()), null, null,
                         null, null, null, null, null,
                         null, ((PlayerController) getController()).getPremium(),
                         ((PlayerController) getController()).linkType.get(),
@@ -2189,7 +2187,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 playMediaSource(pendingRequest = PlaybackRequest.create(id, title, rating, year,
                         ((PlayerController) getController()).getMediaName(),
                         String.valueOf(((PlayerController) getController()).getStreamUrl()), duration,
-                        String.valueOf((Uri) ((PlayerController) getController()).subtitleUri.get()),
+                        String.valueOf(((PlayerController) getController()).subtitleUri.get()),
                         SeasonResolver.resolve((PlayerController) getController()), null,
                         ((PlayerController) getController()).getEpisodeId(),
                         ((PlayerController) getController()).getCurrentSeason(),
