@@ -130,7 +130,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 mBottomSheetDialog.setContentView(R.layout.dialog_remove_movie_from_history);
                 // design_bottom_sheet exists once setContentView has run. Forcing STATE_EXPANDED
                 // opens the sheet fully instead of at its peek height.
-                BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from((View) mBottomSheetDialog.findViewById(R.id.design_bottom_sheet));
+                BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                 mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 mBottomSheetDialog.setCanceledOnTouchOutside(true);
                 mBottomSheetDialog.setCancelable(true);
