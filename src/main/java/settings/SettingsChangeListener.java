@@ -13,7 +13,7 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // The owner must actually be a mi.b_2.b_3, or this cast throws. Changes are forwarded by
         // key only while owner.d() is false.
-        io.reactivex.FlowableEmitter owner = (io.reactivex.FlowableEmitter) this.owner;
+        io.reactivex.FlowableEmitter owner = this.owner;
         if (owner.isCancelled()) {
             return;
         }
