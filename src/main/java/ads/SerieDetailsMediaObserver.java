@@ -2,6 +2,7 @@ package ads;
 
 import android.graphics.Color;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -245,7 +246,7 @@ public final class SerieDetailsMediaObserver implements Observer {
                         serieDetailsActivity.facebookAdView.loadAd(serieDetailsActivity.facebookAdView.buildLoadAdConfig().withAdListener(facebookBannerListener).build());
                     } else {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(View.GONE);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getAppodealBannerEnabled() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -255,9 +256,9 @@ public final class SerieDetailsMediaObserver implements Observer {
                         Appodeal.show(serieDetailsActivity, 3);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getStartAppBannerEnabled() == 1) {
-                        serieDetailsActivity.binding.startAppBanner.setVisibility(0);
+                        serieDetailsActivity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
-                        serieDetailsActivity.binding.startAppBanner.setVisibility(8);
+                        serieDetailsActivity.binding.startAppBanner.setVisibility(View.GONE);
                     }
                     if (serieDetailsActivity.settingsManager.getSettings().getStartAppInterstitialEnabled() == 1) {
                         StartAppAd.showAd(serieDetailsActivity);
@@ -309,10 +310,10 @@ public final class SerieDetailsMediaObserver implements Observer {
                     }
                 } else {
                     // Premium users get these four containers hidden instead of loaded.
-                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    serieDetailsActivity.binding.adContainer.setVisibility(8);
-                    serieDetailsActivity.binding.nativeAdContainer.setVisibility(8);
+                    serieDetailsActivity.binding.facebookBannerContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.adContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 serieDetailsActivity.binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(serieDetailsActivity, media));
                 ViewUtils.setupToolbar(serieDetailsActivity, serieDetailsActivity.binding.toolbar, serieDetailsActivity.binding.appBar);
@@ -351,15 +352,15 @@ public final class SerieDetailsMediaObserver implements Observer {
                     if (serieDetailsActivity.mediaRepository.isWatched(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.watchedText.setText("Assistido");
                         serieDetailsActivity.binding.watchedImage.setImageResource(R.drawable.watching_yes);
-                        serieDetailsActivity.binding.watchedOverlay.setVisibility(0);
-                        serieDetailsActivity.binding.watchedBackdropImage.setVisibility(0);
-                        serieDetailsActivity.binding.backdropImage.setVisibility(8);
+                        serieDetailsActivity.binding.watchedOverlay.setVisibility(View.VISIBLE);
+                        serieDetailsActivity.binding.watchedBackdropImage.setVisibility(View.VISIBLE);
+                        serieDetailsActivity.binding.backdropImage.setVisibility(View.GONE);
                     } else {
                         serieDetailsActivity.binding.watchedText.setText("N\u00e3o assistido");
                         serieDetailsActivity.binding.watchedImage.setImageResource(R.drawable.watching_no);
-                        serieDetailsActivity.binding.watchedOverlay.setVisibility(8);
-                        serieDetailsActivity.binding.watchedBackdropImage.setVisibility(8);
-                        serieDetailsActivity.binding.backdropImage.setVisibility(0);
+                        serieDetailsActivity.binding.watchedOverlay.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.watchedBackdropImage.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.backdropImage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     MovieViewModel movieViewModel2 = serieDetailsActivity.movieViewModel;
@@ -379,10 +380,10 @@ public final class SerieDetailsMediaObserver implements Observer {
                 // Coming soon hides play and actions and forces the status visible. Nothing here
                 // undoes that when the flag is not 1.
                 if (media.getComingSoon() == 1) {
-                    serieDetailsActivity.binding.comingSoonLayout.setVisibility(0);
-                    serieDetailsActivity.binding.playButton.setVisibility(8);
-                    serieDetailsActivity.binding.actionsLayout.setVisibility(8);
-                    serieDetailsActivity.binding.statusText.setVisibility(0);
+                    serieDetailsActivity.binding.comingSoonLayout.setVisibility(View.VISIBLE);
+                    serieDetailsActivity.binding.playButton.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.actionsLayout.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.statusText.setVisibility(View.VISIBLE);
                 }
                 MediaRepository mediaRepository = serieDetailsActivity.mediaRepository;
                 int historyId = Integer.parseInt(media.getId());

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -109,10 +110,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         titleWebcast.setText("Transmitir");
                         // 8 is View.GONE. This hides the download, report, share and comment rows,
                         // leaving only the play and cast choices.
-                        lyDownWith.setVisibility(8);
-                        lyReportWith.setVisibility(8);
-                        lyShareWith.setVisibility(8);
-                        lyCommentWith.setVisibility(8);
+                        lyDownWith.setVisibility(View.GONE);
+                        lyReportWith.setVisibility(View.GONE);
+                        lyShareWith.setVisibility(View.GONE);
+                        lyCommentWith.setVisibility(View.GONE);
                         // Each row listener gets the tapped episode index i and the sheet itself.
                         vlc.setOnClickListener(new ExternalPlayerClickListener(host, series, i, bottomSheetDialog, 3));
                         mxPlayer.setOnClickListener(new ActionClickListener6(host, series, i, bottomSheetDialog, 6));

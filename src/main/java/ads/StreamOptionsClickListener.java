@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import app.clicklisteners.WatchlistClickListener;
 import app.details.AdConstants;
@@ -167,11 +168,11 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     LinearLayout layout8 = (LinearLayout) dialog.findViewById(R.id.lyMoreWith);
                     // Only the "more" row is shown (0 is VISIBLE). The download, share, report and
                     // comment rows are hidden (8 is GONE).
-                    layout8.setVisibility(0);
-                    layout5.setVisibility(8);
-                    layout4.setVisibility(8);
-                    layout6.setVisibility(8);
-                    layout7.setVisibility(8);
+                    layout8.setVisibility(View.VISIBLE);
+                    layout5.setVisibility(View.GONE);
+                    layout4.setVisibility(View.GONE);
+                    layout6.setVisibility(View.GONE);
+                    layout7.setVisibility(View.GONE);
                     layout8.setOnClickListener(new WatchlistClickListener(observer, history, 7));
                     RemoverObserver sheetObserver;
                     HomeFeed sheetFeed;

@@ -3,6 +3,7 @@ package ads;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -67,10 +68,10 @@ public final class StreamSheetClickListener implements DialogInterface.OnClickLi
             titleType.setText("Assistir");
             titleWebcast.setText("Transmitir");
             // 8 is View.GONE. This leaves only the play and cast rows visible.
-            downLoadWith.setVisibility(8);
-            reportWith.setVisibility(8);
-            shareWith.setVisibility(8);
-            commentWith.setVisibility(8);
+            downLoadWith.setVisibility(View.GONE);
+            reportWith.setVisibility(View.GONE);
+            shareWith.setVisibility(View.GONE);
+            commentWith.setVisibility(View.GONE);
             // Every row gets the same index i, so each option acts on the quality picked in the
             // list.
             webCast.setOnClickListener(new QualityChoiceClickListener(this.callback, this.series, this.qualities, i, dialog, 4));

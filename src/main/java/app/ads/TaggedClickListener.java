@@ -185,7 +185,7 @@ public final class TaggedClickListener implements View.OnClickListener
 							return;
 						}
 
-						Toast.makeText(param.activity.getApplicationContext(), param.getString(R.string.download_ticker_notify, param.viewModel.params.title), 0).show();
+						Toast.makeText(param.activity.getApplicationContext(), param.getString(R.string.download_ticker_notify, param.viewModel.params.title), Toast.LENGTH_SHORT).show();
 						Intent result33 = new Intent();
 						DownloadResult.ResultCode result = DownloadResult.ResultCode.OK;
 						param.finish();

@@ -1,6 +1,7 @@
 package app.browse;
 
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -80,12 +81,12 @@ public final class LiveDataObserver implements Observer {
                     // If genres are present, the empty-state layout is hidden (8 is View.GONE) and
                     // the spinner is filled. An empty list shows that layout instead (0 is
                     // View.VISIBLE).
-                    genresFragment.binding.thirdLayout.setVisibility(8);
+                    genresFragment.binding.thirdLayout.setVisibility(View.GONE);
                     genresFragment.binding.firstSpinner.setItem(genresById.getGenres());
                     genresFragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSpinnerListener2(genresFragment));
                     return;
                 }
-                genresFragment.binding.thirdLayout.setVisibility(0);
+                genresFragment.binding.thirdLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 NetworksFragment networksFragment = (NetworksFragment) this.target;
@@ -109,7 +110,7 @@ public final class LiveDataObserver implements Observer {
                     networksFragment.binding.recyclerView.setAdapter(networksFragment.networksAdapter);
                     return;
                 }
-                networksFragment.binding.noMoviesFoundLayout.setVisibility(0);
+                networksFragment.binding.noMoviesFoundLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 ((EpisodesFragment) this.target).binding.castersAdapter.submitList((PagedList) obj);
@@ -162,17 +163,17 @@ public final class LiveDataObserver implements Observer {
                     detailsActivity.watched = true;
                     detailsActivity.binding.watchedText.setText("Assistido!");
                     detailsActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
-                    detailsActivity.binding.unwatchButton.setVisibility(0);
-                    detailsActivity.binding.watchedBadge.setVisibility(0);
-                    detailsActivity.binding.watchButton.setVisibility(8);
+                    detailsActivity.binding.unwatchButton.setVisibility(View.VISIBLE);
+                    detailsActivity.binding.watchedBadge.setVisibility(View.VISIBLE);
+                    detailsActivity.binding.watchButton.setVisibility(View.GONE);
                     return;
                 }
                 detailsActivity.watched = false;
                 detailsActivity.binding.watchedText.setText("Não assistido");
                 detailsActivity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
-                detailsActivity.binding.unwatchButton.setVisibility(8);
-                detailsActivity.binding.watchedBadge.setVisibility(8);
-                detailsActivity.binding.watchButton.setVisibility(0);
+                detailsActivity.binding.unwatchButton.setVisibility(View.GONE);
+                detailsActivity.binding.watchedBadge.setVisibility(View.GONE);
+                detailsActivity.binding.watchButton.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 CommentSentCallback commentSentCallback = (CommentSentCallback) this.target;

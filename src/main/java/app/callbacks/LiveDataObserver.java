@@ -102,11 +102,11 @@ public final class LiveDataObserver implements Observer {
                 // The loading state is shown before the status is checked. 8 is View.GONE and 0 is
                 // View.VISIBLE. On failure the form is restored and an error dialog is shown.
                 loginActivity.hideKeyboard();
-                loginActivity.formContainer.setVisibility(8);
-                loginActivity.logoimagetop.setVisibility(8);
-                loginActivity.backbutton.setVisibility(8);
-                loginActivity.loader.setVisibility(0);
-                loginActivity.loadingtext.setVisibility(0);
+                loginActivity.formContainer.setVisibility(View.GONE);
+                loginActivity.logoimagetop.setVisibility(View.GONE);
+                loginActivity.backbutton.setVisibility(View.GONE);
+                loginActivity.loader.setVisibility(View.VISIBLE);
+                loginActivity.loadingtext.setVisibility(View.VISIBLE);
                 if (authTokensOperationResult.status == OperationResult.Status.SUCCESS) {
                     // The token is saved before BaseActivity starts, and the login screen is
                     // finished so back does not return to it.
@@ -114,11 +114,11 @@ public final class LiveDataObserver implements Observer {
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                     loginActivity.finish();
                 } else {
-                    loginActivity.formContainer.setVisibility(0);
-                    loginActivity.logoimagetop.setVisibility(0);
-                    loginActivity.backbutton.setVisibility(0);
+                    loginActivity.formContainer.setVisibility(View.VISIBLE);
+                    loginActivity.logoimagetop.setVisibility(View.VISIBLE);
+                    loginActivity.backbutton.setVisibility(View.VISIBLE);
                     loginActivity.loader.setVisibility(View.GONE);
-                    loginActivity.loadingtext.setVisibility(8);
+                    loginActivity.loadingtext.setVisibility(View.GONE);
                     DialogHelper.showLoginErrorDialog(loginActivity);
                 }
                 break;
@@ -126,8 +126,8 @@ public final class LiveDataObserver implements Observer {
                 final Payment payment = (Payment) target;
                 OperationResult operationResult = (OperationResult) obj;
                 if (operationResult.status == OperationResult.Status.SUCCESS) {
-                    payment.formContainer.setVisibility(8);
-                    payment.loader.setVisibility(8);
+                    payment.formContainer.setVisibility(View.GONE);
+                    payment.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     // 1 is Window.FEATURE_NO_TITLE. requestWindowFeature must come before
                     // setContentView.
@@ -153,8 +153,8 @@ public final class LiveDataObserver implements Observer {
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    payment.formContainer.setVisibility(0);
-                    payment.loader.setVisibility(8);
+                    payment.formContainer.setVisibility(View.VISIBLE);
+                    payment.loader.setVisibility(View.GONE);
                     DialogHelper.showPaymentErrorDialog(payment);
                 }
                 break;
@@ -225,7 +225,7 @@ public final class LiveDataObserver implements Observer {
                     streamingFragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(streamingFragment));
                 } else {
                     streamingFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                    streamingFragment.binding.scrollView.setVisibility(8);
+                    streamingFragment.binding.scrollView.setVisibility(View.GONE);
                 }
                 break;
             case 9:

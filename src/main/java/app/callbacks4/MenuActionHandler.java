@@ -112,7 +112,7 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
         // str is set only for play-next and add-to-queue on an attached, non-empty queue, so only
         // those show a toast.
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(adNetworkHandler.outer.context, str, 0).show();
+            Toast.makeText(adNetworkHandler.outer.context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

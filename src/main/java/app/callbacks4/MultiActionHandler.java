@@ -89,7 +89,7 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("vtt")) {
             if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("ass")) {
                 if (((SubtitleTrack) list.get(0)).getType() == null || ((SubtitleTrack) list.get(0)).getType().isEmpty() || !((SubtitleTrack) list.get(0)).getType().equals("srt")) {
-                    Toast.makeText(loader.player, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(loader.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder sb2 = new StringBuilder();

@@ -111,10 +111,10 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         final Media media = this.mediaList.get(position);
         if (media.getViews() != null) {
             mediaViewHolder.binding.viewsText.setText(media.getViews());
-            mediaViewHolder.binding.viewsText.setVisibility(0);
+            mediaViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-            mediaViewHolder.binding.viewsText.setVisibility(8);
+            mediaViewHolder.binding.viewsText.setVisibility(View.GONE);
         }
         final String type = media.getType();
         // A media with a null type throws here. A type other than "serie", "movie" or "anime" gets
@@ -157,29 +157,29 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
         // Each flag shows its view only when it is exactly 1. Any other value hides the view.
         if (media.getImageCardFlag() == 1) {
-            mediaViewHolder.binding.imageCard.setVisibility(0);
+            mediaViewHolder.binding.imageCard.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.imageCard.setVisibility(8);
+            mediaViewHolder.binding.imageCard.setVisibility(View.GONE);
         }
         if (media.getInfoLayoutFlag() == 1) {
-            mediaViewHolder.binding.movieInfoLayout.setVisibility(0);
+            mediaViewHolder.binding.movieInfoLayout.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.movieInfoLayout.setVisibility(8);
+            mediaViewHolder.binding.movieInfoLayout.setVisibility(View.GONE);
         }
         if (media.getCinemaFlag() == 1) {
-            mediaViewHolder.binding.cinemaCard.setVisibility(0);
+            mediaViewHolder.binding.cinemaCard.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.cinemaCard.setVisibility(8);
+            mediaViewHolder.binding.cinemaCard.setVisibility(View.GONE);
         }
         if (media.getCardFlag() == 1) {
-            mediaViewHolder.binding.cardView.setVisibility(0);
+            mediaViewHolder.binding.cardView.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.cardView.setVisibility(8);
+            mediaViewHolder.binding.cardView.setVisibility(View.GONE);
         }
         if (media.getTypeFlag() == 1) {
-            mediaViewHolder.binding.nameTypeText.setVisibility(0);
+            mediaViewHolder.binding.nameTypeText.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.nameTypeText.setVisibility(8);
+            mediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0f, mediaViewHolder.binding.ratingBar);
         h1_2.g(media, mediaViewHolder.binding.movieRatingText);

@@ -3,6 +3,7 @@ package app.clicks;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -40,9 +41,9 @@ public final class EmailSentObserver implements Observer {
         // were.
         if (result.status == OperationResult.Status.SUCCESS) {
             // 0 is VISIBLE and 8 is GONE, so the hidden layout also gives up its space.
-            button.setVisibility(0);
-            linearLayout.setVisibility(8);
-            imageButton.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
+            imageButton.setVisibility(View.VISIBLE);
             ViewUtils.showMessage(homeFragment.requireActivity(),
                     homeFragment.requireActivity().getString(R.string.rest_confirmation_mail) + homeFragment.profile.loadUser().getEmail());
         } else {

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,9 +56,9 @@ public final class HomeObserver implements Observer {
                 mdActivity.commentAdapter.update(commentsData.getComments(), mdActivity, mdActivity.downloadHelper, mdActivity.mediaRepository, mdActivity.initialPage);
                 mdActivity.binding.commentsRecycler.setAdapter(mdActivity.commentAdapter);
                 if (mdActivity.commentAdapter.getItemCount() == 0) {
-                    mdActivity.binding.commentsEmpty.setVisibility(0);
+                    mdActivity.binding.commentsEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    mdActivity.binding.commentsEmpty.setVisibility(8);
+                    mdActivity.binding.commentsEmpty.setVisibility(View.GONE);
                 }
                 mdActivity.binding.commentsCount.setText(commentsData.getComments().size() + " " + mdActivity.getString(R.string.comments_size));
                 mdActivity.binding.commentsButton.setOnClickListener(new DetailsClickListener(mdActivity, id, 2));

@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.graphics.Color;
 import android.view.ViewTreeObserver;
+import android.view.View;
 
 import com.ogury.ed.internal.ae_2;
 
@@ -33,7 +34,7 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
                     // in proportion to scrollY, so alpha rises steadily with scroll.
                     color = (Color.alpha(color) * scrollY / 256) << 24 | (color & 16777215);
                     // The overlay is made visible here but never hidden by this listener.
-                    homeFragment.binding.headerOverlay.setVisibility(0);
+                    homeFragment.binding.headerOverlay.setVisibility(View.VISIBLE);
                 }
                 homeFragment.binding.toolbar.setBackgroundColor(color);
                 return;

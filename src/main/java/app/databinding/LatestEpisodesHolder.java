@@ -481,7 +481,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                         EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.playerActivity;
                         // 0 is View.VISIBLE. The seasons panel opens before the media type is
                         // checked, so for a type no branch handles it opens with nothing loaded.
-                        player.binding.seasonsLayout.setVisibility(0);
+                        player.binding.seasonsLayout.setVisibility(View.VISIBLE);
                         player.binding.seasonsCloseButton.setOnClickListener(new PlaybackClickListener(player, 1));
                         String mediaType = ((PlayerController) player.getPlayerController()).getMediaType();
                         // Each branch ends in break, so a click makes at most one request. Types

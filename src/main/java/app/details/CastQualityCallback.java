@@ -2,6 +2,7 @@ package app.details;
 
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -84,11 +85,11 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 LinearLayout moreLayout = (LinearLayout) dialog.findViewById(R.id.lyMoreWith);
                 // 0 is View.VISIBLE and 8 is View.GONE. The share, download, report and comment
                 // rows are hidden.
-                moreLayout.setVisibility(0);
-                shareLayout.setVisibility(8);
-                downloadLayout.setVisibility(8);
-                reportLayout.setVisibility(8);
-                commentLayout.setVisibility(8);
+                moreLayout.setVisibility(View.VISIBLE);
+                shareLayout.setVisibility(View.GONE);
+                downloadLayout.setVisibility(View.GONE);
+                reportLayout.setVisibility(View.GONE);
+                commentLayout.setVisibility(View.GONE);
                 History history = owner.history;
                 moreLayout.setOnClickListener(new DetailsClickListener(this, history, 10));
                 Media media = this.media;

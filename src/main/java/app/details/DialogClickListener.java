@@ -3,6 +3,7 @@ package app.details;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -77,11 +78,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     LinearLayout linearLayout12 = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyMoreWith);
                     // 0 is View.VISIBLE and 8 is View.GONE: only the "more" row stays among the
                     // secondary actions; download, share, report and comment are removed.
-                    linearLayout12.setVisibility(0);
-                    linearLayout9.setVisibility(8);
-                    linearLayout8.setVisibility(8);
-                    linearLayout10.setVisibility(8);
-                    linearLayout11.setVisibility(8);
+                    linearLayout12.setVisibility(View.VISIBLE);
+                    linearLayout9.setVisibility(View.GONE);
+                    linearLayout8.setVisibility(View.GONE);
+                    linearLayout10.setVisibility(View.GONE);
+                    linearLayout11.setVisibility(View.GONE);
                     linearLayout12.setOnClickListener(new WatchlistClickListener(outerClass, history, 9));
                     // Each player row receives the tapped position and the sheet, so it can pick
                     // the same option and close the sheet.

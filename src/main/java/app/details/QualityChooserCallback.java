@@ -2,6 +2,7 @@ package app.details;
 
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -90,11 +91,11 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
                 LinearLayout linearLayout11 = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyCommentWith);
                 LinearLayout linearLayout12 = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyMoreWith);
                 // 0 is View.VISIBLE and 8 is View.GONE: of the secondary rows only "more" remains.
-                linearLayout12.setVisibility(0);
-                linearLayout9.setVisibility(8);
-                linearLayout8.setVisibility(8);
-                linearLayout10.setVisibility(8);
-                linearLayout11.setVisibility(8);
+                linearLayout12.setVisibility(View.VISIBLE);
+                linearLayout9.setVisibility(View.GONE);
+                linearLayout8.setVisibility(View.GONE);
+                linearLayout10.setVisibility(View.GONE);
+                linearLayout11.setVisibility(View.GONE);
                 History history=this.history;
                 linearLayout12.setOnClickListener(new ClickDispatcher(this, history, 11));
                 HomeFeed feed=this.selection;

@@ -2,6 +2,7 @@ package app.details;
 
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -62,11 +63,11 @@ public final class QualitySelectionClickListener implements DialogInterface.OnCl
             LinearLayout moreLayout = (LinearLayout) dialog.findViewById(R.id.lyMoreWith);
             // 0 is View.VISIBLE and 8 is View.GONE. Only the player rows and the "more" row stay
             // on screen; share, download, report and comment are hidden.
-            moreLayout.setVisibility(0);
-            shareLayout.setVisibility(8);
-            downloadLayout.setVisibility(8);
-            reportLayout.setVisibility(8);
-            commentLayout.setVisibility(8);
+            moreLayout.setVisibility(View.VISIBLE);
+            shareLayout.setVisibility(View.GONE);
+            downloadLayout.setVisibility(View.GONE);
+            reportLayout.setVisibility(View.GONE);
+            commentLayout.setVisibility(View.GONE);
             moreLayout.setOnClickListener(new WatchlistClickListener(host, history, 8));
             QualityListCallback host1;
             BottomSheetDialog dialog1;

@@ -2,6 +2,7 @@ package app.details;
 
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -69,11 +70,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             LinearLayout moreWith = (LinearLayout) dialog.findViewById(R.id.lyMoreWith);
             // 0 is View.VISIBLE and 8 is View.GONE. Only the extra row and the player rows stay on
             // screen.
-            moreWith.setVisibility(0);
-            shareWith.setVisibility(8);
-            downWith.setVisibility(8);
-            reportWith.setVisibility(8);
-            commentWith.setVisibility(8);
+            moreWith.setVisibility(View.VISIBLE);
+            shareWith.setVisibility(View.GONE);
+            downWith.setVisibility(View.GONE);
+            reportWith.setVisibility(View.GONE);
+            commentWith.setVisibility(View.GONE);
             moreWith.setOnClickListener(new ClickDispatcher(callback, history, 5));
             // Every player row gets the same option index, media and videoIndex. Each row hides
             // the dialog itself after acting.

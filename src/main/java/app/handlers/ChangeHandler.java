@@ -83,10 +83,10 @@ public final class ChangeHandler implements Observer {
           String message = "Image Url is : " + uri;
           Object[] args = new Object[0];
           Logger2.tree.debug(message, args);
-          Toast.makeText(activity, "Seu perfil foi atualizado com sucesso! ", 0).show();
+          Toast.makeText(activity, "Seu perfil foi atualizado com sucesso! ", Toast.LENGTH_SHORT).show();
           activity.startActivity(new Intent(activity, SplashActivity.class));
         } else {
-          Toast.makeText(activity, "Seu perfil n\u00e3o est\u00e1 atualizado! ", 0).show();
+          Toast.makeText(activity, "Seu perfil n\u00e3o est\u00e1 atualizado! ", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -99,9 +99,9 @@ public final class ChangeHandler implements Observer {
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty label shows only when no comments are
         // bound.
         if (activity.commentsAdapter.getItemCount() == 0) {
-          activity.binding.noCommentsFound.setVisibility(0);
+          activity.binding.noCommentsFound.setVisibility(View.VISIBLE);
         } else {
-          activity.binding.noCommentsFound.setVisibility(8);
+          activity.binding.noCommentsFound.setVisibility(View.GONE);
         }
         // The count comes from feed.getComments(), not from the adapter.
         activity.binding.commentsSize.setText(feed.getComments().size() + " " + activity.getString(R.string.comments_size));

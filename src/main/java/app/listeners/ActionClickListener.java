@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener4(dialog, 2));
             // 8 is View.GONE. With the close button hidden, setCancelable(true) still lets back or
             // an outside touch close the dialog.
-            dialog.findViewById(R.id.bt_close).setVisibility(8);
+            dialog.findViewById(R.id.bt_close).setVisibility(View.GONE);
             dialog.show();
             dialog.getWindow().setAttributes(params);
         }

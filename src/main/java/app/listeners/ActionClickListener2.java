@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final int defaultFlags = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 // 8 is View.GONE. The null check and reset let a repeated click pass without
                 // cancelling twice.
-                easyPlexMainPlayer.binding.countdownLayout.setVisibility(8);
+                easyPlexMainPlayer.binding.countdownLayout.setVisibility(View.GONE);
                 final CountDownTimer countDownTimer = easyPlexMainPlayer.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -194,11 +194,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final String ageLimit = "";
                 titleView.setText("Compartilhamento em...");
                 if (!TextUtils.isEmpty(ageLimit)) {
-                    ageLimitView.setVisibility(0);
+                    ageLimitView.setVisibility(View.VISIBLE);
                     ageLimitView.setText(ageLimit);
                 }
                 else {
-                    ageLimitView.setVisibility(8);
+                    ageLimitView.setVisibility(View.GONE);
                 }
                 // The share text combines the media title, the app name and a store listing URL
                 // built from the package name. Every share option below reuses this text and this

@@ -354,7 +354,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 linearLayout.setOnClickListener(new MediaItemClickListener(homeMediaAdapter2, media15, 14));
                 linearLayout3.setOnClickListener(new ClickHandler(homeMediaAdapter2, media15, 15));
                 linearLayout4.setOnClickListener(new ClickActionListener(homeMediaAdapter2, media15, 16));
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 // The runtime is shown as minutes with a trailing space; for example, 120 becomes
                 // "120 min ".
                 textView5.setText(media15.getRuntime() + " min ");

@@ -191,7 +191,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                         // A null rewardedAd means AdMob has not loaded one yet. A short toast
                         // (duration 0) is shown and nothing plays.
                         if (rewardedAd == null) {
-                            Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(fragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new EpisodeContentCallback(controller));
                             ContinueEpisodesAdapter owner = controller.outer;

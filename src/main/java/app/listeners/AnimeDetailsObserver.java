@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.Color;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -245,9 +246,9 @@ public final class AnimeDetailsObserver implements Observer {
                     if (animeDetailsActivity.settingsManager.getSettings().getNoticeStatus() == 1) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The notice is shown only when its
                         // status is exactly 1.
-                        animeDetailsActivity.binding.noticeLayout.setVisibility(0);
+                        animeDetailsActivity.binding.noticeLayout.setVisibility(View.VISIBLE);
                     } else {
-                        animeDetailsActivity.binding.noticeLayout.setVisibility(8);
+                        animeDetailsActivity.binding.noticeLayout.setVisibility(View.GONE);
                     }
                     if (animeDetailsActivity.settingsManager.getSettings().getStartAppStatus() == 1) {
                         StartAppAd.showAd(animeDetailsActivity);
@@ -302,10 +303,10 @@ public final class AnimeDetailsObserver implements Observer {
                         animeDetailsActivity.maxNativeAdLoader.loadAd();
                     }
                 } else {
-                    animeDetailsActivity.binding.adViewContainer.setVisibility(8);
-                    animeDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    animeDetailsActivity.binding.bannerAdView.setVisibility(8);
-                    animeDetailsActivity.binding.nativeAdContainer.setVisibility(8);
+                    animeDetailsActivity.binding.adViewContainer.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.bannerAdView.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
                 animeDetailsActivity.binding.backButton.setOnClickListener(new ActionClickListener2(animeDetailsActivity, 0));
                 MediaRepository mediaRepository2 = animeDetailsActivity.mediaRepository;
@@ -348,15 +349,15 @@ public final class AnimeDetailsObserver implements Observer {
                     if (mediaRepository3.animeDao.isAnimeSaved(parseInt4)) {
                         animeDetailsActivity.binding.watchedText.setText("Assistido");
                         animeDetailsActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
-                        animeDetailsActivity.binding.watchedBadge.setVisibility(0);
-                        animeDetailsActivity.binding.backdropImage.setVisibility(0);
-                        animeDetailsActivity.binding.posterImage.setVisibility(8);
+                        animeDetailsActivity.binding.watchedBadge.setVisibility(View.VISIBLE);
+                        animeDetailsActivity.binding.backdropImage.setVisibility(View.VISIBLE);
+                        animeDetailsActivity.binding.posterImage.setVisibility(View.GONE);
                     } else {
                         animeDetailsActivity.binding.watchedText.setText("Não assistido");
                         animeDetailsActivity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
-                        animeDetailsActivity.binding.watchedBadge.setVisibility(8);
-                        animeDetailsActivity.binding.backdropImage.setVisibility(8);
-                        animeDetailsActivity.binding.posterImage.setVisibility(0);
+                        animeDetailsActivity.binding.watchedBadge.setVisibility(View.GONE);
+                        animeDetailsActivity.binding.backdropImage.setVisibility(View.GONE);
+                        animeDetailsActivity.binding.posterImage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     MovieViewModel movieViewModel2 = animeDetailsActivity.movieViewModel;

@@ -40,7 +40,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
     
     @Override
     public void onError() {
-        Toast.makeText(this.owner.fragment.context, "Error", 0).show();
+        Toast.makeText(this.owner.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
     
     @Override
@@ -62,7 +62,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                 builder.show();
             }
             else {
-                Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
+                Toast.makeText(this.owner.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {
@@ -86,7 +86,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                 else {
                     // Takes the first link; a null or empty list shows a toast instead.
                     if (list == null || list.isEmpty()) {
-                        Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
+                        Toast.makeText(this.owner.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
                     }
                     else {
                         this.owner.playEpisode(this.item, this.position, list.get(0).url, this.item.getVideos().get(this.position));
@@ -97,7 +97,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                 // Casts the first link to the connected session; a null or empty list shows a
                 // toast instead.
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(this.owner.fragment.context, "NULL", 0).show();
+                    Toast.makeText(this.owner.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     this.owner.castEpisode(this.item, this.session, list.get(0).url);

@@ -96,7 +96,7 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                 // Only play next and add to queue set a message. Otherwise str stays null and no
                 // toast is shown. Duration 0 is Toast.LENGTH_SHORT.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(castMenu.context, str, 0).show();
+                    Toast.makeText(castMenu.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -138,7 +138,7 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                 castMenuHolder2.outer.context.startActivity(intent2);
             }
             if (!TextUtils.isEmpty(str)) {
-                Toast.makeText(castMenuHolder2.outer.context, str, 0).show();
+                Toast.makeText(castMenuHolder2.outer.context, str, Toast.LENGTH_SHORT).show();
             }
             return true;
         }
@@ -180,7 +180,7 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
             castMenuHolder3.outer.context.startActivity(intent3);
         }
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(castMenuHolder3.outer.context, str, 0).show();
+            Toast.makeText(castMenuHolder3.outer.context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

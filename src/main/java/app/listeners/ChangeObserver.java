@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -69,7 +70,7 @@ public final class ChangeObserver implements Observer {
                     // A user who is already signed in goes straight to the splash, and the code is
                     // not saved.
                     if (LoginActivity.tokenManager.loadTokens().getAccessToken() != null) {
-                        LoginActivity.code_access_enable.setVisibility(8);
+                        LoginActivity.code_access_enable.setVisibility(View.GONE);
                         LoginActivity.startActivity(new Intent(LoginActivity, SplashActivity.class));
                         LoginActivity.finish();
                         return;
@@ -79,13 +80,13 @@ public final class ChangeObserver implements Observer {
                     LoginActivity.sharedPreferencesEditor = LoginActivity.sharedPreferences.edit();
                     LoginActivity.sharedPreferencesEditor.putString(AppConstants.CODE_ACCESS, string);
                     LoginActivity.sharedPreferencesEditor.apply();
-                    LoginActivity.code_access_enable.setVisibility(8);
-                    LoginActivity.formContainer.setVisibility(0);
+                    LoginActivity.code_access_enable.setVisibility(View.GONE);
+                    LoginActivity.formContainer.setVisibility(View.VISIBLE);
                     return;
                 }
-                LoginActivity.loader.setVisibility(8);
-                LoginActivity.code_access_enable.setVisibility(0);
-                LoginActivity.formContainer.setVisibility(8);
+                LoginActivity.loader.setVisibility(View.GONE);
+                LoginActivity.code_access_enable.setVisibility(View.VISIBLE);
+                LoginActivity.formContainer.setVisibility(View.GONE);
                 return;
         }
         // A null report leaves the dialog open and shows no toast.

@@ -180,9 +180,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 TextView mVslBtnTxt = bottomSheetDialog2.findViewById(R.id.suporteConsumidor);
                 TextView description_dialog = bottomSheetDialog2.findViewById(R.id.description_dialog);
                 LinearLayout linearLayout = bottomSheetDialog2.findViewById(R.id.acessarsite);
-                ((LinearLayout) bottomSheetDialog2.findViewById(R.id.acessarsite)).setVisibility(8);
-                description_dialog.setVisibility(8);
-                linearLayout.setVisibility(0);
+                ((LinearLayout) bottomSheetDialog2.findViewById(R.id.acessarsite)).setVisibility(View.GONE);
+                description_dialog.setVisibility(View.GONE);
+                linearLayout.setVisibility(View.VISIBLE);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(bottomSheetDialog2.getWindow().getAttributes());
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full width and a height sized
@@ -201,9 +201,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 linearLayout.setOnClickListener(new ClickDispatcher(mediaAdapter4, 1));
                 // Only the exact value 1 shows the donation-site button; any other value hides it.
                 if (mediaAdapter4.settings.getSettings().getEnableDonationSite() == 1) {
-                    mVslBtnTxt.setVisibility(0);
+                    mVslBtnTxt.setVisibility(View.VISIBLE);
                 } else {
-                    mVslBtnTxt.setVisibility(8);
+                    mVslBtnTxt.setVisibility(View.GONE);
                 }
                 description_dialog.setText(mediaAdapter4.settings.getSettings().getDonationDescription());
                 bottomSheetDialog2.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(bottomSheetDialog2, 1));
@@ -480,7 +480,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 mButtonRec22.setOnClickListener(new MediaClickListener(movieGridAdapter2, item5, 23));
                 mShareIcon2.setOnClickListener(new MultiClickListener(movieGridAdapter2, item5, 21));
                 ButtonPlayTrailer3.setOnClickListener(new ClickHandler2(movieGridAdapter2, item5, 24));
-                mtime2.setVisibility(0);
+                mtime2.setVisibility(View.VISIBLE);
                 // For example, a runtime of 120 shows as "120 min ".
                 mtime2.setText(item5.getRuntime() + " min ");
                 banner_rating3.setText("" + item5.getVoteAverage());

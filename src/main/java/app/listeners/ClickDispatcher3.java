@@ -109,10 +109,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_no);
                         // 8 is View.GONE and 0 is View.VISIBLE. The overlay, check and progress
                         // are hidden together, and the not-watched indicator is shown.
-                        holder.binding.watchedOverlay.setVisibility(8);
-                        holder.binding.watchedCheck.setVisibility(8);
-                        holder.binding.watchedProgress.setVisibility(8);
-                        holder.binding.notWatchedIndicator.setVisibility(0);
+                        holder.binding.watchedOverlay.setVisibility(View.GONE);
+                        holder.binding.watchedCheck.setVisibility(View.GONE);
+                        holder.binding.watchedProgress.setVisibility(View.GONE);
+                        holder.binding.notWatchedIndicator.setVisibility(View.VISIBLE);
                     } else {
                         CompositeDisposable disposables = holder.outer.disposables;
                         com.appodeal.ads.services.crash_hunter.internal.b_2 action = new com.appodeal.ads.services.crash_hunter.internal.b_2(holder,
@@ -120,10 +120,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         disposables.add(new CompletableFromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         holder.binding.watchStatusText.setText("J\u00e1 assisti!");
                         holder.binding.watchStatusIcon.setImageResource(R.drawable.watching_yes);
-                        holder.binding.watchedOverlay.setVisibility(0);
-                        holder.binding.watchedCheck.setVisibility(0);
-                        holder.binding.watchedProgress.setVisibility(0);
-                        holder.binding.notWatchedIndicator.setVisibility(8);
+                        holder.binding.watchedOverlay.setVisibility(View.VISIBLE);
+                        holder.binding.watchedCheck.setVisibility(View.VISIBLE);
+                        holder.binding.watchedProgress.setVisibility(View.VISIBLE);
+                        holder.binding.notWatchedIndicator.setVisibility(View.GONE);
                         holder.binding.episodeLayout.setBackgroundColor(ContextCompat.getColor(holder.outer.context, R.color.black));
                         // The custom toast layout is inflated with no parent, so its root's own
                         // layout params are not applied.

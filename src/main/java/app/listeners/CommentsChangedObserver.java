@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +41,9 @@ public final class CommentsChangedObserver implements Observer {
       cmts.setAdapter(acts.commentsAdapter);
       // The empty view is VISIBLE (0) only when there are no comments, and GONE (8) otherwise.
       if (acts.commentsAdapter.getItemCount() == 0) {
-         linearLayout.setVisibility(0);
+         linearLayout.setVisibility(View.VISIBLE);
       } else {
-         linearLayout.setVisibility(8);
+         linearLayout.setVisibility(View.GONE);
       }
 
       TextView textView = countView;

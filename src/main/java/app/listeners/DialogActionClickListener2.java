@@ -189,7 +189,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.dialog;
                 // The toast appears before any network check, so it shows even when no branch
                 // matches.
-                Toast.makeText(mediaViewHolder.outer.context, R.string.loading_rewards, 0).show();
+                Toast.makeText(mediaViewHolder.outer.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 String rewardedNetwork = mediaViewHolder.outer.settingsStore.getSettings().getRewardedNetwork();
                 // AppLovin is matched against a string resource; every other network is matched
                 // against a literal.
@@ -235,7 +235,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     // Admob relies on a rewardedAd loaded earlier. If it is null, only a toast is
                     // shown.
                     if (rewardedAd == null) {
-                        Toast.makeText(admobHost.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(admobHost.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(mediaViewHolder));
                         RewardedMediaAdapter admobShowHost = mediaViewHolder.outer;

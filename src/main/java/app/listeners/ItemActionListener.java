@@ -194,10 +194,10 @@ public final class ItemActionListener implements View.OnClickListener {
                 LinearLayout lyShareWithMore = (LinearLayout) shareSheet.findViewById(R.id.lyShareWithMore);
                 txtVideoTitle.setText("Compartilhamento em...");
                 if (!TextUtils.isEmpty("")) {
-                    txtAgeLimit.setVisibility(0);
+                    txtAgeLimit.setVisibility(View.VISIBLE);
                     txtAgeLimit.setText("");
                 } else {
-                    txtAgeLimit.setVisibility(8);
+                    txtAgeLimit.setVisibility(View.GONE);
                 }
                 // The two messages differ in using getTitle() or getName(). Which one is sent
                 // depends on the media type below.

@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The loading view becomes visible in both branches, including when only the login
                 // prompt was shown.
-                seasonViewHolder.binding.loadingView.setVisibility(0);
+                seasonViewHolder.binding.loadingView.setVisibility(View.VISIBLE);
                 return;
         }
     }

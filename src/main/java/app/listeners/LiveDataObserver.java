@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,16 +70,16 @@ public final class LiveDataObserver implements Observer {
             activity.watched = true;
             activity.binding.watchStatusText.setText("Assistido!");
             activity.binding.watchStatusIcon.setImageResource(R.drawable.watching_yes);
-            activity.binding.watchedBadge.setVisibility(0);
-            activity.binding.watchedLabel.setVisibility(0);
-            activity.binding.notWatchedLabel.setVisibility(8);
+            activity.binding.watchedBadge.setVisibility(View.VISIBLE);
+            activity.binding.watchedLabel.setVisibility(View.VISIBLE);
+            activity.binding.notWatchedLabel.setVisibility(View.GONE);
          } else {
             activity.watched = false;
             activity.binding.watchStatusText.setText("N\u00e3o assistido");
             activity.binding.watchStatusIcon.setImageResource(R.drawable.watching_no);
-            activity.binding.watchedBadge.setVisibility(8);
-            activity.binding.watchedLabel.setVisibility(8);
-            activity.binding.notWatchedLabel.setVisibility(0);
+            activity.binding.watchedBadge.setVisibility(View.GONE);
+            activity.binding.watchedLabel.setVisibility(View.GONE);
+            activity.binding.notWatchedLabel.setVisibility(View.VISIBLE);
          }
          break;
       }
@@ -94,11 +95,11 @@ public final class LiveDataObserver implements Observer {
          // An empty genre list only shows the no-results view. The spinner keeps whatever items
          // and listener it had before.
          if (!genres.getGenres().isEmpty()) {
-            fragment.binding.noResultsView.setVisibility(8);
+            fragment.binding.noResultsView.setVisibility(View.GONE);
             fragment.binding.genreSpinner.setItem(genres.getGenres());
             fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(fragment));
          } else {
-            fragment.binding.noResultsView.setVisibility(0);
+            fragment.binding.noResultsView.setVisibility(View.VISIBLE);
          }
          break;
       }
@@ -132,8 +133,8 @@ public final class LiveDataObserver implements Observer {
          } else {
             // On any non-success status the loader is hidden and token entry is shown again before
             // the error dialog.
-            activity.loader.setVisibility(8);
-            activity.tokenEnter.setVisibility(0);
+            activity.loader.setVisibility(View.GONE);
+            activity.tokenEnter.setVisibility(View.VISIBLE);
             DialogHelper.showErrorDialog(activity);
          }
          break;
@@ -198,9 +199,9 @@ public final class LiveDataObserver implements Observer {
          // This check runs after the items are assigned, so an empty streaming list shows the
          // no-related view.
          if (adapter.getItemCount() == 0) {
-            activity.binding.noRelatedView.setVisibility(0);
+            activity.binding.noRelatedView.setVisibility(View.VISIBLE);
          } else {
-            activity.binding.noRelatedView.setVisibility(8);
+            activity.binding.noRelatedView.setVisibility(View.GONE);
          }
          break;
       }
@@ -215,13 +216,13 @@ public final class LiveDataObserver implements Observer {
             // Worked example: position 30 and duration 120 give 25.0, so the bar shows 25 and the
             // remaining text formats 90.
             double percent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-            holder.binding.progressLayout.setVisibility(0);
-            holder.binding.remainingText.setVisibility(0);
+            holder.binding.progressLayout.setVisibility(View.VISIBLE);
+            holder.binding.remainingText.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int)percent);
             holder.binding.remainingText.setText(ViewUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue()));
          } else {
-            holder.binding.progressLayout.setVisibility(8);
-            holder.binding.remainingText.setVisibility(8);
+            holder.binding.progressLayout.setVisibility(View.GONE);
+            holder.binding.remainingText.setVisibility(View.GONE);
          }
          break;
       }

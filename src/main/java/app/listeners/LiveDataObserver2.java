@@ -394,7 +394,7 @@ public final class LiveDataObserver2 implements Observer {
                 Resume downloadsProgressResultUnion = (Resume) obj;
                 historyRemover.holder.mediaType.setText("Anime");
                 if (downloadsProgressResultUnion == null || downloadsProgressResultUnion.getPosition() == null || downloadsProgressResultUnion.getDuration() == null || historyRemover.outer.session.getUser().getId() == null || historyRemover.outer.session.getUser().getId().intValue() != downloadsProgressResultUnion.getUserId() || !downloadsProgressResultUnion.getMediaId().equals(MediaOpener.idToString(historyRemover.outer.mediaId))) {
-                    historyRemover.holder.progressLayout.setVisibility(8);
+                    historyRemover.holder.progressLayout.setVisibility(View.GONE);
                     return;
                 }
                 double t = downloadsProgressResultUnion.getPosition().intValue() * 100.0 / downloadsProgressResultUnion.getDuration().intValue();

@@ -150,9 +150,9 @@ public final class MediaActionListener implements View.OnClickListener {
          // GONE here and VISIBLE two lines down, and the later call wins: the site row ends
          // visible. Keep that order.
          LinearLayout acessarSite = sheetDialog2.findViewById(R.id.acessarsite);
-         acessarSite.setVisibility(8);
-         contentText1.setVisibility(8);
-         linearLayout1.setVisibility(0);
+         acessarSite.setVisibility(View.GONE);
+         contentText1.setVisibility(View.GONE);
+         linearLayout1.setVisibility(View.VISIBLE);
          WindowManager.LayoutParams layoutParams1 = new WindowManager.LayoutParams();
          // Copies the window's current attributes so that only width (MATCH_PARENT, -1) and height
          // (WRAP_CONTENT, -2) change when they are applied after show().
@@ -172,9 +172,9 @@ public final class MediaActionListener implements View.OnClickListener {
          // Only a showSupport value of exactly 1 shows the support text. Any other value hides it
          // (8 is View.GONE).
          if (adapter4.settingsRepository.getSettings().getShowSupport() == 1) {
-            suporteText.setVisibility(0);
+            suporteText.setVisibility(View.VISIBLE);
          } else {
-            suporteText.setVisibility(8);
+            suporteText.setVisibility(View.GONE);
          }
 
          contentText1.setText(adapter4.settingsRepository.getSettings().getDialogDescription());

@@ -224,7 +224,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity2, "No Facebook Found", 0).show();
+                Toast.makeText(activity2, "No Facebook Found", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {

@@ -243,7 +243,7 @@ public final class MultiActionClickListener3 implements android.view.View.OnClic
                     // With no AdMob ad loaded, the user only gets a short toast (0 is
                     // Toast.LENGTH_SHORT) and the episode is not started here.
                     if (activity.rewardedAd == null) {
-                        Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         activity.rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(activity));
                         activity.rewardedAd.show(activity, new CallbackAdapter(activity, itsie1, 1));

@@ -141,7 +141,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (credit.getTwitterId() != null) {
                     activity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/" + credit.getInstagramId())));
                 } else {
-                    Toast.makeText(activity3, "No Instagram Found", 0).show();
+                    Toast.makeText(activity3, "No Instagram Found", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 5:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public final class ObserverDispatcher implements Observer {
                 // click listener on resumePlay.
                 if (history != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE, as in the other visibility calls here.
-                    animeDetailsActivity.binding.resumeLayout.setVisibility(0);
+                    animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     animeDetailsActivity.binding.resumeTitle.setText("Continue assistindo");
                     // Resume source 1 looks the resume up by numeric id, and Integer.parseInt
                     // throws NumberFormatException if mediaId isn't numeric. Any other source
@@ -71,7 +72,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new ButtonClickListener(animeDetailsActivity, media, history, 0));
                 } else {
-                    animeDetailsActivity.binding.resumeLayout.setVisibility(8);
+                    animeDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                 }
                 return;
             case 1:
@@ -114,17 +115,17 @@ public final class ObserverDispatcher implements Observer {
                     // null resume does.
                     if (resume.getMediaId() == null || resume.getPosition() == null || resume.getDuration() == null || !resume.getMediaId().equals(history2.mediaId) || !ViewUtils.getDeviceId(serieDetailsActivity).equals(resume.getDeviceId())) {
                         serieDetailsActivity.binding.resumeProgress.setProgress(0);
-                        serieDetailsActivity.binding.resumeProgress.setVisibility(8);
-                        serieDetailsActivity.binding.remainingTime.setVisibility(8);
-                        serieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                        serieDetailsActivity.binding.resumeProgress.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.remainingTime.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                         return;
                     }
                     // This is the percentage watched: position 1800 of duration 3600 gives 50.0,
                     // shown as progress 50. A zero duration yields NaN or Infinity rather than an
                     // exception, and the int cast turns those into 0 or Integer.MAX_VALUE.
                     double intValue = ((((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue())) * 1.0d;
-                    serieDetailsActivity.binding.resumeLayout.setVisibility(0);
-                    serieDetailsActivity.binding.resumeProgress.setVisibility(0);
+                    serieDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
+                    serieDetailsActivity.binding.resumeProgress.setVisibility(View.VISIBLE);
                     serieDetailsActivity.binding.resumeProgress.setProgress((int) intValue);
                     // Remaining time is duration minus position, for example 3600 - 1800 = 1800,
                     // in the same units as both.
@@ -132,9 +133,9 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 serieDetailsActivity.binding.resumeProgress.setProgress(0);
-                serieDetailsActivity.binding.resumeProgress.setVisibility(8);
-                serieDetailsActivity.binding.remainingTime.setVisibility(8);
-                serieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                serieDetailsActivity.binding.resumeProgress.setVisibility(View.GONE);
+                serieDetailsActivity.binding.remainingTime.setVisibility(View.GONE);
+                serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             case 4:
                 // Modes 4, 5 and default pass owner, arg and the emitted value, in that order, to

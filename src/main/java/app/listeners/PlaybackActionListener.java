@@ -109,7 +109,7 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
             return true;
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(seasonViewHolder.owner.context, str, 0).show();
+        Toast.makeText(seasonViewHolder.owner.context, str, Toast.LENGTH_SHORT).show();
         return true;
     }
 

@@ -109,8 +109,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     textView.setText(episodeItem.getOverview());
                     textView2.setText("Reportar: Ep: " + episodeItem.getEpisodeNumber() + " - " + episodeItem.getName());
                     textView.setText(episodeItem.getOverview());
-                    textView.setVisibility(0);
-                    textView2.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
+                    textView2.setVisibility(View.VISIBLE);
                     ViewUtils.loadImage(commentsHolder.outer.context, imageView, episodeItem.getStillPath());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonClickListener(dialog, 1));
                     dialog.findViewById(R.id.bt_close2).setOnClickListener(new DialogDismissListener4(dialog, 0));

@@ -46,7 +46,7 @@ public final class ReportSuggestObserver implements Observer {
                 // Toast.LENGTH_SHORT.
                 if (report != null) {
                     dialog.dismiss();
-                    Toast.makeText(animeDetailsActivity, "Your report has been submitted successfully", 0).show();
+                    Toast.makeText(animeDetailsActivity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -81,7 +81,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // AdMob needs an ad loaded earlier; when none is loaded, a toast is shown and nothing
             // plays.
             if (this.owner.fragment.rewardedAd == null) {
-                Toast.makeText(this.owner.fragment.context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(this.owner.fragment.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
             else {
                 this.owner.fragment.rewardedAd.setFullScreenContentCallback(new AdDismissCallback(this.owner));

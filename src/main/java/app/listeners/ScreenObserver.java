@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -107,8 +108,8 @@ public final class ScreenObserver implements Observer {
                     // Any status other than SUCCESS restores the form and shows the payment error.
                     if (result.status == OperationResult.Status.SUCCESS) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        payment.formContainer.setVisibility(8);
-                        payment.loader.setVisibility(8);
+                        payment.formContainer.setVisibility(View.GONE);
+                        payment.loader.setVisibility(View.GONE);
                         Dialog dialog = new Dialog(payment);
                         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                         // setContentView. The transparent background and the -2 (WRAP_CONTENT)
@@ -129,8 +130,8 @@ public final class ScreenObserver implements Observer {
                         // and height change when they are applied after show().
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        payment.formContainer.setVisibility(0);
-                        payment.loader.setVisibility(8);
+                        payment.formContainer.setVisibility(View.VISIBLE);
+                        payment.loader.setVisibility(View.GONE);
                         DialogHelper.showPaymentError(payment);
                     }
                     return;

@@ -4,6 +4,7 @@ import ads.SeasonsAdapter.SeasonViewHolder.AdNetworkBridge;
 
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.google.android.gms.cast.framework.CastContext;
@@ -118,9 +119,9 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                         // 0 is View.VISIBLE and 8 is View.GONE. The comment row is hidden unless
                         // the setting equals 1.
                         if (adapter.parent.owner.configProvider.getSettings().getCommentsEnabled() == 1) {
-                            commentLayout.setVisibility(0);
+                            commentLayout.setVisibility(View.VISIBLE);
                         } else {
-                            commentLayout.setVisibility(8);
+                            commentLayout.setVisibility(View.GONE);
                         }
                         downloadLayout.setOnClickListener(new ReportClickListener2(adapter, bottomSheetDialog, episodeItem, position, 3));
                         vlcLayout.setOnClickListener(new EpisodeActionClickListener(adapter, options, which, episodeItem, bottomSheetDialog, 6));

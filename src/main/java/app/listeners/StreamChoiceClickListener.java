@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -184,11 +185,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             LinearLayout linearLayout12 = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyMoreWith);
                             // 0 is VISIBLE and 8 is GONE. Only the "more" row stays visible among
                             // the extra actions.
-                            linearLayout12.setVisibility(0);
-                            linearLayout9.setVisibility(8);
-                            linearLayout8.setVisibility(8);
-                            linearLayout10.setVisibility(8);
-                            linearLayout11.setVisibility(8);
+                            linearLayout12.setVisibility(View.VISIBLE);
+                            linearLayout9.setVisibility(View.GONE);
+                            linearLayout8.setVisibility(View.GONE);
+                            linearLayout10.setVisibility(View.GONE);
+                            linearLayout11.setVisibility(View.GONE);
                             linearLayout12.setOnClickListener(new ClickDispatcher(featuredTrailerHolder, history2, 4));
                             linearLayout4.setOnClickListener(new ReportClickListener2(featuredTrailerHolder, media2, i, bottomSheetDialog));
                             // Variant 2 makes the MX Player row open the link with

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -200,9 +201,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         // 0 is View.VISIBLE and 8 is View.GONE. The comment row takes no space
                         // unless the setting equals 1.
                         if (seasonViewHolder.owner.configProvider.getSettings().getEnableComments() == 1) {
-                            commentLayout.setVisibility(0);
+                            commentLayout.setVisibility(View.VISIBLE);
                         } else {
-                            commentLayout.setVisibility(8);
+                            commentLayout.setVisibility(View.GONE);
                         }
                         downloadLayout.setOnClickListener(new BottomSheetOptionListener(seasonViewHolder, bottomSheetDialog, episodeItem, position));
                         vlcLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -166,48 +167,48 @@ public final class UiEventDispatcher implements Action, CastStateListener, io.re
          // For a missing optional text asset the view is INVISIBLE (4) and keeps its layout space.
          // A present asset sets it VISIBLE (0).
          if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
          } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
          }
 
          if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
          } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
          }
 
          // A missing icon uses GONE (8), so unlike the other assets it takes no space.
          if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
          } else {
             com.google.android.exoplayer2.audio.a_2.c(nativeAd, (ImageView)adView.getIconView(), adView, 0);
          }
 
          if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
          } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
          }
 
          if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
          } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
          }
 
          if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
          } else {
             androidx.activity.result.d_2.c(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
          }
 
          if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
          } else {
             androidx.appcompat.widget.b_2.c(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
          }

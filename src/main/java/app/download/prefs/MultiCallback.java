@@ -119,7 +119,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                     return;
                 } else if (identifiable.getType() == null || identifiable.getType().isEmpty() || !identifiable.getType().equals("srt")) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(subtitleTypeCallback.player, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(subtitleTypeCallback.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     StringBuilder sb5 = new StringBuilder();

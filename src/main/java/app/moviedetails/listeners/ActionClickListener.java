@@ -177,9 +177,9 @@ public final class ActionClickListener
                             mvm.disposables.add(io.reactivex.Completable.fromAction(new app.download.prefs.MultiCallback(mvm, selectedSerie, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             // 8 is View.GONE and 0 is View.VISIBLE: the badge and tag hide, and
                             // the mark button returns.
-                            serieActivity.binding.watchedBadge.setVisibility(8);
-                            serieActivity.binding.watchedTag.setVisibility(8);
-                            serieActivity.binding.markButton.setVisibility(0);
+                            serieActivity.binding.watchedBadge.setVisibility(View.GONE);
+                            serieActivity.binding.watchedTag.setVisibility(View.GONE);
+                            serieActivity.binding.markButton.setVisibility(View.VISIBLE);
                             serieActivity.binding.statusText.setText("Não assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
                         } else {
@@ -189,9 +189,9 @@ public final class ActionClickListener
                             mvm2.disposables.add(io.reactivex.Completable.fromAction(new app.bookmark.CallbackDispatcher(mvm2, selectedSerie, 7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             serieActivity.binding.statusText.setText("Assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
-                            serieActivity.binding.watchedBadge.setVisibility(0);
-                            serieActivity.binding.watchedTag.setVisibility(0);
-                            serieActivity.binding.markButton.setVisibility(8);
+                            serieActivity.binding.watchedBadge.setVisibility(View.VISIBLE);
+                            serieActivity.binding.watchedTag.setVisibility(View.VISIBLE);
+                            serieActivity.binding.markButton.setVisibility(View.GONE);
                             View toastLayout = serieActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) serieActivity.findViewById(R.id.custom_toast_layout));
                             TextView toastText = (TextView) toastLayout.findViewById(R.id.txtvw);
                             toastText.setText("Marcado como assistido!");

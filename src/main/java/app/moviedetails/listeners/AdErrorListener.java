@@ -12,7 +12,7 @@ public final class AdErrorListener implements OnAdError {
     public final void adError(String s) {
         // The empty-string prefix turns a null message into the text "null". The toast uses the
         // short duration (0).
-        Toast.makeText(this.activity, "" + s, 0).show();
+        Toast.makeText(this.activity, "" + s, Toast.LENGTH_SHORT).show();
     }
 
     public AdErrorListener(MovieDetailsActivity activity) {

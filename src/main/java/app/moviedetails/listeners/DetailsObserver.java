@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -32,7 +33,7 @@ public final class DetailsObserver implements Observer {
                 if (resume != null) {
                     // The indicator is hidden whenever a resume record exists, whatever the user
                     // or device.
-                    this.activity.binding.resumeIndicator.setVisibility(8);
+                    this.activity.binding.resumeIndicator.setVisibility(View.GONE);
                     if (resume.getPosition() != null && resume.getDuration() != null && this.activity.downloadHelper.loadUser().getId() != null
                             && this.activity.downloadHelper.loadUser().getId().intValue() == resume.getUserId()
                             && resume.getDeviceId().equals(ViewUtils.getDeviceId(this.activity))) {
@@ -44,25 +45,25 @@ public final class DetailsObserver implements Observer {
                         this.activity.binding.resumeProgressBar.setProgress((int) duration);
                     } else {
                         this.activity.binding.resumeProgressBar.setProgress(0);
-                        this.activity.binding.resumeProgressBar.setVisibility(8);
+                        this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
                     }
                     // Visibility depends only on the user, not on the device. So for the same user
                     // on another device the bar reset above is shown again, at 0.
                     if (resume.getPosition() != null && this.activity.downloadHelper.loadUser().getId() != null
                             && this.activity.downloadHelper.loadUser().getId().intValue() == resume.getUserId()) {
-                        this.activity.binding.resumeProgressBar.setVisibility(0);
-                        this.activity.binding.remainingTime.setVisibility(0);
-                        this.activity.binding.resumeInfo.setVisibility(0);
+                        this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        this.activity.binding.remainingTime.setVisibility(View.VISIBLE);
+                        this.activity.binding.resumeInfo.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.binding.resumeProgressBar.setVisibility(8);
-                        this.activity.binding.remainingTime.setVisibility(8);
-                        this.activity.binding.resumeInfo.setVisibility(8);
+                        this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        this.activity.binding.remainingTime.setVisibility(View.GONE);
+                        this.activity.binding.resumeInfo.setVisibility(View.GONE);
                     }
                 } else {
-                    this.activity.binding.resumeProgressBar.setVisibility(8);
-                    this.activity.binding.remainingTime.setVisibility(8);
-                    this.activity.binding.resumeInfo.setVisibility(8);
-                    this.activity.binding.resumeIndicator.setVisibility(8);
+                    this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
+                    this.activity.binding.remainingTime.setVisibility(View.GONE);
+                    this.activity.binding.resumeInfo.setVisibility(View.GONE);
+                    this.activity.binding.resumeIndicator.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Playon2.setOnClickListener(new DetailsOpenListener(adapter2, _item4, 0));
                 shareIcon.setOnClickListener(new MediaShareListener(adapter2, _item4, 0));
                 ButtonPlayTrailer.setOnClickListener(new TrailerClickListener(adapter2, _item4, 0));
-                time2.setVisibility(0);
+                time2.setVisibility(View.VISIBLE);
                 // Example: a duration of 95 shows as "95 min ".
                 time2.setText(_item4.getDuration() + " min ");
                 txt2.setText("" + _item4.getRating());
@@ -419,7 +419,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Playon22.setOnClickListener(new SerieDialogPlayListener(adapter6, _item11, 1));
                 shareIcon2.setOnClickListener(new SeriesActionListener(adapter6, _item11, 1));
                 ButtonPlayTrailer2.setOnClickListener(new MovieActionListener(adapter6, _item11, 1));
-                time3.setVisibility(0);
+                time3.setVisibility(View.VISIBLE);
                 time3.setText(_item11.getDuration() + " min ");
                 txt22.setText("" + _item11.getRating());
                 txt3.setText(_item11.getTitle());

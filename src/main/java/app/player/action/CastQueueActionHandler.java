@@ -148,7 +148,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                 // add-to-queue show a toast.
                 if (!TextUtils.isEmpty(str)) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -192,7 +192,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                     adDismissIdHolder.outer.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(adDismissIdHolder.outer.context, str, 0).show();
+                    Toast.makeText(adDismissIdHolder.outer.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -237,7 +237,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                     streamingHolderB.parent.outer.context.startActivity(intent2);
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(streamingHolderB.parent.outer.context, str, 0).show();
+                    Toast.makeText(streamingHolderB.parent.outer.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -102,7 +102,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 // Only play-next and add-to-queue set str, so the other paths show no toast. 0 is
                 // Toast.LENGTH_SHORT.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -146,7 +146,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     adDismissIdHolder.outer.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(adDismissIdHolder.outer.context, str, 0).show();
+                    Toast.makeText(adDismissIdHolder.outer.context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -3,6 +3,7 @@ package app.player.ads;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.widget.TextView;
+import android.view.View;
 
 import app.feed.HomeFeed;
 import app.player.PlayerController;
@@ -60,9 +61,9 @@ public class PlayerCountDownTimer extends CountDownTimer {
       this.player.binding.nextEpisodeTitle.setText("EP" + this.season.getEpisodes().get(this.index).getEpisodeNumber() + " : " + this.season.getEpisodes().get(this.index).getName());
       // 8 is View.GONE and 0 is View.VISIBLE: each tick hides the hidden-state views and shows the
       // countdown.
-      this.player.binding.countdownHiddenLayout.setVisibility(8);
-      this.player.binding.countdownHiddenView.setVisibility(8);
-      this.player.binding.countdownLayout.setVisibility(0);
-      this.player.binding.countdownView.setVisibility(0);
+      this.player.binding.countdownHiddenLayout.setVisibility(View.GONE);
+      this.player.binding.countdownHiddenView.setVisibility(View.GONE);
+      this.player.binding.countdownLayout.setVisibility(View.VISIBLE);
+      this.player.binding.countdownView.setVisibility(View.VISIBLE);
    }
 }

@@ -6,6 +6,7 @@ import favourites.SeriesAdapter;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -146,8 +147,8 @@ public final class DetailsObserver implements Observer {
                 // Marks the credits as loaded, then swaps the progress bar (GONE) for the content
                 // (VISIBLE).
                 castDetailsActivity2.isLoaded = true;
-                castDetailsActivity2.binding.progressBar.setVisibility(8);
-                castDetailsActivity2.binding.contentLayout.setVisibility(0);
+                castDetailsActivity2.binding.progressBar.setVisibility(View.GONE);
+                castDetailsActivity2.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ((SortSpinnerListener) this.target).f.genresAdapter.submitList((PagedList) value);
@@ -161,11 +162,11 @@ public final class DetailsObserver implements Observer {
                 // An empty genre list only reveals noResults. The spinner keeps its previous items
                 // and listener.
                 if (!genres2.getGenres().isEmpty()) {
-                    genresFragment.binding.noResults.setVisibility(8);
+                    genresFragment.binding.noResults.setVisibility(View.GONE);
                     genresFragment.binding.genresSpinner.setItem(genres2.getGenres());
                     genresFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(genresFragment));
                 } else {
-                    genresFragment.binding.noResults.setVisibility(0);
+                    genresFragment.binding.noResults.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
@@ -189,13 +190,13 @@ public final class DetailsObserver implements Observer {
                 // other status brings back the form and hides the loader so the user can try
                 // again.
                 if (operationResult.status == OperationResult.Status.SUCCESS) {
-                    Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso ! ", 0).show();
+                    Toast.makeText(editProfileActivity, "Seu perfil foi atualizado com sucesso ! ", Toast.LENGTH_SHORT).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, SplashActivity.class));
                     editProfileActivity.finish();
                 } else {
-                    editProfileActivity.formContainer.setVisibility(0);
-                    editProfileActivity.loader.setVisibility(8);
-                    Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", 0).show();
+                    editProfileActivity.formContainer.setVisibility(View.VISIBLE);
+                    editProfileActivity.loader.setVisibility(View.GONE);
+                    Toast.makeText(editProfileActivity, "Seu perfil não está atualizado! ", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 6:
@@ -250,9 +251,9 @@ public final class DetailsObserver implements Observer {
                 // it. Premium users (value 1) get the three ad containers hidden, and none of the
                 // ad networks below is loaded.
                 if (streamingetailsActivity2.subscriptionState.loadUser().getPremium().intValue() == 1) {
-                    streamingetailsActivity2.binding.facebookBannerContainer.setVisibility(8);
-                    streamingetailsActivity2.binding.adViewContainer.setVisibility(8);
-                    streamingetailsActivity2.binding.bannerContainer.setVisibility(8);
+                    streamingetailsActivity2.binding.facebookBannerContainer.setVisibility(View.GONE);
+                    streamingetailsActivity2.binding.adViewContainer.setVisibility(View.GONE);
+                    streamingetailsActivity2.binding.bannerContainer.setVisibility(View.GONE);
                 } else {
                     // Each network below is gated by its own settings flag equal to 1. The AdMob
                     // banner also needs a unit id.
@@ -267,7 +268,7 @@ public final class DetailsObserver implements Observer {
                     } else {
                         // Only the Facebook container is hidden when its flag is off; the other
                         // containers stay as laid out.
-                        streamingetailsActivity2.binding.facebookBannerContainer.setVisibility(8);
+                        streamingetailsActivity2.binding.facebookBannerContainer.setVisibility(View.GONE);
                     }
                     if (streamingetailsActivity2.appSettings.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -278,9 +279,9 @@ public final class DetailsObserver implements Observer {
                         Appodeal.show(streamingetailsActivity2, 3);
                     }
                     if (streamingetailsActivity2.appSettings.getSettings().getShowExtraInfo() == 1) {
-                        streamingetailsActivity2.binding.extraInfoLayout.setVisibility(0);
+                        streamingetailsActivity2.binding.extraInfoLayout.setVisibility(View.VISIBLE);
                     } else {
-                        streamingetailsActivity2.binding.extraInfoLayout.setVisibility(8);
+                        streamingetailsActivity2.binding.extraInfoLayout.setVisibility(View.GONE);
                     }
                     if (streamingetailsActivity2.appSettings.getSettings().getStartappInterstitial() == 1) {
                         // StartApp auto interstitials are set to appear once every 3 activities.
@@ -352,9 +353,9 @@ public final class DetailsObserver implements Observer {
                 }
                 // The premium badge follows the media's own flag, not the user's subscription.
                 if (plot.getPremium() == 1) {
-                    streamingetailsActivity2.binding.premiumBadge.setVisibility(0);
+                    streamingetailsActivity2.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else {
-                    streamingetailsActivity2.binding.premiumBadge.setVisibility(8);
+                    streamingetailsActivity2.binding.premiumBadge.setVisibility(View.GONE);
                 }
                 streamingetailsActivity2.binding.shareButton.setOnClickListener(new DetailsClickListener(streamingetailsActivity2, plot, 6));
                 streamingetailsActivity2.binding.favoriteButton.setOnClickListener(new FavoriteToggleListener(streamingetailsActivity2, plot, 9));
@@ -384,9 +385,9 @@ public final class DetailsObserver implements Observer {
                 // The loading flag and view visibility are set last, after every listener is
                 // wired.
                 streamingetailsActivity2.isLoading = true;
-                streamingetailsActivity2.binding.progressBar.setVisibility(8);
-                streamingetailsActivity2.binding.contentLayout.setVisibility(0);
-                streamingetailsActivity2.binding.playButton.setVisibility(0);
+                streamingetailsActivity2.binding.progressBar.setVisibility(View.GONE);
+                streamingetailsActivity2.binding.contentLayout.setVisibility(View.VISIBLE);
+                streamingetailsActivity2.binding.playButton.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 // Each remaining case passes target and value, cast to the listed types, to a

@@ -22,7 +22,7 @@ public final class AdErrorListener implements OnAdError {
             "" + error, Toast.LENGTH_SHORT).show();
         return;
       default:
-         Toast.makeText(((LatestEpisodesAdapter.EpisodeAdOwner)this.holder).outer.context, "" + error, 0).show();
+         Toast.makeText(((LatestEpisodesAdapter.EpisodeAdOwner)this.holder).outer.context, "" + error, Toast.LENGTH_SHORT).show();
       }
    }
 

@@ -21,7 +21,7 @@ public final class AdErrorListener2 implements OnAdError {
         switch (kind) {
             case 0:
                 // "" + message turns a null message into the text "null".
-                Toast.makeText(((FeaturedCarouselAdapter.AdDismissIdHolder) this.source).adapter.context, "" + message, 0).show();
+                Toast.makeText(((FeaturedCarouselAdapter.AdDismissIdHolder) this.source).adapter.context, "" + message, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Activity activity = (MovieDetailsActivity) this.source;

@@ -101,7 +101,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 // Returning here means the toast below is reached only for a null list.
                 return;
             }
-            Toast.makeText(this.owner.fragment.activity, "NULL", 0).show();
+            Toast.makeText(this.owner.fragment.activity, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Casting needs a session that exists and is connected. Otherwise playback stays on
             // the device.
@@ -155,6 +155,6 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
     @Override
     public void onError() {
         // Errors only show a short toast. Nothing is retried and no player is started.
-        Toast.makeText(this.owner.fragment.activity, "Error", 0).show();
+        Toast.makeText(this.owner.fragment.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 }

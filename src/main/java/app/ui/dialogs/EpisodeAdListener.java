@@ -40,7 +40,7 @@ public class EpisodeAdListener implements InterstitialAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        Toast.makeText(this.owner.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(this.owner.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -39,6 +39,6 @@ public class EpisodeAdListener2 implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-        Toast.makeText(owner.adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+        Toast.makeText(owner.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 }

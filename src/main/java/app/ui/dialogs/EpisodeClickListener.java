@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import app.feed.HomeFeed;
 import app.listeners.AdRewardClickListener;
@@ -93,10 +94,10 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     final LinearLayout reportLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyReportWith);
                     // 0 is VISIBLE and 8 is GONE. Of the extra action rows, only "more" stays on
                     // this sheet.
-                    moreLayout.setVisibility(0);
-                    downloadLayout.setVisibility(8);
-                    commentLayout.setVisibility(8);
-                    reportLayout.setVisibility(8);
+                    moreLayout.setVisibility(View.VISIBLE);
+                    downloadLayout.setVisibility(View.GONE);
+                    commentLayout.setVisibility(View.GONE);
+                    reportLayout.setVisibility(View.GONE);
                     // Each row listener gets its own trailing number. Case 1 wires the same rows
                     // with different numbers and passes the HomeFeed instead of the quality list,
                     // so each number stays paired with the owner and items type passed here.
@@ -172,10 +173,10 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                         final LinearLayout downloadLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyDownWith);
                         final LinearLayout commentLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyCommentWith);
                         final LinearLayout reportLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyReportWith);
-                        moreLayout.setVisibility(0);
-                        downloadLayout.setVisibility(8);
-                        commentLayout.setVisibility(8);
-                        reportLayout.setVisibility(8);
+                        moreLayout.setVisibility(View.VISIBLE);
+                        downloadLayout.setVisibility(View.GONE);
+                        commentLayout.setVisibility(View.GONE);
+                        reportLayout.setVisibility(View.GONE);
                         // The trailing numbers differ from case 0 for the same rows. Keep them in
                         // step with passing the HomeFeed and observer.
                         moreLayout.setOnClickListener(new ActionClickListener(homeFeedObserver, latestEpisodes, 2));

@@ -127,7 +127,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                 TextView textView6 = (TextView) dialog2.findViewById(R.id.mtime);
                 TextView textView7 = (TextView) dialog2.findViewById(R.id.mgenres);
                 ((LinearLayout) dialog2.findViewById(R.id.PlayButtonIcon2)).setOnClickListener(new FeaturedClickListener2(adDismissIdHolder2, featured2, 2));
-                textView6.setVisibility(0);
+                textView6.setVisibility(View.VISIBLE);
                 // The concatenation makes the value text, so setText(int), which reads an int as a
                 // resource id, is never chosen.
                 textView6.setText("" + featured2.getRuntime());

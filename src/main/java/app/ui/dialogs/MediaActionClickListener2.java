@@ -291,10 +291,10 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 textView.setText("Compartilhamento em...");
                 // 0 is VISIBLE and 8 is GONE.
                 if (!TextUtils.isEmpty("")) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     textView3.setText("");
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 // Both texts are built up front. Movies use getTitle and series use getName. The
                 // store link comes from the running package name.

@@ -91,7 +91,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             donateIconLayout.setOnClickListener(new ClickActionListener(adapter, bottomSheetDialog, 6));
             donateIconLayout.setVisibility(View.VISIBLE);
         }else {
-            donateIconLayout.setVisibility(8);
+            donateIconLayout.setVisibility(View.GONE);
         }
 
         LinearLayout reportLayout = bottomSheetDialog.findViewById(R.id.lyReportWith);
@@ -114,7 +114,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             gridItem3Layout2.setOnClickListener(new DialogActionListener(adapter, media, bottomSheetDialog, 2));
             reportLayout.setOnClickListener(new SheetActionListener(adapter, bottomSheetDialog, media, 2));
             TextView time4 = (TextView) bottomSheetDialog.findViewById(R.id.mtime);
-            time4.setVisibility(8);
+            time4.setVisibility(View.GONE);
             TextView serieType2 = (TextView) bottomSheetDialog.findViewById(R.id.type);
             serieType2.setText("Tv");
         }
@@ -126,7 +126,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             gridItem3Layout.setOnClickListener(new MultiActionClickListener(adapter, media, bottomSheetDialog, 6));
             gridItem3Layout2.setOnClickListener(new ActionClickListener5(adapter, media, bottomSheetDialog, 3));
             TextView time6 = (TextView) bottomSheetDialog.findViewById(R.id.mtime);
-            time6.setVisibility(8);
+            time6.setVisibility(View.GONE);
             TextView serieType3 = (TextView) bottomSheetDialog.findViewById(R.id.type);
             serieType3.setText("Anime");
         }
@@ -254,7 +254,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             mediaViewHolder.binding.viewsText.setText(views);
             mediaViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.viewsText.setVisibility(8);
+            mediaViewHolder.binding.viewsText.setVisibility(View.GONE);
         }
         if (media.getNational() == 1) {
             mediaViewHolder.binding.languageLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.orange2));

@@ -146,10 +146,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LinearLayout linearLayout9 = (LinearLayout) bottomSheetDialog.findViewById(R.id.lyShareWithMore);
                 textView.setText("Compartilhamento em...");
                 if (!TextUtils.isEmpty("")) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     textView3.setText("");
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 // The share text holds the title, the app name and the Play Store link. media must
                 // be non-null here, or getTitle throws.

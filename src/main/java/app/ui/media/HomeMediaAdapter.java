@@ -83,9 +83,9 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
     Media media = this.mediaList.get(i);
     if (media.getViews() != null) {
       homeMediaViewHolder.binding.viewsText.setText(media.getViews());
-      homeMediaViewHolder.binding.viewsText.setVisibility(0);
+      homeMediaViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
     } else {
-      homeMediaViewHolder.binding.viewsText.setVisibility(8);
+      homeMediaViewHolder.binding.viewsText.setVisibility(View.GONE);
     }
     // A null type throws NullPointerException in the string switch. Unknown types leave the title
     // and click listener as the holder last had them.
@@ -123,29 +123,29 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
     // Each flag shows its view only when it is 1. Any other value sets visibility 8 (GONE), so the
     // view frees its space.
     if (media.getImageCardFlag() == 1) {
-      homeMediaViewHolder.binding.imageCard.setVisibility(0);
+      homeMediaViewHolder.binding.imageCard.setVisibility(View.VISIBLE);
     } else {
-      homeMediaViewHolder.binding.imageCard.setVisibility(8);
+      homeMediaViewHolder.binding.imageCard.setVisibility(View.GONE);
     }
     if (media.getInfoLayoutFlag() == 1) {
-      homeMediaViewHolder.binding.movieInfoLayout.setVisibility(0);
+      homeMediaViewHolder.binding.movieInfoLayout.setVisibility(View.VISIBLE);
     } else {
-      homeMediaViewHolder.binding.movieInfoLayout.setVisibility(8);
+      homeMediaViewHolder.binding.movieInfoLayout.setVisibility(View.GONE);
     }
     if (media.getCinemaCardFlag() == 1) {
-      homeMediaViewHolder.binding.cinemaCard.setVisibility(0);
+      homeMediaViewHolder.binding.cinemaCard.setVisibility(View.VISIBLE);
     } else {
-      homeMediaViewHolder.binding.cinemaCard.setVisibility(8);
+      homeMediaViewHolder.binding.cinemaCard.setVisibility(View.GONE);
     }
     if (media.getCardViewFlag() == 1) {
-      homeMediaViewHolder.binding.cardView.setVisibility(0);
+      homeMediaViewHolder.binding.cardView.setVisibility(View.VISIBLE);
     } else {
-      homeMediaViewHolder.binding.cardView.setVisibility(8);
+      homeMediaViewHolder.binding.cardView.setVisibility(View.GONE);
     }
     if (media.getNameTypeFlag() == 1) {
-      homeMediaViewHolder.binding.nameTypeText.setVisibility(0);
+      homeMediaViewHolder.binding.nameTypeText.setVisibility(View.VISIBLE);
     } else {
-      homeMediaViewHolder.binding.nameTypeText.setVisibility(8);
+      homeMediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
     }
     a0_2.h(media, 2.0f, homeMediaViewHolder.binding.ratingBar);
     h1_2.g(media, homeMediaViewHolder.binding.movieRatingText);

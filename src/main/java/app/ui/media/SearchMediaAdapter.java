@@ -86,9 +86,9 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
     Media media = this.mediaList.get(i);
     if (media.getViews() != null) {
       searchMediaViewHolder.binding.viewsText.setText(media.getViews());
-      searchMediaViewHolder.binding.viewsText.setVisibility(0);
+      searchMediaViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
     } else {
-      searchMediaViewHolder.binding.viewsText.setVisibility(8);
+      searchMediaViewHolder.binding.viewsText.setVisibility(View.GONE);
     }
     // Switching on a null type throws NullPointerException. Any type other than these three leaves
     // the title and click listener as the holder last had them.
@@ -126,29 +126,29 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
     // Each flag shows its view only when it equals 1. Any other value sets visibility 8 (GONE), so
     // the view takes no space; 0 is VISIBLE.
     if (media.getImageCardFlag() == 1) {
-      searchMediaViewHolder.binding.imageCard.setVisibility(0);
+      searchMediaViewHolder.binding.imageCard.setVisibility(View.VISIBLE);
     } else {
-      searchMediaViewHolder.binding.imageCard.setVisibility(8);
+      searchMediaViewHolder.binding.imageCard.setVisibility(View.GONE);
     }
     if (media.getInfoLayoutFlag() == 1) {
-      searchMediaViewHolder.binding.movieInfoLayout.setVisibility(0);
+      searchMediaViewHolder.binding.movieInfoLayout.setVisibility(View.VISIBLE);
     } else {
-      searchMediaViewHolder.binding.movieInfoLayout.setVisibility(8);
+      searchMediaViewHolder.binding.movieInfoLayout.setVisibility(View.GONE);
     }
     if (media.getCinemaCardFlag() == 1) {
-      searchMediaViewHolder.binding.cinemaCard.setVisibility(0);
+      searchMediaViewHolder.binding.cinemaCard.setVisibility(View.VISIBLE);
     } else {
-      searchMediaViewHolder.binding.cinemaCard.setVisibility(8);
+      searchMediaViewHolder.binding.cinemaCard.setVisibility(View.GONE);
     }
     if (media.getCardViewFlag() == 1) {
-      searchMediaViewHolder.binding.cardView.setVisibility(0);
+      searchMediaViewHolder.binding.cardView.setVisibility(View.VISIBLE);
     } else {
-      searchMediaViewHolder.binding.cardView.setVisibility(8);
+      searchMediaViewHolder.binding.cardView.setVisibility(View.GONE);
     }
     if (media.getNameTypeFlag() == 1) {
-      searchMediaViewHolder.binding.nameTypeText.setVisibility(0);
+      searchMediaViewHolder.binding.nameTypeText.setVisibility(View.VISIBLE);
     } else {
-      searchMediaViewHolder.binding.nameTypeText.setVisibility(8);
+      searchMediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
     }
     a0_2.h(media, 2.0f, searchMediaViewHolder.binding.ratingBar);
     h1_2.g(media, searchMediaViewHolder.binding.movieRatingText);

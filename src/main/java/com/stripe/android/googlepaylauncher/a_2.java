@@ -246,9 +246,9 @@ public final class a_2 implements ActivityResultCallback, Consumer, Function, Ac
         StreamingFragment streamingFragment = (StreamingFragment) this.c;
         // Visibility 0 is VISIBLE and 8 is GONE. The progress bar shows while content hides, and
         // PendingAction mode 2 runs on the main thread 2000 ms later.
-        streamingFragment.binding.progressBar.setVisibility(0);
+        streamingFragment.binding.progressBar.setVisibility(View.VISIBLE);
         streamingFragment.binding.progressBar.setAlpha(1.0f);
-        streamingFragment.binding.contentLayout.setVisibility(8);
+        streamingFragment.binding.contentLayout.setVisibility(View.GONE);
         streamingFragment.refreshWithDelay();
         new Handler(Looper.getMainLooper()).postDelayed(new PendingAction(streamingFragment, 2), 2000);
     }
