@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds which first-commit and stubs/ sources compile together, and writes the rest into pom.xml's
+"""Finds which src/main and stubs/ sources compile together, and writes the rest into pom.xml's
 left-out list (between the BEGIN/END left-out markers of maven-compiler-plugin's <excludes>).
 Compiles everything with javac against the Maven classpath, drops every file javac reports an
 error in, and repeats until the remainder compiles. Run after `mvn generate-sources`:

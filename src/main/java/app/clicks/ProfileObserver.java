@@ -9,7 +9,7 @@ import user.UserProfile;
 
 /**
  * kind 0: a premium user gets the drawer's premium badge; 1 to 3 fill home rows from the home feed
- * (kids titles picked for the user, latest movies through the first commit's HomeListObserver, recommended series).
+ * (kids titles picked for the user, latest movies through HomeListObserver, recommended series).
  */
 public final class ProfileObserver implements Observer<Object> {
     public final HomeFragment fragment;

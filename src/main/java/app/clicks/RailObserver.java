@@ -7,7 +7,7 @@ import app.ui.home.PosterRowAdapter;
 
 /**
  * Fills home rows from the home feed; kind picks the row: 0 featured series, 1 this week's new
- * titles, 2 this week's new kids titles (through the first commit's HomeUpdateObserver), 3 the series tab's most popular series.
+ * titles, 2 this week's new kids titles (through HomeUpdateObserver), 3 the series tab's most popular series.
  */
 public final class RailObserver implements Observer<HomeFeed> {
     public final HomeFragment fragment;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** DataBindingUtil hands the screens' layouts to the first commit's binding classes, views set. */
+/** DataBindingUtil hands the screens' layouts to the app's binding classes, views set. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     private static ViewDataBinding inflate(int layout) {

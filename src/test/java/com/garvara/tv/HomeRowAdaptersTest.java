@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRequest;
 
 /**
- * The home rows that the first commit's observers fill with its card adapters: a card opens its
+ * The home rows that the app's observers fill with its card adapters: a card opens its
  * title's details, and its sheet's trailer button opens the trailer preview with that title's trailer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -114,7 +114,7 @@ public class HomeScreenTest {
     }
 
     private static List<String> shown(RecyclerView row) {
-        // the recommended movies' row holds the first commit's card adapter
+        // the recommended movies' row holds MediaAdapter3, the others PosterRowAdapter
         RecyclerView.Adapter<?> a = row.getAdapter();
         return titles(a instanceof app.ui.media2.MediaAdapter3 ? ((app.ui.media2.MediaAdapter3) a).mediaList : ((PosterRowAdapter) a).mediaList);
     }

@@ -35,12 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The jobs of the first commit's restored calls: an episode comment's delete refreshes the
- * comments sheet (DispatchAction's deleteComment), and pressing play stores the title in the
- * history (DispatchAction kind 4), from the launcher against the backend stand-in.
+ * An episode comment's delete refreshes the comments sheet (DispatchAction's deleteComment), and
+ * pressing play stores the title in the history (DispatchAction kind 4), from the launcher against
+ * the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RestoredCallsTest {
+public class CommentDeleteHistoryTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();

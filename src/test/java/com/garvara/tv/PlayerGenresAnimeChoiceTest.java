@@ -40,11 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRequest;
 
 /**
- * First-commit paths restored and joined where the app builds them: the player's genre rows, and
- * an anime's episode played from its stream choice (the featured card's play button).
+ * Paths taken where the app builds them: the player's genre rows, and an anime's episode played
+ * from its stream choice (the featured card's play button).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RestoredPathsTest {
+public class PlayerGenresAnimeChoiceTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
