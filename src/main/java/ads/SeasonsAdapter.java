@@ -112,7 +112,7 @@ import app.listeners.PlaybackActionListener;
 import app.listeners.ReportClickListener2;
 import app.listeners.SourceClickListener;
 import app.listeners.StreamClickListener;
-import logging.Logger2;
+import logging.Logger;
 import app.media.ContentItem;
 import app.media.EpisodeItem;
 import androidx.core.app.ActivityCompat;
@@ -357,7 +357,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                 datetoformat = mserverFormat.parse(episode.getAirDate());
                 releaseDateView.setText("Exibição em: "+ day.format(datetoformat) +"."+ mounth.format(datetoformat) +year.format(datetoformat));
             } catch (ParseException e) {
-                Logger2.tree.debug("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                Logger.tree.debug("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         }
 
@@ -692,7 +692,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                 datetoformat = mserverFormat.parse(episode.getAirDate());
                 holder.binding.airDateText.setText("Exibição em: "+ day.format(datetoformat) +"."+ mounth.format(datetoformat) +year.format(datetoformat));
             } catch (ParseException e) {
-                Logger2.tree.debug("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                Logger.tree.debug("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         }
 
@@ -1014,7 +1014,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             // logging, with no popup.
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                Logger2.tag("TAG").warn("showQueuePopup(): null RemoteMediaClient");
+                Logger.tag("TAG").warn("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueueManager queueManager = CastQueueManager.getInstance(context);

@@ -11,7 +11,7 @@ import com.garvara.tv.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Observer;
 import responses.AddRemoveFavourites;
 
@@ -42,7 +42,7 @@ public class WatchlistRemoveListener implements Observer {
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
         Object[] objArr = new Object[0];
-        Logger2.DEFAULT.debug("Removido da Minha Lista", objArr);
+        Logger.DEFAULT.debug("Removido da Minha Lista", objArr);
         this.activity.binding.favoriteText.setText("Minha lista");
         this.activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) this.activity.findViewById(R.id.custom_toast_layout));
@@ -58,7 +58,7 @@ public class WatchlistRemoveListener implements Observer {
     public void onNext(@NotNull Object obj) {
         AddRemoveFavourites addRemoveFavourites = (AddRemoveFavourites) obj;
         Object[] objArr = new Object[0];
-        Logger2.DEFAULT.debug("Removido da Minha Lista", objArr);
+        Logger.DEFAULT.debug("Removido da Minha Lista", objArr);
         this.activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         this.activity.binding.favoriteText.setText("Minha lista");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) this.activity.findViewById(R.id.custom_toast_layout));

@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class AdDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback2 owner;
@@ -16,13 +16,13 @@ public class AdDismissCallback extends FullScreenContentCallback {
         // Drop the adapter's reference to the dismissed ad first, then start playback of the media
         // that triggered it.
         owner.host.interstitialAd = null;
-        Logger2.INSTANCE.log("The ad was dismissed.");
+        Logger.INSTANCE.log("The ad was dismissed.");
         LiveTvAdapter.startPlayback(owner.host, owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        Logger2.INSTANCE.log("The ad was shown.");
+        Logger.INSTANCE.log("The ad was shown.");
     }
 }

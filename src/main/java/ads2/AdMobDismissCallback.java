@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class AdMobDismissCallback extends FullScreenContentCallback {
     public final AdMobInterstitialLoadCallback host;
@@ -16,12 +16,12 @@ public class AdMobDismissCallback extends FullScreenContentCallback {
         // An AdMob interstitial shows only once, so the reference is cleared before playback
         // resumes.
         host.owner.mInterstitialAd = null;
-        Logger2.logger.log("The ad was dismissed.");
+        Logger.logger.log("The ad was dismissed.");
         host.owner.playEpisode(host.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.logger.log("The ad was shown.");
+        Logger.logger.log("The ad was shown.");
     }
 }

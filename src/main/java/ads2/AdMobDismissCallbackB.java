@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class AdMobDismissCallbackB extends FullScreenContentCallback {
     public final AdMobInterstitialLoader host;
@@ -16,13 +16,13 @@ public class AdMobDismissCallbackB extends FullScreenContentCallback {
         // The interstitial is single-use, so the owner's reference is dropped before the media
         // plays.
         host.owner.admobAd = null;
-        Logger2.logger.log("The ad was dismissed.");
+        Logger.logger.log("The ad was dismissed.");
         MediaAdsAdapter.playMedia(host.owner, host.media);
 
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.logger.log("The ad was shown.");
+        Logger.logger.log("The ad was shown.");
     }
 }

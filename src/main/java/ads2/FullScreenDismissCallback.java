@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class FullScreenDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback3 owner;
@@ -15,7 +15,7 @@ public class FullScreenDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         owner.owner.adapter.interstitialAd = null;
-        Logger2.INSTANCE.log("The ad was dismissed.");
+        Logger.INSTANCE.log("The ad was dismissed.");
         // Clear the adapter's ad reference first, then replay the selection stored in the load
         // callback with its listener, requestCode and context.
         owner.owner.playSelected(owner.listener, owner.requestCode, owner.context);
@@ -24,6 +24,6 @@ public class FullScreenDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        Logger2.INSTANCE.log("The ad was shown.");
+        Logger.INSTANCE.log("The ad was shown.");
     }
 }

@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class InterstitialDismissCallback extends FullScreenContentCallback
 {
@@ -19,14 +19,14 @@ public class InterstitialDismissCallback extends FullScreenContentCallback
         // Clears the stored ad before playing, because an interstitial is shown only once. The
         // selected episode starts only after the ad is dismissed.
         this.owner.owner.adsHelper.interstitialAd = null;
-        Logger2.instance.log("The ad was dismissed.", new Object[0]);
+        Logger.instance.log("The ad was dismissed.", new Object[0]);
         this.owner.owner.playSelected(this.owner.media, this.owner.position, this.owner.context);
     }
 
     @Override
     public void onAdShowedFullScreenContent()
     {
-        Logger2.instance.log("The ad was shown.", new Object[0]);
+        Logger.instance.log("The ad was shown.", new Object[0]);
     }
 
 }

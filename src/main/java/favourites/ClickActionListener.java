@@ -73,7 +73,7 @@ import app.listeners.DialogDismissListener;
 import app.listeners.DialogDismissListener3;
 import app.listeners.MultiActionClickListener;
 
-import logging.Logger2;
+import logging.Logger;
 
 import ui.search.SearchAdapter;
 
@@ -360,7 +360,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // parse as an int, or parseInt throws NumberFormatException.
                         boolean isFavorite = _this.watchlistStore.contains(Integer.parseInt(selectedSerie.getId()));
                         if (isFavorite) {
-                            Logger2.Tree logger = Logger2.tree;
+                            Logger.Tree logger = Logger.tree;
                             logger.log("Removido da Minha Lista", new Object[0]);
                             SeriesDetailViewModel viewModel = _this.seriesViewModel;
                             logger.log("Serie Removed From Watchlist");
@@ -382,7 +382,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             toast.show();
 
                         } else {
-                            Logger2.Tree logger = Logger2.tree;
+                            Logger.Tree logger = Logger.tree;
                             logger.log("Adicionado à Minha lista", new Object[0]);
                             SeriesDetailViewModel viewModel = _this.seriesViewModel;
                             logger.log("Serie Added To Watchlist");

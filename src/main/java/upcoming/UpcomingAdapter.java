@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import logging.Logger2;
+import logging.Logger;
 
 import storage.ConfigPrefs;
 
@@ -124,7 +124,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (ParseException e) {
                 // On a parse failure only the stack trace is logged, and ratingText keeps its
                 // current text.
-                Logger2.INSTANCE.log("%s", new Object[] { Arrays.toString(e.getStackTrace()) });
+                Logger.INSTANCE.log("%s", new Object[] { Arrays.toString(e.getStackTrace()) });
             }
         }
 

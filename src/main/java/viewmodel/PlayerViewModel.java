@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvara.tv.data.local.entity.Media;
 
-import logging.Logger2;
+import logging.Logger;
 import app.feed.HomeFeed;
 import repository.MediaRepository;
 
@@ -35,7 +35,7 @@ public class PlayerViewModel extends ViewModel {
     }
 
     public static void onError(PlayerViewModel viewModel, Throwable t) {
-        Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+        Logger.INSTANCE.info("In onError()%s", t.getMessage());
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.garvara.tv.data.local.entity.Media;
 
 import app.feed.HomeFeed;
-import logging.Logger2;
+import logging.Logger;
 
 import repository.MediaRepository;
 
@@ -46,7 +46,7 @@ public class SeriesDetailViewModel extends ViewModel {
     }
 
     public static void onError(SeriesDetailViewModel viewModel, Throwable t) {
-        Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+        Logger.INSTANCE.info("In onError()%s", t.getMessage());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import download.DownloadCallback;
 import download.LatestAnimesObserver;
-import logging.Logger2;
+import logging.Logger;
 
 public class DownloadProgressListener extends DownloadCallback {
     public final BaseActivity activity;
@@ -78,6 +78,6 @@ public class DownloadProgressListener extends DownloadCallback {
         this.progressBar.setProgress(i);
         String message = e0_2.e(new StringBuilder().append("progresso:").append(j), " url:", str);
         Object[] objArr = new Object[0];
-        Logger2.instance.info(message, objArr);
+        Logger.instance.info(message, objArr);
     }
 }

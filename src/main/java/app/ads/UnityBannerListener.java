@@ -6,7 +6,7 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class UnityBannerListener implements BannerView.IListener {
     public final BaseActivity activity;
@@ -19,7 +19,7 @@ public class UnityBannerListener implements BannerView.IListener {
     public void onBannerLoaded(BannerView bannerView) {
         activity.binding.toolbarLayout.setVisibility(View.VISIBLE);
         Object[] objArr2 = new Object[0];
-        Logger2.instance.debug("ready", objArr2);
+        Logger.instance.debug("ready", objArr2);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Object[] objArr = new Object[]{bannerErrorInfo};
-        Logger2.instance.debug("Banner Error%s", objArr);
+        Logger.instance.debug("Banner Error%s", objArr);
         activity.binding.toolbarLayout.setVisibility(View.GONE);
     }
 

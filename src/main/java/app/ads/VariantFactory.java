@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.functions.Consumer;
-import logging.Logger2;
+import logging.Logger;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 
 public final class VariantFactory implements MaxAdRevenueListener, Consumer, s_2.a_2, Bundleable.Creator, ExtractorsFactory, HlsExtractorFactory{
@@ -53,7 +53,7 @@ public final class VariantFactory implements MaxAdRevenueListener, Consumer, s_2
         Throwable throwable = (Throwable)arg;
         int n = EasyPlexMainPlayer.classInit;
         Object[] objectArray = new Object[]{Log.getStackTraceString(throwable)};
-        Logger2.instance.error("Getting info and pieces error: %s", objectArray);
+        Logger.instance.error("Getting info and pieces error: %s", objectArray);
     }
 
     @Override

@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException unless the media id is a plain
                     // decimal integer.
                     if (streamingetailsActivity.adState.isInWatchlist(Integer.parseInt(media.getId()))) {
-                        logging.Logger2.Tree logger = logging.Logger2.INSTANCE;
+                        logging.Logger.Tree logger = logging.Logger.INSTANCE;
                         logger.log("Removed From Watchlist", new Object[0]);
                         DetailViewModel detailsViewModel = streamingetailsActivity.detailsViewModel;
                         logger.log("Serie Removed From Watchlist");
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         streamingetailsActivity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        logging.Logger2.Tree logger = logging.Logger2.INSTANCE;
+                        logging.Logger.Tree logger = logging.Logger.INSTANCE;
                         logger.log("Added To Watchlist", new Object[0]);
                         DetailViewModel detailsViewModel = streamingetailsActivity.detailsViewModel;
                         logger.log("Serie Added To Watchlist");

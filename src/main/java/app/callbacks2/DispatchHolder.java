@@ -98,7 +98,7 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
     public final void onToast(Toast toast) {
         int i = HomeFragment.HOME_INIT;
         // Logged with an empty argument array, so the message is fixed text.
-        logging.Logger2.ROOT.log("Failed to toast", new Object[0]);
+        logging.Logger.ROOT.log("Failed to toast", new Object[0]);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.UUID;
 
-import logging.Logger2;
+import logging.Logger;
 
 
 import io.reactivex.internal.observers.LambdaObserver;
@@ -49,13 +49,13 @@ public final class DownloadInfoHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
-            // Error path. It matches ErrorLogHandler except that it logs through Logger2.
+            // Error path. It matches ErrorLogHandler except that it logs through Logger.
             case 0: {
                 DownloadTaskManager dm = this.session;
                 UUID uuid = this.downloadId;
                 Throwable th = (Throwable) obj;
                 Objects.requireNonNull(dm);
-                Logger2.instance.error("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
+                Logger.instance.error("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
                 if (dm.shouldNotifyListeners()) {
                     Iterator it = dm.listeners.iterator();
                     while (it.hasNext()) {

@@ -30,7 +30,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * One instance serves many single-method interfaces. Only apply, evaluate and fromBundle read
@@ -59,7 +59,7 @@ public final class ItemFactory implements Function, Consumer, DrmSessionManager.
     public void accept(Object obj) {
         // Any argument that is not a Throwable fails here with ClassCastException.
         Throwable throwable = (Throwable) obj;
-        Logger2.instance.error("Getting info and pieces error: %s", Log.getStackTraceString(throwable));
+        Logger.instance.error("Getting info and pieces error: %s", Log.getStackTraceString(throwable));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.garvara.tv.R;
 import java.util.ArrayList;
 
 import app.feed.HomeFeed;
-import logging.Logger2;
+import logging.Logger;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver;
 
@@ -54,7 +54,7 @@ public class QualityDownloadCallback implements VideoUrlResolver.ResolverListene
 		} else {
 			AdConstants.HistoryRemover.openStream(parent.outer, resolver, parent.history, 0, list.get(0).url);
 			// The URL is logged only after the stream has been opened.
-			Logger2.DEFAULT.log("URL IS :%s", new Object[]{list.get(0).url});
+			Logger.DEFAULT.log("URL IS :%s", new Object[]{list.get(0).url});
 
 		}
 	}

@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import logging.Logger2;
+import logging.Logger;
 
 import androidx.paging.PagedList;
 
@@ -82,7 +82,7 @@ public final class ChangeHandler implements Observer {
         if (result.status == OperationResult.Status.SUCCESS) {
           String message = "Image Url is : " + uri;
           Object[] args = new Object[0];
-          Logger2.tree.debug(message, args);
+          Logger.tree.debug(message, args);
           Toast.makeText(activity, "Seu perfil foi atualizado com sucesso! ", Toast.LENGTH_SHORT).show();
           activity.startActivity(new Intent(activity, SplashActivity.class));
         } else {

@@ -20,7 +20,7 @@ import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.UUID;
 
-import logging.Logger2;
+import logging.Logger;
 
 public class DownloadRepository {
     public final Context context;
@@ -58,7 +58,7 @@ public class DownloadRepository {
                 }
                 ((FileNameChecker) fileStorage).fileSystems.forUri(file).delete(file);
             } catch (FileNotFoundException | SecurityException e) {
-                Logger2.tag("f").error(Log.getStackTraceString(e));
+                Logger.tag("f").error(Log.getStackTraceString(e));
             }
         }
     }

@@ -63,7 +63,7 @@ import app.ui.media.SerieOpenClickListener;
 import app.ui.media.SerieOpenFromHomeClickListener;
 import app.ui.media.ShareSerieClickListener;
 import app.ui.media.TrailerOpenListener;
-import logging.Logger2;
+import logging.Logger;
 import navigation.ActivityNavigator;
 import utils.NetworkUtils;
 import app.player.action.MediaActionListener;
@@ -154,7 +154,7 @@ public final class MediaClickListener implements View.OnClickListener {
 
                         MediaDetailViewModel viewModel = item.viewModel;
                         Objects.requireNonNull(viewModel);
-                        Logger2.tree.log("Anime Removed From Watchlist", new Object[0]);
+                        Logger.tree.log("Anime Removed From Watchlist", new Object[0]);
                         // The task is kept in the view model's disposables and runs on the io
                         // scheduler with no observeOn. The views below change at once, before it
                         // completes.
@@ -170,7 +170,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     } else {
                         MediaDetailViewModel viewModel = item.viewModel;
                         Objects.requireNonNull(viewModel);
-                        Logger2.tree.log("Anime Added To Watchlist", new Object[0]);
+                        Logger.tree.log("Anime Added To Watchlist", new Object[0]);
                         // The add path mirrors the removal above. It also shows a confirmation
                         // toast; the removal path does not.
                         viewModel.disposables.add(

@@ -12,7 +12,7 @@ import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Observer;
 import app.status.ExpiryResponse;
 
@@ -35,7 +35,7 @@ public class MyListRemoveCallback implements Observer<ExpiryResponse> {
     @Override
     public void onSubscribe(@NotNull Disposable d) {
 
-        Logger2.instance.log("Removido da Minha Lista");
+        Logger.instance.log("Removido da Minha Lista");
         activity.binding.myListText.setText("Minha lista");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
 
@@ -55,7 +55,7 @@ public class MyListRemoveCallback implements Observer<ExpiryResponse> {
     @Override
     public void onNext(@NotNull ExpiryResponse expiryResponse) {
 
-        Logger2.instance.log("Removido da Minha Lista");
+        Logger.instance.log("Removido da Minha Lista");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
         activity.binding.myListText.setText("Minha lista");
         LayoutInflater inflater = activity.getLayoutInflater();

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import logging.Logger2;
+import logging.Logger;
 import quality.QualityOption;
 import requests.HttpRequest;
 import app.resolver.VideoUrlResolver.ResolverListener;
@@ -63,7 +63,7 @@ public class AsianEmbedParser implements ResponseCallback {
                 Matcher matdcher = patterdn.matcher(body);
                 String url = matdcher.find() ? matdcher.group(1) : null;
 
-                Logger2.logger.log(url);
+                Logger.logger.log(url);
 
                 QualityOption test = new QualityOption();
                 test.label = "Normal";

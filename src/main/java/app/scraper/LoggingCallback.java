@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Logs outcomes only; never notifies any resolver listener.
@@ -12,12 +12,12 @@ import logging.Logger2;
 public class LoggingCallback implements ResponseCallback {
     @Override
     public void onFailure(RequestError throwable) {
-        Logger2.logger.log("Error : %s", throwable.getMessage());
+        Logger.logger.log("Error : %s", throwable.getMessage());
     }
 
     @Override
     @SuppressLint("TimberArgCount")
     public void onSuccess(String body) {
-        Logger2.logger.log("Response : ", body);
+        Logger.logger.log("Response : ", body);
     }
 }

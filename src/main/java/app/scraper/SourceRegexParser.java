@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import callbacks.ResponseCallback;
 import errors.RequestError;
 import helpers.SourceListHelper;
-import logging.Logger2;
+import logging.Logger;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver.ResolverListener;
 
@@ -21,7 +21,7 @@ public class SourceRegexParser implements ResponseCallback {
     @Override
     public void onFailure(RequestError throwable) {
         // Failure is logged and reported to the listener through onError.
-        Logger2.logger.log("Error : %s", throwable.getMessage());
+        Logger.logger.log("Error : %s", throwable.getMessage());
         callback.onError();
     }
 
@@ -37,7 +37,7 @@ public class SourceRegexParser implements ResponseCallback {
             url = matcher.group(1);
         }
         if (url != null) {
-            Logger2.logger.log(url);
+            Logger.logger.log(url);
 
             ArrayList<QualityOption> list = new ArrayList<>();
             SourceListHelper.addSource(url, "Normal", list);

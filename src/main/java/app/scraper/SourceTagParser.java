@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import callbacks.ResponseCallback;
 import errors.RequestError;
 import org.jsoup.Jsoup;
-import logging.Logger2;
+import logging.Logger;
 import quality.QualityOption;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
@@ -43,7 +43,7 @@ public class SourceTagParser implements ResponseCallback {
                 if (s.hasAttr("src")) {
                     String url = s.attr("src");
                     String test = StringHelper.concat("URL IS : ", url);
-                    Logger2.logger.log(test, new Object[0]);
+                    Logger.logger.log(test, new Object[0]);
 
                     QualityOption test2 = new QualityOption();
                     test2.label = "Normal";

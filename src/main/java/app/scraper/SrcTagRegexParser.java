@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import callbacks.ResponseCallback;
 import errors.RequestError;
-import logging.Logger2;
+import logging.Logger;
 import quality.QualityOption;
 import app.resolver.VideoUrlResolver.ResolverListener;
 
@@ -33,7 +33,7 @@ public class SrcTagRegexParser implements ResponseCallback {
         String url = matdcher.find() ? matdcher.group(1) : null;
 
         if (url != null) {
-            Logger2.logger.log("URL IS :%s", url);
+            Logger.logger.log("URL IS :%s", url);
 
             QualityOption test = new QualityOption();
             test.label = "Normal";

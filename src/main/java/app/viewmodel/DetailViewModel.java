@@ -9,7 +9,7 @@ import com.garvara.tv.data.model.report.Report;
 
 import app.feed.HomeFeed;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Flowable;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
@@ -77,7 +77,7 @@ public class DetailViewModel extends ViewModel {
 
     // Utility: Log errors
     public static void logError(DetailViewModel viewModel, Throwable throwable) {
-        Logger2.instance.log("In onError()%s", throwable.getMessage());
+        Logger.instance.log("In onError()%s", throwable.getMessage());
     }
 
 }

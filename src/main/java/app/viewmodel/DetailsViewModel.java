@@ -15,7 +15,7 @@ import com.garvara.tv.data.model.credits.Cast;
 import app.feed.HomeFeed;
 import app.listeners.DispatchAction;
 import app.player.ads.PlayerDataSourceMapper;
-import logging.Logger2;
+import logging.Logger;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
@@ -101,7 +101,7 @@ public class DetailsViewModel extends ViewModel {
     }
 
     public static void onError(DetailsViewModel viewModel, Throwable t) {
-        Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+        Logger.INSTANCE.info("In onError()%s", t.getMessage());
     }
 
     @Override

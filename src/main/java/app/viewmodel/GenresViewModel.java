@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.garvara.tv.data.model.genres.GenresByID;
 
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
@@ -64,7 +64,7 @@ public class GenresViewModel extends ViewModel {
    * Only logs the message; no LiveData changes, so observers see nothing on failure.
    */
   public static void onError(GenresViewModel viewModel, Throwable t) {
-    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+    Logger.INSTANCE.info("In onError()%s", t.getMessage());
   }
 
   @Override

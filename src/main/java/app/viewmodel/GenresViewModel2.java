@@ -9,7 +9,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.GenresByID;
 
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.internal.observers.LambdaObserver;
 import androidx.paging.PagedList;
 import io.reactivex.Observable;
@@ -47,7 +47,7 @@ public class GenresViewModel2 extends ViewModel {
     }
     // Handles errors by logging them
     private void logError(Throwable throwable) {
-        Logger2.instance.log("In onError(): %s", throwable.getMessage());
+        Logger.instance.log("In onError(): %s", throwable.getMessage());
     }
 
     // Clean up when ViewModel is cleared

@@ -15,7 +15,7 @@ import io.reactivex.BackpressureStrategy;
 import app.callbacks4.MultiCallback;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Flowable;
 import repository.MediaRepository;
 
@@ -37,7 +37,7 @@ public class LibraryViewModel extends ViewModel {
    * history was deleted.
    */
   public void clearHistory() {
-    Logger2.INSTANCE.info("History has been cleared...");
+    Logger.INSTANCE.info("History has been cleared...");
     CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     ActionDispatcher action = new ActionDispatcher(mediaRepository, 12);
@@ -47,7 +47,7 @@ public class LibraryViewModel extends ViewModel {
   public void clearMyList() {
     // Logged before the clear action runs, so the message does not confirm that the list was
     // emptied.
-    Logger2.INSTANCE.info("MyList has been cleared...");
+    Logger.INSTANCE.info("MyList has been cleared...");
     CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     MultiCallback action = new MultiCallback(mediaRepository, 12);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.feed.HomeFeed;
 import io.reactivex.disposables.CompositeDisposable;
 import handlers.AdsErrorHandler;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Observable;
 import repository.MediaRepository;
 
@@ -44,12 +44,12 @@ public class ListViewModel extends ViewModel {
   }
 
   public static void onError(ListViewModel viewModel, Throwable t) {
-    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+    Logger.INSTANCE.info("In onError()%s", t.getMessage());
   }
 
   @Override
   public void onCleared() {
     super.onCleared();
-    Logger2.INSTANCE.info("SearchViewModel Cleared");
+    Logger.INSTANCE.info("SearchViewModel Cleared");
   }
 }

@@ -10,7 +10,7 @@ import app.scraper.OrderEntry;
 import io.reactivex.disposables.CompositeDisposable;
 import app.status.ExpiryResponse;
 import app.external.LanguageOption;
-import logging.Logger2;
+import logging.Logger;
 import model.AdLink;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
@@ -173,7 +173,7 @@ public class MainViewModel extends ViewModel {
 
     // Logs errors from repository calls
     public static void logError(MainViewModel viewModel, Throwable throwable) {
-        Logger2.instance.log("In onError()%s", throwable.getMessage());
+        Logger.instance.log("In onError()%s", throwable.getMessage());
     }
 
     public MainViewModel(MediaRepository repository, MediaRepository source) {

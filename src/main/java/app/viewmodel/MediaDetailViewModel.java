@@ -11,7 +11,7 @@ import app.feed.HomeFeed;
 import credits.Credits;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.internal.observers.LambdaObserver;
 import androidx.paging.PagedList;
 import io.reactivex.Observable;
@@ -107,7 +107,7 @@ public class MediaDetailViewModel extends ViewModel {
    * Only logs; no LiveData changes, so observers see nothing on failure.
    */
   public static void onError(MediaDetailViewModel viewModel, Throwable t) {
-    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+    Logger.INSTANCE.info("In onError()%s", t.getMessage());
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.garvara.tv.data.model.report.Report;
 import app.feed.HomeFeed;
 import credits.Credits;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Observable;
 import repository.MediaRepository;
 import storage.ConfigPrefs;
@@ -75,7 +75,7 @@ public class MediaViewModel extends ViewModel {
    * Failures are only logged; observers of the LiveData see no change.
    */
   public static void onError(MediaViewModel viewModel, Throwable t) {
-    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+    Logger.INSTANCE.info("In onError()%s", t.getMessage());
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.OperationResult;
 import app.status.ExpiryResponse;
 import app.status.WatchStatus;
-import logging.Logger2;
+import logging.Logger;
 import repository.MediaRepository;
 import responses.AddRemoveFavourites;
 import storage.ConfigPrefs;
@@ -147,7 +147,7 @@ public class MovieViewModel extends ViewModel {
     }
 
     public static void onError(MovieViewModel viewModel, Throwable t) {
-        Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+        Logger.INSTANCE.info("In onError()%s", t.getMessage());
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.status.ExpiryResponse;
-import logging.Logger2;
+import logging.Logger;
 import repository.LayoutConfig;
 import user.SubscriptionCheck;
 import user.UserProfile;
@@ -72,7 +72,7 @@ public class PlaybackViewModel extends ViewModel {
     }
 
     public static void onError(PlaybackViewModel viewModel, Throwable t) {
-        Logger2.INSTANCE.info("In onError()%s", t.getMessage());
+        Logger.INSTANCE.info("In onError()%s", t.getMessage());
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.feed.HomeFeed;
 import app.media.ContentItem;
 import io.reactivex.disposables.CompositeDisposable;
 import app.episode.MediaLink;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Observable;
 import repository.AdConfig2;
 import repository.MediaRepository;
@@ -63,8 +63,8 @@ public class SearchViewModel extends ViewModel {
    * logger then receives null.
    */
   public static void onError(SearchViewModel viewModel, Throwable t) {
-    Logger2.INSTANCE.info("In onError()%s", t.getMessage());
-    Logger2.INSTANCE.error(t.getCause(), "In onError()%s");
+    Logger.INSTANCE.info("In onError()%s", t.getMessage());
+    Logger.INSTANCE.error(t.getCause(), "In onError()%s");
   }
 
   @Override

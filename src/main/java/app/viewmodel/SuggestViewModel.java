@@ -7,7 +7,7 @@ import app.feed.HomeFeed;
 import app.listeners.ActionDispatcher;
 import repository.MediaRepository;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import storage.ConfigPrefs;
 
 import com.garvara.tv.data.model.suggestions.Suggest;
@@ -104,6 +104,6 @@ public class SuggestViewModel extends ViewModel {
      */
     public static void handleError(SuggestViewModel suggestViewModel, Throwable th) {
         Object[] args = {th.getMessage() + " - " + th.getCause()};
-        Logger2.instance.log("In onError()%s", args);
+        Logger.instance.log("In onError()%s", args);
     }
 }

@@ -8,7 +8,7 @@ import app.feed.HomeFeed;
 import app.ui.listeners.CallbackDispatcher2;
 import repository.MediaRepository;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import storage.ConfigPrefs;
 import app.listeners.DialogCloseListener;
 
@@ -61,6 +61,6 @@ public class UpcomingViewModel extends ViewModel {
     public static void handleError(UpcomingViewModel upcoming2ViewModel, Throwable th) {
         th.printStackTrace();
         Object[] args = {th.getMessage()};
-        Logger2.instance.log("In onError()%s", args);
+        Logger.instance.log("In onError()%s", args);
     }
 }

@@ -26,7 +26,7 @@ import app.details.AdConstants;
 import app.ui.dialogs.WatchlistCallback;
 import download.SubtitleDownloadTask;
 import net.lingala.zip4j.exception.ZipException;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.functions.Action;
 import app.external.SubtitleTrack;
 import app.viewmodel.DetailViewModel;
@@ -110,7 +110,7 @@ public final class ActionCallbackDispatcher implements Preference.OnPreferenceCl
                 Animes tmdbMeida = (Animes) this.argument;
                 AdConfig2 adConfig = mediaDetailViewModel.repository;
                 Objects.requireNonNull(adConfig);
-                Logger2.INSTANCE.log("Removing %s to database", new Object[]{tmdbMeida.getTitle()});
+                Logger.INSTANCE.log("Removing %s to database", new Object[]{tmdbMeida.getTitle()});
                 adConfig.animeDao.deleteAnime(tmdbMeida);
                 return;
             default:

@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar;
 import ads2.MediaAdapter;
 
 
-import logging.Logger2;
+import logging.Logger;
 
 
 import ui.search.SearchAdapter;
@@ -171,7 +171,7 @@ public final class ActionClickListener
                         if (serieActivity.watchlistRepository.isInWatchlist(Integer.parseInt(selectedSerie.getId()))) {
                             MediaViewModel mvm = serieActivity.viewModel;
                             Objects.requireNonNull(mvm);
-                            Logger2.instance.log("Serie Removed From Watchlist", new Object[0]);
+                            Logger.instance.log("Serie Removed From Watchlist", new Object[0]);
                             // The removal runs on io, and its subscription is held by the view
                             // model's disposables.
                             mvm.disposables.add(io.reactivex.Completable.fromAction(new app.download.prefs.MultiCallback(mvm, selectedSerie, 4)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
@@ -185,7 +185,7 @@ public final class ActionClickListener
                         } else {
                             MediaViewModel mvm2 = serieActivity.viewModel;
                             Objects.requireNonNull(mvm2);
-                            Logger2.instance.log("Serie Added To Watchlist", new Object[0]);
+                            Logger.instance.log("Serie Added To Watchlist", new Object[0]);
                             mvm2.disposables.add(io.reactivex.Completable.fromAction(new app.bookmark.CallbackDispatcher(mvm2, selectedSerie, 7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             serieActivity.binding.statusText.setText("Assistido");
                             serieActivity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);

@@ -1,7 +1,7 @@
 package app.player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Starts the movie only on dismissal; a failed show is not overridden here.
@@ -18,12 +18,12 @@ public class AdmobFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared first, so admobInterstitialAd already reads null when the movie starts.
         owner.player.interstitialAd = null;
-        Logger2.instance.log("The ad was dismissed.",new Object[0]);
+        Logger.instance.log("The ad was dismissed.",new Object[0]);
         owner.player.playMovie(owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.instance.log("The ad was shown.",new Object[0]);
+        Logger.instance.log("The ad was shown.",new Object[0]);
     }
 }

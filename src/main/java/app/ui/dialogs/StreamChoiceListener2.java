@@ -39,7 +39,7 @@ import listeners.PlayerOptionClickListener;
 import app.listeners.SheetActionListener;
 import listeners.PlayerOptionListener;
 import listeners.StreamOptionClickListener;
-import logging.Logger2;
+import logging.Logger;
 import speed.SpeedSelector;
 import app.player.PlayerController;
 import quality.QualityOption;
@@ -203,7 +203,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         link,
                         qs.get(i).url
                 );
-                Logger2.instance.log(qs.get(i).url);
+                Logger.instance.log(qs.get(i).url);
                 break;
             }
 

@@ -14,7 +14,7 @@ import com.garvara.tv.util.DialogHelper;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import logging.Logger;
 import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 import app.download.prefs.ActionCallbackDispatcher;
@@ -82,7 +82,7 @@ public class WatchlistCallback implements Observer {
             owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             owner.binding.favoriteLabel.setText("Minha lista");
         } else {
-            Logger2.instance.log("Adicionado à Minha Lista");
+            Logger.instance.log("Adicionado à Minha Lista");
             owner.fragment.listRepository.api.addMovieToFavorites(String.valueOf(this.featured.getContentId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddToListCallback(this));
             owner.fragment.inList = true;
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -104,7 +104,7 @@ import utils.ViewUtils;
 
 import db.FileNameChecker;
 
-import logging.Logger2;
+import logging.Logger;
 
 import dialogs.AlertDialogFragment;
 import dialogs.PermissionDeniedDialog;
@@ -371,7 +371,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         return;
                     } catch (Exception e) {
                         String message = "Unable to open directory: " + Log.getStackTraceString(e);
-                        Logger2.instance.error(message, new Object[0]);
+                        Logger.instance.error(message, new Object[0]);
                         // The error dialog is shown only while the fragment is attached. The tag
                         // check keeps a second dialog from stacking on an open one.
                         if (downloadNameFragment.isAdded()) {

@@ -83,7 +83,7 @@ import storage.UserPrefs;
 
 import user.UserProfile;
 
-import logging.Logger2;
+import logging.Logger;
 import app.media.ContentItem;
 import app.callbacks4.MultiCallback;
 import io.reactivex.disposables.CompositeDisposable;
@@ -587,7 +587,7 @@ public class SettingsActivity extends AppCompatActivity {
         try {
             deleteRecursive(context.getCacheDir());
         } catch (Exception e) {
-            Logger2.INSTANCE.error("Error Deleting : %s", new Object[]{e.getMessage()});
+            Logger.INSTANCE.error("Error Deleting : %s", new Object[]{e.getMessage()});
         }
     }
 
@@ -605,9 +605,9 @@ public class SettingsActivity extends AppCompatActivity {
                     z = deleteRecursive && z;
                 }
             } else if (!file.delete()) {
-                Logger2.INSTANCE.info("File Is not Deleted", new Object[0]);
+                Logger.INSTANCE.info("File Is not Deleted", new Object[0]);
             } else {
-                Logger2.INSTANCE.info("File Deleted", new Object[0]);
+                Logger.INSTANCE.info("File Deleted", new Object[0]);
             }
         }
         return z;
@@ -653,7 +653,7 @@ public class SettingsActivity extends AppCompatActivity {
                     purchaseViewModel.subscriptionStatus.observe(this, new UserStateObserver(this, 2));
                 }
             } catch (ParseException e) {
-                Logger2.INSTANCE.error("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                Logger.INSTANCE.error("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
 
         } else if (type.equals("stripe")) {
@@ -688,7 +688,7 @@ public class SettingsActivity extends AppCompatActivity {
                     purchaseViewModel.subscriptionStatus.observe(this, new ViewModelObserver(this, 4));
                 }
             } catch (ParseException e) {
-                Logger2.INSTANCE.error("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                Logger.INSTANCE.error("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         }
     }

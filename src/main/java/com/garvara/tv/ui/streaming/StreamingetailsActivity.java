@@ -142,7 +142,7 @@ import app.episode.MediaLink;
 
 import cast.CastQueueManager;
 
-import logging.Logger2;
+import logging.Logger;
 
 import androidx.fragment.app.l_2;
 
@@ -1037,13 +1037,13 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (session == null || !session.isConnected()) {
-            Logger2.tag("MovieDetailsActivity").log("showQueuePopup(): not connected to a cast device");
+            Logger.tag("MovieDetailsActivity").log("showQueuePopup(): not connected to a cast device");
             return;
         }
 
         RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            Logger2.tag("MovieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient");
+            Logger.tag("MovieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient");
             return;
         }
 

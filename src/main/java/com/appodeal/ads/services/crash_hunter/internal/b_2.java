@@ -17,7 +17,7 @@ import app.viewmodel.MovieViewModel;
 import app.viewmodel.SearchViewModel;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import logging.Logger2;
+import logging.Logger;
 import quality.QualityOption;
 
 /**
@@ -68,7 +68,7 @@ public final class b_2 implements Action, Consumer, Response.Listener {
             }
             case 13:
                 // The home request failed: only logged, the home content keeps its value.
-                Logger2.INSTANCE.info("In onError()%s", ((Throwable) value).getMessage());
+                Logger.INSTANCE.info("In onError()%s", ((Throwable) value).getMessage());
                 break;
             case 14:
                 MovieViewModel.onError((MovieViewModel) target, (Throwable) value);
