@@ -36,8 +36,8 @@ import storage.UserPrefs;
  */
 public class GenresFragment extends Fragment implements HolderType<RecyclerView.ViewHolder> {
     public static final int DEFAULT_POSITION = 0;
-    public UserPrefs favoriteSource;
-    public ConfigPrefs genreSource;
+    public UserPrefs preferences;
+    public ConfigPrefs sessionStore;
     public ViewModelProvider.Factory viewModelFactory;
     public MediaRepository repository;
     public List<String> sortLabels;
@@ -54,7 +54,7 @@ public class GenresFragment extends Fragment implements HolderType<RecyclerView.
         // The view model comes from this fragment's own store, so it lives as long as the
         // fragment, not just its view.
         genresViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(HomeViewModel.class);
-        genresAdapter = new MediaListAdapter(requireActivity(), genreSource, favoriteSource, repository, 2);
+        genresAdapter = new MediaListAdapter(requireActivity(), sessionStore, preferences, repository, 2);
 
 
         // Order is a contract: SortSpinnerListener maps positions 0 to 3 to these labels and to

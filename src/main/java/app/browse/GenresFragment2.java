@@ -44,7 +44,7 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
      */
     public static final int DEFAULT_SORT = 0;
     public FilterBaseBinding binding;
-    public MediaRepository itemClickCallback;
+    public MediaRepository mediaRepository;
     public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel genresViewModel;
     public UserPrefs preferences;
@@ -80,9 +80,9 @@ public class GenresFragment2 extends Fragment implements HolderType<RecyclerView
             }
             genresViewModel = (HomeViewModel) viewModel;
 
-            // sessionStore, preferences and itemClickCallback are read here, so they must be set
+            // sessionStore, preferences and mediaRepository are read here, so they must be set
             // before onCreateView runs.
-            genresAdapter = new MediaListAdapter(getContext(), sessionStore, preferences, itemClickCallback, 2);
+            genresAdapter = new MediaListAdapter(getContext(), sessionStore, preferences, mediaRepository, 2);
 
             // The order is significant because SortSpinnerListener2 reads these by position 0 to
             // 3.

@@ -51,11 +51,11 @@ public class GenresFragment3 extends Fragment implements HolderType {
     public MediaListAdapter adapter;
     // the adapter, under the name GenreMoviesLoader's pages reach it by
     public MediaListAdapter moviesAdapter;
-    public ConfigPrefs adapterCallbacks;
+    public ConfigPrefs sessionStore;
 
     public List<String> sortOptions;
-    public UserPrefs itemListener;
-    public MediaRepository imageLoader;
+    public UserPrefs preferences;
+    public MediaRepository mediaRepository;
 
 
     @Override
@@ -90,9 +90,9 @@ public class GenresFragment3 extends Fragment implements HolderType {
         }
         viewModel = (HomeViewModel) storedViewModel;
 
-        // adapterCallbacks, itemListener and imageLoader are read here once, so they must be set
+        // sessionStore, preferences and mediaRepository are read here once, so they must be set
         // before onCreateView runs.
-        adapter = new MediaListAdapter(getContext() , adapterCallbacks, itemListener, imageLoader, 2);
+        adapter = new MediaListAdapter(getContext() , sessionStore, preferences, mediaRepository, 2);
         moviesAdapter = adapter;
         // This order fixes the positions SortSelectedListener switches on: 0 latest, 1 rating, 2
         // year, 3 views.

@@ -36,7 +36,7 @@ public class GenresTabFragment extends Fragment implements HolderType<RecyclerVi
     public FilterBaseBinding binding;
     public GenresViewModel networksViewModel;
     public ConfigPrefs sessionStore;
-    public MediaRepository itemClickCallback;
+    public MediaRepository mediaRepository;
     public ViewModelProvider.Factory viewModelFactory;
     public MediaListAdapter genresAdapter;
     public UserPrefs preferences;
@@ -71,9 +71,9 @@ public class GenresTabFragment extends Fragment implements HolderType<RecyclerVi
             // clickable.
             binding.secondLayout.setVisibility(View.GONE);
 
-            // sessionStore, preferences and itemClickCallback must be set before onCreateView,
+            // sessionStore, preferences and mediaRepository must be set before onCreateView,
             // since the adapter is built from them here.
-            genresAdapter = new MediaListAdapter(getContext(), sessionStore, preferences, itemClickCallback, 2);
+            genresAdapter = new MediaListAdapter(getContext(), sessionStore, preferences, mediaRepository, 2);
 
 
             networksViewModel.loadGenres();

@@ -101,7 +101,7 @@ public final class LiveDataObserver implements Observer {
                     // the new list count.
                     networksAdapter.networks = networks;
                     networksAdapter.context = requireActivity;
-                    networksAdapter.imageLoader = networksFragment.itemClickCallback;
+                    networksAdapter.mediaRepository = networksFragment.mediaRepository;
                     networksAdapter.notifyDataSetChanged();
                     // Three-column grid, with spacing computed from 0 dp.
                     networksFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(networksFragment.requireActivity(), 3));

@@ -36,7 +36,7 @@ public class NetworkAdapter extends RecyclerView.Adapter
 
 
 
-    public MediaRepository imageLoader ;
+    public MediaRepository mediaRepository ;
 
     public PagedList.Config layoutConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 

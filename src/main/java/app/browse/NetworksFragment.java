@@ -32,7 +32,7 @@ public class NetworksFragment extends Fragment implements HolderType<RecyclerVie
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel networksViewModel;
     public NetworkAdapter networksAdapter;
-    public MediaRepository itemClickCallback;
+    public MediaRepository mediaRepository;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {

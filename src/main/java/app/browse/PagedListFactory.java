@@ -47,7 +47,7 @@ public final class PagedListFactory implements Function, kotlin.jvm.functions.Fu
                 NetworkAdapter networksAdapter = (NetworkAdapter) source;
                 String str = (String) obj;
 
-                ConfigPrefs sessionStore = networksAdapter.imageLoader.configPrefs;
+                ConfigPrefs sessionStore = networksAdapter.mediaRepository.configPrefs;
 
                 SearchDataSource dataSourceFactory = new SearchDataSource(str,sessionStore);
 

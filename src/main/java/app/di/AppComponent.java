@@ -895,7 +895,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       NetworksFragment fragment = (NetworksFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.itemClickCallback = component.mediaRepository.get();
+      fragment.mediaRepository = component.mediaRepository.get();
     }
   }
 
@@ -916,7 +916,7 @@ public final class AppComponent {
       fragment.viewModelFactory = component.mediaLoader.get();
       fragment.sessionStore = component.configPrefs.get();
       fragment.preferences = component.userPrefs.get();
-      fragment.itemClickCallback = component.mediaRepository.get();
+      fragment.mediaRepository = component.mediaRepository.get();
     }
   }
 
@@ -1034,8 +1034,8 @@ public final class AppComponent {
     public void inject(Object instance) {
       GenresFragment fragment = (GenresFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.genreSource = component.configPrefs.get();
-      fragment.favoriteSource = component.userPrefs.get();
+      fragment.sessionStore = component.configPrefs.get();
+      fragment.preferences = component.userPrefs.get();
       fragment.repository = component.mediaRepository.get();
     }
   }
@@ -1091,9 +1091,9 @@ public final class AppComponent {
     public void inject(Object instance) {
       GenresFragment3 fragment = (GenresFragment3) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
-      fragment.adapterCallbacks = component.configPrefs.get();
-      fragment.itemListener = component.userPrefs.get();
-      fragment.imageLoader = component.mediaRepository.get();
+      fragment.sessionStore = component.configPrefs.get();
+      fragment.preferences = component.userPrefs.get();
+      fragment.mediaRepository = component.mediaRepository.get();
     }
   }
 
@@ -1110,7 +1110,7 @@ public final class AppComponent {
       fragment.viewModelFactory = component.mediaLoader.get();
       fragment.sessionStore = component.configPrefs.get();
       fragment.preferences = component.userPrefs.get();
-      fragment.itemClickCallback = component.mediaRepository.get();
+      fragment.mediaRepository = component.mediaRepository.get();
     }
   }
 
