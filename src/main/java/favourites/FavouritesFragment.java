@@ -44,8 +44,8 @@ import org.jetbrains.annotations.NotNull;
 public class FavouritesFragment extends Fragment implements HolderType<RecyclerView.ViewHolder>, Refreshable {
 
     public repository.MediaRepository favouriteHandler;
-    public repository.LayoutConfig columnCountProvider;
-    public ConfigPrefs streamingRepository;
+    public repository.LayoutConfig watchlistHandler;
+    public ConfigPrefs configPrefs;
     public TokenPrefs favouritesRepository;
     public EmptyListBinding binding;
     public StreamingMoviesAdapter streamingMoviesAdapter;
@@ -106,8 +106,8 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
         }
         moviesViewModel = (MovieViewModel) moviesModel;
 
-        streamsAdapter = new StreamsAdapter(favouriteHandler, streamingRepository);
-        streamingMoviesAdapter = new StreamingMoviesAdapter(favouriteHandler, streamingRepository, this, columnCountProvider);
+        streamsAdapter = new StreamsAdapter(favouriteHandler, configPrefs);
+        streamingMoviesAdapter = new StreamingMoviesAdapter(favouriteHandler, configPrefs, this, watchlistHandler);
 
         // The view lifecycle owner is valid only from this point on, so observing cannot start
         // earlier.
@@ -126,7 +126,7 @@ public class FavouritesFragment extends Fragment implements HolderType<RecyclerV
         seriesViewModel.streams.removeObservers(getViewLifecycleOwner());
         // Streaming mode 1 with a stored token loads favourites from the movie model. Any other
         // state observes the detail model's streams instead.
-        if (streamingRepository.loadConfig().getStreamingMode() == 1 && favouritesRepository.loadTokens().getToken() != null) {
+        if (configPrefs.loadConfig().getStreamingMode() == 1 && favouritesRepository.loadTokens().getToken() != null) {
             moviesViewModel.loadFavourites();
             // Observers are tied to the view lifecycle; each call replaces the earlier ones.
             moviesViewModel.favouriteMovies.observe(getViewLifecycleOwner(), new SwitchObserver(this, 5));

@@ -21,8 +21,7 @@ import storage.ConfigPrefs;
 import utils.ViewUtils;
 
 /**
- * Favourite Media in the streaming card layout. Despite its name, the columnCount field holds a
- * repository.LayoutConfig, not a number.
+ * Favourite Media in the streaming card layout.
  */
 public class StreamingMoviesAdapter extends RecyclerView.Adapter {
 
@@ -30,15 +29,15 @@ public class StreamingMoviesAdapter extends RecyclerView.Adapter {
     public List<Media> movies;
 
     public final repository.MediaRepository favouriteHandler;
-    public final ConfigPrefs streamHandler;
+    public final ConfigPrefs configPrefs;
     public final Refreshable fragment;
-    public final repository.LayoutConfig columnCount;
+    public final repository.LayoutConfig watchlistHandler;
 
-    public StreamingMoviesAdapter(repository.MediaRepository favouriteHandler, ConfigPrefs streamHandler, Refreshable fragment, repository.LayoutConfig columnCount) {
+    public StreamingMoviesAdapter(repository.MediaRepository favouriteHandler, ConfigPrefs configPrefs, Refreshable fragment, repository.LayoutConfig watchlistHandler) {
         this.favouriteHandler = favouriteHandler;
-        this.streamHandler = streamHandler;
+        this.configPrefs = configPrefs;
         this.fragment = fragment;
-        this.columnCount = columnCount;
+        this.watchlistHandler = watchlistHandler;
     }
 
     @Override

@@ -31,11 +31,11 @@ public class StreamsAdapter extends RecyclerView.Adapter {
     public List<Stream> streams;
 
     public final repository.MediaRepository favouriteHandler;
-    public final ConfigPrefs streamHandler;
+    public final ConfigPrefs configPrefs;
 
-    public StreamsAdapter(repository.MediaRepository favouriteHandler, ConfigPrefs streamHandler) {
+    public StreamsAdapter(repository.MediaRepository favouriteHandler, ConfigPrefs configPrefs) {
         this.favouriteHandler = favouriteHandler;
-        this.streamHandler = streamHandler;
+        this.configPrefs = configPrefs;
     }
 
     @Override

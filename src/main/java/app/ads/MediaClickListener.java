@@ -519,7 +519,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 StreamingMoviesAdapter.StreamingMovieViewHolder holder = (StreamingMoviesAdapter.StreamingMovieViewHolder) host;
                 Media media = (Media) item;
                 // The streaming variant also sends the current session token along with the id.
-                holder.adapter.favouriteHandler.toggleStream(media.getId(), holder.adapter.streamHandler.loadConfig().token)
+                holder.adapter.favouriteHandler.toggleStream(media.getId(), holder.adapter.configPrefs.loadConfig().token)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new StreamingOpenObserver(holder));

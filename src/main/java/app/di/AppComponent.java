@@ -875,8 +875,8 @@ public final class AppComponent {
       FavouritesFragment fragment = (FavouritesFragment) instance;
       fragment.viewModelFactory = component.mediaLoader.get();
       fragment.favouriteHandler = component.mediaRepository.get();
-      fragment.streamingRepository = component.configPrefs.get();
-      fragment.columnCountProvider = AppComponent.createLayoutConfig(component);
+      fragment.configPrefs = component.configPrefs.get();
+      fragment.watchlistHandler = AppComponent.createLayoutConfig(component);
       fragment.favouritesRepository = component.tokenPrefs.get();
     }
   }

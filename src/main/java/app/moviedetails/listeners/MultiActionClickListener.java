@@ -131,7 +131,7 @@ public final class MultiActionClickListener
                 Stream stream = (Stream) payload;
                 // The stream request also needs the user key taken from the adapter's stream
                 // handler.
-                streamHolder.outer.favouriteHandler.getStreamDetails(stream.getId(), streamHolder.outer.streamHandler.get().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.StreamingMovieOpenObserver(streamHolder));
+                streamHolder.outer.favouriteHandler.getStreamDetails(stream.getId(), streamHolder.outer.configPrefs.get().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new favourites.StreamingMovieOpenObserver(streamHolder));
                 break;
             case 4:
                 // Only a Context is needed here, so any activity can be the target.

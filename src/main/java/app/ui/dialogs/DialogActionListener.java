@@ -318,7 +318,7 @@ public final class DialogActionListener implements View.OnClickListener {
          Media media = (Media)this.data;
          Dialog removeDialog = (Dialog)this.dialog;
          // Same order as case 7 for streaming entries. Here the dialog is a plain Dialog.
-         holder.adapter.columnCount.deleteStreamInWatchlist(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new StreamWatchlistRemovedObserver(holder));
+         holder.adapter.watchlistHandler.deleteStreamInWatchlist(media.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new StreamWatchlistRemovedObserver(holder));
          removeDialog.dismiss();
          (new Handler(Looper.getMainLooper())).postDelayed(new DelayedCallback(holder, 3), 300L);
          break;
