@@ -69,7 +69,7 @@ public final class HomeContentObserver implements Observer {
                 mediaListAdapter2.context = activity;
                 mediaListAdapter2.settingsStore = homeFragment.sessionManager;
                 mediaListAdapter2.analytics = homeFragment.userPrefs;
-                mediaListAdapter2.adManager = homeFragment.mediaRepository;
+                mediaListAdapter2.mediaRepository = homeFragment.mediaRepository;
                 mediaListAdapter2.userStore = homeFragment.remoteConfig;
                 mediaListAdapter2.animationStyle = homeFragment.displayMode;
                 mediaListAdapter2.notifyDataSetChanged();

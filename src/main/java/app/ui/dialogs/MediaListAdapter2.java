@@ -50,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
 public class MediaListAdapter2 extends RecyclerView.Adapter {
     public List<Media> medias;
     public Context context;
-    public MediaRepository adManager;
+    public MediaRepository mediaRepository;
     public ConfigPrefs userStore;
     public UserPrefs analytics;
     /**

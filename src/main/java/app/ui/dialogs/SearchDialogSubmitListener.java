@@ -63,7 +63,7 @@ public final class SearchDialogSubmitListener implements View.OnClickListener {
                 if (title.getText() != null) {
                     // The request carries the user key, media id, season and text. The observer
                     // receives both the adapter and the dialog.
-                    adapter.adManager
+                    adapter.mediaRepository
                             .sendReport(
                                     adapter.userStore.get().key,
                                     mediaId,
