@@ -100,17 +100,17 @@ public final class ClickHandler2 implements View.OnClickListener {
     switch (this.action) {
       case 0: {
         //Animes Fav
-        AnimeDetailsActivity this$0 = (AnimeDetailsActivity) host;
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
         Media movie = (Media) payload;
         // There are three outcomes. With no user id, a login prompt is shown. With an id and
         // online favorites set to 1, the server list is changed. With an id and online favorites
         // set to anything else, the local watchlist is changed.
-        if (this$0. accountManager.getUserInfo().getId() == null) {
-          @SuppressLint("RestrictedApi") Snackbar snackbar  = Snackbar.make(this$0.binding.rootLayout
+        if (activity. accountManager.getUserInfo().getId() == null) {
+          @SuppressLint("RestrictedApi") Snackbar snackbar  = Snackbar.make(activity.binding.rootLayout
                   , "", Snackbar.LENGTH_LONG);
           // The custom layout is inflated without a parent, so its views get no layout params from
           // a container until it is added below.
-          @SuppressLint("InflateParams") View view  = this$0.getLayoutInflater().inflate(R.layout.snackbar_login
+          @SuppressLint("InflateParams") View view  = activity.getLayoutInflater().inflate(R.layout.snackbar_login
                   , null);
           ( (TextView) view.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para adicionar este conteúdo a sua lista!");
 
@@ -121,83 +121,83 @@ public final class ClickHandler2 implements View.OnClickListener {
           layout.setPadding(0, 0, 0, 0);
           View textview = view.findViewById(R.id.tv_undo);
           textview.setOnClickListener(
-                  new MultiClickListener(this$0,snackbar,1));
+                  new MultiClickListener(activity,snackbar,1));
           // Index 0 places the login view before any child the layout already holds.
           layout.addView(view, 0);
           snackbar.show();
-        } else if (this$0. settingsManager.getSettings().getEnableFavoritesOnline() == 1 &&
-                this$0. accountManager.getUserInfo().getId() !=null) {
+        } else if (activity. settingsManager.getSettings().getEnableFavoritesOnline() == 1 &&
+                activity. accountManager.getUserInfo().getId() !=null) {
           // The isFavorite flag picks between removing and adding. It and the icon are flipped
           // right after the request is subscribed, without waiting for its response.
-          if (this$0.isFavorite) {
-            this$0.layoutConfig.deleteFavoriteAnime(movie.getId())
+          if (activity.isFavorite) {
+            activity.layoutConfig.deleteFavoriteAnime(movie.getId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .cache()
-                    .subscribe(new AddToListObserver(this$0));
-            this$0. isFavorite = false;
-            this$0.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    .subscribe(new AddToListObserver(activity));
+            activity. isFavorite = false;
+            activity.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
           } else {
 
             //Minha lista
-            this$0. layoutConfig.apiService
+            activity. layoutConfig.apiService
                     .addAnimeToFavorites(movie.getId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .cache()
-                    .subscribe(new LogoutCallback2(this$0));
-            this$0. isFavorite = true;
-            this$0. binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    .subscribe(new LogoutCallback2(activity));
+            activity. isFavorite = true;
+            activity. binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
           }
         }
         else {
-          final Animes anime = this$0. anime;
+          final Animes anime = activity. anime;
           // The anime id is kept as a string but the watchlist is keyed by int. An id that is not
           // a plain decimal number throws NumberFormatException here.
           Integer id = Integer.parseInt(anime.getId());
 
-          if (this$0. repository.isFavoriteAnime(id)) {
-            Timber.i(this$0. getString(R.string.remove_watch_list));
+          if (activity. repository.isFavoriteAnime(id)) {
+            Timber.i(activity. getString(R.string.remove_watch_list));
             Timber.i("Anime Removed From Watchlist");
             // The watchlist write goes through the view model's composite disposable, so the view
             // model owns it. The icon, toast and listener below run at once, not after the write
             // finishes.
-            this$0. viewModel.disposables.add(
-                    io.reactivex.Completable.fromAction(new MultiActionListener(this$0. viewModel, anime, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
-            this$0.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(this$0, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
+            activity. viewModel.disposables.add(
+                    io.reactivex.Completable.fromAction(new MultiActionListener(activity. viewModel, anime, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+            activity.   binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(activity, "Removido da Minha Lista", Toast.LENGTH_SHORT).show();
             // Only removal notifies watchlistListener; the add branch does not call it.
-            this$0.   watchlistListener.onAnimeRemoved
+            activity.   watchlistListener.onAnimeRemoved
                     (anime);
           } else {
-            Timber.i(this$0. getString(R.string.remove_watch_list));
+            Timber.i(activity. getString(R.string.remove_watch_list));
             Timber.i("Anime Added To Watchlist");
-            this$0. viewModel.disposables.add(
-                    io.reactivex.Completable.fromAction(new PickerCallbackDispatcher(this$0. viewModel, anime, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
-            this$0.   binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(this$0, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
+            activity. viewModel.disposables.add(
+                    io.reactivex.Completable.fromAction(new PickerCallbackDispatcher(activity. viewModel, anime, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+            activity.   binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            Toast.makeText(activity, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
           }
         }
 
         break;
       }
       case 1: {
-        FilmographyAdapter.FilmographyViewHolder this$0 = (FilmographyAdapter.FilmographyViewHolder) host;
+        FilmographyAdapter.FilmographyViewHolder holder = (FilmographyAdapter.FilmographyViewHolder) host;
         Media movie = (Media) payload;
         // Calls equals on the type, so a null type throws. Any type other than "serie" or "anime"
         // opens movie details.
         if (movie. getType().equals("serie")) {
-          Intent intent = new Intent (this$0.outer.context, SerieDetailsActivity.class);
+          Intent intent = new Intent (holder.outer.context, SerieDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.outer.context.startActivity(intent);
+          holder.outer.context.startActivity(intent);
         } else if (movie. getType(). equals("anime")) {
-          Intent intent = new Intent (this$0.outer.context, AnimeDetailsActivity.class);
+          Intent intent = new Intent (holder.outer.context, AnimeDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.outer.context.startActivity(intent);
+          holder.outer.context.startActivity(intent);
         } else {
-          Intent intent = new Intent (this$0.outer.context, MovieDetailsActivity.class);
+          Intent intent = new Intent (holder.outer.context, MovieDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.outer.context.startActivity(intent);
+          holder.outer.context.startActivity(intent);
         }
         break;
       }
@@ -212,9 +212,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 3: {
-        HomeFragment this$0 = (HomeFragment) host;
+        HomeFragment fragment = (HomeFragment) host;
         UserProfile userProfile = (UserProfile) payload;
-        final Dialog alertDialog = new Dialog(this$0.requireActivity ());
+        final Dialog alertDialog = new Dialog(fragment.requireActivity ());
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
         alertDialog.setContentView (R.layout.dialog_confirm_cancel_subscription);
         alertDialog.setCancelable (true);
@@ -226,7 +226,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         params.width = -2;
         params.height = -2;
         alertDialog.findViewById(R.id.bt_getcode).setOnClickListener
-                (new MediaActionListener(this$0,userProfile,alertDialog,0));
+                (new MediaActionListener(fragment,userProfile,alertDialog,0));
 
         alertDialog.findViewById(R.id.bt_close).setOnClickListener
                 (new DialogDismissListener3(alertDialog,6));
@@ -237,33 +237,33 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 4: {
-        GenreAdapter this$0 = (GenreAdapter) host;
+        GenreAdapter adapter = (GenreAdapter) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.context.startActivity(intent);
+        adapter.context.startActivity(intent);
         break;
       }
       case 5: {
-        FeaturedCarouselAdapter.AdDismissIdHolder this$0 = (FeaturedCarouselAdapter.AdDismissIdHolder) host;
+        FeaturedCarouselAdapter.AdDismissIdHolder holder = (FeaturedCarouselAdapter.AdDismissIdHolder) host;
         LatestEpisodes latestEpisode = (LatestEpisodes) payload;
         // Only "anime" and "serie" are handled; for any other type the click does nothing. The
         // media id is turned into a string for both lookups.
         if (latestEpisode. getType().equals("anime")) {
           String cur_id = String.valueOf(latestEpisode. getMediaId());
-          this$0.
+          holder.
                   this$0. animeRepository
                   .getAnimeDetails(cur_id)
                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                  .subscribe(new AnimeOpenCallback(this$0));
+                  .subscribe(new AnimeOpenCallback(holder));
         } else if (latestEpisode. getType().equals("serie")) {
-          this$0.
+          holder.
                   this$0. mediaRepository
                   .getSerieDetails(String.valueOf(latestEpisode. getMediaId()))
                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                  .subscribe(new SerieOpenCallback2(this$0));
+                  .subscribe(new SerieOpenCallback2(holder));
         }
         break;
       }
@@ -447,17 +447,17 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 11: {
-        MediaGridAdapter.MediaViewHolder this$0 = (MediaGridAdapter.MediaViewHolder) host;
+        MediaGridAdapter.MediaViewHolder holder = (MediaGridAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
         // The empty string is passed unchanged as the third argument, as in the other
         // showMediaDialog branches.
-        MediaGridAdapter.showAnimeDialog(this$0.outer, movie, "");
+        MediaGridAdapter.showAnimeDialog(holder.outer, movie, "");
         break;
       }
       case 12: {
-        app.ui.media.MediaAdapter3.MediaViewHolder this$0 = (app.ui.media.MediaAdapter3.MediaViewHolder) host;
+        app.ui.media.MediaAdapter3.MediaViewHolder holder = (app.ui.media.MediaAdapter3.MediaViewHolder) host;
         Media movie = (Media) payload;
-        final Dialog alertDialog = new Dialog(this$0.outer. context);
+        final Dialog alertDialog = new Dialog(holder.outer. context);
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
         alertDialog.setContentView (R.layout.miniplay);
         alertDialog.setCancelable (true);
@@ -489,13 +489,13 @@ public final class ClickHandler2 implements View.OnClickListener {
         // PlayButtonIcon, PlayButtonIcon2, share and trailer each get their own listener on the
         // same adapter and media, all with action 1.
         mytime1.setOnClickListener(
-                new MediaDetailsClickListener(this$0.outer,movie,1));
+                new MediaDetailsClickListener(holder.outer,movie,1));
         mytime11.setOnClickListener(
-                new SeriesOrMovieClickListener(this$0.outer,movie,1));
+                new SeriesOrMovieClickListener(holder.outer,movie,1));
         mytime3.setOnClickListener(
-                new ShareClickListener(this$0.outer,movie,1));
+                new ShareClickListener(holder.outer,movie,1));
         mytime5.setOnClickListener(
-                new TrailerClickListener2(this$0.outer,movie,1));
+                new TrailerClickListener2(holder.outer,movie,1));
 
         // The anime layout uses the name and first air date. The movie branch uses the title,
         // release date and runtime instead.
@@ -506,7 +506,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         mplot.setText(movie. getOverview());
         // The cover loads into the dialog's image view with the context of the adapter that owns
         // the row.
-        ImageLoader.with(this$0.outer. context)
+        ImageLoader.with(holder.outer. context)
                 .load(movie. getCoverImage())
                 .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -524,30 +524,30 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 13: {
-        MediaDialogAdapter.MediaDialogViewHolder this$0 = (MediaDialogAdapter.MediaDialogViewHolder) host;
+        MediaDialogAdapter.MediaDialogViewHolder holder = (MediaDialogAdapter.MediaDialogViewHolder) host;
         Media movie = (Media) payload;
-        if (this$0.outer. settings.getSettings().getForceLogin() == 1 && this$0.outer. session.getUserInfo().getId() == null) {
-          LayoutInflater inflater = LayoutInflater.from(this$0.outer. context);
+        if (holder.outer. settings.getSettings().getForceLogin() == 1 && holder.outer. session.getUserInfo().getId() == null) {
+          LayoutInflater inflater = LayoutInflater.from(holder.outer. context);
           View layout = inflater.inflate(R.layout.custom_toast, null, true);
           TextView textView = (TextView) layout.findViewById(R.id.txtvw);
           textView.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
-          Toast toast = new Toast(this$0.outer. context.getApplicationContext());
+          Toast toast = new Toast(holder.outer. context.getApplicationContext());
           toast.setGravity(Gravity.BOTTOM, 0, 200);
           toast.setDuration(Toast.LENGTH_LONG);
           toast.setView(layout);
           toast.show();
         } else {
-          Intent intent = new Intent(this$0.outer. context, SerieDetailsActivity.class);
+          Intent intent = new Intent(holder.outer. context, SerieDetailsActivity.class);
           intent.putExtra("movie", movie);
-          this$0.outer. context. startActivity(intent);
-          ActivityNavigator.animateTransition(this$0.outer. context);
+          holder.outer. context. startActivity(intent);
+          ActivityNavigator.animateTransition(holder.outer. context);
         }
         break;
       }
       case 14: {
-        MovieListAdapter.MediaViewHolder this$0 = (MovieListAdapter.MediaViewHolder) host;
+        MovieListAdapter.MediaViewHolder holder = (MovieListAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
-        final Dialog alertDialog = new Dialog(this$0.outer. context);
+        final Dialog alertDialog = new Dialog(holder.outer. context);
 
         alertDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
         alertDialog.setContentView (R.layout.miniplay);
@@ -576,14 +576,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         LinearLayout   mytime5 =                alertDialog.findViewById(R.id.ButtonPlayTrailer);
 
         mytime11.setOnClickListener(
-                new ClickHandler(this$0.outer,movie,11));
+                new ClickHandler(holder.outer,movie,11));
         mytime1.setOnClickListener(
-                new ClickHandler(this$0.outer,movie,11));
+                new ClickHandler(holder.outer,movie,11));
         mytime3.setOnClickListener(
-                new ClickActionListener(this$0.outer,movie,13));
+                new ClickActionListener(holder.outer,movie,13));
 
         mytime5.setOnClickListener(
-                new MediaClickListener(this$0.outer,movie,13));
+                new MediaClickListener(holder.outer,movie,13));
         mtime.setVisibility(View.VISIBLE);
         // Shows the runtime in minutes with a trailing space, so 120 gives "120 min ".
         mtime.setText(movie. getRuntime()+" min ");
@@ -592,7 +592,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         mscore.setText(String.valueOf(movie. getRating()));
         mmyear.setText(movie. getReleaseDate());
         mplot.setText(movie. getOverview());
-        ImageLoader.with(this$0.outer. context)
+        ImageLoader.with(holder.outer. context)
                 .load(movie. getCoverImage())
                 .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -629,10 +629,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 16: {
-        MediaAdapter.MediaViewHolder this$0 = (MediaAdapter.MediaViewHolder) host;
+        MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) host;
         Media movie = (Media) payload;
         // The dialog is shown by the adapter that owns this view holder.
-        MediaAdapter.showMovieDialog(this$0.outer, movie, "");
+        MediaAdapter.showMovieDialog(holder.outer, movie, "");
         break;
       }
       case 17: {
@@ -658,25 +658,25 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 18: {
-        MediaAdapter2.MediaViewHolder this$0 = (MediaAdapter2.MediaViewHolder) host;
+        MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.outer. context, MovieDetailsActivity.class);
+        Intent intent = new Intent(holder.outer. context, MovieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.outer. context.startActivity(intent);
+        holder.outer. context.startActivity(intent);
         break;
       }
       case 19: {
-        MediaDetailAdapter.MediaDetailViewHolder this$0 = (MediaDetailAdapter.MediaDetailViewHolder) host;
+        MediaDetailAdapter.MediaDetailViewHolder holder = (MediaDetailAdapter.MediaDetailViewHolder) host;
         Media movie = (Media) payload;
-        MediaDetailAdapter.showAnimeDialog(this$0.outer, movie, "");
+        MediaDetailAdapter.showAnimeDialog(holder.outer, movie, "");
         break;
       }
       case 20: {
-        MediaAdapter3.MediaViewHolder this$0 = (MediaAdapter3.MediaViewHolder) host;
+        MediaAdapter3.MediaViewHolder holder = (MediaAdapter3.MediaViewHolder) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.outer. context, SerieDetailsActivity.class);
+        Intent intent = new Intent(holder.outer. context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.outer. context.startActivity(intent);
+        holder.outer. context.startActivity(intent);
         break;
       }
       case 21: {
@@ -702,16 +702,16 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 22: {
-        MediaAdapter4.ItemViewHolder this$0 = (MediaAdapter4.ItemViewHolder) host;
+        MediaAdapter4.ItemViewHolder holder = (MediaAdapter4.ItemViewHolder) host;
         Media movie = (Media) payload;
-        MediaAdapter4.showMovieDialog(this$0.outer, movie, "");
+        MediaAdapter4.showMovieDialog(holder.outer, movie, "");
         break;
       }
       case 23: {
-        MediaAdapter5.MediaViewHolder this$0 = (MediaAdapter5.MediaViewHolder) host;
+        MediaAdapter5.MediaViewHolder holder = (MediaAdapter5.MediaViewHolder) host;
         Media movie = (Media) payload;
         // The view holder handles opening the details itself.
-        this$0.openDetails(movie);
+        holder.openDetails(movie);
         break;
       }
       case 24: {
@@ -732,15 +732,15 @@ public final class ClickHandler2 implements View.OnClickListener {
         break;
       }
       case 25: {
-        MediaListAdapter.MediaListViewHolder this$0 = (MediaListAdapter.MediaListViewHolder) host;
+        MediaListAdapter.MediaListViewHolder holder = (MediaListAdapter.MediaListViewHolder) host;
         Media movie = (Media) payload;
-        Intent intent = new Intent(this$0.outer. context, SerieDetailsActivity.class);
+        Intent intent = new Intent(holder.outer. context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        this$0.outer. context.startActivity(intent);
+        holder.outer. context.startActivity(intent);
         break;
       }
       case 26: {
-        app.clicklisteners.MediaAdapter2 this$0 = (app.clicklisteners.MediaAdapter2) host;
+        app.clicklisteners.MediaAdapter2 adapter = (app.clicklisteners.MediaAdapter2) host;
         Media movie = (Media) payload;
         Intent share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);
@@ -749,19 +749,19 @@ public final class ClickHandler2 implements View.OnClickListener {
         // and the install link from settings. Uri.parse is only used here to turn each link back
         // into text.
         bundle.putString(Intent.EXTRA_TEXT,
-                "Estou assistindo a  '"+movie. getName() + "' na "+ this$0.context.getString(R.string.app_name)+" "
+                "Estou assistindo a  '"+movie. getName() + "' na "+ adapter.context.getString(R.string.app_name)+" "
                         + Uri.parse("https://app.example/series/"+movie.getId())
-                        + " -  Instale o aplicativo pelo link: " +Uri.parse(this$0.appConfig.getSettings().getAppUrl()));
+                        + " -  Instale o aplicativo pelo link: " +Uri.parse(adapter.appConfig.getSettings().getAppUrl()));
         share_intent.putExtras(bundle);
         share_intent.setType("text/plain");
         // ACTION_SEND is started directly, with no chooser, using type text/plain.
-        this$0.context.startActivity(share_intent);
+        adapter.context.startActivity(share_intent);
         break;
       }
       case 27: {
-        app.clicklisteners.MediaAdapter2.MediaViewHolder this$0 = (app.clicklisteners.MediaAdapter2.MediaViewHolder) host;
+        app.clicklisteners.MediaAdapter2.MediaViewHolder holder = (app.clicklisteners.MediaAdapter2.MediaViewHolder) host;
         Media movie = (Media) payload;
-        app.clicklisteners.MediaAdapter2.showSerieDialog(this$0.outer, movie, "");
+        app.clicklisteners.MediaAdapter2.showSerieDialog(holder.outer, movie, "");
         break;
       }
       case 28: {
@@ -783,9 +783,9 @@ public final class ClickHandler2 implements View.OnClickListener {
       default: {
         // Catches every action value without its own case, not just one, so any unlisted value
         // must come with a MediaItemAdapter.ItemHolder host.
-        app.clicklisteners.MediaListAdapter.ItemHolder this$0 = (app.clicklisteners.MediaListAdapter.ItemHolder) host;
+        app.clicklisteners.MediaListAdapter.ItemHolder holder = (app.clicklisteners.MediaListAdapter.ItemHolder) host;
         Media movie = (Media) payload;
-        app.clicklisteners.MediaListAdapter.showSeriesDialog(this$0.outer, movie, "");
+        app.clicklisteners.MediaListAdapter.showSeriesDialog(holder.outer, movie, "");
         break;
       }
     }
