@@ -105,46 +105,21 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        StreamSourceCallback p0 = owner;
-        CastSession castSession = this.castSession;
-        Media movie = this.media;
-        ArrayList options = this.options;
-        String name = this.name;
-        String overview = this.overview;
-        String imagePath = this.imagePath;
-        int selectedIndex = this.index;
-        String quality = this.quality;
-        Integer duration = this.duration;
-        String language = this.language;
-        String country = this.country;
-        String genre = this.genre;
-        String director = this.director;
-        String castNames = this.castNames;
-        String rating = this.rating;
-        int runtime = this.runtime;
-        String subtitle = this.subtitle;
-        Integer season = this.season;
-        Integer episode = this.episode;
-        float progress = this.progress;
-        String source = this.source;
-        String url = this.url;
-        int flags = this.flags;
-
         // Throws NullPointerException at once if no owner fragment was given.
-        Objects.requireNonNull(p0);
+        Objects.requireNonNull(owner);
 
         if (castSession != null && castSession.isConnected()) {
-            // Casting sends the first episode of the first group. movie must have at least one
+            // Casting sends the first episode of the first group. media must have at least one
             // group holding at least one episode, or get(0) throws.
-            p0.controller.castEpisodeItem(
-                    movie.getGroups().get(0).getEpisodes().get(0),
+            owner.controller.castEpisodeItem(
+                    media.getGroups().get(0).getEpisodes().get(0),
                     castSession,
                     ((QualityOption) options.get(which)).url,
-                    movie
+                    media
             );
         }
-        else if (p0.controller.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
-            final Dialog dialog1 = new Dialog(p0.controller.outer.context);
+        else if (owner.controller.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            final Dialog dialog1 = new Dialog(owner.controller.outer.context);
             WindowManager.LayoutParams layoutParams =
                     com.adcolony.sdk.h1_2.a(0,
                             com.google.ads.interactivemedia.v3.internal.a0_2
@@ -162,12 +137,12 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
 
             // Row listeners receive which, the row just clicked. The direct-play path below reads
             // which as well.
-            vlcPlayer.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.VLC));
-            mxPlayer.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.MX_PLAYER));
-            webCast.setOnClickListener(new PlayerOptionListener(p0, options, which, movie, dialog1, PlayerOptionListener.WEB_CAST));
+            vlcPlayer.setOnClickListener(new PlayerOptionListener(owner, options, which, media, dialog1, PlayerOptionListener.VLC));
+            mxPlayer.setOnClickListener(new PlayerOptionListener(owner, options, which, media, dialog1, PlayerOptionListener.MX_PLAYER));
+            webCast.setOnClickListener(new PlayerOptionListener(owner, options, which, media, dialog1, PlayerOptionListener.WEB_CAST));
             easyplexPlayer.setOnClickListener(new EasyPlexPlayerListener(
-                    p0,
-                    movie,
+                    owner,
+                    media,
                     name,
                     overview,
                     imagePath,
@@ -204,10 +179,10 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
         }
         else {
             // The url is read at which, the row just clicked.
-            // Fields unknown here are null. Poster, backdrop and external id come from movie, and
+            // Fields unknown here are null. Poster, backdrop and external id come from media, and
             // the stream source comes from the outer fragment.
-            p0.controller.outer.playbackRequest = PlaybackRequest.create(
-                    movie.getId(),
+            owner.controller.outer.playbackRequest = PlaybackRequest.create(
+                    media.getId(),
                     null,
                     name,
                     overview,
@@ -223,27 +198,27 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
                     castNames,
                     null,
                     rating,
-                    movie.getPremium(),
+                    media.getPremium(),
                     runtime,
                     null,
-                    movie.getBackdrop(),
+                    media.getBackdrop(),
                     subtitle,
                     season,
                     episode,
-                    p0.controller.outer.streamSource,
-                    movie.getExternalId(),
+                    owner.controller.outer.streamSource,
+                    media.getExternalId(),
                     progress,
                     source,
                     url,
                     flags
             );
 
-            Intent intent = new Intent(p0.controller.outer.context, EasyPlexMainPlayer.class);
+            Intent intent = new Intent(owner.controller.outer.context, EasyPlexMainPlayer.class);
             // The request is stored on the outer fragment, and the same object goes in the intent
             // under "easyplex_media_key". The movie goes under "movie".
-            intent.putExtra("easyplex_media_key", p0.controller.outer.playbackRequest);
-            intent.putExtra("movie", movie);
-            p0.controller.outer.context.startActivity(intent);
+            intent.putExtra("easyplex_media_key", owner.controller.outer.playbackRequest);
+            intent.putExtra("movie", media);
+            owner.controller.outer.context.startActivity(intent);
         }
     }
 }
