@@ -218,34 +218,34 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
     }
 
     @Override
-    public void accept(Object p0) {
+    public void accept(Object value) {
         // Kinds 6–10 route a Throwable to the matching view model's error handler. Kind 2 handles
         // a dialog event. Any other kind reports to MainViewModel.
         switch (kind) {
             case 6:
-                DetailViewModel.logError((DetailViewModel) target, (Throwable) p0);
+                DetailViewModel.logError((DetailViewModel) target, (Throwable) value);
                 return;
             case 7:
-                SearchViewModel.onError((SearchViewModel) target, (Throwable) p0);
+                SearchViewModel.onError((SearchViewModel) target, (Throwable) value);
                 return;
             case 8:
-                DetailsViewModel.onError((DetailsViewModel) target, (Throwable) p0);
+                DetailsViewModel.onError((DetailsViewModel) target, (Throwable) value);
                 return;
             case 9:
-                MovieViewModel.onError((MovieViewModel) target, (Throwable) p0);
+                MovieViewModel.onError((MovieViewModel) target, (Throwable) value);
                 return;
             case 10:
-                MediaDetailViewModel.onError((MediaDetailViewModel) target, (Throwable) p0);
+                MediaDetailViewModel.onError((MediaDetailViewModel) target, (Throwable) value);
                 return;
             case 2:
                 ErrorReportActivity errorReportActivity = (ErrorReportActivity) target;
-                AlertDialogFragment.Event event = (AlertDialogFragment.Event) p0;
+                AlertDialogFragment.Event event = (AlertDialogFragment.Event) value;
                 int defaultIndex = ErrorReportActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(errorReportActivity);
-                String str = event.tag;
+                String tag = event.tag;
                 // Only events tagged "error_dialog" are handled, and only while the activity still
                 // holds that dialog. All other events are ignored.
-                if (str != null && str.equals("error_dialog") && errorReportActivity.errorDialog != null) {
+                if (tag != null && tag.equals("error_dialog") && errorReportActivity.errorDialog != null) {
                     switch (event.type) {
                         case POSITIVE_BUTTON_CLICKED:
                             Dialog dialog = errorReportActivity.errorDialog.getDialog();
@@ -281,7 +281,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     return;
                 }
             default:
-                MainViewModel.logError((MainViewModel) target, (Throwable) p0);
+                MainViewModel.logError((MainViewModel) target, (Throwable) value);
                 return;
         }
     }
@@ -294,9 +294,9 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
     }
 
     @Override
-    public Object apply(Object p0) {
+    public Object apply(Object value) {
         BrowserBookmark browserBookmark = (BrowserBookmark) target;
-        Long l = (Long) p0;
+        Long l = (Long) value;
         int defaultIndex = BrowserViewModel.DEFAULT_INDEX;
         return browserBookmark;
     }
