@@ -13,10 +13,10 @@ public final class ErrorConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object p0) {
+  public final void accept(Object error) {
     // Every kind routes the throwable to MediaDetailViewModel.onError, which only logs it.
     switch (this.kind) {
-      default: MediaDetailViewModel.onError(owner, (Throwable) p0);
+      default: MediaDetailViewModel.onError(owner, (Throwable) error);
     }
   }
 }

@@ -20,7 +20,7 @@ public final class LiveDataConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object p0) {
+  public final void accept(Object payload) {
     MutableLiveData target;
     Object value;
     // The kind only selects the cast; every branch posts to the same LiveData, so a payload of the
@@ -28,19 +28,19 @@ public final class LiveDataConsumer implements Consumer {
     switch (this.kind) {
       case 1:
         target = this.liveData;
-        value = (Suggest) p0;
+        value = (Suggest) payload;
         break;
       case 2:
         target = this.liveData;
-        value = (com.garvara.tv.data.model.genres.GenresByID) p0;
+        value = (com.garvara.tv.data.model.genres.GenresByID) payload;
         break;
       case 3:
         target = this.liveData;
-        value = (MediaLink) p0;
+        value = (MediaLink) payload;
         break;
       default:
         target = this.liveData;
-        value = (HomeFeed) p0;
+        value = (HomeFeed) payload;
     }
     // postValue may be called from any thread; observers receive the value later on the main
     // thread.

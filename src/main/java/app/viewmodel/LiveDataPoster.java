@@ -22,17 +22,17 @@ public final class LiveDataPoster implements Consumer {
   }
 
   @Override
-  public final void accept(Object p0) {
+  public final void accept(Object payload) {
     // Case 5 uses setValue, which must run on the main thread and updates at once. All other kinds
     // use postValue and may be called from any thread. Kinds 1 and 2 both take UserProfile.
     switch (this.kind) {
-      case 0: liveData.postValue((Credits) p0); break;
-      case 1: liveData.postValue((UserProfile) p0); break;
-      case 2: liveData.postValue((UserProfile) p0); break;
-      case 3: liveData.postValue((Resume) p0); break;
-      case 4: liveData.postValue((Media) p0); break;
-      case 5: liveData.setValue((OrderEntry) p0); break;
-      default: liveData.postValue((Upcoming) p0);
+      case 0: liveData.postValue((Credits) payload); break;
+      case 1: liveData.postValue((UserProfile) payload); break;
+      case 2: liveData.postValue((UserProfile) payload); break;
+      case 3: liveData.postValue((Resume) payload); break;
+      case 4: liveData.postValue((Media) payload); break;
+      case 5: liveData.setValue((OrderEntry) payload); break;
+      default: liveData.postValue((Upcoming) payload);
     }
   }
 }

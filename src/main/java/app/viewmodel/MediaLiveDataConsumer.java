@@ -21,7 +21,7 @@ public final class MediaLiveDataConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object p0) {
+  public final void accept(Object payload) {
     MutableLiveData target;
     Object value;
     // The kind picks the expected payload type. Case 3 has no branch of its own and falls to the
@@ -29,23 +29,23 @@ public final class MediaLiveDataConsumer implements Consumer {
     switch (this.kind) {
       case 0:
         target = this.liveData;
-        value = (Media) p0;
+        value = (Media) payload;
         break;
       case 1:
         target = this.liveData;
-        value = (WatchStatus) p0;
+        value = (WatchStatus) payload;
         break;
       case 2:
         target = this.liveData;
-        value = (Report) p0;
+        value = (Report) payload;
         break;
       case 4:
         target = this.liveData;
-        value = (AppConfig) p0;
+        value = (AppConfig) payload;
         break;
       default:
         target = this.liveData;
-        value = (HomeFeed) p0;
+        value = (HomeFeed) payload;
     }
     target.postValue(value);
   }

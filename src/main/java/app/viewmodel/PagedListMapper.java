@@ -32,11 +32,11 @@ public final class PagedListMapper implements Function, kotlin.jvm.functions.Fun
   }
 
   @Override
-  public final Object apply(Object p0) {
+  public final Object apply(Object id) {
     switch (this.kind) {
       case 0:
         MediaDetailViewModel viewModel = (MediaDetailViewModel) this.target;
-        String sourceId = (String) p0;
+        String sourceId = (String) id;
 
         ConfigPrefs configPrefs = viewModel.repository.configPrefs;
         GenreMediaSourceFactory factory = new GenreMediaSourceFactory(sourceId, configPrefs);
@@ -51,7 +51,7 @@ public final class PagedListMapper implements Function, kotlin.jvm.functions.Fun
 
       // Mirrors case 0, but uses HomeMediaSourceFactory and HomeViewModel's pagingConfig.
       default: HomeViewModel homeViewModel = (HomeViewModel) this.target;
-        String sourceId2 = (String) p0;
+        String sourceId2 = (String) id;
 
         ConfigPrefs configPrefs2 = homeViewModel.repository.configPrefs;
         HomeMediaSourceFactory factory2 = new HomeMediaSourceFactory(sourceId2, configPrefs2);
