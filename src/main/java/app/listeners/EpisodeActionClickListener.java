@@ -45,12 +45,12 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
      * Parameter order differs from field order: position is the third argument and kind is the
      * last.
      */
-    public EpisodeActionClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int i2) {
-        this.kind = i2;
-        this.owner = obj;
-        this.items = obj2;
-        this.position = i;
-        this.item = obj3;
+    public EpisodeActionClickListener(Object owner, Object items, int position, Object item, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.items = items;
+        this.position = position;
+        this.item = item;
         this.dialog = dialog;
     }
 
