@@ -60,11 +60,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsController animeDetailsController = (AnimeDetailsController) this.owner;
                 ArrayList arrayList = (ArrayList) this.items;
-                int i = this.position;
                 History history = (History) this.item;
                 Dialog dialog = (Dialog) this.dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(i)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(position)).url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
@@ -92,72 +91,65 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 1:
                 DetailsRowHolder detailsRowHolder = (DetailsRowHolder) this.owner;
                 ArrayList arrayList2 = (ArrayList) this.items;
-                int i2 = this.position;
                 EpisodeItem episodeItem = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.dialog;
-                ViewUtils.playEpisode(detailsRowHolder.parent.activity.context, ((QualityOption) arrayList2.get(i2)).url, episodeItem, detailsRowHolder.parent.activity.settingsManager);
+                ViewUtils.playEpisode(detailsRowHolder.parent.activity.context, ((QualityOption) arrayList2.get(position)).url, episodeItem, detailsRowHolder.parent.activity.settingsManager);
                 // hide() makes the dialog invisible without dismissing it.
                 bottomSheetDialog.hide();
                 return;
             case 2:
                 app.listeners.CastQualityCallback episodeActionController = (app.listeners.CastQualityCallback) this.owner;
                 ArrayList arrayList3 = (ArrayList) this.items;
-                int i3 = this.position;
                 EpisodeItem episodeItem2 = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.dialog;
-                ViewUtils.castEpisode(episodeActionController.owner.activity, ((QualityOption) arrayList3.get(i3)).url, episodeItem2, episodeActionController.owner.activity.settingsManager);
+                ViewUtils.castEpisode(episodeActionController.owner.activity, ((QualityOption) arrayList3.get(position)).url, episodeItem2, episodeActionController.owner.activity.settingsManager);
                 bottomSheetDialog2.hide();
                 return;
             case 3:
                 StreamSourcesCallback streamSourcesCallback = (StreamSourcesCallback) this.owner;
                 ArrayList arrayList4 = (ArrayList) this.items;
-                int i4 = this.position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) this.dialog;
-                ViewUtils.playLatestEpisode(streamSourcesCallback.owner.activity.context, ((QualityOption) arrayList4.get(i4)).url, latestEpisodes, streamSourcesCallback.owner.activity.settingsManager);
+                ViewUtils.playLatestEpisode(streamSourcesCallback.owner.activity.context, ((QualityOption) arrayList4.get(position)).url, latestEpisodes, streamSourcesCallback.owner.activity.settingsManager);
                 bottomSheetDialog3.hide();
                 return;
             case 4:
                 EpisodeCallback episodeCallback = (EpisodeCallback) this.owner;
                 HomeFeed homeFeed = (HomeFeed) this.items;
-                int i5 = this.position;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) this.dialog;
                 // In kind 4, items is a HomeFeed, not a list. position indexes the videos of its
                 // first episode, so the feed must hold at least one episode.
-                ViewUtils.playLatestEpisode(episodeCallback.owner.activity.context, homeFeed.getEpisodes().get(0).getVideos().get(i5).getLink(), latestEpisodes2, episodeCallback.owner.activity.settingsManager);
+                ViewUtils.playLatestEpisode(episodeCallback.owner.activity.context, homeFeed.getEpisodes().get(0).getVideos().get(position).getLink(), latestEpisodes2, episodeCallback.owner.activity.settingsManager);
                 bottomSheetDialog4.hide();
                 return;
             case 5:
                 CastQualityCallback castQualityCallback = (CastQualityCallback) this.owner;
                 ArrayList arrayList5 = (ArrayList) this.items;
-                int i6 = this.position;
                 Media media = (Media) this.item;
                 Dialog dialog2 = (Dialog) this.dialog;
                 // Kind 5 always casts against the first episode of the first season. Only the URL
                 // depends on position.
-                ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) arrayList5.get(i6)).url, media.getSeasons().get(0).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
+                ViewUtils.castEpisode(castQualityCallback.owner.outer.context, ((QualityOption) arrayList5.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), castQualityCallback.owner.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 6:
                 AdNetworkBridge resolverListener = (AdNetworkBridge) this.owner;
                 ArrayList arrayList6 = (ArrayList) this.items;
-                int i7 = this.position;
                 EpisodeItem episodeItem3 = (EpisodeItem) this.item;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) this.dialog;
-                ViewUtils.playEpisode(resolverListener.parent.activity.context, ((QualityOption) arrayList6.get(i7)).url, episodeItem3, resolverListener.parent.activity.settingsManager);
+                ViewUtils.playEpisode(resolverListener.parent.activity.context, ((QualityOption) arrayList6.get(position)).url, episodeItem3, resolverListener.parent.activity.settingsManager);
                 bottomSheetDialog5.hide();
                 return;
             case 7:
                 app.details.CastQualityCallback mediaEntryClickCallback = (app.details.CastQualityCallback) this.owner;
                 ArrayList arrayList7 = (ArrayList) this.items;
-                int i8 = this.position;
                 Media media2 = (Media) this.item;
                 BottomSheetDialog dialog3 = (BottomSheetDialog) this.dialog;
                 // media2 must have at least one link, since get(0) throws on an empty list before
                 // playback starts.
                 MediaLink mediaLink = media2.getLinks().get(0);
-                ViewUtils.playMedia(mediaEntryClickCallback.owner.parent.activity.context, ((QualityOption) arrayList7.get(i8)).url, media2, mediaEntryClickCallback.owner.parent.activity.settingsManager);
+                ViewUtils.playMedia(mediaEntryClickCallback.owner.parent.activity.context, ((QualityOption) arrayList7.get(position)).url, media2, mediaEntryClickCallback.owner.parent.activity.settingsManager);
                 dialog3.hide();
                 return;
             // The default covers kind 8 and any other value. It plays the selected URL against the
@@ -165,10 +157,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             default:
                 QualityChooserCallback qualityChooserCallback = (QualityChooserCallback) this.owner;
                 ArrayList arrayList8 = (ArrayList) this.items;
-                int i9 = this.position;
                 HomeFeed homeFeed2 = (HomeFeed) this.item;
                 BottomSheetDialog dialog4 = (BottomSheetDialog) this.dialog;
-                ViewUtils.playEpisode(qualityChooserCallback.owner.parent.activity.context, ((QualityOption) arrayList8.get(i9)).url, homeFeed2.getEpisodes().get(0), qualityChooserCallback.owner.parent.activity.settingsManager);
+                ViewUtils.playEpisode(qualityChooserCallback.owner.parent.activity.context, ((QualityOption) arrayList8.get(position)).url, homeFeed2.getEpisodes().get(0), qualityChooserCallback.owner.parent.activity.settingsManager);
                 dialog4.hide();
                 return;
         }
