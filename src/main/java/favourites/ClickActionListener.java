@@ -539,24 +539,24 @@ public final class ClickActionListener implements View.OnClickListener {
                 History item = (History) y;
 
 
-                String str = item.mediaType;
+                String mediaType = item.mediaType;
                 String Movie = "0";
                 String TvShow = "1";
                 String Anime = "anime";
 
-                if (Movie.equals(str)) {
+                if (Movie.equals(mediaType)) {
 
                     // Only the movie lookup passes the configured locale.
                     _this.parent.outer.outer.repository.getMovieDetails(item.getId(), _this.parent.outer.outer.settingsManager.loadConfig().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsOpenerFromQuality(_this));
-                } else if (TvShow.equals(str)) {
+                } else if (TvShow.equals(mediaType)) {
                     _this.parent.outer.outer.repository.getSerieDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsOpenerFromQuality(_this));
-                } else if (Anime.equals(str)) {
+                } else if (Anime.equals(mediaType)) {
                     _this.parent.outer.outer.userKey.getAnimeDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -571,23 +571,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 History item = (History) y;
 
 
-                String str = item.mediaType;
+                String mediaType = item.mediaType;
                 String Movie = "0";
                 String TvShow = "1";
                 String Anime = "anime";
 
-                if (Movie.equals(str)) {
+                if (Movie.equals(mediaType)) {
 
                     _this.parent.outer.outer.repository.getMovieDetails(item.getId(), _this.parent.outer.outer.settingsManager.loadConfig().apiKey)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsObserver2(_this));
-                } else if (TvShow.equals(str)) {
+                } else if (TvShow.equals(mediaType)) {
                     _this.parent.outer.outer.repository.getSerieDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsObserver4(_this));
-                } else if (Anime.equals(str)) {
+                } else if (Anime.equals(mediaType)) {
                     _this.parent.outer.outer.userKey.getAnimeDetails(item.getId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
