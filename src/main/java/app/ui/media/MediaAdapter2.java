@@ -265,25 +265,25 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
 
         // Get value
-        String str = media.getType();
+        String type = media.getType();
         // A null type throws here instead of silently matching no branch.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(type);
         int typeIndex = -1;
         // The case labels are String.hashCode() of "anime", "movie" and "serie". The equals check
         // rejects other strings that share a hash. Any other type leaves typeIndex at -1.
-        switch (str.hashCode()) {
+        switch (type.hashCode()) {
             case 92962932:
-                if (str.equals("anime")) {
+                if (type.equals("anime")) {
                     typeIndex = 0;
                 }
                 break;
             case 104087344:
-                if (str.equals("movie")) {
+                if (type.equals("movie")) {
                     typeIndex = 1;
                 }
                 break;
             case 109326716:
-                if (str.equals("serie")) {
+                if (type.equals("serie")) {
                     typeIndex = 2;
                 }
                 break;
