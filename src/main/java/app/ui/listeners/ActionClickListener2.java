@@ -57,41 +57,39 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj=target;
-
         switch (kind) {
             case 0:
-                DownloadNameFragment fragment = (DownloadNameFragment) obj;
+                DownloadNameFragment fragment = (DownloadNameFragment) target;
                 int requestCode = DownloadNameFragment.REQUEST_CODE;
                 // Closes the dialog shown under this tag.
                 fragment.dismissDialog("referer_clipboard_dialog");
                 break;
             case 1:
-                BackNavigationFragment backFragment = (BackNavigationFragment) obj;
+                BackNavigationFragment backFragment = (BackNavigationFragment) target;
                 int backCode = BackNavigationFragment.REQUEST_CODE;
                 backFragment.requireActivity().onBackPressed();
                 break;
             case 2:
-                MediaListAdapter4 adapter4 = (MediaListAdapter4) obj;
+                MediaListAdapter4 adapter4 = (MediaListAdapter4) target;
                 // Opens the stored URL only when it is neither null nor blank.
                 if (adapter4.settingsRepository.loadConfig().getUrl() != null && !adapter4.settingsRepository.loadConfig().getUrl().trim().isEmpty()) {
                     adapter4.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter4.settingsRepository.loadConfig().getUrl())));
                 }
                 break;
             case 3:
-                MediaListAdapter2 adapter2 = (MediaListAdapter2) obj;
+                MediaListAdapter2 adapter2 = (MediaListAdapter2) target;
                 if (adapter2.userStore.loadConfig().getUrl() != null && !adapter2.userStore.loadConfig().getUrl().trim().isEmpty()) {
                     adapter2.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter2.userStore.loadConfig().getUrl())));
                 }
                 break;
             case 4:
-                MediaListAdapter5 adapter5 = (MediaListAdapter5) obj;
+                MediaListAdapter5 adapter5 = (MediaListAdapter5) target;
                 if (adapter5.settings.loadConfig().getUrl() != null && !adapter5.settings.loadConfig().getUrl().trim().isEmpty()) {
                     adapter5.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter5.settings.loadConfig().getUrl())));
                 }
                 break;
             case 5:
-                MovieDetailsActivity movieActivity = (MovieDetailsActivity) obj;
+                MovieDetailsActivity movieActivity = (MovieDetailsActivity) target;
                 int movieCode = MovieDetailsActivity.NONE;
                 // Normal Back handling runs first, then ActivityNavigator.navigateBack with the
                 // same activity.
@@ -99,7 +97,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityNavigator.navigateBack(movieActivity);
                 break;
             case 6:
-                PaymentSuccess paymentSuccess = (PaymentSuccess) obj;
+                PaymentSuccess paymentSuccess = (PaymentSuccess) target;
                 int paymentCode = PaymentSuccess.DEFAULT_CODE;
 
                 Objects.requireNonNull(paymentSuccess);
@@ -110,13 +108,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 paymentSuccess.finish();
                 break;
             case 7:
-                EasyPlexPlayerActivity player = (EasyPlexMainPlayer) obj;
+                EasyPlexPlayerActivity player = (EasyPlexMainPlayer) target;
                 int playerCode = EasyPlexMainPlayer.PLAYER_ID;
                 // Hides the player controls until something shows them again.
                 player.binding.controlsView.setVisibility(View.GONE);
                 break;
             case 8:
-                SerieDetailsActivity serieActivity = (SerieDetailsActivity) obj;
+                SerieDetailsActivity serieActivity = (SerieDetailsActivity) target;
                 final Media media = serieActivity.media;
                 Dialog dialog = new Dialog(serieActivity);
                 dialog.requestWindowFeature(1);
@@ -172,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 9:
                 // For this kind the target must be a Context, because it starts the login screen.
-                Context context = (Context) obj;
+                Context context = (Context) target;
                 int dialogCode = DialogHelper.DEFAULT_ID;
                 Intent intent4 = new Intent(context, LoginActivity.class);
                 context.startActivity(intent4);
@@ -180,10 +178,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 10:
                 // This case and the default pass the click to a static method of the target's
                 // class, together with the view.
-                f7_2.a((f7_2) obj, v);
+                f7_2.a((f7_2) target, v);
                 break;
             default:
-                BaseSheetActivity.r((BaseSheetActivity) obj, v);
+                BaseSheetActivity.r((BaseSheetActivity) target, v);
                 break;
         }
     }
