@@ -66,11 +66,11 @@ public class FileManagerViewModel extends ViewModel {
     public final List<FileNode> listFiles() {
         List<FileNode> list = new ArrayList<>();
         try {
-            String str = path.get();
-            if (str == null) {
+            String currentPath = path.get();
+            if (currentPath == null) {
                 return list;
             }
-            File file = new File(str);
+            File file = new File(currentPath);
             if (!file.exists() || !file.isDirectory()) {
                 return list;
             }
@@ -99,8 +99,8 @@ public class FileManagerViewModel extends ViewModel {
         }
     }
 
-    public void enterChild(String str) throws IOException, SecurityException {
-        File file = new File(path.get(), str);
+    public void enterChild(String name) throws IOException, SecurityException {
+        File file = new File(path.get(), name);
         String canonicalPath = file.getCanonicalPath();
         if (file.exists() && file.isDirectory()) {
             if (!file.canRead()) {
@@ -139,14 +139,14 @@ public class FileManagerViewModel extends ViewModel {
         throw new SecurityException("Permission denied");
     }
 
-    public final void loadPath(String str) {
-        if (str == null) {
+    public final void loadPath(String dirPath) {
+        if (dirPath == null) {
             return;
         }
         ObservableField<String> field = path;
         // Compared by reference, so only the same String instance skips the change notification.
-        if (str != field.get()) {
-            field.set(str);
+        if (dirPath != field.get()) {
+            field.set(dirPath);
         }
         // The listing is rebuilt even when the path is unchanged, so loading the same path
         // refreshes it.
