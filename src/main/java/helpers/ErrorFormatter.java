@@ -21,10 +21,10 @@ public final class ErrorFormatter {
         return sb.toString();
     }
 
-    public static StringBuilder showAndAppend(TextView textView, int visibility, String str) {
+    public static StringBuilder showAndAppend(TextView textView, int visibility, String text) {
         textView.setVisibility(visibility);
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(text);
         return sb;
     }
 
@@ -37,18 +37,18 @@ public final class ErrorFormatter {
     }
 
     /** Shows the view and starts the text it will get. */
-    public static StringBuilder prepare(TextView textView, int visibility, String str) {
+    public static StringBuilder prepare(TextView textView, int visibility, String text) {
         textView.setVisibility(visibility);
-        return new StringBuilder(str);
+        return new StringBuilder(text);
     }
 
     /** Sets the view's visibility and starts the text it will get (MediaAdapter2's name). */
-    public static StringBuilder buildString(TextView textView, int visibility, String str) {
-        return showAndAppend(textView, visibility, str);
+    public static StringBuilder buildString(TextView textView, int visibility, String text) {
+        return showAndAppend(textView, visibility, text);
     }
 
-    public static String format(TextView textView, int visibility, String str) {
+    public static String format(TextView textView, int visibility, String text) {
         textView.setVisibility(visibility);
-        return str;
+        return text;
     }
 }
