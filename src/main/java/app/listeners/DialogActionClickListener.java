@@ -32,10 +32,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
      * Argument order is (owner, text, item, dialog, action). An action that does not match the
      * argument types makes the casts in onClick fail at click time.
      */
-    public DialogActionClickListener(Object obj, Object str, Object episodeItem, Dialog dialog, int i) {
-        action = i;
-        owner = obj;
-        text = str;
+    public DialogActionClickListener(Object owner, Object text, Object episodeItem, Dialog dialog, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.text = text;
         item = episodeItem;
         this.dialog = dialog;
 
@@ -56,27 +56,27 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CommentsFragment commentsFragment = (CommentsFragment) owner;
-                String str3 = (String) text;
+                String episodeUrl = (String) text;
                 EpisodeItem episodeItem3 = (EpisodeItem) item;
                 Dialog dialog3 = (Dialog) dialog;
-                ViewUtils.streamEpisodeWithOptions(commentsFragment.context, str3, true, commentsFragment.media, commentsFragment.settingsManager, episodeItem3, true);
+                ViewUtils.streamEpisodeWithOptions(commentsFragment.context, episodeUrl, true, commentsFragment.media, commentsFragment.settingsManager, episodeItem3, true);
                 // Case 0 dismisses its dialog, while the other cases only hide theirs.
                 dialog3.dismiss();
                 return;
             case 1:
                 DownloadActionHandler downloadButtonClickListener = (DownloadActionHandler) owner;
                 Download download = (Download) item;
-                String str2 = (String) text;
+                String downloadUrl = (String) text;
                 Dialog dialog1 = (Dialog) dialog;
-                downloadButtonClickListener.startDownload(download, str2);
+                downloadButtonClickListener.startDownload(download, downloadUrl);
                 dialog1.hide();
                 return;
             case 2:
                 ContinueEpisodesAdapter.EpisodeAdOwner viewHolder = (ContinueEpisodesAdapter.EpisodeAdOwner) owner;
-                String str = (String) text;
+                String streamUrl = (String) text;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) item;
                 Dialog bottomSheet = (BottomSheetDialog) dialog;
-                ViewUtils.streamLatestEpisode(viewHolder.outer.context, str, latestEpisodes, viewHolder.outer.settingsManager);
+                ViewUtils.streamLatestEpisode(viewHolder.outer.context, streamUrl, latestEpisodes, viewHolder.outer.settingsManager);
                 bottomSheet.hide();
                 return;
             case 3:
