@@ -53,7 +53,7 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
         MediaInfo mediaInfo = (MediaInfo) this.payload;
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
         CastQueueManager instance = CastQueueManager.getInstance(seasonViewHolder.owner.context);
-        String str = null;
+        String message = null;
         MediaQueueItem queueItem = com.google.ads.interactivemedia.v3.internal.b0_2.c(mediaInfo, true, 2.0);
         // With queueing enabled and a non-empty local queue, play now and add to queue both reload
         // the whole queue with the new item. Other ids return false.
@@ -88,13 +88,13 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
                     }
                     // Only play next and add to queue set a message. Play now and whole-queue
                     // loads finish without a toast.
-                    str = seasonViewHolder.owner.context.getString(R.string.queue_item_added_to_play_next);
+                    message = seasonViewHolder.owner.context.getString(R.string.queue_item_added_to_play_next);
                 } else {
                     if (menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
                     remoteMediaClient.queueAppendItem(queueItem, null);
-                    str = seasonViewHolder.owner.context.getString(R.string.queue_item_added_to_queue);
+                    message = seasonViewHolder.owner.context.getString(R.string.queue_item_added_to_queue);
                 }
             }
         }
@@ -105,11 +105,11 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
             seasonViewHolder.owner.context.startActivity(intent);
         }
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(message)) {
             return true;
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(seasonViewHolder.owner.context, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(seasonViewHolder.owner.context, message, Toast.LENGTH_SHORT).show();
         return true;
     }
 
@@ -128,14 +128,14 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
             }
             case 1: {
                 FeaturedCarouselAdapter.AdDismissIdHolder adDismissIdHolder = (FeaturedCarouselAdapter.AdDismissIdHolder) this.holder;
-                String str = (String) this.payload;
+                String type = (String) this.payload;
                 Media media = (Media) this.extra;
                 int typeItem = FeaturedCarouselAdapter.AdDismissIdHolder.TYPE_ITEM;
                 Objects.requireNonNull(adDismissIdHolder);
-                Objects.requireNonNull(str);
+                Objects.requireNonNull(type);
                 // Only the four listed type strings are accepted. Any other value throws
                 // IllegalStateException, and a null one already fails at requireNonNull above.
-                switch (str) {
+                switch (type) {
                     case "streaming":
                         adDismissIdHolder.openStreaming(media);
                         return;
@@ -149,7 +149,7 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
                         adDismissIdHolder.openSerie(media);
                         return;
                     default:
-                        throw new IllegalStateException("Unexpected value: " + str);
+                        throw new IllegalStateException("Unexpected value: " + type);
                 }
             }
             default: {
