@@ -66,7 +66,7 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
         // A one-element array serves both the array-taking queue calls and, through index 0, the
         // single-item ones.
         MediaQueueItem[] mediaQueueItemArr = {b0_2.c(castMediaInfo, true, 2.0d)};
-        String str = null;
+        String message = null;
         // The remote queue is edited in place unless the local queue is detached and non-empty. In
         // that case the whole queue is reloaded below.
         if (!queueManager.queueDetached || queueManager.getCount() <= 0) {
@@ -88,10 +88,10 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
                     } else {
                         remoteMediaClient.queueInsertItems(mediaQueueItemArr, ItemBinder.itemIdAtOffset(position, 1, queueManager), (JSONObject) null);
                     }
-                    str = adNetworkHandler.outer.context.getString(R.string.queue_item_added_to_play_next);
+                    message = adNetworkHandler.outer.context.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                     remoteMediaClient.queueAppendItem(mediaQueueItemArr[0], (JSONObject) null);
-                    str = adNetworkHandler.outer.context.getString(R.string.queue_item_added_to_queue);
+                    message = adNetworkHandler.outer.context.getString(R.string.queue_item_added_to_queue);
                 } else {
                     // Returning false leaves unknown menu items unhandled.
                     return false;
@@ -109,10 +109,10 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
         if (menuItem.getItemId() == R.id.action_play_now) {
             adNetworkHandler.outer.context.startActivity(new Intent(adNetworkHandler.outer.context, ExpandedControlsActivity.class));
         }
-        // str is set only for play-next and add-to-queue on an attached, non-empty queue, so only
+        // message is set only for play-next and add-to-queue on an attached, non-empty queue, so only
         // those show a toast.
-        if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(adNetworkHandler.outer.context, str, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(adNetworkHandler.outer.context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

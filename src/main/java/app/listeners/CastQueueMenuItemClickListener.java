@@ -40,7 +40,7 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         int i = this.action;
-        String str = null;
+        String message = null;
         if (i != 0) {
             if (i != 1) {
                 StreamCastMenu castMenu = (StreamCastMenu) this.owner;
@@ -73,11 +73,11 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                             } else {
                                 remoteMediaClient.queueInsertItems(mediaItems, instance.getItem(currentId + 1).getItemId(), null);
                             }
-                            str = castMenu.context.getString(R.string.queue_item_added_to_play_next);
+                            message = castMenu.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (item.getItemId() != R.id.action_add_to_queue) return false;
                         else {
                             remoteMediaClient.queueAppendItem(build, null);
-                            str = castMenu.context.getString(R.string.queue_item_added_to_queue);
+                            message = castMenu.context.getString(R.string.queue_item_added_to_queue);
                         }
                     }
                 } else {
@@ -93,10 +93,10 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                     Intent intent = new Intent(castMenu.context, ExpandedControlsActivity.class);
                     castMenu.context.startActivity(intent);
                 }
-                // Only play next and add to queue set a message. Otherwise str stays null and no
+                // Only play next and add to queue set a message. Otherwise message stays null and no
                 // toast is shown. Duration 0 is Toast.LENGTH_SHORT.
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(castMenu.context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(castMenu.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -121,11 +121,11 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                         } else {
                             remoteMediaClient2.queueInsertItems(mediaItems2, instance2.getItem(currentId2 + 1).getItemId(), null);
                         }
-                        str = castMenuHolder2.outer.context.getString(R.string.queue_item_added_to_play_next);
+                        message = castMenuHolder2.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() != R.id.action_add_to_queue) return false;
                     else {
                         remoteMediaClient2.queueAppendItem(build2, null);
-                        str = castMenuHolder2.outer.context.getString(R.string.queue_item_added_to_queue);
+                        message = castMenuHolder2.outer.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
             } else {
@@ -137,8 +137,8 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                 Intent intent2 = new Intent(castMenuHolder2.outer.context, ExpandedControlsActivity.class);
                 castMenuHolder2.outer.context.startActivity(intent2);
             }
-            if (!TextUtils.isEmpty(str)) {
-                Toast.makeText(castMenuHolder2.outer.context, str, Toast.LENGTH_SHORT).show();
+            if (!TextUtils.isEmpty(message)) {
+                Toast.makeText(castMenuHolder2.outer.context, message, Toast.LENGTH_SHORT).show();
             }
             return true;
         }
@@ -163,11 +163,11 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
                     } else {
                         remoteMediaClient3.queueInsertItems(mediaItems3, instance3.getItem(currentId3 + 1).getItemId(), null);
                     }
-                    str = castMenuHolder3.outer.context.getString(R.string.queue_item_added_to_play_next);
+                    message = castMenuHolder3.outer.context.getString(R.string.queue_item_added_to_play_next);
                 } else if (item.getItemId() != R.id.action_add_to_queue) return false;
                 else {
                     remoteMediaClient3.queueAppendItem(build3, null);
-                    str = castMenuHolder3.outer.context.getString(R.string.queue_item_added_to_queue);
+                    message = castMenuHolder3.outer.context.getString(R.string.queue_item_added_to_queue);
                 }
             }
         } else {
@@ -179,8 +179,8 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
             Intent intent3 = new Intent(castMenuHolder3.outer.context, ExpandedControlsActivity.class);
             castMenuHolder3.outer.context.startActivity(intent3);
         }
-        if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(castMenuHolder3.outer.context, str, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(castMenuHolder3.outer.context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -94,7 +94,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        String str = null;
+        String message = null;
         switch (this.mode) {
             case 0: {
                 Context context = (Context) this.first;
@@ -130,13 +130,13 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(position + 1).getItemId(), null);
                         }
-                        str = context.getString(R.string.queue_item_added_to_play_next);
+                        message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(queueItem, null);
-                        str = context.getString(R.string.queue_item_added_to_queue);
+                        message = context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 // Play-now opens the expanded controls in every queue state, including the empty
@@ -144,11 +144,11 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
-                // str stays null for play-now and for the load paths, so only play-next and
+                // message stays null for play-now and for the load paths, so only play-next and
                 // add-to-queue show a toast.
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(message)) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -178,21 +178,21 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(position + 1).getItemId(), null);
                         }
-                        str = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_play_next);
+                        message = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(queueItem, null);
-                        str = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_queue);
+                        message = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(adDismissIdHolder.outer.context, ExpandedControlsActivity.class);
                     adDismissIdHolder.outer.context.startActivity(intent);
                 }
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(adDismissIdHolder.outer.context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(adDismissIdHolder.outer.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -223,21 +223,21 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(position + 1).getItemId(), null);
                         }
-                        str = streamingHolderB.parent.outer.context.getString(R.string.queue_item_added_to_play_next);
+                        message = streamingHolderB.parent.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(queueItem, null);
-                        str = streamingHolderB.parent.outer.context.getString(R.string.queue_item_added_to_queue);
+                        message = streamingHolderB.parent.outer.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent2 = new Intent(streamingHolderB.parent.outer.context, ExpandedControlsActivity.class);
                     streamingHolderB.parent.outer.context.startActivity(intent2);
                 }
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(streamingHolderB.parent.outer.context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(streamingHolderB.parent.outer.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

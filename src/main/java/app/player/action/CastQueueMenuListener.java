@@ -50,7 +50,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        String str = null;
+        String message = null;
         switch (this.mode) {
             case 0: {
                 Context context = (Context) this.first;
@@ -86,23 +86,23 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(position + 1).getItemId(), null);
                         }
-                        str = context.getString(R.string.queue_item_added_to_play_next);
+                        message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(queueItem, null);
-                        str = context.getString(R.string.queue_item_added_to_queue);
+                        message = context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 // Expanded controls open for play-now regardless of the queue state.
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
-                // Only play-next and add-to-queue set str, so the other paths show no toast. 0 is
+                // Only play-next and add-to-queue set message, so the other paths show no toast. 0 is
                 // Toast.LENGTH_SHORT.
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -132,21 +132,21 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         } else {
                             remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(position + 1).getItemId(), null);
                         }
-                        str = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_play_next);
+                        message = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(queueItem, null);
-                        str = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_queue);
+                        message = adDismissIdHolder.outer.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(adDismissIdHolder.outer.context, ExpandedControlsActivity.class);
                     adDismissIdHolder.outer.context.startActivity(intent);
                 }
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(adDismissIdHolder.outer.context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(adDismissIdHolder.outer.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
