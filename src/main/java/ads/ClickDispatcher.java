@@ -39,10 +39,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ClickDispatcher(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ClickDispatcher(Object target, Object argument, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     public final Object second;
     public final Object third;
 
-    public StreamChoiceListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
+    public StreamChoiceListener(Object target, Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**

@@ -46,11 +46,11 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
     public final int kind;
     public final Object context;
 
-    public StreamOptionsClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.context = obj;
-        this.items = obj2;
-        this.item = obj3;
+    public StreamOptionsClickListener(Object context, Object items, Object item, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.items = items;
+        this.item = item;
     }
 
     /**
