@@ -42,9 +42,9 @@ public final class FragmentObserver implements Observer {
     public final int caseId;
     public final Object target;
 
-    public FragmentObserver(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public FragmentObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

@@ -22,9 +22,9 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
 
     private LiveData<?> pagedListLiveData;
 
-    public GenreSpinnerListener(GenresFragment f) {
-        this.f = f;
-        this.fragment = f;
+    public GenreSpinnerListener(GenresFragment fragment) {
+        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override

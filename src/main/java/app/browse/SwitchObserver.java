@@ -50,10 +50,10 @@ public final class SwitchObserver implements Observer {
      * The argument order is target, argument, then caseId; a caseId that does not match the
      * objects fails with ClassCastException on the first change.
      */
-    public SwitchObserver(Object obj, Object obj2, int i) {
-        this.caseId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchObserver(Object target, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
