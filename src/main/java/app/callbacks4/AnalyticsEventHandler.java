@@ -15,10 +15,10 @@ public final class AnalyticsEventHandler implements ListenerSet.Event {
     public final Object loadInfo;
     public final Object mediaData;
 
-    public AnalyticsEventHandler(Object obj, Object obj2, Object obj3) {
-        this.eventTime = obj;
-        this.loadInfo = obj2;
-        this.mediaData = obj3;
+    public AnalyticsEventHandler(Object eventTime, Object loadInfo, Object mediaData) {
+        this.eventTime = eventTime;
+        this.loadInfo = loadInfo;
+        this.mediaData = mediaData;
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
     public final Object mediaInfo;
     public final Object owner;
 
-    public MenuActionHandler(Object obj, Object obj2, Object obj3) {
-        this.owner = obj;
-        this.mediaInfo = obj2;
-        this.mediaClient = obj3;
+    public MenuActionHandler(Object owner, Object mediaInfo, Object mediaClient) {
+        this.owner = owner;
+        this.mediaInfo = mediaInfo;
+        this.mediaClient = mediaClient;
     }
 
     @Override

@@ -62,10 +62,10 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
     public final Object owner;
     public final Object payload;
 
-    public MultiActionHandler(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public MultiActionHandler(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
