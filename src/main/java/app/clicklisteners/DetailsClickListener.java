@@ -56,13 +56,13 @@ public final class DetailsClickListener implements View.OnClickListener {
     public final Object sub;
 
     /**
-     * The types of mostFreq and obj must match what onClick casts them to for the given mode. A
+     * The types of mostFreq and sub must match what onClick casts them to for the given mode. A
      * mismatch only shows up as a ClassCastException on the first click.
      */
-    public DetailsClickListener(Object mostFreq, Object obj, int i) {
-        this.mode = i;
+    public DetailsClickListener(Object mostFreq, Object sub, int mode) {
+        this.mode = mode;
         this.mostFreq = mostFreq;
-        this.sub = obj;
+        this.sub = sub;
     }
 
     @Override

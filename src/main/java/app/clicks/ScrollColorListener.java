@@ -14,9 +14,9 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
     public final int mode;
     public final Object target;
 
-    public ScrollColorListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ScrollColorListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
