@@ -48,10 +48,10 @@ public final class ActionCallbackDispatcher implements Preference.OnPreferenceCl
     public final Object target;
     public final Object argument;
 
-    public ActionCallbackDispatcher(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ActionCallbackDispatcher(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

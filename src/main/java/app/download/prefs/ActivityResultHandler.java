@@ -31,9 +31,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
-    public ActivityResultHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

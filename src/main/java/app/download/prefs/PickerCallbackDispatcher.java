@@ -34,10 +34,10 @@ public final class PickerCallbackDispatcher  implements Preference.OnPreferenceC
     public final Object target;
     public final Object argument;
 
-    public PickerCallbackDispatcher(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public PickerCallbackDispatcher(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final  class ResultDispatcher implements ActivityResultCallback {
     public final int resultType;
     public final Object target;
 
-    public ResultDispatcher(Object obj, int i) {
-        this.resultType = i;
-        this.target = obj;
+    public ResultDispatcher(Object target, int resultType) {
+        this.resultType = resultType;
+        this.target = target;
     }
 
     @Override
