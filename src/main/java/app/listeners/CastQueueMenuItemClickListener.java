@@ -30,10 +30,10 @@ public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuIte
     public final RemoteMediaClient remoteClient;
     public final Object owner;
 
-    public CastQueueMenuItemClickListener(Object obj, MediaInfo mediaInfo2, RemoteMediaClient remoteMediaClient, int i) {
-        this.action = i;
-        this.owner = obj;
-        this.mediaInfo = mediaInfo2;
+    public CastQueueMenuItemClickListener(Object owner, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.mediaInfo = mediaInfo;
         this.remoteClient = remoteMediaClient;
     }
 

@@ -81,10 +81,10 @@ public final class ClickHandler implements View.OnClickListener {
      * must be built through this overload. For example, new ClickHandler(holder, media, sheet, 1)
      * gives owner=holder, payload=media, extra=sheet.
      */
-    public ClickHandler(Object obj, Object obj2, BottomSheetDialog bottomSheetDialog, int i) {
-        this.caseId = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ClickHandler(Object owner, Object payload, BottomSheetDialog bottomSheetDialog, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.payload = payload;
         this.extra = bottomSheetDialog;
     }
 
@@ -569,10 +569,10 @@ public final class ClickHandler implements View.OnClickListener {
      * ClickHandler(holder, media, dialog, 9) with dialog typed as Dialog lands here and gives
      * extra=media, payload=dialog. Cases 11 and default also depend on this order.
      */
-    public ClickHandler(Object obj, Object obj2, Object obj3, int i) {
-        this.caseId = i;
-        this.owner = obj;
-        this.extra = obj2;
-        this.payload = obj3;
+    public ClickHandler(Object owner, Object extra, Object payload, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.extra = extra;
+        this.payload = payload;
     }
 }

@@ -58,12 +58,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
      * constructor below puts payload second, so swapping the two compiles but breaks the casts in
      * onClick.
      */
-    public DialogOptionClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int i2) {
-        this.action = i2;
-        this.owner = obj;
-        this.items = obj2;
-        this.index = i;
-        this.payload = obj3;
+    public DialogOptionClickListener(Object owner, Object items, int index, Object payload, Dialog dialog, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.items = items;
+        this.index = index;
+        this.payload = payload;
         this.dialog = dialog;
     }
 
@@ -245,12 +245,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     /**
      * Payload comes second here and the list third, the reverse of the first constructor.
      */
-    public DialogOptionClickListener(Object obj, Object obj2, ArrayList list, int i, Dialog dialog, int i2) {
-        this.action = i2;
-        this.owner = obj;
-        this.payload = obj2;
+    public DialogOptionClickListener(Object owner, Object payload, ArrayList list, int index, Dialog dialog, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.payload = payload;
         this.items = list;
-        this.index = i;
+        this.index = index;
         this.dialog = dialog;
     }
 

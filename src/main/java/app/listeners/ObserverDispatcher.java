@@ -40,10 +40,10 @@ public final class ObserverDispatcher implements Observer {
     public final Object owner;
     public final Object arg;
 
-    public ObserverDispatcher(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.owner = obj;
-        this.arg = obj2;
+    public ObserverDispatcher(Object owner, Object arg, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.arg = arg;
     }
 
     @Override

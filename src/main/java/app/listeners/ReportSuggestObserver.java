@@ -26,9 +26,9 @@ public final class ReportSuggestObserver implements Observer {
     public final Object owner;
     public final Dialog dialog;
 
-    public ReportSuggestObserver(Object obj, Dialog dialog, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public ReportSuggestObserver(Object owner, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
         this.dialog = dialog;
     }
 
