@@ -47,11 +47,11 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
     public final Object third;
     public final int mode;
 
-    public CastQueueActionHandler(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public CastQueueActionHandler(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**

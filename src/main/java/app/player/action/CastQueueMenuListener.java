@@ -37,11 +37,11 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     public final Object second;
     public final Object third;
 
-    public CastQueueMenuListener(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public CastQueueMenuListener(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**

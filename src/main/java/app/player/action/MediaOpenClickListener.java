@@ -33,12 +33,12 @@ public final class MediaOpenClickListener implements View.OnClickListener {
     public final Object extra;
     public final Object dialog;
 
-    public MediaOpenClickListener(Object obj, String str, Media media, Object obj2, Dialog dialog, int i) {
-        this.mode = i;
-        this.outer = obj;
-        this.url = str;
+    public MediaOpenClickListener(Object outer, String url, Media media, Object extra, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.outer = outer;
+        this.url = url;
         this.item = media;
-        this.extra = obj2;
+        this.extra = extra;
         this.dialog = dialog;
     }
 
@@ -46,11 +46,11 @@ public final class MediaOpenClickListener implements View.OnClickListener {
      * Fixes the mode at 2. onClick treats every mode other than 0 and 1 alike, so this is the
      * default branch.
      */
-    public MediaOpenClickListener(SeasonsAdapter seasonsAdapter, EpisodeItem episodeItem, String str, ContentItem contentItem, BottomSheetDialog bottomSheetDialog) {
+    public MediaOpenClickListener(SeasonsAdapter seasonsAdapter, EpisodeItem episodeItem, String url, ContentItem contentItem, BottomSheetDialog bottomSheetDialog) {
         this.mode = 2;
         this.outer = seasonsAdapter;
         this.item = episodeItem;
-        this.url = str;
+        this.url = url;
         this.extra = contentItem;
         this.dialog = bottomSheetDialog;
     }

@@ -29,9 +29,9 @@ public final class WebVideoOpenClickListener implements View.OnClickListener {
     public final Context context;
     public final Dialog dialog;
 
-    public WebVideoOpenClickListener(DownloadActionHandler downloadActionHandler, String str, Download download, Context context, Dialog dialog) {
+    public WebVideoOpenClickListener(DownloadActionHandler downloadActionHandler, String url, Download download, Context context, Dialog dialog) {
         this.handler = downloadActionHandler;
-        this.url = str;
+        this.url = url;
         this.download = download;
         this.context = context;
         this.dialog = dialog;

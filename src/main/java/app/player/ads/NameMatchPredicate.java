@@ -8,9 +8,9 @@ public final class NameMatchPredicate implements Predicate {
     public final int kind;
     public final String value;
 
-    public NameMatchPredicate(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public NameMatchPredicate(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

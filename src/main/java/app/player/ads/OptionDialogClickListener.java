@@ -27,13 +27,13 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
     public final Object data;
 
     /**
-     * For kind 0 the activity must be an EasyPlexMainPlayer and obj a Media. Otherwise it must be
+     * For kind 0 the activity must be an EasyPlexMainPlayer and data a Media. Otherwise it must be
      * a SettingsActivity and an ArrayList of ratio strings.
      */
-    public OptionDialogClickListener(FragmentActivity fragmentActivity, Object obj, int kind) {
+    public OptionDialogClickListener(FragmentActivity fragmentActivity, Object data, int kind) {
         this.kind = kind;
         this.context = fragmentActivity;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override

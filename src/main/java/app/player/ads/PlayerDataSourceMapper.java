@@ -26,9 +26,9 @@ public final class PlayerDataSourceMapper implements Function, kotlin.jvm.functi
     public final int kind;
     public final Object source;
 
-    public PlayerDataSourceMapper(Object obj, int kind) {
+    public PlayerDataSourceMapper(Object source, int kind) {
         this.kind = kind;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

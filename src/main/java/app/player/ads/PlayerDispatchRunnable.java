@@ -26,10 +26,10 @@ public final class PlayerDispatchRunnable implements Runnable {
     public final Object source;
     public final Object payload;
 
-    public PlayerDispatchRunnable(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.source = obj;
-        this.payload = obj2;
+    public PlayerDispatchRunnable(Object source, Object payload, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.payload = payload;
     }
 
 

@@ -98,11 +98,11 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
      * Episode constructor. Kind 1 needs an EpisodeViewHolder owner and a Context extra. Other
      * kinds need a ResolverCallback owner and a quality list extra.
      */
-    public QualityDialogClickListener(Object obj, EpisodeItem episodeItem, Object obj2, int position, int kind) {
+    public QualityDialogClickListener(Object owner, EpisodeItem episodeItem, Object extra, int position, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
         this.data = episodeItem;
-        this.extra = obj2;
+        this.extra = extra;
         this.position = position;
     }
 }
