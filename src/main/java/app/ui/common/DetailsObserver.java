@@ -130,9 +130,9 @@ public final class DetailsObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public DetailsObserver(Object obj, int type) {
+    public DetailsObserver(Object target, int type) {
         this.kind = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

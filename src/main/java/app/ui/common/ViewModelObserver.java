@@ -32,9 +32,9 @@ public final class ViewModelObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public ViewModelObserver(Object obj, int type) {
+    public ViewModelObserver(Object target, int type) {
         this.kind = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class AdsShowResultListener implements IUnityAdsShowListener {
     public final String type;
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
 
-    public AdsShowResultListener(FeaturedCarouselAdapter.AdDismissIdHolder controller, String str, Media media) {
+    public AdsShowResultListener(FeaturedCarouselAdapter.AdDismissIdHolder controller, String type, Media media) {
         this.owner = controller;
-        this.type = str;
+        this.type = type;
         this.media = media;
     }
 

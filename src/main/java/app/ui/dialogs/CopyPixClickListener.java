@@ -24,9 +24,9 @@ public class CopyPixClickListener implements View.OnClickListener {
     public final ImageView tickImage;
     public final MediaAdapter2 owner;
 
-    public CopyPixClickListener(MediaAdapter2 mediaAdapter2, String str, TextView textView, ImageView imageView) {
+    public CopyPixClickListener(MediaAdapter2 mediaAdapter2, String pixKey, TextView textView, ImageView imageView) {
         this.owner = mediaAdapter2;
-        this.pixKey = str;
+        this.pixKey = pixKey;
         this.copyKeyText = textView;
         this.tickImage = imageView;
     }

@@ -22,11 +22,11 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Argument order is target, item, position, then action.
      */
-    public DispatchClickListener(Object obj, Object obj2, int i, int action) {
+    public DispatchClickListener(Object target, Object item, int position, int action) {
         this.action = action;
-        this.target = obj;
-        this.item = obj2;
-        this.position = i;
+        this.target = target;
+        this.item = item;
+        this.position = position;
     }
 
     @Override

@@ -54,11 +54,11 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
      * The parameters come in the order host, item, extra, type, while the fields are assigned type
      * first.
      */
-    public MediaActionClickListener2(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, int i) {
-        this.type = i;
-        this.host = obj;
-        this.item = obj2;
-        this.extra = obj3;
+    public MediaActionClickListener2(java.lang.Object host, java.lang.Object item, java.lang.Object extra, int type) {
+        this.type = type;
+        this.host = host;
+        this.item = item;
+        this.extra = extra;
     }
 
     @Override
