@@ -14,10 +14,10 @@ public class FileNode implements Comparable {
     public int nodeType;
     public boolean enabled;
 
-    public FileNode(String s, int type, boolean z) {
+    public FileNode(String s, int type, boolean enabled) {
         this.name = s;
         this.nodeType = type;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     public boolean isDirectory() {
