@@ -117,57 +117,57 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 EpisodeNavigator.AdNetworkHandler adNetworkHandler = (EpisodeNavigator.AdNetworkHandler) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.items;
                 int position = this.index;
-                String str = (String) this.payload;
+                String type = (String) this.payload;
                 Dialog plainDialog = (Dialog) this.dialog;
                 String adNetwork = adNetworkHandler.outer.settingsManager.getSettings().getAdNetwork();
                 // Network names are matched exactly and case-sensitively. An unknown or null
                 // setting shows no ad, yet the dialog is still dismissed below.
                 if ("Vungle".equals(adNetwork)) {
-                    adNetworkHandler.showVungleAd(latestEpisodes, position, str);
+                    adNetworkHandler.showVungleAd(latestEpisodes, position, type);
                 } else if ("AppNext".equals(adNetwork)) {
-                    adNetworkHandler.showAppNextAd(latestEpisodes, position, str);
+                    adNetworkHandler.showAppNextAd(latestEpisodes, position, type);
                 } else if ("Ironsource".equals(adNetwork)) {
-                    adNetworkHandler.showIronsourceAd(latestEpisodes, position, str);
+                    adNetworkHandler.showIronsourceAd(latestEpisodes, position, type);
                 } else if ("StartApp".equals(adNetwork)) {
-                    adNetworkHandler.outer.startAppAd.showAd(new AdDisplayEpisodeListener(adNetworkHandler, str, latestEpisodes, position));
+                    adNetworkHandler.outer.startAppAd.showAd(new AdDisplayEpisodeListener(adNetworkHandler, type, latestEpisodes, position));
                 } else if ("UnityAds".equals(adNetwork)) {
-                    adNetworkHandler.showUnityAd(latestEpisodes, position, str);
+                    adNetworkHandler.showUnityAd(latestEpisodes, position, type);
                 } else if ("Admob".equals(adNetwork)) {
-                    adNetworkHandler.showAdmobAd(latestEpisodes, position, str);
+                    adNetworkHandler.showAdmobAd(latestEpisodes, position, type);
                 } else if ("Facebook".equals(adNetwork)) {
-                    adNetworkHandler.showFacebookAd(latestEpisodes, position, str);
+                    adNetworkHandler.showFacebookAd(latestEpisodes, position, type);
                 } else if ("Appodeal".equals(adNetwork)) {
                     Appodeal.show((BaseActivity) adNetworkHandler.outer.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallback(adNetworkHandler, str, latestEpisodes, position));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallback(adNetworkHandler, type, latestEpisodes, position));
                 } else if ("Auto".equals(adNetwork)) {
                     // nextInt(7) yields 0 to 6, one per listed network with equal odds, so the
                     // default Admob branch is never taken in Auto mode.
                     Random random = new Random();
                     switch (random.nextInt(7)) {
                         case 0:
-                            adNetworkHandler.outer.startAppAd.showAd(new AdDisplayEpisodeListener(adNetworkHandler, str, latestEpisodes, position));
+                            adNetworkHandler.outer.startAppAd.showAd(new AdDisplayEpisodeListener(adNetworkHandler, type, latestEpisodes, position));
                             break;
                         case 1:
-                            adNetworkHandler.showUnityAd(latestEpisodes, position, str);
+                            adNetworkHandler.showUnityAd(latestEpisodes, position, type);
                             break;
                         case 2:
                             Appodeal.show((BaseActivity) adNetworkHandler.outer.context, 128);
-                            Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallback(adNetworkHandler, str, latestEpisodes, position));
+                            Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallback(adNetworkHandler, type, latestEpisodes, position));
                             break;
                         case 3:
-                            adNetworkHandler.showFacebookAd(latestEpisodes, position, str);
+                            adNetworkHandler.showFacebookAd(latestEpisodes, position, type);
                             break;
                         case 4:
-                            adNetworkHandler.showVungleAd(latestEpisodes, position, str);
+                            adNetworkHandler.showVungleAd(latestEpisodes, position, type);
                             break;
                         case 5:
-                            adNetworkHandler.showAppNextAd(latestEpisodes, position, str);
+                            adNetworkHandler.showAppNextAd(latestEpisodes, position, type);
                             break;
                         case 6:
-                            adNetworkHandler.showIronsourceAd(latestEpisodes, position, str);
+                            adNetworkHandler.showIronsourceAd(latestEpisodes, position, type);
                             break;
                         default:
-                            adNetworkHandler.showAdmobAd(latestEpisodes, position, str);
+                            adNetworkHandler.showAdmobAd(latestEpisodes, position, type);
                             break;
                     }
                 }
