@@ -185,7 +185,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 5:
                 RewardedMediaAdapter.MediaViewHolder mediaViewHolder = (RewardedMediaAdapter.MediaViewHolder) this.host;
                 Media media2 = (Media) this.item;
-                String str = (String) this.owner;
+                String type = (String) this.owner;
                 Dialog dialog3 = (Dialog) this.dialog;
                 // The toast appears before any network check, so it shows even when no branch
                 // matches.
@@ -198,14 +198,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     if (mediaViewHolder.outer.maxRewardedAd.isReady()) {
                         mediaViewHolder.outer.maxRewardedAd.showAd();
                     }
-                    // str and media2 are handed to each network's listener, so the reward path
+                    // type and media2 are handed to each network's listener, so the reward path
                     // carries the same title whichever network serves it.
-                    mediaViewHolder.outer.maxRewardedAd.setListener(new AppLovinRewardedListener(mediaViewHolder, str, media2));
+                    mediaViewHolder.outer.maxRewardedAd.setListener(new AppLovinRewardedListener(mediaViewHolder, type, media2));
                 } else if ("Vungle".equals(rewardedNetwork)) {
-                    Vungle.playAd(mediaViewHolder.outer.settingsStore.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardedCallback(mediaViewHolder, str, media2));
+                    Vungle.playAd(mediaViewHolder.outer.settingsStore.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardedCallback(mediaViewHolder, type, media2));
                 } else if ("Ironsource".equals(rewardedNetwork)) {
                     IronSource.showRewardedVideo(mediaViewHolder.outer.settingsStore.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(mediaViewHolder, str, media2));
+                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(mediaViewHolder, type, media2));
                 } else if ("AppNext".equals(rewardedNetwork)) {
                     RewardedMediaAdapter appNextHost = mediaViewHolder.outer;
                     // A new RewardedVideo is built on every click with the configured placement
@@ -216,11 +216,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdLoadedCallback(EpisodeAdLoadedListener.instance);
                     rewardedVideo.setOnAdOpenedCallback(EpisodeAdOpenedListener.INSTANCE);
                     rewardedVideo.setOnAdClickedCallback(AppnextClickListener.INSTANCE);
-                    rewardedVideo.setOnAdClosedCallback(new AppNextClosedCallback(mediaViewHolder, str, media2));
+                    rewardedVideo.setOnAdClosedCallback(new AppNextClosedCallback(mediaViewHolder, type, media2));
                     rewardedVideo.setOnAdErrorCallback(new RewardedAdErrorCallback(mediaViewHolder, 0));
                     rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.modeZero);
                 } else if ("StartApp".equals(rewardedNetwork)) {
-                    mediaViewHolder.outer.startAppAd.setVideoListener(new StartAppVideoListener(mediaViewHolder, str, media2));
+                    mediaViewHolder.outer.startAppAd.setVideoListener(new StartAppVideoListener(mediaViewHolder, type, media2));
                     // This branch sets the video listener and starts a rewarded load. Nothing in
                     // this branch shows the ad.
                     mediaViewHolder.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(mediaViewHolder));
@@ -228,7 +228,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     RewardedMediaAdapter unityHost = mediaViewHolder.outer;
                     // This branch and the Admob and Appodeal ones cast the adapter's context to
                     // BaseActivity, so that context must be a BaseActivity.
-                    UnityAds.show((BaseActivity) unityHost.context, unityHost.settingsStore.getSettings().getUnityRewardPlacementId(), new UnityRewardedShowListener(mediaViewHolder, str, media2));
+                    UnityAds.show((BaseActivity) unityHost.context, unityHost.settingsStore.getSettings().getUnityRewardPlacementId(), new UnityRewardedShowListener(mediaViewHolder, type, media2));
                 } else if ("Admob".equals(rewardedNetwork)) {
                     RewardedMediaAdapter admobHost = mediaViewHolder.outer;
                     RewardedAd rewardedAd = admobHost.rewardedAd;
@@ -239,19 +239,19 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(mediaViewHolder));
                         RewardedMediaAdapter admobShowHost = mediaViewHolder.outer;
-                        admobShowHost.rewardedAd.show((BaseActivity) admobShowHost.context, new RewardEarnedListener(mediaViewHolder, str, media2, 1));
+                        admobShowHost.rewardedAd.show((BaseActivity) admobShowHost.context, new RewardEarnedListener(mediaViewHolder, type, media2, 1));
                     }
                 } else if ("Facebook".equals(rewardedNetwork)) {
                     RewardedMediaAdapter facebookHost = mediaViewHolder.outer;
                     // Facebook uses an InterstitialAd created and loaded here. The listener is
-                    // given the ad, str and media2.
+                    // given the ad, type and media2.
                     InterstitialAd interstitialAd = new InterstitialAd(facebookHost.context, facebookHost.settingsStore.getSettings().getFacebookRewardUnitId());
-                    FacebookInterstitialListener interstitialListener = new FacebookInterstitialListener(mediaViewHolder, interstitialAd, str, media2);
+                    FacebookInterstitialListener interstitialListener = new FacebookInterstitialListener(mediaViewHolder, interstitialAd, type, media2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
                 } else if ("Appodeal".equals(rewardedNetwork)) {
                     // 128 is Appodeal's rewarded video ad type.
                     Appodeal.show((BaseActivity) mediaViewHolder.outer.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(mediaViewHolder, str, media2));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(mediaViewHolder, type, media2));
                 }
                 dialog3.dismiss();
                 return;
