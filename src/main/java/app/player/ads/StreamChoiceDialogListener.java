@@ -27,14 +27,14 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     public final int position;
 
     /**
-     * Movie constructor. str is the server name, and position is stored as the stream type, not a
+     * Movie constructor. serverName is the server name, and position is stored as the stream type, not a
      * list index.
      */
-    public StreamChoiceDialogListener(QualitySelectionListener qualitySelectionListener, Media media, String str, ArrayList arrayList, int position) {
+    public StreamChoiceDialogListener(QualitySelectionListener qualitySelectionListener, Media media, String serverName, ArrayList arrayList, int position) {
         this.kind = 0;
         this.owner = qualitySelectionListener;
         this.data = media;
-        this.context = str;
+        this.context = serverName;
         this.qualities = arrayList;
         this.position = position;
     }
@@ -57,12 +57,12 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             case 0:
                 QualitySelectionListener qualitySelectionListener = (QualitySelectionListener) this.owner;
                 Media media = (Media) this.data;
-                String str = (String) this.context;
+                String serverName = (String) this.context;
                 ArrayList arrayList = this.qualities;
                 // For movies, the stored int is passed as the stream type.
                 int streamType = this.position;
                 // Extras always come from the media's first video, whichever quality was picked.
-                qualitySelectionListener.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), str, "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamType, null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionListener.player.genreName, null, media.getVoteAverage(), media.getVideos().get(0).getExtraType(), media.getVideos().get(0).getExtraKey(), media.getVideos().get(0).getDrm());
+                qualitySelectionListener.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), serverName, "0", media.getTitle(), ((QualityOption) arrayList.get(which)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamType, null, media.getPosterPath(), media.getType(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).primaryPlaybackState.get(), ((PlayerController) qualitySelectionListener.player.getPlayerController()).secondaryPlaybackState.get(), qualitySelectionListener.player.genreName, null, media.getVoteAverage(), media.getVideos().get(0).getExtraType(), media.getVideos().get(0).getExtraKey(), media.getVideos().get(0).getDrm());
                 EasyPlexMainPlayer easyPlexMainPlayer = qualitySelectionListener.player;
                 easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentRequest);
                 break;
