@@ -60,7 +60,6 @@ public final class MediaOpenClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DownloadActionHandler downloadActionHandler = (DownloadActionHandler) this.outer;
-                String str2 = this.url;
                 Download download = (Download) this.item;
                 Context context = (Context) this.extra;
                 Dialog dialog = (Dialog) this.dialog;
@@ -68,7 +67,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 // missing.
                 Objects.requireNonNull(downloadActionHandler);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str2), "video/*");
+                intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPoster());

@@ -49,13 +49,12 @@ public final class MxPlayerFallbackLauncher implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 DownloadActionHandler downloadActionHandler = (DownloadActionHandler) owner;
-                String str6 = url;
                 Download videoEntity2 = (Download) item;
                 Context context6 = (Context) context;
                 Dialog bottomSheetDialog6 = dialog;
                 Objects.requireNonNull(downloadActionHandler);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str6), "video/*");
+                intent.setDataAndType(Uri.parse(url), "video/*");
                 // Pins the intent to this package. If it is not installed,
                 // ActivityNotFoundException leads to the store listing.
                 intent.setPackage("com.mxtech.videoplayer.ad");
@@ -84,11 +83,10 @@ public final class MxPlayerFallbackLauncher implements View.OnClickListener {
             }
             default: {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) owner;
-                String str7 = url;
                 Media movie2 = (Media) item;
                 BottomSheetDialog bottomSheetDialog7 = dialog;
                 // Plays with the activity's configProvider, then hides the sheet.
-                ViewUtils.playMovie(movieDetailsActivity, str7, movie2, movieDetailsActivity.configProvider);
+                ViewUtils.playMovie(movieDetailsActivity, url, movie2, movieDetailsActivity.configProvider);
                 bottomSheetDialog7.hide();
                 break;
             }

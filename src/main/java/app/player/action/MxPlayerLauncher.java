@@ -48,13 +48,12 @@ public final class MxPlayerLauncher implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 DownloadActionHandler downloadActionHandler = (DownloadActionHandler) owner;
-                String str2 = url;
                 Download downloadEntity = (Download) item;
                 Context context2 = (Context) context;
                 Dialog bottomSheetDialog2 = dialog;
                 Objects.requireNonNull(downloadActionHandler);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str2), "video/*");
+                intent.setDataAndType(Uri.parse(url), "video/*");
                 // Restricts resolution to this one package. If it is absent, startActivity throws
                 // ActivityNotFoundException, which is caught below.
                 intent.setPackage("com.mxtech.videoplayer.ad");
