@@ -24,11 +24,11 @@ public final class CustomBannerToggleListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0:
                 SettingsActivity settingsActivity = this.activity;
-                if (z) {
+                if (isChecked) {
                     // apply() updates the in-memory preferences at once and writes to disk later.
                     // The key string must be spelled exactly as written here wherever it is read.
                     settingsActivity.prefsEditor.putBoolean("enable_software_extentions", true).apply();
@@ -44,7 +44,7 @@ public final class CustomBannerToggleListener implements CompoundButton.OnChecke
                 SettingsActivity settingsActivity2 = this.activity;
                 int NO_FLAGS = SettingsActivity.NO_FLAGS;
                 Objects.requireNonNull(settingsActivity2);
-                if (z) {
+                if (isChecked) {
                     settingsActivity2.prefsEditor.putBoolean("custombaner_check", true).apply();
                     settingsActivity2.binding.customBannerOn.setVisibility(View.VISIBLE);
                     settingsActivity2.binding.customBannerOff.setVisibility(View.GONE);

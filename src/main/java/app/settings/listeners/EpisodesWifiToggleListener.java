@@ -23,13 +23,13 @@ public final class EpisodesWifiToggleListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0:
                 SettingsActivity settingsActivity = this.activity;
                 int NO_FLAGS = SettingsActivity.NO_FLAGS;
                 Objects.requireNonNull(settingsActivity);
-                if (z) {
+                if (isChecked) {
                     settingsActivity.prefsEditor.putBoolean("episodes_check", true).apply();
                     settingsActivity.binding.episodesOn.setVisibility(View.VISIBLE);
                     settingsActivity.binding.episodesOff.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public final class EpisodesWifiToggleListener implements CompoundButton.OnChecke
                 return;
             default:
                 SettingsActivity settingsActivity2 = this.activity;
-                if (z) {
+                if (isChecked) {
                     settingsActivity2.prefsEditor.putBoolean("wifi_check", true).apply();
                     settingsActivity2.binding.wifiOn.setVisibility(View.VISIBLE);
                     settingsActivity2.binding.wifiOff.setVisibility(View.GONE);

@@ -16,9 +16,9 @@ public final class ExtensionsToggleListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity settingsActivity = activity;
-        if (z) {
+        if (isChecked) {
             settingsActivity.prefsEditor.putBoolean("enable_extentions", true).apply();
         } else {
             settingsActivity.prefsEditor.putBoolean("enable_extentions", false).apply();

@@ -19,9 +19,9 @@ public final class KidsModeToggleListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity settingsActivity = activity;
-        if (z) {
+        if (isChecked) {
             settingsActivity.prefsEditor.putBoolean("infantil_check", true).apply();
             settingsActivity.binding.kidsModeOn.setVisibility(View.VISIBLE);
             settingsActivity.binding.kidsModeOff.setVisibility(View.GONE);

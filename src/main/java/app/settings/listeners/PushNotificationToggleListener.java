@@ -18,9 +18,9 @@ public final class PushNotificationToggleListener implements CompoundButton.OnCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity settingsActivity = activity;
-        if (z) {
+        if (isChecked) {
             settingsActivity.prefsEditor.putBoolean("switch_push_notification", true).apply();
             settingsActivity.binding.pushNotificationOn.setVisibility(View.VISIBLE);
             settingsActivity.binding.pushNotificationOff.setVisibility(View.GONE);
