@@ -116,10 +116,10 @@ public final class DialogActionListener implements View.OnClickListener {
 
             case 5:
                 SeasonsAdapter seasonsAdapter = (SeasonsAdapter) owner;
-                String str4 = (String) value;
+                String url = (String) value;
                 EpisodeItem item = (EpisodeItem) list;
                 androidx.appcompat.app.AppCompatDialog actionSheet2 = (BottomSheetDialog) dialog;
-                ViewUtils.startPlayback(seasonsAdapter.context, str4, true, seasonsAdapter.media, seasonsAdapter.configProvider, item, true);
+                ViewUtils.startPlayback(seasonsAdapter.context, url, true, seasonsAdapter.media, seasonsAdapter.configProvider, item, true);
                 // dismiss() here, whereas every other case only hides the dialog.
                 actionSheet2.dismiss();
                 break;
