@@ -80,13 +80,13 @@ public final class PagedListFactory implements Function, kotlin.jvm.functions.Fu
 
             default:
                 HomeViewModel homeViewModel = (HomeViewModel) source;
-                String str2 = (String) obj;
+                String query = (String) obj;
 
 
                 ConfigPrefs repository = homeViewModel.repository.configPrefs;
 
                 // The query string is passed unchanged to the genre data source.
-                GenreDataSourceFactory factory = new GenreDataSourceFactory(str2,repository);
+                GenreDataSourceFactory factory = new GenreDataSourceFactory(query,repository);
 
                 PagedList.Config pagedListConfig2 = homeViewModel.pagingConfig;
 
