@@ -38,9 +38,9 @@ public class FileNode implements Comparable {
             return true;
         }
 
-        FileNode obj2 = (FileNode) obj;
+        FileNode other = (FileNode) obj;
         String str = name;
-        return (str == null || str.equals(obj2.name)) && nodeType == obj2.nodeType && enabled == obj2.enabled;
+        return (str == null || str.equals(other.name)) && nodeType == other.nodeType && enabled == other.enabled;
     }
 
     public String toString() {
