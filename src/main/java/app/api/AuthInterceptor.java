@@ -32,8 +32,8 @@ public final class AuthInterceptor implements Interceptor {
             // The stored token "abc" becomes the header value "Bearer abc".
             String strConcat = "Bearer " + tokenPrefs.loadTokens().getAccessToken();
             builderNewBuilder.add("Authorization", strConcat);
-            String str2 = AppConstants.token;
-            builderNewBuilder.add("token", str2);
+            String token = AppConstants.token;
+            builderNewBuilder.add("token", token);
             String strUserAgent = UserAgent.userAgent();
             builderNewBuilder.add("User-Agent", strUserAgent);
         }
