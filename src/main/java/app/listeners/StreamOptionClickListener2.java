@@ -28,14 +28,14 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
     public final int mHistory;
 
     /**
-     * Arguments map as follows: obj is the holder, obj2 is the item, i is the chosen episode or
-     * video index (kept in mHistory), dialog is the sheet to hide, and i2 is the variant.
+     * Arguments map as follows: holder and item are cast per variant, index is the chosen episode or
+     * video index (kept in mHistory), dialog is the sheet to hide, and variant picks the branch.
      */
-    public StreamOptionClickListener2(Object obj, Object obj2, int i, Dialog dialog, int i2) {
-        this.variant = i2;
-        this.mExtraResolver = obj;
-        this.mHostFeed = obj2;
-        this.mHistory = i;
+    public StreamOptionClickListener2(Object holder, Object item, int index, Dialog dialog, int variant) {
+        this.variant = variant;
+        this.mExtraResolver = holder;
+        this.mHostFeed = item;
+        this.mHistory = index;
         this.mHost = dialog;
     }
 
