@@ -26,10 +26,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
 
 
-    public  ActionClickListener2(Object obj, Object obj2, Media media, MediaLink source, Dialog dialog, final int type) {
+    public  ActionClickListener2(Object target, Object argument, Media media, MediaLink source, Dialog dialog, final int type) {
         this.type = type;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
         this.media = media;
         this.link = source;
         this.dialog = dialog;

@@ -30,10 +30,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final Object item;
     public final int position;
 
-    public  DialogClickListener2(Object obj, Object obj2, final int position, final int type) {
+    public  DialogClickListener2(Object owner, Object item, final int position, final int type) {
         this.type = type;
-        this.owner = obj;
-        this.item = obj2;
+        this.owner = owner;
+        this.item = item;
         this.position = position;
     }
 
