@@ -64,14 +64,14 @@ public abstract class ContentListBinding extends ViewDataBinding {
      * being stored. Their positions must still be filled, and views of one type can be swapped
      * without a compile error.
      */
-    public ContentListBinding(Object obj, View view, int i, TextView textView, FrameLayout frameLayout, BannerView bannerView, LinearLayout linearLayout,
+    public ContentListBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, FrameLayout frameLayout, BannerView bannerView, LinearLayout linearLayout,
                                  FrameLayout frameLayout2, TextView textView2, FrameLayout frameLayout3, ConstraintLayout constraintLayout, TextView textView3, ImageView imageView,
                                  TextView textView4, ImageView imageView2, ImageView imageView3, NestedScrollView nestedScrollView, TextView textView5, CoordinatorLayout coordinatorLayout,
                                  ProgressBar progressBar, RecyclerView recyclerView, LinearLayout linearLayout2, Banner banner, TextView textView6, TextView textView7, TextView textView8,
                                  ImageView imageView4, RelativeLayout relativeLayout, TextView textView9) {
         // super runs first and records the root view and local field count before any field is
         // assigned.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.titleText = textView;
         this.frameTop = frameLayout;
         this.frameBottom = frameLayout2;

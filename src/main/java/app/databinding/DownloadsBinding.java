@@ -20,9 +20,9 @@ public abstract class DownloadsBinding extends ViewDataBinding {
     public final TextView textview;
     public final Toolbar toolbar;
 
-    public DownloadsBinding(Object obj, View view, int i, EmptyRecyclerView emptyRecyclerView,
+    public DownloadsBinding(Object bindingComponent, View view, int localFieldCount, EmptyRecyclerView emptyRecyclerView,
                             CoordinatorLayout coordinatorLayout, TextView textView, Toolbar toolbar) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.listVideo = emptyRecyclerView;
         this.rootView = coordinatorLayout;
         this.textview = textView;

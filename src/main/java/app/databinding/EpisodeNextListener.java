@@ -19,9 +19,8 @@ public abstract class EpisodeNextListener extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public EpisodeNextListener(Object obj, View view, int i, AppBarLayout appBarLayout, Button button, ImageView imageView, TextView textView, TextView textView2, Toolbar toolbar) {
-        // i is the local field count handed to ViewDataBinding.
-        super(obj, view, i);
+    public EpisodeNextListener(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBarLayout, Button button, ImageView imageView, TextView textView, TextView textView2, Toolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
         this.confirmButton = button;
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -34,11 +34,11 @@ public abstract class MovieTileBinding extends ViewDataBinding {
 
     /**
      * Several arguments share a type: three GridItemImageViews and six TextViews. A reordered call
-     * compiles yet wires the fields to the wrong views. The value i goes straight to
+     * compiles yet wires the fields to the wrong views. localFieldCount goes straight to
      * ViewDataBinding as the local field count.
      */
-    public MovieTileBinding(Object obj, View view, int i, ImageView imageView, FrameLayout frameLayout, RelativeLayout relativeLayout, GridItemImageView gridItemImageView, ConstraintLayout constraintLayout, GridItemImageView gridItemImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RatingBar ratingBar, GridItemImageView gridItemImageView3, TextView textView6) {
-        super(obj, view, i);
+    public MovieTileBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, FrameLayout frameLayout, RelativeLayout relativeLayout, GridItemImageView gridItemImageView, ConstraintLayout constraintLayout, GridItemImageView gridItemImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RatingBar ratingBar, GridItemImageView gridItemImageView3, TextView textView6) {
+        super(bindingComponent, view, localFieldCount);
         this.frame = frameLayout;
         this.coverImage = gridItemImageView;
         this.container = constraintLayout;
