@@ -16,13 +16,11 @@ public final class DeferredTask implements Runnable {
 
   @Override
   public final void run() {
-    Object obj;
     switch (mode) {
       // Mode 0 needs a SerieDetailsActivity with castMenuItem already set, because the overlay is
       // anchored to that item.
       case 0:
-        obj = target;
-        SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj;
+        SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
         // setSingleTime limits the Cast overlay to one appearance. The overlay is stored on the
         // activity before show().
         serieDetailsActivity.introductoryOverlay = new IntroductoryOverlay.Builder(
@@ -37,8 +35,7 @@ public final class DeferredTask implements Runnable {
       // Modes 1 to 3 and the default each cast target to a different type, so a mismatched target
       // throws ClassCastException when run.
       case 1:
-        obj = target;
-        ((FirebaseInstallations) obj).b(false);
+        ((FirebaseInstallations) target).b(false);
         return;
       case 2:
         MyTargetManager.a((Context) target);
@@ -47,8 +44,7 @@ public final class DeferredTask implements Runnable {
         com.my.tracker.obfuscated.a_2.d((com.my.tracker.obfuscated.a_2) target);
         return;
       default:
-        obj = target;
-        OfferRequest.c((OfferRequest) obj);
+        OfferRequest.c((OfferRequest) target);
     }
   }
 
