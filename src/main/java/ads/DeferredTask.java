@@ -48,9 +48,9 @@ public final class DeferredTask implements Runnable {
     }
   }
 
-  public DeferredTask(Object obj, int mode) {
+  public DeferredTask(Object target, int mode) {
     this.mode = mode;
-    target = obj;
+    this.target = target;
   }
 
 }
