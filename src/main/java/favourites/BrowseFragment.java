@@ -89,7 +89,7 @@ public class BrowseFragment extends Fragment implements HolderType<RecyclerView.
         // go to the default handling.
         if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this.getActivity(), BaseActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return true;
         }

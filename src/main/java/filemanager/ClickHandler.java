@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
 						intent.setType(mimeType);
 						intent.putExtra("android.intent.extra.TITLE", fileManagerDialog.binding.fileName.getText().toString());
 						// 67 is 1 | 2 | 64: grant read, write and persistable URI permission.
-						intent.setFlags(67);
+						intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 						try {
 							fileManagerDialog.startActivityForResult(intent, requestCode);
 							return;
@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
 					}
 					requestCode = 3;
 					Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                    intent2.setFlags(67);
+                    intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     try {
                         fileManagerDialog.startActivityForResult(intent2, requestCode);
                         return;
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     intent3.setType(mimeType);
                     requestCode = 2;
-                    intent3.setFlags(67);
+                    intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                     try {
                         fileManagerDialog.startActivityForResult(intent3, requestCode);
                         return;
