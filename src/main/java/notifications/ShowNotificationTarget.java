@@ -62,7 +62,7 @@ public class ShowNotificationTarget extends CustomTarget {
         int requestCode = String.valueOf(link).hashCode();
         int sdkInt = Build.VERSION.SDK_INT;
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12, FLAG_UPDATE_CURRENT before
-        PendingIntent pendingIntent = sdkInt >= 31 ? stackBuilder.getPendingIntent(requestCode, 67108864 | 134217728)
+        PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(requestCode, 67108864 | 134217728)
                 : stackBuilder.getPendingIntent(requestCode, 134217728);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         notificationBuilder.setSmallIcon(R.drawable.splash_logo);
@@ -83,7 +83,7 @@ public class ShowNotificationTarget extends CustomTarget {
         android.app.NotificationManager systemService = (android.app.NotificationManager) manager.getSystemService("notification");
         // Channels exist only from API 26. Recreating the same id only refreshes its name;
         // importance 3 is the default level.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
         }
         // Value 1 posts under a random id so notifications accumulate; otherwise id 0 replaces the

@@ -87,7 +87,7 @@ public final class DispatchHolder implements AppLovinSdk.SdkInitializationListen
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         // Gives "" when there is no ApplicationInfo or the device is below API 24, where
         // minSdkVersion is not available; a minSdkVersion of 21 yields "21".
-        return (applicationInfo != null && Build.VERSION.SDK_INT >= 24) ? String.valueOf(applicationInfo.minSdkVersion) : "";
+        return (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 
     @Override

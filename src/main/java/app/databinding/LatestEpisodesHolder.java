@@ -964,7 +964,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                             // java.time.Duration is available only from API 26, so older devices
                             // multiply by hand. Both paths give milliseconds; for example, 85
                             // seconds becomes 85000.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 activity.mediaPlayer.seekTo(Duration.ofSeconds(((PlayerController) activity.getPlayerController()).skipIntroSeconds.get()).toMillis());
                             } else {
                                 activity.mediaPlayer.seekTo(((PlayerController) activity.getPlayerController()).skipIntroSeconds.get() * 1000L);

@@ -51,7 +51,7 @@ public final class TaskRunner implements Runnable {
                 Objects.requireNonNull(profileInstallerInitializer);
                 // On API 28 and above the handler comes from b_2.a; below that, a plain handler on
                 // the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus a random 0 to 999 ms, so 5000 to 5999 ms.
                 // Math.max(1000, 1) is always 1000.
                 handler.postDelayed(new UiRunnable(context, 2), (long) (new Random().nextInt(Math.max(1000, 1)) + 5000));

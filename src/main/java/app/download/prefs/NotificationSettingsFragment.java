@@ -78,7 +78,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
         }
         // Sound, LED and vibration preferences are bound only below API 26. From API 26 on they
         // get no stored value and no listener here.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             SettingsRepository userAgentRepository4 = this.settings;
             SwitchPreferenceCompat switchPreferenceCompat4 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_play_sound_notify));
             if (switchPreferenceCompat4 != null) {

@@ -173,7 +173,7 @@ public class NotificationManager extends FirebaseMessagingService {
      */
     public static void show(NotificationManager manager, Bitmap bitmap, Intent intent, String title, String text) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int flags = Build.VERSION.SDK_INT >= 31
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         int id = manager.settingsManager.getSettings().getNotificationSeparated() == 1 ? ViewUtils.generateRandomId(2) : DEFAULT_ID;
@@ -188,7 +188,7 @@ public class NotificationManager extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent);
         android.app.NotificationManager systemService =
                 (android.app.NotificationManager) manager.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             systemService.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
