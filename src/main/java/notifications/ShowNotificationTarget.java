@@ -62,8 +62,8 @@ public class ShowNotificationTarget extends CustomTarget {
         int requestCode = String.valueOf(link).hashCode();
         int sdkInt = Build.VERSION.SDK_INT;
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from Android 12, FLAG_UPDATE_CURRENT before
-        PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(requestCode, 67108864 | 134217728)
-                : stackBuilder.getPendingIntent(requestCode, 134217728);
+        PendingIntent pendingIntent = sdkInt >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                : stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         notificationBuilder.setSmallIcon(R.drawable.splash_logo);
         notificationBuilder.setContentTitle(title);
