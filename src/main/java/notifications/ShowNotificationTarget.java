@@ -3,6 +3,7 @@ package notifications;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -80,7 +81,7 @@ public class ShowNotificationTarget extends CustomTarget {
             style.setBuilder(notificationBuilder);
         }
         notificationBuilder.setContentIntent(pendingIntent);
-        android.app.NotificationManager systemService = (android.app.NotificationManager) manager.getSystemService("notification");
+        android.app.NotificationManager systemService = (android.app.NotificationManager) manager.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Recreating the same id only refreshes its name;
         // importance 3 is the default level.
         if (sdkInt >= Build.VERSION_CODES.O) {

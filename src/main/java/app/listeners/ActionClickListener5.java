@@ -273,7 +273,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     bottomSheetDialog3.setDismissWithAnimation(true);
                     bottomSheetDialog3.dismiss();
                 }
-                ((ClipboardManager) context4.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Link", "" + text));
+                ((ClipboardManager) context4.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Link", "" + text));
                 return;
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
