@@ -85,7 +85,7 @@ public class ShowNotificationTarget extends CustomTarget {
         // Channels exist only from API 26. Recreating the same id only refreshes its name;
         // importance 3 is the default level.
         if (sdkInt >= Build.VERSION_CODES.O) {
-            systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+            systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // Value 1 posts under a random id so notifications accumulate; otherwise id 0 replaces the
         // previous one.
