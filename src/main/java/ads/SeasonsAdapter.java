@@ -809,7 +809,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
          * it in the background without blocking.
          */
         public static void saveCheckItem(SeasonViewHolder holder, boolean checked) {
-            SharedPreferences.Editor editor = holder.getAdapter().context.getSharedPreferences("CheckItem", 0).edit();
+            SharedPreferences.Editor editor = holder.getAdapter().context.getSharedPreferences("CheckItem", Context.MODE_PRIVATE).edit();
             editor.putBoolean("item", checked);
             editor.apply();
         }

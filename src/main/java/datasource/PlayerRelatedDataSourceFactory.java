@@ -1,5 +1,7 @@
 package datasource;
 
+import android.content.Context;
+
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
@@ -38,7 +40,7 @@ public class PlayerRelatedDataSourceFactory extends DataSource.Factory<Integer, 
     public class RelatedSource extends PageKeyedDataSource<Integer, Media> {
 
         public Call<MediaPage> page(int page) {
-            String code = new ConfigPrefs(EasyPlexApp.context.getSharedPreferences("Preferences", 0)).loadConfig().apiKey;
+            String code = new ConfigPrefs(EasyPlexApp.context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).loadConfig().apiKey;
             return apiService.getMoviesGenreShow(query, code, page);
         }
 

@@ -1,6 +1,7 @@
 package modules;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.di2.AppModule;
 
@@ -32,7 +33,7 @@ public final class AppInfoProviders implements Factory {
       case 0:
         return PackageInfoProviders.installedApp(application, "com.guoshi.httpcanary");
       default:
-        return new PrefsWarmup(application.getSharedPreferences("Preferences", 0));
+        return new PrefsWarmup(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
   }
 }

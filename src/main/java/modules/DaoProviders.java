@@ -1,6 +1,7 @@
 package modules;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.di2.AppModule;
 
@@ -30,7 +31,7 @@ public final class DaoProviders implements Factory {
   public Object get() {
     switch (caseId) {
       case 0:
-        return new UserPrefs(((Application) provider.get()).getSharedPreferences("Preferences", 0));
+        return new UserPrefs(((Application) provider.get()).getSharedPreferences("Preferences", Context.MODE_PRIVATE));
       case 1:
         return ((EasyPlexDatabase) provider.get()).downloadDao();
       default:

@@ -1,5 +1,7 @@
 package app.api;
 
+import android.content.Context;
+
 import com.garvara.tv.EasyPlexApp;
 
 import okhttp3.Interceptor;
@@ -13,7 +15,7 @@ import storage.TokenPrefs;
  */
 public final class Interceptors {
     public static final Interceptor mainInterceptor = chain -> new AuthInterceptor(
-            new TokenPrefs(EasyPlexApp.appContext.getSharedPreferences("Preferences", 0))).intercept(chain);
+            new TokenPrefs(EasyPlexApp.appContext.getSharedPreferences("Preferences", Context.MODE_PRIVATE))).intercept(chain);
 
     public static final Interceptor secondaryInterceptor = mainInterceptor;
 

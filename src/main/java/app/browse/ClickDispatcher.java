@@ -5,6 +5,7 @@ import ads.SeasonsAdapter;
 import ads.ToggleListener;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -188,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     checkBox.setOnCheckedChangeListener(new ToggleListener(seasonViewHolder));
                     // Reads the "item" flag from the private CheckItem preferences; when the key
                     // is missing it defaults to false.
-                    SharedPreferences prefs = seasonViewHolder.adapter.context.getSharedPreferences("CheckItem", 0);
+                    SharedPreferences prefs = seasonViewHolder.adapter.context.getSharedPreferences("CheckItem", Context.MODE_PRIVATE);
                     if (prefs.getBoolean("item", false)) {
                         commentDialog.hide();
                     } else {

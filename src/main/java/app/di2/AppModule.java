@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -35,7 +36,7 @@ public class AppModule {
     }
 
     public SharedPreferences getPreferences(Application application) {
-        return application.getSharedPreferences("Preferences", 0);
+        return application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
     public String getSecondaryKey() {

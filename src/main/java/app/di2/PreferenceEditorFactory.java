@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Objects;
@@ -25,7 +26,7 @@ public final class PreferenceEditorFactory implements Factory {
     Application application = applicationProvider.get();
     Objects.requireNonNull(module);
     // Opens the same "Preferences" file as the other providers.
-    SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", 0).edit();
+    SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
     Objects.requireNonNull(editor, "Cannot return null from a non-@Nullable @Provides method");
     return editor;
   }

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.viewmodel.DetailViewModel;
 
@@ -59,7 +60,7 @@ public final class PreferenceProvider implements Factory {
           Application application = (Application) provider.get();
           Objects.requireNonNull(appModule2);
           // Same "Preferences" file as ConfigPrefs, so both see each other's writes.
-          return new TokenPrefs(application.getSharedPreferences("Preferences", 0));
+          return new TokenPrefs(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         }
       default:
         {

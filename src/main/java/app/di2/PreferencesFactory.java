@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.viewmodel.MediaViewModel;
 
@@ -38,7 +39,7 @@ public final class PreferencesFactory implements Factory {
           Objects.requireNonNull(appModule);
           // The file name "Preferences" must match the other providers so they all read the same
           // store. Mode 0 is private.
-          return new ConfigPrefs(application.getSharedPreferences("Preferences", 0));
+          return new ConfigPrefs(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
         }
       default:
         {

@@ -108,7 +108,7 @@ public final class DelayedRunnable implements Runnable {
                 if (applicationContext == null) {
                     applicationContext = context;
                 }
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
                 // Returns early once proxy_notification_initialized has been stored as true.
                 if (sharedPreferences.getBoolean("proxy_notification_initialized", false)) {
                     return;

@@ -126,7 +126,7 @@ public class SettingsActivity extends AppCompatActivity {
      * value from memory even while the disk write is still pending.
      */
     public static void saveCheckItem(SettingsActivity context, boolean z) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("CheckItem", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("CheckItem", Context.MODE_PRIVATE).edit();
         edit.putBoolean("item", z);
         edit.apply();
     }
