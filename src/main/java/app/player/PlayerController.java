@@ -560,11 +560,11 @@ public class PlayerController extends Observable
         }
         // The flag is raised before show() and cleared only after the activity's system-UI
         // visibility has been copied onto the dialog's decor view; keep that order.
-        override.getWindow().setFlags(8, 8);
+        override.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         override.show();
         override.getWindow().getDecorView().setSystemUiVisibility(
                 speedSelector.activity.getWindow().getDecorView().getSystemUiVisibility());
-        override.getWindow().clearFlags(8);
+        override.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     public void seekToStart() {
