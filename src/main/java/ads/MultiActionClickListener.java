@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(qualityChooserCallback.owner.outer.adapter.context);
                             bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                             bottomSheetDialog.setCanceledOnTouchOutside(true);
                             bottomSheetDialog.setCancelable(true);
                             bottomSheetDialog.show();

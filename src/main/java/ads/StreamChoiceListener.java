@@ -92,7 +92,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
                         // instead of at its peek height.
-                        behavior.setState(3);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();

@@ -153,7 +153,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     // Opened fully expanded (state 3 is STATE_EXPANDED). It can be dismissed by an
                     // outside touch or by back.
                     dialog.setContentView(R.layout.dialog_bottom_stream);
-                    ((BottomSheetBehavior) BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet))).setState(3);
+                    ((BottomSheetBehavior) BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet))).setState(BottomSheetBehavior.STATE_EXPANDED);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCancelable(true);
                     dialog.show();

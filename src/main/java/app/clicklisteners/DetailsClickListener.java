@@ -174,7 +174,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(historyRemover.outer.context);
                 bottomSheetDialog2.setContentView(R.layout.dialog_remove_movie_from_history);
                 // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-                BottomSheetBehavior.from(bottomSheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bottomSheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog2.setCanceledOnTouchOutside(true);
                 bottomSheetDialog2.setCancelable(true);
                 bottomSheetDialog2.show();

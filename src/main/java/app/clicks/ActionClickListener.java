@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BottomSheetBehavior mBehavior = BottomSheetBehavior.from(dialog3.findViewById(R.id.design_bottom_sheet));
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the share sheet opens fully
                 // expanded instead of peeking.
-                mBehavior.setState(3);
+                mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 dialog3.setCanceledOnTouchOutside(true);
                 dialog3.setCancelable(true);
                 dialog3.show();

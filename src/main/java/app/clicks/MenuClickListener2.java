@@ -136,7 +136,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 BottomSheetDialog dialog = new BottomSheetDialog(homeFragment.requireContext());
                 dialog.setContentView(R.layout.clear_mylist);
                 // 3 = expanded
-                BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Both touching outside and pressing back close the sheet.
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);

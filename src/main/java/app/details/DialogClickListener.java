@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
                     // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather
                     // than peeking.
-                    from.setState(3);
+                    from.setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                     bottomSheetDialog.setCancelable(true);
                     bottomSheetDialog.show();

@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bs.setContentView(R.layout.dialog_shared);
                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the share sheet opens fully
                 // expanded.
-                BottomSheetBehavior.from(bs.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bs.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bs.setCanceledOnTouchOutside(true);
                 bs.setCancelable(true);
                 bs.show();

@@ -401,7 +401,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The behaviour is read from the design_bottom_sheet container, which is the view
                 // the Material dialog attaches its BottomSheetBehavior to.
                 BottomSheetBehavior.from(watchingDialog222.findViewById(R.id.design_bottom_sheet))
-                        .setState(3);
+                        .setState(BottomSheetBehavior.STATE_EXPANDED);
                 watchingDialog222.setCanceledOnTouchOutside(true);
                 watchingDialog222.setCancelable(true);
                 watchingDialog222.show();
@@ -489,7 +489,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The share sheet's state is set through the behaviour of its design_bottom_sheet
                 // container, as in the other share branches.
                 BottomSheetBehavior.from(watchingDialog22.findViewById(R.id.design_bottom_sheet))
-                        .setState(3);
+                        .setState(BottomSheetBehavior.STATE_EXPANDED);
                 watchingDialog22.setCanceledOnTouchOutside(true);
                 watchingDialog22.setCancelable(true);
                 watchingDialog22.show();
@@ -575,7 +575,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 BottomSheetDialog watchingDialogMovies = new BottomSheetDialog(miniPlayContextMovies);
                 watchingDialogMovies.setContentView(R.layout.dialog_shared);
                 // The behaviour is taken from the design_bottom_sheet container of the new sheet.
-                BottomSheetBehavior.from(watchingDialogMovies.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(watchingDialogMovies.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 watchingDialogMovies.setCanceledOnTouchOutside(true);
                 watchingDialogMovies.setCancelable(true);
                 watchingDialogMovies.show();

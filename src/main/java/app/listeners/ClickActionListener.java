@@ -173,7 +173,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheetDialog2.setContentView(R.layout.dialog_custom);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, which opens the sheet at full
                 // height instead of peeking.
-                BottomSheetBehavior.from(bottomSheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bottomSheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog2.setCanceledOnTouchOutside(true);
                 bottomSheetDialog2.setCancelable(true);
                 bottomSheetDialog2.show();

@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bottomSheetDialog5.setContentView(R.layout.dialog_shared);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead
                 // of peeking.
-                BottomSheetBehavior.from(bottomSheetDialog5.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bottomSheetDialog5.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog5.setCanceledOnTouchOutside(true);
                 bottomSheetDialog5.setCancelable(true);
                 bottomSheetDialog5.show();
@@ -357,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // different set of listener classes and selectors.
                 BottomSheetDialog bottomSheetDialog10 = new BottomSheetDialog(context3);
                 bottomSheetDialog10.setContentView(R.layout.dialog_shared);
-                BottomSheetBehavior.from(bottomSheetDialog10.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bottomSheetDialog10.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog10.setCanceledOnTouchOutside(true);
                 bottomSheetDialog10.setCancelable(true);
                 bottomSheetDialog10.show();

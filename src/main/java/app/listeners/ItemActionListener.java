@@ -177,7 +177,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // design_bottom_sheet is the Material bottom-sheet container. State 3 is
                 // STATE_EXPANDED, so the share sheet opens at full height.
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(shareSheet.findViewById(R.id.design_bottom_sheet));
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 shareSheet.setCanceledOnTouchOutside(true);
                 shareSheet.setCancelable(true);
                 shareSheet.show();

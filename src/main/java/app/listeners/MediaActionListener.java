@@ -139,7 +139,7 @@ public final class MediaActionListener implements View.OnClickListener {
          sheetDialog2.setContentView(R.layout.dialog_custom);
          // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of
          // peeking.
-         BottomSheetBehavior.from(sheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
+         BottomSheetBehavior.from(sheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
          sheetDialog2.setCanceledOnTouchOutside(true);
          sheetDialog2.setCancelable(true);
          sheetDialog2.show();

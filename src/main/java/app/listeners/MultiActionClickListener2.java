@@ -71,7 +71,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(controller.viewHolder.outer.context);
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         // 3 is BottomSheetBehavior.STATE_EXPANDED
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();

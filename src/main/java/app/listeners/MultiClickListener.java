@@ -203,7 +203,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The design_bottom_sheet container exists only after setContentView. State 3 is
                 // BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded instead of
                 // peeking.
-                BottomSheetBehavior.from(sheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(sheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 sheetDialog.setCanceledOnTouchOutside(true);
                 sheetDialog.setCancelable(true);
 

@@ -63,7 +63,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(holder.parent.owner.context);
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         // State 3 is STATE_EXPANDED, showing the whole sheet at once.
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();
@@ -105,7 +105,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                     if (adapter.parent.owner.configProvider.getSettings().getPlayerMode() == 1) {
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(adapter.parent.owner.context);
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();

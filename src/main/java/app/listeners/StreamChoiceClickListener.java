@@ -170,7 +170,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                             // State 3 is STATE_EXPANDED, so the sheet opens fully rather than
                             // peeking.
-                            BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                            BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                             bottomSheetDialog.setCanceledOnTouchOutside(true);
                             bottomSheetDialog.setCancelable(true);
                             bottomSheetDialog.show();

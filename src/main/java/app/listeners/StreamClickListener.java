@@ -117,7 +117,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
                         // rather than peeking.
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();
@@ -187,7 +187,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     if (seasonViewHolder.owner.configProvider.getSettings().getPlayerMode() == 1) {
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(seasonViewHolder.owner.context);
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();

@@ -82,7 +82,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // rather than peeking.
                     BottomSheetBehavior.from(sheetDialog.findViewById(R.id.design_bottom_sheet))
 
-                            .setState(3);
+                            .setState(BottomSheetBehavior.STATE_EXPANDED);
 
                     sheetDialog.setCanceledOnTouchOutside(true);
                     sheetDialog.setCancelable(true);
@@ -163,7 +163,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         final BottomSheetDialog sheetDialog = new BottomSheetDialog(callback.owner.outer.outer.context);
                         sheetDialog.setContentView(R.layout.dialog_bottom_stream);
                         BottomSheetBehavior.from(sheetDialog.findViewById(R.id.design_bottom_sheet))
-                                .setState(3);
+                                .setState(BottomSheetBehavior.STATE_EXPANDED);
                         sheetDialog.setCanceledOnTouchOutside(true);
                         sheetDialog.setCancelable(true);
                         sheetDialog.show();

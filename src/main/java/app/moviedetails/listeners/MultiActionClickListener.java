@@ -115,7 +115,7 @@ public final class MultiActionClickListener
                 bsd.setContentView(R.layout.dialog_remove_movie_from_history);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at full height
                 // instead of peeking.
-                BottomSheetBehavior.from(bsd.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bsd.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bsd.setCanceledOnTouchOutside(true);
                 bsd.setCancelable(true);
                 bsd.show();

@@ -85,7 +85,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                         dialog2.setContentView(R.layout.dialog_suggest);
                         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
                         // instead of peeking.
-                        BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         dialog2.setCanceledOnTouchOutside(true);
                         dialog2.setCancelable(true);
                         dialog2.show();
@@ -138,7 +138,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // The user details still come from trialManager.
                 BottomSheetDialog dialog3 = new BottomSheetDialog(activity3);
                 dialog3.setContentView(R.layout.dialog_suggest);
-                BottomSheetBehavior.from(dialog3.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(dialog3.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 dialog3.setCanceledOnTouchOutside(true);
                 dialog3.setCancelable(true);
                 dialog3.show();

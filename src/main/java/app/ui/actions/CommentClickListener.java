@@ -140,7 +140,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 modernBottomSheetDialog.setContentView(R.layout.miniplay);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
                 // expanded. design_bottom_sheet is the Material sheet container.
-                BottomSheetBehavior.from(modernBottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(modernBottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 modernBottomSheetDialog.setCanceledOnTouchOutside(true);
                 modernBottomSheetDialog.setCancelable(true);
                 modernBottomSheetDialog.show();

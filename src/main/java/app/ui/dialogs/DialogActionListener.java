@@ -94,7 +94,7 @@ public final class DialogActionListener implements View.OnClickListener {
          shareDialog.setContentView(R.layout.dialog_shared);
          // 3 is BottomSheetBehavior.STATE_EXPANDED, set before show() so the share sheet opens
          // fully.
-         BottomSheetBehavior.from(shareDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+         BottomSheetBehavior.from(shareDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
          shareDialog.setCanceledOnTouchOutside(true);
          shareDialog.setCancelable(true);
          shareDialog.show();

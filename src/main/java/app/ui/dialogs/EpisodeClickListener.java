@@ -80,7 +80,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
                     // State 3 is the expanded state, so the sheet opens at full height rather than
                     // peeking.
-                    BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                    BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                     bottomSheetDialog.setCancelable(true);
                     bottomSheetDialog.show();
@@ -161,7 +161,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     else if (homeFeedObserver.holder.adapter.configPrefs.loadConfig().getPlayerChooserMode() == 1) {
                         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(homeFeedObserver.holder.adapter.context);
                         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
-                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                        BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         bottomSheetDialog.setCancelable(true);
                         bottomSheetDialog.show();

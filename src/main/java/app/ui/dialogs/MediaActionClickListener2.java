@@ -273,7 +273,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 bottomSheetDialog9.setContentView(R.layout.dialog_shared);
                 // 3 is STATE_EXPANDED. design_bottom_sheet exists only after setContentView, so
                 // this must follow it.
-                BottomSheetBehavior.from(bottomSheetDialog9.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bottomSheetDialog9.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog9.setCanceledOnTouchOutside(true);
                 bottomSheetDialog9.setCancelable(true);
                 bottomSheetDialog9.show();

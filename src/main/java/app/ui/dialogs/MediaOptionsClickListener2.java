@@ -130,7 +130,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_report_episode);
                     // 3 is BottomSheetBehavior.STATE_EXPANDED, so the report sheet opens fully
                     // expanded.
-                    BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                    BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCancelable(true);
                     dialog.show();

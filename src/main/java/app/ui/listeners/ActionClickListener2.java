@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bottomSheetDialog.setContentView(R.layout.dialog_shared);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at full
                 // height.
-                BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.setCanceledOnTouchOutside(true);
                 bottomSheetDialog.setCancelable(true);
                 bottomSheetDialog.show();
