@@ -38,7 +38,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
           // A null user id counts as signed out and shows the login snackbar instead of
           // downloading.
           if (holder.adapter.userSession.loadUser().getId() == null) {
-            Snackbar snackbar = Snackbar.make(holder.binding.episodeLayout, "", 0);
+            Snackbar snackbar = Snackbar.make(holder.binding.episodeLayout, "", Snackbar.LENGTH_LONG);
             View inflate =
                 LayoutInflater.from(owner.adapter.context).inflate(R.layout.snackbar_login, null);
             ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText(

@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
 							fileManagerDialog.startActivityForResult(intent, requestCode);
 							return;
 						} catch (ActivityNotFoundException e) {
-							Snackbar.make(fileManagerDialog.binding.layout, R.string.system_file_manager_not_found, -1).show();
+							Snackbar.make(fileManagerDialog.binding.layout, R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT).show();
 							return;
 						}
 					}
@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fileManagerDialog.startActivityForResult(intent2, requestCode);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Snackbar.make(fileManagerDialog.binding.layout, R.string.system_file_manager_not_found, -1).show();
+                        Snackbar.make(fileManagerDialog.binding.layout, R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fileManagerDialog.startActivityForResult(intent3, requestCode);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Snackbar.make(fileManagerDialog.binding.layout, R.string.system_file_manager_not_found, -1).show();
+                        Snackbar.make(fileManagerDialog.binding.layout, R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -533,7 +533,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 // With no signed-in user, a login snackbar is shown and the watched state is left
                 // alone.
                 if (holder.adapter.rewardManager.get().getUser() == null) {
-                    Snackbar bar = Snackbar.make(holder.binding.root, "", 0);
+                    Snackbar bar = Snackbar.make(holder.binding.root, "", Snackbar.LENGTH_LONG);
                     View content = LayoutInflater.from(holder.adapter.context).inflate(R.layout.snackbar_login, null);
                     ((TextView) content.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar este episódio como assistido!");
                     // A transparent background and zero padding let the inflated layout fill the

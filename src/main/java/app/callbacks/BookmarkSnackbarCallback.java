@@ -59,7 +59,7 @@ public final class BookmarkSnackbarCallback implements ActivityResultCallback {
                     }
                     if (message != null) {
                         // -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make(activity.coordinatorLayout, message, -1).show();
+                        Snackbar.make(activity.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show();
                     }
                 }
             }

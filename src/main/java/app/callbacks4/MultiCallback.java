@@ -182,7 +182,7 @@ public final class MultiCallback
         Objects.requireNonNull(fragment);
         CookieManager.clearCookies();
         // A duration of -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(fragment.coordinatorLayout, R.string.pref_browser_delete_cookies_done, -1).show();
+        Snackbar.make(fragment.coordinatorLayout, R.string.pref_browser_delete_cookies_done, Snackbar.LENGTH_SHORT).show();
         // Returning true marks the click as handled.
         return true;
     }

@@ -219,7 +219,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     View linearLayout = dialog1.findViewById(R.id.view_report);
                     linearLayout.setOnClickListener(new ActionClickListener2(movieDetailsActivity, editText, movieTitle, token, dialog1, 0));
                 } else {
-                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.mainContainer, "", 0);
+                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.mainContainer, "", Snackbar.LENGTH_LONG);
                     LayoutInflater layoutInflater = movieDetailsActivity.getLayoutInflater();
                     final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
                     View inflate = layoutInflater.inflate(R.layout.snackbar_login, null);

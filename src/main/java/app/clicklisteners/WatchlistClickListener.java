@@ -79,7 +79,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 if (movieDetailsActivity.authManager.loadUser().getId() == null) {
                     // Duration 0 is LENGTH_LONG. Its action reuses DetailsClickListener mode 1,
                     // which opens login and finishes this screen.
-                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.myLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.myLayout, "", Snackbar.LENGTH_LONG);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para adicionar este conteúdo a sua lista!");
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();

@@ -119,7 +119,7 @@ public final class EventDispatcher implements com.android.volley.Response.Listen
                 // No format arguments are passed, so the plural text is shown as written.
                 String message = resources.getQuantityString(R.plurals.browser_bookmark_deleted, count);
                 // -1 is Snackbar's short display length.
-                Snackbar.make(activity.binding.coordinatorLayout, message, -1).show();
+                Snackbar.make(activity.binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show();
                 break;
             // Every kind other than 1 ends here and needs t to be a Throwable.
             default:

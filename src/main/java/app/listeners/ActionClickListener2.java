@@ -93,7 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // instead of playback. Otherwise the click is forwarded to the play button.
                 if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.contentRepository.loadTokens().getAccessToken() == null) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    final Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", 0);
+                    final Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     final View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     ((TextView)inflate.findViewById(R.id.desc_snackbar)).setText("Voc\u00ea precisa fazer o login para poder continuar assistindo!");
                     // A transparent background and zero padding leave only the inflated custom

@@ -615,7 +615,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // The snackbar gets empty text and duration 0, which is
                         // Snackbar.LENGTH_LONG. Its visible content comes entirely from the
                         // inflated login layout.
-                        Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
+                        Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                         View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                         ((TextView) snackbarView.findViewById(R.id.desc_snackbar))
                                 .setText("Voc\u00ea precisa fazer o login para poder assistir \u00e0 este conte\u00fado!");

@@ -90,7 +90,7 @@ public final class DispatchCallback implements CommentAdapter.OnDeleteListener, 
                 Log.e("BrowserBookmarksActivity", Log.getStackTraceString(throwable));
                 // The plural form follows the number of bookmarks in the failed batch.
                 String text = activity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, bookmarksToDelete.size());
-                Snackbar.make(activity.binding.coordinatorLayout, text, -1).show();
+                Snackbar.make(activity.binding.coordinatorLayout, text, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -368,7 +368,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // fails on subscribed and free play fails on watch-ads. The subscriber branch then
                 // plays.
                 if (activity.settingsManager.get().getForceLogin() == 1 && activity.authManager.loadTokens().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
 
                     View snackbarLayout = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
 

@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (seasonViewHolder.outer.rewardManager.get().getUser() != null) {
                     seasonViewHolder.showReportDialog(commentItem);
                 } else {
-                    Snackbar snackbar = Snackbar.make(seasonViewHolder.binding.root, "", 0);
+                    Snackbar snackbar = Snackbar.make(seasonViewHolder.binding.root, "", Snackbar.LENGTH_LONG);
                     View inflate = LayoutInflater.from(seasonViewHolder.outer.context).inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para poder reportar esse episódio!");
                     // The background is cleared and the padding zeroed so the inflated

@@ -480,7 +480,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // null. In that case a snackbar with a custom login view is shown and no download
                 // starts.
                 if (movieDetailsActivity.configProvider.getSettings().getForceLogin() == 1 && movieDetailsActivity.tokenPrefs.loadTokens().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para baixar à este conteúdo!");
                     snackbar.getView().setBackgroundColor(0);

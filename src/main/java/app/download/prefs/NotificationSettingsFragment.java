@@ -135,7 +135,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             settingsStore.preferences.edit().putInt(settingsStore.context.getString(R.string.pref_key_theme), parseInt).apply();
             // A theme change takes effect only after a restart. The snackbar's Apply action is
             // ActionClickListener kind 2, and 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(this.coordinatorLayout, R.string.theme_settings_apply_after_reboot, 0);
+            Snackbar snackbar = Snackbar.make(this.coordinatorLayout, R.string.theme_settings_apply_after_reboot, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.apply, new ActionClickListener(this, 2));
             snackbar.show();
         } else if (preference.getKey().equals(getString(R.string.pref_key_finish_notify))) {

@@ -134,7 +134,7 @@ public final class ActionClickListener
                 // Without a session token nothing is marked. A login prompt is shown instead; its
                 // button gets listener kind 13 along with the snackbar.
                 if (serieActivity.userSession.loadTokens().getToken() == null) {
-                    Snackbar snackbar2 = Snackbar.make(serieActivity.binding.rootView, "", 0);
+                    Snackbar snackbar2 = Snackbar.make(serieActivity.binding.rootView, "", Snackbar.LENGTH_LONG);
                     View layout = serieActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     TextView tv = (TextView) layout.findViewById(R.id.desc_snackbar);
                     tv.setText("Você precisa fazer o login para marcar como assisto!");

@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Duration 0 is Snackbar.LENGTH_LONG. The stock view is made transparent and
                     // unpadded, and the custom layout is inserted at index 0, so that only the
                     // inflated layout shows.
-                    Snackbar snackbar = Snackbar.make(activity.binding.mainLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.mainLayout, "", Snackbar.LENGTH_LONG);
                     View customSnackBarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) customSnackBarView.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar como assisto!");
                     snackbar.getView().setBackgroundColor(0);

@@ -116,7 +116,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     }
                     // The text is empty because an inflated login layout supplies the content.
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(activity3.binding.rootLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity3.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View customSnackView = activity3.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     TextView tvTitle = customSnackView.findViewById(R.id.desc_snackbar);
                     tvTitle.setText("Você precisa fazer o login para poder solicitar seu pedido!");

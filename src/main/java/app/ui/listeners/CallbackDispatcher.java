@@ -422,7 +422,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                             str = browserBookmarksActivity.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, 1);
                         }
                         if (str != null) {
-                            Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, str, -1).show();
+                            Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, str, Snackbar.LENGTH_SHORT).show();
                             return;
                         }
                         return;
