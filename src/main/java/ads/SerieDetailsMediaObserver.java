@@ -220,9 +220,9 @@ public final class SerieDetailsMediaObserver implements Observer {
                     serieDetailsActivity.castAdapter = castAdapter;
                     castAdapter.castList = media.getCast();
                     castAdapter.notifyDataSetChanged();
-                    serieDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
+                    serieDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                     serieDetailsActivity.binding.castRecyclerView.setAdapter(serieDetailsActivity.castAdapter);
-                    serieDetailsActivity.binding.castRecyclerViewSecondary.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
+                    serieDetailsActivity.binding.castRecyclerViewSecondary.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                     serieDetailsActivity.binding.castRecyclerViewSecondary.setAdapter(serieDetailsActivity.castAdapter);
                 }
                 // The ad section is skipped only when premium equals 1. getPremium() is unboxed,

@@ -142,7 +142,7 @@ public final class LiveDataObserver implements Observer {
                 // A null list skips layout and submission. The adapter is still attached below, so
                 // the recycler shows whatever the casters adapter already holds.
                 if (castersList != null) {
-                    callback.parent.outer.host.player.binding.castersRecyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.host.player, 0, false));
+                    callback.parent.outer.host.player.binding.castersRecyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.host.player, LinearLayoutManager.HORIZONTAL, false));
                     callback.parent.outer.host.player.binding.castersRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(callback.parent.outer.host.player, 0), true));
                     callback.parent.outer.host.player.castersAdapter.submitList(castersList);
                 }

@@ -191,7 +191,7 @@ public final class LiveDataObserver implements Observer {
                 if (page2 != null) {
                     // 0 is the horizontal orientation and false keeps the items in normal order.
                     // The spacing decoration uses 1 span and 0 dp.
-                    castersObserver.parent.outer.host.player.binding.castersRecyclerView.setLayoutManager(new LinearLayoutManager(castersObserver.parent.outer.host.player, 0, false));
+                    castersObserver.parent.outer.host.player.binding.castersRecyclerView.setLayoutManager(new LinearLayoutManager(castersObserver.parent.outer.host.player, LinearLayoutManager.HORIZONTAL, false));
                     castersObserver.parent.outer.host.player.binding.castersRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(castersObserver.parent.outer.host.player, 0), true));
                     castersObserver.parent.outer.host.player.castersAdapter.submitList(page2);
                 }

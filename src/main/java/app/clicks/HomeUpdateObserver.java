@@ -62,7 +62,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     RecyclerView plansRecycler = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     PlansAdapter plansAdapter = new PlansAdapter();
                     // Orientation 0 is horizontal and not reversed, so plans scroll sideways.
-                    androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(home.requireActivity(), 0, false);
+                    androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(home.requireActivity(), androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false);
                     plansRecycler.setLayoutManager(layoutManager);
                     utils.SpacingItemDecoration spacingDecoration = new utils.SpacingItemDecoration(1, utils.ViewUtils.dpToPx(home.requireActivity(), 0), true);
                     plansRecycler.addItemDecoration(spacingDecoration);

@@ -144,7 +144,7 @@ public final class PlansObserver implements Observer {
                     PlansAdapter plansAdapter = new PlansAdapter();
                     // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the plans scroll
                     // sideways.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                 // 0 dp converts to 0 px at any screen density.
                 recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(homeFragment.requireActivity(), 0), true));
                     recyclerView.setAdapter(plansAdapter);

@@ -221,7 +221,7 @@ public final class AnimeDetailsObserver implements Observer {
                     // row scrolls inside the page's scroll view without competing with it.
                     animeDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
                     animeDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
-                    animeDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
+                    animeDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                     animeDetailsActivity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(animeDetailsActivity, 0), true));
                 }
                 animeDetailsActivity.binding.actionButton.setOnClickListener(new ActionClickListener4(animeDetailsActivity, media, 0));
@@ -387,7 +387,7 @@ public final class AnimeDetailsObserver implements Observer {
                 animeDetailsActivity.binding.castRecyclerView.setAdapter(animeDetailsActivity.castAdapter);
                 animeDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
                 animeDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
-                animeDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
+                animeDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 animeDetailsActivity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(animeDetailsActivity, 0), true));
                 return;
         }

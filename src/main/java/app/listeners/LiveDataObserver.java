@@ -165,7 +165,7 @@ public final class LiveDataObserver implements Observer {
          // A null page skips the layout and list setup, but the adapter is still attached below.
          if (page != null) {
             EasyPlexPlayerActivity activity = holder.outer.activity;
-            activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             EasyPlexPlayerActivity decorated = holder.outer.activity;
             decorated.binding.relatedList.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(decorated, 0), true));
             holder.outer.activity.relatedAdapter.submitList(page);
@@ -194,7 +194,7 @@ public final class LiveDataObserver implements Observer {
          activity.binding.relatedList.setAdapter(adapter);
          activity.binding.relatedList.setHasFixedSize(true);
          activity.binding.relatedList.setNestedScrollingEnabled(false);
-         activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+         activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
          activity.binding.relatedList.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
          // This check runs after the items are assigned, so an empty streaming list shows the
          // no-related view.

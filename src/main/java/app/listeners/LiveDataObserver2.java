@@ -152,7 +152,7 @@ public final class LiveDataObserver2 implements Observer {
                 PlayerFragmentHolder playerFragmentHolder = (PlayerFragmentHolder) target;
                 PagedList similarsResult = (PagedList) obj;
                 if (similarsResult != null) {
-                    playerFragmentHolder.inner.outer.host.player.binding.recyclerViewSimilars.setLayoutManager(new LinearLayoutManager(playerFragmentHolder.inner.outer.host.player, 0, false));
+                    playerFragmentHolder.inner.outer.host.player.binding.recyclerViewSimilars.setLayoutManager(new LinearLayoutManager(playerFragmentHolder.inner.outer.host.player, LinearLayoutManager.HORIZONTAL, false));
                     playerFragmentHolder.inner.outer.host.player.binding.recyclerViewSimilars.addItemDecoration(new SpacingItemDecoration(1, MediaOpener.dpToPx(playerFragmentHolder.inner.outer.host.player, 0), true));
                     playerFragmentHolder.inner.outer.host.player.binding.recyclerViewSimilars.setAdapter(playerFragmentHolder.inner.outer.host.player.similarsAdapter);
                     playerFragmentHolder.inner.outer.host.player.similarsAdapter.submitList(similarsResult);

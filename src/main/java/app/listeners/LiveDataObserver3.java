@@ -91,7 +91,7 @@ public final class LiveDataObserver3 implements Observer {
                 castDetailsActivity.binding.recyclerFilmography.setNestedScrollingEnabled(false);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, which gives a single scrolling
                 // row of filmography items.
-                castDetailsActivity.binding.recyclerFilmography.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
+                castDetailsActivity.binding.recyclerFilmography.setLayoutManager(new LinearLayoutManager(castDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 castDetailsActivity.binding.recyclerFilmography.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(castDetailsActivity, 0), true));
                 castDetailsActivity.binding.recyclerFilmography.setAdapter(filmographyAdapter);
                 // The cast id is stored as a String in castIdData, which the derived LiveData

@@ -78,11 +78,11 @@ public final class DetailsObserver implements Observer {
                 this.activity.binding.castRecyclerView.setHasFixedSize(true);
                 this.activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
                 // The flag 0 makes this a horizontal list that is not reversed.
-                this.activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+                this.activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
                 this.activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(this.activity, 0), true));
                 this.activity.binding.crewRecyclerView.setHasFixedSize(true);
                 this.activity.binding.crewRecyclerView.setNestedScrollingEnabled(false);
-                this.activity.binding.crewRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+                this.activity.binding.crewRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
                 this.activity.binding.crewRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(this.activity, 0), true));
                 return;
             }

@@ -48,7 +48,7 @@ public class ServerSelectedListener implements AdapterView.OnItemSelectedListene
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 is horizontal, not reversed.
-        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, 0, false));
+        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
         player.binding.episodesRecyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(player, 0), true));
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
 
