@@ -31,6 +31,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.garvara.tv.ui.player.views.AutoPlaymageButton;
 import com.garvara.tv.ui.player.views.PlayStateImageButton;
 import com.garvara.tv.ui.player.views.SubstitleImageButton;
+import com.google.android.exoplayer2.Player;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.tubitv.ui.TubiLoadingView;
 
@@ -1512,7 +1513,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                 if (stateDirty != 0L) {
                     // State 1 counts as idle and state 2 as buffering. Both show the loading view,
                     // and states 1 and 4 show the artwork.
-                    if (playbackState == 1) {
+                    if (playbackState == Player.STATE_IDLE) {
                         isIdle = true;
                     } else {
                         isIdle = false;
@@ -1527,7 +1528,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                 } else {
                     isIdle = false;
                 }
-                if (playbackState == 2) {
+                if (playbackState == Player.STATE_BUFFERING) {
                     isBuffering = true;
                 } else {
                     isBuffering = false;
@@ -1744,7 +1745,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
         // Bit 38 is set above only when the state is not 1, so this test picks state 4, and an
         // idle state switches the artwork on just below. For example, state 4 or 1 shows the
         // artwork, while state 2 or 3 sets it to GONE.
-        if ((dirtyFlags & 0x4000000000L) != 0L && playbackState == 4) {
+        if ((dirtyFlags & 0x4000000000L) != 0L && playbackState == Player.STATE_ENDED) {
             showArtwork = 1;
         } else {
             showArtwork = 0;

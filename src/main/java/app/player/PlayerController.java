@@ -788,8 +788,8 @@ public class PlayerController extends Observable
 
                 // In playback states 1 and 4 no tick is posted, so the loop stops until a later
                 // callback or attachPlayer calls updateProgress again.
-                if (playbackState.get() == 1) {
-                } else if (playbackState.get() == 4) {
+                if (playbackState.get() == Player.STATE_IDLE) {
+                } else if (playbackState.get() == Player.STATE_ENDED) {
                 } else {
                     if (host != null && ((EasyPlexPlayerActivity) host).active) {
                         // A tick is re-posted only while the host is active and the player either
@@ -914,9 +914,9 @@ public class PlayerController extends Observable
 
         // The flow below runs only at state 4, when neither this controller nor the ad player
         // controller is loading, and when the ad player is not itself at state 4.
-        if (!isLoadingFlag() && player == 4) {
+        if (!isLoadingFlag() && player == Player.STATE_ENDED) {
             EasyPlexMainPlayer player2 = (EasyPlexMainPlayer) host;
-            if (player2.adPlayerController.playbackState.get() != 4 && !((PlayerController) player2.playerController()).isLoadingFlag()) {
+            if (player2.adPlayerController.playbackState.get() != Player.STATE_ENDED && !((PlayerController) player2.playerController()).isLoadingFlag()) {
                 if (player2.sharedPreferences.getBoolean("autoplay_check", true) && !((PlayerController) player2.playerController()).getMediaId().isEmpty() && !((PlayerController) player2.playerController()).getSourceType().isEmpty() && (((PlayerController) player2.playerController()).getSourceType().equals("0")|| ((PlayerController) player2.playerController()).getSourceType().equals("1")|| ((PlayerController) player2.playerController()).getSourceType().equals("anime"))) {
                     // Every side panel is hidden before the next-play countdown is shown over the
                     // player.

@@ -2312,7 +2312,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // Live streams skip the whole resume save. The fromDownload history check at the end still
         // runs for them.
         if (!((PlayerController) getController()).liveStream.get()) {
-            if (exoPlayer != null && playerHolder != null && exoPlayer.getPlaybackState() != 1) {
+            if (exoPlayer != null && playerHolder != null && exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
                 exoPlayer.getCurrentMediaItemIndex();
                 playerHolder.resumePosition = exoPlayer.isCurrentMediaItemSeekable()
                         ? Math.max(0L, exoPlayer.getCurrentPosition()) : -9223372036854775807L;
@@ -2323,7 +2323,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             // and getMediaType must not return null here.
             if (!((PlayerController) getController()).getMediaId().isEmpty()
                     && !((PlayerController) getController()).getMediaType().isEmpty() && exoPlayer != null
-                    && playerHolder != null && exoPlayer.getPlaybackState() != 1 && exoPlayer.getPlaybackState() != 4) {
+                    && playerHolder != null && exoPlayer.getPlaybackState() != Player.STATE_IDLE && exoPlayer.getPlaybackState() != Player.STATE_ENDED) {
                 int currentMediaItemIndex = exoPlayer.getCurrentMediaItemIndex();
                 // getDuration returns the "time unset" marker while the duration is unknown, and
                 // cast to int that also becomes 1.

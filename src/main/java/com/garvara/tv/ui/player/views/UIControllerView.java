@@ -18,6 +18,7 @@ import cast.CastButtonTouchListener;
 
 import com.garvara.tv.R;
 import com.garvara.tv.ui.player.activities.ChromeCastActivity;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import app.databinding.PlayerControlsBinding2;
@@ -128,7 +129,7 @@ public class UIControllerView extends FrameLayout {
         } else {
             // Controls open only when playbackState.c is not 1; with buffering.c true they show
             // with no hide timer.
-            if (viewModel.playbackState.get() != 1) {
+            if (viewModel.playbackState.get() != Player.STATE_IDLE) {
                 binding.rootConstraint.setVisibility(View.VISIBLE);
                 if (!viewModel.buffering.get()) {
                     showControls();
