@@ -27,6 +27,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.garvara.tv.ui.player.views.EasyPlexPlayerView;
 import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -1059,11 +1060,11 @@ public class PlayerController extends Observable
             // an unknown duration is treated as C.TIME_UNSET
             if (duration < 1L) {
 
-                duration = -9223372036854775807L;
+                duration = C.TIME_UNSET;
             }
             // A duration that is unset, or that was forced to unset just above, seeks to position
             // 0 instead of scaling the progress.
-            if (duration == -9223372036854775807L) {
+            if (duration == C.TIME_UNSET) {
 
                 duration = (Long) 0L;
             } else {

@@ -58,6 +58,7 @@ import com.garvara.tv.data.model.genres.Genre;
 import com.garvara.tv.data.model.media.Resume;
 import com.garvara.tv.ui.player.views.UIControllerView;
 import com.garvara.tv.util.DialogHelper;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
@@ -1660,7 +1661,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // Reset to ExoPlayer's "time unset" marker (Long.MIN_VALUE + 1) so a position saved for
         // the previous item does not carry into the new one. The restore step further down seeks
         // from the resume record instead.
-        holder.resumePosition = -9223372036854775807L;
+        holder.resumePosition = C.TIME_UNSET;
         // Passing true rewinds the player to the start of the new source, and the restore*Position
         // call below then seeks to the saved point. playMediaSource passes false instead.
         holder.player.setMediaSource(playbackController.request.mediaSource, true);
@@ -2124,7 +2125,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         super.onNewIntent(intent);
         PlayerHolder playerHolder = this.playerHolder;
         if (playerHolder != null) {
-            playerHolder.resumePosition = -9223372036854775807L;
+            playerHolder.resumePosition = C.TIME_UNSET;
         }
     }
 
@@ -2315,7 +2316,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             if (exoPlayer != null && playerHolder != null && exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
                 exoPlayer.getCurrentMediaItemIndex();
                 playerHolder.resumePosition = exoPlayer.isCurrentMediaItemSeekable()
-                        ? Math.max(0L, exoPlayer.getCurrentPosition()) : -9223372036854775807L;
+                        ? Math.max(0L, exoPlayer.getCurrentPosition()) : C.TIME_UNSET;
             }
             boolean isAdState = playerController.state instanceof AdState;
             // Playback states 1 and 4 are ExoPlayer STATE_IDLE and STATE_ENDED, and nothing is
@@ -2333,7 +2334,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 // 32 bits give 1. So the stored position is 1 ms, not a negative value. Positions
                 // past Integer.MAX_VALUE ms, about 24.8 days, also wrap in this cast.
                 int currentPosition = (int) (exoPlayer.isCurrentMediaItemSeekable()
-                        ? Math.max(0L, exoPlayer.getCurrentPosition()) : -9223372036854775807L);
+                        ? Math.max(0L, exoPlayer.getCurrentPosition()) : C.TIME_UNSET);
 
                 // Movies are keyed by media id, series and anime by episode id. With resume-local
                 // at 1 the record goes through the local save action, otherwise through the API
