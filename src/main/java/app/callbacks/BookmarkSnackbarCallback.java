@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -27,7 +28,7 @@ public final class BookmarkSnackbarCallback implements ActivityResultCallback {
         Intent intent = result.getData();
         // -1 is Activity.RESULT_OK. Cancelled or other results, a null intent and a null action
         // are all ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             if (intent != null) {
                 String action = intent.getAction();
                 if (action != null) {

@@ -166,7 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         data.putExtra("bookmark", item);
                         // -1 is Activity.RESULT_OK, so the caller receives the bookmark under the
                         // "bookmark" extra with action_open_bookmark.
-                        activity.setResult(-1, data);
+                        activity.setResult(Activity.RESULT_OK, data);
                         activity.finish();
                     }
                 }

@@ -1,5 +1,6 @@
 package app.download.prefs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -47,7 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intent intent = activityResult.getData();
                 // -1 is Activity.RESULT_OK. A cancelled picker, or a result with no data Intent,
                 // changes nothing.
-                if (activityResult.getResultCode() != -1 || intent == null) {
+                if (activityResult.getResultCode() != Activity.RESULT_OK || intent == null) {
                     return;
                 }
                 Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");

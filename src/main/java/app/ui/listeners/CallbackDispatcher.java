@@ -393,7 +393,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 Intent intent = activityResult.getData();
                 // Only a result of -1 (Activity.RESULT_OK) with a non-null intent can show a
                 // message. Other results and unknown actions are ignored.
-                if (activityResult.getResultCode() == -1 && intent != null) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && intent != null) {
                     String action = intent.getAction();
                     String str = null;
                     if (action != null) {
