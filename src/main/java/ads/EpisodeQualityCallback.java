@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -72,7 +73,7 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
                 android.support.v4.media.d_2.f(dialog, wlp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and
                 // height and is anchored at the bottom.
-                wlp.gravity = 80;
+                wlp.gravity = Gravity.BOTTOM;
                 wlp.width = -1;
                 wlp.height = -1;
                 LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -63,7 +64,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 EditText reportText = (EditText) dialog.findViewById(R.id.et_post);
@@ -104,7 +105,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     ((TextView) dialog.findViewById(R.id.movietitle))
                             .setText(activity2.getString(R.string.latest_episodes));
                     // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     dialog.show();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.vlc);

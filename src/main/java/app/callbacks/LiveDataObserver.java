@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -141,7 +142,7 @@ public final class LiveDataObserver implements Observer {
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
 

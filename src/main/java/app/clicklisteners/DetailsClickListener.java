@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -146,7 +147,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills
                 // the window.
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 EditText editText = (EditText) dialog.findViewById(R.id.et_post);

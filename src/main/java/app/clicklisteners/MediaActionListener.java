@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the
                 // screen from the bottom.
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
 
@@ -362,7 +363,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                 layoutParams2.copyFrom(dialog4.getWindow().getAttributes());
-                layoutParams2.gravity = 80;
+                layoutParams2.gravity = Gravity.BOTTOM;
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
 

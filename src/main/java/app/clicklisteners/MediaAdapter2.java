@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -203,7 +204,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         android.support.v4.media.d_2.f(dialog, attributes);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the bottom and
         // fills the window both ways.
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.width = -1;
         attributes.height = -1;
         final TextView textView = dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -237,7 +238,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.width = -1;
         attributes.height = -1;
         final TextView textView = dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -272,7 +273,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.width = -1;
         attributes.height = -1;
         final TextView textView = dialog.findViewById(R.id.text_view_video_next_release_date);

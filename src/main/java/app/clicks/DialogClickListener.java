@@ -100,7 +100,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, the same values the branch above
                 // names.
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -204,7 +205,7 @@ public final class FragmentStateObserver implements Observer {
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, which makes the dialog
                         // fill the window.
-                        layoutParams.gravity = 80;
+                        layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = -1;
                         layoutParams.height = -1;
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT, so the dialog fills
                 // the screen.
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
@@ -85,7 +86,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

@@ -3,6 +3,7 @@ package app.clicks;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -56,7 +57,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     // Copying the current attributes first means only gravity (80, Gravity.BOTTOM)
                     // and the MATCH_PARENT (-1) width and height change.
                     layoutParams2.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams2.gravity = 80;
+                    layoutParams2.gravity = Gravity.BOTTOM;
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
                     RecyclerView plansRecycler = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
@@ -76,7 +77,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

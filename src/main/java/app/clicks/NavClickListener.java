@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
@@ -77,7 +78,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

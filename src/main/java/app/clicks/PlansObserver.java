@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -136,7 +137,7 @@ public final class PlansObserver implements Observer {
                     // Copying the current attributes first means only gravity and size change.
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // The copy starts from the current attributes, so the animation style set above is
                 // kept.
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT for both width and height.
                 params.width = -1;
                 params.height = -1;
@@ -94,7 +95,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // Bottom-aligned window filling the screen
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.gravity = 80;
+                params.gravity = Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);

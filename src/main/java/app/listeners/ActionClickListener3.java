@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // setting is kept. Only gravity changes to 80 (bottom), and width and height
                     // change to -1 (match parent).
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     // The countdown runs 10000 ms with a tick every 1000 ms, which gives ten
@@ -141,7 +142,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
-                    layoutParams2.gravity = 80;
+                    layoutParams2.gravity = Gravity.BOTTOM;
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
                     dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ButtonClickListener(castMenuHolder, latestEpisodes, dialog2, 3));
@@ -334,7 +335,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 dialog3.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
                 WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                 layoutParams3.copyFrom(dialog3.getWindow().getAttributes());
-                layoutParams3.gravity = 80;
+                layoutParams3.gravity = Gravity.BOTTOM;
                 layoutParams3.width = -1;
                 layoutParams3.height = -1;
                 TextView textView = (TextView) dialog3.findViewById(R.id.text_view_video_next_release_date);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +212,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // Gravity.BOTTOM and -1 is MATCH_PARENT for both width and height.
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     TextView titleText = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -350,7 +351,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     TextView titleText = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -572,7 +573,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
-                    params.gravity = 80;
+                    params.gravity = Gravity.BOTTOM;
                     params.width = -1;
                     params.height = -1;
                     TextView titleText = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -665,7 +666,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                             params.copyFrom(dialog.getWindow().getAttributes());
-                            params.gravity = 80;
+                            params.gravity = Gravity.BOTTOM;
                             params.width = -1;
                             params.height = -1;
                             // The timer runs for 10000 ms with 1000 ms ticks, so about 10

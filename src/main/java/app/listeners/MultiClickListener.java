@@ -570,7 +570,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                             layoutParams3.copyFrom(dialog8.getWindow().getAttributes());
                             // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
-                            layoutParams3.gravity = 80;
+                            layoutParams3.gravity = Gravity.BOTTOM;
                             layoutParams3.width = -1;
                             layoutParams3.height = -1;
                             // 10000 ms total with a 1000 ms interval gives about ten ticks over

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.garvara.tv.R;
@@ -50,7 +51,7 @@ public final class PlayerChoiceDialogListener implements android.content.DialogI
             android.support.v4.media.d_2.f(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;
             layoutParams.height = -1;
 

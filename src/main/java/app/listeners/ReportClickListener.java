@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -87,7 +88,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     // (MATCH_PARENT) for both sizes, is applied only after show() below.
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     EditText editText = (EditText) dialog.findViewById(R.id.et_post);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);

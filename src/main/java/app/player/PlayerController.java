@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -557,7 +558,7 @@ public class PlayerController extends Observable
         override.requestWindowFeature(1);
         WindowManager.LayoutParams layoutParams = override.getWindow().getAttributes();
         if (layoutParams != null) {
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         }
         // The flag is raised before show() and cleared only after the activity's system-UI
         // visibility has been copied onto the dialog's decor view; keep that order.

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -118,7 +119,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                     android.support.v4.media.d_2.f(dialog, window);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom
                     // and fills the window.
-                    window.gravity = 80;
+                    window.gravity = Gravity.BOTTOM;
                     window.width = -1;
                     window.height = -1;
                     LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -20,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -74,7 +75,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
@@ -178,7 +179,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
-                    layoutParams2.gravity = 80;
+                    layoutParams2.gravity = Gravity.BOTTOM;
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
                     LinearLayout linearLayout5 = (LinearLayout) dialog2.findViewById(R.id.vlc);

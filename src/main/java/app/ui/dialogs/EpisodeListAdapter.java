@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -363,7 +364,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             d_2.f(dialog, layoutParams);
             // Bottom gravity with full width and height, as in the player-choice dialog.
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;
             layoutParams.height = -1;
 

@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.garvara.tv.R;
@@ -48,7 +49,7 @@ public class EpisodeObserver implements Observer {
             final WindowManager.LayoutParams attributes = com.adcolony.sdk.h1_2.a(0,
                     com.google.ads.interactivemedia.v3.internal.a0_2.b(adEpisodeDetect, 1, R.layout.episode_webview, false));
             android.support.v4.media.d_2.f(adEpisodeDetect, attributes);
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             attributes.width = -1;
             attributes.height = -1;
             owner.adapter.countDownTimer = new AdCountdownTimer2(this, 10000L, 1000L, adEpisodeDetect, media).start();

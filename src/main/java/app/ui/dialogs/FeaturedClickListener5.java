@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import timber.log.Timber;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,7 +116,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                 // copyFrom starts from the dialog's current attributes. Gravity 80 is BOTTOM, and
                 // -1 is MATCH_PARENT for both width and height.
                 layoutParams.copyFrom(dialog2.getWindow().getAttributes());
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 TextView textView = (TextView) dialog2.findViewById(R.id.text_view_video_next_release_date);

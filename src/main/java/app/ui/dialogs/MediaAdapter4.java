@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -170,7 +171,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         CryptoUtils.copyWindowAttributes(bottomSheetDialog, lp);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
         // anchored at the bottom.
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         lp.width = -1;
         lp.height = -1;
         final EditText edtReportEpisodePost = (EditText) bottomSheetDialog.findViewById(R.id.et_post);

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import io.reactivex.Observer;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.garvara.tv.R;
@@ -63,7 +64,7 @@ public class MediaLoadCallback implements Observer<Media> {
             WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
                     com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.episode_webview, false));
             android.support.v4.media.d_2.f(dialog, params);
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;
             // Counts down 10 000 ms in 1 000 ms ticks, so the ad dialog runs for ten seconds with

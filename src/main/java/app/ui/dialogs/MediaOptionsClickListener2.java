@@ -139,7 +139,7 @@ public final class MediaOptionsClickListener2 implements View.OnClickListener {
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     EditText post = dialog.findViewById(R.id.et_post);

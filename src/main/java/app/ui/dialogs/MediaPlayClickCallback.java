@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.garvara.tv.R;
@@ -58,7 +59,7 @@ public class MediaPlayClickCallback implements Observer {
                 android.support.v4.media.d_2.f(dialoguee, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
 

@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -65,7 +66,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          android.support.v4.media.d_2.f(dialog, params);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
          // bottom edge.
-         params.gravity = 80;
+         params.gravity = Gravity.BOTTOM;
          params.width = -1;
          params.height = -1;
          LinearLayout vlc = (LinearLayout)dialog.findViewById(R.id.vlc);
@@ -94,7 +95,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
                com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
          android.support.v4.media.d_2.f(dialog, params);
-         params.gravity = 80;
+         params.gravity = Gravity.BOTTOM;
          params.width = -1;
          params.height = -1;
          LinearLayout vlc = (LinearLayout)dialog.findViewById(R.id.vlc);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -203,7 +204,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                params.copyFrom(dialog.getWindow().getAttributes());
                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
                // anchored at the bottom.
-               params.gravity = 80;
+               params.gravity = Gravity.BOTTOM;
                params.width = -1;
                params.height = -1;
                LinearLayout vlc = (LinearLayout)dialog.findViewById(R.id.vlc);

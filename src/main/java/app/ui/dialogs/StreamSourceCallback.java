@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import app.episode.MediaLink;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -98,7 +99,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
                     android.support.v4.media.d_2.f(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                     // from the bottom edge.
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     LinearLayout playerVlc = (LinearLayout) dialog.findViewById(R.id.vlc);

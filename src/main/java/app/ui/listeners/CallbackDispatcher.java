@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.media.c_2;
 import android.support.v4.media.d_2;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -186,7 +187,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     d_2.f(dialog2, layoutParams2);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // window from the bottom.
-                    layoutParams2.gravity = 80;
+                    layoutParams2.gravity = Gravity.BOTTOM;
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
                     dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener3(dialog2, 25));
@@ -196,7 +197,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
                     WindowManager.LayoutParams layoutParams4 = h1_2.a(0, a0_2.b(dialog3, 1, R.layout.dialog_suggest, false));
                     d_2.f(dialog3, layoutParams4);
-                    layoutParams4.gravity = 80;
+                    layoutParams4.gravity = Gravity.BOTTOM;
                     layoutParams4.width = -1;
                     layoutParams4.height = -1;
                     EditText editText = (EditText) DialogUtils.showDialogAndFind(dialog3, layoutParams4, R.id.et_post);
@@ -209,7 +210,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 Dialog dialog4 = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams5 = h1_2.a(0, a0_2.b(dialog4, 1, R.layout.dialog_suggest, false));
                 d_2.f(dialog4, layoutParams5);
-                layoutParams5.gravity = 80;
+                layoutParams5.gravity = Gravity.BOTTOM;
                 layoutParams5.width = -1;
                 layoutParams5.height = -1;
                 EditText editText2 = (EditText) DialogUtils.showDialogAndFind(dialog4, layoutParams5, R.id.et_post);
@@ -224,7 +225,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
             dialog5.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
             d_2.f(dialog5, layoutParams3);
-            layoutParams3.gravity = 80;
+            layoutParams3.gravity = Gravity.BOTTOM;
             layoutParams3.width = -1;
             layoutParams3.height = -1;
             ((TextView) dialog5.findViewById(R.id.tv_content)).setText(homeFragment.remoteConfig.get().getPrivacyPolicy());

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.media.d_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,7 +229,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT, filling the
         // window.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
         final TextView text_view_video_next_release_date = dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -266,7 +267,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
         final TextView text_view_video_next_release_date = dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -301,7 +302,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = -1;
         params.height = -1;
         final TextView text_view_video_next_release_date = dialog.findViewById(R.id.text_view_video_next_release_date);

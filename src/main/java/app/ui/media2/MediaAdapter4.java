@@ -3,6 +3,7 @@ package app.ui.media2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -234,7 +235,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       d_2.f(dialog, layoutParams);
       // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both sides, so the dialog fills the window
       // anchored at the bottom.
-      layoutParams.gravity = 80;
+      layoutParams.gravity = Gravity.BOTTOM;
       layoutParams.width = -1;
       layoutParams.height = -1;
       final TextView textView = (TextView)dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -267,7 +268,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
-      layoutParams.gravity = 80;
+      layoutParams.gravity = Gravity.BOTTOM;
       layoutParams.width = -1;
       layoutParams.height = -1;
       final TextView textView = (TextView)dialog.findViewById(R.id.text_view_video_next_release_date);
@@ -299,7 +300,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
-      layoutParams.gravity = 80;
+      layoutParams.gravity = Gravity.BOTTOM;
       layoutParams.width = -1;
       layoutParams.height = -1;
       final TextView textView = (TextView)dialog.findViewById(R.id.text_view_video_next_release_date);
