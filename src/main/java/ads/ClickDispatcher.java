@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast toast = new Toast(settingsActivity.getApplicationContext());
                 // 80 is Gravity.BOTTOM, and the 100 px y offset lifts the toast above the bottom
                 // edge.
-                toast.setGravity(80, 0, 100);
+                toast.setGravity(Gravity.BOTTOM, 0, 100);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(inflate);
                 toast.show();

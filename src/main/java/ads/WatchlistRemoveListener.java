@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class WatchlistRemoveListener implements Observer {
         textView.setText("Removido da Minha lista");
         Toast toast = new Toast(this.activity.getApplicationContext());
         // 80 is Gravity.BOTTOM. The toast sits 200 px above the bottom edge.
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, inflate);
     }
 
@@ -65,7 +66,7 @@ public class WatchlistRemoveListener implements Observer {
         TextView textView = (TextView) inflate.findViewById(R.id.txtvw);
         textView.setText("Removido da Minha lista");
         Toast toast = new Toast(this.activity.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, inflate);
     }
 }

@@ -491,7 +491,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     textView10.setText(serieDetailsActivity.getString(R.string.trailer_not_found));
                     Toast toast = new Toast(serieDetailsActivity.getApplicationContext());
                     // Gravity 80 is BOTTOM, lifted 100 px. Duration 1 is Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 100);
+                    toast.setGravity(Gravity.BOTTOM, 0, 100);
                     toast.setDuration(1);
                     toast.setView(inflate2);
                     toast.show();

@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ implements View.OnClickListener {
                     ((TextView)view.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                     Toast toast = new Toast(itemHolder.adapter.context.getApplicationContext());
                     // Gravity.BOTTOM with a 200-pixel upward offset, and LENGTH_LONG duration.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(view);
                     toast.show();
@@ -67,7 +68,7 @@ implements View.OnClickListener {
             view = LayoutInflater.from(itemHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
             ((TextView)view.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
             Toast toast = new Toast(itemHolder.adapter.context.getApplicationContext());
-            toast.setGravity(80, 0, 200);
+            toast.setGravity(Gravity.BOTTOM, 0, 200);
             toast.setDuration(1);
             toast.setView(view);
             toast.show();

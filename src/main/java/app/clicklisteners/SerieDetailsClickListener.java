@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ implements View.OnClickListener {
                     Toast toast = new Toast(itemHolder.adapter.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM, raised 200 pixels from the bottom edge. Duration 1 is
                     // Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(view);
                     toast.show();

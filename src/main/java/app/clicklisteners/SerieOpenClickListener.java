@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ implements View.OnClickListener {
                     ((TextView)view.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                     Toast toast = new Toast(itemHolder.adapter.context.getApplicationContext());
                     // Gravity.BOTTOM, 200 pixels up, shown with Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(view);
                     toast.show();

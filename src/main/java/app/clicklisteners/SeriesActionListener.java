@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                     textView.setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                     Toast toast = new Toast(screenHost3.context.getApplicationContext());
                     // Gravity 80 is BOTTOM, lifted 200 px. Duration 1 is Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(inflate);
                     toast.show();

@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class ShareOrPlayClickListener implements View.OnClickListener {
                     ((TextView) inflate.findViewById(com.garvara.tv.R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast = new Toast(mediaAdapter22.context.getApplicationContext());
                     // Gravity 80 is BOTTOM, raised 200 px. Duration 1 is LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(inflate);
                     toast.show();

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Removido da Minha lista");
                     Toast toast = new Toast(movieDetailsActivity.getApplicationContext());
                     // Gravity 80 is BOTTOM, 100 px up. Duration 1 is LENGTH_LONG.
-                    toast.setGravity(80, 0, 100);
+                    toast.setGravity(Gravity.BOTTOM, 0, 100);
                     toast.setDuration(1);
                     toast.setView(inflate2);
                     toast.show();
@@ -131,7 +132,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     View inflate3 = movieDetailsActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) movieDetailsActivity.findViewById(R.id.custom_toast_layout));
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Adicionado à Minha lista");
                     Toast toast2 = new Toast(movieDetailsActivity.getApplicationContext());
-                    toast2.setGravity(80, 0, 100);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 100);
                     toast2.setDuration(1);
                     toast2.setView(inflate3);
                     toast2.show();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -137,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         TextView messageText = (TextView) inflate.findViewById(R.id.txtvw);
                         messageText.setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast = new Toast(mediaListAdapter4.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(inflate);
                         toast.show();
@@ -158,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView messageText2 = (TextView) inflate2.findViewById(R.id.txtvw);
                     messageText2.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast2 = new Toast(mediaAdapter4.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(1);
                     toast2.setView(inflate2);
                     toast2.show();
@@ -182,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView messageText3 = (TextView) inflate3.findViewById(R.id.txtvw);
                     messageText3.setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast3 = new Toast(mediaViewHolder.outer.context.getApplicationContext());
-                    toast3.setGravity(80, 0, 200);
+                    toast3.setGravity(Gravity.BOTTOM, 0, 200);
                     toast3.setDuration(1);
                     toast3.setView(inflate3);
                     toast3.show();
@@ -205,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView messageText4 = (TextView) inflate4.findViewById(R.id.txtvw);
                     messageText4.setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast4 = new Toast(mediaListAdapter2.context.getApplicationContext());
-                    toast4.setGravity(80, 0, 200);
+                    toast4.setGravity(Gravity.BOTTOM, 0, 200);
                     toast4.setDuration(1);
                     toast4.setView(inflate4);
                     toast4.show();
@@ -228,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView messageText5 = (TextView) inflate5.findViewById(R.id.txtvw);
                     messageText5.setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast5 = new Toast(mediaListAdapter3.context.getApplicationContext());
-                    toast5.setGravity(80, 0, 200);
+                    toast5.setGravity(Gravity.BOTTOM, 0, 200);
                     toast5.setDuration(1);
                     toast5.setView(inflate5);
                     toast5.show();
@@ -251,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView messageText6 = (TextView) inflate6.findViewById(R.id.txtvw);
                     messageText6.setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast6 = new Toast(mediaListAdapter5.context.getApplicationContext());
-                    toast6.setGravity(80, 0, 200);
+                    toast6.setGravity(Gravity.BOTTOM, 0, 200);
                     toast6.setDuration(1);
                     toast6.setView(inflate6);
                     toast6.show();

@@ -5,6 +5,7 @@ import ads.MultiClickListener;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,7 +126,7 @@ public final class ChangeHandler implements Observer {
           Toast toast = new Toast(activity.getApplicationContext());
           // 80 is Gravity.BOTTOM, raised by 200px, and duration 1 is Toast.LENGTH_LONG. The custom
           // view replaces the default toast text.
-          toast.setGravity(80, 0, 200);
+          toast.setGravity(Gravity.BOTTOM, 0, 200);
           toast.setDuration(1);
           toast.setView(view);
           toast.show();

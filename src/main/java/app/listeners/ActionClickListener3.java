@@ -282,7 +282,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Toast toast = new Toast(mediaAdapter3.context.getApplicationContext());
                     // Gravity 80 places the toast at the bottom, raised 200 px from the edge.
                     // Duration 1 is the long toast length.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(inflate);
                     toast.show();
@@ -308,7 +308,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     View inflate2 = LayoutInflater.from(homeMediaAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast2 = new Toast(homeMediaAdapter.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(1);
                     toast2.setView(inflate2);
                     toast2.show();
@@ -406,7 +406,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     View inflate3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast3 = new Toast(mediaAdapter4.context.getApplicationContext());
-                    toast3.setGravity(80, 0, 200);
+                    toast3.setGravity(Gravity.BOTTOM, 0, 200);
                     toast3.setDuration(1);
                     toast3.setView(inflate3);
                     toast3.show();
@@ -462,7 +462,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     View inflate4 = LayoutInflater.from(mediaListAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast4 = new Toast(mediaListAdapter.context.getApplicationContext());
-                    toast4.setGravity(80, 0, 200);
+                    toast4.setGravity(Gravity.BOTTOM, 0, 200);
                     toast4.setDuration(1);
                     toast4.setView(inflate4);
                     toast4.show();

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Toast toast = new Toast(mediaListAdapter4.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM, lifted 200 px, and duration 1 is Toast.LENGTH_LONG.
                     // Every blocked branch repeats this toast setup.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(inflate);
                     toast.show();
@@ -129,7 +130,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     View inflate2 = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast2 = new Toast(mediaAdapter.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(1);
                     toast2.setView(inflate2);
                     toast2.show();
@@ -149,7 +150,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     View inflate3 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast3 = new Toast(mediaAdapter4.context.getApplicationContext());
-                    toast3.setGravity(80, 0, 200);
+                    toast3.setGravity(Gravity.BOTTOM, 0, 200);
                     toast3.setDuration(1);
                     toast3.setView(inflate3);
                     toast3.show();
@@ -177,7 +178,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     View inflate4 = LayoutInflater.from(mediaViewHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast4 = new Toast(mediaViewHolder.adapter.context.getApplicationContext());
-                    toast4.setGravity(80, 0, 200);
+                    toast4.setGravity(Gravity.BOTTOM, 0, 200);
                     toast4.setDuration(1);
                     toast4.setView(inflate4);
                     toast4.show();
@@ -192,7 +193,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     View inflate5 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast5 = new Toast(mediaAdapter2.context.getApplicationContext());
-                    toast5.setGravity(80, 0, 200);
+                    toast5.setGravity(Gravity.BOTTOM, 0, 200);
                     toast5.setDuration(1);
                     toast5.setView(inflate5);
                     toast5.show();
@@ -217,7 +218,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         View inflate6 = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate6.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast6 = new Toast(mediaListAdapter6.context.getApplicationContext());
-                        toast6.setGravity(80, 0, 200);
+                        toast6.setGravity(Gravity.BOTTOM, 0, 200);
                         toast6.setDuration(1);
                         toast6.setView(inflate6);
                         toast6.show();

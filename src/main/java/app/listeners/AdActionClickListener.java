@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -230,7 +231,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                             ((TextView) toastView.findViewById(R.id.txtvw))
                                     .setText("Ops, Entre com sua conta para reportar esse conte\u00fado.");
                             Toast toast = new Toast(bridge.outer.outer.context.getApplicationContext());
-                            toast.setGravity(80, 0, 200);
+                            toast.setGravity(Gravity.BOTTOM, 0, 200);
                             toast.setDuration(1);
                             toast.setView(toastView);
                             toast.show();

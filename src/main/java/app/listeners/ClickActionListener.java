@@ -242,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Toast toast = new Toast(mediaAdapter2.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM, raised 200 pixels from the bottom edge. Duration 1 is
                     // Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(inflate);
                     toast.show();
@@ -436,7 +436,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     View inflate2 = LayoutInflater.from(movieGridAdapter.context).inflate(R.layout.custom_toast, (ViewGroup) null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                     Toast toast2 = new Toast(movieGridAdapter.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(1);
                     toast2.setView(inflate2);
                     toast2.show();

@@ -134,7 +134,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Toast toast = new Toast(holder.outer.context.getApplicationContext());
                         // 80 is Gravity.BOTTOM, and the toast is raised 200 pixels from the bottom
                         // edge. Duration 1 is Toast.LENGTH_LONG.
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -286,7 +286,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                         Toast toast = new Toast(adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -307,7 +307,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                         Toast toast = new Toast(adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -393,7 +393,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                         Toast toast = new Toast(adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -423,7 +423,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                         Toast toast = new Toast(adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -483,7 +483,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                         Toast toast = new Toast(adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -535,7 +535,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         ((TextView) toastView.findViewById(R.id.txtvw))
                                 .setText("Ops, Entre com sua conta para acessar esse conte\u00fado.");
                         Toast toast = new Toast(adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
@@ -643,7 +643,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Toast toast = new Toast(activity.getApplicationContext());
                         // Gravity.BOTTOM with a 100-pixel offset, which is lower than the 200 used
                         // by the list toasts.
-                        toast.setGravity(80, 0, 100);
+                        toast.setGravity(Gravity.BOTTOM, 0, 100);
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();

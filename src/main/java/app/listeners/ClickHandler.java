@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -148,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Toast toast = new Toast(mediaAdapter.context.getApplicationContext());
                         // Gravity 80 is Gravity.BOTTOM, raised 200 px from the edge. Duration 1 is
                         // Toast.LENGTH_LONG.
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(inflate);
                         toast.show();
@@ -171,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                         View inflate2 = LayoutInflater.from(mediaAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast2 = new Toast(mediaAdapter4.context.getApplicationContext());
-                        toast2.setGravity(80, 0, 200);
+                        toast2.setGravity(Gravity.BOTTOM, 0, 200);
                         toast2.setDuration(1);
                         toast2.setView(inflate2);
                         toast2.show();
@@ -283,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                     View inflate3 = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast3 = new Toast(mediaListAdapter2.context.getApplicationContext());
-                    toast3.setGravity(80, 0, 200);
+                    toast3.setGravity(Gravity.BOTTOM, 0, 200);
                     toast3.setDuration(1);
                     toast3.setView(inflate3);
                     toast3.show();
@@ -310,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                         View inflate4 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast4 = new Toast(mediaAdapter2.context.getApplicationContext());
-                        toast4.setGravity(80, 0, 200);
+                        toast4.setGravity(Gravity.BOTTOM, 0, 200);
                         toast4.setDuration(1);
                         toast4.setView(inflate4);
                         toast4.show();
@@ -330,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                     View inflate5 = LayoutInflater.from(mediaListAdapter6.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast5 = new Toast(mediaListAdapter6.context.getApplicationContext());
-                    toast5.setGravity(80, 0, 200);
+                    toast5.setGravity(Gravity.BOTTOM, 0, 200);
                     toast5.setDuration(1);
                     toast5.setView(inflate5);
                     toast5.show();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +48,7 @@ public class CommentCallback implements Observer {
         ((ImageView) inflate.findViewById(R.id.ic_notificacao)).setImageResource(R.drawable.ic_comment);
         textView.setText("Opa, parece que você não escreveu nada...");
         Toast toast = new Toast(this.observer.holder.adapter.context.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, inflate);
     }
 
@@ -64,7 +65,7 @@ public class CommentCallback implements Observer {
         ((ImageView) inflate.findViewById(R.id.ic_notificacao)).setImageResource(R.drawable.ic_comment);
         textView.setText("Comentário adicionado ao episódio \"" + this.commentItem.getName() + "\"");
         Toast toast = new Toast(this.observer.holder.adapter.context.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, inflate);
         // The input is cleared before the reload starts, so it empties even if loading the
         // comments later fails.

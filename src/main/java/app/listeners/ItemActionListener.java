@@ -106,7 +106,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     Toast toast = new Toast(adapter.context.getApplicationContext());
                     // Gravity 80 is Gravity.BOTTOM, so the custom toast sits 200 px above the
                     // bottom edge. Duration 1 is Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(layout);
                     toast.show();
@@ -147,7 +147,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(layout);
                     toast.show();
@@ -243,7 +243,7 @@ public final class ItemActionListener implements View.OnClickListener {
                         View layout = LayoutInflater.from(mediaViewHolder.outer.context).inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast = new Toast(mediaViewHolder.outer.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(layout);
                         toast.show();
@@ -267,7 +267,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(layout);
                     toast.show();
@@ -289,7 +289,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     View layout = LayoutInflater.from(adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(layout);
                     toast.show();

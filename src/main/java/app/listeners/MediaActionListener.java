@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -238,7 +239,7 @@ public final class MediaActionListener implements View.OnClickListener {
             toastText.setText("Ops, Entre com sua conta para acessar esse conteúdo");
             Toast toastSeparar = new Toast(mediaListAdapter5.context.getApplicationContext());
             // 80 is Gravity.BOTTOM, raised 200 px from the edge. Duration 1 is Toast.LENGTH_LONG.
-            toastSeparar.setGravity(80, 0, 200);
+            toastSeparar.setGravity(Gravity.BOTTOM, 0, 200);
             toastSeparar.setDuration(1);
             toastSeparar.setView(separarLayout2);
             toastSeparar.show();
@@ -312,7 +313,7 @@ public final class MediaActionListener implements View.OnClickListener {
             TextView txtvw = separarLayout1.findViewById(R.id.txtvw);
             txtvw.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast separar = new Toast(mediaAdapter22.context.getApplicationContext());
-            separar.setGravity(80, 0, 200);
+            separar.setGravity(Gravity.BOTTOM, 0, 200);
             separar.setDuration(1);
             separar.setView(separarLayout1);
             separar.show();
@@ -334,7 +335,7 @@ public final class MediaActionListener implements View.OnClickListener {
             TextView toastText = md5Layout2.findViewById(R.id.txtvw);
             toastText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md52 = new Toast(serieListAdapter.context.getApplicationContext());
-            md52.setGravity(80, 0, 200);
+            md52.setGravity(Gravity.BOTTOM, 0, 200);
             md52.setDuration(1);
             md52.setView(md5Layout2);
             md52.show();
@@ -376,7 +377,7 @@ public final class MediaActionListener implements View.OnClickListener {
             TextView mdValue = md4Layout1.findViewById(R.id.txtvw);
             mdValue.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md4Toast0 = new Toast(mediaDetailAdapter2.context.getApplicationContext());
-            md4Toast0.setGravity(80, 0, 200);
+            md4Toast0.setGravity(Gravity.BOTTOM, 0, 200);
             md4Toast0.setDuration(1);
             md4Toast0.setView(md4Layout1);
             md4Toast0.show();
@@ -429,7 +430,7 @@ public final class MediaActionListener implements View.OnClickListener {
             TextView mdText = md3Layout2.findViewById(R.id.txtvw);
             mdText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md3Toast2 = new Toast(serieRowAdapter.context.getApplicationContext());
-            md3Toast2.setGravity(80, 0, 200);
+            md3Toast2.setGravity(Gravity.BOTTOM, 0, 200);
             md3Toast2.setDuration(1);
             md3Toast2.setView(md3Layout2);
             md3Toast2.show();
@@ -461,7 +462,7 @@ public final class MediaActionListener implements View.OnClickListener {
             TextView msgText = md3Layout1.findViewById(R.id.txtvw);
             msgText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md3Toast1 = new Toast(mediaAdapter32.context.getApplicationContext());
-            md3Toast1.setGravity(80, 0, 200);
+            md3Toast1.setGravity(Gravity.BOTTOM, 0, 200);
             md3Toast1.setDuration(1);
             md3Toast1.setView(md3Layout1);
             md3Toast1.show();
@@ -500,7 +501,7 @@ public final class MediaActionListener implements View.OnClickListener {
             TextView nameText = md1Layout1.findViewById(R.id.txtvw);
             nameText.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
             Toast md1Toast1 = new Toast(serieGridAdapter.context.getApplicationContext());
-            md1Toast1.setGravity(80, 0, 200);
+            md1Toast1.setGravity(Gravity.BOTTOM, 0, 200);
             md1Toast1.setDuration(1);
             md1Toast1.setView(md1Layout1);
             md1Toast1.show();

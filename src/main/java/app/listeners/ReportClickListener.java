@@ -71,7 +71,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     Toast toast = new Toast(commentsHolder.outer.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM, placed 200 px above the edge. Duration 1 is
                     // Toast.LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(view2);
                     toast.show();

@@ -9,6 +9,7 @@ import ads.WatchedStateObserver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -198,7 +199,7 @@ public final class ActionClickListener
                             Toast toast = new Toast(serieActivity.getApplicationContext());
                             // 80 is Gravity.BOTTOM with a 200 px upward offset. Duration 1 is
                             // Toast.LENGTH_LONG.
-                            toast.setGravity(80, 0, 200);
+                            toast.setGravity(Gravity.BOTTOM, 0, 200);
                             toast.setDuration(1);
                             toast.setView(toastLayout);
                             toast.show();

@@ -1,6 +1,7 @@
 package app.moviedetails.listeners;
 
 import timber.log.Timber;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,7 +35,7 @@ public class AddedToListObserver implements io.reactivex.Observer {
         txtvw.setText("Adicionado à Minha lista");
         final Toast toast = new Toast(activity.getApplicationContext());
         // 80 is Gravity.BOTTOM, placing the toast 200 px above the bottom edge.
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, view);
     }
 
@@ -50,7 +51,7 @@ public class AddedToListObserver implements io.reactivex.Observer {
         final TextView txtvw = view.findViewById(R.id.txtvw);
         txtvw.setText("Adicionado à Minha lista");
         final Toast toast = new Toast(activity.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, view);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -255,7 +256,7 @@ public final class MultiActionClickListener
                 toastText.setText(settingsActivity.getString(R.string.comment_deleted));
                 Toast msgToast2 = new Toast(settingsActivity.getApplicationContext());
                 // Bottom gravity (80), 100 px above the edge; duration 1 is Toast.LENGTH_LONG.
-                msgToast2.setGravity(80, 0, 100);
+                msgToast2.setGravity(Gravity.BOTTOM, 0, 100);
                 msgToast2.setDuration(1);
                 msgToast2.setView(customLayout2);
                 msgToast2.show();

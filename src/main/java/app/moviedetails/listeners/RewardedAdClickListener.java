@@ -1,6 +1,7 @@
 package app.moviedetails.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     View layout = this.activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) this.activity.findViewById(R.id.custom_toast_layout));
                     ((TextView) layout.findViewById(R.id.txtvw)).setText("O anúncio premiado ainda não estava pronto");
                     Toast toast = new Toast(this.activity.getApplicationContext());
-                    toast.setGravity(80, 0, 100);
+                    toast.setGravity(Gravity.BOTTOM, 0, 100);
                     android.support.v4.media.b_2.f(toast, 1, layout);
                 } else {
                     rewardedAd.setFullScreenContentCallback(new AdmobFullScreenListener(this.activity));

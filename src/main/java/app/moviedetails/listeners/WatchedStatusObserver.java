@@ -1,6 +1,7 @@
 package app.moviedetails.listeners;
 
 import timber.log.Timber;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,7 +40,7 @@ public class WatchedStatusObserver implements io.reactivex.Observer {
         txtvw.setText("Marcado como assistido!");
         final Toast toast = new Toast(activity.getApplicationContext());
         // 80 is Gravity.BOTTOM, so the toast sits 200 px above the bottom edge.
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, view);
     }
 
@@ -59,7 +60,7 @@ public class WatchedStatusObserver implements io.reactivex.Observer {
         final TextView txtvw = view.findViewById(R.id.txtvw);
         txtvw.setText("Marcado como assistido!");
         final Toast toast = new Toast(activity.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         android.support.v4.media.b_2.f(toast, 1, view);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     Toast toast = new Toast(adapter.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM with the toast 200 px above the bottom edge, and
                     // duration 1 is Toast.LENGTH_LONG. Cases 3 to 7 repeat these values.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(snackbar);
                     toast.show();
@@ -121,7 +122,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     View snackbar           = inflater.inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) snackbar.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(adapter3.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(snackbar);
                     toast.show();
@@ -151,7 +152,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         View findViewById      = inflater3.inflate(R.layout.snackbar_watching, null, true);
                         ((TextView) findViewById.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                         Toast toast = new Toast(mediaAdapter4.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(findViewById);
                         toast.show();
@@ -176,7 +177,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     View findViewById2       = inflater4.inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) findViewById2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(mediaViewHolder.outer.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(findViewById2);
                     toast.show();
@@ -199,7 +200,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     View findViewById3       = inflater5.inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) findViewById3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast = new Toast(mediaListAdapter2.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(findViewById3);
                     toast.show();
@@ -224,7 +225,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     View findViewById4       = inflater6.inflate(R.layout.custom_toast, null, true);
                     ((TextView) findViewById4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast = new Toast(mediaListAdapter6.context.getApplicationContext());
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(findViewById4);
                     toast.show();

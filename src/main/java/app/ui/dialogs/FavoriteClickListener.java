@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         final Toast toast = new Toast(holder.adapter.context.getApplicationContext());
                         // 80 is Gravity.BOTTOM, lifted 200 pixels. Duration 1 is the long toast
                         // length.
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(inflate);
                         toast.show();
@@ -99,7 +100,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         final View inflate = LayoutInflater.from(holder.adapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) inflate.findViewById(R.id.txtvw)).setText("Adicionado \u00e0 Minha Lista.");
                         final Toast toast = new Toast(holder.adapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(inflate);
                         toast.show();

@@ -64,7 +64,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                         View inflate = LayoutInflater.from(featuredCarouselAdapter.context).inflate(R.layout.custom_toast, null, true);
                         ((TextView) inflate.findViewById(R.id.txtvw)).setText("Removido da Minha lista.");
                         Toast toast = new Toast(featuredCarouselAdapter.context.getApplicationContext());
-                        toast.setGravity(80, 0, 200);
+                        toast.setGravity(Gravity.BOTTOM, 0, 200);
                         toast.setDuration(1);
                         toast.setView(inflate);
                         toast.show();
@@ -78,7 +78,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                     View inflate2 = LayoutInflater.from(featuredCarouselAdapter.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Adicionado à Minha Lista.");
                     Toast toast2 = new Toast(featuredCarouselAdapter.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(1);
                     toast2.setView(inflate2);
                     toast2.show();

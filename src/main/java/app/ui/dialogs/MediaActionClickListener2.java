@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -162,7 +163,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     Toast toast = new Toast(mediaAdapter2.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM, with a 200 px upward offset. Duration 1 is
                     // LENGTH_LONG.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(1);
                     toast.setView(inflate);
                     toast.show();
@@ -185,7 +186,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     View inflate2 = LayoutInflater.from(mediaListAdapter5.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast2 = new Toast(mediaListAdapter5.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(1);
                     toast2.setView(inflate2);
                     toast2.show();
@@ -206,7 +207,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     View inflate3 = LayoutInflater.from(mediaListAdapter3.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) inflate3.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast3 = new Toast(mediaListAdapter3.context.getApplicationContext());
-                    toast3.setGravity(80, 0, 200);
+                    toast3.setGravity(Gravity.BOTTOM, 0, 200);
                     toast3.setDuration(1);
                     toast3.setView(inflate3);
                     toast3.show();
@@ -227,7 +228,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     View inflate4 = LayoutInflater.from(mediaListAdapter2.context).inflate(R.layout.custom_toast, null, true);
                     ((TextView) inflate4.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                     Toast toast4 = new Toast(mediaListAdapter2.context.getApplicationContext());
-                    toast4.setGravity(80, 0, 200);
+                    toast4.setGravity(Gravity.BOTTOM, 0, 200);
                     toast4.setDuration(1);
                     toast4.setView(inflate4);
                     toast4.show();
@@ -249,7 +250,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     View inflate5 = LayoutInflater.from(mediaViewHolder.adapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate5.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast5 = new Toast(mediaViewHolder.adapter.context.getApplicationContext());
-                    toast5.setGravity(80, 0, 200);
+                    toast5.setGravity(Gravity.BOTTOM, 0, 200);
                     toast5.setDuration(1);
                     toast5.setView(inflate5);
                     toast5.show();
@@ -338,7 +339,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     View inflate6 = LayoutInflater.from(mediaAdapter.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate6.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast6 = new Toast(mediaAdapter.context.getApplicationContext());
-                    toast6.setGravity(80, 0, 200);
+                    toast6.setGravity(Gravity.BOTTOM, 0, 200);
                     toast6.setDuration(1);
                     toast6.setView(inflate6);
                     toast6.show();
@@ -368,7 +369,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                     View inflate7 = LayoutInflater.from(mediaListAdapter4.context).inflate(R.layout.snackbar_watching, null, true);
                     ((TextView) inflate7.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo");
                     Toast toast7 = new Toast(mediaListAdapter4.context.getApplicationContext());
-                    toast7.setGravity(80, 0, 200);
+                    toast7.setGravity(Gravity.BOTTOM, 0, 200);
                     toast7.setDuration(1);
                     toast7.setView(inflate7);
                     toast7.show();

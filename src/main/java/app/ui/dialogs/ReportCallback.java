@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.annotation.SuppressLint;
 import android.support.v4.media.b_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public class ReportCallback implements Observer<Report> {
       message.setText("Opa, parece que você não escreveu nada...");
       Toast toast = new Toast(this.holder.outer.context.getApplicationContext());
       // 80 is Gravity.BOTTOM. The y offset lifts the toast 200 px above the bottom edge.
-      toast.setGravity(80, 0, 200);
+      toast.setGravity(Gravity.BOTTOM, 0, 200);
       b_2.f(toast, 1, view);
    }
 
@@ -55,7 +56,7 @@ public class ReportCallback implements Observer<Report> {
       icon.setImageResource(R.drawable.ic_info);
       message.setText("Relatório enviado com sucesso.");
       Toast toast = new Toast(this.holder.outer.context.getApplicationContext());
-      toast.setGravity(80, 0, 200);
+      toast.setGravity(Gravity.BOTTOM, 0, 200);
       b_2.f(toast, 1, view);
    }
 

@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.annotation.SuppressLint;
 import android.support.v4.media.b_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class ReportSubscriber implements Observer {
         txt.setText("Opa, parece que você não escreveu nada...");
         Toast toast = new Toast(owner.context.getApplicationContext());
         // 80 equals Gravity.BOTTOM, and the 200 px y-offset lifts the toast above the bottom edge.
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         b_2.f(toast, Toast.LENGTH_LONG, view);
     }
 
@@ -67,7 +68,7 @@ public class ReportSubscriber implements Observer {
         ic.setImageResource(R.drawable.ic_info);
         txt.setText("Relatório enviado com sucesso.");
         Toast toast = new Toast(owner.context.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         b_2.f(toast, Toast.LENGTH_LONG, view);
 
     }

@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.support.v4.media.b_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class WatchlistCallback implements Observer {
                 TextView textView = inflate.findViewById(R.id.txtvw);
                 textView.setText("Removido da Minha lista.");
                 Toast toast = new Toast(owner.fragment.context.getApplicationContext());
-                toast.setGravity(80, 0, 200);
+                toast.setGravity(Gravity.BOTTOM, 0, 200);
                 b_2.f(toast, 1, inflate);
                 // The return stops the add path below from running after a removal.
                 return;
@@ -72,7 +73,7 @@ public class WatchlistCallback implements Observer {
             TextView textView2 = inflate2.findViewById(R.id.txtvw);
             textView2.setText("Adicionado à Minha Lista.");
             Toast toast2 = new Toast(owner.fragment.context.getApplicationContext());
-            toast2.setGravity(80, 0, 200);
+            toast2.setGravity(Gravity.BOTTOM, 0, 200);
             b_2.f(toast2, 1, inflate2);
         } else if (owner.fragment.inList) {
             owner.fragment.listRepository.api.deleteMovieFavorite(String.valueOf(this.featured.getContentId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoveFromListCallback(this));

@@ -1,6 +1,7 @@
 package app.ui.media;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         // adapter's context.
         Toast toast = new Toast(mediaDialogViewHolder.adapter.context.getApplicationContext());
         // Gravity 80 is BOTTOM with a 200 px upward offset, and duration 1 is LENGTH_LONG.
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         toast.setDuration(1);
         toast.setView(inflate);
         toast.show();
@@ -61,7 +62,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         View inflate = LayoutInflater.from(mediaDialogViewHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
         ((TextView) inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
         Toast toast = new Toast(mediaDialogViewHolder.adapter.context.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         toast.setDuration(1);
         toast.setView(inflate);
         toast.show();

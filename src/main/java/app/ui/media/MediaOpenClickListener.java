@@ -1,6 +1,7 @@
 package app.ui.media;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public final class MediaOpenClickListener implements View.OnClickListener{
         Toast toast = new Toast(this.adapter.context.getApplicationContext());
         // Gravity 80 is Gravity.BOTTOM with the toast lifted 200 px, and duration 1 is
         // Toast.LENGTH_LONG.
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         toast.setDuration(1);
         toast.setView(view);
         toast.show();
@@ -49,7 +50,7 @@ public final class MediaOpenClickListener implements View.OnClickListener{
 	TextView textView = view.findViewById(R.id.txtvw);
         textView.setText("Ops, Entre com sua conta para acessar esse conteúdo.");
         Toast toast = new Toast(this.adapter.context.getApplicationContext());
-        toast.setGravity(80, 0, 200);
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
         toast.setDuration(1);
         toast.setView(view);
         toast.show();

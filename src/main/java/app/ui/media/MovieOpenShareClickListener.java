@@ -3,6 +3,7 @@ package app.ui.media;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,7 +58,7 @@ public final class MovieOpenShareClickListener implements android.view.View.OnCl
 					((TextView)l.findViewById(com.garvara.tv.R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
 					Toast t=new Toast(a.context.getApplicationContext());
 					t.setView(l);
-					t.setGravity(80,0,200);
+					t.setGravity(Gravity.BOTTOM,0,200);
 					t.setDuration(1);
 					t.show();
 				}else{

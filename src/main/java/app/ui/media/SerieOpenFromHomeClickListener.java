@@ -1,6 +1,7 @@
 package app.ui.media;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,7 +33,7 @@ public final class SerieOpenFromHomeClickListener implements android.view.View.O
 					t.setView(l);
 					// Gravity 80 is Gravity.BOTTOM, lifted 200 px, and duration 1 is
 					// Toast.LENGTH_LONG.
-					t.setGravity(80,0,200);
+					t.setGravity(Gravity.BOTTOM,0,200);
 					t.setDuration(1);
 					t.show();
 				}else{
@@ -52,7 +53,7 @@ public final class SerieOpenFromHomeClickListener implements android.view.View.O
 					((TextView)l.findViewById(com.garvara.tv.R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
 					Toast t=new Toast(a.context.getApplicationContext());
 					t.setView(l);
-					t.setGravity(80,0,200);
+					t.setGravity(Gravity.BOTTOM,0,200);
 					t.setDuration(1);
 					t.show();
 				}else{

@@ -1,6 +1,7 @@
 package app.ui.media;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class SeriesOrMovieClickListener implements View.OnClickListener {
                     LayoutInflater from = LayoutInflater.from(adapter.context);
                     Toast toast = new Toast(adapter.context.getApplicationContext());
                     // 80 is Gravity.BOTTOM, with the toast 200 px above the bottom edge.
-                    toast.setGravity(80, 0, 200);
+                    toast.setGravity(Gravity.BOTTOM, 0, 200);
                     toast.setDuration(Toast.LENGTH_LONG);
                     // The layout is inflated from the adapter context and shown through an
                     // application-context Toast.
@@ -66,7 +67,7 @@ public final class SeriesOrMovieClickListener implements View.OnClickListener {
                 if (adapter2.settings.loadConfig().getForceLogin() == 1 && adapter2.session.loadTokens().getAccessToken() == null) {
                     LayoutInflater from2 = LayoutInflater.from(adapter2.context);
                     Toast toast2 = new Toast(adapter2.context.getApplicationContext());
-                    toast2.setGravity(80, 0, 200);
+                    toast2.setGravity(Gravity.BOTTOM, 0, 200);
                     toast2.setDuration(Toast.LENGTH_LONG);
                     View inflate2 = from2.inflate(R.layout.custom_toast, null, true);
                     ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");

@@ -1,6 +1,7 @@
 package app.ui.media2;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class ItemDetailsClickListener implements View.OnClickListener {
                 ((TextView) inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                 Toast toast = new Toast(movieHolder.adapter.context.getApplicationContext());
                 // Gravity 80 is BOTTOM, and the toast is lifted 200 px. Duration 1 is LENGTH_LONG.
-                toast.setGravity(80, 0, 200);
+                toast.setGravity(Gravity.BOTTOM, 0, 200);
                 toast.setDuration(1);
                 toast.setView(inflate);
                 toast.show();
@@ -70,7 +71,7 @@ public final class ItemDetailsClickListener implements View.OnClickListener {
                 View inflate2 = LayoutInflater.from(seriesHolder.adapter.context).inflate(R.layout.custom_toast, null, true);
                 ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                 Toast toast2 = new Toast(seriesHolder.adapter.context.getApplicationContext());
-                toast2.setGravity(80, 0, 200);
+                toast2.setGravity(Gravity.BOTTOM, 0, 200);
                 toast2.setDuration(1);
                 toast2.setView(inflate2);
                 toast2.show();

@@ -1,6 +1,7 @@
 package app.ui.media2;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public final class LoginGatedDetailsListener implements View.OnClickListener {
                 ((TextView) inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                 Toast toast = new Toast(mediaAdapter.context.getApplicationContext());
                 // 80 is Gravity.BOTTOM, offset 200 px upward. Duration 1 is Toast.LENGTH_LONG.
-                toast.setGravity(80, 0, 200);
+                toast.setGravity(Gravity.BOTTOM, 0, 200);
                 toast.setDuration(1);
                 toast.setView(inflate);
                 toast.show();
@@ -69,7 +70,7 @@ public final class LoginGatedDetailsListener implements View.OnClickListener {
                 View inflate2 = LayoutInflater.from(mediaAdapter2.context).inflate(R.layout.custom_toast, null, true);
                 ((TextView) inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                 Toast toast2 = new Toast(mediaAdapter2.context.getApplicationContext());
-                toast2.setGravity(80, 0, 200);
+                toast2.setGravity(Gravity.BOTTOM, 0, 200);
                 toast2.setDuration(1);
                 toast2.setView(inflate2);
                 toast2.show();

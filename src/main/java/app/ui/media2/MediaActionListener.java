@@ -3,6 +3,7 @@ package app.ui.media2;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public final class MediaActionListener implements View.OnClickListener
                final Toast toast = new Toast(adapter4.context.getApplicationContext());
                // 80 is Gravity.BOTTOM, lifted 200 px from the bottom edge; duration 1 is
                // Toast.LENGTH_LONG.
-               toast.setGravity(80, 0, 200);
+               toast.setGravity(Gravity.BOTTOM, 0, 200);
                toast.setDuration(1);
                toast.setView(inflate);
                toast.show();

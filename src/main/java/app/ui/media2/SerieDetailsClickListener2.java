@@ -1,6 +1,7 @@
 package app.ui.media2;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class SerieDetailsClickListener2 implements View.OnClickListener {
                Toast toast = new Toast(loginHolder.adapter.context.getApplicationContext());
                // 80 is Gravity.BOTTOM, with the toast raised 200 pixels. A duration of 1 is
                // Toast.LENGTH_LONG.
-               toast.setGravity(80, 0, 200);
+               toast.setGravity(Gravity.BOTTOM, 0, 200);
                toast.setDuration(1);
                toast.setView(toastView);
                toast.show();

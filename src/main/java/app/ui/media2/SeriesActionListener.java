@@ -3,6 +3,7 @@ package app.ui.media2;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public final class SeriesActionListener implements View.OnClickListener {
                 Toast toast = new Toast(mediaAdapter2.context.getApplicationContext());
                 // 80 is Gravity.BOTTOM, with the toast lifted 200 px from the bottom edge.
                 // Duration 1 is Toast.LENGTH_LONG.
-                toast.setGravity(80, 0, 200);
+                toast.setGravity(Gravity.BOTTOM, 0, 200);
                 toast.setDuration(1);
                 toast.setView(inflate);
                 toast.show();

@@ -1,6 +1,7 @@
 package app.ui.media2;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class SeriesOpenListener implements View.OnClickListener
                ((TextView)inflate.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                final Toast toast = new Toast(adapter4.context.getApplicationContext());
                // 80 is Gravity.BOTTOM with a 200 px lift; duration 1 is Toast.LENGTH_LONG.
-               toast.setGravity(80, 0, 200);
+               toast.setGravity(Gravity.BOTTOM, 0, 200);
                toast.setDuration(1);
                toast.setView(inflate);
                toast.show();
@@ -68,7 +69,7 @@ public final class SeriesOpenListener implements View.OnClickListener
                final View inflate2 = LayoutInflater.from(adapter4.context).inflate(R.layout.custom_toast, null, true);
                ((TextView)inflate2.findViewById(R.id.txtvw)).setText("Ops, Entre com sua conta para acessar esse conteúdo.");
                final Toast toast2 = new Toast(adapter4.context.getApplicationContext());
-               toast2.setGravity(80, 0, 200);
+               toast2.setGravity(Gravity.BOTTOM, 0, 200);
                toast2.setDuration(1);
                toast2.setView(inflate2);
                toast2.show();
