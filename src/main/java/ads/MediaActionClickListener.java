@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 String posterPath = media.getPosterPath();
                 Dialog dialog = new Dialog(activity);
                 // 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // Not cancelable, so back or outside taps do not close it; only its buttons do.
                 dialog.setCancelable(false);
@@ -91,7 +92,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // With no latest episodes, a null or empty list, the click does nothing.
                 if (media2.getLatestEpisodes() != null && !media2.getLatestEpisodes().isEmpty()) {
                     Dialog dialog = new Dialog(activity2);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.fragment_item_picker);
                     // Unlike the report dialog, this picker can be dismissed with back or an
                     // outside tap.

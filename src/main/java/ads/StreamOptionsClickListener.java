@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -71,7 +72,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     Dialog dialog = new Dialog(callback.activity);
                     // Feature 1 is FEATURE_NO_TITLE, and ColorDrawable(0) makes the background
                     // transparent. Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     // Not cancelable, so besides picking a player the only way out is the close
                     // button wired below.

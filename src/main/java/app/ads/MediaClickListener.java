@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -324,7 +325,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, or the framework throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.miniplay);
                 dialog.setCancelable(true);
                 // ColorDrawable(0) is fully transparent, so only the layout's own background
@@ -451,7 +452,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         activity.playMedia(media);
                     } else if (activity.configProvider.get().getPremiumFlag() == 1 && media.getAccessLevel() != 1 && activity.userProvider.loadUser().getMembershipLevel().intValue() == 0) {
                         Dialog dialog = new Dialog(activity);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_subscribe);
                         // The dialog cannot be cancelled, so it closes only through its close
                         // button or one of its actions.

@@ -3,6 +3,7 @@ package app.browse;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -77,7 +78,7 @@ public final class FragmentObserver implements Observer {
                     final Dialog dialogSuccess = new Dialog(paymentStripe);
                     // 1 is Window.FEATURE_NO_TITLE, requested before setContentView as the
                     // platform requires.
-                    dialogSuccess.requestWindowFeature(1);
+                    dialogSuccess.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialogSuccess.setContentView(R.layout.dialog_success_payment);
                     // Back presses and outside taps do not dismiss the dialog; the button wired
                     // below is the only control it offers.

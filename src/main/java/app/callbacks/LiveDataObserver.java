@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -132,7 +133,7 @@ public final class LiveDataObserver implements Observer {
                     Dialog dialog = new Dialog(payment);
                     // 1 is Window.FEATURE_NO_TITLE. requestWindowFeature must come before
                     // setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     // Back and outside touches do not dismiss the dialog.
                     dialog.setCancelable(false);

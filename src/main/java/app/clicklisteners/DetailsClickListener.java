@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -139,7 +140,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(streamingetailsActivity);
                 // Feature 1 is FEATURE_NO_TITLE and ColorDrawable(0) is transparent, so only the
                 // report layout is visible.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

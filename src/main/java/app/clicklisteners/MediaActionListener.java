@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -132,7 +133,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(networkAdapter.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, otherwise the platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(false);
                 // ColorDrawable(0) is fully transparent, so only the layout's own background
@@ -354,7 +355,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 Media media5 = (Media) payload;
 
                 final Dialog dialog4 = new Dialog(streamingMovieViewHolder.adapter.context);
-                dialog4.requestWindowFeature(1);
+                dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog4.setContentView(R.layout.dialog_remove_movie_from_history);
                 // A non-cancelable dialog ignores back and outside touches, so only the cancel,
                 // close and delete controls end it.
@@ -513,7 +514,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 UserProfile userProfile = (UserProfile) payload;
 
                 final Dialog dialog6 = new Dialog(settingsActivity);
-                dialog6.requestWindowFeature(1);
+                dialog6.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog6.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 // Unlike the removal dialogs, this one can be dismissed with back or an outside
                 // touch.

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -271,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context2 = mediaListAdapter6.context;
                 Dialog dialog2 = new Dialog(context2);
                 // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.miniplay);
                 dialog2.setCancelable(true);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 // 1 is Window.FEATURE_NO_TITLE and has to come before setContentView, or the
                 // platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -90,7 +91,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 int tag = HomeFragment.TAG;
 
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
                 // platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.fragment_item_picker);
                 dialog.setCancelable(true);
                 // A transparent background lets the layout's own shape show instead of the default
@@ -90,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int tag = HomeFragment.TAG;
 
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

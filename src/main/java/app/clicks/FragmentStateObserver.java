@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -193,7 +194,7 @@ public final class FragmentStateObserver implements Observer {
                             && homeFragment.remoteConfig.loadConfig().getVerifyRequired() == 1
                             && user2.getEmailVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment.requireActivity());
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_email_verify_notice);
                         // Not cancelable, so back or an outside tap cannot dismiss it. Only the
                         // close button's DismissClickListener or the other buttons can.

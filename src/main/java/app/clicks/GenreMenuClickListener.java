@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int requestCode = HomeFragment.requestCode;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -78,7 +79,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int requestCode = HomeFragment.requestCode;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

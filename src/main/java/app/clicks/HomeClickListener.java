@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int tag = HomeFragment.TAG;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 // 1 is Window.FEATURE_NO_TITLE, which must precede setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -85,7 +86,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment fragment = this.fragment;
                 int tag = HomeFragment.TAG;
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

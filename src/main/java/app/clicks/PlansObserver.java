@@ -3,6 +3,7 @@ package app.clicks;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -126,7 +127,7 @@ public final class PlansObserver implements Observer {
                     Dialog dialog = new Dialog(homeFragment.requireActivity());
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                     // the call throws AndroidRuntimeException.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_plans_display);
                     // Cancelable lets the back key close the dialog as well as the close button.
                     dialog.setCancelable(true);

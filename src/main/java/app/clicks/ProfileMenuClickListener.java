@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 int requestCode = HomeFragment.requestCode;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 // 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 // A color of 0 is fully transparent, so only the layout's own background shows.
@@ -87,7 +88,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int requestCode = HomeFragment.requestCode;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Uri.parse(baseActivity.settingsManager.getSettings().getDownloadLink())));
         } else {
             final Dialog dialog = new Dialog(baseActivity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_about_no_download);
             dialog.setCancelable(true);
             dialog.getWindow()

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -166,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final Media media = animeDetailsActivity.media;
                 final Dialog dialog = new Dialog(animeDetailsActivity);
                 // 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) below is fully transparent.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.miniplay);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,7 +110,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // Feature 1 is the no-title feature. It has to be requested before
                     // setContentView, because the window rejects feature requests once content is
                     // set.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
                     // A colour of 0 is fully transparent, so only the layout's own background
@@ -136,7 +137,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // watch-ads-to-play is 1. It offers three buttons: watch an ad, go pro, and
                     // close.
                     final Dialog dialog2 = new Dialog(castMenuHolder.outer.context);
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_subscribe);
                     dialog2.setCancelable(false);
                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -324,7 +325,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Media media15 = (Media) data;
                 HomeMediaAdapter homeMediaAdapter2 = homeMediaViewHolder.outer;
                 Dialog dialog3 = new Dialog(homeMediaAdapter2.context);
-                dialog3.requestWindowFeature(1);
+                dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog3.setContentView(R.layout.miniplay);
                 // Unlike the episode dialogs, this one is cancelable, so the back key can close
                 // it.

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -209,7 +210,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Class<?> screen = "movie".equals(media.getType()) ? MovieDetailsActivity.class
                 : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : SerieDetailsActivity.class;
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.miniplay);
         dialog.setCancelable(true);
         ((TextView) dialog.findViewById(R.id.text_view_video_next_release_date)).setText(media.getName());

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -150,7 +151,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Dialog subscribeDialog = new Dialog(animeDetails);
                     // This dialog is reached only when ads-to-unlock is 1, the media's premium
                     // flag is not 1 and the user's premium flag is 0.
-                    subscribeDialog.requestWindowFeature(1);
+                    subscribeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     subscribeDialog.setContentView(R.layout.dialog_subscribe);
                     subscribeDialog.setCancelable(false);
                     subscribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -391,7 +392,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog dialogHolder222 = (BottomSheetDialog) dialog;
                 Context miniPlayContext = adapter222.context;
                 Dialog miniPlay = new Dialog(miniPlayContext);
-                miniPlay.requestWindowFeature(1);
+                miniPlay.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 miniPlay.setContentView(R.layout.miniplay);
                 miniPlay.setCancelable(true);
                 miniPlay.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -479,7 +480,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialogHolder22 = (BottomSheetDialog) dialog;
                 Context miniPlayContext22 = adapter22.context;
                 Dialog miniPlay222 = new Dialog(miniPlayContext22);
-                miniPlay222.requestWindowFeature(1);
+                miniPlay222.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 miniPlay222.setContentView(R.layout.miniplay);
                 miniPlay222.setCancelable(true);
                 miniPlay222.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -567,7 +568,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog dialogHolderMovies = (BottomSheetDialog) dialog;
                 Context miniPlayContextMovies = adapterMovies.context;
                 Dialog miniPlayMovies = new Dialog(miniPlayContextMovies);
-                miniPlayMovies.requestWindowFeature(1);
+                miniPlayMovies.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 miniPlayMovies.setContentView(R.layout.miniplay);
                 miniPlayMovies.setCancelable(true);
                 miniPlayMovies.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -201,7 +202,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Dialog dialog = new Dialog(adapter.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.miniplay);
                     dialog.setCancelable(true);
                     // A ColorDrawable of 0 is fully transparent, so only the layout's own
@@ -344,7 +345,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Media media = (Media) item;
                     app.ui.media.MediaAdapter adapter = (app.ui.media.MediaAdapter) holder.getBindingAdapter();
                     Dialog dialog = new Dialog(adapter.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.miniplay);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -566,7 +567,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Media media = (Media) item;
                     app.clicklisteners.MediaAdapter adapter = (app.clicklisteners.MediaAdapter) holder.getBindingAdapter();
                     Dialog dialog = new Dialog(adapter.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.miniplay);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -656,7 +657,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         } else if (activity.settingsManager.get().getWebviewAds() == 1) {
                             // Show the web view dialog while a countdown runs before playback
                             Dialog dialog = new Dialog(activity);
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.episode_webview);
                             // The dialog setup matches the miniplay dialogs: no title, cancelable,
                             // transparent background, and bottom gravity with full width and

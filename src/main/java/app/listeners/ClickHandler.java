@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Dialog dialog = new Dialog(context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.miniplay);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -349,7 +350,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog9 = (BottomSheetDialog) this.extra;
                 Context context3 = shareHolder.context;
                 Dialog dialog2 = new Dialog(context3);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.miniplay);
                 dialog2.setCancelable(true);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -411,7 +412,7 @@ public class CommentsFragment extends PagedListAdapter<EpisodeItem, CommentsFrag
         /** Bottom dialog offering to watch an ad or go pro; withAds tells playback from download. */
         public final void showSubscribeDialog(EpisodeItem episode, int position, boolean withAds) {
             Dialog dialog = new Dialog(context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();

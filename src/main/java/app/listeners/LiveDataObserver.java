@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public final class LiveDataObserver implements Observer {
             Dialog dialog = new Dialog(activity);
             // Feature 1 is Window.FEATURE_NO_TITLE. Colour 0 gives a transparent background, and
             // -2 is WRAP_CONTENT for both sides.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_password_updated);
             dialog.setCancelable(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

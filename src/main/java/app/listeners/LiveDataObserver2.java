@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -133,7 +134,7 @@ public final class LiveDataObserver2 implements Observer {
                 OperationResult response2 = (OperationResult) obj;
                 if (response2.status == OperationResult.Status.SUCCESS) {
                     final Dialog dialog = new Dialog(paymentDetails);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

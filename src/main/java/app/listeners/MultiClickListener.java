@@ -560,7 +560,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             movieDetailsActivity.showDownloadsDialog(media7);
                         } else if (movieDetailsActivity.configProvider.getSettings().getWebviewAdUnlock() == 1) {
                             Dialog dialog8 = new Dialog(movieDetailsActivity);
-                            dialog8.requestWindowFeature(1);
+                            dialog8.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog8.setContentView(R.layout.episode_webview);
                             dialog8.setCancelable(true);
                             dialog8.getWindow().setBackgroundDrawable(new ColorDrawable(0));

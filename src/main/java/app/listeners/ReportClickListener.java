@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = new Dialog(commentsHolder.outer.context);
                     // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_report_episode);
                     dialog.setCancelable(true);
                     // A transparent window background lets the layout's own shape show through.

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.View;
 
@@ -114,7 +115,7 @@ public final class ScreenObserver implements Observer {
                         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before
                         // setContentView. The transparent background and the -2 (WRAP_CONTENT)
                         // sizes let the layout define the dialog's shape.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_success_payment);
                         // The dialog cannot be cancelled, so the start-watching button is the only
                         // way out.

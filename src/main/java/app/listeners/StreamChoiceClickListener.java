@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -87,7 +88,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     Dialog dialog = new Dialog(animeDetailsHost.activity);
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or Android
                     // throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
                     // Colour 0 is fully transparent, so only the layout's own background shows.

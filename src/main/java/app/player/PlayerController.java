@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.SeekBar;
@@ -555,7 +556,7 @@ public class PlayerController extends Observable
                         speedSelector.player.getPlaybackParameters().speed),
                 new StreamChoiceListener2(speedSelector,speeds, strings,3));
         Dialog override = alertDialog.create();
-        override.requestWindowFeature(1);
+        override.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams layoutParams = override.getWindow().getAttributes();
         if (layoutParams != null) {
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

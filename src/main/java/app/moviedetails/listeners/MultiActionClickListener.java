@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -219,7 +220,7 @@ public final class MultiActionClickListener
                     Dialog dialog2 = new Dialog(episodeActivity);
                     // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
                     // setContentView.
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.watch_to_unlock);
                     // The dialog cannot be cancelled, so it closes only through its own buttons.
                     dialog2.setCancelable(false);

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -174,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Dialog dd = new Dialog(adapter2.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                 // setContentView, otherwise Android throws AndroidRuntimeException.
-                dd.requestWindowFeature(1);
+                dd.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dd.setContentView(R.layout.miniplay);
                 dd.setCancelable(true);
                 // Color 0 is fully transparent, so only the layout's own background is drawn.
@@ -392,7 +393,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same sheet as case 7: the no-title feature is requested before setContentView,
                 // the background is transparent, and the MATCH_PARENT bottom attributes are
                 // applied after show().
-                dd2.requestWindowFeature(1);
+                dd2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dd2.setContentView(R.layout.miniplay);
                 dd2.setCancelable(true);
                 dd2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

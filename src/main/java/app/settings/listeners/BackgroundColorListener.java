@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import ads.ClickDispatcher;
@@ -93,7 +94,7 @@ public final class BackgroundColorListener implements View.OnClickListener {
                 // is wired to ads.ClickDispatcher with mode 2.
                 Dialog dialog_clear_list_two = new Dialog(clear_list_two);
                 // Feature 1 is Window.FEATURE_NO_TITLE and must come before setContentView.
-                dialog_clear_list_two.requestWindowFeature(1);
+                dialog_clear_list_two.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog_clear_list_two.setContentView(R.layout.clear_mylist);
                 dialog_clear_list_two.setCancelable(true);
                 dialog_clear_list_two.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public final class DonateOrBackListener implements View.OnClickListener {
                 Objects.requireNonNull(donate);
 
                 Dialog donatedialog = new Dialog(donate);
-                donatedialog.requestWindowFeature(1);
+                donatedialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 donatedialog.setContentView(R.layout.dialog_about_donate);
 
                 donatedialog.setCancelable(true);

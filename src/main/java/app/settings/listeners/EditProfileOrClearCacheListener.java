@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.listeners.DialogButtonClickListener;
@@ -51,7 +52,7 @@ public final class EditProfileOrClearCacheListener implements View.OnClickListen
 
                 Dialog dialog_clear = new Dialog(clearcache);
                 // Feature 1 is Window.FEATURE_NO_TITLE and must come before setContentView.
-                dialog_clear.requestWindowFeature(1);
+                dialog_clear.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog_clear.setContentView(R.layout.clear_cache);
                 dialog_clear.setCancelable(true);
                 dialog_clear.getWindow().setBackgroundDrawable(new ColorDrawable(0));

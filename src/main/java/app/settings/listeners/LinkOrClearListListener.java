@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.browse.ClickDispatcher;
@@ -54,7 +55,7 @@ public final class LinkOrClearListListener implements View.OnClickListener {
                 Dialog dialog_clear_list = new Dialog(clear_list);
                 // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
                 // setContentView.
-                dialog_clear_list.requestWindowFeature(1);
+                dialog_clear_list.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog_clear_list.setContentView(R.layout.clear_mylist);
                 dialog_clear_list.setCancelable(true);
                 dialog_clear_list.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class LoginOrFavoritesClickListener implements View.OnClickListener
                     Dialog submitdialog = new Dialog(subscribe);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView, or the framework throws.
-                    submitdialog.requestWindowFeature(1);
+                    submitdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     submitdialog.setContentView(R.layout.dialog_confirm_cancel_subscription);
                     submitdialog.setCancelable(true);
                     // Transparent window background, so only the layout's own shape is visible.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity2);
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
                 // platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_gdpr_basic);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(settingsActivity4);
                 Dialog dialog = new Dialog(settingsActivity4);
                 // FEATURE_NO_TITLE must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_email);
                 dialog.setCancelable(true);
                 // Colour 0 is transparent, so the layout's own shape shows instead of the default

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(commentAdapter.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report_episode);
                 dialog.setCancelable(true);
                 // ColorDrawable(0) is fully transparent, so only the layout's own background

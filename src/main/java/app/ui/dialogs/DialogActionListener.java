@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public final class DialogActionListener implements View.OnClickListener {
          final Context context = mediaAdapter4 instanceof MediaListAdapter4 ? ((MediaListAdapter4) mediaAdapter4).context : ((MediaAdapter4) mediaAdapter4).context;
          final Dialog miniDialog = new Dialog(context);
          // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-         miniDialog.requestWindowFeature(1);
+         miniDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          miniDialog.setContentView(R.layout.miniplay);
          miniDialog.setCancelable(true);
          miniDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -344,7 +345,7 @@ public final class DialogActionListener implements View.OnClickListener {
             } else {
                int initFlag = DialogHelper.INIT_FLAG;
                Dialog warningDialog = new Dialog(context);
-               warningDialog.requestWindowFeature(1);
+               warningDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                warningDialog.setContentView(R.layout.dialog_paypal_warning);
                warningDialog.setCancelable(true);
                warningDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

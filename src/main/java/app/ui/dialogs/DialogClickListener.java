@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -67,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // captures the chosen index i. Otherwise option i plays at once.
                 if (episodeSourceCallback.presenter.owner.configProvider.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(episodeSourceCallback.presenter.owner.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -173,7 +174,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 } else if (detailsController.owner.configProvider.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog2 = new Dialog(detailsController.owner.context);
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_bottom_stream);
                     dialog2.setCancelable(false);
                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.garvara.tv.R;
@@ -124,7 +125,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else if (session == null || !session.isConnected()) {
                     if (c1.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                         final Dialog dialog1 = new Dialog(c1.outer.context);
-                        dialog1.requestWindowFeature(1);
+                        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog1.setContentView(R.layout.dialog_bottom_stream);
                         dialog1.setCancelable(false);
                         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -107,7 +108,7 @@ public final class FeaturedClickListener5 implements android.view.View.OnClickLi
                 Featured featured2 = this.featured;
                 adDismissIdHolder2.adapter.getItemCount();
                 Dialog dialog2 = new Dialog(adDismissIdHolder2.adapter.context);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.miniplay);
                 dialog2.setCancelable(true);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -265,7 +266,7 @@ public final class MediaActionClickListener2 implements android.view.View.OnClic
                 Dialog dialog2 = new Dialog(context3);
                 // 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView,
                 // or Android throws.
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.miniplay);
                 dialog2.setCancelable(true);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.garvara.tv.R;
@@ -51,7 +52,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // the URL of the chosen quality.
                 if (c1.owner.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(c1.owner.outer.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

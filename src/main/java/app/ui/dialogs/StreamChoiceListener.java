@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -196,7 +197,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                Dialog dialog = new Dialog(qualityCallback.owner.adapter.context);
                // Feature 1 is Window.FEATURE_NO_TITLE. A ColorDrawable of 0 is fully transparent,
                // so only the layout's own background shows.
-               dialog.requestWindowFeature(1);
+               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                dialog.setContentView(R.layout.dialog_bottom_stream);
                dialog.setCancelable(false);
                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

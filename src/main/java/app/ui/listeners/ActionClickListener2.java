@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -117,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SerieDetailsActivity serieActivity = (SerieDetailsActivity) target;
                 final Media media = serieActivity.media;
                 Dialog dialog = new Dialog(serieActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.miniplay);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

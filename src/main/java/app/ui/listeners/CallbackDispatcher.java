@@ -11,6 +11,7 @@ import android.support.v4.media.d_2;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -179,7 +180,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     Dialog dialog2 = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE, and Android requires it before
                     // setContentView.
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_suggest_warning);
                     dialog2.setCancelable(true);
                     i1_2.b(0, dialog2.getWindow(), dialog2).windowAnimations = R.style.AlertDialogStyle;
@@ -219,7 +220,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
         } else if (itemId == R.id.nav_privacy) {
             Dialog dialog5 = new Dialog(homeFragment.requireActivity());
-            dialog5.requestWindowFeature(1);
+            dialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog5.setContentView(R.layout.dialog_gdpr_basic);
             dialog5.setCancelable(true);
             WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();

@@ -1108,7 +1108,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (!isFinishing()) {
             Dialog dialog = new Dialog(this);
             // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.watch_to_unlock);
             // Not cancelable, so the back key and outside taps do not close it; only its buttons
             // act.
