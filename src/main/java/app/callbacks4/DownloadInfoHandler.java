@@ -75,8 +75,8 @@ public final class DownloadInfoHandler implements Consumer {
                     int statusCode = info.statusCode;
                     // Status 194 or 195 hands the download to the scheduler, and 200 may trigger a
                     // move. Any other status only leads to the listener notification below.
-                    if (statusCode != 194 && statusCode != 195) {
-                        if (statusCode == 200) {
+                    if (statusCode != DownloadTask.STATUS_WAITING_TO_RETRY && statusCode != DownloadTask.STATUS_WAITING_FOR_NETWORK) {
+                        if (statusCode == DownloadTask.STATUS_SUCCESS) {
                             SettingsStore settingsStore = (SettingsStore) dm.settings;
                             // The move happens only when the preference is set. An unset
                             // preference reads as false.
