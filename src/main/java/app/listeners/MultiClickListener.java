@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -488,7 +489,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener((Object) movieDetailsActivity, (Object) snackbar, 0));
                     ((Snackbar.SnackbarLayout) snackbar.getView()).addView(inflate, 0);
                     snackbar.show();
-                } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     androidx.core.app.ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else if (movieDetailsActivity.configProvider.getSettings().getSeparateDownloads() != 1) {
                     // Both null and an empty list count as no stream. The click ends after the
