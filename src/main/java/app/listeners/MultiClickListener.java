@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -489,8 +490,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener((Object) movieDetailsActivity, (Object) snackbar, 0));
                     ((Snackbar.SnackbarLayout) snackbar.getView()).addView(inflate, 0);
                     snackbar.show();
-                } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    androidx.core.app.ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    androidx.core.app.ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 } else if (movieDetailsActivity.configProvider.getSettings().getSeparateDownloads() != 1) {
                     // Both null and an empty list count as no stream. The click ends after the
                     // no-stream dialog.

@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -43,7 +44,7 @@ public final class PermissionOrAboutListener implements View.OnClickListener {
                 int i = SettingsActivity.NO_FLAGS;
                 Objects.requireNonNull(g);
                 // 199 is the request code that identifies this request when the result comes back.
-                ActivityCompat.requestPermissions(g, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+                ActivityCompat.requestPermissions(g, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 199);
                 return;
             default:
 

@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -42,7 +43,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(settingsActivity2);
                 // 199 is the request code returned to the permission result callback, so it must
                 // match the check made there.
-                ActivityCompat.requestPermissions(settingsActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+                ActivityCompat.requestPermissions(settingsActivity2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 199);
                 return;
             case 1:
                 // Log out: clear all stored state and restart from the splash screen

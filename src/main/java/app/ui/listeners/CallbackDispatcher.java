@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -440,7 +441,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     Activity requireActivity = downloadsFragment.requireActivity();
                     // The dialog appears only when Android says a rationale should be shown. A
                     // denial without a rationale is silently ignored.
-                    if (requireActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (requireActivity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         FragmentManager childFragmentManager2 = downloadsFragment.getChildFragmentManager();
                         // The tag check keeps repeated denials from adding a second dialog.
                         if (childFragmentManager2.findFragmentByTag("perm_denied_dialog") == null) {
