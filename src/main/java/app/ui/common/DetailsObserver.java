@@ -307,7 +307,7 @@ public final class DetailsObserver implements Observer {
                         streamingetailsActivity2.ironSourceBanner = IronSource.createBanner(streamingetailsActivity2, ISBannerSize.BANNER);
                         // Fills the container's width and wraps its height (MATCH_PARENT,
                         // WRAP_CONTENT).
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         streamingetailsActivity2.binding.ironSourceBannerContainer.addView(streamingetailsActivity2.ironSourceBanner, 0, layoutParams);
                         streamingetailsActivity2.ironSourceBanner.setBannerListener(new IronSourceBannerListener(streamingetailsActivity2));
                         IronSource.loadBanner(streamingetailsActivity2.ironSourceBanner, streamingetailsActivity2.appSettings.getSettings().getIronsourceBannerPlacementName());
