@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
             ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText(
                 "Você precisa fazer o login para baixar este episódio!"
             );
-            ((Snackbar.SnackbarLayout) snackbar.getView()).setBackgroundColor(0);
+            ((Snackbar.SnackbarLayout) snackbar.getView()).setBackgroundColor(Color.TRANSPARENT);
             // With a transparent background and zero padding, the inflated snackbar_login view
             // provides all of the look.
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();

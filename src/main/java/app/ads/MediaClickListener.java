@@ -8,6 +8,7 @@ import favourites.StreamingOpenObserver;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -539,7 +540,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     ((TextView) content.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar este episódio como assistido!");
                     // A transparent background and zero padding let the inflated layout fill the
                     // snackbar on its own. Index 0 places it before the snackbar's built-in views.
-                    bar.getView().setBackgroundColor(0);
+                    bar.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     content.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(holder, bar, 5));

@@ -3,6 +3,7 @@ package app.clicklisteners;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -230,7 +231,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     textView2.setText("Você precisa fazer o login para poder reportar esse título!");
                     // A transparent background and zero padding leave only the inflated login
                     // layout visible.
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     layout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(movieDetailsActivity, snackbar, 0));
                     // Index 0 places the custom view first among the snackbar layout's children.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // A transparent background and zero padding let the inflated layout supply the
                     // whole look. Index 0 places it before the Snackbar's own views.
-                    snackbarLayout.setBackgroundColor(0);
+                    snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new DetailsClickListener(movieDetailsActivity, snackbar, 1));
                     snackbarLayout.addView(inflate, 0);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -99,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ((TextView)inflate.findViewById(R.id.desc_snackbar)).setText("Voc\u00ea precisa fazer o login para poder continuar assistindo!");
                     // A transparent background and zero padding leave only the inflated custom
                     // layout visible. That layout is added as the snackbar's first child.
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     final FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new DialogClickListener(movieDetailsActivity, snackbar, 0));

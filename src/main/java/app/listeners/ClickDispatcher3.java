@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -623,7 +624,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                                 .setText("Voc\u00ea precisa fazer o login para poder assistir \u00e0 este conte\u00fado!");
                         // The built-in background is made transparent and the padding removed, so
                         // only the custom view inserted at index 0 is seen.
-                        snackbar.getView().setBackgroundColor(0);
+                        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                         FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                         snackbarLayout.setPadding(0, 0, 0, 0);
                         // The button inside the custom layout gets a listener holding both the

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para poder reportar esse episódio!");
                     // The background is cleared and the padding zeroed so the inflated
                     // snackbar_login layout supplies the whole look.
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener(seasonViewHolder, snackbar, 7));

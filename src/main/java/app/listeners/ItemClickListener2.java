@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -155,7 +156,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Snackbar snackbar1 = Snackbar.make(seasonHolder.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View inflate = LayoutInflater.from(seasonHolder.outer.context).inflate(R.layout.snackbar_login, null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para assistir à este episódio!");
-                    snackbar1.getView().setBackgroundColor(0);
+                    snackbar1.getView().setBackgroundColor(Color.TRANSPARENT);
                     com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarlayout1 = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar1.getView();
                     // Padding is removed and the background made transparent so the inflated login
                     // layout fills the snackbar. It is added at index 0.

@@ -485,7 +485,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View inflate = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para baixar à este conteúdo!");
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     ((Snackbar.SnackbarLayout) snackbar.getView()).setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new MultiActionClickListener((Object) movieDetailsActivity, (Object) snackbar, 0));
                     ((Snackbar.SnackbarLayout) snackbar.getView()).addView(inflate, 0);

@@ -9,6 +9,7 @@ import ads.WatchedStateObserver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public final class ActionClickListener
                     tv.setText("Você precisa fazer o login para marcar como assisto!");
                     // The snackbar's own background is made transparent and its padding removed,
                     // so only the inflated layout shows.
-                    snackbar2.getView().setBackgroundColor(0);
+                    snackbar2.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout sl = (Snackbar.SnackbarLayout) snackbar2.getView();
                     sl.setPadding(0, 0, 0, 0);
                     layout.findViewById(R.id.tv_undo).setOnClickListener(new app.clicklisteners.MediaActionListener(serieActivity, snackbar2, 13));

@@ -3,6 +3,7 @@ package app.player.action;
 import timber.log.Timber;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -453,7 +454,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Snackbar snackbar = Snackbar.make(activity.binding.mainLayout, "", Snackbar.LENGTH_LONG);
                     View customSnackBarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     ((TextView) customSnackBarView.findViewById(R.id.desc_snackbar)).setText("Você precisa fazer o login para marcar como assisto!");
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout snackView = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackView.setPadding(0, 0, 0, 0);
                     customSnackBarView.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(activity, snackbar, 1));

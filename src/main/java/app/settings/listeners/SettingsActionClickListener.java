@@ -2,6 +2,7 @@ package app.settings.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
@@ -123,7 +124,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     tvTitle.setText("Você precisa fazer o login para poder solicitar seu pedido!");
                     // Colour 0 is fully transparent, so only the inflated layout's own background
                     // shows.
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // Zero padding lets the custom view reach the bar's edges.
                     snackbarLayout.setPadding(0, 0, 0, 0);
