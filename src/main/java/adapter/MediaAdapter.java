@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adcolony.sdk.h1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 
 import utils.ItemAnimator;
 import utils.ViewUtils;
@@ -132,7 +132,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         ViewUtils.loadImage(context, viewHolder.binding.movieImage, item.getPosterPath());
 
 
-            a0_2.h(item, 2.0f, viewHolder.binding.ratingBar);
+            DialogRatingHelpers.setRatingStars(item, 2.0f, viewHolder.binding.ratingBar);
             h1_2.g(item, viewHolder.binding.movieRatingText);
 
 

@@ -43,7 +43,7 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
         int position = this.seasonPosition;
         // The cast session is looked up from the context at tap time, so a session connected after
         // the links resolved is still used.
-        CastSession castSession = com.google.ads.interactivemedia.v3.internal.a0_2.c(qualityCallback.holder.adapter.context);
+        CastSession castSession = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(qualityCallback.holder.adapter.context);
         if (castSession != null && castSession.isConnected()) {
             qualityCallback.holder.showCastQueuePopup(episodeItem, castSession, links.get(i).url);
         } else if (qualityCallback.holder.adapter.configProvider.getSettings().getPlayerChooser() == 1) {

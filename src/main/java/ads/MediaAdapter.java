@@ -98,7 +98,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         ItemBinder.bindGenres(movie, holder.binding.movieGenresText);
         holder.binding.miniPlayCard.setOnClickListener(new WatchlistClickListener(movie, context));
         ViewUtils.loadImage(context, holder.binding.movieImage, movie.getPosterPath());
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(movie, 2f, holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(movie, 2f, holder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(movie, holder.binding.movieRatingText);
     }
 

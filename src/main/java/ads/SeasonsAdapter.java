@@ -905,7 +905,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     // any other value shows the subscribe dialog with withAds set to true.
                     if (configProvider.loadConfig().getWebviewAds() == 1) {
                         Dialog dialogs = new Dialog(context);
-                        com.adcolony.sdk.i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialogs, 1, R.layout.episode_webview, true), dialogs).windowAnimations = R.style.AlertDialogStyle;
+                        com.adcolony.sdk.i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialogs, 1, R.layout.episode_webview, true), dialogs).windowAnimations = R.style.AlertDialogStyle;
 
                         WindowManager.LayoutParams params_5 = new WindowManager.LayoutParams();
                         android.support.v4.media.d_2.f(dialogs, params_5);
@@ -1155,7 +1155,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         public final void showSubscribeDialog(EpisodeItem episode, int position, boolean withAds) {
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
-                    com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.dialog_subscribe, false));
+                    com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false));
             android.support.v4.media.d_2.f(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LayoutParams.MATCH_PARENT;
@@ -1172,7 +1172,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
          */
         @SuppressLint("StaticFieldLeak")
         public final void showStreamOptions(EpisodeItem episode, int position) {
-            final CastSession castSession = com.google.ads.interactivemedia.v3.internal.a0_2.c(context);
+            final CastSession castSession = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(context);
             // onEpisodeClick calls this only after checking that videos is non-empty. The get(0)
             // calls below rely on that.
             if (configProvider.loadConfig().getQualityChooser() == 1) {

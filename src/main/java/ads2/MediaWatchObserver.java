@@ -47,7 +47,7 @@ public class MediaWatchObserver implements Observer {
             Objects.requireNonNull(holder);
             Dialog dialog = new Dialog(holder.adapter.context);
             final WindowManager.LayoutParams layoutParams = com.adcolony.sdk.h1_2.a(0,
-                    com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.watch_to_unlock, false));
+                    com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
             android.support.v4.media.d_2.f(dialog, layoutParams);
             // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
             layoutParams.width = -2;

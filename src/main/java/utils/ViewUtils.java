@@ -956,7 +956,7 @@ public final class ViewUtils {
     // Cast devices: only a connected session takes the link.
 
     private static void cast(Context context, String url, String title, String subtitle, String image) {
-        CastSession session = com.google.ads.interactivemedia.v3.internal.a0_2.c(context);
+        CastSession session = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(context);
         if (session == null || !session.isConnected()) {
             Toast.makeText(context, R.string.unable_cast, Toast.LENGTH_SHORT).show();
             return;

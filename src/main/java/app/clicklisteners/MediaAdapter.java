@@ -19,7 +19,7 @@ import com.adcolony.sdk.h1_2;
 import com.appnext.core.webview.b_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import utils.ItemAnimator;
@@ -156,7 +156,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
-        a0_2.h(item, 2.0F, viewHolder.binding.ratingBar);
+        DialogRatingHelpers.setRatingStars(item, 2.0F, viewHolder.binding.ratingBar);
         h1_2.g(item, viewHolder.binding.movieRatingText);
 
         Iterator overviewText;

@@ -182,7 +182,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         } else {
             mediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0f, mediaViewHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaViewHolder.binding.ratingBar);
         h1_2.g(media, mediaViewHolder.binding.movieRatingText);
         final Iterator<Genre> iterator = GenreBinder.loadPosterAndGenres(media, this.context, mediaViewHolder.binding.movieImage);
         // Each genre overwrites titleText, so the last genre returned is the one left showing. An
@@ -199,7 +199,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(final MediaAdapter2 adapter, final Media media, final String s) {
         final Dialog dialog = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the bottom and
@@ -235,7 +235,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(final MediaAdapter2 adapter, final Media media, final String s) {
         final Dialog dialog = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
         attributes.gravity = Gravity.BOTTOM;
@@ -270,7 +270,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(final MediaAdapter2 mediaAdapter2, final Media media, final String s) {
         final Dialog dialog = new Dialog(mediaAdapter2.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
         attributes.gravity = Gravity.BOTTOM;

@@ -212,7 +212,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
             holder.binding.genreText.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2f, holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2f, holder.binding.ratingBar);
 
         h1_2.g(media, holder.binding.extraText);
 
@@ -241,7 +241,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
      */
     public static void showMovieDialog(MediaAdapter3 mediaAdapter, Media movie, String type) {
             Dialog details_dialog = new Dialog(mediaAdapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(details_dialog, wmlp);
             // Gravity and size are assigned after d_2.f, so these values override anything that
@@ -288,7 +288,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
      */
     public static void showAnimeDialog(MediaAdapter3 mediaAdapter, Media anime, String type) {
         Dialog details_dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(details_dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;
@@ -330,7 +330,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
      */
     public static void showSerieDialog(MediaAdapter3 mediaAdapter, Media serie, String type) {
         Dialog details_dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(details_dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;

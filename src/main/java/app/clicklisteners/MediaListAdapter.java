@@ -18,7 +18,7 @@ import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.ads.interactivemedia.v3.internal.d0_2;
 
 import java.util.Iterator;
@@ -274,7 +274,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }
 
-        a0_2.h(media, 2.0f, ((ItemHolder) holder).binding.ratingBar);
+        DialogRatingHelpers.setRatingStars(media, 2.0f, ((ItemHolder) holder).binding.ratingBar);
 
         h1_2.g(media, ((ItemHolder) holder).binding.movieRatingText);
 
@@ -299,7 +299,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final Dialog dialog = new Dialog(adapter.context);
 
-        i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
 
@@ -382,7 +382,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final Dialog dialog = new Dialog(adapter.context);
 
-        i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
 
@@ -457,7 +457,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final Dialog dialog = new Dialog(adapter.context);
 
-        i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();

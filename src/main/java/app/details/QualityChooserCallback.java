@@ -72,7 +72,7 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
         } else {
             // Without a list, offsets must be non-null and non-empty, since every path below reads
             // offsets.get(0).
-            CastSession castSession = com.google.ads.interactivemedia.v3.internal.a0_2.c(this.owner.outer.host.context);
+            CastSession castSession = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(this.owner.outer.host.context);
             // A connected cast session takes priority over the player setting and casts the first
             // option.
             if (castSession != null && castSession.isConnected()) {

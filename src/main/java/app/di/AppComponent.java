@@ -2270,7 +2270,7 @@ public final class AppComponent {
   public static final class LoginInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public LoginInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.a0_2 marker) {
+    public LoginInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers marker) {
       this.component = component;
     }
 

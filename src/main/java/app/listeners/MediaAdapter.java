@@ -64,7 +64,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         holder.binding.miniPlayCard.setOnClickListener(new MediaActionListener(holder, model, 0));
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(model, 2.0F, holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(model, 2.0F, holder.binding.ratingBar);
 
         com.adcolony.sdk.h1_2.g(model, holder.binding.movieRatingText);
 

@@ -101,7 +101,7 @@ public class EpisodeCallback implements io.reactivex.Observer {
                     resolver.resolveUrl(url);
                 } else {
 
-                    Session castSession = com.google.ads.interactivemedia.v3.internal.a0_2.c(holder.adapter.context);
+                    Session castSession = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(holder.adapter.context);
                     // A connected cast session takes priority over the stream mode setting. It
                     // receives the episode link, not a resolved source.
                     if (castSession != null && castSession.isConnected()) {

@@ -206,7 +206,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             holder.binding.nameTypeText.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(model, 2.0f, holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(model, 2.0f, holder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(model, holder.binding.movieRatingText);
 
         // Each genre overwrites titleText, so the last one remains. An empty iterator leaves the

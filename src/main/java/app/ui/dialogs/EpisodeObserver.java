@@ -47,7 +47,7 @@ public class EpisodeObserver implements Observer {
             // adapter.
             final Dialog adEpisodeDetect = new Dialog(owner.adapter.context);
             final WindowManager.LayoutParams attributes = com.adcolony.sdk.h1_2.a(0,
-                    com.google.ads.interactivemedia.v3.internal.a0_2.b(adEpisodeDetect, 1, R.layout.episode_webview, false));
+                    com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(adEpisodeDetect, 1, R.layout.episode_webview, false));
             android.support.v4.media.d_2.f(adEpisodeDetect, attributes);
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = -1;

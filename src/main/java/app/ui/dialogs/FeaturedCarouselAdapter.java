@@ -276,7 +276,7 @@ public class FeaturedCarouselAdapter extends RecyclerView.Adapter<FeaturedCarous
                 for (int i = 0; i < videos.size(); i++) {
                     labels[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
                 }
-                CastSession session = com.google.ads.interactivemedia.v3.internal.a0_2.c(holder.outer.context);
+                CastSession session = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(holder.outer.context);
                 new androidx.appcompat.app.AlertDialog.Builder(holder.outer.context, com.garvara.tv.R.style.MyAlertDialogTheme)
                         .setTitle(holder.outer.context.getString(com.garvara.tv.R.string.select_qualities)).setCancelable(true)
                         .setItems(labels, new EpisodeStreamClickListener(holder, media, session, 0)).show();

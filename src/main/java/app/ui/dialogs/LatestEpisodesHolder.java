@@ -80,7 +80,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
                 onError();
                 return;
             }
-            CastSession session = com.google.ads.interactivemedia.v3.internal.a0_2.c(owner.outer.context);
+            CastSession session = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(owner.outer.context);
 
 
             // A connected cast session takes priority over the chooser setting.

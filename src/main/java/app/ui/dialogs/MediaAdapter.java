@@ -217,7 +217,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             holder.binding.nameTypeText.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(med, 2.0F, holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(med, 2.0F, holder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(med, holder.binding.movieRatingText);
 
         // Each pass overwrites the label, so the card ends up showing the last genre the iterator

@@ -138,7 +138,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
         h.binding.cinemaText.setText("Tv");
         h.binding.languageText.setText(item.getLanguageName());
         ItemBinder.bindGenres(item, h.binding.movieGenresText);
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(item, 2f, h.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(item, 2f, h.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(item, h.binding.movieRatingText);
         ViewUtils.loadImage(context, h.binding.movieImage, item.getImageUrl());
         ViewUtils.loadBackdrop(context, h.binding.movieImage2, item.getImageUrl());

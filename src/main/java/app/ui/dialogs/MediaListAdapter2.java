@@ -191,7 +191,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         } else {
             holder.binding.titleText.setVisibility(View.GONE);
         }
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media,2.0F,holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media,2.0F,holder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(media,holder.binding.directorText);
         ViewUtils.loadThumbnail(context,holder.binding.posterImage,media.getPosterPath());
     }

@@ -147,7 +147,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
             }
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0F, holder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, holder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(media, holder.binding.castText);
 
         ViewUtils.loadImage(this.context, holder.binding.posterImage, media.getPosterPath());

@@ -336,7 +336,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
             mediaHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0F, mediaHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, mediaHolder.binding.ratingBar);
         com.adcolony.sdk.h1_2.g(media, mediaHolder.binding.movieRatingText);
 
         Iterator iterator = GenreBinder.iterateGenres(media, context, mediaHolder.binding.movieImage);

@@ -54,7 +54,7 @@ public class MediaPlayClickCallback implements Observer {
                 Dialog dialoguee = new Dialog(owner.host.context);
                 WindowManager.LayoutParams layoutParams = com.adcolony.sdk.h1_2.a(
                         0,
-                        com.google.ads.interactivemedia.v3.internal.a0_2.b(dialoguee, 1, R.layout.episode_webview, false)
+                        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialoguee, 1, R.layout.episode_webview, false)
                 );
                 android.support.v4.media.d_2.f(dialoguee, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window

@@ -62,7 +62,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          // web cast. Each option gets `which` and the dialog so it can close the sheet itself.
          Dialog dialog = new Dialog(this.holder.controller.outer.context);
          WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
-               com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+               com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
          android.support.v4.media.d_2.f(dialog, params);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
          // bottom edge.
@@ -93,7 +93,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
       } else if (this.holder.controller.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
          Dialog dialog = new Dialog(this.holder.controller.outer.context);
          WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
-               com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+               com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
          android.support.v4.media.d_2.f(dialog, params);
          params.gravity = Gravity.BOTTOM;
          params.width = -1;

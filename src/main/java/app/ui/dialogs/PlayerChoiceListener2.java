@@ -122,8 +122,8 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
             final Dialog dialog1 = new Dialog(owner.controller.outer.context);
             WindowManager.LayoutParams layoutParams =
                     com.adcolony.sdk.h1_2.a(0,
-                            com.google.ads.interactivemedia.v3.internal.a0_2
-                                    .b(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                            com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers
+                                    .setUpDialog(dialog1, 1, R.layout.dialog_bottom_stream, false));
 
             android.support.v4.media.d_2.f(dialog1, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

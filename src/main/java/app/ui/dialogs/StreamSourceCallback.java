@@ -94,7 +94,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
                 if (this.owner.fragment.configPrefs.loadConfig().getShowPlayerDialog() == 1) {
                     Dialog dialog = new Dialog(this.owner.fragment.context);
                     WindowManager.LayoutParams layoutParams = com.adcolony.sdk.h1_2.a(0,
-                            com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.dialog_bottom_stream,
+                            com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream,
                             false));
                     android.support.v4.media.d_2.f(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window

@@ -74,7 +74,7 @@ public class StreamSourcesCallback implements VideoUrlResolver.ResolverListener 
         } else {
             // A connected cast session sends playback to the cast device. No session, or a
             // disconnected one, stays on the device.
-            Session session = com.google.ads.interactivemedia.v3.internal.a0_2.c(handler.owner.context);
+            Session session = com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.currentCastSession(handler.owner.context);
 
             if (session == null || !session.isConnected()) {
                 // The player chooser appears only when the flag is exactly 1. Otherwise the

@@ -33,7 +33,7 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.ads.interactivemedia.v3.internal.d0_2;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         int itemId = menuItem.getItemId();
         if (itemId == R.id.nav_aboutus) {
             Dialog dialog = new Dialog(homeFragment.requireActivity());
-            a0_2.b(dialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
+            DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
             ImageView imageView = (ImageView) dialog.findViewById(R.id.logo_aboutus);
             TextView textView = (TextView) dialog.findViewById(R.id.app_version);
             // A non-empty remote latest version is shown. When it is null or empty, the installed
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     c_2.e(dialog2, 19, d0_2.a(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
                 } else {
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
-                    WindowManager.LayoutParams layoutParams4 = h1_2.a(0, a0_2.b(dialog3, 1, R.layout.dialog_suggest, false));
+                    WindowManager.LayoutParams layoutParams4 = h1_2.a(0, DialogRatingHelpers.setUpDialog(dialog3, 1, R.layout.dialog_suggest, false));
                     d_2.f(dialog3, layoutParams4);
                     layoutParams4.gravity = Gravity.BOTTOM;
                     layoutParams4.width = -1;
@@ -210,7 +210,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // This is the same form as the logged-in path, but submission goes through
                 // ButtonClickListener rather than MultiActionClickListener.
                 Dialog dialog4 = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams layoutParams5 = h1_2.a(0, a0_2.b(dialog4, 1, R.layout.dialog_suggest, false));
+                WindowManager.LayoutParams layoutParams5 = h1_2.a(0, DialogRatingHelpers.setUpDialog(dialog4, 1, R.layout.dialog_suggest, false));
                 d_2.f(dialog4, layoutParams5);
                 layoutParams5.gravity = Gravity.BOTTOM;
                 layoutParams5.width = -1;

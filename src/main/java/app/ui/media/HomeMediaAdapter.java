@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adcolony.sdk.h1_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -147,7 +147,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
     } else {
       homeMediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
     }
-    a0_2.h(media, 2.0f, homeMediaViewHolder.binding.ratingBar);
+    DialogRatingHelpers.setRatingStars(media, 2.0f, homeMediaViewHolder.binding.ratingBar);
     h1_2.g(media, homeMediaViewHolder.binding.movieRatingText);
     Iterator iterator = GenreBinder.bind(media, this.context, homeMediaViewHolder.binding.movieImage);
     // Every genre overwrites the same text, which leaves the last genre's name. An empty iterator

@@ -147,7 +147,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         } else {
             h.binding.nameTypeText.setVisibility(View.GONE);
         }
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(item, 2.0F, h.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(item, 2.0F, h.binding.ratingBar);
         h1_2.g(item, h.binding.movieRatingText);
 
         // Each genre overwrites titleText, so the last genre's name remains. With no genres, the

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adcolony.sdk.h1_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -159,7 +159,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
         }else{
             viewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
-        a0_2.h(media, 2.0f, viewHolder.binding.ratingBar);
+        DialogRatingHelpers.setRatingStars(media, 2.0f, viewHolder.binding.ratingBar);
         h1_2.g(media,viewHolder.binding.movieRatingText);
 
         Genre genre;

@@ -21,7 +21,7 @@ import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.ads.interactivemedia.v3.internal.d0_2;
 
 import java.util.Iterator;
@@ -192,7 +192,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
         }else{
             viewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
-        a0_2.h(media, 2.0f, viewHolder.binding.ratingBar);
+        DialogRatingHelpers.setRatingStars(media, 2.0f, viewHolder.binding.ratingBar);
         h1_2.g(media,viewHolder.binding.movieRatingText);
 
         Genre genre;
@@ -232,7 +232,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
          */
         public final void showMovieDialog(final Media media) {
             final Dialog categoryDialog = new Dialog(context);
-            i1_2.b(0, a0_2.b(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
             // Gravity and size are written into lp after d_2.f receives it and before c_2.g does.
@@ -268,7 +268,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
          */
         public final void showSerieDialog(final Media media) {
             final Dialog categoryDialog = new Dialog(context);
-            i1_2.b(0, a0_2.b(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -301,7 +301,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
          */
         public final void showAnimeDialog(final Media media) {
             final Dialog categoryDialog = new Dialog(context);
-            i1_2.b(0, a0_2.b(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
             lp.gravity = Gravity.BOTTOM;

@@ -131,7 +131,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         } else {
             mediaViewHolder.binding.rootLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, media, 11));
         }
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0f, mediaViewHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaViewHolder.binding.ratingBar);
         h1_2.g(media, mediaViewHolder.binding.castText);
         ViewUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
         for (Genre genre : media.getGenres()) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adcolony.sdk.h1_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -150,7 +150,7 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
     } else {
       searchMediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
     }
-    a0_2.h(media, 2.0f, searchMediaViewHolder.binding.ratingBar);
+    DialogRatingHelpers.setRatingStars(media, 2.0f, searchMediaViewHolder.binding.ratingBar);
     h1_2.g(media, searchMediaViewHolder.binding.movieRatingText);
     Iterator iterator = GenreBinder.bind(media, this.context, searchMediaViewHolder.binding.movieImage);
     // Each genre overwrites the same text, so only the last genre's name stays. With no genres the

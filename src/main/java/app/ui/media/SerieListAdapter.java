@@ -128,7 +128,7 @@ public class SerieListAdapter extends RecyclerView.Adapter {
         } else {
             mediaViewHolder.binding.rootLayout.setOnClickListener(new ClickActionListener(mediaViewHolder, media, 14));
         }
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0f, mediaViewHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaViewHolder.binding.ratingBar);
         h1_2.g(media, mediaViewHolder.binding.castText);
         ViewUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
         for (Genre genre : media.getGenres()) {

@@ -220,7 +220,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         }
 
         AbstractMovieCardBinding binding = mviewHolder.binding;
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2f, binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2f, binding.ratingBar);
 
         TextView textView = binding.movieRatingText;
         h1_2.g(media, textView);
@@ -242,7 +242,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Movie variant of the miniplay dialog: a bottom-anchored window with full width and
         // height.
         Dialog show = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(show, layoutParams);
@@ -284,7 +284,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Anime variant. bt_close dismisses the dialog, and bt_close2 is passed to the final call
         // along with layoutParams.
         Dialog show = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(show, layoutParams);
@@ -323,7 +323,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Series variant. It has the same layout and close-button wiring as the anime dialog, but
         // different listener classes and action codes.
         Dialog show = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(show, layoutParams);

@@ -45,7 +45,7 @@ import com.adcolony.sdk.h1_2;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.ads.interactivemedia.v3.internal.d0_2;
 
 import java.util.List;
@@ -212,7 +212,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.genreText.setVisibility(View.GONE);
         }
-        a0_2.h(media, 2.0f, viewHolder.binding.ratingBar);
+        DialogRatingHelpers.setRatingStars(media, 2.0f, viewHolder.binding.ratingBar);
         h1_2.g(media, viewHolder.binding.extraText);
         ViewUtils.loadImage(context, viewHolder.binding.posterImage, media.getPosterPath());
     }
@@ -224,7 +224,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(final MediaAdapter2 mediaAdapter, final Media media, String theme) {
         Dialog dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT, filling the
@@ -263,7 +263,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(final MediaAdapter2 mediaAdapter, final Media media, String theme) {
         Dialog dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.
@@ -298,7 +298,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(final MediaAdapter2 mediaAdapter, final Media media, String theme) {
         Dialog dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.

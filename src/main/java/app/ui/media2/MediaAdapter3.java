@@ -95,7 +95,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		public static void showAnimeDialog(MediaAdapter3 adapter, Media anime, String origin) {
 
             Dialog dialog = new Dialog(adapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, layoutParams);
             // These params are only handed over in the final call below, so all fields must be set
@@ -132,7 +132,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		 */
 		public static void showSerieDialog(MediaAdapter3 adapter, Media serie, String origin) {
             Dialog dialog = new Dialog(adapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
@@ -165,7 +165,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		 */
 		public static void showMovieDialog(MediaAdapter3 adapter, Media media, String origin) {
             Dialog dialog = new Dialog(adapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
@@ -310,7 +310,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 
 		float value = 2.0F;
 
-		com.google.ads.interactivemedia.v3.internal.a0_2.h(m, value, mediaHolder.binding.ratingBar);
+		com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(m, value, mediaHolder.binding.ratingBar);
 
         h1_2.g(m, mediaHolder.binding.movieRatingText);
 

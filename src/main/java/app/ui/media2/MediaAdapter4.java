@@ -49,7 +49,7 @@ import com.appodeal.ads.api.b_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.ads.interactivemedia.v3.internal.d0_2;
 
 import java.util.Iterator;
@@ -217,7 +217,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       else {
          itemViewHolder.binding.nameTypeText.setVisibility(View.GONE);
       }
-      a0_2.h(media, 2.0f, itemViewHolder.binding.ratingBar);
+      DialogRatingHelpers.setRatingStars(media, 2.0f, itemViewHolder.binding.ratingBar);
       h1_2.g(media, itemViewHolder.binding.movieRatingText);
       // Every genre is written into the same view, so the last genre's name is what remains; with
       // no genres titleText keeps its previous text.
@@ -230,7 +230,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
    // Shows the mini play dialog for a movie.
    public static void showMovieDialog(final MediaAdapter4 mediaAdapter4, final Media media, final String s) {
       final Dialog dialog = new Dialog(mediaAdapter4.context);
-      i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+      i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
       // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both sides, so the dialog fills the window
@@ -265,7 +265,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
    // Shows the mini play dialog for a serie.
    public static void showSerieDialog(final MediaAdapter4 mediaAdapter4, final Media media, final String s) {
       final Dialog dialog = new Dialog(mediaAdapter4.context);
-      i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+      i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
       layoutParams.gravity = Gravity.BOTTOM;
@@ -297,7 +297,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
    // Shows the mini play dialog for an anime.
    public static void showAnimeDialog(final MediaAdapter4 mediaAdapter4, final Media media, final String s) {
       final Dialog dialog = new Dialog(mediaAdapter4.context);
-      i1_2.b(0, a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+      i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
       layoutParams.gravity = Gravity.BOTTOM;

@@ -212,7 +212,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             itemRowHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(currentMediaItem, 2.0F, itemRowHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(currentMediaItem, 2.0F, itemRowHolder.binding.ratingBar);
 
         h1_2.g(currentMediaItem, itemRowHolder.binding.movieRatingText);
 
@@ -257,7 +257,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
          */
         public final void showTrailerDialog(Media mMedia) {
             final Dialog mBottomSheetDialog = new Dialog(context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
             // Bottom gravity with MATCH_PARENT in both directions makes the sheet fill the window.
@@ -301,7 +301,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
          */
         public final void showMovieDialog(Media mMedia) {
             final Dialog mBottomSheetDialog = new Dialog(context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -342,7 +342,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
          */
         public final void showSerieDialog(Media mMedia) {
             final Dialog mBottomSheetDialog = new Dialog(context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
+            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
             lp.gravity = Gravity.BOTTOM;

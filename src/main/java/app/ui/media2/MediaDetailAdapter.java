@@ -200,7 +200,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
             mediaListViewHolder.binding.vipBadge.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0F, mediaListViewHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, mediaListViewHolder.binding.ratingBar);
         h1_2.g(media, mediaListViewHolder.binding.ratingText);
 
         Iterator<Genre> iterator = GenreBinder.loadPoster(media, context, mediaListViewHolder.binding.posterImage);
@@ -227,7 +227,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(MediaDetailAdapter mediaDetailAdapter, Media media, String imdbid) {
         Objects.requireNonNull(mediaDetailAdapter);
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         // These params are filled in here and passed to the close helper at the end, so gravity
         // and size must be set before that call.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -267,7 +267,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public static void showMovieDialog(MediaDetailAdapter mediaDetailAdapter, Media media, String imdbid) {
         Objects.requireNonNull(mediaDetailAdapter);
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, params);
         params.gravity = Gravity.BOTTOM;
@@ -303,7 +303,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public static void showSerieDialog(MediaDetailAdapter mediaDetailAdapter, Media media, String imdbid) {
         Objects.requireNonNull(mediaDetailAdapter);
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.a0_2.b(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, params);
         params.gravity = Gravity.BOTTOM;

@@ -168,7 +168,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             mediaListViewHolder.binding.vipBadge.setVisibility(View.GONE);
         }
 
-        com.google.ads.interactivemedia.v3.internal.a0_2.h(media, 2.0F, mediaListViewHolder.binding.ratingBar);
+        com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, mediaListViewHolder.binding.ratingBar);
         h1_2.g(media, mediaListViewHolder.binding.ratingText);
 
         Iterator<Genre> iterator = GenreBinder.loadPoster(media, context, mediaListViewHolder.binding.posterImage);

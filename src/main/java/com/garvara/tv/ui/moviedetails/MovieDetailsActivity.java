@@ -61,7 +61,7 @@ import com.garvara.tv.ui.base.BaseActivity;
 import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.garvara.tv.ui.player.cast.settings.CastPreference;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.ads.interactivemedia.v3.internal.c0_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -401,7 +401,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         IronSource.init(this, configProvider.loadConfig().getIronSourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
 
-        if (configProvider.loadConfig().getInterstitialId() != null && !a0_2.j(configProvider)) {
+        if (configProvider.loadConfig().getInterstitialId() != null && !DialogRatingHelpers.isApplovinInterstitialEmpty(configProvider)) {
             maxInterstitialAd = new MaxInterstitialAd(configProvider.loadConfig().getInterstitialId(), MovieDetailsActivity.this);
 
             maxInterstitialAd.loadAd();

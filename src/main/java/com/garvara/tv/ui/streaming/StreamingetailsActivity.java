@@ -49,7 +49,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.ads.interactivemedia.v3.internal.a0_2;
+import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -652,8 +652,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
             IronSource.init(this, appSettings.loadConfig().getIronsourceAppKey(), IronSource.AD_UNIT.OFFERWALL,IronSource.AD_UNIT.REWARDED_VIDEO,IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
 
             // The MAX interstitial is created and preloaded only if a unit id is configured and
-            // a0_2.j(appSettings) is false.
-            if (appSettings.loadConfig().getApplovinInterstitialUnitId() != null && !a0_2.j(appSettings)){
+            // DialogRatingHelpers.isApplovinInterstitialEmpty(appSettings) is false.
+            if (appSettings.loadConfig().getApplovinInterstitialUnitId() != null && !DialogRatingHelpers.isApplovinInterstitialEmpty(appSettings)){
                 maxInterstitialAd = new MaxInterstitialAd(appSettings.loadConfig().getApplovinInterstitialUnitId(), this);
                 maxInterstitialAd.loadAd();
             }

@@ -280,12 +280,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
     /**
-     * Shows the interstitial only when an id is configured, a0_2.j(settings) is false and the ad
+     * Shows the interstitial only when an id is configured, DialogRatingHelpers.isApplovinInterstitialEmpty(settings) is false and the ad
      * object exists. onCreate creates that object under the same first two conditions.
      */
     public static void showInterstitialAd(EasyPlexMainPlayer player) {
         if (player.settings.getSettings().getMaxInterstitialId() != null
-                && !com.google.ads.interactivemedia.v3.internal.a0_2.j(player.settings)
+                && !com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.isApplovinInterstitialEmpty(player.settings)
                 && player.maxInterstitialAd != null) {
             ViewUtils.showMaxInterstitial(player.settings.getSettings().getMaxInterstitialMode(),
                     player.settings.getSettings().getMaxInterstitialCount(), player.maxInterstitialAd.isReady(),
@@ -2098,7 +2098,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // The interstitial is created and preloaded once here, and showInterstitialAd uses it
         // later.
         if (settings.getSettings().getMaxInterstitialId() != null
-                && !com.google.ads.interactivemedia.v3.internal.a0_2.j(settings)) {
+                && !com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.isApplovinInterstitialEmpty(settings)) {
             maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getMaxInterstitialId(), this);
             maxInterstitialAd.loadAd();
         }

@@ -15,10 +15,10 @@ import storage.ConfigPrefs;
  * Outlines of the app (they only share the IMA SDK's package name): dialog set-up, the Cast
  * session, the rating stars and a blank ad-unit check.
  */
-public final class a0_2 {
+public final class DialogRatingHelpers {
 
     /** A titleless dialog with the layout; returns its window for the caller to style. */
-    public static Window b(Dialog dialog, int feature, int layoutRes, boolean cancelable) {
+    public static Window setUpDialog(Dialog dialog, int feature, int layoutRes, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layoutRes);
         dialog.setCancelable(cancelable);
@@ -26,17 +26,17 @@ public final class a0_2 {
     }
 
     /** The Cast session in progress, or null. */
-    public static CastSession c(Context context) {
+    public static CastSession currentCastSession(Context context) {
         return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
     }
 
     /** Stars out of five for a vote out of ten: the vote divided by scale. */
-    public static void h(Media media, float scale, RatingBar ratingBar) {
+    public static void setRatingStars(Media media, float scale, RatingBar ratingBar) {
         ratingBar.setRating(media.getVoteAverage() / scale);
     }
 
     /** True when the AppLovin interstitial unit in the settings is empty; callers check null first. */
-    public static boolean j(ConfigPrefs settings) {
+    public static boolean isApplovinInterstitialEmpty(ConfigPrefs settings) {
         return settings.loadConfig().getApplovinInterstitialUnitid().isEmpty();
     }
 }
