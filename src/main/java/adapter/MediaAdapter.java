@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
@@ -133,7 +133,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
 
             DialogRatingHelpers.setRatingStars(item, 2.0f, viewHolder.binding.ratingBar);
-            h1_2.g(item, viewHolder.binding.movieRatingText);
+            WindowLabelHelpers.showVoteAverage(item, viewHolder.binding.movieRatingText);
 
 
 

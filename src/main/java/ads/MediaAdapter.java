@@ -99,7 +99,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         holder.binding.miniPlayCard.setOnClickListener(new WatchlistClickListener(movie, context));
         ViewUtils.loadImage(context, holder.binding.movieImage, movie.getPosterPath());
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(movie, 2f, holder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(movie, holder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(movie, holder.binding.movieRatingText);
     }
 
     @NonNull

@@ -387,7 +387,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * and inserted even when the dialog is already showing and no new one opens.
      */
     public final void startDownload(EpisodeItem episode, String url, ContentItem source) {
-        String title = com.adcolony.sdk.h1_2.c(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
+        String title = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
         // The cast requires the adapter's context to be a FragmentActivity.
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         // The tag lookup keeps a second add-download dialog from stacking on one already showing.
@@ -402,8 +402,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             if (initParams == null) {
                 initParams = new AddInitParams();
             }
-            String episodeTitle = com.adcolony.sdk.h1_2.c(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
-            String fileTitle = com.adcolony.sdk.h1_2.c(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, "_");
+            String episodeTitle = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
+            String fileTitle = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, "_");
             SettingsStore settingsStore = (SettingsStore) ImageLoader.getSettings(context);
             SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
             if (initParams.url == null) {
@@ -646,7 +646,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         // Rebuilt on every bind, so downloadItem ends up holding the most recently bound episode
         // until startDownload replaces it.
         downloadItem = new Download(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(),
-                com.adcolony.sdk.h1_2.c(new StringBuilder().append(seriesTitle).append(" : S0"), seasonNumber, "E", episode,
+                com.adcolony.sdk.WindowLabelHelpers.episodeLabel(new StringBuilder().append(seriesTitle).append(" : S0"), seasonNumber, "E", episode,
                         " : "), episode.getLink());
 
 
@@ -995,7 +995,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         public final void showCastQueuePopup(EpisodeItem episode, CastSession castSession, String castUrl) {
             String movieName = episode.getName();
             String imageUrl = episode.getStillPath();
-            String titles = com.adcolony.sdk.h1_2.c(new StringBuilder().append(seriesTitle).append(" : S0"), seasonNumber, "E",
+            String titles = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(new StringBuilder().append(seriesTitle).append(" : S0"), seasonNumber, "E",
                     episode, " : ");
 
             final MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -1112,7 +1112,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             String id = String.valueOf(episode.getId());
             String contentID = String.valueOf(episode.getId());
             String path = episode.getStillPath();
-            String releaseDate = com.adcolony.sdk.h1_2.c(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
+            String releaseDate = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
             Intent playerIntent = new Intent(context, EasyPlexMainPlayer.class);
             // getVoteAverage() must be numeric text. parseFloat throws before the intent is sent
             // otherwise.
@@ -1154,7 +1154,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
          */
         public final void showSubscribeDialog(EpisodeItem episode, int position, boolean withAds) {
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
+            WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false));
             android.support.v4.media.d_2.f(dialog, params);
             params.gravity = Gravity.BOTTOM;

@@ -108,7 +108,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
          */
         public final void showWatchAdsDialog(Media media) {
             final Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams lp = com.adcolony.sdk.h1_2.a(0,
+            WindowManager.LayoutParams lp = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
             android.support.v4.media.d_2.f(dialog, lp);
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.a_2;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.util.DialogHelper;
@@ -55,7 +55,7 @@ public class MediaLoadObserver implements Observer {
         } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && a_2.c(host.adapter.configStore) == 0) {
             // Offer to unlock the media by watching an ad
             Dialog dialog = new Dialog(host.adapter.context);
-            WindowManager.LayoutParams params = h1_2.a(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
             d_2.f(dialog, params);
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;

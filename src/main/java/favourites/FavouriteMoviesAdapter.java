@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
@@ -150,7 +150,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The label is fixed because this adapter lists only movies.
         mediaViewHolder.binding.typeText.setText("Filme");
-        h1_2.g(it,mediaViewHolder.binding.primaryInfoText);
+        WindowLabelHelpers.showVoteAverage(it,mediaViewHolder.binding.primaryInfoText);
         mediaViewHolder.binding.titleText.setText(it.getTitle());
         ItemBinder.bindMedia(it,mediaViewHolder.binding.secondaryInfoText);
         ViewUtils.loadImage(FavouriteMoviesAdapter.this.context, mediaViewHolder.binding.posterImage, it.getPosterPath());

@@ -14,7 +14,7 @@ import app.moviedetails.listeners.ActionClickListener;
 
 import binders.ItemBinder;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
@@ -70,7 +70,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHolder.binding.ratingRow.setOnClickListener(new MediaClickListener(viewHolder, listItem, 29));
         viewHolder.binding.cardView.setOnClickListener(new ActionClickListener(viewHolder, listItem, 3));
         viewHolder.binding.nameText.setText("Anime");
-        h1_2.g(listItem, viewHolder.binding.ratingText);
+        WindowLabelHelpers.showVoteAverage(listItem, viewHolder.binding.ratingText);
         viewHolder.binding.titleText.setText(listItem.getTitle());
         ItemBinder.bindPremium(listItem, viewHolder.binding.premiumText);
         // owner.context must be set before any row binds, because it is used for colours and image

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
@@ -116,7 +116,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         movieViewHolder.binding.cardView.setOnClickListener(new MediaClickListener(movieViewHolder, movies, 27));
 
         movieViewHolder.binding.nameText.setText("Tv");
-        h1_2.g(movies, movieViewHolder.binding.ratingText);
+        WindowLabelHelpers.showVoteAverage(movies, movieViewHolder.binding.ratingText);
         movieViewHolder.binding.titleText.setText(movies.getTitle());
         ItemBinder.bindPremium(movies, movieViewHolder.binding.premiumText);
 

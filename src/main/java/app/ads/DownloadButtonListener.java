@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.ui.base.BaseActivity;
 
@@ -163,7 +163,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_about_no_download);
             dialog.setCancelable(true);
-            WindowManager.LayoutParams layoutParams = h1_2.a(0, dialog.getWindow());
+            WindowManager.LayoutParams layoutParams = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
             android.support.v4.media.d_2.f(dialog, layoutParams);
             layoutParams.width = -2;
             layoutParams.height = -2;

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.appodeal.ads.api.a_2;
 import com.appodeal.ads.api.b_2;
 import com.garvara.tv.R;
@@ -325,20 +325,20 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
 
             if ("movie".equals(media.getType()) && media.getTitle() != null) {
                 imageHolder.nameType.setText("Filme");
-                h1_2.g(media, imageHolder.rating);
+                WindowLabelHelpers.showVoteAverage(media, imageHolder.rating);
                 imageHolder.title.setText(media.getTitle());
             }
 
 
             if ("serie".equals(media.getType()) && media.getName() != null) {
                 imageHolder.nameType.setText("Tv");
-                h1_2.g(media, imageHolder.rating);
+                WindowLabelHelpers.showVoteAverage(media, imageHolder.rating);
                 imageHolder.title.setText(media.getName());
             }
 
             if ("anime".equals(media.getType()) && media.getName() != null) {
                 imageHolder.nameType.setText("Anime");
-                h1_2.g(media, imageHolder.rating);
+                WindowLabelHelpers.showVoteAverage(media, imageHolder.rating);
                 imageHolder.title.setText(media.getName());
             }
 

@@ -15,7 +15,7 @@ import app.listeners.ClickDispatcher3;
 import app.player.action.ActionClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.appnext.core.webview.b_2;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -157,7 +157,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
             viewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         DialogRatingHelpers.setRatingStars(item, 2.0F, viewHolder.binding.ratingBar);
-        h1_2.g(item, viewHolder.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(item, viewHolder.binding.movieRatingText);
 
         Iterator overviewText;
         // Loads the card image and returns the item's genres to iterate.

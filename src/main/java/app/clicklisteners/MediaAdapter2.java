@@ -29,7 +29,7 @@ import app.listeners.MediaActionListener;
 import listeners.MediaClickListener;
 import app.listeners.MultiClickListener;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -183,7 +183,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             mediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaViewHolder.binding.ratingBar);
-        h1_2.g(media, mediaViewHolder.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(media, mediaViewHolder.binding.movieRatingText);
         final Iterator<Genre> iterator = GenreBinder.loadPosterAndGenres(media, this.context, mediaViewHolder.binding.movieImage);
         // Each genre overwrites titleText, so the last genre returned is the one left showing. An
         // empty iterator leaves the text unchanged.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -214,7 +214,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2f, holder.binding.ratingBar);
 
-        h1_2.g(media, holder.binding.extraText);
+        WindowLabelHelpers.showVoteAverage(media, holder.binding.extraText);
 
         // Uses the adapter's context field, which must be set before the first bind.
         ViewUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -246,7 +246,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         DialogRatingHelpers.setRatingStars(media, 2.0f, ((ItemHolder) holder).binding.ratingBar);
 
-        h1_2.g(media, ((ItemHolder) holder).binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(media, ((ItemHolder) holder).binding.movieRatingText);
 
 
         // Every genre overwrites titleText, so only the last one remains visible. An empty

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -276,7 +276,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         DialogRatingHelpers.setRatingStars(media, 2.0f, ((ItemHolder) holder).binding.ratingBar);
 
-        h1_2.g(media, ((ItemHolder) holder).binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(media, ((ItemHolder) holder).binding.movieRatingText);
 
         // The poster and the genres come from one call. Each genre overwrites titleText, so the
         // last genre returned is the one that stays. With no genres, titleText keeps its earlier

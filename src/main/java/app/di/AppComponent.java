@@ -2300,7 +2300,7 @@ public final class AppComponent {
   public static final class MovieDetailsInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public MovieDetailsInjectorFactory(AppComponent component, com.adcolony.sdk.h1_2 marker) {
+    public MovieDetailsInjectorFactory(AppComponent component, com.adcolony.sdk.WindowLabelHelpers marker) {
       this.component = component;
     }
 

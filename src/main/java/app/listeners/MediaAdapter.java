@@ -66,7 +66,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(model, 2.0F, holder.binding.ratingBar);
 
-        com.adcolony.sdk.h1_2.g(model, holder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(model, holder.binding.movieRatingText);
 
         ViewUtils.loadImage(context, holder.binding.movieImage, model.getPosterPath());
 

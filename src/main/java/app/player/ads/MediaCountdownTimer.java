@@ -55,7 +55,7 @@ public class MediaCountdownTimer extends CountDownTimer {
                 dialog.setContentView(R.layout.watch_to_unlock);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams lp = com.adcolony.sdk.h1_2.a(0, window);
+                WindowManager.LayoutParams lp = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0, window);
                 android.support.v4.media.d_2.f(dialog, lp);
                 // -2 is WRAP_CONTENT for both dimensions.
                 lp.width = -2;
@@ -85,7 +85,7 @@ public class MediaCountdownTimer extends CountDownTimer {
         holder.player.binding.nextText.setText("Próximo em : " + millisUntilFinished / 1000 + " s");
         // The vote average is halved for the bar, so 7.0 shows 3.5.
         holder.player.binding.ratingBar.setRating(media.getVoteAverage() / 2);
-        com.adcolony.sdk.h1_2.g(media, holder.player.binding.ratingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, holder.player.binding.ratingText);
         holder.player.binding.overviewText.setText(media.getOverview());
         com.bumptech.glide.Glide.with(holder.player.getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.player.binding.posterImage);
         com.bumptech.glide.Glide.with(holder.player.getApplicationContext()).asBitmap().load(media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(holder.player.binding.backdropImage);

@@ -207,7 +207,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
         }
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(model, 2.0f, holder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(model, holder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(model, holder.binding.movieRatingText);
 
         // Each genre overwrites titleText, so the last one remains. An empty iterator leaves the
         // previous text in place.

@@ -46,7 +46,7 @@ public class EpisodeObserver implements Observer {
             // runs 10000 ms with 1000 ms ticks, so about ten ticks, and the timer is kept on the
             // adapter.
             final Dialog adEpisodeDetect = new Dialog(owner.adapter.context);
-            final WindowManager.LayoutParams attributes = com.adcolony.sdk.h1_2.a(0,
+            final WindowManager.LayoutParams attributes = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(adEpisodeDetect, 1, R.layout.episode_webview, false));
             android.support.v4.media.d_2.f(adEpisodeDetect, attributes);
             attributes.gravity = Gravity.BOTTOM;

@@ -218,7 +218,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         }
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(med, 2.0F, holder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(med, holder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(med, holder.binding.movieRatingText);
 
         // Each pass overwrites the label, so the card ends up showing the last genre the iterator
         // yields. With no genres, the label keeps whatever text it already had.

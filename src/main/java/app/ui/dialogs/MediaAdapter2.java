@@ -359,7 +359,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             mediaHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaHolder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media, mediaHolder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, mediaHolder.binding.movieRatingText);
         ViewUtils.loadCoverImage(context, mediaHolder.binding.movieImage, media.getPosterPath());
     }
 

@@ -139,7 +139,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
         h.binding.languageText.setText(item.getLanguageName());
         ItemBinder.bindGenres(item, h.binding.movieGenresText);
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(item, 2f, h.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(item, h.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(item, h.binding.movieRatingText);
         ViewUtils.loadImage(context, h.binding.movieImage, item.getImageUrl());
         ViewUtils.loadBackdrop(context, h.binding.movieImage2, item.getImageUrl());
         // Each genre overwrites the title, so it shows the last genre's name. With no genres, a

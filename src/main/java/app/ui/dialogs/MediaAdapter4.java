@@ -335,7 +335,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             mediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaViewHolder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media, mediaViewHolder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, mediaViewHolder.binding.movieRatingText);
         Iterator iterator = GenreBinder.bindGenres(media, this.context, mediaViewHolder.binding.movieImage);
         // Each name replaces the previous one, so titleText ends with the last genre returned by
         // the iterator.

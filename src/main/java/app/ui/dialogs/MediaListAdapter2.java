@@ -192,7 +192,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
             holder.binding.titleText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media,2.0F,holder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media,holder.binding.directorText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media,holder.binding.directorText);
         ViewUtils.loadThumbnail(context,holder.binding.posterImage,media.getPosterPath());
     }
 

@@ -148,7 +148,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
         }
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, holder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media, holder.binding.castText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, holder.binding.castText);
 
         ViewUtils.loadImage(this.context, holder.binding.posterImage, media.getPosterPath());
 

@@ -337,7 +337,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         }
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, mediaHolder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media, mediaHolder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, mediaHolder.binding.movieRatingText);
 
         Iterator iterator = GenreBinder.iterateGenres(media, context, mediaHolder.binding.movieImage);
         while (iterator.hasNext()) {

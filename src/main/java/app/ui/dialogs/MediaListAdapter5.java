@@ -140,7 +140,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
             holder.binding.yearText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, holder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media, holder.binding.castText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, holder.binding.castText);
         ViewUtils.loadThumbnail(context, holder.binding.posterImage, media.getPosterPath());
 
         List<Genre> genres = media.getGenres();

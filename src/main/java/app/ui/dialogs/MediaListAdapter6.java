@@ -338,7 +338,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
         }
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, mediaHolder.binding.ratingBar);
-        com.adcolony.sdk.h1_2.g(media, mediaHolder.binding.movieRatingText);
+        com.adcolony.sdk.WindowLabelHelpers.showVoteAverage(media, mediaHolder.binding.movieRatingText);
 
         Iterator iterator = GenreBinder.bindImageAndGenres(media, context, mediaHolder.binding.movieImage);
         // Each genre replaces the text, so titleText ends with the last genre's name.

@@ -61,7 +61,7 @@ public class MediaLoadCallback implements Observer<Media> {
             owner.startPlayback(data);
         } else if (owner.owner.configProvider.getSettings().getWebviewAds() == 1) {
             final Dialog dialog = new Dialog(owner.owner.context);
-            WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
+            WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.episode_webview, false));
             android.support.v4.media.d_2.f(dialog, params);
             params.gravity = Gravity.BOTTOM;

@@ -52,7 +52,7 @@ public class MediaPlayClickCallback implements Observer {
 
             else if (owner.host.settingsProvider.getSettings().getEpisodeWebview() == 1) {
                 Dialog dialoguee = new Dialog(owner.host.context);
-                WindowManager.LayoutParams layoutParams = com.adcolony.sdk.h1_2.a(
+                WindowManager.LayoutParams layoutParams = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(
                         0,
                         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialoguee, 1, R.layout.episode_webview, false)
                 );

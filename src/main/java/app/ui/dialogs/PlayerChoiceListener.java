@@ -61,7 +61,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          // When player choice is 1, a bottom sheet offers VLC, MX Player, the internal player and
          // web cast. Each option gets `which` and the dialog so it can close the sheet itself.
          Dialog dialog = new Dialog(this.holder.controller.outer.context);
-         WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
+         WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
          android.support.v4.media.d_2.f(dialog, params);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
@@ -92,7 +92,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                this.castSession, ((QualityOption)this.items.get(which)).url, this.media);
       } else if (this.holder.controller.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
          Dialog dialog = new Dialog(this.holder.controller.outer.context);
-         WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0,
+         WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
          android.support.v4.media.d_2.f(dialog, params);
          params.gravity = Gravity.BOTTOM;

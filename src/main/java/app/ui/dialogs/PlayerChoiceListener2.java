@@ -121,7 +121,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
         else if (owner.controller.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog1 = new Dialog(owner.controller.outer.context);
             WindowManager.LayoutParams layoutParams =
-                    com.adcolony.sdk.h1_2.a(0,
+                    com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                             com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers
                                     .setUpDialog(dialog1, 1, R.layout.dialog_bottom_stream, false));
 

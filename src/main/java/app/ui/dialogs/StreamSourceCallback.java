@@ -93,7 +93,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
                 // EasyPlexMainPlayer straight away.
                 if (this.owner.fragment.configPrefs.loadConfig().getShowPlayerDialog() == 1) {
                     Dialog dialog = new Dialog(this.owner.fragment.context);
-                    WindowManager.LayoutParams layoutParams = com.adcolony.sdk.h1_2.a(0,
+                    WindowManager.LayoutParams layoutParams = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                             com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream,
                             false));
                     android.support.v4.media.d_2.f(dialog, layoutParams);

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     c_2.e(dialog2, 19, d0_2.a(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
                 } else {
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
-                    WindowManager.LayoutParams layoutParams4 = h1_2.a(0, DialogRatingHelpers.setUpDialog(dialog3, 1, R.layout.dialog_suggest, false));
+                    WindowManager.LayoutParams layoutParams4 = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog3, 1, R.layout.dialog_suggest, false));
                     d_2.f(dialog3, layoutParams4);
                     layoutParams4.gravity = Gravity.BOTTOM;
                     layoutParams4.width = -1;
@@ -210,7 +210,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // This is the same form as the logged-in path, but submission goes through
                 // ButtonClickListener rather than MultiActionClickListener.
                 Dialog dialog4 = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams layoutParams5 = h1_2.a(0, DialogRatingHelpers.setUpDialog(dialog4, 1, R.layout.dialog_suggest, false));
+                WindowManager.LayoutParams layoutParams5 = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog4, 1, R.layout.dialog_suggest, false));
                 d_2.f(dialog4, layoutParams5);
                 layoutParams5.gravity = Gravity.BOTTOM;
                 layoutParams5.width = -1;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
@@ -148,7 +148,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter{
       homeMediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
     }
     DialogRatingHelpers.setRatingStars(media, 2.0f, homeMediaViewHolder.binding.ratingBar);
-    h1_2.g(media, homeMediaViewHolder.binding.movieRatingText);
+    WindowLabelHelpers.showVoteAverage(media, homeMediaViewHolder.binding.movieRatingText);
     Iterator iterator = GenreBinder.bind(media, this.context, homeMediaViewHolder.binding.movieImage);
     // Every genre overwrites the same text, which leaves the last genre's name. An empty iterator
     // keeps the previous text.

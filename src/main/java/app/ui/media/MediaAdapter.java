@@ -15,7 +15,7 @@ import app.listeners.ClickDispatcher3;
 import app.listeners.MediaClickListener;
 import app.clicks.ClickHandler;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 
@@ -148,7 +148,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
             h.binding.nameTypeText.setVisibility(View.GONE);
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(item, 2.0F, h.binding.ratingBar);
-        h1_2.g(item, h.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(item, h.binding.movieRatingText);
 
         // Each genre overwrites titleText, so the last genre's name remains. With no genres, the
         // previous text stays.

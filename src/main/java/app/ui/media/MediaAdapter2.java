@@ -39,7 +39,7 @@ import storage.TokenPrefs;
 import utils.ItemAnimator;
 import utils.ViewUtils;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -357,7 +357,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2f, mediaViewHolder.binding.ratingBar);
 
-        h1_2.g(media, mediaViewHolder.binding.extraText);
+        WindowLabelHelpers.showVoteAverage(media, mediaViewHolder.binding.extraText);
 
         ViewUtils.loadImage(context, mediaViewHolder.binding.posterImage, media.getPosterPath());
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
@@ -160,7 +160,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             viewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         DialogRatingHelpers.setRatingStars(media, 2.0f, viewHolder.binding.ratingBar);
-        h1_2.g(media,viewHolder.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(media,viewHolder.binding.movieRatingText);
 
         Genre genre;
         Iterator iterator = GenreBinder.bindImageAndGenres(media, viewHolder.adapter.context, viewHolder.binding.movieImage);

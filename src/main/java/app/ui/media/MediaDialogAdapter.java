@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -193,7 +193,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             viewHolder.binding.nameTypeText.setVisibility(View.GONE);
         }
         DialogRatingHelpers.setRatingStars(media, 2.0f, viewHolder.binding.ratingBar);
-        h1_2.g(media,viewHolder.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(media,viewHolder.binding.movieRatingText);
 
         Genre genre;
         Iterator iterator;

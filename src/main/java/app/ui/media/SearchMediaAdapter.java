@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
@@ -151,7 +151,7 @@ public class SearchMediaAdapter extends RecyclerView.Adapter{
       searchMediaViewHolder.binding.nameTypeText.setVisibility(View.GONE);
     }
     DialogRatingHelpers.setRatingStars(media, 2.0f, searchMediaViewHolder.binding.ratingBar);
-    h1_2.g(media, searchMediaViewHolder.binding.movieRatingText);
+    WindowLabelHelpers.showVoteAverage(media, searchMediaViewHolder.binding.movieRatingText);
     Iterator iterator = GenreBinder.bind(media, this.context, searchMediaViewHolder.binding.movieImage);
     // Each genre overwrites the same text, so only the last genre's name stays. With no genres the
     // previous text is left in place.

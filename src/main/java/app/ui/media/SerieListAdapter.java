@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -129,7 +129,7 @@ public class SerieListAdapter extends RecyclerView.Adapter {
             mediaViewHolder.binding.rootLayout.setOnClickListener(new ClickActionListener(mediaViewHolder, media, 14));
         }
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0f, mediaViewHolder.binding.ratingBar);
-        h1_2.g(media, mediaViewHolder.binding.castText);
+        WindowLabelHelpers.showVoteAverage(media, mediaViewHolder.binding.castText);
         ViewUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
         for (Genre genre : media.getGenres()) {
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -223,7 +223,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2f, binding.ratingBar);
 
         TextView textView = binding.movieRatingText;
-        h1_2.g(media, textView);
+        WindowLabelHelpers.showVoteAverage(media, textView);
 
 
         ImageView imageView = mviewHolder.binding.movieImage;

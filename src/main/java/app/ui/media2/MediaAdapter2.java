@@ -41,7 +41,7 @@ import imaging.ImageLoader;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -213,7 +213,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             viewHolder.binding.genreText.setVisibility(View.GONE);
         }
         DialogRatingHelpers.setRatingStars(media, 2.0f, viewHolder.binding.ratingBar);
-        h1_2.g(media, viewHolder.binding.extraText);
+        WindowLabelHelpers.showVoteAverage(media, viewHolder.binding.extraText);
         ViewUtils.loadImage(context, viewHolder.binding.posterImage, media.getPosterPath());
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -312,7 +312,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 
 		com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(m, value, mediaHolder.binding.ratingBar);
 
-        h1_2.g(m, mediaHolder.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(m, mediaHolder.binding.movieRatingText);
 
 		// Each genre overwrites titleText, so the last genre's name is what shows. With no genres
 		// the text is left unchanged.

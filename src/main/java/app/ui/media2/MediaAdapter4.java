@@ -43,7 +43,7 @@ import android.support.v4.media.d_2;
 
 import androidx.fragment.app.w_2;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.appodeal.ads.api.b_2;
 import com.garvara.tv.R;
@@ -218,7 +218,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
          itemViewHolder.binding.nameTypeText.setVisibility(View.GONE);
       }
       DialogRatingHelpers.setRatingStars(media, 2.0f, itemViewHolder.binding.ratingBar);
-      h1_2.g(media, itemViewHolder.binding.movieRatingText);
+      WindowLabelHelpers.showVoteAverage(media, itemViewHolder.binding.movieRatingText);
       // Every genre is written into the same view, so the last genre's name is what remains; with
       // no genres titleText keeps its previous text.
       final Iterator iterator = GenreBinder.loadPosterAndGenres(media, MediaAdapter4.this.context, itemViewHolder.binding.movieImage);

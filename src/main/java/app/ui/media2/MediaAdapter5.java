@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -214,7 +214,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(currentMediaItem, 2.0F, itemRowHolder.binding.ratingBar);
 
-        h1_2.g(currentMediaItem, itemRowHolder.binding.movieRatingText);
+        WindowLabelHelpers.showVoteAverage(currentMediaItem, itemRowHolder.binding.movieRatingText);
 
         // Each genre overwrites the title text, so the last genre returned is the one shown. With
         // no genres, the title keeps whatever text it already had.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -201,7 +201,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
         }
 
         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setRatingStars(media, 2.0F, mediaListViewHolder.binding.ratingBar);
-        h1_2.g(media, mediaListViewHolder.binding.ratingText);
+        WindowLabelHelpers.showVoteAverage(media, mediaListViewHolder.binding.ratingText);
 
         Iterator<Genre> iterator = GenreBinder.loadPoster(media, context, mediaListViewHolder.binding.posterImage);
 

@@ -40,7 +40,7 @@ import ads.AdRequests;
 
 import security.SecurityChecker;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.i1_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
@@ -839,7 +839,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // buttons.
         dialog.setCancelable(true);
 
-        WindowManager.LayoutParams layoutParams = h1_2.a(0, dialog.getWindow());
+        WindowManager.LayoutParams layoutParams = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.d_2.f(dialog, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

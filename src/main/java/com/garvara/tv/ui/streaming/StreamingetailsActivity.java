@@ -28,7 +28,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.adcolony.sdk.h1_2;
+import com.adcolony.sdk.WindowLabelHelpers;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -532,7 +532,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         dialog.setCancelable(false);
                         // The layout params are prepared before show(), but they are applied only
                         // after show(), on the displayed window.
-                        WindowManager.LayoutParams wlp = h1_2.a(0, dialog.getWindow());
+                        WindowManager.LayoutParams wlp = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
                         android.support.v4.media.d_2.f(dialog, wlp);
                         wlp.gravity = Gravity.BOTTOM;
                         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -598,7 +598,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams wlp = h1_2.a(0, dialog.getWindow());
+        WindowManager.LayoutParams wlp = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.d_2.f(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1074,7 +1074,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams wlp = h1_2.a(0, dialog.getWindow());
+        WindowManager.LayoutParams wlp = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.d_2.f(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

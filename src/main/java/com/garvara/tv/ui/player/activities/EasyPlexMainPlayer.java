@@ -1113,7 +1113,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             // Not cancelable, so the back key and outside taps do not close it; only its buttons
             // act.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = com.adcolony.sdk.h1_2.a(0, dialog.getWindow());
+            WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
             android.support.v4.media.d_2.f(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
