@@ -905,7 +905,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     // any other value shows the subscribe dialog with withAds set to true.
                     if (configProvider.loadConfig().getWebviewAds() == 1) {
                         Dialog dialogs = new Dialog(context);
-                        com.adcolony.sdk.i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialogs, 1, R.layout.episode_webview, true), dialogs).windowAnimations = R.style.AlertDialogStyle;
+                        com.adcolony.sdk.WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialogs, 1, R.layout.episode_webview, true), dialogs).windowAnimations = R.style.AlertDialogStyle;
 
                         WindowManager.LayoutParams params_5 = new WindowManager.LayoutParams();
                         android.support.v4.media.d_2.f(dialogs, params_5);
@@ -1002,7 +1002,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             movieMetadata.putString(MediaMetadata.KEY_TITLE, titles);
             movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, movieName);
 
-            List<MediaTrack> tracks = com.adcolony.sdk.i1_2.g(movieMetadata ,new
+            List<MediaTrack> tracks = com.adcolony.sdk.WindowCastHelpers.addImageNoTracks(movieMetadata ,new
                     WebImage(Uri.parse(imageUrl)));
             MediaInfo mediaInfo = new MediaInfo.Builder(castUrl)
                             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)

@@ -30,7 +30,7 @@ import listeners.MediaClickListener;
 import app.listeners.MultiClickListener;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -199,7 +199,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(final MediaAdapter2 adapter, final Media media, final String s) {
         final Dialog dialog = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the bottom and
@@ -235,7 +235,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(final MediaAdapter2 adapter, final Media media, final String s) {
         final Dialog dialog = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
         attributes.gravity = Gravity.BOTTOM;
@@ -270,7 +270,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(final MediaAdapter2 mediaAdapter2, final Media media, final String s) {
         final Dialog dialog = new Dialog(mediaAdapter2.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, attributes);
         attributes.gravity = Gravity.BOTTOM;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.d0_2;
@@ -241,7 +241,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
      */
     public static void showMovieDialog(MediaAdapter3 mediaAdapter, Media movie, String type) {
             Dialog details_dialog = new Dialog(mediaAdapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(details_dialog, wmlp);
             // Gravity and size are assigned after d_2.f, so these values override anything that
@@ -288,7 +288,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
      */
     public static void showAnimeDialog(MediaAdapter3 mediaAdapter, Media anime, String type) {
         Dialog details_dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(details_dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;
@@ -330,7 +330,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
      */
     public static void showSerieDialog(MediaAdapter3 mediaAdapter, Media serie, String type) {
         Dialog details_dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(details_dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -290,7 +290,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final Dialog dialog = new Dialog(context);
             // All three dialogs use R.layout.miniplay, so every findViewById below depends on IDs
             // in that layout.
-            i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
             // wlp is set up here and passed to the method's last call, so its fields must be final
             // before then.
@@ -337,7 +337,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final void showMovieDialog(final Media m) {
 
             final Dialog dialog = new Dialog(context);
-            i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
 
             WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
@@ -393,7 +393,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public final void showSeriesDialog(final Media m) {
             final Dialog dialog = new Dialog(context);
-            i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
             WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, wlp);

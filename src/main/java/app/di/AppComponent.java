@@ -2088,7 +2088,7 @@ public final class AppComponent {
   public static final class MovieNotificationLaunchInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public MovieNotificationLaunchInjectorFactory(AppComponent component, com.adcolony.sdk.i1_2 marker) {
+    public MovieNotificationLaunchInjectorFactory(AppComponent component, com.adcolony.sdk.WindowCastHelpers marker) {
       this.component = component;
     }
 

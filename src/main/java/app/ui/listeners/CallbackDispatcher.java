@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.History;
 import com.garvara.tv.ui.base.BaseActivity;
@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_suggest_warning);
                     dialog2.setCancelable(true);
-                    i1_2.b(0, dialog2.getWindow(), dialog2).windowAnimations = R.style.AlertDialogStyle;
+                    WindowCastHelpers.liveParamsWithBackground(0, dialog2.getWindow(), dialog2).windowAnimations = R.style.AlertDialogStyle;
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     d_2.f(dialog2, layoutParams2);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the

@@ -40,7 +40,7 @@ import utils.ItemAnimator;
 import utils.ViewUtils;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 
@@ -89,7 +89,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         // Configure Sheet
         Dialog detailMedia = new Dialog(item.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
 
         // These are new params with bottom gravity and -1 (MATCH_PARENT) for width and height, so
         // the sheet spans the window. eg is handed to the showing call at the end.
@@ -137,7 +137,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         // Configure Sheet
         Dialog detailMedia = new Dialog(item.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams eg = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(detailMedia, eg);
@@ -184,7 +184,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         // Configure Sheet
         Dialog detailMedia = new Dialog(item.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams eg = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(detailMedia, eg);

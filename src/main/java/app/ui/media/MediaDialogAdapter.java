@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -232,7 +232,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
          */
         public final void showMovieDialog(final Media media) {
             final Dialog categoryDialog = new Dialog(context);
-            i1_2.b(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
             // Gravity and size are written into lp after d_2.f receives it and before c_2.g does.
@@ -268,7 +268,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
          */
         public final void showSerieDialog(final Media media) {
             final Dialog categoryDialog = new Dialog(context);
-            i1_2.b(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -301,7 +301,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
          */
         public final void showAnimeDialog(final Media media) {
             final Dialog categoryDialog = new Dialog(context);
-            i1_2.b(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
             lp.gravity = Gravity.BOTTOM;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -242,7 +242,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Movie variant of the miniplay dialog: a bottom-anchored window with full width and
         // height.
         Dialog show = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(show, layoutParams);
@@ -284,7 +284,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Anime variant. bt_close dismisses the dialog, and bt_close2 is passed to the final call
         // along with layoutParams.
         Dialog show = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(show, layoutParams);
@@ -323,7 +323,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Series variant. It has the same layout and close-button wiring as the anime dialog, but
         // different listener classes and action codes.
         Dialog show = new Dialog(adapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(show, layoutParams);

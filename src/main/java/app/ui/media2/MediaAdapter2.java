@@ -42,7 +42,7 @@ import storage.ConfigPrefs;
 import storage.TokenPrefs;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
@@ -224,7 +224,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showMovieDialog(final MediaAdapter2 mediaAdapter, final Media media, String theme) {
         Dialog dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT, filling the
@@ -263,7 +263,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showSerieDialog(final MediaAdapter2 mediaAdapter, final Media media, String theme) {
         Dialog dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.
@@ -298,7 +298,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      */
     public static void showAnimeDialog(final MediaAdapter2 mediaAdapter, final Media media, String theme) {
         Dialog dialog = new Dialog(mediaAdapter.context);
-        i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         d_2.f(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.

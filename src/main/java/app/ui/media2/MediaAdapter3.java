@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -95,7 +95,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		public static void showAnimeDialog(MediaAdapter3 adapter, Media anime, String origin) {
 
             Dialog dialog = new Dialog(adapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, layoutParams);
             // These params are only handed over in the final call below, so all fields must be set
@@ -132,7 +132,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		 */
 		public static void showSerieDialog(MediaAdapter3 adapter, Media serie, String origin) {
             Dialog dialog = new Dialog(adapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
@@ -165,7 +165,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
 		 */
 		public static void showMovieDialog(MediaAdapter3 adapter, Media media, String origin) {
             Dialog dialog = new Dialog(adapter.context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

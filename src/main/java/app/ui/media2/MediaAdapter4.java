@@ -44,7 +44,7 @@ import android.support.v4.media.d_2;
 import androidx.fragment.app.w_2;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.appodeal.ads.api.b_2;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -230,7 +230,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
    // Shows the mini play dialog for a movie.
    public static void showMovieDialog(final MediaAdapter4 mediaAdapter4, final Media media, final String s) {
       final Dialog dialog = new Dialog(mediaAdapter4.context);
-      i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+      WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
       // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both sides, so the dialog fills the window
@@ -265,7 +265,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
    // Shows the mini play dialog for a serie.
    public static void showSerieDialog(final MediaAdapter4 mediaAdapter4, final Media media, final String s) {
       final Dialog dialog = new Dialog(mediaAdapter4.context);
-      i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+      WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
       layoutParams.gravity = Gravity.BOTTOM;
@@ -297,7 +297,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
    // Shows the mini play dialog for an anime.
    public static void showAnimeDialog(final MediaAdapter4 mediaAdapter4, final Media media, final String s) {
       final Dialog dialog = new Dialog(mediaAdapter4.context);
-      i1_2.b(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+      WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
       d_2.f(dialog, layoutParams);
       layoutParams.gravity = Gravity.BOTTOM;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -257,7 +257,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
          */
         public final void showTrailerDialog(Media mMedia) {
             final Dialog mBottomSheetDialog = new Dialog(context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
             // Bottom gravity with MATCH_PARENT in both directions makes the sheet fill the window.
@@ -301,7 +301,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
          */
         public final void showMovieDialog(Media mMedia) {
             final Dialog mBottomSheetDialog = new Dialog(context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -342,7 +342,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
          */
         public final void showSerieDialog(Media mMedia) {
             final Dialog mBottomSheetDialog = new Dialog(context);
-            i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
+            WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
             lp.gravity = Gravity.BOTTOM;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -227,7 +227,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public static void showAnimeDialog(MediaDetailAdapter mediaDetailAdapter, Media media, String imdbid) {
         Objects.requireNonNull(mediaDetailAdapter);
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         // These params are filled in here and passed to the close helper at the end, so gravity
         // and size must be set before that call.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -267,7 +267,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public static void showMovieDialog(MediaDetailAdapter mediaDetailAdapter, Media media, String imdbid) {
         Objects.requireNonNull(mediaDetailAdapter);
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, params);
         params.gravity = Gravity.BOTTOM;
@@ -303,7 +303,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
     public static void showSerieDialog(MediaDetailAdapter mediaDetailAdapter, Media media, String imdbid) {
         Objects.requireNonNull(mediaDetailAdapter);
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
-        i1_2.b(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, params);
         params.gravity = Gravity.BOTTOM;

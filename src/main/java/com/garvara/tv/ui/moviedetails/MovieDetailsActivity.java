@@ -41,7 +41,7 @@ import ads.AdRequests;
 import security.SecurityChecker;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.adcolony.sdk.i1_2;
+import com.adcolony.sdk.WindowCastHelpers;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -1007,7 +1007,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(true);
-        i1_2.b(0, dialog.getWindow(), dialog).windowAnimations = R.style.AlertDialogStyle;
+        WindowCastHelpers.liveParamsWithBackground(0, dialog.getWindow(), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         android.support.v4.media.d_2.f(dialog, layoutParams);
         // The subscribe sheet is anchored at the bottom and fills the window.
