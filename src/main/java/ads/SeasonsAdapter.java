@@ -387,7 +387,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
      * and inserted even when the dialog is already showing and no new one opens.
      */
     public final void startDownload(EpisodeItem episode, String url, ContentItem source) {
-        String title = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
+        String title = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.TextDialogHelpers.textBuilder("S0"), seasonNumber, "E", episode, " : ");
         // The cast requires the adapter's context to be a FragmentActivity.
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         // The tag lookup keeps a second add-download dialog from stacking on one already showing.
@@ -402,8 +402,8 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             if (initParams == null) {
                 initParams = new AddInitParams();
             }
-            String episodeTitle = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
-            String fileTitle = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, "_");
+            String episodeTitle = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.TextDialogHelpers.textBuilder("S0"), seasonNumber, "E", episode, " : ");
+            String fileTitle = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.TextDialogHelpers.textBuilder("S0"), seasonNumber, "E", episode, "_");
             SettingsStore settingsStore = (SettingsStore) ImageLoader.getSettings(context);
             SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
             if (initParams.url == null) {
@@ -1112,7 +1112,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             String id = String.valueOf(episode.getId());
             String contentID = String.valueOf(episode.getId());
             String path = episode.getStillPath();
-            String releaseDate = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), seasonNumber, "E", episode, " : ");
+            String releaseDate = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.TextDialogHelpers.textBuilder("S0"), seasonNumber, "E", episode, " : ");
             Intent playerIntent = new Intent(context, EasyPlexMainPlayer.class);
             // getVoteAverage() must be numeric text. parseFloat throws before the intent is sent
             // otherwise.

@@ -116,7 +116,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
             View ClaimNow = dialog.findViewById(R.id.view_watch_ads_to_play);
             ClaimNow.setOnClickListener(new ClickHandler(LiveTvViewHolder.this, media, dialog, 9));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(LiveTvViewHolder.this, dialog, 0));
-            android.support.v4.media.c_2.g(dialog, 23, dialog.findViewById(R.id.bt_close), lp);
+            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 23, dialog.findViewById(R.id.bt_close), lp);
         }
 
     }

@@ -282,7 +282,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             // Name, height, size, language and codec always come from the first source, even when
             // source is a different one.
             String sourceName = episode.getSources().get(0).getName();
-            String label = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.c_2.c("S0"), contentType, "E", episode, " : ");
+            String label = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.TextDialogHelpers.textBuilder("S0"), contentType, "E", episode, " : ");
             int quality = episode.getSources().get(0).getHeight();
             int size = episode.getSources().get(0).getSize();
             String language = episode.getSources().get(0).getLanguage();

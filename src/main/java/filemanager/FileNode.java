@@ -1,6 +1,6 @@
 package filemanager;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 
 import app.helpers.CryptoUtils;
 
@@ -44,7 +44,7 @@ public class FileNode implements Comparable {
     }
 
     public String toString() {
-        StringBuilder builder = c_2.c("FileManagerNode{node='");
+        StringBuilder builder = TextDialogHelpers.textBuilder("FileManagerNode{node='");
         MediaTextBinder.appendValue(builder, name, '\'', ", nodeType=");
         builder.append(nodeType);
         builder.append(", enabled=");

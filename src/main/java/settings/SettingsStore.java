@@ -65,7 +65,7 @@ public class SettingsStore implements SettingsRepository {
     }
     public String getMoveAfterDownloadIn() {
         return preferences.getString(context.getString(R.string.pref_key_move_after_download_in),
-                android.support.v4.media.c_2.c("file://").append(((FileNameChecker) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
+                android.support.v4.media.TextDialogHelpers.textBuilder("file://").append(((FileNameChecker) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
     }
     public String getNotifySound() {
         return preferences.getString(context.getString(R.string.pref_key_notify_sound), Defaults.defaultNotificationSound);
@@ -83,7 +83,7 @@ public class SettingsStore implements SettingsRepository {
     }
     public String getSaveDownloadsIn() {
         return preferences.getString(context.getString(R.string.pref_key_save_downloads_in),
-                android.support.v4.media.c_2.c("file://").append(((FileNameChecker) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
+                android.support.v4.media.TextDialogHelpers.textBuilder("file://").append(((FileNameChecker) StorageFactory.getFileSystemFacade(context)).getDefaultDownloadPath()).toString());
     }
     public int getTheme() {
         // The fallback parses the light-theme string resource as an int, so that resource must

@@ -58,7 +58,7 @@ public class DownloadProgressListener extends DownloadCallback {
 
     @Override
     public void onProgress(String str, long j, long j2, long j3) {
-        StringBuilder builder = android.support.v4.media.c_2.c("Baixando: ");
+        StringBuilder builder = android.support.v4.media.TextDialogHelpers.textBuilder("Baixando: ");
         int n = ViewUtils.classInit;
         // human-readable size of the downloaded bytes
         String size;

@@ -223,7 +223,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         linearLayout5.setOnClickListener(new MediaItemClickListener(adapter, media, 19));
         // "Anime" is the type label shown alongside the year, runtime, rating and overview.
         OverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3), media, textView2);
-        android.support.v4.media.c_2.e(dialog, 13,
+        android.support.v4.media.TextDialogHelpers.showWithCloseButton(dialog, 13,
                 d0_2.a(dialog, 14,
                 com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                 R.id.bt_close2), attributes);

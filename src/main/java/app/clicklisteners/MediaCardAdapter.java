@@ -384,7 +384,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // becomes add_sub's text.
             add_sub.setText(TextFormatter.bindMediaDetails(m, StringHelper.bindMediaInfo(m, ErrorFormatter.showAndAppend(add_time, minute, ""), interval, add_time, ""), add_voting, add_title, add_year));
 
-            android.support.v4.media.c_2.g(dialog, 19, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
+            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 19, com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
         }
 
         /**

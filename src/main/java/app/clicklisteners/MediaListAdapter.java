@@ -370,7 +370,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         com.appodeal.ads.api.b_2.e(d0_2.b(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 14));
 
 
-        android.support.v4.media.c_2.g(dialog, 18, dialog.findViewById(R.id.bt_close2), wlp);
+        android.support.v4.media.TextDialogHelpers.showClosable(dialog, 18, dialog.findViewById(R.id.bt_close2), wlp);
 
     }
 

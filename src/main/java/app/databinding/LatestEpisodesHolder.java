@@ -554,7 +554,7 @@ public class LatestEpisodesHolder extends PlayerControlsBinding2 implements Clic
                         ScaleMode currentMode = controller.scaleModeController.currentMode;
                         // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(controller.rootView.getContext(),
-                                android.support.v4.media.c_2.c("").append(currentMode.getDescription()).toString(), 0).show();
+                                android.support.v4.media.TextDialogHelpers.textBuilder("").append(currentMode.getDescription()).toString(), 0).show();
                     }
                     break;
                 }

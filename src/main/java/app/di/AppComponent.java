@@ -2118,7 +2118,7 @@ public final class AppComponent {
   public static final class StreamingDetailsInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public StreamingDetailsInjectorFactory(AppComponent component, android.support.v4.media.c_2 marker) {
+    public StreamingDetailsInjectorFactory(AppComponent component, android.support.v4.media.TextDialogHelpers marker) {
       this.component = component;
     }
 

@@ -64,7 +64,7 @@ public final class PlayerChoiceDialogListener implements android.content.DialogI
             easyplex.setOnClickListener(new AnimeItemClickListener(animeDetailsController, episodesClone, i, episodePosition, source2, selectedMedia, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            android.support.v4.media.c_2.g(dialog, 1, dialog.findViewById(R.id.bt_close), layoutParams);
+            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 1, dialog.findViewById(R.id.bt_close), layoutParams);
             return;
         }
         // episodes must hold QualityOption entries. An i outside its range throws

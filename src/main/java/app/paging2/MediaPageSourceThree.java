@@ -1,6 +1,6 @@
 package app.paging2;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 import android.support.v4.media.d_2;
 
 import app.api.ApiService;
@@ -67,11 +67,11 @@ public class MediaPageSourceThree extends PageKeyedDataSource<Integer, Media> {
                     @Override
                     public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                         // This fetches the page at params.key itself. Keys at or below 1 give a
-                        // null previous key, so page 1 ends backward paging. Key 3 gives c_2.a(3,
+                        // null previous key, so page 1 ends backward paging. Key 3 gives TextDialogHelpers.previousPageKey(3,
                         // 1).
                         if (response.isSuccessful()) {
                             // decrement page number
-                            Integer backPage = params.key > 1 ? c_2.a(params.key, 1) : null;
+                            Integer backPage = params.key > 1 ? TextDialogHelpers.previousPageKey(params.key, 1) : null;
                             // deliver result
                             callback.onResult(response.body().getData(), backPage);
                         }

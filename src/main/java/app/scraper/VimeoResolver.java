@@ -3,7 +3,7 @@ package app.scraper;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 import app.resolver.VideoUrlResolver;
 import com.google.ads.interactivemedia.v3.internal.e0_2;
 import network.HttpClient;
@@ -14,7 +14,7 @@ public class VimeoResolver {
      * "vimeo.com/12345/abc" gives "12345".
      */
     public static void resolveVimeo(final String url, final VideoUrlResolver.ResolverListener listener) {
-        StringBuilder vimeoUrl = c_2.c("https://player.vimeo.com/video/");
+        StringBuilder vimeoUrl = TextDialogHelpers.textBuilder("https://player.vimeo.com/video/");
         Pattern pattern = Pattern.compile("com\\/(?:video\\/)?([^']*)");
         Matcher matcher = pattern.matcher(url);
         // If the URL has no "com/", the whole URL is used as the id.

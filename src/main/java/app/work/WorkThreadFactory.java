@@ -21,7 +21,7 @@ public class WorkThreadFactory implements ThreadFactory {
         // incrementAndGet makes numbering start at 1. The atomic counter keeps numbers distinct
         // when threads are requested concurrently.
         String prefix = mUseTaskPrefix ? "WM.task-" : "androidx.work-";
-        return new Thread(runnable, android.support.v4.media.c_2.c(prefix)
+        return new Thread(runnable, android.support.v4.media.TextDialogHelpers.textBuilder(prefix)
                 .append(threadCount.incrementAndGet())
                 .toString());
     }

@@ -64,7 +64,7 @@ public class MediaCountdownTimer extends CountDownTimer {
                         .setOnClickListener(new WatchlistClickListener(holder.player, dialog, 3));
                 dialog.findViewById(R.id.view_watch_ads_to_play)
                         .setOnClickListener(new MultiActionClickListener(holder.player, media, dialog, 11));
-                android.support.v4.media.c_2.g(dialog, 22, dialog.findViewById(R.id.bt_close), lp);
+                android.support.v4.media.TextDialogHelpers.showClosable(dialog, 22, dialog.findViewById(R.id.bt_close), lp);
             } else if (holder.player.settings.get().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 EasyPlexMainPlayer.playMedia(holder.player, media);
             } else if (androidx.appcompat.widget.a_2.c(holder.player.subscription) == 1 && media.getPremium() == 0) {

@@ -38,7 +38,7 @@ public class PlayerCountDownTimer extends CountDownTimer {
    @SuppressLint({"SetTextI18n"})
    public void onTick(long millis) {
       TextView countdownView = this.player.binding.nextEpisodeCountdown;
-      StringBuilder countdownText = android.support.v4.media.c_2.c("Próximo em : ");
+      StringBuilder countdownText = android.support.v4.media.TextDialogHelpers.textBuilder("Próximo em : ");
       // Integer division truncates: 9,500 ms left shows "9 s".
       long secondsLeft = millis / 1000L;
       countdownText.append(secondsLeft);

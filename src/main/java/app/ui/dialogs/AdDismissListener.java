@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.Objects;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 
 /**
  * Shows the interstitial as soon as it loads. When the user closes it, opens the handler that
@@ -71,7 +71,7 @@ public class AdDismissListener implements InterstitialAdListener {
                 listener.openSerie(this.media);
                 return;
             default:
-                throw new IllegalStateException(c_2.c("Unexpected value: ").append(this.mediaType).toString());
+                throw new IllegalStateException(TextDialogHelpers.textBuilder("Unexpected value: ").append(this.mediaType).toString());
         }
     }
 }

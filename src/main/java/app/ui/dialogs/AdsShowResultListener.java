@@ -48,7 +48,7 @@ public class AdsShowResultListener implements IUnityAdsShowListener {
             default: {
                 // The type must be one of the four strings above. Any other value throws from
                 // inside the ad callback.
-                throw new IllegalStateException(android.support.v4.media.c_2.c("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(android.support.v4.media.TextDialogHelpers.textBuilder("Unexpected value: ").append(this.type).toString());
             }
         }
     }

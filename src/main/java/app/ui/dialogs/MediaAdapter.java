@@ -354,7 +354,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         EditText editText = bsd.findViewById(R.id.et_post);
 
         EditText editEmail = bsd.findViewById(R.id.et_email);
-        editEmail.setText(android.support.v4.media.c_2.c("Email: ").append(repository.loadUser().getEmail()).toString());
+        editEmail.setText(android.support.v4.media.TextDialogHelpers.textBuilder("Email: ").append(repository.loadUser().getEmail()).toString());
 
         ImageView imgViewPoster = bsd.findViewById(R.id.image_movie_poster);
         TextView episodePlotTextView = bsd.findViewById(R.id.epoverview);

@@ -198,7 +198,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
         final EditText et_post = bottomSheetDialog.findViewById(R.id.et_post);
         final EditText et_email = bottomSheetDialog.findViewById(R.id.et_email);
-        et_email.setText(android.support.v4.media.c_2.c("Email: ").append(userPrefs.loadUser().getEmail()).toString());
+        et_email.setText(android.support.v4.media.TextDialogHelpers.textBuilder("Email: ").append(userPrefs.loadUser().getEmail()).toString());
         ImageView image_movie_poster = bottomSheetDialog.findViewById(R.id.image_movie_poster);
         TextView epoverview = bottomSheetDialog.findViewById(R.id.epoverview);
         TextView nEpisodio = bottomSheetDialog.findViewById(R.id.nEpisodio);
@@ -298,7 +298,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 mediaHolder.binding.languageText.setText(media.getName());
                 ItemBinder.bindGenres(media, mediaHolder.binding.movieGenresText);
                 // The rank is one-based, e.g. position 0 shows "TOP 1".
-                mediaHolder.binding.titleText.setText(android.support.v4.media.c_2.c("TOP ").append(position + 1).toString());
+                mediaHolder.binding.titleText.setText(android.support.v4.media.TextDialogHelpers.textBuilder("TOP ").append(position + 1).toString());
                 if (settings.loadConfig().getEnableMiniPlay() == 1) {
                     mediaHolder.binding.miniPlayCard.setOnClickListener(new DialogClickListener2(mediaHolder, media, position, 2));
                     break;
@@ -310,7 +310,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 mediaHolder.binding.cinemaText.setText("Filme");
                 mediaHolder.binding.languageText.setText(media.getTitle());
                 ItemBinder.bindGenres(media, mediaHolder.binding.movieGenresText);
-                mediaHolder.binding.viewsText.setText(android.support.v4.media.c_2.c("").append(position + 1).toString());
+                mediaHolder.binding.viewsText.setText(android.support.v4.media.TextDialogHelpers.textBuilder("").append(position + 1).toString());
                 mediaHolder.binding.titleText.setText("" + (position + 1));
                 // For movies, direct play takes priority over the mini-play setting.
                 if (media.getDirectPlay() == 1) {
@@ -327,7 +327,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 mediaHolder.binding.cinemaText.setText("Tv");
                 mediaHolder.binding.languageText.setText(media.getName());
                 ItemBinder.bindGenres(media, mediaHolder.binding.movieGenresText);
-                mediaHolder.binding.titleText.setText(android.support.v4.media.c_2.c("").append(position + 1).toString());
+                mediaHolder.binding.titleText.setText(android.support.v4.media.TextDialogHelpers.textBuilder("").append(position + 1).toString());
                 if (settings.loadConfig().getEnableMiniPlay() == 1) {
                     mediaHolder.binding.miniPlayCard.setOnClickListener(new ItemClickListener3(mediaHolder, media, position, 5));
                     break;

@@ -178,7 +178,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final EditText edtEmail2 = (EditText) bottomSheetDialog.findViewById(R.id.et_email);
         // The field shows "Email: " followed by the address. The bare address is passed separately
         // as reportEpisodeUserName.
-        edtEmail2.setText(android.support.v4.media.c_2.c("Email: ").append(preferences.loadUser().getEmail()).toString());
+        edtEmail2.setText(android.support.v4.media.TextDialogHelpers.textBuilder("Email: ").append(preferences.loadUser().getEmail()).toString());
         ImageView imgEOverview = (ImageView) bottomSheetDialog.findViewById(R.id.image_movie_poster);
         TextView txtEOverview = (TextView) bottomSheetDialog.findViewById(R.id.epoverview);
         TextView txtEEpisodeName = (TextView) bottomSheetDialog.findViewById(R.id.nEpisodio);

@@ -127,7 +127,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
         ItemBinder.bindVoteText(media, holder.binding.voteText);
 
         // Rank is position + 1, e.g. position 0 shows "1".
-        holder.binding.rankText.setText(android.support.v4.media.c_2.c("").append(position + 1).toString());
+        holder.binding.rankText.setText(android.support.v4.media.TextDialogHelpers.textBuilder("").append(position + 1).toString());
 
         if(media.getBadge() == 1) {
             holder.binding.yearText.setVisibility(View.VISIBLE);

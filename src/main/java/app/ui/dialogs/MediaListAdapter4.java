@@ -93,7 +93,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
         EditText et_post = bottomSheetDialog1.findViewById(R.id.et_post);
         EditText et_email = bottomSheetDialog1.findViewById(R.id.et_email);
-        et_email.setText(android.support.v4.media.c_2.c("Email: ").append(reportRepository.loadUser().getEmail()).toString());
+        et_email.setText(android.support.v4.media.TextDialogHelpers.textBuilder("Email: ").append(reportRepository.loadUser().getEmail()).toString());
         ImageView imagePoster = bottomSheetDialog1.findViewById(R.id.image_movie_poster);
         TextView epoverview = bottomSheetDialog1.findViewById(R.id.epoverview);
         TextView episodio_number = bottomSheetDialog1.findViewById(R.id.nEpisodio);

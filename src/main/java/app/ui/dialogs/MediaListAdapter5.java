@@ -116,7 +116,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
         holder.binding.genreText.setText(media.getName());
         ItemBinder.bindVote(media, holder.binding.voteText);
         // Ranks are 1-based, so position 0 shows "1".
-        holder.binding.titleText.setText(android.support.v4.media.c_2.c("").append(position + 1).toString());
+        holder.binding.titleText.setText(android.support.v4.media.TextDialogHelpers.textBuilder("").append(position + 1).toString());
         holder.binding.rankText.setText("" + (position + 1));
 
         // A media-options setting of 1 opens the options listener. Any other value uses the plain
@@ -172,7 +172,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter<MediaListAdapter5.Me
         EditText email = (EditText) dialog.findViewById(R.id.et_email);
         // The email field is prefilled with an "Email: " prefix, while the listener below also
         // receives the raw email read separately.
-        email.setText(android.support.v4.media.c_2.c("Email: ").append(navigator.loadUser().getEmail()).toString());
+        email.setText(android.support.v4.media.TextDialogHelpers.textBuilder("Email: ").append(navigator.loadUser().getEmail()).toString());
         ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
         TextView textView = (TextView) dialog.findViewById(R.id.epoverview);
         TextView numEpisodio = (TextView) dialog.findViewById(R.id.nEpisodio);

@@ -22,7 +22,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
 
         // Shows the media title in a short toast. Returning false leaves the long click
         // unconsumed.
-        Toast.makeText(viewHolder.context, android.support.v4.media.c_2.c("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(viewHolder.context, android.support.v4.media.TextDialogHelpers.textBuilder("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
         return false;
     }
 }

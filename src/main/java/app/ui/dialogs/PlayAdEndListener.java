@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 import android.widget.Toast;
 
 import com.garvara.tv.R;
@@ -52,7 +52,7 @@ public class PlayAdEndListener implements PlayAdCallback {
                 this.owner.playSerie(this.media);
                 break;
             default:
-                throw new IllegalStateException(c_2.c("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(TextDialogHelpers.textBuilder("Unexpected value: ").append(this.type).toString());
         }
     }
 

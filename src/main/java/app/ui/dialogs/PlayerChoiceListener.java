@@ -86,7 +86,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          // The attributes are applied after show(). The same params object is then handed to the
          // close-button binding.
          dialog.getWindow().setAttributes(params);
-         android.support.v4.media.c_2.e(dialog, 6, dialog.findViewById(R.id.bt_close), params);
+         android.support.v4.media.TextDialogHelpers.showWithCloseButton(dialog, 6, dialog.findViewById(R.id.bt_close), params);
       } else if (this.castSession != null && this.castSession.isConnected()) {
          this.holder.controller.startCast(this.media.getSeasons().get(0).getItems().get(0),
                this.castSession, ((QualityOption)this.items.get(which)).url, this.media);

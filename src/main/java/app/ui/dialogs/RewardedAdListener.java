@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.garvara.tv.data.local.entity.Media;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 
 /**
  * Content opens only when the rewarded video completes. Closing, skipping or failing the ad opens
@@ -47,7 +47,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
                 this.holder.openAnime(this.media);
                 break;
             default:
-                throw new IllegalStateException(c_2.c("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(TextDialogHelpers.textBuilder("Unexpected value: ").append(this.type).toString());
         }
 
     }

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 
 import com.garvara.tv.data.local.entity.Media;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -61,7 +61,7 @@ public class RewardedPlayListener implements RewardedVideoListener {
                 this.owner.playSerie(this.media);
                 break;
             default:
-                throw new IllegalStateException(c_2.c("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(TextDialogHelpers.textBuilder("Unexpected value: ").append(this.type).toString());
         }
     }
 

@@ -55,7 +55,7 @@ public class RewardedVideoListener3 implements RewardedVideoCallbacks {
                 this.owner.openAnime(this.media);
                 break;
             default:
-                throw new IllegalStateException(android.support.v4.media.c_2.c("Unexpected value: ").append(this.type)
+                throw new IllegalStateException(android.support.v4.media.TextDialogHelpers.textBuilder("Unexpected value: ").append(this.type)
                         .toString());
         }
     }

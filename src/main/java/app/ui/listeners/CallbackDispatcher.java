@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 import android.support.v4.media.d_2;
 import android.util.Log;
 import android.view.Gravity;
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     layoutParams2.height = -1;
                     dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener3(dialog2, 25));
                     dialog2.findViewById(R.id.bt_login).setOnClickListener(new ActionClickListener2(activity, 9));
-                    c_2.e(dialog2, 19, d0_2.a(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
+                    TextDialogHelpers.showWithCloseButton(dialog2, 19, d0_2.a(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
                 } else {
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
                     WindowManager.LayoutParams layoutParams4 = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog3, 1, R.layout.dialog_suggest, false));
@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     layoutParams4.height = -1;
                     EditText editText = (EditText) DialogUtils.showDialogAndFind(dialog3, layoutParams4, R.id.et_post);
                     dialog3.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(homeFragment, editText, dialog3, 3));
-                    c_2.g(dialog3, 3, dialog3.findViewById(R.id.bt_close), layoutParams4);
+                    TextDialogHelpers.showClosable(dialog3, 3, dialog3.findViewById(R.id.bt_close), layoutParams4);
                 }
             } else {
                 // This is the same form as the logged-in path, but submission goes through
@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 layoutParams5.height = -1;
                 EditText editText2 = (EditText) DialogUtils.showDialogAndFind(dialog4, layoutParams5, R.id.et_post);
                 dialog4.findViewById(R.id.view_report).setOnClickListener(new ButtonClickListener(homeFragment, editText2, dialog4, 2));
-                c_2.g(dialog4, 3, dialog4.findViewById(R.id.bt_close), layoutParams5);
+                TextDialogHelpers.showClosable(dialog4, 3, dialog4.findViewById(R.id.bt_close), layoutParams5);
             }
         } else if (itemId == R.id.nav_privacy) {
             Dialog dialog5 = new Dialog(homeFragment.requireActivity());

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.media.a_2;
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 import android.support.v4.media.d_2;
 import android.view.Gravity;
 import android.view.View;
@@ -235,7 +235,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             d_2.f(categoryDialog, lp);
-            // Gravity and size are written into lp after d_2.f receives it and before c_2.g does.
+            // Gravity and size are written into lp after d_2.f receives it and before TextDialogHelpers.showClosable does.
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -259,7 +259,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new TrailerClickListener3(this, media, 1));
 
             Genre.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, TextBuilderHelper.begin(Time, 0, ""), " min ", Time, ""), Rating, Days, Date));
-            c_2.g(categoryDialog, 11, com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close), lp);
+            TextDialogHelpers.showClosable(categoryDialog, 11, com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close), lp);
         }
 
         /**
@@ -293,7 +293,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
 
             MediaInfoBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);
             com.appodeal.ads.api.b_2.e(d0_2.b(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
-            c_2.g(categoryDialog, 10, categoryDialog.findViewById(R.id.bt_close2), lp);
+            TextDialogHelpers.showClosable(categoryDialog, 10, categoryDialog.findViewById(R.id.bt_close2), lp);
         }
 
         /**

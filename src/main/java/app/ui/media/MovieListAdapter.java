@@ -116,7 +116,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             mediaViewHolder.binding.yearText.setVisibility(View.GONE);
         }
         mediaViewHolder.binding.genreText.setText(media.getTitle());
-        mediaViewHolder.binding.titleText.setText(android.support.v4.media.c_2.c("").append(i + 1).toString());
+        mediaViewHolder.binding.titleText.setText(android.support.v4.media.TextDialogHelpers.textBuilder("").append(i + 1).toString());
         // The rank is one-based, so position 0 shows "1" and position 9 shows "10".
         mediaViewHolder.binding.rankText.setText((i+1)+"");
         if (media.getShowYear() == 1) {

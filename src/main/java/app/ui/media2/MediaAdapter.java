@@ -275,7 +275,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         genresBind.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(movieTime, 0, ""), " min ", movieTime, ""), ratings, releaseDateVideo, nameType));
 
 
-        android.support.v4.media.c_2.g(show, 13, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close), layoutParams);
+        android.support.v4.media.TextDialogHelpers.showClosable(show, 13, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close), layoutParams);
 
     }
 
@@ -314,7 +314,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaInfoBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
 
         com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
-        android.support.v4.media.c_2.g(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
+        android.support.v4.media.TextDialogHelpers.showClosable(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
 
     }
 

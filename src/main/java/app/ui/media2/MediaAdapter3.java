@@ -192,7 +192,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             trailerButton.setOnClickListener(new TrailerClickListener3(adapter, media, 0));
             String description = TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(descriptionView, 0, ""), " min ", descriptionView, ""), titleView, yearView, subtitleView);
             overviewView.setText(description);
-            android.support.v4.media.c_2.g(dialog, 14, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), layoutParams);
+            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 14, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), layoutParams);
 		}
 
 

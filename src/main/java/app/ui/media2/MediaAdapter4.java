@@ -38,7 +38,7 @@ import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import imaging.ImageLoader;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.TextDialogHelpers;
 import android.support.v4.media.d_2;
 
 import androidx.fragment.app.w_2;
@@ -291,7 +291,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       final String bindMediaText = MediaTextBinder.bindMediaText(textView5, s2, media, textView, textView3);
       MediaInfoBinder.bindYearAndOverview(textView4, bindMediaText, media, textView2);
       b_2.e(d0_2.b(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));
-      c_2.g(dialog, 16, dialog.findViewById(R.id.bt_close2), layoutParams);
+      TextDialogHelpers.showClosable(dialog, 16, dialog.findViewById(R.id.bt_close2), layoutParams);
    }
 
    // Shows the mini play dialog for an anime.
