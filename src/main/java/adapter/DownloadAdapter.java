@@ -23,7 +23,7 @@ import com.garvara.tv.data.local.entity.Download;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.garvara.tv.ui.downloadmanager.ui.adddownload.AddInitParams;
-import com.google.ads.interactivemedia.v3.internal.d0_2;
+import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
 import com.google.ads.interactivemedia.v3.internal.e0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -137,7 +137,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             Context context = viewHolder.outer().context;
             RequestManager requestBuilder = ImageLoader.getGlide(context);
             // The poster comes from the adapter's media, not from the link.
-            d0_2.b(viewHolder.outer().media, requestBuilder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(upcomingEpisodePoster);
+            PosterDialogHelpers.posterRequest(viewHolder.outer().media, requestBuilder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(upcomingEpisodePoster);
 
             TextView upcomingEpisodeReleaseDate = dialog.findViewById(R.id.text_view_video_next_release_date);
             TextView upcomingEpisodeText = (TextView) com.appodeal.ads.api.b_2.c(viewHolder.outer().media, upcomingEpisodeReleaseDate, dialog, R.id.overview);

@@ -336,7 +336,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         ImageView posterImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
 
         RequestManager glideRequest = com.bumptech.glide.Glide.with(context);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, glideRequest)
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, glideRequest)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(posterImage);
 

@@ -26,7 +26,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.google.ads.interactivemedia.v3.internal.c0_2;
-import com.google.ads.interactivemedia.v3.internal.d0_2;
+import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -270,15 +270,15 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
             textLanguage.setTextColor(ContextCompat.getColor(context, R.color.black));
 
         } else if (media.getSubtitled() == 1) {
-            d0_2.g("#a6cb0000", language_linearLayout, textLanguage, "Legendado");
+            PosterDialogHelpers.showColourBadge("#a6cb0000", language_linearLayout, textLanguage, "Legendado");
 
         } else {
-            d0_2.g("#a63DDC84", language_linearLayout, textLanguage, "Dublado");
+            PosterDialogHelpers.showColourBadge("#a63DDC84", language_linearLayout, textLanguage, "Dublado");
         }
 
 
         ImageView cover = (ImageView) a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
-        d0_2.b(media, ImageLoader.with(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
+        PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
 
     }
 

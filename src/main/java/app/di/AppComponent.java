@@ -1816,7 +1816,7 @@ public final class AppComponent {
   public static final class GenresTabInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public GenresTabInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.d0_2 marker) {
+    public GenresTabInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers marker) {
       this.component = component;
     }
 

@@ -334,10 +334,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
                 language.setTextColor(ContextCompat.getColor(EpisodeListAdapter.this.context, R.color.black));
             } else if (model.getSubtitled() == 1) {
 
-                com.google.ads.interactivemedia.v3.internal.d0_2.g("#a6cb0000", lanLayout, language, "Legendado");
+                com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", lanLayout, language, "Legendado");
             } else {
 
-                com.google.ads.interactivemedia.v3.internal.d0_2.g("#a63DDC84", lanLayout, language, "Dublado");
+                com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", lanLayout, language, "Dublado");
             }
 
 
@@ -346,7 +346,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
             ImageView imageAccompanyingView = (ImageView) com.appodeal.ads.api.a_2.d(model, Overview, dialog, R.id.next_cover_media);
 
-            com.google.ads.interactivemedia.v3.internal.d0_2.b(model, ImageLoader.with(EpisodeListAdapter.this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageAccompanyingView);
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(model, ImageLoader.with(EpisodeListAdapter.this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageAccompanyingView);
 
         }
 

@@ -318,15 +318,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             com.google.ads.interactivemedia.v3.internal.b0_2.g(adapter.context, R.color.orange2, language, text_language, "Nacional");
             text_language.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else if (med.getSubtitled() == 1) {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a6cb0000", language, text_language, "Legendado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", language, text_language, "Legendado");
         } else {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a63DDC84", language, text_language, "Dublado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", language, text_language, "Dublado");
         }
 
         var detailThumb = (ImageView) com.appodeal.ads.api.a_2.d(med,
                 (TextView) bd.findViewById(R.id.text_overview_label),
                 bd, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(med, ImageLoader.with(adapter.context))
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(med, ImageLoader.with(adapter.context))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(detailThumb);
     }

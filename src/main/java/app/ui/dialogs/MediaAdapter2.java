@@ -155,7 +155,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             audio.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else {
             if (media.getSubtitled() == 1) {
-                com.google.ads.interactivemedia.v3.internal.d0_2.g(
+                com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge(
                         "#a6cb0000",
                         layoutAudio,
                         audio,
@@ -163,7 +163,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 );
 
             } else {
-                com.google.ads.interactivemedia.v3.internal.d0_2.g(
+                com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge(
                         "#a63DDC84",
                         layoutAudio,
                         audio,
@@ -174,7 +174,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
 
         ImageView poster = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
     }
 
     public void showReportDialog(Media m) {

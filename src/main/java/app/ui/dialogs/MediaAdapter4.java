@@ -148,14 +148,14 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             com.google.ads.interactivemedia.v3.internal.b0_2.g(adapter.context, R.color.orange2, languageLayout, languageDubbed, "Nacional");
             languageDubbed.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else if (media.getSubtitled() == 1) {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a6cb0000", languageLayout, languageDubbed, "Legendado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", languageLayout, languageDubbed, "Legendado");
         } else {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a63DDC84", languageLayout, languageDubbed, "Dublado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", languageLayout, languageDubbed, "Dublado");
         }
 
         ImageView heroImageView = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) bottomSheetDialog.findViewById(R.id.text_overview_label), bottomSheetDialog, R.id.next_cover_media);
 
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(heroImageView);
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(heroImageView);
     }
 
     /**

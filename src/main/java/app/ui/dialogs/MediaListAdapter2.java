@@ -270,7 +270,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         ImageView movie_poster = (ImageView) com.appodeal.ads.api.a_2.d(media,
                 (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media,ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(movie_poster);
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media,ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(movie_poster);
     }
 
     /**

@@ -199,14 +199,14 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
             com.google.ads.interactivemedia.v3.internal.b0_2.g(adapter.context, R.color.orange2, language, textLanguage, "Nacional");
             textLanguage.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else if (media.getSubtitled() == 1) {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a6cb0000", language, textLanguage, "Legendado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", language, textLanguage, "Legendado");
         } else {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a63DDC84", language, textLanguage, "Dublado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", language, textLanguage, "Dublado");
         }
         final ImageView next_cover_media = (ImageView) com.appodeal.ads.api.a_2.d(media,
                 (TextView) bottomSheetDialog1.findViewById(R.id.text_overview_label), bottomSheetDialog1, R.id.next_cover_media);
 
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(media, ImageLoader.with(adapter.context))
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context))
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(next_cover_media);
 
     }

@@ -153,13 +153,13 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
             com.google.ads.interactivemedia.v3.internal.b0_2.g(outer.context, R.color.orange2, languageLayout, languageTextView, "Nacional");
             languageTextView.setTextColor(ContextCompat.getColor(outer.context, R.color.black));
         } else if (item.getSubtitled() == 1) {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a6cb0000", languageLayout, languageTextView, "Legendado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", languageLayout, languageTextView, "Legendado");
         } else {
-            com.google.ads.interactivemedia.v3.internal.d0_2.g("#a63DDC84", languageLayout, languageTextView, "Dublado");
+            com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", languageLayout, languageTextView, "Dublado");
         }
         TextView overviewLabel = dialog.findViewById(R.id.text_overview_label);
         ImageView coverImage = (ImageView) com.appodeal.ads.api.a_2.d(item, overviewLabel, dialog, R.id.next_cover_media);
-        com.google.ads.interactivemedia.v3.internal.d0_2.b(item, ImageLoader.with(outer.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
+        com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(item, ImageLoader.with(outer.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
     }
     /**
      * Builds the episode report sheet for one item. The header uses getTitle() for movies and

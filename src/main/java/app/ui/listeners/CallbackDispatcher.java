@@ -34,7 +34,7 @@ import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.garvara.tv.ui.settings.SettingsActivity;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
-import com.google.ads.interactivemedia.v3.internal.d0_2;
+import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             layoutParams.width = -2;
             layoutParams.height = -2;
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new NavClickListener(homeFragment, 2));
-            d0_2.a(dialog, 3, dialog.findViewById(R.id.bt_close), R.id.app_url).setOnClickListener(new HomeMenuClickListener(homeFragment, 3));
+            PosterDialogHelpers.wireCloseButton(dialog, 3, dialog.findViewById(R.id.bt_close), R.id.app_url).setOnClickListener(new HomeMenuClickListener(homeFragment, 3));
             dialog.show();
             // The window attributes are set after show(), on the dialog already displayed. The
             // privacy dialog below keeps the same order.
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     layoutParams2.height = -1;
                     dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener3(dialog2, 25));
                     dialog2.findViewById(R.id.bt_login).setOnClickListener(new ActionClickListener2(activity, 9));
-                    TextDialogHelpers.showWithCloseButton(dialog2, 19, d0_2.a(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
+                    TextDialogHelpers.showWithCloseButton(dialog2, 19, PosterDialogHelpers.wireCloseButton(dialog2, 20, dialog2.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams2);
                 } else {
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
                     WindowManager.LayoutParams layoutParams4 = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog3, 1, R.layout.dialog_suggest, false));
