@@ -140,7 +140,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             PosterDialogHelpers.posterRequest(viewHolder.outer().media, requestBuilder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(upcomingEpisodePoster);
 
             TextView upcomingEpisodeReleaseDate = dialog.findViewById(R.id.text_view_video_next_release_date);
-            TextView upcomingEpisodeText = (TextView) com.appodeal.ads.api.b_2.c(viewHolder.outer().media, upcomingEpisodeReleaseDate, dialog, R.id.overview);
+            TextView upcomingEpisodeText = (TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(viewHolder.outer().media, upcomingEpisodeReleaseDate, dialog, R.id.overview);
 
             upcomingEpisodeText.setText(viewHolder.outer().media.getOverview());
 

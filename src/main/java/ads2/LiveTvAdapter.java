@@ -174,7 +174,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
             } else if (context.getString(R.string.appodeal).equals(adNetwork)
                     && settingsProvider.getSettings().getAppodealKey() != null) {
 //Appodeal Interstitial
-                com.appodeal.ads.api.b_2.i(settingsProvider, (EasyPlexMainPlayer) context, 3);
+                com.appodeal.ads.api.TitleDialogHelpers.initAppodeal(settingsProvider, (EasyPlexMainPlayer) context, 3);
             }
 
             // This is set even when no branch ran, so a missing key is not retried on every bind.

@@ -363,7 +363,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
 
                 // The 3 passed here is the same value that both detach callbacks pass to
                 // Appodeal.destroy.
-                com.appodeal.ads.api.b_2.i(viewHolder.owner.settingsProvider, (EasyPlexMainPlayer) viewHolder.owner.context,3);
+                com.appodeal.ads.api.TitleDialogHelpers.initAppodeal(viewHolder.owner.settingsProvider, (EasyPlexMainPlayer) viewHolder.owner.context,3);
 
             }
 

@@ -152,7 +152,7 @@ public class MediaAdsAdapter extends androidx.paging.PagedListAdapter<Media, Med
                 }
             } else if (context.getString(R.string.appodeal).equals(adType)
                     && settingsHolder.loadConfig().getAppodealKey() != null) {
-                com.appodeal.ads.api.b_2.i(settingsHolder, (EasyPlexMainPlayer) context, 3);
+                com.appodeal.ads.api.TitleDialogHelpers.initAppodeal(settingsHolder, (EasyPlexMainPlayer) context, 3);
             }
             // This is set whether or not any branch loaded an ad. Only playMedia or a detach
             // clears it again.

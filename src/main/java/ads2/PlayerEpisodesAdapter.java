@@ -403,7 +403,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             } else if (context.getString(R.string.appodeal).equals(network) &&
                     configProvider.loadConfig().getAppodealKey() != null) {
                 // The 3 here is the same value passed to Appodeal.destroy on detach.
-                com.appodeal.ads.api.b_2.i(configProvider, (EasyPlexMainPlayer) context, 3);
+                com.appodeal.ads.api.TitleDialogHelpers.initAppodeal(configProvider, (EasyPlexMainPlayer) context, 3);
             }
             // This is set even when no branch matched, so an unknown or null network is not
             // retried on every bind.

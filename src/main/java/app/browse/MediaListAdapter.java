@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
 import com.appodeal.ads.api.a_2;
-import com.appodeal.ads.api.b_2;
+import com.appodeal.ads.api.TitleDialogHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
@@ -163,7 +163,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
 
 
         View button = dialog.findViewById(R.id.bt_close);
-        View button2 = b_2.d(dialog, 9, (dialog.findViewById(R.id.bt_close)), R.id.bt_close2);
+        View button2 = TitleDialogHelpers.wireCloseButton(dialog, 9, (dialog.findViewById(R.id.bt_close)), R.id.bt_close2);
         button2.setOnClickListener(new CloseDialogListener(dialog, 9));
 
         View reportWith = dialog.findViewById(R.id.view_report);
@@ -211,7 +211,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
         LinearLayout reportWith = dialog.findViewById(R.id.lyReportWith);
 
         if ("movie".equals(media.getType())) {
-            TextView duration = (TextView) b_2.c(media, (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime);
+            TextView duration = (TextView) TitleDialogHelpers.showTitle(media, (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime);
             // Movies show the runtime in minutes, e.g. 120 becomes "120 MIN".
             duration.setText(media.getRuntime() + " MIN");
             playBtn.setOnClickListener(new ActionClickListener5(this, media, dialog, 7));

@@ -225,7 +225,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         OverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3), media, textView2);
         android.support.v4.media.TextDialogHelpers.showWithCloseButton(dialog, 13,
                 PosterDialogHelpers.wireCloseButton(dialog, 14,
-                com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
+                com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                 R.id.bt_close2), attributes);
     }
     
@@ -261,7 +261,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // become the overview label.
         textView2.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(textView5, 0, ""), " min ", textView5, ""), textView3, textView, textView4));
         DialogHelper.showWithCloseButton(dialog, 11,
-                com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
+                com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.forContext(adapter.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close),
                 attributes);
     }
     
@@ -294,7 +294,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         OverviewBinder.bind(textView4, MediaTextBinder.bindMediaText(textView5, "Série", media, textView, textView3), media, textView2);
         // Both close buttons dismiss the dialog: bt_close is wired here, and bt_close2 is handed
         // to DialogPresenter.
-        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.forContext(mediaAdapter2.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.forContext(mediaAdapter2.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
         DialogHelper.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close2), attributes);
     }
     

@@ -278,7 +278,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
 
             // Show Cover Image
             com.stripe.android.a_2.c(details_dialog, 10,
-                    com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(movie, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close),
+                    com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(movie, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close),
                     wmlp);
         }
 
@@ -317,7 +317,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
         MediaInfoBinder.bind(release_year, runtime_text, anime, description);
 
         // The view returned by the cover step gets a dialog dismiss listener.
-        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(anime, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close)
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(anime, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close)
                 .setOnClickListener(new DialogDismissListener3(details_dialog, 16));
 
         View close6_Button = details_dialog.findViewById(R.id.bt_close2);
@@ -361,7 +361,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
         // R.id.bt_close2, and wmlp is passed last with its final gravity and size.
         DialogHelper.showWithCloseButton(details_dialog, 10,
                 com.google.ads.interactivemedia.v3.internal.c0_2.a(details_dialog, 14,
-                        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(serie, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close),
+                        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(serie, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close),
                         R.id.bt_close2),
                 wmlp);
     }

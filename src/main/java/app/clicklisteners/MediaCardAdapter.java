@@ -328,7 +328,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             MediaInfoBinder.bindYearAndOverview(add_year, MediaTextBinder.bindMediaText(add_time, "Anime", m, add_title, add_voting), m, add_sub);
 
-            com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 15));
+            com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 15));
 
             android.support.v4.media.a_2.f(dialog, 17, dialog.findViewById(R.id.bt_close2), wlp);
 
@@ -384,7 +384,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // becomes add_sub's text.
             add_sub.setText(TextFormatter.bindMediaDetails(m, StringHelper.bindMediaInfo(m, ErrorFormatter.showAndAppend(add_time, minute, ""), interval, add_time, ""), add_voting, add_title, add_year));
 
-            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 19, com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
+            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 19, com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
         }
 
         /**
@@ -431,7 +431,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Both close IDs go through this chain, and DialogHelper.showWithCloseButton receives
             // wlp last.
-            DialogHelper.showWithCloseButton(dialog, 15, b0_2.b(dialog, 20, com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+            DialogHelper.showWithCloseButton(dialog, 15, b0_2.b(dialog, 20, com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
         }
 

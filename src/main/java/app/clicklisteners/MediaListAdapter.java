@@ -367,7 +367,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MediaInfoBinder.bindYearAndOverview(add_year, MediaTextBinder.bindMediaText(add_time, "Anime", m, add_title, add_voting), m, add_sub);
 
 
-        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 14));
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 14));
 
 
         android.support.v4.media.TextDialogHelpers.showClosable(dialog, 18, dialog.findViewById(R.id.bt_close2), wlp);
@@ -442,7 +442,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MediaInfoBinder.bindYearAndOverview(add_year, MediaTextBinder.bindMediaText(add_time, "S\u00e9rie", m, add_title, add_voting), m, add_sub);
 
 
-        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 12));
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 12));
 
 
         androidx.fragment.app.w_2.h(dialog, 14, dialog.findViewById(R.id.bt_close2), wlp);
@@ -500,7 +500,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          // add_sub's text.
          add_sub.setText(TextFormatter.bindMediaDetails(m, StringHelper.bindMediaInfo(m, ErrorFormatter.showAndAppend(add_time, 0, ""), " min ", add_time, ""), add_voting, add_title, add_year));
 
-        androidx.fragment.app.l_2.c(dialog, 13, com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
+        androidx.fragment.app.l_2.c(dialog, 13, com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(adapter.context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), wlp);
 
     }
 

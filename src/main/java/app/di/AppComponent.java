@@ -1861,7 +1861,7 @@ public final class AppComponent {
   public static final class FavouritesBrowseInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public FavouritesBrowseInjectorFactory(AppComponent component, com.appodeal.ads.api.b_2 marker) {
+    public FavouritesBrowseInjectorFactory(AppComponent component, com.appodeal.ads.api.TitleDialogHelpers marker) {
       this.component = component;
     }
 

@@ -960,7 +960,7 @@ public class PlayerController extends Observable
                                 player2.startAppAd = new StartAppAd(player2);
                             }
                         } else if (ItemBinder.isNetwork(player2.settingsManager, "Appodeal") && player2.settingsManager.getSettings().getAppodealKey() != null) {
-                            com.appodeal.ads.api.b_2.i(player2.settingsManager, player2, 3);
+                            com.appodeal.ads.api.TitleDialogHelpers.initAppodeal(player2.settingsManager, player2, 3);
                         }
                         player2.adsInitialized = true;
                     }

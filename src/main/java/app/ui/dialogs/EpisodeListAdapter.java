@@ -279,7 +279,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             // Unknown types leave both play buttons without listeners.
             if ("movie".equals(model.getType())) {
                 TextView tmpTime1 = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
-                TextView Time = (TextView) com.appodeal.ads.api.b_2.c(model, tmpTime1, dialog, R.id.mtime);
+                TextView Time = (TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(model, tmpTime1, dialog, R.id.mtime);
 
                 // Runtime is shown in minutes, e.g. 95 becomes "95 MIN".
                 Time.setText(model.getRuntime() + " MIN");
@@ -405,7 +405,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
 
-            com.appodeal.ads.api.b_2.d(dialog, 5, dialog.findViewById(R.id.bt_close2), R.id.view_report).setOnClickListener(new ReportClickListener(this, post, email, tdescription, userEmail, dialog, 3));
+            com.appodeal.ads.api.TitleDialogHelpers.wireCloseButton(dialog, 5, dialog.findViewById(R.id.bt_close2), R.id.view_report).setOnClickListener(new ReportClickListener(this, post, email, tdescription, userEmail, dialog, 3));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
 

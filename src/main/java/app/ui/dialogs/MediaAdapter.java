@@ -259,7 +259,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         LinearLayout lyReportWith = bd.findViewById(R.id.lyReportWith);
 
         if ("movie".equals(med.getType())) {
-            TextView textViewLabel = (TextView) com.appodeal.ads.api.b_2.c
+            TextView textViewLabel = (TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle
                     (med, (TextView) bd.findViewById(R.id.text_view_video_next_release_date), bd,
                             R.id.mtime);
             // Runtime is shown in minutes, so 120 becomes "120 MIN".
@@ -381,7 +381,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
 
         bsd.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(bsd, 1));
-        com.appodeal.ads.api.b_2.d(bsd, 2, bsd.findViewById(R.id.bt_close2), R.id.view_report)
+        com.appodeal.ads.api.TitleDialogHelpers.wireCloseButton(bsd, 2, bsd.findViewById(R.id.bt_close2), R.id.view_report)
                 .setOnClickListener(new ReportClickListener(this, editText, editEmail, mes, email, bsd, 2));
         bsd.show();
         bsd.getWindow().setAttributes(params);

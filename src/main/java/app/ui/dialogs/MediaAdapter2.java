@@ -106,7 +106,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Only movies show runtime, e.g. runtime 120 gives "120 MIN". The other types hide that
         // field.
         if ("movie".equals(media.getType())) {
-            ((TextView) com.appodeal.ads.api.b_2.c(media, (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime)).setText(media.getRuntime() + " MIN");
+            ((TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(media, (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime)).setText(media.getRuntime() + " MIN");
             play.setOnClickListener(new MediaOptionsClickListener2(adapter, media, dialog, 6));
             play2.setOnClickListener(new SeriesActionListener(adapter, media, dialog, 5));
             report.setOnClickListener(new ClickHandler(adapter, dialog, media, 5));

@@ -99,7 +99,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The type checks are independent. A type other than "movie", "serie" or "anime" leaves
         // both play actions and the report action without click listeners.
         if ("movie".equals(media.getType())) {
-            TextView time2 = (TextView) com.appodeal.ads.api.b_2.c(media, (TextView) bottomSheetDialog.findViewById(R.id.text_view_video_next_release_date), bottomSheetDialog, R.id.mtime);
+            TextView time2 = (TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(media, (TextView) bottomSheetDialog.findViewById(R.id.text_view_video_next_release_date), bottomSheetDialog, R.id.mtime);
             time2.setText(media.getRuntime() + " MIN");
             gridItem3Layout.setOnClickListener(new ActionClickListener(adapter, media, bottomSheetDialog, 3));
             gridItem3Layout2.setOnClickListener(new MediaActionListener(adapter, media, bottomSheetDialog, 5));

@@ -226,7 +226,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // instead of throwing. The branches do not exclude each other, but a type matches at most
         // one literal.
         if ("movie".equals(media.getType())){
-            ((TextView) com.appodeal.ads.api.b_2.c(media,
+            ((TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(media,
                     (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime))
                     .setText(media.getRuntime() + " MIN");
             playButton.setOnClickListener(new MediaActionClickListener2(adapter,media,dialog,5));

@@ -116,7 +116,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         ViewUtils.loadImage(context, imagePoster, media.getPosterPath());
         bottomSheetDialog1.findViewById(R.id.bt_close).setOnClickListener(view -> bottomSheetDialog1.dismiss());
-        com.appodeal.ads.api.b_2.d(bottomSheetDialog1, 0, bottomSheetDialog1.findViewById(R.id.bt_close2), R.id.view_report)
+        com.appodeal.ads.api.TitleDialogHelpers.wireCloseButton(bottomSheetDialog1, 0, bottomSheetDialog1.findViewById(R.id.bt_close2), R.id.view_report)
                 .setOnClickListener(new ReportClickListener(this, et_post, et_email, number, encodedUserEmail, bottomSheetDialog1, 1));
 
         bottomSheetDialog1.show();
@@ -157,7 +157,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         // The three type checks are independent ifs. A type matching none of them leaves the play,
         // report, time and type views untouched.
         if ("movie".equals(media.getType())) {
-            ((TextView) com.appodeal.ads.api.b_2.c(media,
+            ((TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(media,
                     (TextView) bottomSheetDialog1.findViewById(R.id.text_view_video_next_release_date), bottomSheetDialog1, R.id.mtime))
                     .setText(media.getRuntime() + " MIN");
             lyPlayWith.setOnClickListener(new MultiActionClickListener(adapter, media, bottomSheetDialog1, 4));

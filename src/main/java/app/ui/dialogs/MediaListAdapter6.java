@@ -104,7 +104,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
         // These are independent checks. "movie".equals(...) keeps a null type from throwing, so a
         // null type simply matches none of them.
         if("movie".equals(item.getType())){
-            TextView durationText = (TextView) com.appodeal.ads.api.b_2.c(item,
+            TextView durationText = (TextView) com.appodeal.ads.api.TitleDialogHelpers.showTitle(item,
                     (TextView) dialog.findViewById(R.id.text_view_video_next_release_date), dialog, R.id.mtime);
             // Only movies show a runtime, e.g. 120 becomes "120 MIN". Series and anime hide mtime.
             durationText.setText(item.getRuntime() + " MIN");

@@ -124,7 +124,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // bt_close goes straight into the showing call with eg. No listener is set on it in this
         // method.
         DownloadIntents.showDialogWithClick(detailMedia, 10,
-                com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(item.context)),
+                com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(item.context)),
                         DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close), eg);
     }
 
@@ -165,7 +165,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Bind Values
         MediaInfoBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Série", media, Footer, Rating), media, Overview);
 
-        View close = com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(item.context)),
+        View close = com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(item.context)),
                 DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close);
         close.setOnClickListener(new DialogDismissListener2(detailMedia, 4));
 
@@ -210,7 +210,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Bind Values
         MediaInfoBinder.bindYearAndOverview(Year, MediaTextBinder.bindMediaText(Time, "Anime", media, Footer, Rating), media, Overview);
 
-        View close = com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(item.context)),
+        View close = com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(item.context)),
                 DiskCacheStrategy.ALL, Poster, detailMedia, R.id.bt_close);
         close.setOnClickListener(new DismissClickListener2(detailMedia, 5));
 

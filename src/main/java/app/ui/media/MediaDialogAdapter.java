@@ -259,7 +259,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new TrailerClickListener3(this, media, 1));
 
             Genre.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, TextBuilderHelper.begin(Time, 0, ""), " min ", Time, ""), Rating, Days, Date));
-            TextDialogHelpers.showClosable(categoryDialog, 11, com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close), lp);
+            TextDialogHelpers.showClosable(categoryDialog, 11, com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close), lp);
         }
 
         /**
@@ -292,7 +292,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new MovieDetailsClickListener(this, media, 1));
 
             MediaInfoBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "S\u00e9rie", media, Days, Rating), media, Genre);
-            com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
+            com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(categoryDialog, 7));
             TextDialogHelpers.showClosable(categoryDialog, 10, categoryDialog.findViewById(R.id.bt_close2), lp);
         }
 
@@ -329,7 +329,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             WatchList.setOnClickListener(new AnimeClickListener(this, media, 1));
 
             MediaInfoBinder.bind(Date, MediaTextBinder.bindMediaText(Time, "Anime", media, Days, Rating), media, Genre);
-            com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DismissClickListener(categoryDialog, 8));
+            com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)), DiskCacheStrategy.ALL,      CoverImg, categoryDialog, R.id.bt_close).setOnClickListener(new DismissClickListener(categoryDialog, 8));
             a_2.f(categoryDialog, 11, categoryDialog.findViewById(R.id.bt_close2), lp);
         }
 

@@ -275,7 +275,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         genresBind.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(movieTime, 0, ""), " min ", movieTime, ""), ratings, releaseDateVideo, nameType));
 
 
-        android.support.v4.media.TextDialogHelpers.showClosable(show, 13, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close), layoutParams);
+        android.support.v4.media.TextDialogHelpers.showClosable(show, 13, com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close), layoutParams);
 
     }
 
@@ -313,7 +313,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // The header label "Anime" is what separates this dialog's text from the series variant.
         MediaInfoBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Anime", media, releaseDateVideo, ratings), media, genresBind);
 
-        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(show, 10));
         android.support.v4.media.TextDialogHelpers.showClosable(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
 
     }
@@ -352,7 +352,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // The header label here is "Série".
         MediaInfoBinder.bind(nameType, MediaTextBinder.bindHeader(movieTime, "Série", media, releaseDateVideo, ratings), media, genresBind);
 
-        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DismissClickListener(show, 10));
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, moviePoster, show, R.id.bt_close).setOnClickListener(new DismissClickListener(show, 10));
         android.support.v4.media.a_2.f(show, 12, show.findViewById(R.id.bt_close2), layoutParams);
 
     }

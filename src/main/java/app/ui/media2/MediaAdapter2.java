@@ -253,7 +253,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         text_overview_label.setText(TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.buildString(mtime, 0, ""), " min ", mtime, ""), view_movie_rating, text_view_video_next_release_date, myear));
         // The close button gets no click listener here; the helper receives the bound cover view
         android.support.v4.media.b_2.e(dialog, 10,
-                com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter.context)),
+                com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter.context)),
                 DiskCacheStrategy.ALL, next_cover_media, dialog, R.id.bt_close), params);
     }
 
@@ -287,7 +287,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         ButtonPlayTrailer.setOnClickListener(new ActionClickListener(mediaAdapter, media, 11));
 
         MediaInfoBinder.bind(myear, MediaTextBinder.bindMediaText(mtime, "Série", media, text_view_video_next_release_date, view_movie_rating), media, text_overview_label);
-        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter.context)), DiskCacheStrategy.ALL,
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter.context)), DiskCacheStrategy.ALL,
                 next_cover_media, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 12));
         l_2.c(dialog, 11, dialog.findViewById(R.id.bt_close2), params);
     }
@@ -323,7 +323,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         ButtonPlayTrailer.setOnClickListener(new TrailerShareClickListener(mediaAdapter, media, 0));
 
         MediaInfoBinder.bind(myear, MediaTextBinder.bindMediaText(mtime, "Anime", media, text_view_video_next_release_date, view_movie_rating), media, text_overview_label);
-        com.appodeal.ads.api.b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter.context)), DiskCacheStrategy.ALL,
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter.context)), DiskCacheStrategy.ALL,
                 next_cover_media, dialog, R.id.bt_close).setOnClickListener(new DialogButtonClickListener(dialog, 9));
         android.support.v4.media.b_2.e(dialog, 9, dialog.findViewById(R.id.bt_close2), params);
     }

@@ -120,7 +120,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             MediaInfoBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Anime", anime, releaseDateView, ratingView), anime, overviewView);
             DialogHelper.showWithCloseButton(dialog, 10,
                     com.google.ads.interactivemedia.v3.internal.b0_2.b(dialog, 15,
-                    com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(anime, ImageLoader.with(adapter.context)),
+                    com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(anime, ImageLoader.with(adapter.context)),
                     DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
 
 		}
@@ -153,7 +153,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             shareButton.setOnClickListener(new ClickActionListener(adapter, serie, 22));
             trailerButton.setOnClickListener(new MediaClickListener(adapter, serie, 20));
             MediaInfoBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Série", serie, releaseDateView, ratingView), serie, overviewView);
-            com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(serie, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
+            com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(serie, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL,
                     coverImage, dialog, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 11));
             android.support.v4.media.a_2.f(dialog, 13, dialog.findViewById(R.id.bt_close2), layoutParams);
 		}
@@ -192,7 +192,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             trailerButton.setOnClickListener(new TrailerClickListener3(adapter, media, 0));
             String description = TextFormatter.bindMediaDetails(media, StringHelper.bindMediaInfo(media, ErrorFormatter.showAndAppend(descriptionView, 0, ""), " min ", descriptionView, ""), titleView, yearView, subtitleView);
             overviewView.setText(description);
-            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 14, com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), layoutParams);
+            android.support.v4.media.TextDialogHelpers.showClosable(dialog, 14, com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)), DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), layoutParams);
 		}
 
 

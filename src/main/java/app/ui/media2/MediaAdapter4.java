@@ -45,7 +45,7 @@ import androidx.fragment.app.w_2;
 
 import com.adcolony.sdk.WindowLabelHelpers;
 import com.adcolony.sdk.WindowCastHelpers;
-import com.appodeal.ads.api.b_2;
+import com.appodeal.ads.api.TitleDialogHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
@@ -259,7 +259,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       final StringBuilder s3 = StringHelper.bindMediaInfo(media, s2, " min ", textView5, "");
       final String bindMediaDetails = TextFormatter.bindMediaDetails(media, s3, textView3, textView, textView4);
       textView2.setText(bindMediaDetails);
-      w_2.h(dialog, 13, b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), layoutParams);
+      w_2.h(dialog, 13, TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close), layoutParams);
    }
 
    // Shows the mini play dialog for a serie.
@@ -290,7 +290,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       // through the same binder.
       final String bindMediaText = MediaTextBinder.bindMediaText(textView5, s2, media, textView, textView3);
       MediaInfoBinder.bindYearAndOverview(textView4, bindMediaText, media, textView2);
-      b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));
+      TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));
       TextDialogHelpers.showClosable(dialog, 16, dialog.findViewById(R.id.bt_close2), layoutParams);
    }
 
@@ -321,7 +321,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       linearLayout4.setOnClickListener(new MediaMenuClickListener(mediaAdapter4, media, 0));
       final String bindMediaText = MediaTextBinder.bindMediaText(textView5, "Anime", media, textView, textView3);
       MediaInfoBinder.bindYearAndOverview(textView4, bindMediaText, media, textView2);
-      b_2.e(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog, 11));
+      TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaAdapter4.context)), DiskCacheStrategy.ALL, imageView, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog, 11));
       w_2.h(dialog, 12, dialog.findViewById(R.id.bt_close2), layoutParams);
    }
 

@@ -288,7 +288,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
 
             OverviewBinder.bind(myear, year, mMedia, textOverviewLabel);
 
-            com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
+            com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
                     DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close)
                     .setOnClickListener(new DialogDismissListener3(mBottomSheetDialog, 15));
 
@@ -332,7 +332,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             textOverviewLabel.setText(TextFormatter.format(mMedia, releaseDateRating, textMovieRating, mTitle, myear));
 
             android.support.v4.media.a_2.f(mBottomSheetDialog, 14,
-                    com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
+                    com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
                             DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close), lp);
 
         }
@@ -380,7 +380,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
 
             DialogHelper.showWithCloseButton(mBottomSheetDialog, 11,
                     com.google.ads.interactivemedia.v3.internal.b0_2.b(mBottomSheetDialog, 17,
-                            com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
+                            com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
                                     DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close), R.id.bt_close2), lp);
 
         }

@@ -255,7 +255,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
         OverviewBinder.bind(txtYear, MediaTextBinder.bindDetails(txtTime, "Anime", media, txtRelease, textGenres), media, textOverview);
         // The first close button dismisses through DialogDismissListener2, while the second close
         // button and the params go to DialogHelper.attachClose.
-        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaDetailAdapter.context)), DiskCacheStrategy.ALL,
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaDetailAdapter.context)), DiskCacheStrategy.ALL,
                 imgCover, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 6));
         DialogHelper.attachClose(dialog, 13, dialog.findViewById(R.id.bt_close2), params);
     }
@@ -293,7 +293,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
                 textGenres, txtRelease, txtYear));
         // Here the cover chain and params go to DialogCloser.attach rather than DialogHelper.
         DialogHelper.attachClose(dialog, 6,
-                com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaDetailAdapter.context)),
+                com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaDetailAdapter.context)),
                 DiskCacheStrategy.ALL, imgCover, dialog, R.id.bt_close), params);
     }
 
@@ -324,7 +324,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
         btShare.setOnClickListener(new ShareClickListener(mediaDetailAdapter, media, 0));
         btTrailer.setOnClickListener(new TrailerClickListener2(mediaDetailAdapter, media, 0));
         OverviewBinder.bind(txtYear, MediaTextBinder.bindDetails(txtTime, "S\u00e9rie", media, txtRelease, textGenres), media, textOverview);
-        com.appodeal.ads.api.b_2.e(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaDetailAdapter.context)), DiskCacheStrategy.ALL,
+        com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(mediaDetailAdapter.context)), DiskCacheStrategy.ALL,
                 imgCover, dialog, R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 5));
         DialogHelper.attachClose(dialog, 12, dialog.findViewById(R.id.bt_close2), params);
     }
