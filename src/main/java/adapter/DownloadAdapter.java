@@ -128,7 +128,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             DialogUtils.setupBottomSheet(dialog, R.layout.dialog_download_options, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
             // Initialize Layout
-            LinearLayout withAdm = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.withAdm);
+            LinearLayout withAdm = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.withAdm);
             LinearLayout withDownload = dialog.findViewById(R.id.withApp);
             LinearLayout with1Dm = dialog.findViewById(R.id.with1DM);
 

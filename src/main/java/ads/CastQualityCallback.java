@@ -80,7 +80,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
             else if (this.holder.adapter.configProvider.getSettings().getPlayerChooser() == 1) {
                 BottomSheetDialog dialog = new BottomSheetDialog(this.holder.adapter.context);
                 DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-                LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+                LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
                 LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);

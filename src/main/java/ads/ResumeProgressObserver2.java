@@ -42,7 +42,7 @@ public class ResumeProgressObserver2 implements io.reactivex.Observer {
 
             // Progress is shown only when the media check passes and the entry's device id equals
             // this device's id.
-            if (com.appodeal.ads.api.a_2.i(media, resume.getMediaId()) && ViewUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
+            if (com.appodeal.ads.api.OverviewDialogHelpers.isSavedFor(media, resume.getMediaId()) && ViewUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
 
                 // Percent watched. For example, position 30000 of duration 120000 gives 25.0,
                 // which the int cast truncates to 25.

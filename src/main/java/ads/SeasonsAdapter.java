@@ -326,7 +326,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         DialogUtils.setupBottomSheet(dialog, R.layout.dialog_download_options, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
 
-        LinearLayout withADM = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.withAdm);
+        LinearLayout withADM = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.withAdm);
         LinearLayout withApp = (LinearLayout) dialog.findViewById(R.id.withApp);
         LinearLayout with1DM = (LinearLayout) dialog.findViewById(R.id.with1DM);
 
@@ -1312,7 +1312,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                     DialogUtils.setupBottomSheet(dialog_2, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
 
-                    LinearLayout vlcWith = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog_2, true, R.id.vlc);
+                    LinearLayout vlcWith = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog_2, true, R.id.vlc);
                     LinearLayout mxWith = (LinearLayout) dialog_2.findViewById(R.id.mxPlayer);
                     LinearLayout easyPlayerWith = (LinearLayout) dialog_2.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = (LinearLayout) dialog_2.findViewById(R.id.webCast);

@@ -62,7 +62,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 if (detailsAdapter.holder.activity.settingsManager.getSettings().getPlayerChoice() == 1) {
                         final BottomSheetDialog dialog = new BottomSheetDialog(detailsAdapter.holder.activity);
                         DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-                        final LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+                        final LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
                         final LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
                         final LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
                         final LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.webCast);

@@ -32,7 +32,7 @@ public class ResumeProgressObserver implements Observer {
         // Progress is shown only when the resume has a media id and a position, matches this
         // binding, and belongs to the current user. Otherwise the bar is reset to zero and hidden
         // along with its text.
-        if (resume.getMediaId() != null && (resume.getPosition() != null && com.appodeal.ads.api.a_2.i(binding, resume.getMediaId()) && ViewUtils.resolveId(this.owner.adsHelper.adConfig).equals(resume.getUserId()))) {
+        if (resume.getMediaId() != null && (resume.getPosition() != null && com.appodeal.ads.api.OverviewDialogHelpers.isSavedFor(binding, resume.getMediaId()) && ViewUtils.resolveId(this.owner.adsHelper.adConfig).equals(resume.getUserId()))) {
             int t = resume.getPosition();
             int k = resume.getDuration();
             // Position as a percentage of duration: 30 of 120 gives 25.0. The bar receives the

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.appodeal.ads.api.a_2;
+import com.appodeal.ads.api.OverviewDialogHelpers;
 import com.appodeal.ads.api.TitleDialogHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -190,7 +190,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
         DialogUtils.setupBottomSheet(dialog, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
-        LinearLayout playBtn = (LinearLayout) a_2.e(dialog, true, R.id.PlayButtonIcon);
+        LinearLayout playBtn = (LinearLayout) OverviewDialogHelpers.showDialog(dialog, true, R.id.PlayButtonIcon);
 
         LinearLayout shareIcon = dialog.findViewById(R.id.shareIcon);
 
@@ -277,7 +277,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
         }
 
 
-        ImageView cover = (ImageView) a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
+        ImageView cover = (ImageView) OverviewDialogHelpers.showOverview(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
         PosterDialogHelpers.posterRequest(media, ImageLoader.with(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
 
     }

@@ -84,7 +84,7 @@ public class QualityChoiceCallback implements VideoUrlResolver.ResolverListener 
                 if (parent.outer.owner.settingsManager.getSettings().getDefaultPlayer() == 1) {
                     BottomSheetDialog dialog = new BottomSheetDialog(parent.outer.owner.context);
                     DialogUtils.setupBottomSheet(dialog,R.layout.dialog_bottom_stream,R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED,true);
-                    LinearLayout playVLC = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+                    LinearLayout playVLC = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
                     LinearLayout playMX = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout playEasyPlex = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCaster = dialog.findViewById(R.id.webCast);

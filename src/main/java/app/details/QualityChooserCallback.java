@@ -81,7 +81,7 @@ public class QualityChooserCallback implements VideoUrlResolver.ResolverListener
             } else if (this.owner.outer.host.settingsManager.getSettings().getPlayerSelection() == 1) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.owner.outer.host.context);
                 DialogUtils.setupBottomSheet(bottomSheetDialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-                LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog, true, R.id.vlc);
+                LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(bottomSheetDialog, true, R.id.vlc);
                 LinearLayout linearLayout5 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
                 LinearLayout linearLayout6 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout linearLayout7 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);

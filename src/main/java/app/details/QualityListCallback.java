@@ -71,7 +71,7 @@ public class QualityListCallback implements VideoUrlResolver.ResolverListener {
             if (this.parent.remover.owner.config.loadConfig().getPlayerChooserMode() == 1) {
                 BottomSheetDialog dialog = new BottomSheetDialog(this.parent.remover.owner.context);
                 DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
-                LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+                LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
                 LinearLayout mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easy = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout cast = (LinearLayout) dialog.findViewById(R.id.webCast);

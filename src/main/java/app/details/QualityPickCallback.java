@@ -70,7 +70,7 @@ public class QualityPickCallback implements VideoUrlResolver.ResolverListener {
 			// The sheet is inflated here, so every findViewById below relies on this layout
 			// holding those ids.
 			DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-			final LinearLayout lyout = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+			final LinearLayout lyout = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
 			final LinearLayout mInshlayout = dialog.findViewById(R.id.mxPlayer);
 			final LinearLayout mMxlayout = dialog.findViewById(R.id.easyplexPlayer);
 			final LinearLayout webCast = dialog.findViewById(R.id.webCast);

@@ -52,7 +52,7 @@ public final class QualitySelectionClickListener implements DialogInterface.OnCl
         if (host.parent.remover.adConstants.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
             BottomSheetDialog dialog = new BottomSheetDialog(host.parent.remover.adConstants.context);
             DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-            LinearLayout vlcLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+            LinearLayout vlcLayout = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
             LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayerLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);

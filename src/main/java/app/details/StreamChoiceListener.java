@@ -59,7 +59,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // 3 is the expanded sheet state, the same one QualityListCallback passes as
             // BottomSheetBehavior.STATE_EXPANDED.
             DialogUtils.setupBottomSheet(dialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-            LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.vlc);
+            LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);

@@ -1936,7 +1936,7 @@ public final class AppComponent {
   public static final class BrowseFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BrowseFragmentInjectorFactory(AppComponent component, com.appodeal.ads.api.a_2 marker) {
+    public BrowseFragmentInjectorFactory(AppComponent component, com.appodeal.ads.api.OverviewDialogHelpers marker) {
       this.component = component;
     }
 

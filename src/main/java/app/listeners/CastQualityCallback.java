@@ -74,7 +74,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener
                 if (this.owner.fragment.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
                     final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.owner.fragment.context);
                     DialogUtils.setupBottomSheet(bottomSheetDialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, 3, true);
-                    final LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog, true, R.id.vlc);
+                    final LinearLayout linearLayout = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(bottomSheetDialog, true, R.id.vlc);
                     final LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
                     final LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
                     final LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);

@@ -36,7 +36,7 @@ public class ResumeProgressListener implements Observer {
         // A null media id or null progress skips to the hiding branch below.
         if (resumable.getMediaId() != null && resumable.getProgress() != null && resumable.getDuration() != null) {
             String snapshot = resumable.getMediaId();
-            if (com.appodeal.ads.api.a_2.i(item, snapshot) && MediaOpener.toUserId(this.holder.fragment.userKey).equals(resumable.getUserId())) {
+            if (com.appodeal.ads.api.OverviewDialogHelpers.isSavedFor(item, snapshot) && MediaOpener.toUserId(this.holder.fragment.userKey).equals(resumable.getUserId())) {
                 // 100d makes the division floating point. For example, progress 300 and duration
                 // 1200 give 300 * 100.0 / 1200 = 25.0, so the bar shows 25.
                 double percent = resumable.getProgress().intValue() * 100d / resumable.getDuration().intValue();

@@ -113,7 +113,7 @@ public class EpisodeCallback implements io.reactivex.Observer {
                         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(holder.adapter.context);
 
                         DialogUtils.setupBottomSheet(mBottomSheetDialog, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
-                        LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(mBottomSheetDialog, true, R.id.vlc);
+                        LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(mBottomSheetDialog, true, R.id.vlc);
                         LinearLayout mxPlayer = mBottomSheetDialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexPlayer = mBottomSheetDialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCast = mBottomSheetDialog.findViewById(R.id.webCast);

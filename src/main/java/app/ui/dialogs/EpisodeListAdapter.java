@@ -255,7 +255,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             final BottomSheetDialog dialog = new BottomSheetDialog(EpisodeListAdapter.this.context);
             DialogUtils.setupBottomSheet(dialog, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
-            LinearLayout ln = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.PlayButtonIcon);
+            LinearLayout ln = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.PlayButtonIcon);
             ((LinearLayout) dialog.findViewById(R.id.shareIcon)).setOnClickListener(new ClickHandler(this, model, dialog, 3));
 
 
@@ -344,7 +344,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             TextView Overview = (TextView) dialog.findViewById(R.id.text_overview_label);
 
 
-            ImageView imageAccompanyingView = (ImageView) com.appodeal.ads.api.a_2.d(model, Overview, dialog, R.id.next_cover_media);
+            ImageView imageAccompanyingView = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(model, Overview, dialog, R.id.next_cover_media);
 
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(model, ImageLoader.with(EpisodeListAdapter.this.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageAccompanyingView);
 

@@ -100,7 +100,7 @@ public class LatestEpisodesHolder implements VideoUrlResolver.ResolverListener {
                     DialogUtils.setupBottomSheet(d, R.layout.dialog_bottom_stream, R.id.design_bottom_sheet,
                             BottomSheetBehavior.STATE_EXPANDED, true);
 
-                    LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(d, true, R.id.vlc);
+                    LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(d, true, R.id.vlc);
                     LinearLayout mx = d.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = d.findViewById(R.id.easyplexPlayer);
 

@@ -244,7 +244,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         DialogUtils.setupBottomSheet(bd, R.layout.miniplay,
                 R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
-        LinearLayout play = (LinearLayout) com.appodeal.ads.api.a_2.e(bd, true, R.id.PlayButtonIcon);
+        LinearLayout play = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(bd, true, R.id.PlayButtonIcon);
         LinearLayout shareIcon = bd.findViewById(R.id.shareIcon);
         shareIcon.setOnClickListener(new MediaActionListener(adapter, med, bd, 3));
         LinearLayout videoButtonIcon2 = bd.findViewById(R.id.PlayButtonIcon2);
@@ -323,7 +323,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", language, text_language, "Dublado");
         }
 
-        var detailThumb = (ImageView) com.appodeal.ads.api.a_2.d(med,
+        var detailThumb = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(med,
                 (TextView) bd.findViewById(R.id.text_overview_label),
                 bd, R.id.next_cover_media);
         com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(med, ImageLoader.with(adapter.context))

@@ -89,7 +89,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 true);
 
         // Configura os listeners
-        LinearLayout play = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.PlayButtonIcon);
+        LinearLayout play = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.PlayButtonIcon);
         LinearLayout shareIcon = (LinearLayout) dialog.findViewById(R.id.shareIcon);
         shareIcon.setOnClickListener(new app.clicks.MediaActionListener(adapter, media, dialog, 10));
         LinearLayout play2 = dialog.findViewById(R.id.PlayButtonIcon2);
@@ -173,7 +173,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             }
         }
 
-        ImageView poster = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
+        ImageView poster = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(media, (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
         com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(poster);
     }
 

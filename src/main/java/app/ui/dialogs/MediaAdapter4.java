@@ -80,7 +80,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(adapter.context);
         DialogUtils.setupBottomSheet(bottomSheetDialog, R.layout.miniplay, R.id.design_bottom_sheet, 3, true);
 
-        LinearLayout gridItem3Layout = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog, true, R.id.PlayButtonIcon);
+        LinearLayout gridItem3Layout = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(bottomSheetDialog, true, R.id.PlayButtonIcon);
 
         LinearLayout shareIconLayout = bottomSheetDialog.findViewById(R.id.shareIcon);
         shareIconLayout.setOnClickListener(new DialogActionListener(adapter, media, bottomSheetDialog, 0));
@@ -153,7 +153,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", languageLayout, languageDubbed, "Dublado");
         }
 
-        ImageView heroImageView = (ImageView) com.appodeal.ads.api.a_2.d(media, (TextView) bottomSheetDialog.findViewById(R.id.text_overview_label), bottomSheetDialog, R.id.next_cover_media);
+        ImageView heroImageView = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(media, (TextView) bottomSheetDialog.findViewById(R.id.text_overview_label), bottomSheetDialog, R.id.next_cover_media);
 
         com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(heroImageView);
     }

@@ -209,7 +209,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
     public static void showMediaSheet(MediaListAdapter2 adapter, final Media media, int position){
         BottomSheetDialog dialog = new BottomSheetDialog(adapter.context);
         DialogUtils.setupBottomSheet(dialog,R.layout.miniplay,R.id.design_bottom_sheet, 3,true);
-        LinearLayout playButton = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.PlayButtonIcon);
+        LinearLayout playButton = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.PlayButtonIcon);
         ((LinearLayout)dialog.findViewById(R.id.shareIcon)).setOnClickListener(new ButtonClickListener(adapter,media,dialog,8));
         LinearLayout playbackSpeed = (LinearLayout)dialog.findViewById(R.id.PlayButtonIcon2);
         LinearLayout report = (LinearLayout)dialog.findViewById(R.id.donateIcon);
@@ -268,7 +268,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
             language.setText("Dublado");
         }
 
-        ImageView movie_poster = (ImageView) com.appodeal.ads.api.a_2.d(media,
+        ImageView movie_poster = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(media,
                 (TextView) dialog.findViewById(R.id.text_overview_label), dialog, R.id.next_cover_media);
         com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media,ImageLoader.with(adapter.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(movie_poster);
     }

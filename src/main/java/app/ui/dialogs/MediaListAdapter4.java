@@ -135,7 +135,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         final BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(adapter.context);
         DialogUtils.setupBottomSheet(bottomSheetDialog1, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
 
-        LinearLayout lyPlayWith = (LinearLayout) com.appodeal.ads.api.a_2.e(bottomSheetDialog1, true, R.id.PlayButtonIcon);
+        LinearLayout lyPlayWith = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(bottomSheetDialog1, true, R.id.PlayButtonIcon);
         LinearLayout ly_share_with = bottomSheetDialog1.findViewById(R.id.shareIcon);
         ly_share_with.setOnClickListener(new DialogActionListener(adapter, media, bottomSheetDialog1, 0));
 
@@ -203,7 +203,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         } else {
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", language, textLanguage, "Dublado");
         }
-        final ImageView next_cover_media = (ImageView) com.appodeal.ads.api.a_2.d(media,
+        final ImageView next_cover_media = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(media,
                 (TextView) bottomSheetDialog1.findViewById(R.id.text_overview_label), bottomSheetDialog1, R.id.next_cover_media);
 
         com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(media, ImageLoader.with(adapter.context))

@@ -83,7 +83,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
     public static void showMediaOptions(MediaListAdapter6 outer, Media item, int position) {
         BottomSheetDialog dialog = new BottomSheetDialog(outer.context);
         DialogUtils.setupBottomSheet(dialog, R.layout.miniplay, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true);
-        LinearLayout restartBtn = (LinearLayout) com.appodeal.ads.api.a_2.e(dialog, true, R.id.PlayButtonIcon);
+        LinearLayout restartBtn = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(dialog, true, R.id.PlayButtonIcon);
 
         LinearLayout shareBtn = dialog.findViewById(R.id.shareIcon);
         shareBtn.setOnClickListener(new ActionClickListener(outer, item, dialog, 8));
@@ -158,7 +158,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a63DDC84", languageLayout, languageTextView, "Dublado");
         }
         TextView overviewLabel = dialog.findViewById(R.id.text_overview_label);
-        ImageView coverImage = (ImageView) com.appodeal.ads.api.a_2.d(item, overviewLabel, dialog, R.id.next_cover_media);
+        ImageView coverImage = (ImageView) com.appodeal.ads.api.OverviewDialogHelpers.showOverview(item, overviewLabel, dialog, R.id.next_cover_media);
         com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(item, ImageLoader.with(outer.context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImage);
     }
     /**

@@ -87,7 +87,7 @@ public class StreamSourcesCallback implements VideoUrlResolver.ResolverListener 
                             BottomSheetBehavior.STATE_EXPANDED,
                             true);
 
-                    LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.a_2.e(mBottomSheetDialog, true, R.id.vlc);
+                    LinearLayout vlc = (LinearLayout) com.appodeal.ads.api.OverviewDialogHelpers.showDialog(mBottomSheetDialog, true, R.id.vlc);
                     LinearLayout mxPlayer = mBottomSheetDialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = mBottomSheetDialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = mBottomSheetDialog.findViewById(R.id.webCast);
