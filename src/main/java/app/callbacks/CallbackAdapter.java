@@ -121,7 +121,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
-                        androidx.activity.result.d_2.c(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                        androidx.activity.result.NativeAdRatingBinder.bind(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                     }
                     if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
@@ -189,7 +189,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     if (nativeAd.getStarRating() == null) {
                         adView2.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
-                        androidx.activity.result.d_2.c(nativeAd, (RatingBar) adView2.getStarRatingView(), adView2, 0);
+                        androidx.activity.result.NativeAdRatingBinder.bind(nativeAd, (RatingBar) adView2.getStarRatingView(), adView2, 0);
                     }
                     if (nativeAd.getAdvertiser() == null) {
                         View advertiserView = adView2.getAdvertiserView();

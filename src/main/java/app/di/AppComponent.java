@@ -2133,7 +2133,7 @@ public final class AppComponent {
   public static final class CastDetailsInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public CastDetailsInjectorFactory(AppComponent component, androidx.activity.result.d_2 marker) {
+    public CastDetailsInjectorFactory(AppComponent component, androidx.activity.result.NativeAdRatingBinder marker) {
       this.component = component;
     }
 

@@ -204,7 +204,7 @@ public final class UiEventDispatcher implements Action, CastStateListener, io.re
          if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
          } else {
-            androidx.activity.result.d_2.c(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+            androidx.activity.result.NativeAdRatingBinder.bind(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
          }
 
          if (nativeAd.getAdvertiser() == null) {

@@ -106,7 +106,7 @@ public final class NativeAdLoadHandler implements IntroductoryOverlay.OnOverlayD
         if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            androidx.activity.result.d_2.c(nativeAd, (RatingBar) Objects.requireNonNull(adView.getStarRatingView()), adView, 0);
+            androidx.activity.result.NativeAdRatingBinder.bind(nativeAd, (RatingBar) Objects.requireNonNull(adView.getStarRatingView()), adView, 0);
         }
         if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);

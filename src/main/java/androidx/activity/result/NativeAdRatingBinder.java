@@ -6,9 +6,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Outline of the app's native-ad binding: the star rating. */
-public final class d_2 {
+public final class NativeAdRatingBinder {
 
-    public static void c(NativeAd nativeAd, RatingBar ratingView, NativeAdView adView, int visibility) {
+    public static void bind(NativeAd nativeAd, RatingBar ratingView, NativeAdView adView, int visibility) {
         ratingView.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
