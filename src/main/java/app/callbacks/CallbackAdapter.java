@@ -126,7 +126,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        androidx.appcompat.widget.b_2.c(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                        androidx.appcompat.widget.NativeAdAdvertiserBinder.bind(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                     }
                     // Hand the ad to the view only after every asset view is populated, so the
                     // registered views match what is displayed.
@@ -200,7 +200,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     } else {
                         View advertiserView = adView2.getAdvertiserView();
                         Objects.requireNonNull(advertiserView);
-                        androidx.appcompat.widget.b_2.c(nativeAd, (TextView) advertiserView, adView2, 0);
+                        androidx.appcompat.widget.NativeAdAdvertiserBinder.bind(nativeAd, (TextView) advertiserView, adView2, 0);
                     }
                     adView2.setNativeAd(nativeAd);
                     homeFragment.binding.adContainer.removeAllViews();

@@ -2420,7 +2420,7 @@ public final class AppComponent {
   public static final class PlayerActionFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public PlayerActionFragmentInjectorFactory(AppComponent component, androidx.appcompat.widget.b_2 marker) {
+    public PlayerActionFragmentInjectorFactory(AppComponent component, androidx.appcompat.widget.NativeAdAdvertiserBinder marker) {
       this.component = component;
     }
 

@@ -281,7 +281,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                androidx.appcompat.widget.b_2.c(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                androidx.appcompat.widget.NativeAdAdvertiserBinder.bind(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
             }
             // setNativeAd comes after every asset view is filled in and its visibility set.
             adView.setNativeAd(nativeAd);

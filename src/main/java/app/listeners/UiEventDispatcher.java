@@ -210,7 +210,7 @@ public final class UiEventDispatcher implements Action, CastStateListener, io.re
          if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
          } else {
-            androidx.appcompat.widget.b_2.c(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+            androidx.appcompat.widget.NativeAdAdvertiserBinder.bind(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
          }
 
          // The container is cleared first, so it only ever holds the latest ad view.

@@ -111,7 +111,7 @@ public final class NativeAdLoadHandler implements IntroductoryOverlay.OnOverlayD
         if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            androidx.appcompat.widget.b_2.c(nativeAd, (TextView) Objects.requireNonNull(adView.getAdvertiserView()), adView, 0);
+            androidx.appcompat.widget.NativeAdAdvertiserBinder.bind(nativeAd, (TextView) Objects.requireNonNull(adView.getAdvertiserView()), adView, 0);
         }
 
         // All asset views are registered and filled before the ad is attached to the view.

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Outline of the app's native-ad binding: the advertiser's name. */
-public final class b_2 {
+public final class NativeAdAdvertiserBinder {
 
-    public static void c(NativeAd nativeAd, TextView advertiserView, NativeAdView adView, int visibility) {
+    public static void bind(NativeAd nativeAd, TextView advertiserView, NativeAdView adView, int visibility) {
         advertiserView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
