@@ -104,7 +104,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     if (nativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        com.google.android.exoplayer2.audio.a_2.c(nativeAd, (ImageView) adView.getIconView(), adView, 0);
+                        com.google.android.exoplayer2.audio.NativeAdIconBinder.bind(nativeAd, (ImageView) adView.getIconView(), adView, 0);
                     }
                     if (nativeAd.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.INVISIBLE);
@@ -172,7 +172,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, N
                     if (nativeAd.getIcon() == null) {
                         adView2.getIconView().setVisibility(View.GONE);
                     } else {
-                        com.google.android.exoplayer2.audio.a_2.c(nativeAd, (ImageView) adView2.getIconView(), adView2, 0);
+                        com.google.android.exoplayer2.audio.NativeAdIconBinder.bind(nativeAd, (ImageView) adView2.getIconView(), adView2, 0);
                     }
                     if (nativeAd.getPrice() == null) {
                         adView2.getPriceView().setVisibility(View.INVISIBLE);

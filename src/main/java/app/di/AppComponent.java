@@ -2435,7 +2435,7 @@ public final class AppComponent {
   public static final class BaseActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BaseActivityInjectorFactory(AppComponent component, com.google.android.exoplayer2.audio.a_2 marker) {
+    public BaseActivityInjectorFactory(AppComponent component, com.google.android.exoplayer2.audio.NativeAdIconBinder marker) {
       this.component = component;
     }
 

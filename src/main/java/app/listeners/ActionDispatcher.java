@@ -259,7 +259,7 @@ public final class ActionDispatcher implements NativeAd.OnNativeAdLoadedListener
             if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                com.google.android.exoplayer2.audio.a_2.c(nativeAd, (ImageView) adView.getIconView(), adView, 0);
+                com.google.android.exoplayer2.audio.NativeAdIconBinder.bind(nativeAd, (ImageView) adView.getIconView(), adView, 0);
             }
             if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);

@@ -184,7 +184,7 @@ public final class UiEventDispatcher implements Action, CastStateListener, io.re
          if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
          } else {
-            com.google.android.exoplayer2.audio.a_2.c(nativeAd, (ImageView)adView.getIconView(), adView, 0);
+            com.google.android.exoplayer2.audio.NativeAdIconBinder.bind(nativeAd, (ImageView)adView.getIconView(), adView, 0);
          }
 
          if (nativeAd.getPrice() == null) {

@@ -89,7 +89,7 @@ public final class NativeAdLoadHandler implements IntroductoryOverlay.OnOverlayD
             // assets.
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            com.google.android.exoplayer2.audio.a_2.c(nativeAd, (ImageView) Objects.requireNonNull(adView.getIconView()), adView, 0);
+            com.google.android.exoplayer2.audio.NativeAdIconBinder.bind(nativeAd, (ImageView) Objects.requireNonNull(adView.getIconView()), adView, 0);
         }
         if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Outline of the app's native-ad binding (it only shares ExoPlayer's package name): the icon. */
-public final class a_2 {
+public final class NativeAdIconBinder {
 
-    public static void c(NativeAd nativeAd, ImageView iconView, NativeAdView adView, int visibility) {
+    public static void bind(NativeAd nativeAd, ImageView iconView, NativeAdView adView, int visibility) {
         iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
         adView.getIconView().setVisibility(visibility);
     }
