@@ -1033,7 +1033,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // Posting with zero delay runs after the current message, once the menu has been laid
             // out.
             new Handler(Looper.getMainLooper()).postDelayed(
-                    new androidx.appcompat.widget.c_2(this, 1), 0);
+                    new androidx.appcompat.widget.CastIntroTask(this, 1), 0);
         }
     }
 

@@ -8,12 +8,12 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
  * A task the app posts to the main thread; kind picks what it does. Kind 1: the movie screen
  * introduces the Cast button once, anchored to its menu item.
  */
-public final class c_2 implements Runnable {
+public final class CastIntroTask implements Runnable {
 
     private final Object target;
     private final int kind;
 
-    public c_2(Object target, int kind) {
+    public CastIntroTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
