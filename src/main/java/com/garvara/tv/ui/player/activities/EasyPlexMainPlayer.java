@@ -1372,7 +1372,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                                 .hideDialogLayout(true);
 
                                         new Handler(Looper.getMainLooper()).postDelayed(
-                                                new com.amazon.device.ads.z_2(this, identifiables, 1), 4000L);
+                                                new com.amazon.device.ads.FallbackSubtitleTask(this, identifiables, 1), 4000L);
                                     } else {
                                         String id = ((PlayerController) getController()).getMediaId();
                                         String year = ((PlayerController) getController()).getMediaType();
@@ -1468,7 +1468,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                                 } else {
                                     new Handler(Looper.getMainLooper()).postDelayed(
-                                            new com.amazon.device.ads.z_2(this, identifiables, 2), 2000L);
+                                            new com.amazon.device.ads.FallbackSubtitleTask(this, identifiables, 2), 2000L);
                                 }
                             }
                         }

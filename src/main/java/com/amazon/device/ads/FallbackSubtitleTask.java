@@ -16,12 +16,12 @@ import utils.ViewUtils;
  * the movie. kind 2 (the episode's list, owner SubtitleArchiveObserver): the first track's link
  * goes on the episode.
  */
-public final class z_2 implements Runnable {
+public final class FallbackSubtitleTask implements Runnable {
     public final Object owner;
     public final List<SubtitleTrack> tracks;
     public final int kind;
 
-    public z_2(Object owner, List<SubtitleTrack> tracks, int kind) {
+    public FallbackSubtitleTask(Object owner, List<SubtitleTrack> tracks, int kind) {
         this.owner = owner;
         this.tracks = tracks;
         this.kind = kind;
