@@ -275,7 +275,7 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
             ActionDispatcher action = new ActionDispatcher(this, 5);
             // Registering with compositeDisposable keeps the running action tracked together with
             // the adapter's other work.
-            com.appnext.core.webview.b_2.e(io.reactivex.Completable.fromAction(action), io.reactivex.schedulers.Schedulers.io(), compositeDisposable);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(io.reactivex.Completable.fromAction(action), io.reactivex.schedulers.Schedulers.io(), compositeDisposable);
         }
 
         /**

@@ -490,7 +490,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
         // The insert runs on the io scheduler and is tracked by disposables, so detaching the
         // adapter disposes it if it has not run yet.
         ActionDispatcher insertAction = new ActionDispatcher(this, 8);
-        com.appnext.core.webview.b_2.e(new CompletableFromAction(insertAction), io.reactivex.schedulers.Schedulers.io(), disposables);
+        com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(insertAction), io.reactivex.schedulers.Schedulers.io(), disposables);
     }
 
     /**
@@ -1145,7 +1145,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             // Saved on the io scheduler and tracked by disposables, the same way download rows
             // are.
             CallbackDispatcher saveAction = new CallbackDispatcher(this, 6);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposables);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposables);
         }
 
         /**

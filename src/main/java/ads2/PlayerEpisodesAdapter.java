@@ -349,7 +349,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             history.setSpeedIndex(((PlayerController) mainPlayer.getPlayerController()).getSpeedIndex());
             // run the follow-up work on the io scheduler, tracked by the adapter's disposables
             BackgroundTaskDispatcher task = new BackgroundTaskDispatcher(this, 6);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(task), io.reactivex.schedulers.Schedulers.io(), disposables);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(task), io.reactivex.schedulers.Schedulers.io(), disposables);
 
 
         }

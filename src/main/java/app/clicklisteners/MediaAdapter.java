@@ -16,7 +16,7 @@ import app.player.action.ActionClickListener;
 import binders.GenreBinder;
 import binders.ItemBinder;
 import com.adcolony.sdk.WindowLabelHelpers;
-import com.appnext.core.webview.b_2;
+import com.appnext.core.webview.MediaTypeWorkHelpers;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
@@ -81,7 +81,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         // Branches on the item's type string. Any other value leaves the click listener and
         // language text as the holder's previous binding set them.
-        switch (b_2.b(item)) {
+        switch (MediaTypeWorkHelpers.typeOf(item)) {
 
             case "movie":
 

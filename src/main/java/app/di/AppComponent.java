@@ -2073,7 +2073,7 @@ public final class AppComponent {
   public static final class EpisodesFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public EpisodesFragmentInjectorFactory(AppComponent component, com.appnext.core.webview.b_2 marker) {
+    public EpisodesFragmentInjectorFactory(AppComponent component, com.appnext.core.webview.MediaTypeWorkHelpers marker) {
       this.component = component;
     }
 

@@ -41,7 +41,7 @@ public class LibraryViewModel extends ViewModel {
     CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     ActionDispatcher action = new ActionDispatcher(mediaRepository, 12);
-    com.appnext.core.webview.b_2.e(new CompletableFromAction(action), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+    com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(action), io.reactivex.schedulers.Schedulers.io(), disposableBag);
   }
 
   public void clearMyList() {
@@ -51,7 +51,7 @@ public class LibraryViewModel extends ViewModel {
     CompositeDisposable disposableBag = this.disposables;
     MediaRepository mediaRepository = this.repository;
     MultiCallback action = new MultiCallback(mediaRepository, 12);
-    com.appnext.core.webview.b_2.e(new CompletableFromAction(action), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+    com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(action), io.reactivex.schedulers.Schedulers.io(), disposableBag);
   }
 
   public LibraryViewModel(MediaRepository repository) {

@@ -146,7 +146,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
         // Types other than anime, movie and serie leave the type label, genre text and mini-play
         // listener as they were.
-        switch (com.appnext.core.webview.b_2.b(model)) {
+        switch (com.appnext.core.webview.MediaTypeWorkHelpers.typeOf(model)) {
             case "anime":
                 holder.binding.cinemaText.setText("Anime");
                 ItemBinder.bindGenres(model, holder.binding.movieGenresText);

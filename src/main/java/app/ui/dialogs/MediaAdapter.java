@@ -138,7 +138,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
         // Only these three type strings are handled. Any other value leaves the type label, title
         // and card click listener as they were.
-        switch (com.appnext.core.webview.b_2.b(med)) {
+        switch (com.appnext.core.webview.MediaTypeWorkHelpers.typeOf(med)) {
             case "movie":
                 holder.binding.cinemaText.setText("Filme");
                 ItemBinder.bindMediaText(med, holder.binding.movieGenresText);

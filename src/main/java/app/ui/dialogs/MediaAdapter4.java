@@ -269,7 +269,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             mediaViewHolder.binding.newEpisodesText.setText("Dublado");
         }
         // A value outside the three cases sets no type label, title or click listener.
-        switch (com.appnext.core.webview.b_2.b(media)) {
+        switch (com.appnext.core.webview.MediaTypeWorkHelpers.typeOf(media)) {
             case "anime":
                 mediaViewHolder.binding.cinemaText.setText("Anime");
                 mediaViewHolder.binding.languageText.setText(media.getName());

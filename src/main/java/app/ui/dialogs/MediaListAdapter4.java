@@ -257,7 +257,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         // A type outside movie, serie and anime matches no case. The card's type text, title,
         // genre text and click listener then keep whatever they held before.
-        switch (com.appnext.core.webview.b_2.b(media)) {
+        switch (com.appnext.core.webview.MediaTypeWorkHelpers.typeOf(media)) {
 
             case "movie":
 

@@ -52,7 +52,7 @@ public class WatchlistCallback implements Observer {
             if (owner.fragment.mediaRepository.isFavorite(Integer.parseInt(String.valueOf(this.featured.getContentId())))) {
                 CompositeDisposable disposables = owner.fragment.disposables;
                 ActionCallbackDispatcher dispatcher = new ActionCallbackDispatcher(this, media, 1);
-                com.appnext.core.webview.b_2.e(new CompletableFromAction(dispatcher), io.reactivex.schedulers.Schedulers.io(), disposables);
+                com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(dispatcher), io.reactivex.schedulers.Schedulers.io(), disposables);
                 owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 owner.binding.favoriteLabel.setText("Minha lista");
                 View inflate = LayoutInflater.from(owner.fragment.context).inflate(R.layout.custom_toast, null, true);
@@ -66,7 +66,7 @@ public class WatchlistCallback implements Observer {
             }
             CompositeDisposable disposables = owner.fragment.disposables;
             PickerCallbackDispatcher dispatcher = new PickerCallbackDispatcher(this, media, 1);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(dispatcher), io.reactivex.schedulers.Schedulers.io(), disposables);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(dispatcher), io.reactivex.schedulers.Schedulers.io(), disposables);
             owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             owner.binding.favoriteLabel.setText("Adicionado");
             View inflate2 = LayoutInflater.from(owner.fragment.context).inflate(R.layout.custom_toast, null, true);

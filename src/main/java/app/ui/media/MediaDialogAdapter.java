@@ -130,7 +130,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
 
         // The switched value must be non-null, or a NullPointerException is thrown. Values other
         // than the three cases bind no click listener.
-        switch(com.appnext.core.webview.b_2.b(media)){
+        switch(com.appnext.core.webview.MediaTypeWorkHelpers.typeOf(media)){
             case "anime":
                 // In mode 1 only the card gets a listener. Any other mode also wires typeText and
                 // sets languageText.

@@ -109,7 +109,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         // A value other than "movie", "serie" or "anime" matches no case and leaves the previous
         // row's click listener and title in place.
-        switch (com.appnext.core.webview.b_2.b(media)) {
+        switch (com.appnext.core.webview.MediaTypeWorkHelpers.typeOf(media)) {
             case "movie":
                 // Click mode 1 picks the alternate listener for each type; any other value falls
                 // to the default one.

@@ -721,7 +721,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(this, 3);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(callbackDispatcher2), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(callbackDispatcher2), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         }
     }
 
@@ -745,7 +745,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             com.stripe.android.googlepaylauncher.b_2 saveAction = new com.stripe.android.googlepaylauncher.b_2(this, 5);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("1".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     String.valueOf(((PlayerController) getController()).getEpisodeId()),
@@ -773,7 +773,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 4);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(callbackDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(callbackDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("anime".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     String.valueOf(((PlayerController) getController()).getEpisodeId()),
@@ -803,7 +803,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 4);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(callbackAdapter), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(callbackAdapter), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         }
     }
 
@@ -888,7 +888,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             HistorySaveAction historySaveAction = new HistorySaveAction(this, 7);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(historySaveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(historySaveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("1".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     ((PlayerController) getController()).getMediaId(),
@@ -919,7 +919,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             com.stripe.android.googlepaylauncher.a_2 saveAction = new com.stripe.android.googlepaylauncher.a_2(this, 8);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(saveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         } else if ("anime".equals(pmode)) {
             (history = new History(((PlayerController) getController()).getMediaId(),
                     String.valueOf(((PlayerController) getController()).getEpisodeId()),
@@ -952,7 +952,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
             CompositeDisposable disposableBag = compositeDisposable;
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(this, 9);
-            com.appnext.core.webview.b_2.e(new CompletableFromAction(uiEventDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+            com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(uiEventDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
         }
 
     }
@@ -2351,7 +2351,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                         CompositeDisposable disposableBag = compositeDisposable;
                         ResumeSaveAction resumeSaveAction = new ResumeSaveAction(this, 6);
-                        com.appnext.core.webview.b_2.e(new CompletableFromAction(resumeSaveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+                        com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(resumeSaveAction), io.reactivex.schedulers.Schedulers.io(), disposableBag);
 
 
                     } else {
@@ -2393,7 +2393,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                         CompositeDisposable disposableBag = compositeDisposable;
                         ActionDispatcher actionDispatcher = new ActionDispatcher(this, 6);
-                        com.appnext.core.webview.b_2.e(new CompletableFromAction(actionDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
+                        com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(actionDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
                     } else {
                         mediaRepository.saveResume(settings.getSettings().apiKey, x_2.b(hostContext),
                                 ((PlayerController) getController()).getEpisodeId(), currentMediaItemIndex, currentPosition,

@@ -7,15 +7,15 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 
 /** Outlines of the app (they only share Appnext's package name). */
-public final class b_2 {
+public final class MediaTypeWorkHelpers {
 
     /** "movie", "serie", "anime", ... */
-    public static String b(Media media) {
+    public static String typeOf(Media media) {
         return media.getType();
     }
 
     /** Runs the work on the scheduler; the bag keeps it until the screen goes. */
-    public static void e(Completable work, Scheduler scheduler, CompositeDisposable disposables) {
+    public static void runOn(Completable work, Scheduler scheduler, CompositeDisposable disposables) {
         disposables.add(work.subscribeOn(scheduler).subscribe(() -> { }, throwable -> { }));
     }
 }
