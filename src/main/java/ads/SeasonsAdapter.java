@@ -968,7 +968,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                             }
                         }.start();
 
-                        android.support.v4.media.session.d_2.d(dialogs, params_5);
+                        android.support.v4.media.session.SubtitlePathDialogHelpers.showWithAttributes(dialogs, params_5);
                     } else {
                         showSubscribeDialog(episode, position, true);
                     }

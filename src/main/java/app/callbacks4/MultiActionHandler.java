@@ -95,15 +95,15 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
                 StringBuilder sb2 = new StringBuilder();
                 // Every entry of the archive is handed, together with the downloaded file, to the
                 // format-specific callback.
-                new ZipFile(android.support.v4.media.session.d_2.b(loader.player, sb2, "/subs.zip")).getFileHeaders().forEach(new SrtUnzipCallback(loader, file));
+                new ZipFile(android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(loader.player, sb2, "/subs.zip")).getFileHeaders().forEach(new SrtUnzipCallback(loader, file));
                 return;
             }
             StringBuilder sb3 = new StringBuilder();
-            new ZipFile(android.support.v4.media.session.d_2.b(loader.player, sb3, "/subs.zip")).getFileHeaders().forEach(new AssUnzipCallback(loader, file));
+            new ZipFile(android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(loader.player, sb3, "/subs.zip")).getFileHeaders().forEach(new AssUnzipCallback(loader, file));
             return;
         }
         StringBuilder sb4 = new StringBuilder();
-        new ZipFile(android.support.v4.media.session.d_2.b(loader.player, sb4, "/subs.zip")).getFileHeaders().forEach(new SubtitleVttConsumer(loader, file));
+        new ZipFile(android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(loader.player, sb4, "/subs.zip")).getFileHeaders().forEach(new SubtitleVttConsumer(loader, file));
     }
 
     @Override

@@ -60,6 +60,6 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         liveData.observe(homeFragment.getViewLifecycleOwner(), new EmailSentObserver(homeFragment, button, linearLayout, imageButton));
         // Mode 0 shows textView and hides the button and image button when the dialog is closed.
         dialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener(textView, button, imageButton, 0));
-        android.support.v4.media.session.d_2.d(dialog, layoutParams);
+        android.support.v4.media.session.SubtitlePathDialogHelpers.showWithAttributes(dialog, layoutParams);
     }
 }

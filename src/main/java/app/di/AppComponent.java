@@ -1996,7 +1996,7 @@ public final class AppComponent {
   public static final class UpcomingFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public UpcomingFragmentInjectorFactory(AppComponent component, android.support.v4.media.session.d_2 marker) {
+    public UpcomingFragmentInjectorFactory(AppComponent component, android.support.v4.media.session.SubtitlePathDialogHelpers marker) {
       this.component = component;
     }
 
@@ -2210,7 +2210,7 @@ public final class AppComponent {
   public static final class AnimeDetailsInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public AnimeDetailsInjectorFactory(AppComponent component, android.support.v4.media.session.d_2 marker) {
+    public AnimeDetailsInjectorFactory(AppComponent component, android.support.v4.media.session.SubtitlePathDialogHelpers marker) {
       this.component = component;
     }
 

@@ -107,14 +107,14 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 // then "srt". A null, empty or any other type (e.g. "VTT") reaches the toast.
                 if (identifiable.getType() != null && !identifiable.getType().isEmpty() && identifiable.getType().equals("vtt")) {
                     StringBuilder sb3 = new StringBuilder();
-                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.player, sb3, "/subs.zip");
+                    String path = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(subtitleTypeCallback.player, sb3, "/subs.zip");
                     // Each entry of the archive at that path goes to the consumer along with the
                     // downloaded file.
                     new ZipFile(path).getFileHeaders().forEach(new VttUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 } else if (identifiable.getType() != null && !identifiable.getType().isEmpty() && identifiable.getType().equals("ass")) {
                     StringBuilder sb4 = new StringBuilder();
-                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.player, sb4, "/subs.zip");
+                    String path = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(subtitleTypeCallback.player, sb4, "/subs.zip");
                     new ZipFile(path).getFileHeaders().forEach(new AssUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 } else if (identifiable.getType() == null || identifiable.getType().isEmpty() || !identifiable.getType().equals("srt")) {
@@ -123,7 +123,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                     return;
                 } else {
                     StringBuilder sb5 = new StringBuilder();
-                    String path = android.support.v4.media.session.d_2.b(subtitleTypeCallback.player, sb5, "/subs.zip");
+                    String path = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(subtitleTypeCallback.player, sb5, "/subs.zip");
                     new ZipFile(path).getFileHeaders().forEach(new SrtUnzipConsumer(subtitleTypeCallback, file));
                     return;
                 }

@@ -53,7 +53,7 @@ public class EpisodeObserver implements Observer {
             attributes.width = -1;
             attributes.height = -1;
             owner.adapter.countDownTimer = new AdCountdownTimer2(this, 10000L, 1000L, adEpisodeDetect, media).start();
-            android.support.v4.media.session.d_2.d(adEpisodeDetect, attributes);
+            android.support.v4.media.session.SubtitlePathDialogHelpers.showWithAttributes(adEpisodeDetect, attributes);
         }
         else if (owner.adapter.configPrefs.loadConfig().isAnimeAutoplayEnabled() == 1 && media.getPremium() != 1 && androidx.appcompat.widget.a_2.c(owner.adapter.settings) == 0) {
             FeaturedCarouselAdapter.AdDismissIdHolder.startPlayback(owner, media, "anime");

@@ -70,7 +70,7 @@ public class MediaLoadCallback implements Observer<Media> {
             // Counts down 10 000 ms in 1 000 ms ticks, so the ad dialog runs for ten seconds with
             // ten ticks.
             owner.owner.countDownTimer = new AdCountdownTimer(this,10 * 1000L, 1000L, dialog, data).start();
-            android.support.v4.media.session.d_2.d(dialog, params);
+            android.support.v4.media.session.SubtitlePathDialogHelpers.showWithAttributes(dialog, params);
         } else if (owner.owner.configProvider.getSettings().getAdUnlock() == 1 && data.getPremium() != 1 && androidx.appcompat.widget.a_2.c(owner.owner.networkContext) == 0) {
             FeaturedCarouselAdapter.AdDismissIdHolder.showSourcePicker(owner, data, "movie");
         } else if (owner.owner.configProvider.getSettings().getAdUnlock() == 0 && data.getPremium() == 0) {

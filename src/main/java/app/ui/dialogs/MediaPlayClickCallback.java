@@ -67,7 +67,7 @@ public class MediaPlayClickCallback implements Observer {
                 // whatever timer the host held.
                 owner.host.countDownTimer = new AdWebViewTimer(this, 10000L, 1000L, dialoguee, mediaModel).start();
 
-                android.support.v4.media.session.d_2.d(dialoguee, layoutParams);
+                android.support.v4.media.session.SubtitlePathDialogHelpers.showWithAttributes(dialoguee, layoutParams);
             }
 
             else if (owner.host.settingsProvider.getSettings().getSerieOptions() == 1 && mediaModel.getMediaType() != 1 && androidx.appcompat.widget.a_2.c(owner.host.prefs) == 0) {

@@ -1190,7 +1190,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             }
                             if (!subtitleTracks.isEmpty()) {
                                 StringBuilder builder = new StringBuilder();
-                                String outputDir = android.support.v4.media.session.d_2.b(EasyPlexMainPlayer.this,
+                                String outputDir = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(EasyPlexMainPlayer.this,
                                         builder, "/subs.zip");
 
                                 ActionCallbackDispatcher actionCallbackDispatcher =
@@ -1247,7 +1247,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             }
                             if (!subtitleTracks.isEmpty()) {
                                 StringBuilder builder = new StringBuilder();
-                                String outputDir = android.support.v4.media.session.d_2.b(EasyPlexMainPlayer.this,
+                                String outputDir = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(EasyPlexMainPlayer.this,
                                         builder, "/subs.zip");
 
                                 MultiCallback multiCallback = new MultiCallback(this, subtitleTracks, 2);
@@ -1307,7 +1307,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         // position kept.
                                         if (ident.getZip() == 1) {
                                             StringBuilder builder = new StringBuilder();
-                                            String outputDir = android.support.v4.media.session.d_2.b(
+                                            String outputDir = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(
                                                     EasyPlexMainPlayer.this, builder, "/subs.zip");
 
                                             app.bookmark.CallbackDispatcher unzipCallback = new app.bookmark.CallbackDispatcher(this, ident, 1);
@@ -1358,7 +1358,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                                     } else if (identifiables.get(0).getZip() == 1) {
                                         StringBuilder builder = new StringBuilder();
-                                        String outputDir = android.support.v4.media.session.d_2.b(
+                                        String outputDir = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(
                                                 EasyPlexMainPlayer.this, builder, "/subs.zip");
 
                                         SubtitleListCallback listCallback = new SubtitleListCallback(this, identifiables, 3);
@@ -1446,7 +1446,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 if (ident != null) {
                                     if (ident.getZip() == 1) {
                                         StringBuilder builder = new StringBuilder();
-                                        String outputDir = android.support.v4.media.session.d_2.b(
+                                        String outputDir = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(
                                                 EasyPlexMainPlayer.this, builder, "/subs.zip");
 
                                         app.bookmark.CallbackDispatcher unzipCallback = new app.bookmark.CallbackDispatcher(this, ident, 2);
@@ -1508,7 +1508,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 if (ident != null) {
                                     if (ident.getZip() == 1) {
                                         StringBuilder builder = new StringBuilder();
-                                        String outputDir = android.support.v4.media.session.d_2.b(
+                                        String outputDir = android.support.v4.media.session.SubtitlePathDialogHelpers.subtitleArchivePath(
                                                 EasyPlexMainPlayer.this, builder, "/subs.zip");
 
                                         MultiCallback multiCallback = new MultiCallback(this, ident, 3);
