@@ -2180,7 +2180,7 @@ public final class AppComponent {
   public static final class EmbedInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public EmbedInjectorFactory(AppComponent component, com.appnext.banners.h_2 marker) {
+    public EmbedInjectorFactory(AppComponent component, com.appnext.banners.SheetConsumerHelpers marker) {
       this.component = component;
     }
 

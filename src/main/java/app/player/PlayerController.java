@@ -984,7 +984,7 @@ public class PlayerController extends Observable
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                         io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.mediaRepository.apiService.getSeriesSeason(type, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         MutableLiveData<HomeFeed> searchResults = viewModel.searchResults;
-                        disposables.add(request.subscribe(com.appnext.banners.h_2.b(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 7)));
+                        disposables.add(request.subscribe(com.appnext.banners.SheetConsumerHelpers.mediaConsumer(searchResults, searchResults, 3), new CallbackAdapter(viewModel, 7)));
 
 
                         player2.viewModel.searchResults.observe(player2, new LiveDataObserver(player2, 5));

@@ -82,7 +82,7 @@ public class MediaDetailViewModel extends ViewModel {
     CompositeDisposable disposableBag = this.disposables;
     Observable single = android.support.v4.media.b_2.c(this.repository.search(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<Media> liveData = this.mediaItem;
-    disposableBag.add(single.subscribe(com.appnext.banners.h_2.b(liveData, liveData, 0), new CallbackAdapter(this, 10)));
+    disposableBag.add(single.subscribe(com.appnext.banners.SheetConsumerHelpers.mediaConsumer(liveData, liveData, 0), new CallbackAdapter(this, 10)));
   }
 
   public MediaDetailViewModel(AdConfig2 repository, MediaRepository mediaRepository, ConfigPrefs preferences) {

@@ -48,7 +48,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.ads.fullscreen.RewardedVideo;
-import com.appnext.banners.h_2;
+import com.appnext.banners.SheetConsumerHelpers;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.garvara.tv.R;
@@ -377,7 +377,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             if (installerPackageName == null || !installerPackageName.equals("com.android.vending")) {
                 BottomSheetDialog dialog = new BottomSheetDialog(MovieDetailsActivity.this);
                 dialog.setContentView(R.layout.dialog_sniffer);
-                h_2.e(dialog, R.id.design_bottom_sheet, 3, false, false);
+                SheetConsumerHelpers.showSheet(dialog, R.id.design_bottom_sheet, 3, false, false);
                 TextView appName = dialog.findViewById(R.id.app_sniffer_name);
                 TextView desc1 = dialog.findViewById(R.id.desc2);
                 TextView desc2 = dialog.findViewById(R.id.desc3);
@@ -1133,7 +1133,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(MovieDetailsActivity.this);
         bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
         // The sheet opens fully expanded.
-        h_2.e(bottomSheetDialog, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true, true);
+        SheetConsumerHelpers.showSheet(bottomSheetDialog, R.id.design_bottom_sheet, BottomSheetBehavior.STATE_EXPANDED, true, true);
 
         LinearLayout vlcPlayer = bottomSheetDialog.findViewById(R.id.vlc);
         LinearLayout mxPlayer = bottomSheetDialog.findViewById(R.id.mxPlayer);

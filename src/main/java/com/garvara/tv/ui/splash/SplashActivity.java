@@ -22,7 +22,7 @@ import app.listeners.DialogCloseListener;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import com.appnext.banners.h_2;
+import com.appnext.banners.SheetConsumerHelpers;
 import com.garvara.tv.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
             final String applicationName =applicationInfo.loadLabel(getPackageManager()).toString();
             BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(SplashActivity.this);
             mBottomSheetDialog.setContentView(R.layout.dialog_sniffer);
-            h_2.e( mBottomSheetDialog, R.id.design_bottom_sheet,3,false,false);
+            SheetConsumerHelpers.showSheet( mBottomSheetDialog, R.id.design_bottom_sheet,3,false,false);
             mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(this, 7));
             mBottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners.ActionClickListener(this, 9));
             TextView app_name_sniffer=mBottomSheetDialog.findViewById(R.id.app_sniffer_name);
@@ -198,7 +198,7 @@ public class SplashActivity extends AppCompatActivity implements HolderType<Recy
             }else {
                 BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(SplashActivity.this);
                 mBottomSheetDialog.setContentView(R.layout.dialog_sniffer);
-                h_2.e( mBottomSheetDialog, R.id.design_bottom_sheet,3,false,false);
+                SheetConsumerHelpers.showSheet( mBottomSheetDialog, R.id.design_bottom_sheet,3,false,false);
                 TextView sniffer_version=mBottomSheetDialog.findViewById(R.id.app_sniffer_name);
                 sniffer_version.setText("Versão não oficial");
                 TextView sniffer_msn_1=mBottomSheetDialog.findViewById(R.id.desc2);

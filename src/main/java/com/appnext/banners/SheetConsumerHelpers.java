@@ -8,16 +8,16 @@ import androidx.lifecycle.MutableLiveData;
 import app.viewmodel.MediaLiveDataConsumer;
 
 /** Outlines of the app (they only share Appnext's package name). */
-public final class h_2 {
+public final class SheetConsumerHelpers {
 
     /** A consumer that hands each result to liveData; kind picks the result's type. */
-    public static MediaLiveDataConsumer b(MutableLiveData target, MutableLiveData liveData, int kind) {
+    public static MediaLiveDataConsumer mediaConsumer(MutableLiveData target, MutableLiveData liveData, int kind) {
         java.util.Objects.requireNonNull(target);
         return new MediaLiveDataConsumer(liveData, kind);
     }
 
     /** Opens the sheet in the given state and shows it. */
-    public static void e(BottomSheetDialog dialog, int sheetId, int state, boolean cancelable, boolean canceledOnTouchOutside) {
+    public static void showSheet(BottomSheetDialog dialog, int sheetId, int state, boolean cancelable, boolean canceledOnTouchOutside) {
         BottomSheetBehavior.from(dialog.findViewById(sheetId)).setState(state);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
