@@ -969,7 +969,7 @@ public final class ViewUtils {
         }
         MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
         RemoteMediaClient client = session.getRemoteMediaClient();
-        client.queueLoad(new MediaQueueItem[]{com.google.ads.interactivemedia.v3.internal.b0_2.c(info, true, 2.0)}, 0, 0, (JSONObject) null);
+        client.queueLoad(new MediaQueueItem[]{com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.queueItem(info, true, 2.0)}, 0, 0, (JSONObject) null);
     }
 
     public static void castEpisode(Context context, String url, EpisodeItem episode, ConfigPrefs settings) {

@@ -24,7 +24,7 @@ import com.appodeal.ads.api.OverviewDialogHelpers;
 import com.appodeal.ads.api.TitleDialogHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers;
 import com.google.ads.interactivemedia.v3.internal.c0_2;
 import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -266,7 +266,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
 
         // Uses the same precedence as the card badge: national, then subtitled, then dubbed.
         if (media.getNational() == 1) {
-            b0_2.g(context, R.color.orange2, language_linearLayout, textLanguage, "Nacional");
+            CastBadgeHelpers.showColourBadge(context, R.color.orange2, language_linearLayout, textLanguage, "Nacional");
             textLanguage.setTextColor(ContextCompat.getColor(context, R.color.black));
 
         } else if (media.getSubtitled() == 1) {

@@ -18,7 +18,7 @@ import cast.CastQueueManager;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.player.cast.ExpandedControlsActivity;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.LoadEventInfo;
@@ -65,7 +65,7 @@ public final class MenuActionHandler implements PopupMenu.OnMenuItemClickListene
         CastQueueManager queueManager = CastQueueManager.getInstance(adNetworkHandler.outer.context);
         // A one-element array serves both the array-taking queue calls and, through index 0, the
         // single-item ones.
-        MediaQueueItem[] mediaQueueItemArr = {b0_2.c(castMediaInfo, true, 2.0d)};
+        MediaQueueItem[] mediaQueueItemArr = {CastBadgeHelpers.queueItem(castMediaInfo, true, 2.0d)};
         String message = null;
         // The remote queue is edited in place unless the local queue is detached and non-empty. In
         // that case the whole queue is reloaded below.

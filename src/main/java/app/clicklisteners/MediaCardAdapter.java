@@ -19,7 +19,7 @@ import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers;
 import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
 
 import java.util.Iterator;
@@ -431,7 +431,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Both close IDs go through this chain, and DialogHelper.showWithCloseButton receives
             // wlp last.
-            DialogHelper.showWithCloseButton(dialog, 15, b0_2.b(dialog, 20, com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), R.id.bt_close2), wlp);
+            DialogHelper.showWithCloseButton(dialog, 15, CastBadgeHelpers.wireCloseButton(dialog, 20, com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(m, ImageLoader.from(context)), DiskCacheStrategy.ALL, add_image, dialog, R.id.bt_close), R.id.bt_close2), wlp);
 
         }
 

@@ -38,7 +38,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         CastQueueManager queue = CastQueueManager.getInstance(this.outer.owner.context);
         MediaInfo mediaInfo = this.mediaInfo;
 
-        MediaQueueItem mediaQueueItem = com.google.ads.interactivemedia.v3.internal.b0_2.c(mediaInfo, true, 2.0);
+        MediaQueueItem mediaQueueItem = com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.queueItem(mediaInfo, true, 2.0);
 
         // This one-item array serves both the empty-queue load and the play-next insert.
         final MediaQueueItem[] newItems = new MediaQueueItem[]{

@@ -1921,7 +1921,7 @@ public final class AppComponent {
   public static final class FavouriteMoviesFragment2InjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public FavouriteMoviesFragment2InjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.b0_2 marker) {
+    public FavouriteMoviesFragment2InjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers marker) {
       this.component = component;
     }
 

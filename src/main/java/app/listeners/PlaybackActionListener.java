@@ -54,7 +54,7 @@ public final class PlaybackActionListener implements OnUserEarnedRewardListener,
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
         CastQueueManager instance = CastQueueManager.getInstance(seasonViewHolder.owner.context);
         String message = null;
-        MediaQueueItem queueItem = com.google.ads.interactivemedia.v3.internal.b0_2.c(mediaInfo, true, 2.0);
+        MediaQueueItem queueItem = com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.queueItem(mediaInfo, true, 2.0);
         // With queueing enabled and a non-empty local queue, play now and add to queue both reload
         // the whole queue with the new item. Other ids return false.
         if (instance.queueEnabled && instance.getQueueSize() > 0) {

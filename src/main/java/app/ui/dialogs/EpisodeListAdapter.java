@@ -330,7 +330,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             // Same precedence as on the card: national, then subtitled, then dubbed.
             if (model.getNational() == 1) {
 
-                com.google.ads.interactivemedia.v3.internal.b0_2.g(EpisodeListAdapter.this.context, R.color.orange2, lanLayout, language, "Nacional");
+                com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.showColourBadge(EpisodeListAdapter.this.context, R.color.orange2, lanLayout, language, "Nacional");
                 language.setTextColor(ContextCompat.getColor(EpisodeListAdapter.this.context, R.color.black));
             } else if (model.getSubtitled() == 1) {
 

@@ -315,7 +315,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         // This uses the same precedence as the card badge: national first, then subtitled, then
         // dubbed.
         if (med.getNational() == 1) {
-            com.google.ads.interactivemedia.v3.internal.b0_2.g(adapter.context, R.color.orange2, language, text_language, "Nacional");
+            com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.showColourBadge(adapter.context, R.color.orange2, language, text_language, "Nacional");
             text_language.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else if (med.getSubtitled() == 1) {
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", language, text_language, "Legendado");

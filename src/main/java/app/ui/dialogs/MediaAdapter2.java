@@ -143,7 +143,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // onBindViewHolder uses the same precedence and the same colors, so the two must change
         // together.
         if (media.getNational() == 1) {
-            com.google.ads.interactivemedia.v3.internal.b0_2.g(
+            com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.showColourBadge(
                     adapter.context,
                     R.color.orange2,
                     layoutAudio,

@@ -145,7 +145,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // National takes precedence over subtitled. An item is labelled dubbed only when neither
         // flag is 1, and the card binding uses the same order.
         if (media.getNational() == 1) {
-            com.google.ads.interactivemedia.v3.internal.b0_2.g(adapter.context, R.color.orange2, languageLayout, languageDubbed, "Nacional");
+            com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.showColourBadge(adapter.context, R.color.orange2, languageLayout, languageDubbed, "Nacional");
             languageDubbed.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else if (media.getSubtitled() == 1) {
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", languageLayout, languageDubbed, "Legendado");

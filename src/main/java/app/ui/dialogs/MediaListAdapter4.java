@@ -196,7 +196,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         // National wins over subtitled, so a media with both flags at 1 shows "Nacional". Only the
         // national badge switches the text to black.
         if (media.getNational() == 1) {
-            com.google.ads.interactivemedia.v3.internal.b0_2.g(adapter.context, R.color.orange2, language, textLanguage, "Nacional");
+            com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.showColourBadge(adapter.context, R.color.orange2, language, textLanguage, "Nacional");
             textLanguage.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
         } else if (media.getSubtitled() == 1) {
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", language, textLanguage, "Legendado");

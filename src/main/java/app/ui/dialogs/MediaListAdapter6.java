@@ -150,7 +150,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
         LinearLayout languageLayout = dialog.findViewById(R.id.language);
         // The national flag wins over subtitled. Subtitled wins over the default "Dublado".
         if(item.getNational() == 1){
-            com.google.ads.interactivemedia.v3.internal.b0_2.g(outer.context, R.color.orange2, languageLayout, languageTextView, "Nacional");
+            com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.showColourBadge(outer.context, R.color.orange2, languageLayout, languageTextView, "Nacional");
             languageTextView.setTextColor(ContextCompat.getColor(outer.context, R.color.black));
         } else if (item.getSubtitled() == 1) {
             com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.showColourBadge("#a6cb0000", languageLayout, languageTextView, "Legendado");

@@ -119,7 +119,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             trailerButton.setOnClickListener(new TrailerClickListener3(adapter, anime, 1));
             MediaInfoBinder.bind(yearView, MediaTextBinder.bindMediaText(timeView, "Anime", anime, releaseDateView, ratingView), anime, overviewView);
             DialogHelper.showWithCloseButton(dialog, 10,
-                    com.google.ads.interactivemedia.v3.internal.b0_2.b(dialog, 15,
+                    com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.wireCloseButton(dialog, 15,
                     com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(anime, ImageLoader.with(adapter.context)),
                     DiskCacheStrategy.ALL, coverImage, dialog, R.id.bt_close), R.id.bt_close2), layoutParams);
 

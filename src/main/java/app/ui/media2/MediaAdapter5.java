@@ -379,7 +379,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             OverviewBinder.bind(myear, year, mMedia, textOverviewLabel);
 
             DialogHelper.showWithCloseButton(mBottomSheetDialog, 11,
-                    com.google.ads.interactivemedia.v3.internal.b0_2.b(mBottomSheetDialog, 17,
+                    com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers.wireCloseButton(mBottomSheetDialog, 17,
                             com.appodeal.ads.api.TitleDialogHelpers.loadImage(com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers.posterRequest(mMedia, ImageLoader.with(context)),
                                     DiskCacheStrategy.ALL, poster, mBottomSheetDialog, R.id.bt_close), R.id.bt_close2), lp);
 
