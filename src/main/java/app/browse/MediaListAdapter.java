@@ -25,7 +25,7 @@ import com.appodeal.ads.api.TitleDialogHelpers;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
 import com.google.ads.interactivemedia.v3.internal.CastBadgeHelpers;
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers;
 import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -257,7 +257,7 @@ public class MediaListAdapter extends PagedListAdapter<Media, RecyclerView.ViewH
 
 
         TextView views = (TextView) MediaTextBinder.bindYear(media, (TextView) dialog.findViewById(R.id.myear), dialog, R.id.views);
-        c0_2.e(media, new StringBuilder(), " views", views);
+        ConsumerViewsHelpers.showViewsCount(media, new StringBuilder(), " views", views);
 
 
         TextView textLanguage = dialog.findViewById(R.id.textLanguage);

@@ -357,10 +357,10 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
 
         MediaInfoBinder.bind(release_year, runtime_text, serie, description);
 
-        // Arguments evaluate inside out. The cover step runs first, its result goes to c0_2.a with
+        // Arguments evaluate inside out. The cover step runs first, its result goes to ConsumerViewsHelpers.wireCloseButton with
         // R.id.bt_close2, and wmlp is passed last with its final gravity and size.
         DialogHelper.showWithCloseButton(details_dialog, 10,
-                com.google.ads.interactivemedia.v3.internal.c0_2.a(details_dialog, 14,
+                com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.wireCloseButton(details_dialog, 14,
                         com.appodeal.ads.api.TitleDialogHelpers.loadImage(PosterDialogHelpers.posterRequest(serie, ImageLoader.forContext(mediaAdapter.context)), DiskCacheStrategy.ALL, cover_image, details_dialog, R.id.bt_close),
                         R.id.bt_close2),
                 wmlp);

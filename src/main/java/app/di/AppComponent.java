@@ -1800,7 +1800,7 @@ public final class AppComponent {
   public static final class NetworksInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public NetworksInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.c0_2 marker) {
+    public NetworksInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers marker) {
       this.component = component;
     }
 

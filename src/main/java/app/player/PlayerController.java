@@ -28,7 +28,7 @@ import com.garvara.tv.data.model.genres.GenresByID;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.garvara.tv.ui.player.activities.EasyPlexPlayerActivity;
 import com.garvara.tv.ui.player.views.EasyPlexPlayerView;
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
@@ -452,7 +452,7 @@ public class PlayerController extends Observable
             io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
             io.reactivex.Observable request = android.support.v4.media.b_2.c(viewModel.repository.getSeriesDetails(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
             MutableLiveData<Media> selectedMedia = viewModel.selectedMedia;
-            disposables.add(request.subscribe(c0_2.b(selectedMedia, selectedMedia, 4), new MediaErrorHandler(viewModel, 13)));
+            disposables.add(request.subscribe(ConsumerViewsHelpers.listConsumer(selectedMedia, selectedMedia, 4), new MediaErrorHandler(viewModel, 13)));
             // An observer is registered on each call; selectedMedia delivers results to the host
             // as lifecycle owner.
             player.viewModel.selectedMedia.observe(player, new PlayerMediaObserver(player,0));

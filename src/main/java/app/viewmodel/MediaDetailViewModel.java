@@ -67,7 +67,7 @@ public class MediaDetailViewModel extends ViewModel {
     String apiKey = this.preferences.loadConfig().apiKey;
     Observable single = android.support.v4.media.b_2.c(repository.api.getAnimesRelated(mediaId, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     MutableLiveData<HomeFeed> liveData = this.recommendedItems;
-    ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.c0_2.b(liveData, liveData, 0);
+    ListLiveDataConsumer onSuccess = com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.listConsumer(liveData, liveData, 0);
     ErrorConsumer onError = new ErrorConsumer(this, 0);
     LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     single.subscribe(observer);

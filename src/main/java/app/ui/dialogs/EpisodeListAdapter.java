@@ -322,7 +322,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
             }
 
             TextView year = (TextView) GenreBinder.bindYear(model, (TextView) dialog.findViewById(R.id.myear), dialog, R.id.views);
-            com.google.ads.interactivemedia.v3.internal.c0_2.e(model, new StringBuilder(), " views", year);
+            com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(model, new StringBuilder(), " views", year);
 
             TextView language = (TextView) dialog.findViewById(R.id.textLanguage);
             LinearLayout lanLayout = (LinearLayout) dialog.findViewById(R.id.language);

@@ -309,7 +309,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         }
         TextView textReleaseDateValue = (TextView) GenreBinder.bindYear(med,
                 (TextView) bd.findViewById(R.id.myear), bd, R.id.views);
-        com.google.ads.interactivemedia.v3.internal.c0_2.e(med, new StringBuilder(), " views", textReleaseDateValue);
+        com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(med, new StringBuilder(), " views", textReleaseDateValue);
         TextView text_language = bd.findViewById(R.id.textLanguage);
         LinearLayout language = bd.findViewById(R.id.language);
         // This uses the same precedence as the card badge: national first, then subtitled, then

@@ -134,7 +134,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         TextView mgenres = (TextView) dialog.findViewById(R.id.mgenres);
         TextView year = (TextView) GenreBinder.bindYear(media, (TextView) dialog.findViewById(R.id.myear), dialog, R.id.views);
 
-        com.google.ads.interactivemedia.v3.internal.c0_2.e(media, new StringBuilder(), " views", year);
+        com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(media, new StringBuilder(), " views", year);
 
         TextView audio = (TextView) dialog.findViewById(R.id.textLanguage);
 

@@ -138,7 +138,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             genresTextView.setText(genreId.getName());
         }
         TextView releaseYear = (TextView) GenreBinder.setYearAndFindView(media, (TextView) bottomSheetDialog.findViewById(R.id.myear), bottomSheetDialog, R.id.views);
-        com.google.ads.interactivemedia.v3.internal.c0_2.e(media, new StringBuilder(), " views", releaseYear);
+        com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(media, new StringBuilder(), " views", releaseYear);
 
         TextView languageDubbed = (TextView) bottomSheetDialog.findViewById(R.id.textLanguage);
         LinearLayout languageLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.language);

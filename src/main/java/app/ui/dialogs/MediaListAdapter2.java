@@ -253,7 +253,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         TextView genres = (TextView)dialog.findViewById(R.id.mgenres);
         TextView yearView = (TextView)dialog.findViewById(R.id.myear);
         TextView views = (TextView) GenreBinder.bindYear(media,yearView,dialog,R.id.views);
-        com.google.ads.interactivemedia.v3.internal.c0_2.e(media, new StringBuilder(), " views", views);
+        com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(media, new StringBuilder(), " views", views);
         TextView language = (TextView)dialog.findViewById(R.id.textLanguage);
         LinearLayout bg2 =  ((LinearLayout)dialog.findViewById(R.id.language));
         if (media.getNational() == 1){

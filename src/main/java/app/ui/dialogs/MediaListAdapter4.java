@@ -190,7 +190,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
 
         TextView views = (TextView) GenreBinder.bindYear(media, (TextView) bottomSheetDialog1.findViewById(R.id.myear), bottomSheetDialog1, R.id.views);
-        com.google.ads.interactivemedia.v3.internal.c0_2.e(media, new StringBuilder(), " views", views);
+        com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(media, new StringBuilder(), " views", views);
         TextView textLanguage = bottomSheetDialog1.findViewById(R.id.textLanguage);
         LinearLayout language = bottomSheetDialog1.findViewById(R.id.language);
         // National wins over subtitled, so a media with both flags at 1 shows "Nacional". Only the

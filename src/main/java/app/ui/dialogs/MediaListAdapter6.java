@@ -145,7 +145,7 @@ public class MediaListAdapter6 extends RecyclerView.Adapter {
         }
         TextView viewsText = dialog.findViewById(R.id.myear);
         viewsText = (TextView) GenreBinder.bindYear(item, viewsText, dialog, R.id.views);
-        com.google.ads.interactivemedia.v3.internal.c0_2.e(item, new StringBuilder(), " views", viewsText);
+        com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers.showViewsCount(item, new StringBuilder(), " views", viewsText);
         TextView languageTextView = dialog.findViewById(R.id.textLanguage);
         LinearLayout languageLayout = dialog.findViewById(R.id.language);
         // The national flag wins over subtitled. Subtitled wins over the default "Dublado".

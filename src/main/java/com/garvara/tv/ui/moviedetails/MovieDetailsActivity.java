@@ -62,7 +62,7 @@ import com.garvara.tv.ui.player.activities.EmbedActivity;
 import com.garvara.tv.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.garvara.tv.ui.player.cast.settings.CastPreference;
 import com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers;
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -1021,7 +1021,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 .setOnClickListener(new RewardedAdClickListener(MovieDetailsActivity.this, media, canWatchAds, dialog));
 
         DialogHelper.showWithCloseButton(dialog, 12,
-                c0_2.a(dialog, 17, dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
+                ConsumerViewsHelpers.wireCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), R.id.bt_close2), layoutParams);
     }
 
     public final void showCastOverlay() {

@@ -49,7 +49,7 @@ import dagger.android.AndroidInjection;
 
 import com.garvara.tv.R;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.ads.interactivemedia.v3.internal.ConsumerViewsHelpers;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.internal.bq_2;
 import com.google.android.play.core.review.ReviewInfo;
@@ -441,7 +441,7 @@ public class SettingsActivity extends AppCompatActivity {
                 repository.api.getLanguages(repository.configPrefs.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MutableLiveData<List<ContentItem>> contentList = mainViewModel.contentList;
-        ListLiveDataConsumer updater = c0_2.b(contentList, contentList, 5);
+        ListLiveDataConsumer updater = ConsumerViewsHelpers.listConsumer(contentList, contentList, 5);
         MultiCallback errorCallback = new MultiCallback(mainViewModel, 14);
         Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         LambdaObserver observer = new LambdaObserver<>(updater, errorCallback, onComplete, io.reactivex.internal.functions.Functions.emptyConsumer());

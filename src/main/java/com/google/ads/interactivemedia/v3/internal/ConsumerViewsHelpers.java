@@ -11,22 +11,22 @@ import com.garvara.tv.data.local.entity.Media;
 import app.viewmodel.ListLiveDataConsumer;
 
 /** Outlines of the app: a close button, a result poster and the views count. */
-public final class c0_2 {
+public final class ConsumerViewsHelpers {
 
     /** closeButton dismisses the dialog; returns the dialog's view with id nextId. */
-    public static View a(Dialog dialog, int kind, View closeButton, int nextId) {
+    public static View wireCloseButton(Dialog dialog, int kind, View closeButton, int nextId) {
         closeButton.setOnClickListener(v -> dialog.dismiss());
         return dialog.findViewById(nextId);
     }
 
     /** A consumer that hands each result to liveData; kind picks the result's type. */
-    public static ListLiveDataConsumer b(MutableLiveData target, MutableLiveData liveData, int kind) {
+    public static ListLiveDataConsumer listConsumer(MutableLiveData target, MutableLiveData liveData, int kind) {
         java.util.Objects.requireNonNull(target);
         return new ListLiveDataConsumer(liveData, kind);
     }
 
     /** "1234 views". */
-    public static void e(Media media, StringBuilder builder, String suffix, TextView view) {
+    public static void showViewsCount(Media media, StringBuilder builder, String suffix, TextView view) {
         builder.append(media.getViews());
         builder.append(suffix);
         view.setText(builder.toString());
