@@ -24,7 +24,7 @@ import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.data.model.genres.Genre;
 import com.garvara.tv.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.google.ads.interactivemedia.v3.internal.PosterDialogHelpers;
-import com.google.ads.interactivemedia.v3.internal.e0_2;
+import com.google.ads.interactivemedia.v3.internal.PrefTextHelpers;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -230,19 +230,19 @@ public class DownloadAdapter  extends RecyclerView.Adapter {
                 if (initParams.retry == null) {
                     // Each flag is read from preferences under its resource key. Retry defaults to
                     // true; replace file and unmetered only default to false.
-                    initParams.retry = e0_2.c(context, R.string.add_download_retry_flag,
+                    initParams.retry = PrefTextHelpers.savedFlag(context, R.string.add_download_retry_flag,
                             preferences, true);
                 }
 
                 // Set flag whether to replace an existing file
                 if (initParams.replaceFile == null) {
-                    initParams.replaceFile = e0_2.c(context, R.string.add_download_replace_file_flag,
+                    initParams.replaceFile = PrefTextHelpers.savedFlag(context, R.string.add_download_replace_file_flag,
                             preferences, false);
                 }
 
                 // Set flag whether unmetered connectivity is required
                 if (initParams.unmeteredConnectionsOnly == null) {
-                    initParams.unmeteredConnectionsOnly = e0_2.c(context, R.string.add_download_unmetered_only_flag,
+                    initParams.unmeteredConnectionsOnly = PrefTextHelpers.savedFlag(context, R.string.add_download_unmetered_only_flag,
                             preferences, false);
                 }
 

@@ -440,15 +440,15 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                 initParams.dirPath = Uri.parse(settingsStore.getSaveDownloadsIn());
             }
             if (initParams.retry == null) {
-                initParams.retry = com.google.ads.interactivemedia.v3.internal.e0_2.c(context, R.string.add_download_retry_flag,
+                initParams.retry = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.savedFlag(context, R.string.add_download_retry_flag,
                         defaultPrefs, true);
             }
             if (initParams.replaceFile == null) {
-                initParams.replaceFile = com.google.ads.interactivemedia.v3.internal.e0_2.c(context,
+                initParams.replaceFile = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.savedFlag(context,
                         R.string.add_download_replace_file_flag, defaultPrefs, false);
             }
             if (initParams.unmeteredConnectionsOnly == null) {
-                initParams.unmeteredConnectionsOnly = com.google.ads.interactivemedia.v3.internal.e0_2.c(context,
+                initParams.unmeteredConnectionsOnly = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.savedFlag(context,
                         R.string.add_download_unmetered_only_flag, defaultPrefs, false);
             }
             // Falls back to 1 piece when the preference was never stored.
@@ -1107,7 +1107,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
 
             String poster = posterUrl;
             String sourceType = "1";
-            Integer type = com.google.ads.interactivemedia.v3.internal.e0_2.d(episode);
+            Integer type = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.episodeNumber(episode);
             String name = episode.getName();
             String id = String.valueOf(episode.getId());
             String contentID = String.valueOf(episode.getId());

@@ -176,7 +176,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
                 AppConstants.backdropUrl = item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getBackdropUrl();
             }
             String tvShowId = String.valueOf(item.getSeasons().get(0).getId());
-            Integer provider = com.google.ads.interactivemedia.v3.internal.e0_2.d(item.getSeasons().get(0).getEpisodes().get(0));
+            Integer provider = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.episodeNumber(item.getSeasons().get(0).getEpisodes().get(0));
             String tvShowName = item.getSeasons().get(0).getEpisodes().get(0).getName();
             String seasonPosition = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getId());
             String tvShowEpisodeNumber = item.getSeasons().get(0).getSeasonNumber();

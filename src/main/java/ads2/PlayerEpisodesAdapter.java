@@ -276,7 +276,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) context;
 
 
-            Integer episodeId = com.google.ads.interactivemedia.v3.internal.e0_2.d(episode);
+            Integer episodeId = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.episodeNumber(episode);
             String episodeTitle = episode.getTitle();
             String posterUri = episode.getPosterUri();
             // Name, height, size, language and codec always come from the first source, even when

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.garvara.tv.ui.base.BaseActivity;
-import com.google.ads.interactivemedia.v3.internal.e0_2;
+import com.google.ads.interactivemedia.v3.internal.PrefTextHelpers;
 
 import utils.ViewUtils;
 
@@ -76,7 +76,7 @@ public class DownloadProgressListener extends DownloadCallback {
         this.statusText.setText(builder.append(size).append(" tempo total: ").append(j3 / 1000L).append(" segundos ").toString());
         int i = (int) ((((float) j) / ((float) j2)) * 100.0f);
         this.progressBar.setProgress(i);
-        String message = e0_2.e(new StringBuilder().append("progresso:").append(j), " url:", str);
+        String message = PrefTextHelpers.finishText(new StringBuilder().append("progresso:").append(j), " url:", str);
         Object[] objArr = new Object[0];
         Logger.instance.info(message, objArr);
     }

@@ -2360,7 +2360,7 @@ public final class AppComponent {
   public static final class NotificationManagerInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public NotificationManagerInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.e0_2 marker) {
+    public NotificationManagerInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.PrefTextHelpers marker) {
       this.component = component;
     }
 

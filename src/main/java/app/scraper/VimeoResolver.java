@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import android.support.v4.media.TextDialogHelpers;
 import app.resolver.VideoUrlResolver;
-import com.google.ads.interactivemedia.v3.internal.e0_2;
+import com.google.ads.interactivemedia.v3.internal.PrefTextHelpers;
 import network.HttpClient;
 
 public class VimeoResolver {
@@ -24,7 +24,7 @@ public class VimeoResolver {
             if (videoId.contains("/") && videoId.length() > 0)
                 videoId = videoId.substring(0, videoId.lastIndexOf("/"));
         }
-        HttpClient.ConfigRequest configRequest = new HttpClient.ConfigRequest<>(e0_2.e(vimeoUrl, videoId, "/config"));
+        HttpClient.ConfigRequest configRequest = new HttpClient.ConfigRequest<>(PrefTextHelpers.finishText(vimeoUrl, videoId, "/config"));
         HttpClient client = new HttpClient<>(configRequest);
         // Parsing the config reply and every listener call happen in VimeoConfigCallback.
         client.execute(new VimeoConfigCallback(listener));

@@ -497,7 +497,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 + feed.getEpisodes().get(position).getName();
         String rating = feed.getEpisodes().get(position).getVideos().get(0).getLink();
         int vqx = feed.getEpisodes().get(position).getVideos().get(0).getQuality();
-        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d(feed.getEpisodes().get(position));
+        Integer season = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.episodeNumber(feed.getEpisodes().get(position));
         int ecx = feed.getEpisodes().get(position).getHls();
         int pcx = feed.getEpisodes().get(position).getEmbed();
         int isanime = feed.getEpisodes().get(position).getVideos().get(0).getDrm();
@@ -608,7 +608,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         String rating = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getLink();
         String vcode = String.valueOf(feed.getEpisodes().get(position).getTmdbId());
         int vqx = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getQuality();
-        Integer season = com.google.ads.interactivemedia.v3.internal.e0_2.d(feed.getEpisodes().get(position));
+        Integer season = com.google.ads.interactivemedia.v3.internal.PrefTextHelpers.episodeNumber(feed.getEpisodes().get(position));
         int ecx = feed.getEpisodes().get(position).getHls();
         int pcx = feed.getEpisodes().get(position).getEmbed();
         int isanime = feed.getEpisodes().get(position).getVideos().get(FLAG_INACTIVE).getDrm();

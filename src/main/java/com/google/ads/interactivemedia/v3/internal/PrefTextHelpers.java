@@ -6,18 +6,18 @@ import android.content.SharedPreferences;
 import app.media.EpisodeItem;
 
 /** Outlines of the app: a saved download flag, an episode's number and text joining. */
-public final class e0_2 {
+public final class PrefTextHelpers {
 
     /** The flag saved under the preference key named by keyRes, or defValue. */
-    public static Boolean c(Context context, int keyRes, SharedPreferences prefs, boolean defValue) {
+    public static Boolean savedFlag(Context context, int keyRes, SharedPreferences prefs, boolean defValue) {
         return Boolean.valueOf(prefs.getBoolean(context.getString(keyRes), defValue));
     }
 
-    public static Integer d(EpisodeItem episode) {
+    public static Integer episodeNumber(EpisodeItem episode) {
         return Integer.valueOf(episode.getEpisodeNumber());
     }
 
-    public static String e(StringBuilder builder, String middle, String end) {
+    public static String finishText(StringBuilder builder, String middle, String end) {
         builder.append(middle);
         builder.append(end);
         return builder.toString();
