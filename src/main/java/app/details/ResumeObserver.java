@@ -40,7 +40,7 @@ public class ResumeObserver implements Observer {
         // profile matches and the user id matches the current one.
         if(resume.getResumePosition() != null){
             if(outer.owner.authManager.loadUser().getId() != null)
-            if (androidx.fragment.app.x_2.b(outer.owner.authManager) == resume.getProfileId()){
+            if (androidx.fragment.app.UserAdsHelpers.signedInUserId(outer.owner.authManager) == resume.getProfileId()){
                 if (resume.getUserId().equals(ViewUtils.currentUserId(outer.owner.context))){
                     // This is the percentage of the duration watched: 1800 of 7200 gives 25.0,
                     // truncated to 25 for the bar. A zero duration gives Infinity, which casts to

@@ -47,7 +47,7 @@ public class ResumeProgressObserverAlt implements Observer {
             // entirely.
             if (
                     owner.adConstants.authManager.loadUser().getId() != null
-                            && androidx.fragment.app.x_2.b(owner.adConstants.authManager) == resume.getUserId()
+                            && androidx.fragment.app.UserAdsHelpers.signedInUserId(owner.adConstants.authManager) == resume.getUserId()
                             && resume.getDeviceId().equals(ViewUtils.getDeviceId(owner.adConstants.context))
             ) {
 

@@ -1876,7 +1876,7 @@ public final class AppComponent {
   public static final class SettingsInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public SettingsInjectorFactory(AppComponent component, androidx.fragment.app.x_2 marker) {
+    public SettingsInjectorFactory(AppComponent component, androidx.fragment.app.UserAdsHelpers marker) {
       this.component = component;
     }
 

@@ -168,7 +168,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 cardHolder.adapter.rewardedAd.loadAd();
             }
 
-            androidx.fragment.app.x_2.i(cardHolder.adapter.config, (BaseActivity) cardHolder.adapter.context,
+            androidx.fragment.app.UserAdsHelpers.initAppodeal(cardHolder.adapter.config, (BaseActivity) cardHolder.adapter.context,
                     128);
 
             IronSource.init((BaseActivity) cardHolder.adapter.context, cardHolder.adapter.config.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL);
@@ -182,7 +182,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             } else if (ItemBinder.isAdProvider(cardHolder.adapter.config, "Appodeal")) {
                 if (cardHolder.adapter.config.getSettings().getAppodealKey() != null) {
-                    androidx.fragment.app.x_2.i(cardHolder.adapter.config, (BaseActivity) cardHolder.adapter.context,
+                    androidx.fragment.app.UserAdsHelpers.initAppodeal(cardHolder.adapter.config, (BaseActivity) cardHolder.adapter.context,
                             128);
                 }
             }

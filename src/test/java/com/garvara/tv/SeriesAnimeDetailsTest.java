@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
 import app.media.EpisodeItem;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.UserAdsHelpers;
 import com.garvara.tv.data.local.entity.Media;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 import com.garvara.tv.ui.base.BaseActivity;
@@ -147,7 +147,7 @@ public class SeriesAnimeDetailsTest {
             runLooper(50);
         }
         // what the player sends when the user stops that episode at 30 of 120 minutes
-        details.mediaRepository.saveResume(details.configPrefs.loadConfig().getPurchaseKey(), x_2.b(details.userPrefs),
+        details.mediaRepository.saveResume(details.configPrefs.loadConfig().getPurchaseKey(), UserAdsHelpers.signedInUserId(details.userPrefs),
                 String.valueOf(episode.getId()), 0, 1800000, 7200000, ViewUtils.getDeviceId(details)).blockingFirst();
 
         // back on the series screen, its resume row shows how far that episode got

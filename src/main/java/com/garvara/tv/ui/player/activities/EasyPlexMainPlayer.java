@@ -40,7 +40,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.UserAdsHelpers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -980,10 +980,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 public void onNext(@NotNull Object value) {
                     Resume resume = (Resume) value;
                     if (resume.getTmdbId() != null) {
-                        // When x_2.b(hostContext) is 0 the record must also come from this device.
+                        // When UserAdsHelpers.signedInUserId(hostContext) is 0 the record must also come from this device.
                         // Any other value must equal the record's profile id instead, and the
                         // device is not checked.
-                        if (x_2.b(hostContext) == 0) {
+                        if (UserAdsHelpers.signedInUserId(hostContext) == 0) {
                             if (resume.getTmdbId().equals(((PlayerController) getController()).getMediaId())
                                     && ViewUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.getDeviceId())) {
                                 if (resume.getResumePosition().intValue() == exoPlayer.getDuration()) {
@@ -994,7 +994,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             } else {
                                 exoPlayer.seekTo(0L);
                             }
-                        } else if (x_2.b(hostContext) == resume.getProfileId()
+                        } else if (UserAdsHelpers.signedInUserId(hostContext) == resume.getProfileId()
                                 && resume.getTmdbId().equals(((PlayerController) getController()).getMediaId())) {
                             // In the profile branch the restart-from-0 test compares against the
                             // current position, not the duration.
@@ -2355,7 +2355,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
 
                     } else {
-                        mediaRepository.saveResume(settings.getSettings().apiKey, x_2.b(hostContext),
+                        mediaRepository.saveResume(settings.getSettings().apiKey, UserAdsHelpers.signedInUserId(hostContext),
                                 ((PlayerController) getController()).getMediaId(), currentMediaItemIndex, currentPosition,
                                 duration, ViewUtils.getDeviceId(getBaseContext())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -2395,7 +2395,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         ActionDispatcher actionDispatcher = new ActionDispatcher(this, 6);
                         com.appnext.core.webview.MediaTypeWorkHelpers.runOn(new CompletableFromAction(actionDispatcher), io.reactivex.schedulers.Schedulers.io(), disposableBag);
                     } else {
-                        mediaRepository.saveResume(settings.getSettings().apiKey, x_2.b(hostContext),
+                        mediaRepository.saveResume(settings.getSettings().apiKey, UserAdsHelpers.signedInUserId(hostContext),
                                 ((PlayerController) getController()).getEpisodeId(), currentMediaItemIndex, currentPosition,
                                 duration, ViewUtils.getDeviceId(getBaseContext())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
