@@ -70,7 +70,7 @@ public class EpisodeQualityCallback implements VideoUrlResolver.ResolverListener
                 Dialog dialog = new Dialog(this.activity);
                 WindowManager.LayoutParams wlp = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-                android.support.v4.media.d_2.f(dialog, wlp);
+                android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the width and
                 // height and is anchored at the bottom.
                 wlp.gravity = Gravity.BOTTOM;

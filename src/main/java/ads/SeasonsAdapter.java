@@ -908,7 +908,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
                         com.adcolony.sdk.WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialogs, 1, R.layout.episode_webview, true), dialogs).windowAnimations = R.style.AlertDialogStyle;
 
                         WindowManager.LayoutParams params_5 = new WindowManager.LayoutParams();
-                        android.support.v4.media.d_2.f(dialogs, params_5);
+                        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialogs, params_5);
 
                         params_5.gravity = Gravity.BOTTOM;
                         params_5.width = LayoutParams.MATCH_PARENT;
@@ -1156,7 +1156,7 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false));
-            android.support.v4.media.d_2.f(dialog, params);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = LayoutParams.MATCH_PARENT;
             params.height = LayoutParams.MATCH_PARENT;

@@ -110,7 +110,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, LiveTvAdapter.LiveTvV
             final Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams lp = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
-            android.support.v4.media.d_2.f(dialog, lp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, lp);
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             View ClaimNow = dialog.findViewById(R.id.view_watch_ads_to_play);

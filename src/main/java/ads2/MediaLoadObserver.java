@@ -1,7 +1,7 @@
 package ads2;
 
 import android.app.Dialog;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.a_2;
@@ -56,7 +56,7 @@ public class MediaLoadObserver implements Observer {
             // Offer to unlock the media by watching an ad
             Dialog dialog = new Dialog(host.adapter.context);
             WindowManager.LayoutParams params = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
-            d_2.f(dialog, params);
+            WindowAttributeHelpers.copyAttributes(dialog, params);
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaActionListener(host, media, dialog, 12));

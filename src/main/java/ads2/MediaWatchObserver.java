@@ -48,7 +48,7 @@ public class MediaWatchObserver implements Observer {
             Dialog dialog = new Dialog(holder.adapter.context);
             final WindowManager.LayoutParams layoutParams = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false));
-            android.support.v4.media.d_2.f(dialog, layoutParams);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
             layoutParams.width = -2;
             layoutParams.height = -2;

@@ -39,7 +39,7 @@ public class SettingsStore implements SettingsRepository {
 
     public void setBatteryControl(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
-        android.support.v4.media.d_2.g(context, R.string.pref_key_battery_control, editor, enabled);
+        android.support.v4.media.WindowAttributeHelpers.saveSwitch(context, R.string.pref_key_battery_control, editor, enabled);
     }
     public boolean isBatteryControl() {
         return preferences.getBoolean(context.getString(R.string.pref_key_battery_control), false);
@@ -49,7 +49,7 @@ public class SettingsStore implements SettingsRepository {
     }
     public void setCustomBatteryControl(boolean enabled) {
         SharedPreferences.Editor editor = preferences.edit();
-        android.support.v4.media.d_2.g(context, R.string.pref_key_custom_battery_control, editor, enabled);
+        android.support.v4.media.WindowAttributeHelpers.saveSwitch(context, R.string.pref_key_custom_battery_control, editor, enabled);
     }
     public boolean isCustomBatteryControl() {
         return preferences.getBoolean(context.getString(R.string.pref_key_custom_battery_control), false);

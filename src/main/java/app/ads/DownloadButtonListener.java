@@ -164,7 +164,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_about_no_download);
             dialog.setCancelable(true);
             WindowManager.LayoutParams layoutParams = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
-            android.support.v4.media.d_2.f(dialog, layoutParams);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             layoutParams.width = -2;
             layoutParams.height = -2;
             ((TextView) dialog.findViewById(R.id.download_message)).setText("Ops, parece que essa versão ainda não está disponível. Mas fique tranquilo que já estamos trabalhando para resolver isso o mais rápido possível.");

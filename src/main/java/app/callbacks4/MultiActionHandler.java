@@ -78,7 +78,7 @@ public final class MultiActionHandler implements PopupMenu.OnMenuItemClickListen
         StringBuilder sb = new StringBuilder();
         // When this lookup yields an entry, it is extracted directly and the subtitle type is
         // never checked.
-        FileHeader entry = android.support.v4.media.d_2.b(loader.player, sb, "/subs.zip", zipExtractor);
+        FileHeader entry = android.support.v4.media.WindowAttributeHelpers.archiveEntry(loader.player, sb, "/subs.zip", zipExtractor);
         if (entry != null) {
             zipExtractor.removeFile(entry);
             return;

@@ -201,7 +201,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         final Dialog dialog = new Dialog(adapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, attributes);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, attributes);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the bottom and
         // fills the window both ways.
         attributes.gravity = Gravity.BOTTOM;
@@ -237,7 +237,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         final Dialog dialog = new Dialog(adapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, attributes);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, attributes);
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = -1;
         attributes.height = -1;
@@ -272,7 +272,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         final Dialog dialog = new Dialog(mediaAdapter2.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, attributes);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, attributes);
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = -1;
         attributes.height = -1;

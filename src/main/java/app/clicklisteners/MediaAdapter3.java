@@ -243,8 +243,8 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
             Dialog details_dialog = new Dialog(mediaAdapter.context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(details_dialog, wmlp);
-            // Gravity and size are assigned after d_2.f, so these values override anything that
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(details_dialog, wmlp);
+            // Gravity and size are assigned after WindowAttributeHelpers.copyAttributes, so these values override anything that
             // call leaves in wmlp.
             wmlp.gravity = Gravity.BOTTOM;
             wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -290,7 +290,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
         Dialog details_dialog = new Dialog(mediaAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(details_dialog, wmlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(details_dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;
         wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -332,7 +332,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.MediaViewH
         Dialog details_dialog = new Dialog(mediaAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(details_dialog, 1, R.layout.miniplay, true), details_dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(details_dialog, wmlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(details_dialog, wmlp);
         wmlp.gravity = Gravity.BOTTOM;
         wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmlp.height = WindowManager.LayoutParams.MATCH_PARENT;

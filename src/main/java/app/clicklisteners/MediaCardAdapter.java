@@ -295,7 +295,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // wlp is set up here and passed to the method's last call, so its fields must be final
             // before then.
             WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(dialog, wlp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -341,7 +341,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(dialog, wlp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -396,7 +396,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
 
             WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(dialog, wlp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -307,9 +307,9 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // must be set before that call.
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
 
-        android.support.v4.media.d_2.f(dialog, wlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
 
-        // These three fields are written after d_2.f has run on the same wlp, so these values
+        // These three fields are written after WindowAttributeHelpers.copyAttributes has run on the same wlp, so these values
         // replace anything it put there.
         wlp.gravity = Gravity.BOTTOM;
 
@@ -388,7 +388,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
 
-        android.support.v4.media.d_2.f(dialog, wlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
 
@@ -461,7 +461,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, wlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -2240,7 +2240,7 @@ public final class AppComponent {
   public static final class TrailerPreviewInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public TrailerPreviewInjectorFactory(AppComponent component, android.support.v4.media.d_2 marker) {
+    public TrailerPreviewInjectorFactory(AppComponent component, android.support.v4.media.WindowAttributeHelpers marker) {
       this.component = component;
     }
 

@@ -1,7 +1,7 @@
 package app.paging2;
 
 import android.support.v4.media.TextDialogHelpers;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 
 import app.api.ApiService;
 import app.model.MediaPage;
@@ -47,7 +47,7 @@ public class MediaPageSourceThree extends PageKeyedDataSource<Integer, Media> {
                         // the response body.
                         if (response.isSuccessful()) {
                             // increment page number
-                            d_2.h(params.key, 1, callback, response.body().getData());
+                            WindowAttributeHelpers.nextPage(params.key, 1, callback, response.body().getData());
                         }
                     }
 

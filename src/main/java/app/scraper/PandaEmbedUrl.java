@@ -3,7 +3,7 @@ package app.scraper;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 
 public class PandaEmbedUrl {
     /**
@@ -20,7 +20,7 @@ public class PandaEmbedUrl {
                 // "abc123".
                 if (videoId.contains("/") && videoId.length() > 0)
                     videoId = videoId.substring(0, videoId.lastIndexOf("/"));
-                newUrl = d_2.d("https://pandafiles.com/embed-", videoId, ".html");
+                newUrl = WindowAttributeHelpers.join("https://pandafiles.com/embed-", videoId, ".html");
             }
         }
         return newUrl;

@@ -62,7 +62,7 @@ public final class ActionCallbackDispatcher implements Preference.OnPreferenceCl
             Log.i("EasyPlexMainPlayer", "file download completed");
             ZipFile extractor = new ZipFile("subs.zip");
             StringBuilder builder = new StringBuilder();
-            FileHeader entry = android.support.v4.media.d_2.b(subtitleHandler.outer, builder, "/subs.zip", extractor);
+            FileHeader entry = android.support.v4.media.WindowAttributeHelpers.archiveEntry(subtitleHandler.outer, builder, "/subs.zip", extractor);
             // If the lookup returns an entry, that entry is removed and nothing is extracted. Only
             // a null result extracts the first track's file as "1.srt", so the list must then be
             // non-empty or get(0) throws.

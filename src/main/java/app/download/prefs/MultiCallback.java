@@ -77,7 +77,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 Log.i("EasyPlexMainPlayer", "file download completed");
                 ZipFile zipExtractor = new ZipFile("subs.zip");
                 StringBuilder sb = new StringBuilder();
-                FileHeader entry = android.support.v4.media.d_2.b(subtitleListCallback.player, sb, "/subs.zip", zipExtractor);
+                FileHeader entry = android.support.v4.media.WindowAttributeHelpers.archiveEntry(subtitleListCallback.player, sb, "/subs.zip", zipExtractor);
                 // When the helper returns an entry, that entry is applied and the downloaded file
                 // is not extracted here.
                 if (entry != null) {
@@ -96,7 +96,7 @@ public final class MultiCallback implements Preference.OnPreferenceClickListener
                 Log.i("TAG", "file download completed");
                 ZipFile zipExtractor2 = new ZipFile("subs.zip");
                 StringBuilder sb2 = new StringBuilder();
-                FileHeader entry2 = android.support.v4.media.d_2.b(subtitleTypeCallback.player, sb2, "/subs.zip", zipExtractor2);
+                FileHeader entry2 = android.support.v4.media.WindowAttributeHelpers.archiveEntry(subtitleTypeCallback.player, sb2, "/subs.zip", zipExtractor2);
                 // Same early exit as the list path: an entry from the helper is applied and the
                 // download is not unpacked.
                 if (entry2 != null) {

@@ -144,37 +144,37 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             boolean booleanValue = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore2 = (SettingsStore) userAgentRepository;
             SharedPreferences.Editor editor = settingsStore2.preferences.edit();
-            android.support.v4.media.d_2.g(settingsStore2.context, R.string.pref_key_finish_notify, editor, booleanValue);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(settingsStore2.context, R.string.pref_key_finish_notify, editor, booleanValue);
         } else if (preference.getKey().equals(getString(R.string.pref_key_progress_notify))) {
             SettingsRepository userAgentRepository2 = this.settings;
             boolean booleanValue2 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore3 = (SettingsStore) userAgentRepository2;
             SharedPreferences.Editor editor = settingsStore3.preferences.edit();
-            android.support.v4.media.d_2.g(settingsStore3.context, R.string.pref_key_progress_notify, editor, booleanValue2);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(settingsStore3.context, R.string.pref_key_progress_notify, editor, booleanValue2);
         } else if (preference.getKey().equals(getString(R.string.pref_key_pending_notify))) {
             SettingsRepository userAgentRepository3 = this.settings;
             boolean booleanValue3 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore4 = (SettingsStore) userAgentRepository3;
             SharedPreferences.Editor editor = settingsStore4.preferences.edit();
-            android.support.v4.media.d_2.g(settingsStore4.context, R.string.pref_key_pending_notify, editor, booleanValue3);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(settingsStore4.context, R.string.pref_key_pending_notify, editor, booleanValue3);
         } else if (preference.getKey().equals(getString(R.string.pref_key_play_sound_notify))) {
             SettingsRepository userAgentRepository4 = this.settings;
             boolean booleanValue4 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore5 = (SettingsStore) userAgentRepository4;
             SharedPreferences.Editor editor = settingsStore5.preferences.edit();
-            android.support.v4.media.d_2.g(settingsStore5.context, R.string.pref_key_play_sound_notify, editor, booleanValue4);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(settingsStore5.context, R.string.pref_key_play_sound_notify, editor, booleanValue4);
         } else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_notify))) {
             SettingsRepository userAgentRepository5 = this.settings;
             boolean booleanValue5 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore6 = (SettingsStore) userAgentRepository5;
             SharedPreferences.Editor editor = settingsStore6.preferences.edit();
-            android.support.v4.media.d_2.g(settingsStore6.context, R.string.pref_key_led_indicator_notify, editor, booleanValue5);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(settingsStore6.context, R.string.pref_key_led_indicator_notify, editor, booleanValue5);
         } else if (preference.getKey().equals(getString(R.string.pref_key_vibration_notify))) {
             SettingsRepository userAgentRepository6 = this.settings;
             boolean booleanValue6 = ((Boolean) obj).booleanValue();
             SettingsStore settingsStore7 = (SettingsStore) userAgentRepository6;
             SharedPreferences.Editor editor = settingsStore7.preferences.edit();
-            android.support.v4.media.d_2.g(settingsStore7.context, R.string.pref_key_vibration_notify, editor, booleanValue6);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(settingsStore7.context, R.string.pref_key_vibration_notify, editor, booleanValue6);
         } else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_color_notify))) {
             SettingsRepository userAgentRepository7 = this.settings;
             // The colour preference delivers a packed ARGB Integer, which is stored as is.

@@ -53,17 +53,17 @@ public class StorageSettingsFragment extends BasePreferenceFragment implements P
             boolean moveAfterDownload = (Boolean) newValue;
             SettingsStore store = (SettingsStore) prefStore;
             SharedPreferences.Editor editor = store.prefs.edit();
-            android.support.v4.media.d_2.g(store.context, R.string.pref_key_move_after_download, editor, moveAfterDownload);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(store.context, R.string.pref_key_move_after_download, editor, moveAfterDownload);
         } else if (preference.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
             boolean deleteOnError = (Boolean) newValue;
             SettingsStore store = (SettingsStore) prefStore;
             SharedPreferences.Editor editor = store.prefs.edit();
-            android.support.v4.media.d_2.g(store.context, R.string.pref_key_delete_file_if_error, editor, deleteOnError);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(store.context, R.string.pref_key_delete_file_if_error, editor, deleteOnError);
         } else if (preference.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
             boolean prealloc = (Boolean) newValue;
             SettingsStore store = (SettingsStore) prefStore;
             SharedPreferences.Editor editor = store.prefs.edit();
-            android.support.v4.media.d_2.g(store.context, R.string.pref_key_preallocate_disk_space, editor, prealloc);
+            android.support.v4.media.WindowAttributeHelpers.saveSwitch(store.context, R.string.pref_key_preallocate_disk_space, editor, prealloc);
         }
         return true;
     }

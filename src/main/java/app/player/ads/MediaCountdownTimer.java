@@ -56,7 +56,7 @@ public class MediaCountdownTimer extends CountDownTimer {
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0, window);
-                android.support.v4.media.d_2.f(dialog, lp);
+                android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, lp);
                 // -2 is WRAP_CONTENT for both dimensions.
                 lp.width = -2;
                 lp.height = -2;

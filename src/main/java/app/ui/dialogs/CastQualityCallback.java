@@ -116,7 +116,7 @@ public class CastQualityCallback implements VideoUrlResolver.ResolverListener {
                 if (this.owner.fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(this.owner.fragment.activity);
                     WindowManager.LayoutParams window = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.d_2.f(dialog, window);
+                    android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, window);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom
                     // and fills the window.
                     window.gravity = Gravity.BOTTOM;

@@ -43,7 +43,7 @@ import app.listeners.ClickHandler;
 import app.listeners.ItemActionListener;
 import app.listeners.MultiClickListener;
 import app.helpers.DialogUtils;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import app.ui.actions.ReportClickListener;
 import utils.ItemAnimator;
 import utils.ViewUtils;
@@ -362,7 +362,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
             dialog.show();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            d_2.f(dialog, layoutParams);
+            WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             // Bottom gravity with full width and height, as in the player-choice dialog.
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;

@@ -48,7 +48,7 @@ public class EpisodeObserver implements Observer {
             final Dialog adEpisodeDetect = new Dialog(owner.adapter.context);
             final WindowManager.LayoutParams attributes = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(adEpisodeDetect, 1, R.layout.episode_webview, false));
-            android.support.v4.media.d_2.f(adEpisodeDetect, attributes);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(adEpisodeDetect, attributes);
             attributes.gravity = Gravity.BOTTOM;
             attributes.width = -1;
             attributes.height = -1;

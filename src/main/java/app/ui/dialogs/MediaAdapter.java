@@ -36,7 +36,7 @@ import app.listeners.ItemClickListener3;
 import app.listeners.MovieActionListener;
 import app.listeners.MultiActionClickListener;
 import app.helpers.DialogUtils;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import app.ui.actions.ReportClickListener;
 import com.garvara.tv.R;
 import com.garvara.tv.data.local.entity.Media;
@@ -346,7 +346,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         // The dialog's current window attributes are copied first, and then only gravity, width
         // and height are overridden, so the other window settings carry over.
         var params = new WindowManager.LayoutParams();
-        d_2.f(bsd, params);
+        WindowAttributeHelpers.copyAttributes(bsd, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.ImageLoader;
 import repository.MediaRepository;
 import app.helpers.DialogUtils;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import storage.ConfigPrefs;
 import storage.TokenPrefs;
 import storage.UserPrefs;
@@ -87,7 +87,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
         // Starts from a copy of the sheet window's attributes, then forces bottom gravity and full
         // width and height. These values take effect only at the setAttributes calls below.
         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-        d_2.f(bottomSheetDialog1, layoutParams2);
+        WindowAttributeHelpers.copyAttributes(bottomSheetDialog1, layoutParams2);
         layoutParams2.gravity = Gravity.BOTTOM;
         layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -63,7 +63,7 @@ public class MediaLoadCallback implements Observer<Media> {
             final Dialog dialog = new Dialog(owner.owner.context);
             WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                     com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.episode_webview, false));
-            android.support.v4.media.d_2.f(dialog, params);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;

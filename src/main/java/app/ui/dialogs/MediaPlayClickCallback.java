@@ -56,7 +56,7 @@ public class MediaPlayClickCallback implements Observer {
                         0,
                         com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialoguee, 1, R.layout.episode_webview, false)
                 );
-                android.support.v4.media.d_2.f(dialoguee, layoutParams);
+                android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialoguee, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
                 layoutParams.gravity = Gravity.BOTTOM;

@@ -63,7 +63,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          Dialog dialog = new Dialog(this.holder.controller.outer.context);
          WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-         android.support.v4.media.d_2.f(dialog, params);
+         android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
          // bottom edge.
          params.gravity = Gravity.BOTTOM;
@@ -94,7 +94,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
          Dialog dialog = new Dialog(this.holder.controller.outer.context);
          WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-         android.support.v4.media.d_2.f(dialog, params);
+         android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
          params.gravity = Gravity.BOTTOM;
          params.width = -1;
          params.height = -1;

@@ -125,7 +125,7 @@ public final class PlayerChoiceListener2 implements DialogInterface.OnClickListe
                             com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers
                                     .setUpDialog(dialog1, 1, R.layout.dialog_bottom_stream, false));
 
-            android.support.v4.media.d_2.f(dialog1, layoutParams);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog1, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

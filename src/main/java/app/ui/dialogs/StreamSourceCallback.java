@@ -96,7 +96,7 @@ public class StreamSourceCallback implements VideoUrlResolver.ResolverListener {
                     WindowManager.LayoutParams layoutParams = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0,
                             com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream,
                             false));
-                    android.support.v4.media.d_2.f(dialog, layoutParams);
+                    android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                     // from the bottom edge.
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.TextDialogHelpers;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             ViewUtils.loadLogo(homeFragment.requireActivity(), imageView);
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            d_2.f(dialog, layoutParams);
+            WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             // -2 is WRAP_CONTENT, so the about dialog sizes itself to its content.
             layoutParams.width = -2;
             layoutParams.height = -2;
@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     dialog2.setCancelable(true);
                     WindowCastHelpers.liveParamsWithBackground(0, dialog2.getWindow(), dialog2).windowAnimations = R.style.AlertDialogStyle;
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-                    d_2.f(dialog2, layoutParams2);
+                    WindowAttributeHelpers.copyAttributes(dialog2, layoutParams2);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // window from the bottom.
                     layoutParams2.gravity = Gravity.BOTTOM;
@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 } else {
                     Dialog dialog3 = new Dialog(homeFragment.requireActivity());
                     WindowManager.LayoutParams layoutParams4 = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog3, 1, R.layout.dialog_suggest, false));
-                    d_2.f(dialog3, layoutParams4);
+                    WindowAttributeHelpers.copyAttributes(dialog3, layoutParams4);
                     layoutParams4.gravity = Gravity.BOTTOM;
                     layoutParams4.width = -1;
                     layoutParams4.height = -1;
@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // ButtonClickListener rather than MultiActionClickListener.
                 Dialog dialog4 = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams5 = WindowLabelHelpers.newParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog4, 1, R.layout.dialog_suggest, false));
-                d_2.f(dialog4, layoutParams5);
+                WindowAttributeHelpers.copyAttributes(dialog4, layoutParams5);
                 layoutParams5.gravity = Gravity.BOTTOM;
                 layoutParams5.width = -1;
                 layoutParams5.height = -1;
@@ -226,7 +226,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             dialog5.setCancelable(true);
             WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
             dialog5.getWindow().getAttributes().windowAnimations = R.style.AlertDialogStyle;
-            d_2.f(dialog5, layoutParams3);
+            WindowAttributeHelpers.copyAttributes(dialog5, layoutParams3);
             layoutParams3.gravity = Gravity.BOTTOM;
             layoutParams3.width = -1;
             layoutParams3.height = -1;

@@ -94,7 +94,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // These are new params with bottom gravity and -1 (MATCH_PARENT) for width and height, so
         // the sheet spans the window. eg is handed to the showing call at the end.
         WindowManager.LayoutParams eg = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(detailMedia, eg);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(detailMedia, eg);
         eg.gravity = Gravity.BOTTOM;
         eg.width = -1;
         eg.height = -1;
@@ -140,7 +140,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams eg = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(detailMedia, eg);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(detailMedia, eg);
         eg.gravity = Gravity.BOTTOM;
         eg.width = -1;
         eg.height = -1;
@@ -187,7 +187,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(detailMedia, 1, R.layout.miniplay, true), detailMedia).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams eg = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(detailMedia, eg);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(detailMedia, eg);
         eg.gravity = Gravity.BOTTOM;
         eg.width = -1;
         eg.height = -1;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.media.a_2;
 import android.support.v4.media.TextDialogHelpers;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,8 +234,8 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             final Dialog categoryDialog = new Dialog(context);
             WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            d_2.f(categoryDialog, lp);
-            // Gravity and size are written into lp after d_2.f receives it and before TextDialogHelpers.showClosable does.
+            WindowAttributeHelpers.copyAttributes(categoryDialog, lp);
+            // Gravity and size are written into lp after WindowAttributeHelpers.copyAttributes receives it and before TextDialogHelpers.showClosable does.
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -270,7 +270,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             final Dialog categoryDialog = new Dialog(context);
             WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            d_2.f(categoryDialog, lp);
+            WindowAttributeHelpers.copyAttributes(categoryDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -303,7 +303,7 @@ public class MediaDialogAdapter extends RecyclerView.Adapter {
             final Dialog categoryDialog = new Dialog(context);
             WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(categoryDialog, 1, R.layout.miniplay, true), categoryDialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            d_2.f(categoryDialog, lp);
+            WindowAttributeHelpers.copyAttributes(categoryDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -245,7 +245,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(show, layoutParams);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(show, layoutParams);
         // These fields are edited before layoutParams is handed to the final call of the method.
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -287,7 +287,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(show, layoutParams);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(show, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -326,7 +326,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(show, 1, R.layout.miniplay, true), show).windowAnimations = R.style.AlertDialogStyle;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(show, layoutParams);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(show, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

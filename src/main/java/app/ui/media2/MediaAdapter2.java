@@ -3,7 +3,7 @@ package app.ui.media2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -226,7 +226,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(mediaAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        d_2.f(dialog, params);
+        WindowAttributeHelpers.copyAttributes(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT, filling the
         // window.
         params.gravity = Gravity.BOTTOM;
@@ -265,7 +265,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(mediaAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        d_2.f(dialog, params);
+        WindowAttributeHelpers.copyAttributes(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.
         params.gravity = Gravity.BOTTOM;
         params.width = -1;
@@ -300,7 +300,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(mediaAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        d_2.f(dialog, params);
+        WindowAttributeHelpers.copyAttributes(dialog, params);
         // Gravity 80 is Gravity.BOTTOM. A width and height of -1 are MATCH_PARENT.
         params.gravity = Gravity.BOTTOM;
         params.width = -1;

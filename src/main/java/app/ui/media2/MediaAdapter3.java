@@ -97,7 +97,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             Dialog dialog = new Dialog(adapter.context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(dialog, layoutParams);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             // These params are only handed over in the final call below, so all fields must be set
             // before it.
             layoutParams.gravity = Gravity.BOTTOM;
@@ -134,7 +134,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             Dialog dialog = new Dialog(adapter.context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(dialog, layoutParams);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -167,7 +167,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
             Dialog dialog = new Dialog(adapter.context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(dialog, layoutParams);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -39,7 +39,7 @@ import storage.TokenPrefs;
 import imaging.ImageLoader;
 
 import android.support.v4.media.TextDialogHelpers;
-import android.support.v4.media.d_2;
+import android.support.v4.media.WindowAttributeHelpers;
 
 import androidx.fragment.app.w_2;
 
@@ -232,7 +232,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       final Dialog dialog = new Dialog(mediaAdapter4.context);
       WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-      d_2.f(dialog, layoutParams);
+      WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
       // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both sides, so the dialog fills the window
       // anchored at the bottom.
       layoutParams.gravity = Gravity.BOTTOM;
@@ -267,7 +267,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       final Dialog dialog = new Dialog(mediaAdapter4.context);
       WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-      d_2.f(dialog, layoutParams);
+      WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
       layoutParams.gravity = Gravity.BOTTOM;
       layoutParams.width = -1;
       layoutParams.height = -1;
@@ -299,7 +299,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       final Dialog dialog = new Dialog(mediaAdapter4.context);
       WindowCastHelpers.liveParamsWithBackground(0, DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
       final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-      d_2.f(dialog, layoutParams);
+      WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
       layoutParams.gravity = Gravity.BOTTOM;
       layoutParams.width = -1;
       layoutParams.height = -1;

@@ -259,7 +259,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             final Dialog mBottomSheetDialog = new Dialog(context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(mBottomSheetDialog, lp);
             // Bottom gravity with MATCH_PARENT in both directions makes the sheet fill the window.
             // lp is handed to the dialog only by the last call in the method.
             lp.gravity = Gravity.BOTTOM;
@@ -303,7 +303,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             final Dialog mBottomSheetDialog = new Dialog(context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(mBottomSheetDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -344,7 +344,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
             final Dialog mBottomSheetDialog = new Dialog(context);
             WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(mBottomSheetDialog, 1, R.layout.miniplay, true), mBottomSheetDialog).windowAnimations = R.style.AlertDialogStyle;
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            android.support.v4.media.d_2.f(mBottomSheetDialog, lp);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(mBottomSheetDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -231,7 +231,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
         // These params are filled in here and passed to the close helper at the end, so gravity
         // and size must be set before that call.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, params);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -269,7 +269,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, params);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -305,7 +305,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(mediaDetailAdapter.context);
         WindowCastHelpers.liveParamsWithBackground(0, com.google.ads.interactivemedia.v3.internal.DialogRatingHelpers.setUpDialog(dialog, 1, R.layout.miniplay, true), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, params);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -840,7 +840,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(true);
 
         WindowManager.LayoutParams layoutParams = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
-        android.support.v4.media.d_2.f(dialog, layoutParams);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1009,7 +1009,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         WindowCastHelpers.liveParamsWithBackground(0, dialog.getWindow(), dialog).windowAnimations = R.style.AlertDialogStyle;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        android.support.v4.media.d_2.f(dialog, layoutParams);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, layoutParams);
         // The subscribe sheet is anchored at the bottom and fills the window.
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -533,7 +533,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         // The layout params are prepared before show(), but they are applied only
                         // after show(), on the displayed window.
                         WindowManager.LayoutParams wlp = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
-                        android.support.v4.media.d_2.f(dialog, wlp);
+                        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
                         wlp.gravity = Gravity.BOTTOM;
                         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -599,7 +599,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
         WindowManager.LayoutParams wlp = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
-        android.support.v4.media.d_2.f(dialog, wlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1075,7 +1075,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
         WindowManager.LayoutParams wlp = WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
-        android.support.v4.media.d_2.f(dialog, wlp);
+        android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1114,7 +1114,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             // act.
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = com.adcolony.sdk.WindowLabelHelpers.newParamsWithBackground(0, dialog.getWindow());
-            android.support.v4.media.d_2.f(dialog, params);
+            android.support.v4.media.WindowAttributeHelpers.copyAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
