@@ -252,14 +252,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         if (latestEpisode. getType().equals("anime")) {
           String cur_id = String.valueOf(latestEpisode. getMediaId());
           holder.
-                  this$0. animeRepository
+                  outer. animeRepository
                   .getAnimeDetails(cur_id)
                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                   .subscribe(new AnimeOpenCallback(holder));
         } else if (latestEpisode. getType().equals("serie")) {
           holder.
-                  this$0. mediaRepository
+                  outer. mediaRepository
                   .getSerieDetails(String.valueOf(latestEpisode. getMediaId()))
                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
