@@ -547,13 +547,13 @@ public final class MediaClickListener implements View.OnClickListener {
                     snackbarLayout.addView(content, 0);
                     bar.show();
                 } else if (holder.adapter.configProvider.get().getRewardMode() == 1 && holder.adapter.rewardManager.get().getUser() != null) {
+                    // No server call marks an episode, so both paths go on to the toggle below.
                     if (holder.adapter.adsEnabled) {
                         Objects.requireNonNull(episode);
-                        throw null;
                     }
                     Objects.requireNonNull(episode);
-                    throw null;
-                } else {
+                }
+                if (holder.adapter.rewardManager.get().getUser() != null) {
                     // The episode id serves as both of the first two fields of the stored series
                     // entry.
                     holder.adapter.series = new Series(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getTitle(), episode.getImage());
