@@ -753,13 +753,11 @@ public final class MediaActionListener implements View.OnClickListener {
                     // user id, or any other mode value, goes on to the watched toggle below.
                     if (holder.outer.configProvider.getSettings().getMarkWatchedMode() == 1
                             && holder.outer.rewardManager.loadTokens().getId() != null) {
-                        // Both paths end in a NullPointerException.
+                        // No server call marks an episode, so both paths go on to the toggle below.
                         if (holder.outer.adsEnabled) {
                             Objects.requireNonNull(item);
-                            throw null;
                         }
                         Objects.requireNonNull(item);
-                        throw null;
                     }
 
                     // holder.outer.series is replaced on every tap. It holds this episode's id as
