@@ -89,10 +89,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     EpisodeItem episode = (EpisodeItem) item;
                     if (holder.outer.settingsManager.get().getWatchHistoryMode() == 1
                             && holder.outer.tokenManager.get().getUser() != null) {
+                        // No server call marks an episode, so both paths go on to the toggle below.
                         if (holder.outer.isAnime) {
-                            throw null;
                         }
-                        throw null;
                     }
                     // The episode id is used as both id fields of the Series.
                     holder.outer.series = new Series(String.valueOf(episode.getId()), String.valueOf(episode.getId()),
