@@ -23,6 +23,7 @@ import utils.AppConstants;
 import app.ui.dialogs.MediaActionListener;
 import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
+import app.util.MediaOpener;
 
 import java.util.Objects;
 
@@ -208,7 +209,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         downloadLayout.setOnClickListener(new BottomSheetOptionListener(seasonViewHolder, bottomSheetDialog, episodeItem, position));
                         vlcLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));
                         mxPlayerLayout.setOnClickListener(new DownloadClickListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 1));
-                        webCastLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));
+                        webCastLayout.setOnClickListener(v -> {
+                            MediaOpener.playEpisodeInWebCast(seasonViewHolder.owner.context, episodeItem.getVideos().get(which).getLink(), episodeItem, seasonViewHolder.owner.configProvider);
+                            bottomSheetDialog.hide();
+                        });
                         easyplexLayout.setOnClickListener(new ItemClickListener(seasonViewHolder, episodeItem, position, which, bottomSheetDialog));
                     } else {
                         seasonViewHolder.openPlayer(episodeItem, position, episodeItem.getItems().get(which).getLink(), episodeItem.getItems().get(which));
