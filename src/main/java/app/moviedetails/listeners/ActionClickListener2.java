@@ -102,15 +102,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String subtitlePath = (String) this.item;
                 String subtitleLabel = (String) this.extra;
                 String videoUri = (String) this.dialog;
-                // A zipped subtitle is first downloaded to subs.zip. It is applied after a fixed
-                // 4000 ms, whether or not the download has finished by then.
+                // A zipped subtitle is first downloaded to subs.zip. It is applied once the
+                // download has finished and been unpacked.
                 if (subtitle.getZipped() == 1) {
                     new SubtitleDownloadTask(holder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip", new CallbackDispatcher(holder, subtitlePath, 3)).execute(new String[]{subtitle.getLink()});
+                            + "/subs.zip", (SubtitleDownloadTask.DownloadListener) file -> {
+                        new CallbackDispatcher(holder, subtitlePath, 3).onFileDownloaded(file);
+                        new BackgroundTask(holder, subtitlePath, subtitleLabel, 0).run();
+                    }).execute(new String[]{subtitle.getLink()});
                     Toast.makeText(holder.outer.context, "The " + subtitle.getLanguage()
                             + holder.outer.context.getString(R.string.ready_5sec), 1).show();
                     ((EasyPlexMainPlayer) holder.outer.context).setSubtitleLoading(true);
-                    new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTask(holder, subtitlePath, subtitleLabel, 0), 4000L);
                 } else if (((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType().equals("0")
                         && subtitlePath != null) {
                     String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId();

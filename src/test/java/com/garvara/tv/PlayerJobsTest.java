@@ -121,7 +121,7 @@ public class PlayerJobsTest {
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         srt.delete();
         label.performClick();
-        // it is applied once in place (the app's own delay, then the request with the file):
+        // it is applied once in place (the download unpacked, then the request with the file):
         // wait for that, so the file read below is whole
         for (int i = 0; i < 400 && !(served.get(zipped).getLang().equals(controller.subtitleLanguage.get())
                 && player.linkAdapter2.playbackInfo != null && String.valueOf(player.linkAdapter2.playbackInfo.subtitleUri).endsWith("/files/data/1.srt")); i++) {
@@ -137,6 +137,35 @@ public class PlayerJobsTest {
         // the close button hides the panel
         player.binding.closeSubtitlesButton.performClick();
         assertEquals(View.GONE, player.binding.subtitlesLayout.getVisibility());
+    }
+
+    @Test
+    public void aZippedSubtitleIsAppliedOnlyOnceItsSlowDownloadIsDone() throws Exception {
+        logIn();
+        List<SubtitleTrack> served = api().getMediaDetail("3", "x").blockingFirst().getSubstitles();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playMovie("3")).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+        player.viewModel.search(controller.getMediaId(), player.settingsManager.getSettings().apiKey);
+        player.viewModel.selectedMedia.observe(player, new MediaObserver(player, 0));
+        int zipped = 0;
+        while (served.get(zipped).getZip() != 1) zipped++;
+        TextView label = ((ads2.LinkAdapter2.LinkViewHolder) row(player.binding.linksRecyclerView, zipped)).binding.titleText;
+        ads2.LinkAdapter2 links = player.linkAdapter2;
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        srt.delete();
+        // a slow connection: the download starts only after more than the app's old 4 s wait
+        List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        label.performClick();
+        runLooper(5000);
+        assertNull("nothing is applied while the subtitle is still downloading", links.playbackInfo);
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(android.os.AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        RunApp.waitUntil(() -> links.playbackInfo != null);
+        assertTrue("the subtitle was unzipped before it was applied", srt.exists());
+        assertTrue(links.playbackInfo.subtitleUri.endsWith("/files/data/1.srt"));
+        assertEquals(served.get(zipped).getLang(), controller.subtitleLanguage.get());
     }
 
     @Test
