@@ -12,8 +12,9 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * b and c both switch to the watched state: badge and remove button shown, add button hidden,
- * label and icon changed, then a custom toast. a and onComplete change nothing.
+ * onSubscribe and onNext both switch to the watched state: badge and remove button shown, add
+ * button hidden, label and icon changed. Only onNext then shows a custom toast. onError puts back
+ * the not-watched state, and onComplete changes nothing.
  */
 public class WatchedStatusObserver implements io.reactivex.Observer {
 
@@ -32,16 +33,6 @@ public class WatchedStatusObserver implements io.reactivex.Observer {
         activity.binding.addWatchedButton.setVisibility(View.GONE);
         activity.binding.watchedText.setText("Assistido");
         activity.binding.watchedIcon.setImageResource(R.drawable.watching_yes);
-
-        // custom_toast is inflated with custom_toast_layout, looked up in the activity, as parent.
-        // The message goes into its txtvw view.
-        final View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
-        final TextView txtvw = view.findViewById(R.id.txtvw);
-        txtvw.setText("Marcado como assistido!");
-        final Toast toast = new Toast(activity.getApplicationContext());
-        // 80 is Gravity.BOTTOM, so the toast sits 200 px above the bottom edge.
-        toast.setGravity(Gravity.BOTTOM, 0, 200);
-        android.support.v4.media.b_2.f(toast, 1, view);
     }
 
     @Override
@@ -66,7 +57,15 @@ public class WatchedStatusObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        // Nothing to do
+        // Nothing was marked: the flag, label and icon that the click set and the views set in
+        // onSubscribe go back to not watched.
+        activity.isAdLoaded = false;
+        activity.binding.watchedLabel.setText("Não assistido");
+        activity.binding.watchedText.setText("Não assistido");
+        activity.binding.watchedIcon.setImageResource(R.drawable.watching_no);
+        activity.binding.watchedBadge.setVisibility(View.GONE);
+        activity.binding.removeWatchedButton.setVisibility(View.GONE);
+        activity.binding.addWatchedButton.setVisibility(View.VISIBLE);
     }
 
     @Override
