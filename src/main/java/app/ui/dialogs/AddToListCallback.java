@@ -22,23 +22,10 @@ public class AddToListCallback implements Observer {
     }
 
     /**
-     * The toast shows as soon as the call subscribes, before any result. It shows again on each
-     * onNext, so one successful add shows it twice.
+     * The toast shows only once the add has succeeded, in onNext.
      */
     @Override
     public void onSubscribe(@NotNull Disposable Disposable) {
-
-        // With a null root the attach flag has no effect, and the inflated view is used directly
-        // as the toast's view.
-        LayoutInflater inflater = LayoutInflater.from(owner.owner.host.context);
-        //inflate view
-        View customToast = inflater.inflate(R.layout.custom_toast, null, true);
-       ((TextView)customToast.findViewById(R.id.txtvw)).setText("Adicionado à Minha Lista.");
-        Toast toast = new Toast(owner.owner.host.context.getApplicationContext());
-        // The toast sits at the bottom, 200 pixels up from the edge, and uses the application
-        // context.
-        toast.setGravity(Gravity.BOTTOM, 0, 200);
-        android.support.v4.media.b_2.f(toast, 1, customToast);
     }
 
     @Override
@@ -54,11 +41,14 @@ public class AddToListCallback implements Observer {
     }
 
     /**
-     * By the time an error arrives the onSubscribe toast has already been shown, and nothing here
-     * takes it back.
+     * Nothing was added: the flag, icon and label that WatchlistCallback switched before the
+     * request go back to "Minha lista".
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        owner.owner.fragment.inList = false;
+        owner.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        owner.owner.binding.favoriteLabel.setText("Minha lista");
     }
 
     @Override
