@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvara.tv.R;
@@ -22,6 +23,7 @@ import java.util.Objects;
 
 import app.listeners.DialogCloseListener;
 import app.listeners.DialogClickListener;
+import app.ui.dialogs.LatestEpisodesAdapter;
 import utils.ViewUtils;
 
 /**
@@ -103,6 +105,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     params.copyFrom(dialog.getWindow().getAttributes());
                     RecyclerView optionsList = (RecyclerView) dialog.findViewById(R.id.options_list);
                     LinearLayout seasonPicker = (LinearLayout) dialog.findViewById(R.id.season_picker);
+                    LatestEpisodesAdapter latestEpisodesAdapter = new LatestEpisodesAdapter();
+                    latestEpisodesAdapter.episodes = media2.getLatestEpisodes();
+                    latestEpisodesAdapter.context = activity2;
+                    latestEpisodesAdapter.remoteConfig = this.activity.configPrefs;
+                    latestEpisodesAdapter.userPrefs = this.activity.userPrefs;
+                    optionsList.setLayoutManager(new LinearLayoutManager(activity2));
+                    optionsList.setAdapter(latestEpisodesAdapter);
                     ((TextView) dialog.findViewById(R.id.movietitle))
                             .setText(activity2.getString(R.string.latest_episodes));
                     // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.

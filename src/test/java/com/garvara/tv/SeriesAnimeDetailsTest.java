@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRequest;
 import utils.ViewUtils;
 
@@ -157,6 +158,20 @@ public class SeriesAnimeDetailsTest {
         }
         assertEquals(25, again.binding.resumeProgress.getProgress());
         assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
+    }
+
+    @Test
+    public void serieLatestEpisodesPickerListsTheSeriesLatestEpisodes() throws Exception {
+        SerieDetailsActivity details = openSerie();
+        Media serie = details.serieViewModel.serieDetail.getValue();
+        // a series whose details carry latest episodes: the ones the home feed lists
+        serie.latestEpisodes = ApiServiceFactory.create(ApiService.class).getHomeContent(details.configPrefs.loadConfig().getHomeId()).blockingFirst().getLatestEpisodes();
+        details.binding.trailerButton.performClick();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.options_list);
+        assertNotNull("the picker lists the episodes", options.getAdapter());
+        assertEquals(serie.latestEpisodes.size(), options.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = firstEpisodeRow(options);
+        assertEquals(serie.latestEpisodes.get(0).getName(), ((TextView) first.itemView.findViewById(R.id.item_home_episode_subtitle)).getText().toString());
     }
 
     @Test
