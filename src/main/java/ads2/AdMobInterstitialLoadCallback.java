@@ -3,6 +3,7 @@ package ads2;
 import androidx.annotation.NonNull;
 
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -21,6 +22,7 @@ public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // Clears any earlier ad so a failed load leaves no stale interstitial.
         owner.mInterstitialAd = null;
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
