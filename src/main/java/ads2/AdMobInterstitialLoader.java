@@ -3,6 +3,7 @@ package ads2;
 import androidx.annotation.NonNull;
 
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -21,6 +22,7 @@ public class AdMobInterstitialLoader extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // A failed load clears the previous ad so none is kept around.
         owner.admobAd = null;
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
