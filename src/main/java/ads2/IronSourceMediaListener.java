@@ -1,6 +1,7 @@
 package ads2;
 
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -25,6 +26,7 @@ public class IronSourceMediaListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
@@ -33,7 +35,7 @@ public class IronSourceMediaListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdClosed() {
-        // Only the close event starts playback; the failure callbacks are empty.
+        // Only the close event starts playback; a failed load shows the ad-failed dialog.
         owner.playEpisode(media);
     }
 
