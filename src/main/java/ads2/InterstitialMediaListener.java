@@ -1,6 +1,7 @@
 package ads2;
 
 import com.garvara.tv.data.local.entity.Media;
+import com.garvara.tv.util.DialogHelper;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -25,7 +26,7 @@ public class InterstitialMediaListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
-
+        DialogHelper.showAdFailedDialog(owner.context);
     }
 
     @Override
@@ -36,8 +37,7 @@ public class InterstitialMediaListener implements InterstitialListener {
     @Override
     public void onInterstitialAdClosed() {
 
-        // Media plays only when the ad closes. If loading or showing fails, nothing plays, because
-        // those callbacks are empty.
+        // Media plays only when the ad closes. A failed load shows the ad-failed dialog instead.
         MediaAdsAdapter.playMedia(this.owner,media);
 
     }
