@@ -1364,7 +1364,10 @@ public class HomeFragment extends Fragment implements HolderType<RecyclerView.Vi
     @Override public void onDestroyView() {
         super.onDestroyView();
         // Paired with the registerAdapterDataObserver call in setupHomeScreen.
-        featuredCarouselAdapter.unregisterAdapterDataObserver(binding.featuredIndicator.getAdapterDataObserver());
+        // That runs only online and alone sets snapHelper.
+        if (snapHelper != null) {
+            featuredCarouselAdapter.unregisterAdapterDataObserver(binding.featuredIndicator.getAdapterDataObserver());
+        }
         binding.featuredRecycler.setAdapter(null);
         binding.trendingRecycler.setAdapter(null);
         binding.trendingMoviesRecycler.setAdapter(null);

@@ -300,4 +300,14 @@ public class HomeScreenTest {
         settings = Robolectric.buildActivity(SettingsActivity.class, tap(home, homeOf(home).binding.settingsButton)).setup().get();
         assertEquals(View.GONE, settings.binding.footerLayout.getVisibility());
     }
+
+    @Test
+    public void theHomeOpenedOfflineCloses() throws Exception {
+        logIn();
+        Shadows.shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        org.robolectric.android.controller.ActivityController<BaseActivity> offline = Robolectric.buildActivity(BaseActivity.class).setup();
+        runLooper(500);
+        offline.pause().stop().destroy();
+        assertTrue(offline.get().isDestroyed());
+    }
 }
