@@ -243,7 +243,8 @@ public final class LiveDataObserver2 implements Observer {
                 splashActivity.remoteConfig.editor.putString("custom_message", remoteConfig.getCustomMessage()).commit();
                 splashActivity.remoteConfig.editor.putInt("enable_custom_message", remoteConfig.getEnableCustomMessage()).commit();
                 splashActivity.remoteConfig.editor.putString("stripe_publishable_key", remoteConfig.getStripePublishableKey()).commit();
-                splashActivity.remoteConfig.editor.putString("stripe_secret_key", remoteConfig.getStripeSecretKey()).commit();
+                // The Stripe secret key belongs on the server alone: it is not kept, and a stored copy is dropped.
+                splashActivity.remoteConfig.editor.remove("stripe_secret_key").commit();
                 splashActivity.remoteConfig.editor.putString("ad_unit_id__appodeal_rewarded", remoteConfig.getAdUnitIdAppodealRewarded()).commit();
                 splashActivity.remoteConfig.editor.putInt("appodeal_banner", remoteConfig.getAppodealBanner()).commit();
                 splashActivity.remoteConfig.editor.putInt("download_premuim_only", remoteConfig.getDownloadPremuimOnly()).commit();

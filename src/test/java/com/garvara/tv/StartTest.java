@@ -1,6 +1,7 @@
 package com.garvara.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,5 +46,14 @@ public class StartTest {
         RunApp.runLooper(3000);
         assertTrue(splash.isFinishing());
         assertNull("no screen opens for a blocked account", Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashKeepsNoStripeSecretKey() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        RunApp.waitForNextScreen(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
+        assertTrue("the settings are stored", app.getSharedPreferences("Preferences", 0).contains("stripe_publishable_key"));
+        assertFalse(app.getSharedPreferences("Preferences", 0).contains("stripe_secret_key"));
     }
 }
