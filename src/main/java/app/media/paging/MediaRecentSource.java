@@ -11,6 +11,8 @@ import retrofit2.Response;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 /**
  * Media pages keyed by page number from 1. Every load, including the first, comes from
  * getCatalogPage.
@@ -37,15 +39,17 @@ public class MediaRecentSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 // Data is delivered only when a.p is set. If it is not set, or the call fails, the
-                // callback is never called.
+                // callback gets an empty first page with no next key, so the list ends.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
