@@ -11,6 +11,8 @@ import retrofit2.Response;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 /**
  * EpisodeItem pages from getAnimeSeasons for a fixed query, keyed by page number from 1. Each
  * response's items come from getItems.
@@ -39,16 +41,18 @@ public class GenreMediaSource extends PageKeyedDataSource<Integer, EpisodeItem> 
         call.enqueue(new retrofit2.Callback<HomeFeed>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Response<HomeFeed> response) {
-                // Items are passed on only when a.p is set. On a failed call the empty a runs and
-                // the callback is not invoked.
+                // Items are passed on only when a.p is set. Otherwise, and on a failed call, the
+                // callback gets an empty first page with no next key, so the list ends.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getEpisodes(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
