@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.garvara.tv.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,15 +41,17 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 // Data is delivered only when a.p is set. If it is not set, or the call fails
-                // through a, the callback is never invoked.
+                // through a, the callback gets an empty first page with no next key.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
