@@ -11,6 +11,8 @@ import retrofit2.Response;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 /**
  * Media pages from getSearchPage, keyed by page number from 1. Every request sends only the
  * session token and a page number.
@@ -36,15 +38,17 @@ public class MediaSearchSource extends PageKeyedDataSource<Integer, Media> {
             @Override
             public void onResponse(retrofit2.Call<MediaPage> call, Response<MediaPage> response) {
                 // Data reaches the callback only when a.p is set. Otherwise, and on failure, the
-                // callback is not called.
+                // callback gets an empty first page with no next key.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<MediaPage> call, Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
