@@ -11,6 +11,8 @@ import retrofit2.Response;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 /**
  * Media pages keyed by page number from 1. Page 1 comes from getTopPage, and every later page
  * comes from getCatalogPage.
@@ -36,15 +38,17 @@ public class MediaTopSource extends PageKeyedDataSource<Integer, Media> {
         call.enqueue(new retrofit2.Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<MediaPage> call, @NotNull Response<MediaPage> response) {
-                // Nothing is delivered unless a.p is set. Failures reach only the empty a.
+                // Without a.p, or on a failure, an empty first page with no next key ends the list.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
