@@ -14,6 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import storage.ConfigPrefs;
+import java.util.Collections;
 
 /**
  * Pages of animes keyed by page number from 1, for the five anime lists of the browse screen
@@ -55,11 +56,14 @@ public class AnimePageSource extends PageKeyedDataSource<Integer, Media> {
             public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
