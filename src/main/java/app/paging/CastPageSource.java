@@ -12,6 +12,7 @@ import retrofit2.Response;
 import storage.ConfigPrefs;
 
 import androidx.paging.PageKeyedDataSource;
+import java.util.Collections;
 
 /**
  * Page keys are 1-based page numbers sent straight to the cast endpoint for mediaId. The API key
@@ -75,12 +76,14 @@ public class CastPageSource extends PageKeyedDataSource<Integer, Cast> {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getCastList(), null, 1 + 1);
 
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<Cast> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
 
