@@ -16,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import storage.ConfigPrefs;
+import java.util.Collections;
 
 /**
  * The player's related list: the titles of one genre (the query), a page of the genre endpoint at a
@@ -51,11 +52,14 @@ public class PlayerRelatedDataSourceFactory extends DataSource.Factory<Integer, 
                 public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                     if (response.isSuccessful()) {
                         callback.onResult(response.body().getData(), null, 2);
+                    } else {
+                        callback.onResult(Collections.emptyList(), null, null);
                     }
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             });
         }
