@@ -15,6 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import storage.ConfigPrefs;
+import java.util.Collections;
 
 /**
  * Pages of the titles under one id, keyed by page number from 1: kind 0 the movies of a genre,
@@ -53,11 +54,14 @@ public class MediaByIdSource extends PageKeyedDataSource<Integer, Media> {
             public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), null, 2);
+                } else {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
