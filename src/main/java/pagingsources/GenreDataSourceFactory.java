@@ -16,6 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import storage.ConfigPrefs;
+import java.util.Collections;
 
 /**
  * The home dialogs' lists ("trending", "popularmovies", ...): pages of genres/{query}/all, or of a
@@ -62,11 +63,14 @@ public class GenreDataSourceFactory extends DataSource.Factory<Integer, Media> {
                 public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                     if (response.isSuccessful()) {
                         callback.onResult(response.body().getData(), null, 2);
+                    } else {
+                        callback.onResult(Collections.emptyList(), null, null);
                     }
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
+                    callback.onResult(Collections.emptyList(), null, null);
                 }
             });
         }
