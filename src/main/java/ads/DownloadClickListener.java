@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles a tap in the episode action sheet. Mode 0 opens the episode, and any other mode opens
- * one of its videos.
+ * one of its videos in MX Player.
  */
 public final class DownloadClickListener implements View.OnClickListener {
   public final int mode;
@@ -38,7 +38,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         mPosition = position;
         dialog = this.dialog;
         // Here position indexes the episode's video list, so it must be within getVideos() bounds.
-        utils.ViewUtils.playEpisodeExternally(
+        app.util.MediaOpener.playEpisodeInMxPlayer(
             holder.adapter.context, episode.getVideos().get(mPosition).getLink(), item,
             holder.adapter.configProvider
         );

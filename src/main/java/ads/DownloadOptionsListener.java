@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Handles the episode action sheet. Mode 0 downloads, mode 1 plays the first video, and other
- * modes open the video at position externally.
+ * modes send the video at position to the web caster.
  */
 public final class DownloadOptionsListener implements View.OnClickListener {
   public final int mode;
@@ -80,7 +80,7 @@ public final class DownloadOptionsListener implements View.OnClickListener {
         episode = item;
         mPosition = position;
         dialog = this.dialog;
-        utils.ViewUtils.playEpisodeExternally(
+        app.util.MediaOpener.playEpisodeInWebCast(
             holder.adapter.context, episode.getVideos().get(mPosition).getLink(), item,
             holder.adapter.configProvider
         );

@@ -18,12 +18,12 @@ import ads.BottomSheetOptionListener;
 import ads.DownloadClickListener;
 import ads.DownloadOptionsListener;
 import ads.ItemClickListener;
+import ads.SeasonOptionClickListener;
 import ads.SeasonsAdapter;
 import utils.AppConstants;
 import app.ui.dialogs.MediaActionListener;
 import app.media.EpisodeItem;
 import app.resolver.VideoUrlResolver;
-import app.util.MediaOpener;
 
 import java.util.Objects;
 
@@ -207,12 +207,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                             commentLayout.setVisibility(View.GONE);
                         }
                         downloadLayout.setOnClickListener(new BottomSheetOptionListener(seasonViewHolder, bottomSheetDialog, episodeItem, position));
-                        vlcLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));
+                        vlcLayout.setOnClickListener(new SeasonOptionClickListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 0));
                         mxPlayerLayout.setOnClickListener(new DownloadClickListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 1));
-                        webCastLayout.setOnClickListener(v -> {
-                            MediaOpener.playEpisodeInWebCast(seasonViewHolder.owner.context, episodeItem.getVideos().get(which).getLink(), episodeItem, seasonViewHolder.owner.configProvider);
-                            bottomSheetDialog.hide();
-                        });
+                        webCastLayout.setOnClickListener(new DownloadOptionsListener(seasonViewHolder, episodeItem, which, bottomSheetDialog, 2));
                         easyplexLayout.setOnClickListener(new ItemClickListener(seasonViewHolder, episodeItem, position, which, bottomSheetDialog));
                     } else {
                         seasonViewHolder.openPlayer(episodeItem, position, episodeItem.getItems().get(which).getLink(), episodeItem.getItems().get(which));
