@@ -12,8 +12,8 @@ import com.garvara.tv.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * b and c both set the label to Adicionado and show a toast. The icon is set to add_from_queue,
- * the same drawable RemovedFromListObserver uses.
+ * onSubscribe and onNext both set the label to Adicionado, and only onNext shows a toast. The icon
+ * is set to add_from_queue, the same drawable RemovedFromListObserver uses.
  */
 public class AddedToListObserver implements io.reactivex.Observer {
 
@@ -29,14 +29,6 @@ public class AddedToListObserver implements io.reactivex.Observer {
         Timber.i("Adicionado à Minha lista", new Object[0]);
         activity.binding.myListText.setText("Adicionado");
         activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
-
-        final View view = activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
-        final TextView txtvw = view.findViewById(R.id.txtvw);
-        txtvw.setText("Adicionado à Minha lista");
-        final Toast toast = new Toast(activity.getApplicationContext());
-        // 80 is Gravity.BOTTOM, placing the toast 200 px above the bottom edge.
-        toast.setGravity(Gravity.BOTTOM, 0, 200);
-        android.support.v4.media.b_2.f(toast, 1, view);
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The details screens opened from a home card, signed in, against the backend stand-in: the cast
@@ -217,6 +218,19 @@ public class DetailsCastFavouritesTest {
         again.binding.favoriteButton.performClick();
         assertEquals(before, listedAfter(() -> again.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), id, before));
         assertEquals(before ? "Adicionado" : "Minha lista", again.binding.favoriteText.getText().toString());
+    }
+
+    @Test
+    public void oneAddToMyListShowsOneToast() throws Exception {
+        BaseActivity home = logIn();
+        MovieDetailsActivity movie = openMovie(home, 0);
+        favouriteChecked(movie.detailsViewModel.statusLiveData);
+        assertEquals("Minha lista", movie.binding.favoriteLabel.getText().toString());
+        int shown = ShadowToast.shownToastCount();
+        movie.binding.favoriteIcon.performClick();
+        assertTrue(listedAfter(() -> movie.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), movie.media.getId(), true));
+        runLooper(1000);
+        assertEquals("the added movie's toast", shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test
