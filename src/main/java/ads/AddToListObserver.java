@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Updates the details screen for an add-to-list request. The subscription and each emitted
- * ExpiryResponse both mark the item as added and show a custom toast.
+ * ExpiryResponse both mark the item as added, and only the ExpiryResponse shows a custom toast.
  */
 public class AddToListObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
@@ -34,16 +34,6 @@ public class AddToListObserver implements io.reactivex.Observer {
     previousIcon = activity.binding.addToListIcon.getDrawable();
     activity.binding.addToListText.setText("Adicionado");
     activity.binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
-
-    // With a non-null root, inflate attaches the layout to custom_toast_layout and returns that
-    // root, so txtvw is looked up from there. The toast sits 200 px above the bottom edge.
-    View layout =
-        activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
-    TextView text = layout.findViewById(R.id.txtvw);
-    text.setText("Adicionado à Minha lista");
-    Toast toast = new Toast(activity.getApplicationContext());
-    toast.setGravity(Gravity.BOTTOM, 0, 200);
-    android.support.v4.media.b_2.f(toast, Toast.LENGTH_LONG, layout);
   }
 
   @Override

@@ -231,6 +231,14 @@ public class DetailsCastFavouritesTest {
         assertTrue(listedAfter(() -> movie.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), movie.media.getId(), true));
         runLooper(1000);
         assertEquals("the added movie's toast", shown + 1, ShadowToast.shownToastCount());
+
+        SerieDetailsActivity serie = openSerie(home, 0);
+        favouriteChecked(serie.movieViewModel.favoriteLiveData);
+        assertEquals("Minha lista", serie.binding.favoriteText.getText().toString());
+        serie.binding.favoriteButton.performClick();
+        assertTrue(listedAfter(() -> serie.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), serie.series.getId(), true));
+        runLooper(1000);
+        assertEquals("the added series' toast", shown + 2, ShadowToast.shownToastCount());
     }
 
     @Test
