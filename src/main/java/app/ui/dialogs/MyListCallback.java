@@ -17,7 +17,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Both onSubscribe and onNext show the same custom toast. Errors and completion show nothing.
+ * Only onNext shows the custom toast, once the add has succeeded. Errors and completion show nothing.
  */
 public class MyListCallback implements Observer {
     public final FeaturedCarouselAdapter.AdDismissIdHolder owner;
@@ -29,22 +29,6 @@ public class MyListCallback implements Observer {
 
     @Override
     public void onSubscribe(@NotNull Disposable d) {
-
-        //Attaching the layout to the toast view
-
-        @SuppressLint("InflateParams") View layout = LayoutInflater.from(owner.outer.context).inflate(R.layout.custom_toast, null, true);
-
-        TextView text = layout.findViewById(R.id.txtvw);
-        text.setText("Adicionado à Minha Lista.");
-
-        //Instantiating the Toast object
-        Toast toast = new Toast(owner.outer.context.getApplicationContext());
-
-        //Setting up toast position, similar to Snackbar
-        toast.setGravity(Gravity.BOTTOM, 0, 200);
-
-        b_2.f(toast, Toast.LENGTH_LONG, layout);
-
     }
 
     @Override
