@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Marks the details screen as watched and shows a "Marcado como assistido!" toast. This happens
- * both when the request starts and on each WatchStatus result.
+ * Marks the details screen as watched both when the request starts and on each WatchStatus
+ * result. Only a result shows the "Marcado como assistido!" toast.
  */
 public class MarkWatchedObserver implements io.reactivex.Observer {
   public final SerieDetailsActivity activity;
@@ -32,16 +32,6 @@ public class MarkWatchedObserver implements io.reactivex.Observer {
     activity.binding.watchedLayout.setVisibility(View.VISIBLE);
     activity.binding.watchedBadge.setVisibility(View.VISIBLE);
     activity.binding.unwatchedLayout.setVisibility(View.GONE);
-
-    View layout =
-        activity.getLayoutInflater().inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
-    TextView text = layout.findViewById(R.id.txtvw);
-    text.setText("Marcado como assistido!");
-    Toast toast = new Toast(activity.getApplicationContext());
-    // The toast sits at the bottom, shifted 200 px up. The layout is inflated into
-    // custom_toast_layout when the activity has one.
-    toast.setGravity(Gravity.BOTTOM, 0, 200);
-    android.support.v4.media.b_2.f(toast, Toast.LENGTH_LONG, layout);
   }
 
   @Override
