@@ -17,8 +17,8 @@ import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * onSubscribe and onNext apply the same watched state and toast. The UI flips as soon as the
- * request is subscribed, before any result, and the toast shows again when a value arrives.
+ * onSubscribe and onNext apply the same watched state, and only onNext shows the toast. The UI flips
+ * as soon as the request is subscribed, before any result, and the toast shows when a value arrives.
  */
 public class WatchedCallback implements Observer<WatchStatus> {
     public final AnimeDetailsActivity activity;
@@ -34,14 +34,6 @@ public class WatchedCallback implements Observer<WatchStatus> {
         activity.binding.watchedBadge.setVisibility(View.VISIBLE);
         activity.binding.watchedLayout.setVisibility(View.VISIBLE);
         activity.binding.unwatchedLayout.setVisibility(View.GONE);
-
-        LayoutInflater inflater = activity.getLayoutInflater();
-        View toastLayout = inflater.inflate(R.layout.custom_toast, activity.findViewById(R.id.custom_toast_layout));
-        ((TextView) toastLayout.findViewById(R.id.txtvw)).setText("Marcado como assistido!");
-        Toast toast = new Toast(activity.getApplicationContext());
-        // The toast sits at the bottom of the screen, lifted 200 pixels.
-        toast.setGravity(Gravity.BOTTOM, 0, 200);
-        b_2.f(toast, Toast.LENGTH_LONG, toastLayout);
     }
 
     /**
