@@ -231,6 +231,10 @@ public class DetailsCastFavouritesTest {
         assertTrue(listedAfter(() -> movie.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), movie.media.getId(), true));
         runLooper(1000);
         assertEquals("the added movie's toast", shown + 1, ShadowToast.shownToastCount());
+        movie.binding.favoriteIcon.performClick();
+        assertFalse(listedAfter(() -> movie.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), movie.media.getId(), false));
+        runLooper(1000);
+        shown = ShadowToast.shownToastCount();
 
         SerieDetailsActivity serie = openSerie(home, 0);
         favouriteChecked(serie.movieViewModel.favoriteLiveData);
@@ -238,7 +242,9 @@ public class DetailsCastFavouritesTest {
         serie.binding.favoriteButton.performClick();
         assertTrue(listedAfter(() -> serie.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), serie.series.getId(), true));
         runLooper(1000);
-        assertEquals("the added series' toast", shown + 2, ShadowToast.shownToastCount());
+        assertEquals("the added series' toast", shown + 1, ShadowToast.shownToastCount());
+        serie.binding.favoriteButton.performClick();
+        assertFalse(listedAfter(() -> serie.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), serie.series.getId(), false));
     }
 
     @Test
