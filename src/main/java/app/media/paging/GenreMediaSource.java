@@ -70,12 +70,14 @@ public class GenreMediaSource extends PageKeyedDataSource<Integer, EpisodeItem> 
             public void onResponse(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Response<HomeFeed> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getEpisodes(), params.key + 1);
+                } else {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<HomeFeed> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null);
             }
         });
     }
