@@ -66,12 +66,14 @@ public class MediaTopSource extends PageKeyedDataSource<Integer, Media> {
             public void onResponse(final retrofit2.Call<MediaPage> call, final Response<MediaPage> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), params.key + 1);
+                } else {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null);
             }
         });
     }
