@@ -33,16 +33,18 @@ public class CastPageSource extends PageKeyedDataSource<Integer, Cast> {
         api.getGenresByTypeCast(mediaId, this.preferences.loadConfig().apiKey, params.key).enqueue(new retrofit2.Callback<Cast>() {
             @Override
             public void onResponse(@NotNull retrofit2.Call<Cast> call, @NotNull Response<Cast> response) {
-                // The callback runs only when response.isSuccessful() is set. Otherwise this load delivers
-                // nothing.
+                // The cast reaches the callback only when response.isSuccessful() is set. Otherwise this
+                // load delivers an empty last page.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getCastList(), params.key + 1);
+                } else {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<Cast> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null);
             }
         });
     }
