@@ -16,6 +16,7 @@ import retrofit2.Response;
 import storage.ConfigPrefs;
 
 import androidx.paging.PageKeyedDataSource;
+import java.util.Collections;
 
 /**
  * Same paging scheme as the cast source, over filmography pages. Only the first load reports the
@@ -41,12 +42,14 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
                 // No items reach the callback unless response.isSuccessful() is set.
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getItems(), params.key + 1);
+                } else {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull retrofit2.Call<MediaPage> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null);
             }
         });
     }
