@@ -48,11 +48,14 @@ public class MediaPageSourceFour extends PageKeyedDataSource<Integer, Media> {
                         if (response.isSuccessful()) {
                             // increment page number
                             WindowAttributeHelpers.nextPage(params.key, 1, callback, response.body().getData());
+                        } else {
+                            callback.onResult(Collections.emptyList(), null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MediaPage> call, Throwable throwable) {
+                        callback.onResult(Collections.emptyList(), null);
                     }
                 });
     }
