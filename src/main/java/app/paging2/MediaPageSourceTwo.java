@@ -48,11 +48,14 @@ public class MediaPageSourceTwo extends PageKeyedDataSource<Integer, Media> {
                         if (response.isSuccessful()) {
                             // increment page number
                             WindowAttributeHelpers.nextPage(params.key, 1, callback, response.body().getData());
+                        } else {
+                            callback.onResult(Collections.emptyList(), null);
                         }
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable throwable) {
+                        callback.onResult(Collections.emptyList(), null);
                     }
                 });
     }
