@@ -98,11 +98,14 @@ public class GenreDataSourceFactory extends DataSource.Factory<Integer, Media> {
                 public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                     if (response.isSuccessful()) {
                         callback.onResult(response.body().getData(), params.key + 1);
+                    } else {
+                        callback.onResult(Collections.emptyList(), null);
                     }
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             });
         }
