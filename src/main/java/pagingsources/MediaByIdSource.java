@@ -89,11 +89,14 @@ public class MediaByIdSource extends PageKeyedDataSource<Integer, Media> {
             public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body().getData(), params.key + 1);
+                } else {
+                    callback.onResult(Collections.emptyList(), null);
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
+                callback.onResult(Collections.emptyList(), null);
             }
         });
     }
