@@ -47,9 +47,17 @@ public class AddedToListObserver implements io.reactivex.Observer {
         android.support.v4.media.b_2.f(toast, 1, view);
     }
 
+    /**
+     * Nothing was added: the flag, label and icons that WatchlistClickListener switched before the
+     * request go back to "Minha lista".
+     */
     @Override
     public void onError(@NotNull Throwable e) {
-        // Nothing to do
+        activity.inFavorites = false;
+        activity.binding.favoriteLabel.setText("Minha lista");
+        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        activity.binding.myListText.setText("Minha lista");
+        activity.binding.myListIcon.setImageResource(R.drawable.add_from_queue);
     }
 
     @Override
