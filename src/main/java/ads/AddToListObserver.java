@@ -57,6 +57,7 @@ public class AddToListObserver implements io.reactivex.Observer {
    */
   @Override
   public void onError(@NotNull Throwable throwable) {
+    activity.watchlistAdded = false;
     activity.binding.addToListText.setText(previousText);
     activity.binding.addToListIcon.setImageDrawable(previousIcon);
   }
