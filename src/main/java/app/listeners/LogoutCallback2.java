@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.garvara.tv.R;
 import com.garvara.tv.ui.animes.AnimeDetailsActivity;
 
 import io.reactivex.Observer;
@@ -27,8 +28,11 @@ public class LogoutCallback2 implements Observer<Object> {
         Toast.makeText(activity, "Adicionado à Minha Lista", Toast.LENGTH_SHORT).show();
     }
 
+    /** Nothing was added: the flag and icon go back to the not-added state. */
     @Override
     public void onError(Throwable throwable) {
+        activity.isFavorite = false;
+        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
     }
 
     @Override
