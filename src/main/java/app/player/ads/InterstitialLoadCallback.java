@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -28,8 +29,9 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // A failed load only clears the field. Nothing here starts the next episode.
+        // A failed load clears the field and shows the ad-failed dialog; the episode stays locked.
         player.interstitialAd = null;
+        DialogHelper.showAdFailedDialog(player);
     }
 
 }
