@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -26,6 +27,7 @@ public class IronSourceAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 
@@ -50,6 +52,7 @@ public class IronSourceAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 
