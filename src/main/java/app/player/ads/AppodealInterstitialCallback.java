@@ -2,6 +2,7 @@ package app.player.ads;
 
 import com.appodeal.ads.InterstitialCallbacks;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 
 import app.feed.HomeFeed;
 import app.player.PlayerController;
@@ -39,6 +40,7 @@ public class AppodealInterstitialCallback implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 
