@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -76,6 +77,7 @@ public class VunglePlayAdCallback implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException exception) {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 }
