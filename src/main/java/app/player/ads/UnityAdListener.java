@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -20,6 +21,7 @@ public class UnityAdListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError showError, String message) {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 
