@@ -4,6 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 
 import app.player.PlayerController;
 import app.feed.HomeFeed;
@@ -52,6 +53,7 @@ public class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 }
