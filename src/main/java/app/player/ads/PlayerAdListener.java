@@ -3,12 +3,13 @@ package app.player.ads;
 import app.feed.HomeFeed;
 import app.player.PlayerController;
 import com.garvara.tv.ui.player.activities.EasyPlexMainPlayer;
+import com.garvara.tv.util.DialogHelper;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 /**
- * Starts the episode at index as soon as the ad is displayed, not when it closes. The hidden,
- * not-displayed and clicked callbacks do nothing.
+ * Starts the episode at index as soon as the ad is displayed, not when it closes. The hidden and
+ * clicked callbacks do nothing; an ad not displayed shows the ad-failed dialog.
  */
 public class PlayerAdListener implements AdDisplayListener {
 
@@ -43,6 +44,7 @@ public class PlayerAdListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        DialogHelper.showAdFailedDialog(player);
 
     }
 
