@@ -248,6 +248,51 @@ public class DetailsCastFavouritesTest {
     }
 
     @Test
+    public void anAddToMyListTheServerRefusesPutsBackMinhaLista() throws Exception {
+        BaseActivity home = logIn();
+        MovieDetailsActivity movie = openMovie(home, 0);
+        favouriteChecked(movie.detailsViewModel.statusLiveData);
+        SerieDetailsActivity serie = openSerie(home, 0);
+        favouriteChecked(serie.movieViewModel.favoriteLiveData);
+        AnimeDetailsActivity anime = open(home, homeOf(home).binding.animeRecycler, 1, AnimeDetailsActivity.class);
+        favouriteChecked(anime.movieViewModel.statusLiveData);
+        assertEquals("Minha lista", movie.binding.favoriteLabel.getText().toString());
+        assertEquals("Minha lista", serie.binding.favoriteText.getText().toString());
+        assertFalse(anime.isFavorite);
+
+        // the session was ended elsewhere: the server refuses each add (401)
+        String token = home.tokenPrefs.loadTokens().getAccessToken();
+        home.tokenPrefs.editor.putString("ACCESS_TOKEN", "ended-elsewhere").commit();
+        try {
+            movie.binding.favoriteIcon.performClick();
+            serie.binding.favoriteButton.performClick();
+            anime.binding.reportButton.performClick();
+            RunApp.waitUntil(() -> "Minha lista".equals(movie.binding.favoriteLabel.getText().toString())
+                    && "Minha lista".equals(serie.binding.favoriteText.getText().toString()) && !anime.isFavorite);
+        } finally {
+            home.tokenPrefs.editor.putString("ACCESS_TOKEN", token).commit();
+        }
+        assertEquals("Minha lista", movie.binding.favoriteLabel.getText().toString());
+        assertEquals("Minha lista", serie.binding.favoriteText.getText().toString());
+        assertFalse(anime.isFavorite);
+
+        // signed in again, the next tap adds, and one more takes it off
+        movie.binding.favoriteIcon.performClick();
+        assertTrue(listedAfter(() -> movie.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), movie.media.getId(), true));
+        movie.binding.favoriteIcon.performClick();
+        assertFalse(listedAfter(() -> movie.accountRepository.apiService.getCurrentUser().blockingFirst().getFavoritesMovies(), movie.media.getId(), false));
+        serie.binding.favoriteButton.performClick();
+        assertTrue(listedAfter(() -> serie.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), serie.series.getId(), true));
+        serie.binding.favoriteButton.performClick();
+        assertFalse(listedAfter(() -> serie.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesSeries(), serie.series.getId(), false));
+        String animeId = anime.viewModel.mediaItem.getValue().getId();
+        anime.binding.reportButton.performClick();
+        assertTrue(listedAfter(() -> anime.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesAnimes(), animeId, true));
+        anime.binding.reportButton.performClick();
+        assertFalse(listedAfter(() -> anime.layoutConfig.apiService.getCurrentUser().blockingFirst().getFavoritesAnimes(), animeId, false));
+    }
+
+    @Test
     public void deviceFavouritesAreAddedOnTheDetailsScreenAndListedInMyList() throws Exception {
         BaseActivity home = logIn();
         // the settings as the splash stores them when the server keeps no favourites (favoriteonline 0)
