@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 import app.api.ApiServiceFactory;
 import app.databinding.LatestEpisodesHolder;
+import app.feed.HomeFeed;
 import app.media.EpisodeItem;
 import app.media.MediaGroup;
 import app.player.PlayerController;
@@ -182,5 +183,26 @@ public class PlayerEpisodeTest {
         assertNotNull(message);
         assertEquals(details.getString(R.string.error), message.getText().toString());
         assertNull("nothing is unlocked", Shadows.shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void watchingAnAdToUnlockTheNextEpisodeWithNoAdMobFillShowsTheAppsErrorDialog() throws Exception {
+        logIn();
+        EasyPlexMainPlayer player = playFirstEpisode(api().getSeriesShow("102", "x").blockingFirst());
+        String playing = player.playerController.request.episodeId;
+        // a server whose ad network is AdMob, as the splash stores it
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("default_network", "Admob").commit();
+        HomeFeed season = api().getSeriesSeason(((PlayerController) player.getController()).getSeriesId(), "x").blockingFirst();
+        // the player's unlock offer for the next episode, its watch-ad button as showWatchToUnlockDialog
+        // binds it (the refused licence closes the player before the offer shows)
+        Dialog offer = new Dialog(player);
+        offer.show();
+        new app.ui.dialogs.ActionClickListener3(player, season, 1, offer, 1).onClick(null);
+        runLooper(300);
+        // AdMob has no ad: the app's error dialog, and the episode stays locked
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertNotNull(message);
+        assertEquals(player.getString(R.string.error), message.getText().toString());
+        assertEquals("nothing is unlocked", playing, player.playerController.request.episodeId);
     }
 }
