@@ -50,7 +50,8 @@ public final class EpisodeObserver implements androidx.lifecycle.Observer {
                 HomeFeed homeFeed = (HomeFeed) obj;
                 if (((PlayerController) easyPlexMainPlayer2.
                         getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
-                    for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
+                    // A match on the last episode has no episode after it to count down to.
+                    for (int i = 0; i < homeFeed.getEpisodes().size() - 1; i++) {
                         if (((PlayerController) easyPlexMainPlayer2.getPlayerController()).getStreamQuality().equals(homeFeed.getEpisodes().get(i).getStreamQuality())) {
                             easyPlexMainPlayer2.countDownTimer = new EpisodeCountdownTimer(easyPlexMainPlayer2, 1000L * easyPlexMainPlayer2.settingsManager.loadConfig().getNextEpisodeDelay(),
                                     1000L, homeFeed, i + 1).start();
