@@ -166,7 +166,8 @@ public final class LiveDataObserver implements Observer {
                 // If the current episode is not the last in the list, a countdown is started. On
                 // the last episode any pending timer is cancelled and the player exits.
                 if (((PlayerController) easyPlexMainPlayer.getPlayerController()).progressState.get() != homeFeed.getEpisodes().size() - 1) {
-                    for (int i = 0; i < homeFeed.getEpisodes().size(); i++) {
+                    // A match on the last episode has no episode after it to count down to.
+                    for (int i = 0; i < homeFeed.getEpisodes().size() - 1; i++) {
                         if (((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamQuality().equals(homeFeed.getEpisodes().get(i).getStreamQuality())) {
                             // The delay setting is in seconds, ticking every 1000 ms; for example,
                             // a delay of 10 gives 10000 ms. i + 1 is passed along with the feed.
