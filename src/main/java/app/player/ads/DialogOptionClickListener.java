@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.garvara.tv.R;
@@ -140,17 +138,19 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // Every pick downloads to the same subs.zip path under app-specific external
                 // storage, so a later pick overwrites the earlier file.
                 String webDownloadPath = chooser.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                SubtitleDownloadTask downloadTask = new SubtitleDownloadTask(webDownloadPath, new SubtitleDownloadCallback(chooser, dexVersion, which));
+                SubtitleDownloadTask downloadTask = new SubtitleDownloadTask(webDownloadPath, (SubtitleDownloadTask.DownloadListener) file -> {
+                    new SubtitleDownloadCallback(chooser, dexVersion, which).onFileDownloaded(file);
+                    new SrtSubtitleRunnable(chooser, dexVersion, which).run();
+                });
                 // which indexes both the dialog items and dexVersion, so the two must be in the
                 // same order.
                 downloadTask.execute(new String[]{((SubtitleTrack) dexVersion.get(which)).getDownloadUrl()});
 
-                // The message promises the track in five seconds. That matches the 5000 ms
-                // runnable posted on the main looper just below, so change both together.
+                // The message promises the track in five seconds. It is loaded once the download
+                // has finished and been unpacked.
                 Toast.makeText(chooser.player, "The " + ((SubtitleTrack) dexVersion.get(which)).getLanguageName() + chooser.player.getString(R.string.ready_5sec),
                         Toast.LENGTH_LONG).show();
 
-                (new Handler(Looper.getMainLooper())).postDelayed(new SrtSubtitleRunnable(chooser, dexVersion, which), 5000L);
                 dialog.dismiss();
                 break;
             default:
