@@ -1114,15 +1114,14 @@ public  class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonV
             String path = episode.getStillPath();
             String releaseDate = com.adcolony.sdk.WindowLabelHelpers.episodeLabel(android.support.v4.media.TextDialogHelpers.textBuilder("S0"), seasonNumber, "E", episode, " : ");
             Intent playerIntent = new Intent(context, EasyPlexMainPlayer.class);
-            // getVoteAverage() must be numeric text. parseFloat throws before the intent is sent
-            // otherwise.
-            playerIntent.putExtra("easyplex_media_key", PlaybackRequest.create(userKey,null, null, sourceType, releaseDate, url, path, null, type,  seasonNumber, contentID , poster, name, showName, position, id, accessLevel, source.getHls(), null, providerName, profileName, episode.getEnableStream(), episode.getEnableAdsUnlock(), sourceKey,seriesTitle,Float.parseFloat(episode.getVoteAverage()),source.getDrmUuid(), source.getDrmLicenseUri(), source.getDrm()));
+            // A missing vote average is sent as 0; otherwise getVoteAverage() must be numeric text.
+            playerIntent.putExtra("easyplex_media_key", PlaybackRequest.create(userKey,null, null, sourceType, releaseDate, url, path, null, type,  seasonNumber, contentID , poster, name, showName, position, id, accessLevel, source.getHls(), null, providerName, profileName, episode.getEnableStream(), episode.getEnableAdsUnlock(), sourceKey,seriesTitle,episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()),source.getDrmUuid(), source.getDrmLicenseUri(), source.getDrm()));
             playerIntent.putExtra("movie", media);
             context.startActivity(playerIntent);
             // History is built after startActivity, so a failure here happens with the player
             // already open.
             history = new History(userKey,userKey,profileName,releaseDate,"","");
-            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history.setVoteAverage(episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()));
             history.serieName = seriesTitle;
             history.setProfileName(profileName);
             history.setTitle(releaseDate);
