@@ -475,8 +475,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     /**
      * Plays one anime episode from feed. The episode's first video supplies server, link, quality
-     * and DRM values. getVideos must be non-empty, and the vote average must parse with
-     * Float.parseFloat.
+     * and DRM values. getVideos must be non-empty, and a vote average, when present, must parse
+     * with Float.parseFloat (a missing one is sent as 0).
      */
     @SuppressLint("StaticFieldLeak")
     public final void playAnimeEpisode(HomeFeed feed, int position) {
@@ -555,7 +555,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                                 ((PlayerController) getController()).getGenre(),
                                 ((PlayerController) getController()).getExternalId(),
-                                Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
+                                feed.getEpisodes().get(position).getVoteAverage() == null ? 0f : Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
                                 surl, slang, isanime);
                         playRequest(playbackRequest);
                     }
@@ -580,7 +580,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     ((PlayerController) getController()).getBackdropPath(), ecx, pcx,
                     ((PlayerController) getController()).getGenre(),
                     ((PlayerController) getController()).getExternalId(),
-                    Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
+                    feed.getEpisodes().get(position).getVoteAverage() == null ? 0f : Float.parseFloat(feed.getEpisodes().get(position).getVoteAverage()),
                     surl, slang, isanime));
         }
     }
@@ -591,10 +591,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (binding.upNextLayout.getVisibility() == View.VISIBLE) {
             binding.upNextLayout.setVisibility(View.GONE);
         }
-        // Fills "0" only when the vote average is null and the overview is empty, so
-        // Float.parseFloat below gets a number. getOverview must not return null.
-        if (feed.getEpisodes().get(position).getVoteAverage() == null
-                && feed.getEpisodes().get(position).getOverview().isEmpty()) {
+        // Fills "0" when the vote average is null, so Float.parseFloat below gets a number.
+        if (feed.getEpisodes().get(position).getVoteAverage() == null) {
             feed.getEpisodes().get(position).setVoteAverage(String.valueOf(FLAG_INACTIVE));
         }
 
