@@ -287,9 +287,9 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
             int size = episode.getSources().get(0).getSize();
             String language = episode.getSources().get(0).getLanguage();
             String codec = episode.getSources().get(0).getCodec();
-            // Float.parseFloat throws NumberFormatException on a non-numeric rating and
-            // NullPointerException on a null one.
-            float rating = Float.parseFloat(episode.getRating());
+            // A null rating counts as 0; Float.parseFloat throws NumberFormatException on a
+            // non-numeric one.
+            float rating = episode.getRating() == null ? 0f : Float.parseFloat(episode.getRating());
 
             // The request is stored on the adapter before it is handed to the player.
             PlayerEpisodesAdapter.this.playerData = PlaybackRequest.create(
@@ -328,7 +328,7 @@ public class PlayerEpisodesAdapter extends RecyclerView.Adapter {
 
             // Later setters overwrite the label and poster given to this constructor.
             history = new History(contentId, contentId, posterUri, label, "", "");
-            history.setRating(Float.parseFloat(episode.getRating()));
+            history.setRating(episode.getRating() == null ? 0f : Float.parseFloat(episode.getRating()));
             history.genreText = ((PlayerController) mainPlayer.getPlayerController()).getGenreText();
             history.setNextText(((PlayerController) mainPlayer.getPlayerController()).getNextText());
             history.setLabel(label);
