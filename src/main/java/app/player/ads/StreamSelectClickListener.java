@@ -62,7 +62,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 count,
                 ((PlayerController) menu.player.getPlayerController()).getTagline(),
                 ((PlayerController) menu.player.getPlayerController()).getGenreText(),
-                Float.parseFloat(episodeList.getEpisodes().get(episodeIndex).getRating()),
+                episodeList.getEpisodes().get(episodeIndex).getRating() == null ? 0f : Float.parseFloat(episodeList.getEpisodes().get(episodeIndex).getRating()),
                 language, referrer, order);
         // The request is stored on the player first, so startPlayback gets the same object that
         // the field holds.
