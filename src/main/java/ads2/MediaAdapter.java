@@ -192,8 +192,8 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
 
 
 
-            // parseFloat throws if the vote average is not numeric text.
-            float rating = Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            // A missing vote average counts as 0; parseFloat throws if it is not numeric text.
+            float rating = item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             String qualities_name = item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
             // Builds the title from season, episode number and name. For example, season "2",
             // episode 5 and name "Pilot" give "S02E5 : Pilot".
