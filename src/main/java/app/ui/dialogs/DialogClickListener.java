@@ -116,7 +116,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 String seasonId = String.valueOf(media.getSeasons().get(0).getId());
                 // Throws NumberFormatException if the episode number is not an integer string. The
-                // vote average below has the same rule for floats.
+                // vote average below has the same rule for floats, though a missing one counts as 0.
                 Integer episodeNumber = Integer.parseInt(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                 String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
                 String episodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
@@ -124,7 +124,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String currentSeason = media.getSeasons().get(0).getSeasonNumber();
                 String currentEpisodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
                 String stillPath = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-                float voteAverage = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float voteAverage = media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 String server = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer();
                 // With season "2", episode "5" and name "Pilot" this gives "S02E5 : Pilot".
                 String title = "S0" + media.getSeasons().get(0).getSeasonNumber() + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
