@@ -220,8 +220,9 @@ public class MediaAdapter4 extends RecyclerView.Adapter
       DialogRatingHelpers.setRatingStars(media, 2.0f, itemViewHolder.binding.ratingBar);
       WindowLabelHelpers.showVoteAverage(media, itemViewHolder.binding.movieRatingText);
       // Every genre is written into the same view, so the last genre's name is what remains; with
-      // no genres titleText keeps its previous text.
+      // no genres titleText is left empty.
       final Iterator iterator = GenreBinder.loadPosterAndGenres(media, MediaAdapter4.this.context, itemViewHolder.binding.movieImage);
+      itemViewHolder.binding.titleText.setText("");
       while (iterator.hasNext()) {
          itemViewHolder.binding.titleText.setText(((Genre)iterator.next()).getName());
       }
