@@ -71,8 +71,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
         ViewUtils.loadImage(context, holder.binding.movieImage, model.getPosterPath());
 
         // Each pass overwrites the title, so the card shows the last genre's name. An empty list
-        // leaves the title as it was.
+        // leaves the title empty.
         List<Genre> genreList = model.getGenres();
+        holder.binding.titleText.setText("");
         for (Genre genre : genreList) {
             holder.binding.titleText.setText(genre.getName());
         }
