@@ -44,7 +44,8 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
         ShowStreamingHolder holders = (ShowStreamingHolder) holder;
         Media media = items.get(position);
         // Each pass overwrites the text, so only the last genre's name stays. An empty genre list
-        // leaves the text unchanged.
+        // leaves the text empty.
+        holders.binding.titleText.setText("");
         for (Genre genre : media.getGenres()){
             holders.binding.titleText.setText(genre.getName());
         }
