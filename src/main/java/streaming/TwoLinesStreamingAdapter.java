@@ -71,7 +71,8 @@ public class TwoLinesStreamingAdapter extends PagedListAdapter {
                 .into(holders.binding.posterImage);
         holders.binding.subtitleText.setText(media.getName());
         // Each pass overwrites the text, so only the last genre's name remains. An empty list
-        // leaves it untouched.
+        // leaves it empty.
+        holders.binding.titleText.setText("");
         for (Genre genre : media.getGenres()){
             holders.binding.titleText.setText(genre.getName());
         }
