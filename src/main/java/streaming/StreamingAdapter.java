@@ -48,6 +48,7 @@ public class StreamingAdapter extends RecyclerView.Adapter {
         Media media = items.get(position);
         final Stream stream = new Stream(media.getId(),media.getId(),media.getPosterPath(),media.getName(),media.getBackdropPath(),"");
         // Each pass overwrites the text, so only the last genre's name remains.
+        holders.binding.titleText.setText("");
         for (Genre genre : media.getGenres()){
             holders.binding.titleText.setText(genre.getName());
         }
