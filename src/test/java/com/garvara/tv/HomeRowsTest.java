@@ -314,6 +314,22 @@ public class HomeRowsTest {
     }
 
     @Test
+    public void aLiveChannelCardReboundToAChannelWithoutGenresShowsNoGenre() throws Exception {
+        BaseActivity home = logIn();
+        RecyclerView row = homeOf(home).binding.streamingRecycler;
+        ShowStreamingAdapter adapter = (ShowStreamingAdapter) row.getAdapter();
+        assertTrue(adapter.getItemCount() >= 2);
+        // the second channel as a server lists it with no genres
+        adapter.items.get(1).genres = new ArrayList<>();
+        ShowStreamingAdapter.ShowStreamingHolder card = (ShowStreamingAdapter.ShowStreamingHolder) adapter.onCreateViewHolder(row, 0);
+        adapter.onBindViewHolder(card, 0);
+        assertEquals(adapter.items.get(0).getGenres().get(0).getName(), card.binding.titleText.getText().toString());
+        // the card recycled for the second channel
+        adapter.onBindViewHolder(card, 1);
+        assertEquals("", card.binding.titleText.getText().toString());
+    }
+
+    @Test
     public void tappingANetworkListsItsTitles() throws Exception {
         BaseActivity home = logIn();
         HomeFragment fragment = homeOf(home);

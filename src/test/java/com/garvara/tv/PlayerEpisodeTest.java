@@ -144,6 +144,27 @@ public class PlayerEpisodeTest {
     }
 
     @Test
+    public void anEpisodeWithoutAVoteAverageTappedInTheEpisodesPanelPlays() throws Exception {
+        logIn();
+        Media serie = api().getSeriesShow("102", "x").blockingFirst();
+        EpisodeItem second = serie.getSeasons().get(0).getEpisodes().get(1);
+        EasyPlexMainPlayer player = playFirstEpisode(serie);
+
+        controls(player).episodesImage.performClick();
+        RecyclerView.ViewHolder row = row(player.binding.episodesRecyclerView, 1);
+        // the season the server lists holds that episode with no vote_average yet (a new, unrated one)
+        player.episodesAdapter.episodes.get(1).setVoteAverage(null);
+
+        ((ads2.PlayerEpisodesAdapter.EpisodeViewHolder) row).binding.epLayout.performClick();
+        for (int i = 0; i < 200 && !String.valueOf(second.getId()).equals(player.playerController.request.episodeId); i++) {
+            runLooper(50);
+        }
+        PlaybackRequest playing = player.playerController.request;
+        assertEquals(String.valueOf(second.getId()), playing.episodeId);
+        assertEquals(second.getVideos().get(0).getLink(), playing.streamUrl);
+    }
+
+    @Test
     public void watchingAnAdToUnlockATitleEndsInTheNoFillMessage() throws Exception {
         logIn();
         // a server whose settings have watch-ads-to-unlock on, as the splash stores them

@@ -276,6 +276,31 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void theCountdownPlaysANextSeriesEpisodeThatHasNoVoteAverage() throws Exception {
+        logIn();
+        Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+
+        // the season playing, as the server lists it, with the next episode not yet rated
+        player.viewModel.searchResults.observe(player, new app.callbacks.LiveDataObserver(player, 5));
+        HomeFeed season = player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), "x").blockingFirst();
+        app.media.EpisodeItem second = season.getEpisodes().get(1);
+        second.setVoteAverage(null);
+        player.viewModel.searchResults.setValue(season);
+        assertNotNull("the countdown to the next episode started", player.countDownTimer);
+        player.countDownTimer.cancel();
+        // the countdown runs out
+        player.countDownTimer.onFinish();
+        for (int i = 0; i < 200 && (player.playbackRequest == null || !String.valueOf(second.getTmdbId()).equals(player.playbackRequest.episodeId)); i++) {
+            runLooper(50);
+        }
+        assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
+        assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
+    }
+
+    @Test
     public void withAutoplayOffTheEndOfASeriesEpisodeStartsNoNextEpisodeCountdown() throws Exception {
         logIn();
         Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
@@ -357,6 +382,32 @@ public class PlayerJobsTest {
         row(list, 0);
         assertEquals(anime.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());
         assertEquals(anime.getSeasons().get(0).getEpisodes().get(1).getId(), player.episodesAdapter.episodes.get(1).getId());
+    }
+
+    @Test
+    public void theCountdownPlaysANextAnimeEpisodeThatHasNoVoteAverage() throws Exception {
+        logIn();
+        Media listed = api().getAnimesLatestAdded("", 1).execute().body().getData().get(0);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playAnimeEpisode(listed)).setup().get();
+        PlayerController controller = (PlayerController) player.getController();
+        runLooper(1000);
+
+        // the season playing, as the server lists it, with the next episode not yet rated
+        player.viewModel.searchResults.observe(player, new app.player.ads.EpisodeObserver(player, 1));
+        HomeFeed season = player.mediaRepository.apiService.getAnimeSeason(controller.getSeriesId(), "x").blockingFirst();
+        app.media.EpisodeItem second = season.getEpisodes().get(1);
+        second.setVoteAverage(null);
+        player.viewModel.searchResults.setValue(season);
+        assertNotNull("the countdown to the next episode started", player.countDownTimer);
+        player.countDownTimer.cancel();
+        // the countdown runs out
+        player.countDownTimer.onFinish();
+        for (int i = 0; i < 200 && (player.playbackRequest == null || !String.valueOf(second.getTmdbId()).equals(player.playbackRequest.episodeId)); i++) {
+            runLooper(50);
+        }
+        assertEquals("anime", player.playbackRequest.mediaType);
+        assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
+        assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
     }
 
     @Test

@@ -137,6 +137,24 @@ public class SeriesAnimeDetailsTest {
     }
 
     @Test
+    public void serieEpisodeWithoutAVoteAverageStillStartsThePlayer() throws Exception {
+        SerieDetailsActivity details = openSerie();
+        RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
+        // an episode the server lists with no vote_average yet (a new, unrated one)
+        EpisodeItem episode = details.serieViewModel.serieDetail.getValue().getSeasons().get(0).getEpisodes().get(0);
+        episode.setVoteAverage(null);
+        Shadows.shadowOf(details).getNextStartedActivity();
+
+        row.itemView.findViewById(R.id.btn_watching3).performClick();
+        Intent play = nextStarted(details);
+        assertNotNull("the episode's watch button starts a screen", play);
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
+        assertEquals(episode.getVideos().get(0).getLink(), request.streamUrl);
+        assertEquals(0f, request.voteAverage, 0f);
+    }
+
+    @Test
     public void serieScreenShowsTheResumeOfTheEpisodeLastPlayed() throws Exception {
         // a real device has an id; the saved position names it
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

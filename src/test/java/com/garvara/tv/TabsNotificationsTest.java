@@ -315,6 +315,38 @@ public class TabsNotificationsTest {
         assertEquals("Stadium One", ((Media) ((androidx.paging.PagedListAdapter<?, ?>) live.binding.recyclerView.getAdapter()).getCurrentList().get(0)).getName());
     }
 
+    @Test
+    public void aLiveTvCardReboundToAChannelWithoutGenresShowsNoGenre() throws Exception {
+        BaseActivity main = logIn();
+        app.browse.BrowseFragment browse = (app.browse.BrowseFragment) open(main, R.id.navigation_browse);
+        int streamingTab = -1;
+        for (int i = 0; i < browse.binding.tabLayout.getTabCount(); i++) {
+            streamingTab = main.getString(R.string.streaming).equals(String.valueOf(browse.binding.tabLayout.getTabAt(i).getText())) ? i : streamingTab;
+        }
+        browse.binding.tabLayout.getTabAt(streamingTab).select();
+        runLooper(300);
+        StreamingFragment live = (StreamingFragment) browse.getChildFragmentManager().findFragmentByTag("f" + streamingTab);
+        live.binding.genreSpinner.setSelection(position(live.binding.genreSpinner, "Sports"));
+        for (int i = 0; i < 300 && !"Stadium One".equals(firstChannel(live)); i++) {
+            runLooper(50);
+        }
+        streaming.TwoLinesStreamingAdapter adapter = (streaming.TwoLinesStreamingAdapter) live.binding.recyclerView.getAdapter();
+        streaming.TwoLinesStreamingAdapter.TwoLinesHolder card = (streaming.TwoLinesStreamingAdapter.TwoLinesHolder) adapter.onCreateViewHolder(live.binding.recyclerView, 0);
+        adapter.onBindViewHolder(card, 0);
+        assertEquals("Sports", card.binding.titleText.getText().toString());
+
+        // another category, whose channel the server lists with no genres: the card is rebound to it
+        live.binding.genreSpinner.setSelection(position(live.binding.genreSpinner, "Music"));
+        for (int i = 0; i < 300 && !"Beat Radio TV".equals(firstChannel(live)); i++) {
+            runLooper(50);
+        }
+        adapter = (streaming.TwoLinesStreamingAdapter) live.binding.recyclerView.getAdapter();
+        ((Media) adapter.getCurrentList().get(0)).genres = new ArrayList<>();
+        adapter.onBindViewHolder(card, 0);
+        assertEquals("Beat Radio TV", card.binding.subtitleText.getText().toString());
+        assertEquals("", card.binding.titleText.getText().toString());
+    }
+
     private static String firstChannel(StreamingFragment live) {
         androidx.paging.PagedListAdapter<?, ?> adapter = (androidx.paging.PagedListAdapter<?, ?>) live.binding.recyclerView.getAdapter();
         if (adapter == null || adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty() || adapter.getCurrentList().get(0) == null) {
