@@ -276,22 +276,28 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void theCountdownPlaysANextSeriesEpisodeThatHasNoVoteAverage() throws Exception {
+    public void theCountdownPlaysANextSeriesOrAnimeEpisodeThatHasNoVoteAverage() throws Exception {
         logIn();
-        Media listed = api().getSeriesLatestAdded("", 1).execute().body().getData().get(0);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(listed)).setup().get();
-        PlayerController controller = (PlayerController) player.getController();
+        EasyPlexMainPlayer serie = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSerieEpisode(api().getSeriesLatestAdded("", 1).execute().body().getData().get(0))).setup().get();
         runLooper(1000);
+        countdownRunsOut(serie, new app.callbacks.LiveDataObserver(serie, 5),
+                serie.mediaRepository.apiService.getSeriesSeason(((PlayerController) serie.getController()).getSeriesId(), "x").blockingFirst());
+        EasyPlexMainPlayer anime = Robolectric.buildActivity(EasyPlexMainPlayer.class, playAnimeEpisode(api().getAnimesLatestAdded("", 1).execute().body().getData().get(0))).setup().get();
+        runLooper(1000);
+        countdownRunsOut(anime, new app.player.ads.EpisodeObserver(anime, 1),
+                anime.mediaRepository.apiService.getAnimeSeason(((PlayerController) anime.getController()).getSeriesId(), "x").blockingFirst());
+        assertEquals("anime", anime.playbackRequest.mediaType);
+    }
 
-        // the season playing, as the server lists it, with the next episode not yet rated
-        player.viewModel.searchResults.observe(player, new app.callbacks.LiveDataObserver(player, 5));
-        HomeFeed season = player.mediaRepository.apiService.getSeriesSeason(controller.getSeriesId(), "x").blockingFirst();
+    /** The season playing, as the server lists it with the next episode not yet rated: its countdown runs out and plays that episode. */
+    @SuppressWarnings("unchecked")
+    private static void countdownRunsOut(EasyPlexMainPlayer player, androidx.lifecycle.Observer observer, HomeFeed season) throws InterruptedException {
+        player.viewModel.searchResults.observe(player, observer);
         app.media.EpisodeItem second = season.getEpisodes().get(1);
         second.setVoteAverage(null);
         player.viewModel.searchResults.setValue(season);
         assertNotNull("the countdown to the next episode started", player.countDownTimer);
         player.countDownTimer.cancel();
-        // the countdown runs out
         player.countDownTimer.onFinish();
         for (int i = 0; i < 200 && (player.playbackRequest == null || !String.valueOf(second.getTmdbId()).equals(player.playbackRequest.episodeId)); i++) {
             runLooper(50);
@@ -382,32 +388,6 @@ public class PlayerJobsTest {
         row(list, 0);
         assertEquals(anime.getSeasons().get(0).getEpisodes().size(), list.getAdapter().getItemCount());
         assertEquals(anime.getSeasons().get(0).getEpisodes().get(1).getId(), player.episodesAdapter.episodes.get(1).getId());
-    }
-
-    @Test
-    public void theCountdownPlaysANextAnimeEpisodeThatHasNoVoteAverage() throws Exception {
-        logIn();
-        Media listed = api().getAnimesLatestAdded("", 1).execute().body().getData().get(0);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playAnimeEpisode(listed)).setup().get();
-        PlayerController controller = (PlayerController) player.getController();
-        runLooper(1000);
-
-        // the season playing, as the server lists it, with the next episode not yet rated
-        player.viewModel.searchResults.observe(player, new app.player.ads.EpisodeObserver(player, 1));
-        HomeFeed season = player.mediaRepository.apiService.getAnimeSeason(controller.getSeriesId(), "x").blockingFirst();
-        app.media.EpisodeItem second = season.getEpisodes().get(1);
-        second.setVoteAverage(null);
-        player.viewModel.searchResults.setValue(season);
-        assertNotNull("the countdown to the next episode started", player.countDownTimer);
-        player.countDownTimer.cancel();
-        // the countdown runs out
-        player.countDownTimer.onFinish();
-        for (int i = 0; i < 200 && (player.playbackRequest == null || !String.valueOf(second.getTmdbId()).equals(player.playbackRequest.episodeId)); i++) {
-            runLooper(50);
-        }
-        assertEquals("anime", player.playbackRequest.mediaType);
-        assertEquals(String.valueOf(second.getTmdbId()), player.playbackRequest.episodeId);
-        assertEquals(second.getVideos().get(0).getLink(), player.playbackRequest.streamUrl);
     }
 
     @Test

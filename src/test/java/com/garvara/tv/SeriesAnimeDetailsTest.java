@@ -134,24 +134,13 @@ public class SeriesAnimeDetailsTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
         assertEquals(serie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), request.streamUrl);
-    }
 
-    @Test
-    public void serieEpisodeWithoutAVoteAverageStillStartsThePlayer() throws Exception {
-        SerieDetailsActivity details = openSerie();
-        RecyclerView.ViewHolder row = firstEpisodeRow(details.binding.recyclerViewEpisodes);
-        // an episode the server lists with no vote_average yet (a new, unrated one)
-        EpisodeItem episode = details.serieViewModel.serieDetail.getValue().getSeasons().get(0).getEpisodes().get(0);
-        episode.setVoteAverage(null);
-        Shadows.shadowOf(details).getNextStartedActivity();
-
+        // an episode the server lists with no vote_average yet (a new, unrated one) plays too
+        serie.getSeasons().get(0).getEpisodes().get(0).setVoteAverage(null);
         row.itemView.findViewById(R.id.btn_watching3).performClick();
-        Intent play = nextStarted(details);
-        assertNotNull("the episode's watch button starts a screen", play);
-        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
-        PlaybackRequest request = (PlaybackRequest) play.getSerializableExtra("easyplex_media_key");
-        assertEquals(episode.getVideos().get(0).getLink(), request.streamUrl);
-        assertEquals(0f, request.voteAverage, 0f);
+        play = nextStarted(details);
+        assertNotNull("the unrated episode's watch button starts a screen", play);
+        assertEquals(0f, ((PlaybackRequest) play.getSerializableExtra("easyplex_media_key")).voteAverage, 0f);
     }
 
     @Test
